@@ -1,0 +1,65 @@
+package api
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
+import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
+import com.torritra.models.contest.QuizContestResponse
+import com.torritra.models.contest.ResponseContestResponse
+import lh.k_2
+
+/**
+ * Every call casts serviceHolder.i to ApiService, so any other type there throws
+ * ClassCastException. The request is passed on unchanged.
+ */
+class ContestApiImpl constructor(val serviceHolder: s_2) :
+    ContestApi {
+        override fun getContestDetail(request: Request<ContestRequest>): k_2<CommonResponse<ContestDetailResponse>> {
+            return (serviceHolder.i as ApiService).getContestDetails(request)
+        }
+        /**
+         * The leaderboard view lists winners; otherwise every submitted response is listed.
+         */
+        override fun getResponseContests(request: Request<ContestRequest>,isViewLeaderBoard:Boolean): k_2<CommonResponse<ResponseContestResponse>> =
+            if (isViewLeaderBoard) {
+                (serviceHolder.i as ApiService).listContestWinners(request)
+            }else{
+                (serviceHolder.i as ApiService).listContestResponses(request)
+            }
+
+        /**
+         * The leaderboard view lists quiz winners; otherwise the contest's quizzes are listed.
+         */
+        override fun getQuizContests(request: Request<ContestRequest>,isViewLeaderBoard:Boolean): k_2<CommonResponse<QuizContestResponse>> =
+            if (isViewLeaderBoard) {
+                (serviceHolder.i as ApiService).listQuizWinners(request)
+            } else {
+                (serviceHolder.i as ApiService).listContestQuizzes(request)
+            }
+
+        // The call used depends on whether the request carries a contest type
+        override fun getContests(request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>> =
+            if (request.payload?.data?.contestType != null) {
+                (serviceHolder.i as ApiService).listContests(request)
+            } else {
+                (serviceHolder.i as ApiService).listContestParticipants(request)
+            }
+
+        /**
+         * Entries are read through listContestEntries with the request as given.
+         */
+        override fun getContestEntry(request: Request<ContestRequest>): k_2<CommonResponse<EntryContestResponse>> =
+            (serviceHolder.i as ApiService).listContestEntries(request)
+
+        /**
+         * The returned QuizContestItem is whatever the submitQuiz call produces.
+         */
+        override fun getQuizContestItem(request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>> =
+            (serviceHolder.i as ApiService).submitQuiz(request)
+
+    }

@@ -1,0 +1,39 @@
+package api
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestFeedLikesResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedRequest
+import lh.k_2
+
+/**
+ * Like, like-list and action calls for contest feeds; each takes a wrapped Request and returns a
+ * k_2 of CommonResponse.
+ */
+interface FeedApi {
+    fun getContestFeedLikes(
+        request: Request<FeedRequest>
+    ): k_2<CommonResponse<ContestFeedLikesResponse>>
+
+    fun likeFeed(
+        request: Request<FeedRequest>
+    ): k_2<CommonResponse<FeedLikeResponse>>
+
+    /**
+     * action picks the server call; the implementation matches it as text.
+     */
+    fun submitContestAction(
+        request: Request<ContestRequest>,
+        action: String
+    ): k_2<CommonResponse<Any>>
+
+    fun getFeedLikes(
+        request: Request<FeedRequest>
+    ): k_2<CommonResponse<ContestFeedLikesResponse>>
+
+    fun unlikeFeed(
+        request: Request<FeedRequest>
+    ): k_2<CommonResponse<FeedLikeResponse>>
+}

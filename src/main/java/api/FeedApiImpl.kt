@@ -1,0 +1,45 @@
+package api
+
+import androidx.appcompat.app.s_2
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.feeds.FeedRequest
+import app.api.ApiService
+
+/**
+ * Every call casts serviceHolder.i to ApiService, so any other type there throws
+ * ClassCastException.
+ */
+class FeedApiImpl(val serviceHolder: s_2) : FeedApi {
+
+    override fun getContestFeedLikes(request: Request<FeedRequest>) =
+        (serviceHolder.i as ApiService).listContestEntryLikes(
+            request
+        )
+
+    override fun likeFeed(request: Request<FeedRequest>) =
+        (serviceHolder.i as ApiService).likeContestFeed(request)
+
+    // "report" (any case) goes to the report call, any other action to the delete call
+    override fun submitContestAction(request: Request<ContestRequest>, action: String) =
+        if (action.equals(
+                "report",
+                ignoreCase = true
+            )
+        ) (serviceHolder.i as ApiService).reportContest(request) else (serviceHolder.i as ApiService).deleteContestFeed(
+            request
+        )
+
+    /**
+     * This goes to the comment-likes listing, not the entry-likes call that getContestFeedLikes
+     * uses.
+     */
+    override fun getFeedLikes(request: Request<FeedRequest>) =
+        (serviceHolder.i as ApiService).listContestCommentLikes(
+            request
+        )
+
+    override fun unlikeFeed(request: Request<FeedRequest>) =
+        (serviceHolder.i as ApiService).likeContestComment(request)
+
+}

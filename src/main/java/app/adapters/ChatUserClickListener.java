@@ -1,0 +1,162 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.models.joinroom.LiveUserDataItem;
+import com.torritra.models.lounge.ChannelUsersItem;
+import com.torritra.ui.activity.chat.NewChatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap handler for a participant row. A source of "LOUNGE" reads channelUsers, and anything else,
+ * including null, reads liveUsers. Mode 0 opens a chat and the other modes open the profile.
+ */
+public final class ChatUserClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ParticipantAdapter adapter;
+    public final ParticipantAdapter.ParticipantViewHolder holder;
+
+    public ChatUserClickListener(ParticipantAdapter adapter, ParticipantAdapter.ParticipantViewHolder holder, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                // Open a one-to-one chat with the tapped participant
+                ParticipantAdapter adapter = this.adapter;
+                RecyclerView.z_2 holder = this.holder;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                if (Intrinsics.areEqual(adapter.source, "LOUNGE")) {
+                    // This branch has no size check, so an index past the list end throws here.
+                    ChannelUsersItem item = adapter.channelUsers.get(holder.e());
+                    String firstName = item == null ? null : item.getFirstName();
+                    ChannelUsersItem item1 = adapter.channelUsers.get(holder.e());
+                    // First and last name are joined with no separator, e.g. "A" and "B" give
+                    // "AB". A null part appears as the text "null".
+                    String chatName = Intrinsics.stringPlus(firstName, item1 == null ? null : item1.getLastName());
+                    Intent intent = new Intent(adapter.context, NewChatActivity.class);
+                    intent.putExtra("IsFromChatMessages", true);
+                    intent.putExtra("CHAT_ID", "");
+                    ChannelUsersItem item2 = adapter.channelUsers.get(holder.e());
+                    // TARGET_ID is null when the list entry is null.
+                    intent.putExtra("TARGET_ID", item2 == null ? null : item2.getUserId());
+                    intent.putExtra("CHAT_NAME", chatName);
+                    adapter.context.startActivity(intent);
+                } else {
+                    LiveUserDataItem liveUserDataItem = adapter.liveUsers.get(holder.e());
+                    String firstName = liveUserDataItem == null ? null : liveUserDataItem.getFirstName();
+                    LiveUserDataItem liveUserDataItem1 = adapter.liveUsers.get(holder.e());
+                    String chatName2 = Intrinsics.stringPlus(firstName, liveUserDataItem1 == null ? null : liveUserDataItem1.getLastName());
+                    Intent intent2 = new Intent(adapter.context, NewChatActivity.class);
+                    intent2.putExtra("IsFromChatMessages", true);
+                    intent2.putExtra("CHAT_ID", "");
+                    LiveUserDataItem liveUserDataItem2 = adapter.liveUsers.get(holder.e());
+                    intent2.putExtra("TARGET_ID", liveUserDataItem2 == null ? null : liveUserDataItem2.getUserId());
+                    intent2.putExtra("CHAT_NAME", chatName2);
+                    adapter.context.startActivity(intent2);
+                }
+                break;
+
+            case 1:
+                // Show the participant's profile and briefly disable the view against repeated taps
+                ParticipantAdapter adapter1 = this.adapter;
+                ParticipantAdapter.ParticipantViewHolder holder2 = this.holder;
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
+                if (Intrinsics.areEqual(adapter1.source, "LOUNGE")) {
+                    // The size check skips the tap when the index is past the end of the list.
+                    if (adapter1.channelUsers.size() > holder2.e()) {
+                        ChannelUsersItem item = adapter1.channelUsers.get(holder2.e());
+                        String itemUserId = item == null ? null : item.getUserId();
+                        // A profile is opened only for a non-empty user id. A null or empty id
+                        // does nothing and leaves the view enabled.
+                        if (itemUserId != null && itemUserId.length() != 0) {
+                            ChannelUsersItem item2 = adapter1.channelUsers.get(holder2.e());
+                            String userId;
+                            if (item2 == null || (userId = item2.getUserId()) == null) {
+                                userId = "";
+                            }
+                            ChannelUsersItem item3 = adapter1.channelUsers.get(holder2.e());
+                            String firstName = item3 == null ? null : item3.getFirstName();
+                            // A null first name is passed as an empty string.
+                            adapter1.showProfile(userId, firstName != null ? firstName : "");
+                            ((ParticipantAdapter.ParticipantViewHolder) holder2).clickableView.setEnabled(false);
+                            // The view stays disabled until the runnable posted 200 ms later on
+                            // the main looper runs, which blocks repeat taps in the meantime.
+                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(holder2), 200);
+                        }
+                    }
+                } else if (adapter1.liveUsers.size() > holder2.e()) {
+                    LiveUserDataItem liveItem = adapter1.liveUsers.get(holder2.e());
+                    String liveItemUserId = liveItem == null ? null : liveItem.getUserId();
+                    if (liveItemUserId != null && liveItemUserId.length() != 0) {
+                        LiveUserDataItem liveItem2 = adapter1.liveUsers.get(holder2.e());
+                        String liveUserId;
+                        if (liveItem2 == null || (liveUserId = liveItem2.getUserId()) == null) {
+                            liveUserId = "";
+                        }
+                        LiveUserDataItem liveItem3 = adapter1.liveUsers.get(holder2.e());
+                        String firstName2 = liveItem3 == null ? null : liveItem3.getFirstName();
+                        adapter1.showProfile(liveUserId, firstName2 != null ? firstName2 : "");
+                        ((ParticipantAdapter.ParticipantViewHolder) holder2).clickableView.setEnabled(false);
+                        new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(holder2, 1), 200);
+                    }
+                }
+                break;
+
+            // Same steps as mode 1. Only the runnable posted to re-enable the view differs.
+            default:
+                // Show the participant's profile and briefly disable the view against repeated taps
+                ParticipantAdapter adapter2 = this.adapter;
+                ParticipantAdapter.ParticipantViewHolder holder3 = this.holder;
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "$holder");
+                if (Intrinsics.areEqual(adapter2.source, "LOUNGE")) {
+                    if (adapter2.channelUsers.size() > holder3.e()) {
+                        ChannelUsersItem item = adapter2.channelUsers.get(holder3.e());
+                        String itemUserId = item == null ? null : item.getUserId();
+                        if (itemUserId != null && itemUserId.length() != 0) {
+                            ChannelUsersItem item2 = adapter2.channelUsers.get(holder3.e());
+                            String userId;
+                            if (item2 == null || (userId = item2.getUserId()) == null) {
+                                userId = "";
+                            }
+                            ChannelUsersItem item3 = adapter2.channelUsers.get(holder3.e());
+                            String firstName3 = item3 == null ? null : item3.getFirstName();
+                            adapter2.showProfile(userId, firstName3 != null ? firstName3 : "");
+                            ((ParticipantAdapter.ParticipantViewHolder) holder3).clickableView.setEnabled(false);
+                            new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(holder3, 0), 200);
+                        }
+                    }
+                } else if (adapter2.liveUsers.size() > holder3.e()) {
+                    LiveUserDataItem liveItem = adapter2.liveUsers.get(holder3.e());
+                    String liveItemUserId = liveItem == null ? null : liveItem.getUserId();
+                    if (liveItemUserId != null && liveItemUserId.length() != 0) {
+                        LiveUserDataItem liveItem2 = adapter2.liveUsers.get(holder3.e());
+                        String liveUserId;
+                        if (liveItem2 == null || (liveUserId = liveItem2.getUserId()) == null) {
+                            liveUserId = "";
+                        }
+                        LiveUserDataItem liveItem3 = adapter2.liveUsers.get(holder3.e());
+                        String firstName4 = liveItem3 == null ? null : liveItem3.getFirstName();
+                        adapter2.showProfile(liveUserId, firstName4 != null ? firstName4 : "");
+                        ((ParticipantAdapter.ParticipantViewHolder) holder3).clickableView.setEnabled(false);
+                        // The view is disabled until this runnable runs 200 ms later.
+                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.n0_2(holder3), 200);
+                    }
+                }
+                break;
+        }
+    }
+}

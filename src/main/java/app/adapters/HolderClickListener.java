@@ -1,0 +1,86 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.models.feeds.CommentsItem;
+
+import java.util.ArrayList;
+
+import u8.Intrinsics;
+
+public final class HolderClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ArrayList items;
+    public final int position;
+    public final QnaListAdapter owner;
+    public final RecyclerView.ViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                ArrayList sessionQnaList = items;
+                int index = position;
+                QnaListAdapter adapter = owner;
+                RecyclerView.ViewHolder holder = this.holder;
+                Intrinsics.g(sessionQnaList, "$sessionQnAList");
+                Intrinsics.g(adapter, "");
+                Intrinsics.g(holder, "$holder");
+
+                if (sessionQnaList.size() > index && index >= 0) {
+                    QnaListAdapter.QnaActionListener actionListener = adapter.callback;
+                    if (actionListener != null) {
+                        CommentsItem comment = (CommentsItem) sessionQnaList.get(holder.e());
+                        String commentId = comment.getId();
+                        String empty = "";
+                        if (commentId != null) {
+                            empty = commentId;
+                        }
+
+                        actionListener.onItemAction(
+                                2,
+                                "",
+                                empty,
+                                "",
+                                holder.e()
+                        );
+                    }
+                }
+                break;
+            default:
+                ArrayList sessionQnaList2 = items;
+                int index2 = position;
+                QnaListAdapter adapter2 = owner;
+                RecyclerView.ViewHolder holder2 = this.holder;
+                Intrinsics.g(sessionQnaList2, "$sessionQnAList");
+                Intrinsics.g(adapter2, "");
+                Intrinsics.g(holder2, "$holder");
+
+                if (sessionQnaList2.size() > index2 && index2 >= 0) {
+                    int pos = holder2.e();
+                    CommentsItem comment = (CommentsItem) sessionQnaList2.get(index2);
+                    String commentId = comment.getId();
+                    String empty2 = "";
+                    if (commentId != null) {
+                        empty2 = commentId;
+                    }
+
+                    adapter2.confirmRemove(pos, empty2);
+                }
+        }
+
+    }
+
+    public HolderClickListener(ArrayList items, int position, QnaListAdapter owner, RecyclerView.ViewHolder holder,
+                        int mode) {
+        super();
+        this.mode = mode;
+        this.items = items;
+        this.position = position;
+        this.owner = owner;
+        this.holder = holder;
+    }
+}

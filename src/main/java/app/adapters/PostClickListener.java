@@ -1,0 +1,130 @@
+package app.adapters;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsTracker;
+
+import app.binding.PostBinding;
+import app.binding.UserRowBinding2;
+
+import app.feed.ui.FeedsFragment;
+
+import com.torritra.analytics.AnalyticsEnum;
+import com.torritra.models.feeds.FeedsItem;
+import com.torritra.theme.views.CustomThemeImageView;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap handler for a feed post. Mode 0 likes the post, mode 1 opens the comment menu, and any other
+ * mode opens the detail.
+ */
+public final class PostClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FeedAdapter adapter;
+    public final int position;
+    public final RecyclerView.z_2 holder;
+
+    public PostClickListener(FeedAdapter adapter, int position, RecyclerView.z_2 holder) {
+        this.mode = 0;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public PostClickListener(FeedAdapter adapter, RecyclerView.z_2 holder, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            switch (mode) {
+                case 0:
+                    // Record an engagement event for posts not yet liked, then like the post
+                    FeedAdapter feedAdapter = adapter;
+                    int position = this.position;
+                    RecyclerView.z_2 holder = this.holder;
+                    Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    // Only an explicit false sends the event. A null isLiked skips it, but the
+                    // like below runs either way.
+                    if (Intrinsics.areEqual(feedAdapter.items.get(position).isLiked(), Boolean.FALSE)) {
+                        Bundle bundle = new Bundle();
+                        JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("action", "like");
+                        jsonObject.put("post id", feedAdapter.items.get(position).getId());
+                        // Without an attached activity no event is sent, but the like still goes
+                        // ahead.
+                        if (feedAdapter.activity != null) {
+                            new AnalyticsTracker(11).track(feedAdapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "enagage with post", FeedAdapter.class.getSimpleName(), bundle, jsonObject);
+                        }
+                    }
+                    FeedsFragment feedsFragment = feedAdapter.feedFragment;
+                    // The liked item is read at holder.e(), while the event above used the stored
+                    // position, so the two indices are not tied together. The cast throws unless
+                    // the holder is a PollViewHolder.
+                    Object obj = feedAdapter.items.get(((FeedAdapter.PollViewHolder) holder).e());
+                    Intrinsics.checkNotNullExpressionValue(obj, "arrayList[holder.absoluteAdapterPosition]");
+                    feedsFragment.likeFeed((FeedsItem) obj);
+                    break;
+
+                case 1:
+                    FeedAdapter adapter = this.adapter;
+                    RecyclerView.z_2  viewHolder = this.holder;
+                    int position1 = this.position;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                    FeedsFragment feedFragment = adapter.feedFragment;
+                    PostBinding binding = ((FeedAdapter.PollViewHolder) viewHolder).binding;
+                    CustomThemeImageView customThemeImageView = null;
+                    if (binding != null) {
+                        UserRowBinding2 userRowBinding2 = binding.reactionsLayout;
+                        if (userRowBinding2 != null) {
+                            customThemeImageView = userRowBinding2.avatarImage;
+                        }
+                    }
+                    // Throws when the binding or avatar is missing, so the menu never opens
+                    // without an anchor view.
+                    Intrinsics.checkNotNull(customThemeImageView);
+                    feedFragment.showCommentMenu(customThemeImageView, position1, adapter.items.get(position1));
+                    break;
+
+                default:
+                    // Only open the detail when the post has likes
+                    FeedAdapter adapter1 = this.adapter;
+                    RecyclerView.z_2 viewHolder1 = this.holder;
+                    int position2 = this.position;
+                    Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder1, "$holder");
+                    Integer likeCount = adapter1.items.get(((FeedAdapter.PollViewHolder) viewHolder1).e()).getLikeCount();
+                    // A null like count counts as zero. The count is read at holder.e(), but the
+                    // detail opens for the stored position.
+                    if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
+                        adapter1.feedFragment.showFeedDetail(adapter1.items.get(position2));
+                    }
+                    break;
+
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, including a JSONException from put, propagates unchanged rather than
+            // wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so it never fails and the original throwable is
+        // thrown as is.
+        throw (T) thrown;
+    }
+}

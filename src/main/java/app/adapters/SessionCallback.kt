@@ -1,0 +1,16 @@
+package app.adapters
+
+import app.callbacks.PermissionCallback
+
+class SessionCallback(
+    @JvmField val presenter: PollListAdapter,
+    @JvmField val data: PollListAdapter.PollViewHolder
+) : PermissionCallback {
+    override fun onCancel() {}
+    /**
+     * Confirming deletes the poll returned by data.e(); cancelling does nothing.
+     */
+    override fun onConfirm() {
+        presenter.deletePoll(data.e())
+    }
+}

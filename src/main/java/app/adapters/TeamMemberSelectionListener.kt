@@ -1,0 +1,14 @@
+package app.adapters
+
+/**
+ * Every speaker action is ignored, since the override body is empty.
+ */
+class TeamMemberSelectionListener : TeamMemberAdapter.SpeakerActionListener {
+    override fun onSpeakerAction(
+        adding: Boolean,
+        teamMemberId: String,
+        position: Int
+    ) {
+
+    }
+}

@@ -1,0 +1,1116 @@
+package app.api
+
+import com.torritra.models.analytics.AnalyticsRequest
+import com.torritra.models.appupdate.AppUpdateRequest
+import com.torritra.models.appupdate.AppUpdateResponse
+import com.torritra.models.chat.AttendeeRequest
+import com.torritra.models.chat.AttendeeResponse
+import com.torritra.models.chat.ChatMessagesRequest
+import com.torritra.models.chat.ChatMessagesResponse
+import com.torritra.models.chat.ChatUserRequest
+import com.torritra.models.chat.ChatUserResponse
+import com.torritra.models.chat.DeleteChatDataRequest
+import com.torritra.models.chat.DeleteChatRequest
+import com.torritra.models.chat.SendMessageRequest
+import com.torritra.models.chat.SendMessageResponse
+import com.torritra.models.chat.SetReactionRequest
+import com.torritra.models.chat.SetReactionResponse
+import com.torritra.models.chat.UsersRequest
+import com.torritra.models.chat.UsersResponse
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.DataCommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestCommentResponse
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestFeedLikesResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
+import com.torritra.models.contest.CreateResponseContest
+import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
+import com.torritra.models.contest.QuizContestResponse
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.contest.ResponseContestResponse
+import com.torritra.models.event_list.EventListRequest
+import com.torritra.models.event_list.EventListResponse
+import com.torritra.models.eventbanner.EventBannerRequest
+import com.torritra.models.eventbanner.EventBannerResponse
+import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse
+import com.torritra.models.weldetec.ExhibitorAnalyticsDownloadResponse
+import com.torritra.models.weldetec.ExhibitorAnalyticsResponse
+import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
+import com.torritra.models.weldetec.ExhibitorResponse
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedDetailsRequst
+import com.torritra.models.feeds.FeedItem
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.feeds.FeedPostRequest
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.InterestsResponse
+import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.feeds.TemplateVo
+import com.torritra.models.feeds.UserResponseVo
+import com.torritra.models.feeds.VoteResponse
+import com.torritra.models.image.SignedUrlRequest
+import com.torritra.models.image.SignedUrlResponse
+import com.torritra.models.joinroom.JoinRoomRequest
+import com.torritra.models.joinroom.JoinRoomResponse
+import com.torritra.models.joinroom.JoinRoomValidationResponse
+import com.torritra.models.leaderboard.LeaderBoardPointRequest
+import com.torritra.models.leaderboard.LeaderBoardPointsResponse
+import com.torritra.models.leaderboard.LeaderBoardRequest
+import com.torritra.models.leaderboard.LeaderBoardResponse
+import com.torritra.models.livestatus.LiveStatusCallRequest
+import com.torritra.models.livestatus.LiveStatusCallResponse
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.login.UserRequest
+import com.torritra.models.lounge.LoungeJoinRequest
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeResponse
+import com.torritra.models.meeting.CheckLocationResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
+import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.meeting.MeetingJoinResponse
+import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.meeting.MeetingResponse
+import com.torritra.models.meeting.SetMeetingResponse
+import com.torritra.models.mySchedule.DownloadRequest
+import com.torritra.models.mySchedule.DownloadResponse
+import com.torritra.models.mysession.MySessionRequest
+import com.torritra.models.mysession.MySessionResponse
+import com.torritra.models.navigate.NavigateCallRequest
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.notes.Notes
+import com.torritra.models.notification.NotificationRequest
+import com.torritra.models.notification.NotificationResponse
+import com.torritra.models.onboarding.CoverImages
+import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.Languages
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.models.onboarding.Timezones
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import com.torritra.models.onboarding.UserSettingRequest
+import com.torritra.models.people.AttendeeReportRequest
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.models.people.PeopleFilterResponse
+import com.torritra.models.people.RecommendationRequest
+import com.torritra.models.people.RecommendationResponse
+import com.torritra.models.people.SimilarProfile
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.models.profile.BriefcaseFileRequest
+import com.torritra.models.profile.BriefcaseFileResponse
+import com.torritra.models.profile.BriefcaseNoteRequest
+import com.torritra.models.profile.BriefcaseNoteResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomResponse
+import com.torritra.models.session.FetchMainStageResponse
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
+import com.torritra.models.session.SessionFilterRequest
+import com.torritra.models.session.SessionFilterResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.models.qualaRio.QualaRioAnalyticsRequest
+import com.torritra.models.statecall.StateCallRequest
+import com.torritra.models.statecall.StateCallResponse
+import com.torritra.models.survey.GeneralSurveyRequest
+import com.torritra.models.survey.GeneralSurveyResponse
+import com.torritra.models.survey.SurveyQuestionResponse
+import com.torritra.models.survey.SurveyQuestionsRequest
+import com.torritra.models.survey.SurveySaveRequest
+import com.torritra.models.survey.SurveySaveResponse
+import com.torritra.models.tagging.HoverRequest
+import com.torritra.models.tagging.TagSettingsResponse
+import com.torritra.models.tagging.TagSuggestionRequest
+import com.torritra.models.tagging.TagSuggestionsResponse
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import com.torritra.models.usermeeting.UserMeetingResponse
+import com.torritra.models.dorteRex.ActionPollResponse
+import com.torritra.models.dorteRex.CreatePollResponse
+import com.torritra.models.dorteRex.CreateQnAQuestionResponse
+import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
+import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
+import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
+import com.torritra.models.dorteRex.ExhibitorDetailResponse
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorListResponse
+import com.torritra.models.dorteRex.ExhibitorRatingResponse
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+import com.torritra.models.dorteRex.ExhibitorTagListResponse
+import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
+import com.torritra.models.dorteRex.GetPollResponse
+import com.torritra.models.dorteRex.GetQnAQuestionsResponse
+import com.torritra.models.dorteRex.GetQnAVoteListResponse
+import com.torritra.models.dorteRex.GroupChatDeleteResponse
+import com.torritra.models.dorteRex.GroupChatListResponse
+import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
+import com.torritra.models.dorteRex.LiveChatReactionRequest
+import com.torritra.models.dorteRex.LiveChatRequest
+import com.torritra.models.dorteRex.PollRequest
+import com.torritra.models.dorteRex.QnARequest
+import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
+import com.torritra.models.dorteRex.SubmitVoteResponse
+
+import lh.k_2
+
+import yj.Body
+import yj.GET
+import yj.POST
+import yj.Path
+import yj.Query
+import yj.Url
+
+/**
+ * Every call here is a POST except getStageUsingUrl. Bodies travel in a Request wrapper, or a
+ * Payload for the id-addressed lookups. Replies come in CommonResponse, or CommonArrayResponse
+ * where the data part is a list. Paths have no leading slash, so each resolves against the
+ * configured base URL and keeps any path prefix that URL carries; adding a leading slash would
+ * drop that prefix.
+ */
+interface ApiService {
+
+
+    /**
+     * Everything from login through signup sends Request<UserRequest> and reads LoginResponse. A
+     * field added to UserRequest for one step therefore exists for all of these calls.
+     */
+    @POST("users/login")
+    fun login(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+    @POST("users/email/send-code")
+    fun sendEmail(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+    @POST("users/otp/validate")
+    fun otpValidate(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+
+    @POST("users/set-password")
+    fun setPassword(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+
+    @POST("users/check-email")
+    fun checkEmailRegistered(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+    @POST("users/social-login")
+    fun validateUser(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+    @POST("users/signup")
+    fun signup(
+        @Body request: Request<UserRequest>
+    ): k_2<CommonResponse<LoginResponse>>
+
+    @POST("language/list")
+    fun getLanguages(
+        @Body request: Request<UserSettingRequest>
+    ): k_2<CommonResponse<Languages>>
+
+    @POST("timezones/list")
+    fun getTimeZones(
+        @Body request: Request<UserSettingRequest>
+    ): k_2<CommonResponse<Timezones>>
+
+    /**
+     * The version segment is part of the literal path. Pointing at another version means editing
+     * this string; the body and reply types do not follow it.
+     */
+    @POST("users/on-board/ver/1_1")
+    fun onBoardUser(
+        @Body request: Request<ProfileUpdateRequest>
+    ): k_2<CommonResponse<Any>>
+
+    /**
+     * event_id goes in the query string beside an untyped Request<Any> body. Because the parameter
+     * is non-null, an empty value is still appended as event_id=.
+     */
+    @POST("industry")
+    fun getIndustries(
+        @Body request: Request<Any>,
+        @Query("event_id") event_id: String
+    ): k_2<CommonResponse<IndustryListResponse>>
+
+    /**
+     * This has the same shape and IndustryListResponse reply as getIndustries, so a change to that
+     * class affects industries, interests and getLookingForIndustries alike.
+     */
+    @POST("interest")
+    fun getInterests(
+        @Body request: Request<Any>,
+        @Query("event_id") event_id: String
+    ): k_2<CommonResponse<IndustryListResponse>>
+
+    @POST("users/profile/ver/1_1")
+    fun updateProfile(
+        @Body request: Request<UserProfileFieldsItem>
+    ): k_2<CommonResponse<ProfileSettingResponse>>
+
+    @POST("users/cover-images")
+    fun getCoverImages(
+        @Body request: Request<Any>
+    ): k_2<CommonResponse<CoverImages>>
+
+    @POST("get-signed-url")
+    fun getSignedUrl(
+        @Body request: Request<SignedUrlRequest>
+    ): k_2<CommonResponse<SignedUrlResponse>>
+
+
+    /**
+     * This shares the IndustryListResponse reply with getIndustries but sends no event_id query.
+     */
+    @POST("lookingfor")
+    fun getLookingForIndustries(
+        @Body request: Request<Any>
+    ): k_2<CommonResponse<IndustryListResponse>>
+
+    /**
+     * ent and entId go in the query string, in addition to the SessionRequest body.
+     */
+    @POST("engagement/attendee/stage/fetch")
+    fun getMainStage(
+        @Query("ent") ent: String,
+        @Query("entId") entId: String,
+        @Body request: Request<SessionRequest>
+    ): k_2<CommonResponse<FetchMainStageResponse>>
+
+    @POST("event-banner")
+    fun getEventBanner(
+        @Body request: Request<EventBannerRequest>
+    ): k_2<CommonResponse<EventBannerResponse>>
+
+    @GET
+    fun getStageUsingUrl(
+        @Url url: String
+    ): k_2<CommonResponse<UserInteractionResponse>>
+
+    /**
+     * Agenda votes use the common/ route, while stream votes (getVotes) use qna/. Both read
+     * GetQnAVoteListResponse, so changing that class touches both.
+     */
+    @POST("common/votes/get")
+    fun getAgendaVotes(
+        @Body request: Request<QnARequest>
+    ): k_2<CommonResponse<GetQnAVoteListResponse>>
+
+    @POST("common/answer/question")
+    fun submitAgendaQNA(
+        @Body request: Request<QnARequest>
+    ): k_2<CommonResponse<SubmitQnAAnswerResponse>>
+
+    @POST("qna/stream_live_qna")
+    fun getStreamQuestions(
+        @Body request: Request<QnARequest>
+    ): k_2<CommonResponse<CommentResponse>>
+
+    @POST("multipleEvents/list")
+    fun getEvents(
+        @Body request: Request<EventListRequest>
+    ): k_2<CommonResponse<EventListResponse>>
+
+    /**
+     * The common/ poll routes and the poll/ routes further down take the same PollRequest and
+     * share GetPollResponse and ActionPollResponse.
+     */
+    @POST("common/list/poll")
+    fun getAgendaPolls(
+        @Body request: Request<PollRequest>
+    ): k_2<CommonResponse<GetPollResponse>>
+
+    @POST("common/action/poll")
+    fun getAgendaPollAction(
+        @Body request: Request<PollRequest>
+    ): k_2<CommonResponse<ActionPollResponse>>
+
+    @POST("common/create/poll")
+    fun createPoll(
+        @Body request: Request<PollRequest>
+    ): k_2<CommonResponse<CreatePollResponse>>
+
+    @POST("poll/live/list")
+    fun getLivePolls(
+        @Body request: Request<PollRequest>
+    ): k_2<CommonResponse<GetPollResponse>>
+
+    @POST("poll/action")
+    fun pollAction(
+        @Body request: Request<PollRequest>
+    ): k_2<CommonResponse<ActionPollResponse>>
+
+
+    /**
+     * The reply is declared with the request class itself, so AnalyticsRequest describes both what
+     * is sent and what is read back.
+     */
+    @POST("analytics/record")
+    fun recordAnalyticsData(
+        @Body request: Request<AnalyticsRequest>
+    ): k_2<CommonResponse<AnalyticsRequest>>
+
+    @POST("exhibitors/ver/1_1")
+    fun getExhibitorsList(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorListResponse>>
+
+    @POST("exhibitors/get-exhibitor-data")
+    fun getExhibitorData(): k_2<CommonResponse<ExhibitorResponse>>
+
+    @POST("exhibitors/share-details")
+    fun getShareDetails(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<Any>>
+
+    @POST("exhibitors/update/product")
+    fun updateProduct(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<Any>>
+
+
+    @POST("exhibitors/tag-list")
+    fun getExhibitorTag(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorTagListResponse>>
+
+    @POST("exhibitors/category-list")
+    fun getExhibitorCategory(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorCategoryListResponse>>
+
+
+    @POST("exhibitors/team-members")
+    fun getExhibitorTeamMembers(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorTeamMemberResponse>>
+
+    @POST("exhibitors/exhibitor-details")
+    fun getExhibitorDetail(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorDetailResponse>>
+
+    @POST("add-rating")
+    fun addExhibitorRating(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorRatingResponse>>
+
+    @POST("exhibitors/attendee-lead-status-update")
+    fun updateLeadStatus(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorRatingResponse>>
+
+    @POST("exhibitors/exhibitor-analytics")
+    fun getExhibitorAnalytics(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorAnalyticsResponse>>
+
+    @POST("exhibitors/save-exhibitor-info")
+    fun saveExhibitorInfo(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<Any>>
+
+    /**
+     * Adding and removing a bookmark both send ExhibitorListRequest, the body shared by most
+     * exhibitors/ calls.
+     */
+    @POST("bookmark/add")
+    fun addBookmark(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorBookmarkResponse>>
+
+    @POST("bookmark/remove")
+    fun removeBookmark(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorRemoveBookmarkResponse>>
+
+    /**
+     * This posts to bookmark/list with BookmarkListRequest. Search by the route, not the method
+     * name, when tracing its use.
+     */
+    @POST("bookmark/list")
+    fun getVcard(
+        @Body request: Request<BookmarkListRequest>
+    ): k_2<CommonResponse<BookmarkListResponse>>
+
+    @POST("exhibitors/analytics-download")
+    fun sendExhibitorDownloadInfo(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
+
+    @POST("exhibitors/exhibitor-engagement")
+    fun sendExhibitorEngagementInfo(
+        @Body request: Request<ExhibitorEngagementSaveRequest>
+    ): k_2<CommonResponse<Any>>
+
+    @POST("exhibitors/active-users")
+    fun getExhibitorActiveUsers(
+        @Body request: Request<ExhibitorListRequest>
+    ): k_2<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
+
+    @POST("rooms")
+    fun getRooms(@Body request: Request<RoomRequest>): k_2<CommonResponse<RoomResponse>>
+
+    @POST("rooms/join")
+    fun joinRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+
+    /**
+     * This route carries version 1_2, where the other versioned paths here carry 1_1.
+     */
+    @POST("platformNew/navigate-new/ver/1_2")
+    fun navigate(@Body request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
+
+    @POST("rooms/join-validation")
+    fun validateRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>>
+
+    /**
+     * The room actions from here down through kickOffUser share UserInteractionRequest and
+     * UserInteractionResponse. Only the path selects the action, so a wrong route string still
+     * compiles and sends the same body.
+     */
+    @POST("rooms/organisation")
+    fun organiseRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/endRoom")
+    fun endRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    /**
+     * Refreshing posts JoinRoomRequest to rooms/liveUsers and reads the same JoinRoomResponse as
+     * joinRoom.
+     */
+    @POST("rooms/liveUsers")
+    fun refreshRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+
+    @POST("rooms/leave")
+    fun exitRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/screenShareJoin")
+    fun joinScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/screenShareLeave")
+    fun leaveScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/offAudioVideo")
+    fun disableAudioVideo(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/offAVByModerator")
+    fun disableAvByModerator(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/muteByModerator")
+    fun muteByModerator(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/muteAudioApproved")
+    fun muteAudioApproved(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/sendAudioVideoRequest")
+    fun sendAudioVideoRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/sendRaiseHandRequest")
+    fun sendRaiseHandRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/acceptAudioVideoRequest")
+    fun acceptAudioVideoRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/acceptRaiseHandRequest")
+    fun acceptRaiseHandRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/banUser")
+    fun banUser(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("rooms/kickOff")
+    fun kickOffUser(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    /**
+     * updateCommunitySettings also declares community/update, with a WebSettings body. One route
+     * therefore receives two different body shapes from this interface, so changing the path or
+     * reply type here means checking that method as well.
+     */
+    @POST("community/update")
+    fun updateCommunityInteraction(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    /**
+     * This is the same route as updateCommunityInteraction but sends WebSettings instead of
+     * UserInteractionRequest. The reply is parsed as WebSettings here and as
+     * UserInteractionResponse there.
+     */
+    @POST("community/update")
+    fun updateCommunitySettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+
+    /**
+     * Group chat (group/chat), room chat (roomchat) and session chat (session/chat) are parallel
+     * route families. They share LiveChatRequest, LiveChatReactionRequest and the same reply
+     * types. The room family declares no pin-unpin route.
+     */
+    @POST("group/chat/send")
+    fun sendMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+
+    @POST("group/chat/list")
+    fun listChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+
+    @POST("group/chat/reaction")
+    fun messageReaction(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+
+    @POST("group/chat/pin-unpin")
+    fun pinMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatPinUnpinResponse>>
+
+    @POST("group/chat/delete")
+    fun deleteMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+
+    @POST("roomchat/create")
+    fun sendRoomMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+
+    @POST("roomchat/list")
+    fun listRoomChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+
+    @POST("roomchat/reaction")
+    fun roomMessageReaction(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+
+    @POST("roomchat/delete")
+    fun deleteRoomMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+
+    @POST("session/chat/delete")
+    fun deleteMessageSession(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+
+    @POST("session/chat/pin-unpin")
+    fun pinMessageSession(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatPinUnpinResponse>>
+
+    @POST("session/chat/list")
+    fun listSessionChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+
+    @POST("session/chat/create")
+    fun sendMessageSession(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+
+    @POST("session/chat/reaction")
+    fun messageReactionSession(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+
+    @POST("sessions/register")
+    fun registerSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("sessions/unregister")
+    fun unregisterSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    /**
+     * Request<Any> leaves the body contents unchecked at compile time.
+     */
+    @POST("users/logout")
+    fun logout(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+
+
+    @POST("poll/vote")
+    fun pollVote(@Body request: Request<FeedRequest>): k_2<CommonResponse<VoteResponse>>
+
+    @POST("lounge/lounges")
+    fun getLounges(@Body request: Request<LoungeRequest>): k_2<CommonResponse<LoungeResponse>>
+
+    @POST("lounge/join")
+    fun joinLounge(@Body request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungeJoinResponse>>
+
+    @POST("lounge")
+    fun getLoungeUsers(@Body request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungePeopleResponse>>
+
+    /**
+     * Leaving and screen-share calls in the lounge use the same UserInteractionRequest and
+     * UserInteractionResponse pair as the room calls.
+     */
+    @POST("lounge/leave")
+    fun exitLounge(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("lounge/screen-share/join")
+    fun joinLoungeScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("lounge/screen-share/leave")
+    fun leaveLoungeScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("platformNew/live-status")
+    fun firebaseStatusCheck(@Body request: Request<LiveStatusCallRequest>): k_2<CommonResponse<LiveStatusCallResponse>>
+
+    @POST("sessions/get-sessions")
+    fun getSessionList(@Body request: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
+
+    @POST("sessions/attendees")
+    fun getAttendees(@Body request: Request<AttendeeRequest>): k_2<CommonResponse<AttendeeResponse>>
+
+    @POST("sessions/my-schedules")
+    fun getMySessions(@Body request: Request<MySessionRequest>): k_2<CommonResponse<MySessionResponse>>
+
+    /**
+     * Adding to and removing from the schedule differ only by path, since both send
+     * UserInteractionRequest.
+     */
+    @POST("sessions/my-schedule/add")
+    fun addToMySessions(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("sessions/my-schedule/remove")
+    fun removeFromMySessions(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("sessions/get-session-join-url")
+    fun getSessionLiveUrl(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("sessions/get-session-join-url-meeting")
+    fun getSessionJoinResponse(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("sessions/leave")
+    fun leaveSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("sessions/live-agenda/get")
+    fun getLiveAgenda(@Body request: Request<SessionDetailRequest>): k_2<CommonResponse<SessionDetailResponse>>
+
+    @POST("sessions/upcoming/list")
+    fun getUpcomingSessions(@Body request: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
+
+    @POST("filters/tag/list")
+    fun getTags(@Body request: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>>
+
+    @POST("attendee")
+    fun getPeopleList(@Body request: Request<AttendeeRequest>): k_2<CommonResponse<AttendeeResponse>>
+
+    @POST("attendee/filters")
+    fun getPeopleFilterList(@Body request: Request<FilterRequest>): k_2<CommonResponse<PeopleFilterResponse>>
+
+    @POST("event/speakers")
+    fun getSpeakers(@Body request: Request<SpeakerRequest>): k_2<CommonResponse<SpeakerResponse>>
+
+    @POST("event/leaderboard")
+    fun getLeaderBoardUsers(@Body request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>>
+
+    /**
+     * The data part of this reply is a list, not one object. If the envelope were switched to
+     * CommonResponse, conversion would fail on the list, and the reverse holds for every
+     * CommonResponse call.
+     */
+    @POST("event/leaderboard/points")
+    fun getLeaderBoardPoints(@Body request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>>
+
+    /**
+     * The {id} placeholder is filled from the id argument. An empty string leaves an empty
+     * segment, attendee//meet, rather than failing here. The body and the reply both use the
+     * SetMeetingResponse class.
+     */
+    @POST("attendee/{id}/meet")
+    fun makeMeeting(@Path("id") id: String, @Body  request: Request<SetMeetingResponse>): k_2<CommonResponse<SetMeetingResponse>>
+
+    /**
+     * This is an id-addressed call that sends a Payload instead of a Request, with
+     * PeopleDetailResponse as the payload type. The reply is SimilarProfile, not the payload type.
+     */
+    @POST("attendee/{id}/simmilar")
+    fun getSimilarProfiles(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<SimilarProfile>>
+
+    /**
+     * The version segment follows the id, so the id is substituted in the middle of the path, not
+     * at its end.
+     */
+    @POST("attendee/{id}/view/ver/1_1")
+    fun getPeopleDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>>
+
+    /**
+     * This has the same shape as getPeopleDetails: a Payload<PeopleDetailResponse> in and
+     * PeopleDetailResponse out, under the event/speakers route.
+     */
+    @POST("event/speakers/{id}/view/ver/1_1")
+    fun getSpeakerDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>>
+
+    @POST("attendee/report")
+    fun reportAttendee(@Body request: Request<AttendeeReportRequest>): k_2<CommonResponse<Any>>
+
+    @POST("users/meetings")
+    fun getUserMeetings(@Body request: Request<MeetingRequest>): k_2<CommonResponse<MeetingResponse>>
+
+    /**
+     * The Payload's type parameter matches the reply type, UserMeetingResponse.
+     */
+    @POST("users/user-meeting/{id}")
+    fun getUserMeeting(@Path("id") id: String, @Body payload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse>>
+
+    /**
+     * This reuses SetMeetingResponse as the request body, the same class makeMeeting sends.
+     */
+    @POST("meetings/check-location")
+    fun checkMeetingLocation(@Body request: Request<SetMeetingResponse>): k_2<CommonResponse<CheckLocationResponse>>
+
+    /**
+     * Accepting goes through meetings/ but cancelling goes through attendee/. Both reply with
+     * ListSchedule.
+     */
+    @POST("meetings/accept-meet")
+    fun acceptMeetings(@Body request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+
+    @POST("attendee/cancel-meet")
+    fun cancelMeetings(@Body request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+
+    @POST("attendee/recommendations")
+    fun getRecommendations(@Body request: Request<RecommendationRequest>): k_2<CommonResponse<RecommendationResponse>>
+
+    @POST("tagged_chat/get-entity")
+    fun getTaggedEntity(@Body request: Request<HoverRequest>): k_2<CommonResponse<Any>>
+
+    @POST("search")
+    fun getSuggestedTags(@Body request: Request<TagSuggestionRequest>): k_2<CommonResponse<TagSuggestionsResponse>>
+
+    @POST("settings/tagging-chat")
+    fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>>
+
+    @POST("chat/get-users")
+    fun InitChat(@Body request: Request<UsersRequest>): k_2<CommonResponse<UsersResponse>>
+
+    @POST("chat/getChatMessages")
+    fun getChatMessages(@Body request: Request<ChatMessagesRequest>): k_2<CommonResponse<ChatMessagesResponse>>
+
+    @POST("chat/send-message")
+    fun sendChatMessage(@Body request: Request<SendMessageRequest>): k_2<CommonResponse<SendMessageResponse>>
+
+    /**
+     * Unlike the other chat/ calls, this one replies with an array envelope of
+     * SetReactionResponse.
+     */
+    @POST("chat/set-reaction")
+    fun sendChatReaction(@Body request: Request<SetReactionRequest>): k_2<CommonArrayResponse<SetReactionResponse>>
+
+    @POST("chat/getChatUsers")
+    fun getRegisteredChatUsers(@Body request: Request<ChatUserRequest>): k_2<CommonResponse<ChatUserResponse>>
+
+    /**
+     * delete-chat and delete-chat-data are separate routes with separate request types,
+     * DeleteChatRequest and DeleteChatDataRequest.
+     */
+    @POST("chat/delete-chat")
+    fun deleteChat(@Body request: Request<DeleteChatRequest>): k_2<CommonResponse<Any>>
+
+
+
+    @POST("chat/delete-chat-data")
+    fun deleteChatData(@Body request: Request<DeleteChatDataRequest>): k_2<CommonResponse<Any>>
+
+
+
+    @POST("notifications/list")
+    fun getAppNotifications(@Body request: Request<NotificationRequest>): k_2<CommonResponse<NotificationResponse>>
+
+
+
+    /**
+     * The body is untyped, so nothing here constrains which notifications get marked.
+     */
+    @POST("notifications/mark/read")
+    fun markReadAppNotifications(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+
+    @POST("ticket")
+    fun getTicketInvoice(): k_2<CommonResponse<TicketInvoiceResponse>>
+
+    /**
+     * The body is the invoice reply class. The result uses the same download reply type as
+     * shareNotes.
+     */
+    @POST("ticket/download")
+    fun performTicketInvoice(@Body request: Request<TicketInvoiceResponse>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
+
+
+
+
+
+    @POST("briefcase/notes")
+    fun listNotes(@Body request: Request<BriefcaseNoteRequest>): k_2<CommonResponse<BriefcaseNoteResponse>>
+    /**
+     * The route is briefcase/notes/download. The body is untyped, and the reply matches
+     * performTicketInvoice.
+     */
+    @POST("briefcase/notes/download")
+    fun shareNotes(@Body request: Request<Any>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
+
+
+
+    /**
+     * As with recordAnalyticsData, the request class doubles as the reply data type.
+     */
+    @POST("sponsors/banners/analytics")
+    fun recordSponsorBannerAnalytics(
+        @Body request: Request<QualaRioAnalyticsRequest>
+    ): k_2<CommonResponse<QualaRioAnalyticsRequest>>
+
+    @POST("common/list/question")
+    fun getQuestions(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAQuestionsResponse>>
+
+    /**
+     * Agenda questions go through common/create/question, while submitStreamLiveQuestion uses
+     * qna/create-question. The two reply differently: CreateQnAQuestionResponse here, untyped
+     * there.
+     */
+    @POST("common/create/question")
+    fun submitQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<CreateQnAQuestionResponse>>
+
+    @POST("qna/create-question")
+    fun submitStreamLiveQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<Any>>
+
+    @POST("common/delete/question")
+    fun deleteQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<DeleteQnAQuestionResponse>>
+
+    /**
+     * The reply is read as SubmitQnAAnswerResponse, the same type submitAgendaQNA returns.
+     */
+    @POST("qna/stream_qna_control")
+    fun getStreamControl(@Body request: Request<QnARequest>): k_2<CommonResponse<SubmitQnAAnswerResponse>>
+
+    @POST("qna/votes/get")
+    fun getVotes(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAVoteListResponse>>
+
+    /**
+     * Despite the name, this posts a PollRequest to common/vote/poll and reads SubmitVoteResponse,
+     * the same reply type as pollAgendaVote.
+     */
+    @POST("common/vote/poll")
+    fun performQnAVote(@Body request: Request<PollRequest>): k_2<CommonResponse<SubmitVoteResponse>>
+
+    @POST("poll/agenda/vote")
+    fun pollAgendaVote(@Body request: Request<PollRequest>): k_2<CommonResponse<SubmitVoteResponse>>
+
+    @POST("qna/delete-question")
+    fun deleteStreamQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<DeleteQnAQuestionResponse>>
+
+    @POST("release/update-info")
+    fun checkAppUpdate(@Body request: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>>
+
+    /**
+     * This is a separate route from newPoll, with a different body (PollRequest) and reply
+     * (CreatePollResponse).
+     */
+    @POST("poll/live-agenda/create")
+    fun newLiveagendaPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<CreatePollResponse>>
+
+    /**
+     * This posts a FeedPostRequest and reads a FeedsItem, the same types createFeed uses, so a
+     * poll comes back shaped as a feed item.
+     */
+    @POST("poll/create")
+    fun newPoll(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+
+    @POST("meetings/one-to-one/join")
+    fun joinOneToOne(@Body request: Request<MeetingJoinRequest>): k_2<CommonResponse<MeetingJoinResponse>>
+
+    @POST("meetings/one-to-one/leave")
+    fun leaveOneToOne(@Body request: Request<MeetingJoinRequest>): k_2<CommonResponse<MeetingJoinResponse>>
+
+    @POST("feed/create")
+    fun createFeed(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+
+    @POST("feed/introduction")
+    fun createIntroduction(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+
+    /**
+     * Templates come back as a list in CommonArrayResponse, even though the body is the same
+     * FeedPostRequest used by createFeed.
+     */
+    @POST("feed/templates")
+    fun getFeedTemplates(@Body request: Request<FeedPostRequest>): k_2<CommonArrayResponse<TemplateVo>>
+
+    @POST("link-preview")
+    fun getLinkPreview(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<PreviewLinkResponse>>
+
+    @POST("feed/feeds")
+    fun getFeedsList(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedResponse>>
+
+    @POST("feed/feed-detail")
+    fun getFeedDetail(@Body request: Request<FeedDetailsRequst>): k_2<CommonResponse<FeedsItem>>
+
+    @POST("feed/delete")
+    fun deleteFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+
+    /**
+     * Reporting replies with FeedItem, whereas the detail and create calls reply with FeedsItem.
+     */
+    @POST("feed/report")
+    fun reportFeedItem(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedItem>>
+
+    @POST("feed/comment/add")
+    fun addComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>>
+
+    @POST("feed/comment")
+    fun getFeedComments(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentResponse>>
+
+    @POST("feed/comment/delete")
+    fun deleteFeedComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>>
+
+    @POST("feed/likes")
+    fun getLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<LikesResponse>>
+
+    @POST("feed/like")
+    fun likeFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+
+    /**
+     * introduction/interest and introduction/interests differ by one letter. This one returns a
+     * list of UserResponseVo, while introList returns a single InterestsResponse. Each path must
+     * stay paired with its own envelope.
+     */
+    @POST("feed/introduction/interest")
+    fun feedInterestList(@Body request: Request<FeedRequest>): k_2<CommonArrayResponse<UserResponseVo>>
+
+    @POST("feed/introduction/interests")
+    fun introList(@Body request: Request<FeedRequest>): k_2<CommonResponse<InterestsResponse>>
+
+    @POST("contests/list")
+    fun getContestList(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+
+    @POST("contests/my-participants")
+    fun getParticipants(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+
+    @POST("contests/contest-details")
+    fun getContestListDetail(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestDetailResponse>>
+
+    @POST("contests/winner/list")
+    fun getWinners(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestResponse>>
+
+    @POST("contests/quiz-winner/list")
+    fun getQuizWinners(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestResponse>>
+
+    @POST("contests/quiz/list")
+    fun getQuizList(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestResponse>>
+
+    @POST("contests/response/list")
+    fun getResponseList(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestResponse>>
+
+    @POST("contests/entry/list")
+    fun getEntryList(@Body request: Request<ContestRequest>): k_2<CommonResponse<EntryContestResponse>>
+
+    @POST("contests/entry/create")
+    fun createEntry(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestItem>>
+
+    @POST("contests/submit-quiz")
+    fun submitQuiz(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>>
+
+    /**
+     * contests/feed-comment/create is declared again by createContestComment, with a FeedRequest
+     * body and a ContestCommentResponse reply. Both bindings point at one route, so a change to it
+     * has to be made in both places.
+     */
+    @POST("contests/feed-comment/create")
+    fun createResponse(@Body request: Request<ResponseContestItem>): k_2<CommonResponse<CreateResponseContest>>
+
+    @POST("contests/entry/like/list")
+    fun entryLikeList(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+
+    /**
+     * The contest like routes read the same FeedLikeResponse as likeFeed and send FeedRequest.
+     */
+    @POST("contests/feed/like")
+    fun contestFeedLike(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+
+    @POST("contests/feed/delete")
+    fun deleteContestFeed(@Body request: Request<ContestRequest>): k_2<CommonResponse<Any>>
+
+    /**
+     * This route is shared with createResponse, which sends a ResponseContestItem and expects
+     * CreateResponseContest. Only the body and reply types differ between the two.
+     */
+    @POST("contests/feed-comment/create")
+    fun createContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>>
+
+    @POST("contests/feed-comment/like")
+    fun contestCommentLike(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+
+    @POST("contests/feed-comment/delete")
+    fun deleteContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>>
+
+    @POST("contests/feed-comment/likes/list")
+    fun getContestCommentLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+
+    @POST("contests/report")
+    fun reportFeed(@Body request: Request<ContestRequest>): k_2<CommonResponse<Any>>
+
+    /**
+     * The data here is a plain list of strings, with no model class around each option.
+     */
+    @POST("feed/reportOption")
+    fun reportOptions(@Body request: Request<FeedRequest>): k_2<CommonArrayResponse<String>>
+
+    //Briefcase
+    @POST("briefcase/files")
+    fun getBriefcaeFiles(@Body request: Request<BriefcaseFileRequest>): k_2<CommonResponse<BriefcaseFileResponse>>
+
+    @POST("briefcase/files/action")
+    fun actionBriefcaeFiles(@Body request: Request<BriefcaseActionRequest>): k_2<CommonResponse<BriefcaseActionResponse>>
+
+    /**
+     * notes/add is also bound by addNoteCallFromInteraction with UserInteractionRequest. Here the
+     * Notes class is used both as the body and as the reply data.
+     */
+    @POST("notes/add")
+    fun addNoteCall(@Body request: Request<Notes>): k_2<CommonResponse<Notes>>
+
+    /**
+     * This is the same route as addNoteCall. The reply is read as UserInteractionResponse, so the
+     * two methods parse one endpoint's answer into different classes.
+     */
+    @POST("notes/add")
+    fun addNoteCallFromInteraction(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    @POST("notes/get")
+    fun getNotes(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+
+    /**
+     * The settings routes below all read WebSettings, and the update calls also send it. A change
+     * to that class affects profile settings, privacy settings and updateCommunitySettings
+     * together.
+     */
+    @POST("settings/get-settings-web")
+    fun getWebSettings(@Body request: Request<Any>): k_2<CommonResponse<WebSettings>>
+
+    @POST("settings/update-settings-web")
+    fun updateWebSettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+
+    @POST("settings/delete-my-data")
+    fun deleteMyData(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+
+    @POST("settings/my-privacy")
+    fun getMyPrivacySettings(@Body request: Request<Any>): k_2<CommonResponse<WebSettings>>
+
+    @POST("settings/update-my-privacy")
+    fun updatePrivacySettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+
+    /**
+     * This sends Request<UserRequest>, the same body as the login family, but its reply is
+     * untyped.
+     */
+    @POST("users/logout-other-devices")
+    fun logoutAllUsers(@Body request: Request<UserRequest>): k_2<CommonResponse<Any>>
+
+    @POST("users/schedule/download")
+    fun downloadMySession(@Body request: Request<DownloadRequest>): k_2<CommonResponse<DownloadResponse>>
+
+    @POST("platformNew/web-state-new")
+    fun getWebStateNew(@Body request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>>
+
+    @POST("survey/list")
+    fun listSurveys(@Body request: Request<GeneralSurveyRequest>): k_2<CommonResponse<GeneralSurveyResponse>>
+
+    @POST("survey/details")
+    fun getSurveyQuestions(@Body body: Request<SurveyQuestionsRequest>): k_2<CommonResponse<SurveyQuestionResponse>>
+
+    @POST("survey/save")
+    fun saveSurvey(@Body body: Request<SurveySaveRequest>): k_2<CommonResponse<SurveySaveResponse>>
+}

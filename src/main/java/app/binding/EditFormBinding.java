@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.utils.CircularImageView;
+
+public abstract class EditFormBinding extends ViewDataBinding {
+    public final CustomThemeEditText input;
+    public final CustomThemeImageView leadingIcon;
+    public final CustomThemeImageView trailingIcon;
+    public final LinearLayout row;
+    public final CustomThemeRelativeLayout header;
+    public final CustomThemeTextView label;
+    /**
+     * Fields do not follow parameter names: leadingIcon holds passwordToggle, trailingIcon holds
+     * statusIcon, row holds labelRow. labelFrame, avatar, actionIcon and actionRow are not kept.
+     * actionRow and labelRow are both LinearLayout, so swapping them compiles unnoticed.
+     */
+    public EditFormBinding(Object obj, View view, int i, CustomThemeEditText input, FrameLayout labelFrame, CustomThemeImageView passwordToggle, CircularImageView avatar, CustomThemeImageView statusIcon, ImageView actionIcon, LinearLayout actionRow, LinearLayout labelRow, CustomThemeRelativeLayout toolbarContainer, CustomThemeTextView label) {
+        super(obj, view, i);
+        this.input = input;
+        this.leadingIcon = passwordToggle;
+        this.trailingIcon = statusIcon;
+        this.row = labelRow;
+        this.header = toolbarContainer;
+        this.label = label;
+    }
+}

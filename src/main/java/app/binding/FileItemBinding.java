@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * File row binding with no layout variables. Executing bindings only clears the pending flag.
+ */
+public class FileItemBinding extends ImageTextItemBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long pendingFlags;
+
+    static {
+        // Slot 0 is the LinearLayout root. The icon, name, type and more-button views take slots 1
+        // to 4.
+        viewIds.put(R.id.ivFileIcon, 1);
+        viewIds.put(R.id.tvFileName, 2);
+        viewIds.put(R.id.tvFileType, 3);
+        viewIds.put(R.id.imgMore, 4);
+    }
+
+    public FileItemBinding(DataBindingComponent component, View root) {
+        // Five slots: the root plus the four ids.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+    }
+
+    private FileItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The parent's order is more-button (4), file icon (1), root (0), name (2), type (3).
+        // Reordering these arguments puts views into the wrong fields.
+        super(component, root, 0, (CustomThemeImageView) bindings[4],
+                (AppCompatImageView) bindings[1],
+                (LinearLayout) bindings[0],
+                (CustomThemeTextView) bindings[2],
+                (CustomThemeTextView) bindings[3]);
+        this.pendingFlags = -1L;
+
+        // The root reaches the parent as container, so its tag is cleared through that field once
+        // mapBindings has located it.
+        this.container.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+}

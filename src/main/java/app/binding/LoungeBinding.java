@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binds 21 slots: slot 0 is the root, slots 1–4 are plain layouts, 5–8 hold the four included
+ * layouts and 9–20 the views listed in VIEW_IDS.
+ */
+public class LoungeBinding extends ShimmerListBinding2 {
+
+    /**
+     * This 21 must equal the count passed to M below. Every slot used in INCLUDES and VIEW_IDS has
+     * to stay below it.
+     */
+    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(21);
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Include slots 5–8 and the VIEW_IDS slots 9–20 never overlap, so each array index belongs
+        // to exactly one view.
+        INCLUDES.a(1, new String[] {"layout_sponsor_ad_viewpager"}, new int[] {5}, new int[] {R.layout.layout_sponsor_ad_viewpager});
+        INCLUDES.a(2, new String[] {"screen_title_layout"}, new int[] {6}, new int[] {R.layout.screen_title_layout});
+        INCLUDES.a(3, new String[] {"layout_bottom_loader"}, new int[] {7}, new int[] {R.layout.layout_bottom_loader});
+        INCLUDES.a(4, new String[] {"layout_empty_screen"}, new int[] {8}, new int[] {R.layout.layout_empty_screen});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewIds.swipeToRefresh, 9);
+        VIEW_IDS.put(R.ViewIds.nestedScrollView, 10);
+        VIEW_IDS.put(R.ViewIds.linLiveLounge, 11);
+        VIEW_IDS.put(R.ViewIds.txtLiveLounge, 12);
+        VIEW_IDS.put(R.ViewIds.swtchLiveLounge, 13);
+        VIEW_IDS.put(R.ViewIds.linButtons, 14);
+        VIEW_IDS.put(R.ViewIds.imgFilter, 15);
+        VIEW_IDS.put(R.ViewIds.linFilterSelectedCount, 16);
+        VIEW_IDS.put(R.ViewIds.tvFilterCount, 17);
+        VIEW_IDS.put(R.ViewIds.imgSearch, 18);
+        VIEW_IDS.put(R.ViewIds.lnLounge, 19);
+        VIEW_IDS.put(R.ViewIds.loungeListRecyclerView, 20);
+    }
+
+    public LoungeBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // The array is sized 21, so indices 0–20 are valid for the casts in the private
+        // constructor.
+        this(bindingComponent, root, M(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
+    }
+    private LoungeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional and several share a type, so a swapped index still compiles but
+        // binds the wrong view. Every slot from 0 to 20 is passed here except 2, which is only
+        // re-tagged below.
+        super(bindingComponent, root, 4
+                , (app.binding.EmptyScreenBinding2) bindings[8]
+                , (android.widget.ImageView) bindings[15]
+                , (android.widget.ImageView) bindings[18]
+                , (app.binding.LinearSectionBinding) bindings[7]
+                , (android.widget.LinearLayout) bindings[14]
+                , (android.widget.LinearLayout) bindings[16]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[19]
+                , (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[20]
+                , (androidx.core.widget.NestedScrollView) bindings[10]
+                , (android.widget.RelativeLayout) bindings[3]
+                , (android.widget.RelativeLayout) bindings[4]
+                , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[0]
+                , (app.binding.ScreenTitleBinding) bindings[6]
+                , (app.binding.LoadingStateBinding) bindings[5]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
+                , (com.torritra.theme.views.CustomThemeSwitchCompatView) bindings[13]
+                , (android.widget.TextView) bindings[17]
+                , (com.torritra.theme.views.CustomThemeTextView) bindings[12]
+                );
+        // included layouts are linked back to this binding
+        if (this.loadingInclude != null) {
+            this.loadingInclude.p = this;
+        }
+        if (this.appLayout != null) {
+            this.appLayout.p = this;
+        }
+        this.linQualaRio.setTag(null);
+        this.footerRow.setTag(null);
+        this.loadedLounge.setTag(null);
+        this.loadingLounge.setTag(null);
+        ((RelativeLayout) bindings[2]).setTag(null);
+        if (this.noDataInclude != null) {
+            this.noDataInclude.p = this;
+        }
+        if (this.noLounge != null) {
+            this.noLounge.p = this;
+        }
+        // Stored under a key, so it sits apart from the plain tags cleared above.
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Runs last, after every field and include link is set.
+        G();
+    }
+
+    @Override
+    public void G() {
+        synchronized(this) {
+                // 0x10 is 1L << 4, in step with the 4 passed to super. The other bindings here
+                // pair 0 with 0x1 and 3 with 0x8.
+                mDirtyFlags = 0x10L;
+        }
+        // The flag write holds the lock, but these include calls and O() run outside it. Each
+        // include's G() comes before this binding's O().
+        noLounge.G();
+        noDataInclude.G();
+        appLayout.G();
+        loadingInclude.G();
+        O();
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Clears all of this binding's bits under the same lock that G() and v() use.
+            mDirtyFlags = 0;
+        }
+        noLounge.p();
+        noDataInclude.p();
+        appLayout.p();
+        loadingInclude.p();
+    }
+
+    @Override
+    public boolean v() {
+        // Own flags are checked first, under the lock. The includes are queried outside it, and
+        // the first one returning true ends the check.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (noLounge.v()) {
+            return true;
+        }
+        if (noDataInclude.v()) {
+            return true;
+        }
+        if (appLayout.v()) {
+            return true;
+        }
+        if (loadingInclude.v()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Starts with every bit set. The constructor's G() call replaces this with the single bit
+     * 0x10.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+
+public abstract class LoungeLayoutBinding extends ViewDataBinding {
+  public final TextView actionTitle;
+
+  public final TextView contentDate;
+
+  public final LinearLayout optionsContainer;
+
+  public final LinearLayout reactionsContainer;
+
+  public final CustomThemeRelativeLayout rootView;
+
+  public final CustomThemeTextView tagText;
+
+  public final AppCompatTextView titleText;
+
+  public final CustomThemeTextView valueText;
+
+  public final CustomThemeTextView wishlistLabel;
+
+  public final CustomThemeTextView wishlistTitle;
+
+  /**
+   * Subclasses pass views by position, and many parameters share a type. A reordered call still
+   * compiles but fills the wrong fields.
+   */
+  public LoungeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView actionTitle, TextView contentDate, CustomThemeImageView contentImage,
+      LinearLayout imagesContainer, LinearLayout optionsContainer, LinearLayout reactionsContainer,
+      LinearLayout reactionsTab, CustomThemeRelativeLayout rootView, CustomThemeTextView tagText,
+      AppCompatTextView titleText, CustomThemeTextView valueText, CustomThemeTextView wishlistLabel,
+      CustomThemeTextView wishlistTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionTitle = actionTitle;
+    this.contentDate = contentDate;
+    this.optionsContainer = optionsContainer;
+    this.reactionsContainer = reactionsContainer;
+    this.rootView = rootView;
+    this.tagText = tagText;
+    this.titleText = titleText;
+    this.valueText = valueText;
+    this.wishlistLabel = wishlistLabel;
+    this.wishlistTitle = wishlistTitle;
+  }
+
+  /**
+   * Zero is never a valid resource id, so it can stand for no view.
+   */
+  public static final int NO_VIEW_ID = 0;
+}

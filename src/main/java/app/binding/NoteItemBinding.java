@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.utils.CircularImageView;
+
+/**
+ * Finds every view by id in the inflated root and passes them, typed, to NoteItemBaseBinding.
+ */
+public class NoteItemBinding extends NoteItemBaseBinding {
+
+    /**
+     * Ids map to slots 1 to 12. Slot 0 is left for the root, so 13 slots in all are passed to
+     * mapBindings.
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.linShap, 1);
+        VIEWS_WITH_IDS.put(R.ViewIds.relMainHeader, 2);
+        VIEWS_WITH_IDS.put(R.ViewIds.ivProfile, 3);
+        VIEWS_WITH_IDS.put(R.ViewIds.linAttendeeSpeakerDetails, 4);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvAttendeeSpeakerName, 5);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvDesignation, 6);
+        VIEWS_WITH_IDS.put(R.ViewIds.linSessionDetail, 7);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvNoteDate, 8);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvNoteName, 9);
+        VIEWS_WITH_IDS.put(R.ViewIds.imgCopy, 10);
+        VIEWS_WITH_IDS.put(R.ViewIds.imgDelete, 11);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvNoteDescription, 12);
+    }
+
+    public NoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // No included layouts here, so null is passed in place of an include table.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
+    }
+    private NoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: nothing is observed, so only the refresh bit is used. The casts
+        // follow the base constructor's order, not slot order.
+        super(bindingComponent, root, 0
+                , (CustomThemeImageView) bindings[10]
+                , (CustomThemeImageView) bindings[11]
+                , (CircularImageView) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (LinearLayout) bindings[7]
+                , (CustomThemeLinearLayout) bindings[1]
+                , (CustomThemeLinearLayout) bindings[2]
+                , (RelativeLayout) bindings[0]
+                , (CustomThemeTextView) bindings[5]
+                , (CustomThemeTextView) bindings[6]
+                , (CustomThemeTextView) bindings[8]
+                , (CustomThemeTextView) bindings[12]
+                , (CustomThemeTextView) bindings[9]
+        );
+        // The root was found by its tag, so the tag is cleared once it is held.
+        this.rootLayout.setTag(null);
+        // Lets this binding be looked up again from its root view.
+        root.setTag(R.ViewIds.dataBinding, this);
+        G();
+    }
+
+    /**
+     * Starts with every bit set. The constructor's G() call replaces it with the refresh bit.
+     */
+    public long dirtyFlags = -1L;
+    @Override
+    public void G() {
+        synchronized(this) {
+            // With no local fields, the refresh bit is bit 0, value 1.
+            dirtyFlags = 1;
+        }
+        O();
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            // Pending only while the flag is non-zero. It is read under this binding's lock.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Concrete binding for a product video row. It has four views found by id plus the root in slot 0,
+ * which gives the 5 passed to mapBindings.
+ */
+public class ProductVideoBinding extends ProfileRowBinding {
+
+    @Nullable
+    public static final SparseIntArray viewsById = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewsById.put(R.id.linMain, 1);
+        viewsById.put(R.id.lvProductVideo, 2);
+        viewsById.put(R.id.ivProductVideo, 3);
+        viewsById.put(R.id.llPlay, 4);
+    }
+
+    public ProductVideoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsById));
+    }
+    private ProductVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The super constructor takes slots 3, 1, 4, 2 in that order. Keep this order if slots are
+        // renumbered.
+        super(bindingComponent, root, 0
+            , (com.github.siyamed.shapeimageview.mask.PorterShapeImageView) bindings[3]
+            , (com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]
+            , (com.torritra.theme.views.CustomThemeImageView) bindings[4]
+            , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[2]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        G();
+    }
+    @Override
+    public void G() {
+        synchronized(this) {
+                // The local field count is 0, so the flag is 1 << 0 = 0x1.
+                mDirtyFlags = 0x1L;
+        }
+        O();
+    }
+    @Override
+    public boolean v() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void k() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeFrameLayout;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.utils.CircularImageView;
+
+/**
+ * Holds the card's views in final fields, each set once by the constructor. NO_ID is 0.
+ */
+public abstract class ProfileCardBinding4 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final View guide;
+    public final FrameLayout frame;
+    public final CustomThemeFrameLayout avatarFrame;
+    public final CustomThemeImageView avatarBackground;
+    public final CustomThemeImageView avatarForeground;
+    public final CircularImageView avatarImage;
+    public final CustomThemeImageView coverImage;
+    public final AppCompatImageView actionButton;
+    public final LinearLayout actionRow;
+    public final ConstraintLayout mainPanel;
+    public final CustomThemeTextView primaryLabel;
+    public final CustomThemeTextView secondaryLabel;
+    /**
+     * Arguments bind by position: container becomes frame, and infoPanel is not stored. infoPanel
+     * and actionRow are both LinearLayout, so swapping them at a call site compiles but keeps the
+     * wrong view.
+     */
+    public ProfileCardBinding4(Object obj, View view, int i, View guide, FrameLayout container, CustomThemeFrameLayout avatarFrame, CustomThemeImageView avatarBackground, CustomThemeImageView avatarForeground, CircularImageView avatarImage, CustomThemeImageView coverImage, AppCompatImageView actionButton, LinearLayout infoPanel, LinearLayout actionRow, ConstraintLayout mainPanel, CustomThemeTextView primaryLabel, CustomThemeTextView secondaryLabel) {
+        super(obj, view, i);
+        this.guide = guide;
+        this.frame = container;
+        this.avatarFrame = avatarFrame;
+        this.avatarBackground = avatarBackground;
+        this.avatarForeground = avatarForeground;
+        this.avatarImage = avatarImage;
+        this.coverImage = coverImage;
+        this.actionButton = actionButton;
+        this.actionRow = actionRow;
+        this.mainPanel = mainPanel;
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+    }
+}

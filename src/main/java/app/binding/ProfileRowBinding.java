@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+
+/**
+ * Keeps only shapeImage and container as fields. The other view arguments are accepted but not
+ * stored.
+ */
+public abstract class ProfileRowBinding extends ViewDataBinding {
+    // views for binding
+    public final PorterShapeImageView shapeImage;
+    public final CustomThemeLinearLayout container;
+    
+    public static final int DEFAULT_FLAGS = 0;
+    public ProfileRowBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, PorterShapeImageView shapeImage, CustomThemeLinearLayout container, CustomThemeImageView icon, CustomThemeRelativeLayout imgRelLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.shapeImage = shapeImage;
+        this.container = container;
+    }
+}

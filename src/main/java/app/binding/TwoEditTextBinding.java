@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoEditTextBinding extends ViewDataBinding {
+  /**
+   * Base that keeps the two edit fields handed over by a subclass. Both references are final.
+   */
+  public TwoEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText firstEditText, EditText secondEditText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+  }
+
+  public final EditText firstEditText;
+
+  public final EditText secondEditText;
+
+}

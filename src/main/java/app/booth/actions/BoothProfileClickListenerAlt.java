@@ -1,0 +1,147 @@
+package app.booth.actions;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.torritra.analytics.AnalyticsEnum;
+import com.torritra.models.dorteRex.ExhibitorsItem;
+
+import databinding.BoothCardAltBinding;
+
+import exhibitor.ExhibitorProfileSheet;
+import exhibitor.ExhibitorViewMoreSheet;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tracking.AnalyticsTracker;
+
+/**
+ * Click handler for the alternate booth card layout. Mode 0 serves the profile button and any
+ * other mode serves the "view more" button. Both log an analytics event, then open a bottom sheet.
+ */
+public final class BoothProfileClickListenerAlt implements View.OnClickListener{
+    public final int mode;
+    public final ExhibitorsItem exhibitorsItem;
+    public final BoothAdapter owner;
+    public final BoothCardAltBinding binding;
+
+    @Override
+    public void onClick(final View view) {
+        ExhibitorsItem exhibitorsItem;
+        BoothAdapter boothAdapter;
+        BoothCardAltBinding cardBinding;
+
+        try {
+            // mode 0 opens the booth profile sheet, any other mode the "view more" sheet
+            switch (mode) {
+                case 0:
+                    exhibitorsItem = this.exhibitorsItem;
+                    boothAdapter = this.owner;
+                    cardBinding = this.binding;
+                    final Bundle bundle = new Bundle();
+                    final JSONObject eventPropertyJson = new JSONObject();
+                    // Android's JSONObject.put drops a key whose value is null, so an exhibitor
+                    // with no name or booth size produces an event without that property.
+                    eventPropertyJson.put("source", "booth");
+                    eventPropertyJson.put("booth id", exhibitorsItem.getExhibitorId());
+                    eventPropertyJson.put("booth name", exhibitorsItem.getName());
+                    eventPropertyJson.put("booth type", exhibitorsItem.getBoothSize());
+                    final AnalyticsTracker tracker = new AnalyticsTracker(11);
+                    final Context context = boothAdapter.context;
+                    final String string = AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString();
+                    final String eventName = "view booth profile";
+                    final String screenName = boothAdapter.screenName;
+                    final JSONObject eventPropertyJson2 = eventPropertyJson;
+                    tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
+                    final ExhibitorProfileSheet.Companion companion = ExhibitorProfileSheet.Companion;
+                    final String exhibitorId2 = exhibitorsItem.getExhibitorId();
+                    // There is no null check on this path. A null or non-numeric id makes parseInt
+                    // throw NumberFormatException, which is not caught here and escapes onClick.
+                    final ExhibitorProfileSheet profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
+                    // This cast needs the adapter to hold a FragmentActivity as its context, or it
+                    // throws ClassCastException.
+                    final FragmentManager supportFragmentManager = ((FragmentActivity)boothAdapter.context).getSupportFragmentManager();
+                    final ExhibitorProfileSheet.Companion companion2 = ExhibitorProfileSheet.Companion;
+                    profileSheet.show(supportFragmentManager, ExhibitorProfileSheet.TAG);
+                    // show() only schedules the fragment transaction, so the callback set on the
+                    // next line is in place before the sheet is created.
+                    profileSheet.callback = new ProfileSheetCallbackAlt(exhibitorsItem);
+                    // The profile button stays disabled while the sheet opens, which blocks repeat
+                    // taps. The runnable posted 50 ms later is given the card binding.
+                    cardBinding.profileView.setEnabled(false);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(cardBinding), 50L);
+                    break;
+                default:
+                    exhibitorsItem = this.exhibitorsItem;
+                    boothAdapter = this.owner;
+                    cardBinding = this.binding;
+                    final Bundle bundle2 = new Bundle();
+                    final JSONObject eventPropertyJson3 = new JSONObject();
+                    eventPropertyJson3.put("source", "booth");
+                    eventPropertyJson3.put("booth id", exhibitorsItem.getExhibitorId());
+                    eventPropertyJson3.put("booth name", exhibitorsItem.getName());
+                    eventPropertyJson3.put("booth type", exhibitorsItem.getBoothSize());
+                    final AnalyticsTracker tracker2 = new AnalyticsTracker(11);
+                    final Context context2 = boothAdapter.context;
+                    final String string2 = AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString();
+                    final String eventName2 = "view booth profile";
+                    final String screenName2 = boothAdapter.screenName;
+                    final JSONObject eventPropertyJson4 = eventPropertyJson3;
+                    // This uses the same event name and properties as the profile path.
+                    tracker2.trackEvent(context2, string2, eventName2, screenName2, bundle2, eventPropertyJson4);
+                    final String exhibitorId3 = exhibitorsItem.getExhibitorId();
+                    ExhibitorViewMoreSheet exhibitorBoothBottomSheetViewMore2;
+                    // A null id produces no sheet. The rest of this branch still runs, so the
+                    // button is disabled even though nothing opens.
+                    if (exhibitorId3 == null) {
+                        exhibitorBoothBottomSheetViewMore2 = null;
+                    } else {
+                        final ExhibitorViewMoreSheet companion3 = ExhibitorViewMoreSheet.Companion;
+                        exhibitorBoothBottomSheetViewMore2 = ExhibitorViewMoreSheet.newInstance(exhibitorsItem, Integer.parseInt(exhibitorId3), exhibitorsItem.isBookmark());
+                    }
+                    // This holds the sheet only once its callback has been attached, so the sheet
+                    // is shown only after the callback is set.
+                    ExhibitorViewMoreSheet exhibitorBoothBottomSheetViewMore3 = null;
+                    if (exhibitorBoothBottomSheetViewMore2 != null) {
+                        exhibitorBoothBottomSheetViewMore2.callback = new AttendeeCallback(exhibitorsItem);
+                        exhibitorBoothBottomSheetViewMore3 = exhibitorBoothBottomSheetViewMore2;
+                    }
+                    final FragmentActivity activity = (FragmentActivity)boothAdapter.context;
+                    if (exhibitorBoothBottomSheetViewMore3 != null) {
+                        final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
+                        final ExhibitorViewMoreSheet companion4 = ExhibitorViewMoreSheet.Companion;
+                        final ExhibitorViewMoreSheet companion5 = ExhibitorViewMoreSheet.Companion;
+                        exhibitorBoothBottomSheetViewMore3.show(supportFragmentManager2, ExhibitorViewMoreSheet.TAG);
+                    }
+                    // The "view more" button is disabled on every tap in this mode, including when
+                    // no sheet was created.
+                    cardBinding.viewMoreView.setEnabled(false);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(cardBinding), 50L);
+                    break;
+            }
+        } catch (JSONException e) {
+            // Checked JSONException is thrown on as it is, because onClick cannot declare it.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public BoothProfileClickListenerAlt(ExhibitorsItem exhibitorsItem, BoothAdapter owner, BoothCardAltBinding binding, int mode) {
+        this.mode = mode;
+        this.exhibitorsItem = exhibitorsItem;
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    // Rethrows a checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+public interface Callbacks<T> {
+    /**
+     * Nested interfaces are implicitly static, so this T is separate from the outer T.
+     */
+    interface Callback<T> {
+        void onResult(DisplayMetricsHelper<T> result);
+    }
+}

@@ -1,0 +1,54 @@
+package app.camera2;
+
+import android.hardware.Camera;
+import android.util.Log;
+
+/**
+ * Action 0 checks that the camera is open and reposts itself as action 1 onto the camera thread.
+ * Any other action installs the preview callback.
+ */
+public final class CameraRunnable implements Runnable {
+
+    public final int action;
+    public final CameraInstance cameraInstance;
+    public final PreviewCallback callback;
+
+    public CameraRunnable(CameraInstance cameraInstance, PreviewCallback callback, int action) {
+        this.action = action;
+        this.cameraInstance = cameraInstance;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                {
+                    // Hand the preview request over to the camera thread
+                    if (!cameraInstance.open) {
+                        Log.d("c", "Camera is closed, not requesting preview");
+                    } else {
+                        // Posting with a different action stops the reposted task from reposting
+                        // again.
+                        cameraInstance.cameraThread.post(new CameraRunnable(cameraInstance, callback, 1));
+                    }
+                    return;
+                }
+            default:
+                {
+                    com.journeyapps.barcodescanner.camera.b_2 cameraManager = cameraInstance.cameraManager;
+                    Camera camera = cameraManager.a;
+                    // If either check fails, no callback is installed and this request yields no
+                    // frame.
+                    if (camera != null && cameraManager.e) {
+                        com.journeyapps.barcodescanner.camera.b_2.a_2 previewCallback = cameraManager.m;
+                        previewCallback.a = callback;
+                        // A one-shot callback delivers at most one frame, so each frame needs a
+                        // new request.
+                        camera.setOneShotPreviewCallback(previewCallback);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat;
+
+import com.torritra.ui.activity.chat.NewChatActivity;
+
+/**
+ * Whatever NewChatBaseActivity.f() returns must implement this, or the cast in onCreate fails.
+ */
+public interface NewChatInjector {
+  void inject(NewChatActivity activity);
+}

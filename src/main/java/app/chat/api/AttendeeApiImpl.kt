@@ -1,0 +1,29 @@
+package app.chat.api
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.chat.AttendeeRequest
+import com.torritra.models.chat.AttendeeResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import lh.k_2
+
+/**
+ * Each call casts holder.i to ApiService, so holder must carry one.
+ */
+class AttendeeApiImpl(val holder: s_2) : AttendeeApi {
+    /**
+     * Any type other than 1 asks for the general attendee list.
+     */
+    override fun fetchAttendees(
+        param: Request<AttendeeRequest>,
+        type: Int
+    ): k_2<CommonResponse<AttendeeResponse>> {
+        // Type 1 asks for the session attendees
+        return if (type == 1) {
+            (holder.i as ApiService).getSessionAttendees(param)
+        } else {
+            (holder.i as ApiService).getAttendees(param)
+        }
+    }
+}

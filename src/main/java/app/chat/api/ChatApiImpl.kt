@@ -1,0 +1,49 @@
+package app.chat.api
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.chat.ChatMessagesRequest
+import com.torritra.models.chat.ChatMessagesResponse
+import com.torritra.models.chat.DeleteChatDataRequest
+import com.torritra.models.chat.DeleteChatRequest
+import com.torritra.models.chat.SendMessageRequest
+import com.torritra.models.chat.SendMessageResponse
+import com.torritra.models.chat.SetReactionRequest
+import com.torritra.models.chat.SetReactionResponse
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import lh.k_2
+
+/**
+ * Thin pass-through to the ApiService in holder.i. If i is not an ApiService, every method throws
+ * ClassCastException.
+ */
+class ChatApiImpl(val holder: s_2): ChatApi {
+
+    /**
+     * The names differ from ApiService: sendMessage calls sendChatMessage, fetchMessages calls
+     * getChatMessages, and setReaction calls setChatReaction.
+     */
+    override fun sendMessage(param: Request<SendMessageRequest>):
+            k_2<CommonResponse<SendMessageResponse>> {
+        return (holder.i as ApiService).sendChatMessage(param)
+    }
+
+    override fun deleteChatData(param: Request<DeleteChatDataRequest>): k_2<CommonResponse<Any>> {
+        return (holder.i as ApiService).deleteChatData(param)
+    }
+
+    override fun fetchMessages(param: Request<ChatMessagesRequest>): k_2<CommonResponse<ChatMessagesResponse>> {
+        return (holder.i as ApiService).getChatMessages(param)
+    }
+
+    override fun setReaction(param: Request<SetReactionRequest>): k_2<CommonArrayResponse<SetReactionResponse>> {
+        return (holder.i as ApiService).setChatReaction(param)
+    }
+
+    override fun deleteChat(param: Request<DeleteChatRequest>): k_2<CommonResponse<Any>> {
+        return (holder.i as ApiService).deleteChat(param)
+    }
+
+}

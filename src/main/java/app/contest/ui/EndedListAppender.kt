@@ -1,0 +1,17 @@
+package app.contest.ui
+
+import com.torritra.models.contest.ContestUserSubmissionsItem
+
+/**
+ * Appends a loaded batch of submissions to the owner's videoList. An empty batch leaves the list
+ * untouched.
+ */
+class EndedListAppender(private val owner: PostContestFragment) : Function1<List<ContestUserSubmissionsItem>, Unit> {
+    override fun invoke(p1: List<ContestUserSubmissionsItem>) {
+        if(p1.isNotEmpty()) {
+            owner.videoList.apply {
+                addAll(p1)
+            }
+        }
+    }
+}

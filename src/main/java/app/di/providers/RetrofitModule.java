@@ -1,0 +1,25 @@
+package app.di.providers;
+
+import app.calladapter.ApiCallAdapterFactory;
+import app.converter.GsonConverter;
+import app.inject.Factory;
+
+import com.google.gson.Gson;
+import com.torritra.di.Store;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class RetrofitModule implements Factory {
+    public static Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The base URL is read from Store.apiBaseUrl on each call, so it must be set before the
+        // first provideRetrofit call.
+        builder.baseUrl(Store.apiBaseUrl);
+        builder.b = okHttpClient;
+        builder.d.add(new GsonConverter(gson));
+        builder.e.add(new ApiCallAdapterFactory(null));
+        return builder.b();
+    }
+}

@@ -1,0 +1,477 @@
+package app.dispatch2
+
+import app.util.SessionPrefs
+import app.util.AppUtils
+import app.util2.CommonUtils
+import app.lounge2.DelegatePeopleFragment
+import app.lounge2.DashboardFragment
+import app.lounge2.ReceptionFragment
+import app.lounge2.GroupChatFragment
+import app.lounge2.PollFragment
+import app.lounge2.SessionDetailFragment
+import app.weldetec.WeldeTecAnalyticsFragment
+import app.lounge2.ActionRunnable2
+import app.lounge2.FragmentInjectable
+import app.weldetec.WeldeTecListFragment
+import app.weldetec.ExhibitorTeamMemberFragment
+import app.fragments.LikesBottomSheet
+import app.fragments.ScanLeadProfileSheet
+import app.dorterex.DorteRexUserMeetDialog
+import app.dorterex.QnAVoteSheetFragment
+import app.dorterex.DorteRexProfileFragment
+import app.booth.actions.DeferredActionRunnable
+import app.hilt.MyScheduleMeetingsFragment
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.di.Store
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.search.SearchActivity
+import android.content.Context
+import android.database.Cursor
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.material.navigation.NavigationBarView
+import com.google.firebase.abt.AbtException
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.perf.config.RemoteConfigManager
+import org.json.JSONException
+
+/**
+ * Shared callback object; [kind] is chosen by the constructor used and selects
+ * how [target] is handled in each callback method.
+ */
+class MultiCallback2 private constructor(
+    val kind: Int,
+    val target: Any
+) : m.a_2, q4.a_2.a_3, p4.n_2.b_2, t4.z_2.e_2, a5.a_2.d_2, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, h9.b_2,
+    c8.a_2, c8.d_2, c8.c_2, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener, oh.d_2 {
+
+    /**
+     * Each constructor fixes kind. Every callback casts target to the type it expects for that
+     * kind, so calling a method meant for another kind ends in a ClassCastException.
+     */
+    constructor(i: a5.r_2) : this(5, i)
+    constructor(i: c8.h_2) : this(9, i)
+    constructor(i: Format) : this(6, i)
+    constructor(i: SessionReportingCoordinator) : this(8, i)
+    constructor(i: RemoteConfigManager) : this(10, i)
+    constructor(i: TorritraApplicationClass) : this(12, i)
+    constructor(i: MainActivity) : this(13, i)
+    constructor(i: SearchActivity) : this(14, i)
+    constructor(i: e9.a_2) : this(7, i)
+    constructor(i: ScanLeadProfileSheet) : this(16, i)
+    constructor(i: LikesBottomSheet) : this(15, i)
+    constructor(i: Map<*, *>) : this(3, i)
+    constructor(i: DorteRexUserMeetDialog) : this(17, i)
+    constructor(i: QnAVoteSheetFragment) : this(18, i)
+    constructor(i: DorteRexProfileFragment) : this(19, i)
+    constructor(i: WeldeTecAnalyticsFragment) : this(24, i)
+    constructor(i: DelegatePeopleFragment) : this(20, i)
+    constructor(i: SessionDetailFragment) : this(21, i)
+    constructor(i: DashboardFragment) : this(22, i)
+    constructor(i: ReceptionFragment) : this(23, i)
+    constructor(i: PollFragment) : this(26, i)
+    constructor(i: GroupChatFragment) : this(25, i)
+    constructor(i: p4.c_2) : this(1, i)
+    constructor(i: p4.n_2) : this(2, i)
+    constructor(i: WeldeTecListFragment) : this(27, i)
+    constructor(i: ExhibitorTeamMemberFragment) : this(28, i)
+    constructor(i: MyScheduleMeetingsFragment) : this(29, i)
+    constructor(i: t4.x_2) : this(4, i)
+    constructor(i: va.a_2) : this(11, i)
+
+    /**
+     * This casts without checking kind, so it only works for the instance built from p4.c_2.
+     */
+    override fun execute(): Any? = (target as p4.c_2).f()
+
+    /** Walks the cursor rows for the event store target or the metadata map target. */
+    override fun apply(o: Any?): Any? = when (kind) {
+        // Column 0 holds the int id and column 1 the string. Each row is reported as dropped with
+        // MESSAGE_TOO_OLD. The cursor is not closed here.
+        2 -> {
+            val i = target as p4.n_2
+            val cursor = o as Cursor
+            while (cursor.moveToNext()) {
+                val id = cursor.getInt(0)
+                val string = cursor.getString(1)
+                i.g(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string)
+            }
+            null
+        }
+        else -> {
+            // One set per id from column 0 is created the first time that id appears, and each row
+            // adds one entry built from columns 1 and 2.
+            @Suppress("UNCHECKED_CAST")
+            val i = target as MutableMap<Long, MutableSet<p4.n_2.c_2>>
+            val cursor = o as Cursor
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(0)
+                var set = i[id]
+                if (set == null) {
+                    set = HashSet()
+                    i[id] = set
+                }
+                set.add(p4.n_2.c_2(cursor.getString(1), cursor.getString(2), null))
+            }
+            null
+        }
+    }
+
+    override fun d(task: c8.g_2): Any? = when (kind) {
+        8 -> {
+            if (task.m()) {
+                val report = task.i() as CrashlyticsReportWithSessionId
+                f9.c_2.a.b("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+                var deletedReport = report.reportFile
+                // This branch returns true once the report is enqueued, whether or not the file
+                // could be deleted.
+                var deletionSuccessful = deletedReport.delete()
+                if (deletionSuccessful) {
+                    f9.c_2.a.b("Deleted report file: " + deletedReport.path)
+                } else {
+                    f9.c_2.a.e("Crashlytics could not delete report file: " + deletedReport.path)
+                }
+                true
+            } else {
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.h())
+                false
+            }
+        }
+        9 -> {
+            val i = target as c8.h_2
+            if (task.m()) {
+                val result: Any? = task.i()
+                i.b(result)
+            } else {
+                val e1: Exception = task.h()
+                i.a(e1)
+            }
+            null
+        }
+        else -> {
+            // Kind 11.
+            val i = target as va.a_2
+            if (task.m()) {
+                val cache = i.c
+                // The in-memory copy is reset under its own lock first, and then the file is
+                // deleted under the storage lock.
+                synchronized(cache) { cache.c = c8.j_2.e(null) }
+                val storage = cache.b
+                synchronized(storage) { storage.a.deleteFile(storage.b) }
+
+                // Activation still returns true when the written configs are null or the ABT
+                // update throws; those cases are only logged.
+                if (task.i() != null) {
+                    val experiments = (task.i() as wa.f_2).d
+                    // When a is null, experiments are not passed on at all.
+                    if (i.a != null) {
+                        try {
+                            val abtExperiments = va.a_2.b(experiments)
+                            i.a.c(abtExperiments)
+                        } catch (e: JSONException) { Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e)
+                        } catch (e: AbtException) { Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e)
+                        }
+                    }
+                } else {
+                    Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
+                }
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    /** Reports a failed request on the target screen. */
+    override fun accept(o: Any?) {
+        when (kind) {
+            15 -> {
+                val i = target as LikesBottomSheet
+                i.requireActivity()
+                AppUtils.handleApiError(i.requireActivity(), null, i.getString(R.string.SOMETHING_WENT_WRONG))
+            }
+            16 -> {
+                val i = target as ScanLeadProfileSheet
+                // The snackbar is anchored to the sheet's own window rather than the activity's.
+                AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
+                        i.bottomSheet.window?.decorView as ViewGroup, 3000)
+            }
+            17 -> {
+                val i = target as DorteRexUserMeetDialog
+                AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
+                        i.requireActivity().window.decorView as ViewGroup, 3000)
+            }
+            18 -> {
+                val i = target as QnAVoteSheetFragment
+                AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
+                        i.requireActivity().window.decorView as ViewGroup, 3000)
+            }
+            19 -> {
+                val i = target as DorteRexProfileFragment
+                // The action button is re-enabled so the request can be tried again, unless
+                // keepButtonDisabled holds it off.
+                if(!i.keepButtonDisabled) i.fragmentDorteRexViewProfileBinding.actionButton.isEnabled = true
+                AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
+                    i.requireActivity().window.decorView as ViewGroup, 3000)
+            }
+            // For this kind and for kind 22, requireActivity throws IllegalStateException when the
+            // fragment is detached. No message is shown.
+            20 -> {
+                val i = target as DelegatePeopleFragment
+                i.requireActivity()
+            }
+            22 -> {
+                val i = target as DashboardFragment
+                i.requireActivity()
+            }
+            26 -> {
+                val i = target as PollFragment
+                AppUtils.showSnackbar(i.requireActivity(),
+                        i.requireActivity().getString(R.string.SOMETHING_WENT_WRONG),
+                        i.requireActivity().window.decorView as ViewGroup, 3000)
+            }
+            else ->  {
+                // Kind 28. Any kind without its own branch lands here and must hold an
+                // ExhibitorTeamMemberFragment.
+                val i = target as ExhibitorTeamMemberFragment
+                AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
+                        i.requireActivity().window.decorView as ViewGroup, 3000)
+            }
+        }
+    }
+
+    override fun e(a: h9.a_2) {
+        val i = target as e9.a_2
+        synchronized(i) {
+            val player = i.c
+            // Recording a and forwarding it to the player happen together under the same lock. a
+            // is recorded only when the current player is an h9.c_2.
+            if (player is h9.c_2) i.d.add(a)
+            player.e(a)
+        }
+    }
+
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int){
+        when (kind) {
+            14 -> {
+                val i = target as SearchActivity
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    // This fires only while scrolling down and never at the very top. With
+                    // childHeightFromEnd returning 2400 and a measured height of 800, scrollY must
+                    // be 1600 or more.
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY && scrollY > 0) {
+                        if(i.layoutManager!=null) {
+                            i.visibleItemCount = i.layoutManager!!.childCount
+                            i.totalItemCount = i.layoutManager!!.itemCount
+                            val firstVisibleItem = i.layoutManager!!.findFirstVisibleItemPosition()
+                            if (!i.isLoading) {
+                                if (i.visibleItemCount + firstVisibleItem >= i.totalItemCount) {
+                                    // isLoading is raised before the next page is requested, so
+                                    // further scroll events skip this block while it stays set.
+                                    i.isLoading = true
+                                    if (i.totalPages > 1) {
+                                        i.currentPage++
+                                        if (i.isSecondarySearch) {
+                                            i.searchSecondary(i.query, i.secondaryFilter)
+                                        } else {
+                                            i.searchPrimary(i.query, i.primaryFilter)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            21 -> {
+                val i = target as SessionDetailFragment
+                // hasScrolled only ever changes from false to true.
+                if (!i.hasScrolled) i.hasScrolled = true
+                i.visibleItemCount = i.layoutManager?.childCount ?: 0
+                i.totalItemCount = i.layoutManager?.itemCount ?: 0
+                i.layoutManager?.findFirstVisibleItemPosition()
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
+                        if (scrollY > 0) {
+                            val contentHeight = i.requireBinding().contentView.height
+                            val threshold = if (i.scrollOffset < contentHeight) {
+                                // With contentHeight 5000 and scrollOffset 1500 the threshold is
+                                // 5000 - (1500 - 1000) = 4500. Once scrollOffset reaches 5000 or
+                                // more, it becomes a flat 5000 - 2000 = 3000.
+                                contentHeight - (i.scrollOffset - 1000)
+                            } else contentHeight - 2000
+                            if (scrollY >= threshold) {
+                                i.requireBinding().overlayView.visibility = View.GONE
+                                i.overlayState = 0
+                            }
+                        }
+                        // This runs on every downward scroll that meets the bottom condition,
+                        // whether or not the overlay was hidden above.
+                        i.onScrolledToBottom()
+                    } else if (scrollY == 0 && oldScrollY > scrollY) {
+                        val contentHeight = i.requireBinding().contentView.height
+                        val threshold = if (i.scrollOffset < contentHeight) {
+                            contentHeight - (i.scrollOffset - 1000)
+                        } else  contentHeight - 2000
+                        // scrollY is always 0 here, so this passes only when the threshold is 0 or
+                        // less. That needs scrollOffset at or past contentHeight and contentHeight
+                        // of 2000 or less.
+                        if (scrollY >= threshold) {
+                            i.requireBinding().overlayView.visibility = View.GONE
+                            i.overlayState = 0
+                        }
+                        i.onScrolledToTop()
+                    }
+                }
+            }
+            23 -> {
+                val i = target as ReceptionFragment
+                println("Scrolling event")
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
+                        if (!i.isLastPage && CommonUtils.isNetworkConnected(i.mContext)) {
+                            if (!i.isLoading) {
+                                // The flag is set before the 500 ms delay, so scroll events that
+                                // arrive in the meantime do not queue a second load.
+                                i.isLoading = true
+                                Handler(Looper.getMainLooper()).postDelayed(
+                                    DeferredActionRunnable(i),
+                                    500
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            24 -> {
+                val i = target as WeldeTecAnalyticsFragment
+                println("Scrolling event")
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
+                        if (!i.isLastPage && CommonUtils.isNetworkConnected(i.mContext)) {
+                            if (!i.isLoading) {
+                                i.isLoading = true
+                                // The progress bar shows at once, ahead of the delayed load.
+                                i.requireBinding().progressBar.visibility = View.VISIBLE
+                                Handler(Looper.getMainLooper()).postDelayed(
+                                    ActionRunnable2(i, 1),
+                                    500
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            25 -> {
+                val i = target as GroupChatFragment
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
+                        if (!i.isLastPage && CommonUtils.isNetworkConnected(i.mContext)) {
+                            if (!i.isLoading) {
+                                i.isLoading = true
+                                i.requireBinding().progressBar.visibility = View.VISIBLE
+                                Handler(Looper.getMainLooper()).postDelayed(
+                                    FragmentInjectable(i),
+                                    500
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            27 -> {
+                val i = target as WeldeTecListFragment
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY && scrollY > 0) {
+                        if(i.layoutManager!=null) {
+                            i.visibleItemCount = i.layoutManager!!.childCount
+                            i.totalItemCount = i.layoutManager!!.itemCount
+                            val firstVisibleItem = i.layoutManager!!.findFirstVisibleItemPosition()
+                            if (!i.isLoading && i.visibleItemCount + firstVisibleItem >= i.totalItemCount) {
+                                if (!i.isLoading) {
+                                    if (i.hasMorePages) {
+                                        // The flag is raised only when another page exists, so
+                                        // reaching the last page leaves isLoading false.
+                                        i.isLoading = true
+                                        i.currentPage++
+                                        i.loadNextPage()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Kind 29.
+                val i = target as MyScheduleMeetingsFragment
+                val isLastItemVisible = view.getChildAt(view.childCount - 1)
+                if (isLastItemVisible != null) {
+                    if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
+                        if (!i.isLastPage && CommonUtils.isNetworkConnected(i.mContext)) {
+                            if (!i.isLoading) {
+                                i.isLoading = true
+                                i.requireBinding().progressBar.visibility = View.VISIBLE
+                                Handler(Looper.getMainLooper()).postDelayed(
+                                    FragmentInjectable(i),
+                                    500
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Stores the received device token in the app preferences. */
+    override fun g(task: c8.g_2) {
+        val i = target as TorritraApplicationClass
+        if (task.m()) {
+            val token = task.i() as String?
+            if (SessionPrefs.instance == null) {
+                SessionPrefs.instance = SessionPrefs()
+                SessionPrefs.instance?.preferences = i.getSharedPreferences("TORRITRA_APP_" + i.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                    Context.MODE_PRIVATE)
+            }
+            // Only a successful task stores anything, and the token may be null.
+            SessionPrefs.instance!!.putString("DeviceToken", token)
+        }
+    }
+
+    override fun getScore(t: MediaCodecInfo): Int {
+        val format = target as Format
+        return try {
+            // The score is 1 for supported, 0 for unsupported and -1 when the query throws, so
+            // decoders that fail the query rank below unsupported ones.
+            if (t.isFormatSupported(format)) 1 else 0
+        } catch (e: MediaCodecUtil.DecoderQueryException) {
+            -1
+        }
+    }
+
+    override fun a(l: Long): Long {
+        return (target as a5.r_2).g(l)
+    }
+
+    override fun h(e1: Exception) {
+        // The target here is the RemoteConfigManager of kind 10.
+        RemoteConfigManager.b(target as RemoteConfigManager, e1)
+    }
+}

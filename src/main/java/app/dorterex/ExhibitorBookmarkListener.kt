@@ -1,0 +1,58 @@
+package app.dorterex
+
+import app.booth.actions.AttendeeAdapter
+import app.dispatch.MultiCallback
+import app.dispatch2.MultiCallback2
+import app.responses.ResponseObserver
+import app.ui.ResponseObserver as UiResponseObserver
+import app.util2.CommonUtils
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+
+/**
+ * Each toggle updates the member at position, then sends an add or remove bookmark request for the
+ * attendee identified by placeholderText.
+ */
+class ExhibitorBookmarkListener(val fragment: DorteRexUserMeetDialog) : AttendeeAdapter.Listener {
+    override fun onBookmarkChanged(isBookmarked: Boolean, placeholderText: String, position: Int) {
+        fragment.placeholderText = placeholderText
+        // The local flag changes before the request is sent and is not rolled back here if the
+        // request fails.
+        fragment.members.get(position).setBookmark(isBookmarked)
+        if(isBookmarked){
+            val request=ExhibitorListRequest()
+            // The module id comes from the stored placeholderText, so it must be assigned first.
+            request.setModuleId(fragment.placeholderText)
+            request.setModuleType(fragment.resources.getString(R.string.ATTENDEE_CAPS))
+            val payload=Payload(request)
+            val bookmarkRequest=Request(payload)
+            fragment.getAddBookmarkViewModel()
+                .addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
+            fragment.getAddBookmarkViewModel().response.removeObservers(fragment)
+            fragment.getAddBookmarkViewModel().response.observe(fragment.requireActivity(), UiResponseObserver(fragment))
+            com.google.common.base.a_2.b(
+                fragment.getAddBookmarkViewModel().errorHandler.j()
+                    .f(MultiCallback(fragment)),
+                fragment.disposables
+            )
+        }else{
+            val request=ExhibitorListRequest()
+            request.setModuleId(fragment.placeholderText)
+            request.setModuleType(fragment.resources.getString(R.string.ATTENDEE_CAPS))
+            val payload=Payload(request)
+            val bookmarkRequest=Request(payload)
+            // Same request shape as the add branch; only the view model and observers differ.
+            fragment.getRemoveBookmarkViewModel()
+                .removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
+            fragment.getRemoveBookmarkViewModel().response.removeObservers(fragment)
+            fragment.getRemoveBookmarkViewModel().response.observe(fragment.requireActivity(), ResponseObserver(fragment))
+            com.google.common.base.a_2.b(
+                fragment.getRemoveBookmarkViewModel().errorHandler.j()
+                    .f(MultiCallback2(fragment)),
+                fragment.disposables
+            )
+        }
+    }
+}

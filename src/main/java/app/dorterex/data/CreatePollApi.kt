@@ -1,0 +1,21 @@
+package app.dorterex.data
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.CreatePollResponse
+import com.torritra.models.dorteRex.PollRequest
+import reactive.Flow
+import reactive.Single
+
+interface CreatePollApi {
+    fun savePoll(response: CreatePollResponse): Flow<Long>
+
+    fun getCachedPoll(): Flow<CreatePollResponse>
+
+    fun getPollCount(): Single<Int>
+
+    /**
+     * type is a String; only the exact value "SESSION" selects the live agenda endpoint.
+     */
+    fun createPoll(request: Request<PollRequest>, type: String): Single<CommonResponse<CreatePollResponse>>
+}

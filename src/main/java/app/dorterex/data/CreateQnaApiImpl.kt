@@ -1,0 +1,46 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.CreateQnaRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.CreateQnAQuestionResponse
+import com.torritra.models.dorteRex.QnARequest
+import reactive.Flow
+import reactive.Single
+
+/**
+ * Cached data is read and written through repository, and creation goes remote through apiHolder.
+ * A created question is never saved automatically.
+ */
+class CreateQnaApiImpl(
+    val apiHolder: s_2,
+    val repository: CreateQnaRepository,
+) : CreateQnaApi {
+    override fun saveCreatedQna(response: CreateQnAQuestionResponse): Flow<Long> {
+        return repository.saveCreatedQna(response)
+    }
+
+    override fun getCachedCreatedQna(): Flow<CreateQnAQuestionResponse> {
+        return repository.getCachedCreatedQna()
+    }
+
+    /**
+     * The count comes from repository, so it reflects cached entries rather than the server.
+     */
+    override fun getCreatedQnaCount(): Single<Int> {
+        return repository.getCreatedQnaCount()
+    }
+
+    /**
+     * The payload is untyped Any, so callers must inspect it themselves.
+     */
+    override fun sendQnaQuestion(request: Request<QnARequest>, type: Int): Single<CommonResponse<Any>> {
+        return (apiHolder.i as ApiService).createStreamQnAQuestion(request)
+    }
+
+    override fun createQnaQuestion(request: Request<QnARequest>, type: Int): Single<CommonResponse<CreateQnAQuestionResponse>> {
+        return (apiHolder.i as ApiService).createQnAQuestion(request)
+    }
+}

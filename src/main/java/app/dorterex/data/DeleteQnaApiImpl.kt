@@ -1,0 +1,23 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
+import com.torritra.models.dorteRex.QnARequest
+import reactive.Single
+
+class DeleteQnaApiImpl(
+    val apiHolder: s_2,
+) : DeleteQnaApi {
+    override fun deleteQna(request: Request<QnARequest>, type: String): Single<CommonResponse<DeleteQnAQuestionResponse>> {
+        // Exact "SESSION" calls deleteQnAQuestion; every other string, including empty, calls
+        // deleteCommonQnAQuestion. Nothing is cached.
+        return if (type == "SESSION") {
+            (apiHolder.i as ApiService).deleteQnAQuestion(request)
+        } else {
+            (apiHolder.i as ApiService).deleteCommonQnAQuestion(request)
+        }
+    }
+}

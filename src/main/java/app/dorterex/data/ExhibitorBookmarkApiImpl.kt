@@ -1,0 +1,32 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.ExhibitorBookmarkRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import reactive.Flow
+import reactive.Single
+
+/**
+ * Cached reads and saves go through repository; the remote call uses apiHolder and leaves the
+ * cache as it is.
+ */
+class ExhibitorBookmarkApiImpl(
+    val apiHolder: s_2,
+    val repository: ExhibitorBookmarkRepository,
+) : ExhibitorBookmarkApi {
+    override fun getCachedBookmarks(): Flow<ExhibitorBookmarkResponse> {
+        return repository.getCachedBookmarks()
+    }
+
+    override fun saveBookmarks(response: ExhibitorBookmarkResponse): Flow<Long> {
+        return repository.saveBookmarks(response)
+    }
+
+    override fun fetchBookmarks(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorBookmarkResponse>> {
+        return (apiHolder.i as ApiService).addBookmark(request)
+    }
+}

@@ -1,0 +1,41 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.ExhibitorCategoryLocalSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import lh.d_2
+import lh.k_2
+
+/**
+ * Storage calls go to localSource and fetchList goes to the API. Nothing here writes fetched
+ * categories to the cache.
+ */
+class ExhibitorCategoryRepositoryImpl(
+    val apiHolder: s_2,
+    val localSource: ExhibitorCategoryLocalSource
+) : ExhibitorCategoryRepository {
+    override fun cacheList(exhibitorCategoryListResponse: ExhibitorCategoryListResponse): d_2<Long> {
+        return localSource.cacheList(exhibitorCategoryListResponse)
+    }
+
+    override fun loadList(): d_2<ExhibitorCategoryListResponse> {
+        return localSource.loadList()
+    }
+
+
+    override fun count(): k_2<Int> {
+        return localSource.count()
+    }
+
+    override fun fetchList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorCategoryListResponse>> {
+        // Throws at the cast if apiHolder.i is not an ApiService. The caller must pass the result
+        // to cacheList for it to be stored.
+        return (apiHolder.i as ApiService).listExhibitorCategories(request)
+    }
+
+
+}

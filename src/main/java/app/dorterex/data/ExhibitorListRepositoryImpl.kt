@@ -1,0 +1,42 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.ExhibitorListLocalSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorListResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * Keeps no state of its own. Each call passes straight to localSource or the API, and fetched data
+ * is never cached here.
+ */
+class ExhibitorListRepositoryImpl(
+    val apiHolder: s_2,
+    val localSource: ExhibitorListLocalSource
+) : ExhibitorListRepository {
+
+
+    override fun count(): k_2<Int> {
+        return localSource.count()
+    }
+
+    override fun fetchList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorListResponse>> {
+        // The cast throws if apiHolder.i is not an ApiService, so the holder must carry one before
+        // any fetch.
+        return (apiHolder.i as ApiService).listExhibitors(request)
+    }
+
+    override fun cacheList(exhibitorListResponse: ExhibitorListResponse): d_2<Long> {
+        return localSource.cacheList(exhibitorListResponse)
+    }
+
+    override fun loadList(): d_2<ExhibitorListResponse> {
+        return localSource.loadList()
+    }
+
+
+}

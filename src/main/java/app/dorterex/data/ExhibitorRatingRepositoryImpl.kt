@@ -1,0 +1,45 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.ExhibitorRatingLocalSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorRatingResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * Storage calls go to localSource unchanged. A rating sent through postRating is not cached here,
+ * so callers must call cacheRatings with the result.
+ */
+class ExhibitorRatingRepositoryImpl(
+    val apiHolder: s_2,
+    val localSource: ExhibitorRatingLocalSource
+) : ExhibitorRatingRepository {
+
+    override fun cacheRatings(exhibitorRatingResponse: ExhibitorRatingResponse): d_2<Long> {
+        return localSource.cacheRatings(exhibitorRatingResponse)
+    }
+
+    override fun loadRatings(): d_2<ExhibitorRatingResponse> {
+        return localSource.loadRatings()
+    }
+
+
+    override fun count(): k_2<Int> {
+        return localSource.count()
+    }
+
+    override fun fetchRatings(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>> {
+        return (apiHolder.i as ApiService).updateAttendeeLeadStatus(request)
+    }
+
+    override fun postRating(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>> {
+        // The cast throws if apiHolder.i is not an ApiService. No retry or error mapping happens
+        // at this layer.
+        return (apiHolder.i as ApiService).addExhibitorRating(request)
+    }
+
+}

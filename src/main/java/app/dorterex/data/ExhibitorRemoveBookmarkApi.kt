@@ -1,0 +1,19 @@
+package app.dorterex.data
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+import reactive.Flow
+import reactive.Single
+
+/**
+ * There is no save method, so this interface can only read the removal cache.
+ */
+interface ExhibitorRemoveBookmarkApi {
+    fun removeBookmark(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>>
+
+    fun getCachedRemoveBookmark(): Flow<ExhibitorRemoveBookmarkResponse>
+
+    fun getRemoveBookmarkCount(): Single<Int>
+}

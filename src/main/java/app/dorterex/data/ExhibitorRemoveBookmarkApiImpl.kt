@@ -1,0 +1,33 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.ExhibitorRemoveBookmarkRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
+import reactive.Flow
+import reactive.Single
+
+class ExhibitorRemoveBookmarkApiImpl(
+    val apiHolder: s_2,
+    val repository: ExhibitorRemoveBookmarkRepository,
+) :
+    ExhibitorRemoveBookmarkApi {
+    /**
+     * The removal response is returned without being written to repository, so the cached read and
+     * the count do not change from this call.
+     */
+    override fun removeBookmark(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>> {
+        return (apiHolder.i as ApiService).removeBookmark(request)
+    }
+
+    override fun getCachedRemoveBookmark(): Flow<ExhibitorRemoveBookmarkResponse> {
+        return repository.getCachedRemoveBookmark()
+    }
+
+    override fun getRemoveBookmarkCount(): Single<Int> {
+        return repository.getRemoveBookmarkCount()
+    }
+}

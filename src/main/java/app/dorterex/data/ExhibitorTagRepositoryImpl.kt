@@ -1,0 +1,38 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.ExhibitorTagLocalSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorTagListResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * Each method forwards to one collaborator without changing anything, so errors from localSource
+ * or the API reach the caller unchanged.
+ */
+class ExhibitorTagRepositoryImpl(
+    val apiHolder: s_2,
+    val localSource: ExhibitorTagLocalSource
+) : ExhibitorTagRepository {
+
+    override fun cacheTags(exhibitorTagListResponse: ExhibitorTagListResponse): d_2<Long> {
+        return localSource.cacheTags(exhibitorTagListResponse)
+    }
+
+    override fun loadTags(): d_2<ExhibitorTagListResponse> {
+        return localSource.loadTags()
+    }
+
+    override fun count(): k_2<Int> {
+        return localSource.count()
+    }
+
+    override fun fetchTags(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTagListResponse>> {
+        // Throws at the cast unless apiHolder.i is an ApiService.
+        return (apiHolder.i as ApiService).listExhibitorTags(request)
+    }
+}

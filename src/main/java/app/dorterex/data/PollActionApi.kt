@@ -1,0 +1,19 @@
+package app.dorterex.data
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ActionPollResponse
+import com.torritra.models.dorteRex.PollRequest
+import reactive.Flow
+import reactive.Single
+
+interface PollActionApi {
+    fun savePollAction(response: ActionPollResponse): Flow<Long>
+
+    fun getCachedPollAction(): Flow<ActionPollResponse>
+
+    /**
+     * type picks the endpoint; only the exact string "SESSION" selects the live one.
+     */
+    fun sendPollAction(request: Request<PollRequest>, type: String): Single<CommonResponse<ActionPollResponse>>
+}

@@ -1,0 +1,37 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.PollActionRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ActionPollResponse
+import com.torritra.models.dorteRex.PollRequest
+import reactive.Flow
+import reactive.Single
+
+/**
+ * sendPollAction leaves the cache untouched; saving is a separate call to savePollAction.
+ */
+class PollActionApiImpl(
+    val apiHolder: s_2,
+    val repository: PollActionRepository,
+) : PollActionApi {
+    override fun sendPollAction(request: Request<PollRequest>, type: String): Single<CommonResponse<ActionPollResponse>> {
+        // The match is case-sensitive: "session", an empty string or any other value goes to
+        // performPollAction.
+        return if (type == "SESSION") {
+            (apiHolder.i as ApiService).performLivePollAction(request)
+        } else {
+            (apiHolder.i as ApiService).performPollAction(request)
+        }
+    }
+
+    override fun savePollAction(response: ActionPollResponse): Flow<Long> {
+        return repository.savePollAction(response)
+    }
+
+    override fun getCachedPollAction(): Flow<ActionPollResponse> {
+        return repository.getCachedPollAction()
+    }
+}

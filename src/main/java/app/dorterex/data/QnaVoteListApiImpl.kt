@@ -1,0 +1,41 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.QnaVoteListRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.GetQnAVoteListResponse
+import com.torritra.models.dorteRex.QnARequest
+import reactive.Flow
+import reactive.Single
+
+/**
+ * Cache reads and writes go to repository; the vote list fetch never writes to it here.
+ */
+class QnaVoteListApiImpl(
+    val apiHolder: s_2,
+    val repository: QnaVoteListRepository,
+) : QnaVoteListApi {
+    override fun saveQnaVoteList(response: GetQnAVoteListResponse): Flow<Long> {
+        return repository.saveQnaVoteList(response)
+    }
+
+    override fun getCachedQnaVoteList(): Flow<GetQnAVoteListResponse> {
+        return repository.getCachedQnaVoteList()
+    }
+
+    override fun getQnaVoteCount(): Single<Int> {
+        return repository.getQnaVoteCount()
+    }
+
+    override fun getQnaVoteList(request: Request<QnARequest>, type: Int): Single<CommonResponse<GetQnAVoteListResponse>> {
+        // Only 1 selects getStreamQnAVotes; 0, 2, negatives and any other Int use
+        // getCommonQnAVotes.
+        return if (type == 1) {
+            (apiHolder.i as ApiService).getStreamQnAVotes(request)
+        } else {
+            (apiHolder.i as ApiService).getCommonQnAVotes(request)
+        }
+    }
+}

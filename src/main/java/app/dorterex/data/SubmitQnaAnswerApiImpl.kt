@@ -1,0 +1,23 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
+import reactive.Single
+
+class SubmitQnaAnswerApiImpl(
+    val apiHolder: s_2,
+) : SubmitQnaAnswerApi {
+    override fun submitQnaAnswer(request: Request<QnARequest>, type: Int): Single<CommonResponse<SubmitQnAAnswerResponse>> {
+        // 1 calls controlStreamQna; any other value, including 0 or 3, goes to answerQnAQuestion.
+        // The result is not cached.
+        return if (type == 1) {
+            (apiHolder.i as ApiService).controlStreamQna(request)
+        } else {
+            (apiHolder.i as ApiService).answerQnAQuestion(request)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.dorterex.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.SubmitVoteRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.PollRequest
+import com.torritra.models.dorteRex.SubmitVoteResponse
+import reactive.Flow
+import reactive.Single
+
+/**
+ * Cache writes happen only through saveSubmitVote; submitVote never calls repository.
+ */
+class SubmitVoteApiImpl(
+    val apiHolder: s_2,
+    val repository: SubmitVoteRepository,
+) : SubmitVoteApi {
+    override fun saveSubmitVote(response: SubmitVoteResponse): Flow<Long> {
+        return repository.saveSubmitVote(response)
+    }
+
+    override fun getCachedSubmitVote(): Flow<SubmitVoteResponse> {
+        return repository.getCachedSubmitVote()
+    }
+
+    override fun submitVote(request: Request<PollRequest>, type: String): Single<CommonResponse<SubmitVoteResponse>> {
+        // The match is exact and case-sensitive, so "session" or a blank string goes to
+        // submitPollVote.
+        return if (type == "SESSION") {
+            (apiHolder.i as ApiService).submitAgendaPollVote(request)
+        } else {
+            (apiHolder.i as ApiService).submitPollVote(request)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.exhibitor.engage
+
+import android.widget.Filter
+import com.torritra.models.weldetec.AnalyticsItem
+import dj.n_2
+import java.util.Locale
+
+class ExhibitorEngageFilter (adapter: ExhibitorEngageAdapter) : Filter() {
+    private val adapter: ExhibitorEngageAdapter
+    override fun performFiltering(charSequence: CharSequence?): FilterResults {
+        val filterPattern = charSequence.toString()
+        // An empty pattern restores the full items list itself, not a copy.
+        adapter.filteredItems = if (filterPattern.isEmpty()) {
+            adapter.items
+        } else {
+            val list = ArrayList<AnalyticsItem>()
+            adapter.items?.let {
+                for (item in it) {
+                    var firtName =item.user?.firstName?:""
+                    // Only the first name is matched. Both sides are lowercased with Locale.ROOT
+                    // so results don't depend on device locale, and a missing first name counts as
+                    // "".
+                    if (n_2.b0(firtName.lowercase(Locale.ROOT), filterPattern.lowercase(Locale.ROOT), false, 2)) {
+                        list.add(item)
+
+                    }
+
+                }
+            }
+
+            list
+        }
+        val filterResults = FilterResults()
+        filterResults.values = adapter.filteredItems
+        return filterResults
+    }
+
+    override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+        adapter.filteredItems = filterResults?.values as ArrayList<AnalyticsItem>
+        // Every row is rebound, since no per-item changes are computed.
+        adapter.notifyDataSetChanged()
+    }
+
+    init {
+        this.adapter = adapter
+    }
+}

@@ -1,0 +1,57 @@
+package app.feed;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.ui.activity.feed.FeedCreateActivity;
+
+import app.ui.BaseBindingActivity;
+
+/**
+ * Base for the create screen. It builds its component holder on first use and injects the activity
+ * from it in onCreate.
+ */
+public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
+
+    public final Object componentManagerLock;
+    public volatile ih.a_2 componentManager;
+
+    public BaseFeedCreateActivity(String str) {
+        super(str);
+        this.componentManagerLock = new Object();
+    }
+
+    @Override
+    public final Object f() {
+        // The volatile field lets the unlocked read see a fully built holder. The second check
+        // under the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ih.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
+        // Falls back to the superclass factory when none is supplied.
+        androidx.lifecycle.b0_2.b_2 createFactory = hh.a_2.a(this);
+        if (createFactory != null) {
+            return createFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    // Injects dependencies before the activity is created.
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((FeedCreateInjector) f()).inject((FeedCreateActivity) this);
+        // The casts above require this to be a FeedCreateActivity and the component to implement
+        // FeedCreateInjector, else a ClassCastException is thrown.
+        super.onCreate(bundle);
+    }
+}

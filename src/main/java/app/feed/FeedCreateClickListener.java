@@ -1,0 +1,228 @@
+package app.feed;
+
+import android.app.TimePickerDialog;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torritra.ecnoviembre2022.R;
+import com.torritra.enumeration.FeedType;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.feeds.FeedPostRequest;
+import com.torritra.models.dorteRex.MetaBlocks;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.ui.activity.feed.FeedCreateActivity;
+import com.torritra.viewmodels.feed.FeedPostViewModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.observer.ViewModelConsumer;
+import app.util.AppUtils;
+import app.util2.CommonUtils;
+import app.mapping.FeedPostRepository;
+import usecases.FeedPostResultMapper;
+import app.mapping.ReactionResponseMappers;
+
+/**
+ * Click handler for the create screen. The action code given at construction picks the branch, and
+ * any code other than 0 to 3 shows the cannot-create-post snack bar.
+ */
+public final class FeedCreateClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final FeedCreateActivity activity;
+
+    public FeedCreateClickListener(FeedCreateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        int action = this.action;
+        switch (action) {
+            case 0: {
+                // Builds the post request for the selected feed type and submits it.
+                activity.setPostButtonEnabled(false);
+                // The request starts with every field null. Only the fields for the matching feed
+                // type are set below, so a type matching no branch, or a photo or video with an
+                // empty path, goes out with just the mention blocks.
+                FeedPostRequest request = new FeedPostRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x00FFFFFF, null);
+                ArrayList<MetaBlocks> metaBlocks = request.getMetaBlocks();
+                List<MetaBlocks> mentionText = null;
+                if (activity.binding != null && activity.binding.messageInput != null) {
+                    mentionText = activity.binding.messageInput.getMentionText();
+                }
+                // A missing binding or input gives an empty list instead of null, so addAll always
+                // receives a collection.
+                metaBlocks.addAll(mentionText == null ? new ArrayList<MetaBlocks>() : mentionText);
+                if (dj.i_2.N(activity.handleSelectedFile, FeedType.DISCUSSION.toString(), true)) {
+                    request.setFeedType(FeedType.DISCUSSION.toString());
+                    request.setUserId(null);
+                    // If the binding or input is missing, String.valueOf(null) yields the text
+                    // "null", and that text is what the info is built from.
+                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.LINKS.toString(), true)) {
+                    request.setFeedType(FeedType.LINKS.toString());
+                    request.setUserId(null);
+                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                    // Preview fields are copied only when a preview exists. An empty description
+                    // is not set, so the field stays null.
+                    if (activity.linkPreview != null) {
+                        request.setTitle(activity.linkPreview.getTitle());
+                        String description = activity.linkPreview == null ? null : activity.linkPreview.getDescription();
+                        if (description != null && description.length() != 0) {
+                            request.setDescription(activity.linkPreview == null ? null : activity.linkPreview.getDescription());
+                        }
+                        // Image order: the og image if non-empty, else the first entry of the
+                        // preview's image list, else an empty string.
+                        String ogImage = activity.linkPreview == null ? null : activity.linkPreview.getOgImage();
+                        if (ogImage != null && ogImage.length() != 0) {
+                            request.setImageUrl(activity.linkPreview == null ? null : activity.linkPreview.getOgImage());
+                        } else {
+                            List<String> images = activity.linkPreview == null ? null : activity.linkPreview.getImages();
+                            if (images != null && !images.isEmpty()) {
+                                List<String> previewImages = activity.linkPreview == null ? null : activity.linkPreview.getImages();
+                                request.setImageUrl(previewImages == null ? null : previewImages.get(0));
+                            } else {
+                                request.setImageUrl("");
+                            }
+                        }
+                    }
+                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.PHOTO.toString(), true)) {
+                    // A photo gets its feed type and fields only when the selected path is
+                    // non-empty. Otherwise the feed type stays null.
+                    if (activity.isPhotoAllowed != null && activity.isPhotoAllowed.length() != 0) {
+                        request.setFeedType(FeedType.PHOTO.toString());
+                        request.setImageWidth(activity.isIntroAllowed);
+                        request.setImageHeight(activity.isPollAllowed);
+                        request.setImage(activity.isPhotoAllowed);
+                        Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                        request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                    }
+                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.VIDEO.toString(), true)) {
+                    // Same rule as photos: with an empty path, nothing video-specific is set.
+                    if (activity.isPhotoAllowed != null && activity.isPhotoAllowed.length() != 0) {
+                        request.setFeedType(FeedType.VIDEO.toString());
+                        request.setImageUrl(activity.getGalleryPictures);
+                        request.setVideo(activity.isPhotoAllowed);
+                        Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                        request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                        // Video posts always carry the NATIVE sub type.
+                        request.setVideoSubType("NATIVE");
+                        request.setImageWidth(activity.getCameraPictures);
+                        request.setImageHeight(activity.isPostAllowed);
+                    }
+                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.INTRO.toString(), true)) {
+                    request.setFeedType(FeedType.INTRO.toString());
+                    request.setIntroType(activity.introType);
+                    request.setTemplateType(activity.templateType);
+                    request.setTemplate(activity.validatePost);
+                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.POLLS.toString(), true)) {
+                    ArrayList<String> customTags = new ArrayList<>();
+                    request.setFeedType(FeedType.POLLS.toString());
+                    request.setCustomTag(customTags);
+                    // The poll starts when it is posted. Its end time is launchImageCapture, which
+                    // the gallery, camera and intro handlers reset to 0.
+                    request.setPollStartMilli(Calendar.getInstance().getTimeInMillis());
+                    request.setPollEndMilli(activity.launchImageCapture);
+                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    request.setPollQuestion(dj.n_2.z0(String.valueOf(text)).toString());
+                    if (activity.binding != null && activity.binding.pollOptions != null
+                            && activity.binding.pollOptions.appCheckBox != null && activity.binding.pollOptions.appCheckBox.isChecked()) {
+                        // The other-answer choice is sent as the text YES or NO, never as a
+                        // boolean.
+                        request.setOther("YES");
+                    } else {
+                        request.setOther("NO");
+                    }
+                    if (activity.binding != null && activity.binding.pollOptions != null
+                            && activity.binding.pollOptions.checkBox != null && activity.binding.pollOptions.checkBox.isChecked()) {
+                        // A checked box makes a CHECK poll. Anything else, including a missing
+                        // view, makes a RADIO poll.
+                        request.setPollType(FeedCreateActivity.PollsType.CHECK.toString());
+                    } else {
+                        request.setPollType(FeedCreateActivity.PollsType.RADIO.toString());
+                    }
+                    // Without an options holder, the request is sent with no options and without
+                    // the two-option check.
+                    if (activity.isVideoAllowed != null) {
+                        activity.isVideoAllowed.getOptions();
+                        // A poll needs at least two filled options.
+                        if ((activity.isVideoAllowed != null ? activity.isVideoAllowed.getOptionCount() : 0) < 2) {
+                            AppUtils.instance.handleApiError(activity, null, activity.getString(R.string.FILL_AT_LEAST_TWO_OPTIONS));
+                            // This return skips the loading state and the network call, so nothing
+                            // is posted.
+                            return;
+                        }
+                        request.setOptions(activity.isVideoAllowed == null ? null : activity.isVideoAllowed.getOptions());
+                    }
+                }
+                // Loading is shown only after the request is fully built and has passed the poll
+                // check.
+                activity.setLoading(true);
+                Payload payload = new Payload<>(request);
+                Request request1 = new Request<>(payload);
+                FeedPostViewModel feedPostViewModel = activity.getFeedPostViewModel();
+                CommonUtils.isNetworkConnected(activity);
+                FeedPostRepository feedPostRepository = feedPostViewModel.useCase;
+
+                lh.g_2 source = feedPostRepository.apiService.postFeed(request1).e();
+                io.reactivex.internal.operators.observable.k_2 transform = new io.reactivex.internal.operators.observable.k_2<>(source, ReactionResponseMappers.mapper);
+                // Results reach the view model through ViewModelConsumer. The screen reacts
+                // through the observer registered next.
+                com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(transform, FeedPostResultMapper.INSTANCE)
+                        .e(FeedPostRepository.FeedPostResult.Loading.INSTANCE).h(zh.a_2.b).c(mh.a_2.a()).f(new ViewModelConsumer(feedPostViewModel)), feedPostViewModel.disposables);
+                // This observer is registered on every post click. The templates observer in
+                // FeedOptionClickListener is guarded by a flag instead.
+                activity.getFeedPostViewModel().feedPostResponse.e(activity, new FeedCreateResultObserver(activity, 1));
+                break;
+            }
+            case 1: {
+                // Choosing from the gallery clears the poll end time and template, hides the
+                // options panel and marks the camera as not used.
+                activity.launchImageCapture = 0L;
+                activity.validatePost = "";
+                CustomThemeLinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
+                if (optionsLayout != null) {
+                    optionsLayout.setVisibility(View.GONE);
+                }
+                activity.usingCamera = false;
+                // From API 23, storage permission is granted at run time and must be checked
+                // first. Older versions grant it at install, so the next step is called directly.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    activity.checkStoragePermission(false);
+                } else {
+                    activity.feedPostViewModelLazy();
+                }
+                break;
+            }
+            case 2:
+                // The LOOK intro shows the link option and hides the event option. OFFER in
+                // FeedOptionClickListener does the reverse.
+                activity.introType = FeedCreateActivity.IntroType.LOOK.toString();
+                activity.updateLinkOption(true);
+                activity.updateEventOption(false);
+                break;
+            case 3: {
+                // activity.timePicker must already exist before this click, or show() throws.
+                TimePickerDialog timePicker = activity.timePicker;
+                timePicker.show();
+                break;
+            }
+            default: {
+                String string = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
+                AppUtils.showSnackBar$default(AppUtils.instance, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+            }
+        }
+    }
+}

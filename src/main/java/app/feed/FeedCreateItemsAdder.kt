@@ -1,0 +1,15 @@
+package app.feed
+
+import com.torritra.ui.activity.feed.FeedCreateActivity
+
+/**
+ * Adds a non-empty list of items to [FeedCreateActivity.galleryPictures].
+ */
+class FeedCreateItemsAdder(private val activity: FeedCreateActivity) : (List<Any>) -> Unit {
+    /**
+     * Appends after the existing items; an empty list leaves the gallery list untouched.
+     */
+    override fun invoke(items: List<Any>) {
+        if (items.isNotEmpty()) activity.galleryPictures.addAll(items)
+    }
+}

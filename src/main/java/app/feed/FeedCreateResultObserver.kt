@@ -1,0 +1,193 @@
+package app.feed
+
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.analytics.AnalyticsTracker
+import app.util.AppUtils
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
+import com.torritra.ecnoviembre2022.R
+import com.torritra.enumeration.FeedType
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import org.json.JSONObject
+
+/**
+ * Kind 0 handles the navigate response that restricts post options; any other kind handles the
+ * create-post response.
+ */
+class FeedCreateResultObserver(
+    private val activity: FeedCreateActivity,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+
+        @Suppress("DEPRECATION")
+        when (kind) {
+            0 -> {
+
+                // Throws ClassCastException if kind 0 receives anything but a CommonResponse.
+                var mResponse = value as CommonResponse<*>
+
+                if (mResponse.error == null) {
+                    activity.navigateResponse =
+                        (mResponse.success?.data as NavigateCallResponse?)
+
+                    // Option restrictions apply only when communityFunctionality is present.
+                    if (activity.navigateResponse?.communityFunctionality != null) {
+
+
+                        // Each disallowed option is greyed out through its container tint and icon
+                        // filter, and its icon click goes to a separate listener.
+                        if (!activity.isPhotoAllowed()) {
+                            activity.binding?.photoContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.photoIcon?.setColorFilter(
+                                a0.a_2.b(activity,R.color.color_808080),
+                                PorterDuff.Mode.SRC_IN)
+                            activity.binding?.photoIcon?.setOnClickListener(
+                                FeedOptionClickListener(activity, 4))
+                        }
+                        if (!activity.isVideoAllowed()) {
+                            activity.binding?.videoContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.videoIcon?.setColorFilter(
+                                a0.a_2.b(activity,R.color.color_808080),
+                                PorterDuff.Mode.SRC_IN)
+                            activity.binding?.videoIcon?.setOnClickListener(
+                                FeedMediaClickListener(activity, 3))
+                        }
+                        if (!activity.isPollAllowed()) {
+                            activity.binding?.pollContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.pollIcon?.setColorFilter(
+                                a0.a_2.b(activity,R.color.color_808080),
+                                PorterDuff.Mode.SRC_IN)
+                            activity.binding?.pollIcon?.setOnClickListener(
+                                FeedCreateClickListener(activity, 4))
+                        }
+                        if (!activity.isIntroAllowed()) {
+                            activity.binding?.introContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.introIcon?.setColorFilter(
+                                a0.a_2.b(activity,R.color.color_808080),
+                                PorterDuff.Mode.SRC_IN)
+                            activity.binding?.introIcon?.setOnClickListener(
+                                FeedOptionClickListener(activity, 5))
+                        }
+
+                        // When posting is not allowed and exactly one option is, that option opens
+                        // by itself. Photo and video click their container; poll and intro click
+                        // their icon. Zero, or two or more, allowed options leave the screen as it
+                        // is.
+                        if (!activity.isPostAllowed() && (activity.isPhotoAllowed() && !activity.isPollAllowed() && !activity.isIntroAllowed() && !activity.isVideoAllowed())) {
+                            activity.binding?.photoContainer?.performClick()
+                        } else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && activity.isPollAllowed() && !activity.isIntroAllowed() && !activity.isVideoAllowed())) {
+                            activity.binding?.pollIcon?.performClick()
+                        } else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && !activity.isPollAllowed() && activity.isIntroAllowed() && !activity.isVideoAllowed())) {
+                            activity.binding?.introIcon?.performClick()
+                        }
+                        else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && !activity.isPollAllowed() && !activity.isIntroAllowed() && activity.isVideoAllowed())) {
+                            activity.binding?.videoContainer?.performClick()
+                        }
+
+                    }
+                }
+            }
+            else -> {
+
+                val mCreateResponse: CommonResponse<FeedsItem> = value as CommonResponse<FeedsItem>
+                if (mCreateResponse.error == null) {
+                    val bundle = Bundle()
+                    var jsonObject = JSONObject()
+
+                    // Re-enabled before analytics and navigation on every error-free response.
+                    activity.setPostButtonEnabled(true)
+
+                    // FeedType names match case-insensitively. Discussion and links log "text",
+                    // photo and video "media". An unmatched type logs neither type nor post id.
+                    if (activity.handleSelectedFile.equals(FeedType.DISCUSSION.toString(),true)) {
+                        jsonObject.put("type", "text" )
+                        jsonObject.put("post id", mCreateResponse.success?.data?.id)
+                    }
+                    else if (activity.handleSelectedFile.equals(FeedType.LINKS.toString(),true)) {
+                        jsonObject.put("type", "text" )
+                        jsonObject.put("post id", mCreateResponse.success?.data?.id)
+                    }
+                    else if (activity.handleSelectedFile.equals(FeedType.PHOTO.toString(),true)) {
+                        jsonObject.put("type", "media" )
+                        jsonObject.put("post id", mCreateResponse.success?.data?.id)
+                    } else if (activity.handleSelectedFile.equals(FeedType.VIDEO.toString(),true)) {
+                        jsonObject.put("type", "media" )
+                        jsonObject.put("post id", mCreateResponse.success?.data?.id)
+                    } else if (activity.handleSelectedFile.equals(FeedType.INTRO.toString(),true)) {
+                        jsonObject.put("type", "intro" )
+                        jsonObject.put("post id", mCreateResponse.success?.data?.id)
+                    } else if (activity.handleSelectedFile.equals(FeedType.POLLS.toString(),true)) {
+                        jsonObject.put("type", "poll" )
+                        jsonObject.put("post id", mCreateResponse.success?.data?.id)
+                    }
+
+                    // Null or empty metaBlocksEntity logs "N"; otherwise "Y" plus the tagged
+                    // entities.
+                    if(activity.binding?.mentionInput?.metaBlocksEntity.isNullOrEmpty()){
+                        jsonObject.put("has tag", "N")
+                    }else{
+                        jsonObject.put("has tag", "Y")
+                        jsonObject.put("entity tagged", activity.binding?.mentionInput?.metaBlocksEntity as List<String>)
+                    }
+
+                    // bundle is never filled here; the event goes to Amplitude as "create post".
+                    AnalyticsTracker(11).logEvent(activity,
+                        AnalyticsModeEnum.AMPLITUDE.toString(), "create post",
+                        FeedCreateActivity::class.java.simpleName, bundle,
+                        jsonObject)
+
+                    activity.setPostLoading(false)
+                    // The screen closes only when success carries data; a response without data
+                    // leaves it open with loading off.
+                    if (mCreateResponse.success != null) {
+                        if (mCreateResponse.success?.data != null) {
+                            // Intro posts take introType from checkStoragePermission before the
+                            // broadcast.
+                            if (activity.handleSelectedFile.equals(FeedType.INTRO.toString(),true)) {
+                                (mCreateResponse.success?.data as FeedsItem?)?.introType = activity.checkStoragePermission
+                            }
+
+                            // ModeratorDataFeed=false tells receivers that the extras hold the new
+                            // post and its message.
+                            val broadcastIntent = Intent()
+                            broadcastIntent.action = "com.example.ACTION_SOMETHING"
+                            broadcastIntent.putExtra("ModeratorDataFeed", false)
+                            broadcastIntent.putExtra("CreateFeedData", mCreateResponse.success?.data as FeedsItem?)
+                            // A null message is sent as the string "null", because toString() on
+                            // null gives "null".
+                            broadcastIntent.putExtra("FeedMessage", mCreateResponse.success?.message.toString())
+                            activity.sendBroadcast(broadcastIntent)
+                            activity.onBackPressed()
+                        }
+                    }
+                } else {
+                    activity.setPostButtonEnabled(true)
+                    activity.setPostLoading(false)
+                    // A pending moderation (code matched ignoring case) is not shown as an error:
+                    // it broadcasts ModeratorDataFeed=true with the message and closes the screen.
+                    if (mCreateResponse.error.code.equals("WAIT_MODERATOR_APPROVE",true)) {
+                        val broadcastIntent = Intent()
+                        broadcastIntent.action = "com.example.ACTION_SOMETHING"
+                        broadcastIntent.putExtra("ModeratorDataFeed", true)
+                        broadcastIntent.putExtra("ModeratorMessage", mCreateResponse.error.message)
+                        activity.sendBroadcast(broadcastIntent)
+                        activity.onBackPressed()
+                    } else {
+                        // Every other error goes to the shared API error handler.
+                        AppUtils.instance.handleApiError(
+                            activity, mCreateResponse.error,
+                            mCreateResponse.error.message.toString()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.feed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.torritra.ecnoviembre2022.R;
+import com.torritra.enumeration.FeedType;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.feeds.FeedPostRequest;
+import com.torritra.ui.activity.feed.FeedCreateActivity;
+import com.torritra.viewmodels.feed.FeedPostViewModel;
+
+import app.observer.ResultObserver;
+import app.util.AppUtils;
+import app.mapping.CommonResultMapper;
+import app.mapping.FeedPostRepository;
+import usecases.TemplatesResultMapper;
+
+/**
+ * Click handler for the option bar of the create screen. The action code picks the branch, and
+ * code 4 and any unknown code both show the cannot-create-post snack bar.
+ */
+public final class FeedOptionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final FeedCreateActivity activity;
+
+    public FeedOptionClickListener(FeedCreateActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        int action = this.action;
+        switch (action) {
+            case 0:
+                activity.onBackPressed();
+                break;
+            case 1: {
+                // Switches to the intro post type and loads its templates.
+                activity.launchImageCapture = 0L;
+                // This is set before the templates call, so a later post click takes the INTRO
+                // branch in FeedCreateClickListener.
+                activity.handleSelectedFile = FeedType.INTRO.toString();
+                // The templates request wraps an otherwise empty post request.
+                FeedPostRequest request = new FeedPostRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x00FFFFFF, null);
+                Payload payload = new Payload<>(request);
+                Request request1 = new Request<>(payload);
+                FeedPostViewModel viewModel = activity.getFeedPostViewModel();
+                FeedPostRepository repository = viewModel.useCase;
+
+                lh.g_2 source = repository.apiService.fetchTemplates(request1).e();
+                io.reactivex.internal.operators.observable.k_2 transform = new io.reactivex.internal.operators.observable.k_2<>(source, CommonResultMapper.INSTANCE);
+                com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(transform, TemplatesResultMapper.INSTANCE)
+                        .e(FeedPostRepository.TemplatesResult.Loaded.INSTANCE).h(zh.a_2.b).c(mh.a_2.a()).f(new ResultObserver(viewModel)), viewModel.disposables);
+                // The flag keeps the templates observer to one per activity, so repeated taps add
+                // no duplicate observers.
+                if (!activity.templatesObserved) {
+                    activity.templatesObserved = true;
+                    activity.getFeedPostViewModel().templatesResponse.e(activity, new FeedCreateTagsObserver(activity, 2));
+                }
+                // The preview, image, video and option panels are hidden so only the intro fields
+                // remain.
+                LinearLayout previewLayout = activity.binding == null ? null : activity.binding.previewLayout;
+                if (previewLayout != null) {
+                    previewLayout.setVisibility(View.GONE);
+                }
+                ImageView imageView = activity.binding == null ? null : activity.binding.imageView;
+                if (imageView != null) {
+                    imageView.setVisibility(View.GONE);
+                }
+                RelativeLayout videoLayout = activity.binding == null ? null : activity.binding.videoLayout;
+                if (videoLayout != null) {
+                    videoLayout.setVisibility(View.GONE);
+                }
+                LinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
+                if (optionsLayout != null) {
+                    optionsLayout.setVisibility(View.GONE);
+                }
+                // Intro and link options are shown. Poll, event, photo and video options are
+                // hidden.
+                activity.updateIntroOption(true);
+                activity.updatePollOption(false);
+                activity.updateLinkOption(true);
+                activity.updateEventOption(false);
+                activity.updatePhotoOption(false);
+                activity.updateVideoOption(false);
+                break;
+            }
+            case 2: {
+                activity.launchImageCapture = 0L;
+                activity.validatePost = "";
+                LinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
+                if (optionsLayout != null) {
+                    optionsLayout.setVisibility(View.GONE);
+                }
+                // Same steps as the gallery branch, but with the camera flag set and passed to the
+                // permission check.
+                activity.usingCamera = true;
+                // From API 23, storage permission must be checked at run time. Below that it is
+                // already granted.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    activity.checkStoragePermission(true);
+                } else {
+                    activity.cacheViewModelLazy();
+                }
+                break;
+            }
+            case 3:
+                activity.introType = FeedCreateActivity.IntroType.OFFER.toString();
+                activity.updateLinkOption(false);
+                activity.updateEventOption(true);
+                break;
+            case 4: {
+                String message = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
+                AppUtils.showSnackBar$default(AppUtils.instance, activity, message, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                break;
+            }
+            default: {
+                String message = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
+                AppUtils.showSnackBar$default(AppUtils.instance, activity, message, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.fragments
+
+import androidx.constraintlayout.motion.widget.z_2
+
+class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : lh.m_2<Any> {
+    override fun onSuccess(data: Any) {
+        val busyTimeSlotList: ArrayList<*> = data as ArrayList<*>
+        // Busy slots are applied only when dates exist, and the update is run on the UI thread.
+        if (fragment.meetingDates?.isNotEmpty() == true){
+            fragment.requireActivity().runOnUiThread(z_2(fragment, busyTimeSlotList))
+        }
+    }
+
+    override fun onSubscribe(d: nh.b_2) {
+
+    }
+
+    override fun onError(e: Throwable) {
+
+    }
+}

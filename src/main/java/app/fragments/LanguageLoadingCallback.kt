@@ -1,0 +1,23 @@
+package app.fragments
+
+import app.extensions.appear
+import app.extensions.disappear
+
+/**
+ * A loading state of 0 shows the empty screen and disables confirm. Any other value shows the list
+ * and enables confirm.
+ */
+class LanguageLoadingCallback(private val fragment: LanguageSheetFragment) : Function1<Int, Unit> {
+
+    override operator fun invoke(loadingState: Int) {
+        if (loadingState == 0) {
+            fragment.layoutBottomSheetBinding.rvLanguages.disappear()
+            fragment.layoutBottomSheetBinding.relEmptyScreen.appear()
+            fragment.setConfirmButtonEnabled(false)
+        } else {
+            fragment.layoutBottomSheetBinding.relEmptyScreen.disappear()
+            fragment.layoutBottomSheetBinding.rvLanguages.appear()
+            fragment.setConfirmButtonEnabled(true)
+        }
+    }
+}

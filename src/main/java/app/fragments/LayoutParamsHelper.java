@@ -1,0 +1,16 @@
+package app.fragments;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+public final class LayoutParamsHelper {
+    /**
+     * Applies lp, then returns the system-wide display metrics, not metrics for this view.
+     */
+    public static DisplayMetrics applyLayoutParams(RelativeLayout centre, ViewGroup.LayoutParams lp) {
+        centre.setLayoutParams(lp);
+        return Resources.getSystem().getDisplayMetrics();
+    }
+}

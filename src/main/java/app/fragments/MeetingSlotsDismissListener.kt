@@ -1,0 +1,13 @@
+package app.fragments
+
+import qc.DismissListener
+
+/**
+ * Every dismiss reopens the slot list for the same meetingId.
+ */
+class MeetingSlotsDismissListener(private val delegate: DelegateProfileBottomSheet, private val meetingId: String) : DismissListener {
+    override fun onDismiss() {
+        println("OnDismiss - adpter")
+        delegate.showMeetingSlots(meetingId)
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragments;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Holds no state, so the shared instance can be set on any number of radio groups.
+ */
+public final class MeridiemCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public static final MeridiemCheckListener instance = new MeridiemCheckListener();
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        TimeSelectionBottomSheet timeSelectionBottomSheet = TimeSelectionBottomSheet.instance;
+        View findViewById = radioGroup.findViewById(checkedId);
+        u8.e_2.f(findViewById, "group.findViewById(checkedId)");
+        RadioButton radioButton = (RadioButton) findViewById;
+        // Prints only while the button is pressed, so checks made from code are not logged.
+        if (radioButton.isPressed()) {
+            System.out.println(u8.e_2.o("Selected meri-diem = ", radioButton.getTag()));
+        }
+    }
+}

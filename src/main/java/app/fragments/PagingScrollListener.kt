@@ -1,0 +1,32 @@
+package app.fragments
+
+import androidx.recyclerview.widget.RecyclerView
+
+class PagingScrollListener(
+    private val fragment: LikesBottomSheet,
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only downward scrolls can request another page.
+        if (dy > 0) {
+            fragment.apply {
+                itemCount = layoutManager?.J() ?: 0
+                firstVisible = layoutManager?.T() ?: 0
+                pageSize = layoutManager?.i1() ?: 0
+
+                if (!hasMore && itemCount + pageSize >= firstVisible && initialized) {
+                    if (!hasMore) {
+                        // hasMore is set before loading, so further scroll events do not request
+                        // the same page again while this one loads.
+                        hasMore = true
+                        currentPage++
+                        when {
+                            isContest && isFromResponse -> loadCommentLikes()
+                            isContest -> loadContestLikes()
+                            else -> loadFeedLikes()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

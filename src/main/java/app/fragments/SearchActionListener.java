@@ -1,0 +1,26 @@
+package app.fragments;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Runs the callback on the keyboard's done action. It always returns false, so the event is never
+ * consumed.
+ */
+public final class SearchActionListener implements TextView.OnEditorActionListener {
+    public final vi.a_2 callback;
+
+    public SearchActionListener(vi.a_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 6 is the IME "done" action.
+        if (actionId == 6) {
+            this.callback.invoke();
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.gif
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Rect
+import androidx.core.content.ContextCompat
+import d.m_2
+
+class GifBrandingDrawable(context: Context) {
+    val innerPadding = m_2.f(10)
+    val outerPadding = m_2.f(12)
+
+    /**
+     * mutate() keeps the alpha change from affecting other users of this drawable. The !! throws
+     * if the resource is absent.
+     */
+    val brandingDrawable =
+        ContextCompat.getDrawable(context, 2131231000)!!
+            .mutate().apply {
+                alpha = 0
+            }
+
+    var bounds = Rect()
+
+    /**
+     * Fades from 255 to 0 over 800 ms, starting 1000 ms after start().
+     */
+    var alphaAnimator = ValueAnimator.ofInt(255, 0).apply {
+        duration = 800
+        startDelay = 1000
+    }
+}

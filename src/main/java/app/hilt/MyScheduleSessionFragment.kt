@@ -1,0 +1,209 @@
+package app.hilt
+
+import app.util.SessionPrefs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+
+import com.torritra.di.Store
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.mysession.MySessionRequest
+import com.torritra.models.mysession.ScheduleAgendaItem
+import com.torritra.viewmodels.mysession.MySessionViewModel
+
+import app.binding.FragmentMyScheduleSessionBinding
+import app.callbacks.NestedScrollCallback
+import app.content.ColorResolver
+import app.contest.ui.ResponseObserver as ContestResponseObserver
+import app.cover.AppEnvironmentConfig
+import app.meeting.schedule.ScheduleAgendaAdapter
+import app.model.FeatureFlag
+import app.model.Session
+import app.mysession.MySessionResponseObserver
+import app.observer.ViewModelConsumer
+import app.repository.CachedSessionsErrorMapper
+import app.repository.CachedSessionsMapper
+import app.repository.MySessionErrorMapper
+import app.repository.MySessionRepository
+import app.repository.MySessionResponseMapper
+import app.rx.BackgroundSchedulers
+import app.rx.UiSchedulers
+import app.text.PrefKeyBuilder
+import app.text.StringBuilderUtils
+import app.util2.CommonUtils
+import app.lounge2.RefreshListener
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Lists the user's scheduled sessions ten per page. Sessions come from the cache while offline and
+ * from the server while online.
+ */
+class MyScheduleSessionFragment :  HiltFragmentAlt(){
+    lateinit var fragmentMyScheduleSessionBinding: FragmentMyScheduleSessionBinding
+    private val sessionViewModel: MySessionViewModel by viewModels()
+    private var adapter: ScheduleAgendaAdapter? = null
+    private val scheduleItems = ArrayList<ScheduleAgendaItem>()
+    private var page = 0
+    private var pageSize = 0
+    private var isLoading = false
+    private var hasMore = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        fragmentMyScheduleSessionBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.fragment_my_schedule_session,
+            null,
+            false
+        )
+        // Tied to the view lifecycle so each recreated view gets its own observers. onDestroyView
+        // also removes them explicitly.
+        sessionViewModel.mySessionResponse.observe(viewLifecycleOwner, MySessionResponseObserver(this))
+        sessionViewModel.mySessionError.observe(viewLifecycleOwner, ContestResponseObserver(this))
+        return fragmentMyScheduleSessionBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        sessionViewModel.mySessionResponse.removeObservers(viewLifecycleOwner)
+        sessionViewModel.mySessionError.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fields outlive the view, so paging restarts at page 0 each time the view is recreated.
+        page = 0
+        pageSize = 0
+        isLoading = false
+        hasMore = false
+
+        loadSessions()
+
+        fragmentMyScheduleSessionBinding.swipeRefresh.setColorSchemeColors(
+            ColorResolver.getColor(
+                requireContext(),
+                R.color.appColor
+            )
+        )
+
+        fragmentMyScheduleSessionBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+
+        com.google.common.base.a_2.m(
+            fragmentMyScheduleSessionBinding.nestedScrollView,
+            object : NestedScrollCallback {
+                override fun onScrollStateChanged(disable: Boolean) {
+                    if (disable) {
+                        val event = FeatureFlag()
+                        event.enabled = false
+                        EventBus.getDefault().post(event)
+                    } else if (!disable) {
+                        val event = FeatureFlag()
+                        event.enabled = true
+                        EventBus.getDefault().post(event)
+                    }
+                }
+            }
+        )
+
+        fragmentMyScheduleSessionBinding.nestedScrollView.setOnScrollChangeListener(
+            ExpandSheetHelper(this)
+        )
+    }
+
+    /**
+     * Runs on the main thread. The hour-format token only redraws the rows; the timezone token
+     * resets paging and reloads.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: Session?) {
+        if (event?.token == "CHANGE_IN_HR_FORMAT") {
+            adapter?.notifyDataSetChanged()
+        } else if (event?.token == "CHANGE_IN_TIMEZONE_FORMAT") {
+            page = 0
+            pageSize = 0
+            isLoading = false
+            hasMore = false
+            loadSessions()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    private fun loadSessions() {
+        val mySessionRequest = MySessionRequest()
+        // Ten sessions per request for the current page.
+        mySessionRequest.limit = 10
+        mySessionRequest.page = page
+
+        val context = requireContext()
+        // Lazily creates the shared SessionPrefs once, with the same key scheme as the meetings
+        // list.
+        if (SessionPrefs.instance == null) {
+            SessionPrefs.instance = SessionPrefs()
+            SessionPrefs.instance?.let { sessionPrefs ->
+                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                StringBuilderUtils.appendResString(context, io.agora.rtc.R.string.app_name, builder, '_')
+                sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
+            }
+        }
+
+        val sessionPrefs = SessionPrefs.instance
+        // If no prefs exist, the request is sent with an empty time_zone.
+        mySessionRequest.time_zone = if (sessionPrefs != null) {
+            com.google.android.exoplayer2.ui.k_2.a(AppEnvironmentConfig.instance, "TimeZoneName_", sessionPrefs, "")
+        } else {
+            ""
+        }
+
+        val payload = Payload(mySessionRequest)
+        val request = com.torritra.models.common.Request(payload)
+
+        val viewModel = sessionViewModel
+        val isNetworkConnected = CommonUtils.isNetworkConnected(requireActivity())
+        val repository = viewModel.mySessionRepository
+        // Offline: read the cached sessions; online: refresh from the server.
+        val sessionStream = if (!isNetworkConnected) {
+            // Both branches emit Loading first and then the mapped result. onErrorReturn turns a
+            // failure into a value, so the consumer never receives an error.
+            repository.dataSource.getCachedMySessions().toObservable()
+                .map(CachedSessionsMapper.INSTANCE)
+                .onErrorReturn(CachedSessionsErrorMapper.INSTANCE)
+                .startWith(MySessionRepository.State.Loading.INSTANCE)
+        } else {
+            // The clear is issued before the server request is built, so it happens whether or not
+            // the fetch later succeeds.
+            repository.dataSource.clearMySessions()
+            repository.dataSource.getMySessions(request).toObservable()
+                .map(MySessionResponseMapper.INSTANCE)
+                .onErrorReturn(MySessionErrorMapper.INSTANCE)
+                .startWith(MySessionRepository.State.Loading.INSTANCE)
+        }
+        // Work runs on the io scheduler and results arrive on the main thread. The subscription is
+        // paired with viewModel.disposables, which onDestroyView does not clear here.
+        com.google.common.base.a_2.b(
+            sessionStream.subscribeOn(BackgroundSchedulers.io)
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(ViewModelConsumer(viewModel)),
+            viewModel.disposables
+        )
+    }
+}

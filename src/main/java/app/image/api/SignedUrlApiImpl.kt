@@ -1,0 +1,23 @@
+package app.image.api
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.image.SignedUrlRequest
+import com.torritra.models.image.SignedUrlResponse
+import lh.k_2
+
+/**
+ * Impl class for [SignedUrlApi]
+ */
+class SignedUrlApiImpl(
+        val retrofit: s_2
+) : SignedUrlApi {
+
+    /**
+     * Casts retrofit.i to ApiService; if it holds another type, a ClassCastException is thrown.
+     */
+    override fun fetchSignedUrl(request: Request<SignedUrlRequest>): k_2<CommonResponse<SignedUrlResponse>> =
+            (retrofit.i as ApiService).getSignedUrl(request)
+}

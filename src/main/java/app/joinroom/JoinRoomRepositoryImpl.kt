@@ -1,0 +1,43 @@
+package app.joinroom
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.RoomLocalDataSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
+import com.torritra.models.joinroom.JoinRoomResponse
+import lh.d_2
+import lh.k_2
+
+class JoinRoomRepositoryImpl constructor(val database: RoomLocalDataSource,
+                                         val service: s_2  ): JoinRoomRepository {
+
+    /**
+     * joinRoom calls getRoomLiveUsers while rejoinRoom calls the API's joinRoom; keep this mapping
+     * when renaming.
+     */
+    override fun joinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>> {
+        // Throws ClassCastException if service.i is not an ApiService.
+        return (service.i as ApiService).getRoomLiveUsers(request)
+    }
+
+    override fun rejoinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>> {
+        return (service.i as ApiService).joinRoom(request)
+    }
+
+    override fun observeJoinRoom(): d_2<JoinRoomResponse?> {
+        return database.getJoinRoom()
+    }
+
+    override fun getCount(): k_2<Int> {
+        return database.getJoinRoomCount()
+    }
+
+    /**
+     * Writes joinRoom to the local database and emits the Long the insert returns.
+     */
+    override fun getRoomId(joinRoom: JoinRoomResponse): d_2<Long> {
+        return database.insertJoinRoom(joinRoom)
+    }
+}

@@ -1,0 +1,14 @@
+package app.joinroom
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.joinroom.JoinRoomRequest
+import com.torritra.models.joinroom.JoinRoomValidationResponse
+import lh.k_2
+
+interface JoinRoomValidator {
+    /**
+     * One remote check of a join request, wrapped in CommonResponse.
+     */
+    fun validateJoinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>>
+}

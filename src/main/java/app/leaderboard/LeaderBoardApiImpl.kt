@@ -1,0 +1,39 @@
+package app.leaderboard
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import db.ItemActionAdapter
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.leaderboard.LeaderBoardRequest
+import com.torritra.models.leaderboard.LeaderBoardResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * Only fetchLeaderBoard goes to the network; the other methods delegate to the local repository.
+ */
+class LeaderBoardApiImpl(
+    val context: s_2,
+    val repository: ItemActionAdapter
+): LeaderBoardApi {
+
+    override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>> {
+        // The cast throws ClassCastException if context.i is not an ApiService.
+        return (context.i as ApiService).getLeaderboard(request)
+    }
+
+    override fun observeLeaderBoard(): d_2<LeaderBoardResponse?>{
+        return repository.getLeaderBoard()
+    }
+
+    override fun getLeaderBoardRank(currentUserData: LeaderBoardResponse): d_2<Long?> {
+       // Passes the user's own entry straight to the repository, which works out the rank.
+       return repository.getLeaderBoardRank(currentUserData)
+    }
+
+    override fun getLeaderBoardCount(): k_2<Int> {
+       return repository.getLeaderBoardCount()
+    }
+
+}

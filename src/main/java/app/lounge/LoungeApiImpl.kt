@@ -1,0 +1,61 @@
+package app.lounge
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.LoungeLocalSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.lounge.LoungeJoinRequest
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * apiHolder.i is cast to ApiService on every network call, so a holder whose i is not an
+ * ApiService fails with ClassCastException at call time, not at construction.
+ */
+class LoungeApiImpl(private val apiHolder: s_2,
+                    private val localSource: LoungeLocalSource) : LoungeApi {
+
+    override fun joinLounge(request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungeJoinResponse>> {
+        return (apiHolder.i as ApiService).joinLounge(request)
+    }
+
+    /**
+     * Save and load pass the model straight to the local source with no mapping in between.
+     */
+    override fun saveLounge(response: LoungeResponse): d_2<Long> {
+        return localSource.saveLounge(response)
+    }
+
+    override fun loadLounge(): d_2<LoungeResponse> {
+        return localSource.loadLounge()
+    }
+
+    override fun fetchPeople(request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungePeopleResponse>> {
+        return (apiHolder.i as ApiService).getLounge(request)
+    }
+
+    override fun savePeople(response: LoungePeopleResponse): d_2<Long> {
+        return localSource.savePeople(response)
+    }
+
+    override fun loadPeople(): d_2<LoungePeopleResponse> {
+        return localSource.loadPeople()
+    }
+
+    /**
+     * The count comes from the local source, even though it returns the same k_2 type as the
+     * network calls.
+     */
+    override fun getCount(): k_2<Int> {
+        return localSource.getCount()
+    }
+
+    override fun getLounge(request: Request<LoungeRequest>): k_2<CommonResponse<LoungeResponse>> {
+        return (apiHolder.i as ApiService).getLounges(request)
+    }
+}

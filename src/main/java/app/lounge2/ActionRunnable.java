@@ -1,0 +1,38 @@
+package app.lounge2;
+
+import runtime.Intrinsics;
+
+/**
+ * Posted to run later against the fragment's views. Kind 0 scrolls to the bottom, and any other
+ * kind re-enables the action button.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final GroupChatFragment owner;
+
+    public ActionRunnable(GroupChatFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+switch (kind) {
+case 0: {
+        GroupChatFragment fragment = this.owner;
+        int flag = GroupChatFragment.DEFAULT_FLAG;
+        Intrinsics.g(fragment, "this$0");
+        // 130 is View.FOCUS_DOWN
+        fragment.getBinding().scrollView.o(130);
+        return;
+        }
+default: {
+        GroupChatFragment fragment = this.owner;
+        int flag = GroupChatFragment.DEFAULT_FLAG;
+        Intrinsics.g(fragment, "this$0");
+        fragment.getBinding().actionButton.setEnabled(true);
+        return;
+        }
+}
+    }
+}

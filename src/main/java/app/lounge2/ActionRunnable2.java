@@ -1,0 +1,191 @@
+package app.lounge2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ContestFragmentBinding;
+import app.contest.ui.ContestAdminFragment;
+import app.contest.ui.ContestListFragment;
+import app.weldetec.ExhibitorCtaFragment;
+import app.hilt.MyScheduleMeetingsFragment;
+import app.navigation.FragmentNavigator;
+
+import chat.conversation.ChatAction;
+import chat.conversation.ChatConversationFragment;
+
+import com.torritra.common.AppFragmentState;
+import com.torritra.ui.activity.weldetec.WeldeTecActivity;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.CameraPreview$c;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sg.a_2$b;
+
+/**
+ * Each constructor fixes both the type and the target's class, so the cast in run always matches.
+ * A new case needs its own constructor and an unused number.
+ */
+public final class ActionRunnable2 implements Runnable {
+
+    public final int type;
+
+    public final Object target;
+
+
+    public ActionRunnable2(ParticipateChatFragment participateChatFragment) {
+        this.type = 0;
+        this.target = participateChatFragment;
+    }
+
+
+    public ActionRunnable2(DateTimeSelectionFragment dateTimeSelectionFragment) {
+        this.type = 1;
+        this.target = dateTimeSelectionFragment;
+    }
+
+
+    public ActionRunnable2(ChatConversationFragment chatConversationFragment) {
+        this.type = 2;
+        this.target = chatConversationFragment;
+    }
+
+
+    public ActionRunnable2(ChatAction action) {
+        this.type = 3;
+        this.target = action;
+    }
+
+
+    public ActionRunnable2(ContestAdminFragment contestAdminFragment) {
+        this.type = 4;
+        this.target = contestAdminFragment;
+    }
+
+
+    public ActionRunnable2(ContestListFragment contestListFragment) {
+        this.type = 5;
+        this.target = contestListFragment;
+    }
+
+
+    public ActionRunnable2(ExhibitorCtaFragment exhibitorCtaFragment) {
+        this.type = 6;
+        this.target = exhibitorCtaFragment;
+    }
+
+
+    public ActionRunnable2(MyScheduleMeetingsFragment myScheduleMeetingsFragment) {
+        this.type = 7;
+        this.target = myScheduleMeetingsFragment;
+    }
+
+
+    public ActionRunnable2(CameraPreview$c cameraPreviewCallback) {
+        this.type = 8;
+        this.target = cameraPreviewCallback;
+    }
+
+
+    public ActionRunnable2(com.journeyapps.barcodescanner.e_2 scanManager) {
+        this.type = 9;
+        this.target = scanManager;
+    }
+
+
+    public ActionRunnable2(a_2$b callback) {
+        this.type = 10;
+        this.target = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                ((ParticipateChatFragment) target).loadAttendees("");
+                return;
+            case 1:
+                DateTimeSelectionFragment dateTimeFragment = (DateTimeSelectionFragment) target;
+                Intrinsics.checkNotNullParameter(dateTimeFragment, "this$0");
+                dateTimeFragment.getBinding().confirmButton.setEnabled(true);
+                return;
+            case 2:
+                ChatConversationFragment conversationFragment = (ChatConversationFragment) target;
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                RecyclerView.Adapter adapter = conversationFragment.getBinding().messageList.getAdapter();
+                Integer valueOf = adapter == null ? null : Integer.valueOf(adapter.getItemCount());
+                // Scrolls only when an adapter exists and has items. A missing adapter counts as 0
+                // items.
+                if ((valueOf == null ? 0 : valueOf.intValue()) > 0) {
+                    conversationFragment.getBinding().messageList.j0(0);
+                    return;
+                }
+                return;
+            case 3:
+                ChatAction chatAction = (ChatAction) target;
+                Intrinsics.checkNotNullParameter(chatAction, "this$0");
+                chatAction.execute();
+                return;
+            case 4:
+                ContestAdminFragment contestAdminFragment = (ContestAdminFragment) target;
+                Intrinsics.checkNotNullParameter(contestAdminFragment, "this$0");
+                ContestFragmentBinding binding = contestAdminFragment.binding;
+                NestedScrollView nestedScrollView;
+                // The binding or its scroll view can be null, in which case nothing happens.
+                if (binding != null && (nestedScrollView = binding.scrollView) != null) {
+                    nestedScrollView.o(33);
+                    return;
+                }
+                return;
+            case 5:
+                ContestListFragment contestListFragment = (ContestListFragment) target;
+                Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
+                // Back is pressed only while the fragment is attached, since requireActivity would
+                // throw otherwise.
+                if (contestListFragment.isAdded()) {
+                    contestListFragment.requireActivity().onBackPressed();
+                    return;
+                }
+                return;
+            case 6:
+                ExhibitorCtaFragment ctaFragment = (ExhibitorCtaFragment) target;
+                Intrinsics.checkNotNullParameter(ctaFragment, "this$0");
+                Bundle bundle = new Bundle();
+                bundle.putInt("EC_NAVIGATION_PAGE", 1);
+                // The host must be WeldeTecActivity or the cast throws. A null navigator
+                // skips the navigation.
+                FragmentNavigator navigator = ((WeldeTecActivity) ctaFragment.requireActivity()).fragmentNavigator;
+                if (navigator != null) {
+                    navigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false);
+                }
+                return;
+            case 7:
+                MyScheduleMeetingsFragment meetingsFragment = (MyScheduleMeetingsFragment) target;
+                Intrinsics.checkNotNullParameter(meetingsFragment, "this$0");
+                meetingsFragment.loadMeetings();
+                return;
+            case 8:
+                CameraPreview.a(((CameraPreview$c) target).this$0);
+                return;
+            case 9:
+                com.journeyapps.barcodescanner.e_2 scanManager = (com.journeyapps.barcodescanner.e_2) target;
+                Objects.requireNonNull(scanManager);
+                // The result intent carries TIMEOUT true under the scan action.
+                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                intent.putExtra("TIMEOUT", true);
+                scanManager.a.setResult(0, intent);
+                scanManager.a();
+                return;
+            default:
+                sg.a_2 owner = ((a_2$b) target).this$0;
+                owner.b = false;
+                owner.a();
+                return;
+        }
+    }
+}

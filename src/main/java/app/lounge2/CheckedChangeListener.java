@@ -1,0 +1,58 @@
+package app.lounge2;
+
+import android.widget.CompoundButton;
+
+import app.profile.FileAndDocumentsFragment;
+
+/**
+ * The constructor used fixes kind: 0 for SessionAgendaFragment and 1 for FileAndDocumentsFragment.
+ * onCheckedChanged casts owner to match.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object owner;
+
+    public CheckedChangeListener(SessionAgendaFragment sessionAgendaFragment) {
+        this.kind = 0;
+        this.owner = sessionAgendaFragment;
+    }
+
+    public CheckedChangeListener(FileAndDocumentsFragment fileAndDocumentsFragment) {
+        this.kind = 1;
+        this.owner = fileAndDocumentsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.kind) {
+            case 0:
+                SessionAgendaFragment sessionAgendaFragment = (SessionAgendaFragment) this.owner;
+                int i = SessionAgendaFragment.DEFAULT_INT;
+                u8.e_2.g(sessionAgendaFragment, "this$0");
+                // This reads toggleSwitch from the binding rather than the z argument, so the
+                // switch's current state decides the filter.
+                if (sessionAgendaFragment.getFragmentLayoutBinding().toggleSwitch.isChecked()) {
+                    sessionAgendaFragment.loadSessions("", "YES");
+                    return;
+                } else {
+                    sessionAgendaFragment.loadSessions("", "NO");
+                    return;
+                }
+            default:
+                FileAndDocumentsFragment fileAndDocumentsFragment = (FileAndDocumentsFragment) this.owner;
+                int i2 = FileAndDocumentsFragment.DEFAULT_PAGE;
+                u8.e_2.g(fileAndDocumentsFragment, "this$0");
+                // page is reset to 0 in both branches, so the changed filter is fetched from the
+                // first page, not the page reached before.
+                if (z) {
+                    fileAndDocumentsFragment.page = 0;
+                    fileAndDocumentsFragment.fetchFiles("YES");
+                    return;
+                } else {
+                    fileAndDocumentsFragment.page = 0;
+                    fileAndDocumentsFragment.fetchFiles("NO");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.lounge2
+
+import android.os.Bundle
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.dispatch.MultiCallback
+import app.dispatch2.ErrorMapper
+import app.dispatch2.OfflineErrorMapper
+import app.dispatch2.OfflineMapper
+import app.dispatch2.ResponseMapper
+import app.dispatch2.ResultMapper
+import app.hilt.ResultObserver
+import app.util2.CommonUtils
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import org.json.JSONObject
+import app.mapping.QnaRepository2
+
+/**
+ * Mode 0 opens the question composer, and any other mode posts the typed question.
+ */
+class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                // Show the question composer
+                owner.binding.questionInputLayout.visibility = View.VISIBLE
+                owner.binding.askQuestionLayout.visibility = View.GONE
+                owner.binding.questionInput.requestFocus()
+                owner.binding.questionInput.isEnabled = true
+                // INVISIBLE rather than GONE keeps the anonymous row's space, so the composer
+                // layout does not shift between the two cases.
+                if (owner.showAnonymousOption) {
+                    owner.binding.anonymousLayout.visibility = View.VISIBLE
+                } else {
+                    owner.binding.anonymousLayout.visibility = View.INVISIBLE
+                }
+            }
+            else -> {
+                // Post the question
+                val text = owner.binding.questionInput.text
+                val hasText = text?.length?.let { it > 0 }
+                // Nothing is sent or logged when the input is empty.
+                if (hasText!!) {
+                    val request = QnARequest().apply {
+                        question = owner.binding.questionInput.text.toString()
+                        // Session posts carry feedId and a Boolean anonymous flag, while every
+                        // other source carries moduleId and anonymous as 1 or 0.
+                        if (owner.cameFrom == "SessionDetailActivity") {
+                            feedId = owner.feedId
+                            isAnonymous = owner.binding.anonymousCheckBox.isChecked
+                        } else {
+                            moduleId = owner.moduleId
+                            isAnonymous = if (owner.binding.anonymousCheckBox.isChecked) 1 else 0
+                        }
+                        // moduleType is set only for ROOMS and SessionQnA, so other sources send
+                        // it unset.
+                        if (owner.cameFrom == "ROOMS") {
+                            moduleType = "ROOM"
+                            channelId = owner.channelId
+                        } else if (owner.cameFrom == "SessionQnA") {
+                            moduleType = "BOOTH"
+                        }
+                    }
+
+                    // The Bundle stays empty because the event properties travel in the JSON
+                    // object.
+                    val b = Bundle()
+                    val obj = JSONObject()
+                    // Session events omit the anonymous property, and any source that is not a
+                    // session or a room is logged as a booth.
+                    when (owner.cameFrom) {
+                        "SessionDetailActivity" -> {
+                            obj.put("source", "session")
+                            obj.put("session id", owner.moduleId)
+                            obj.put("session name", owner.sessionName)
+                        }
+                        "ROOMS" -> {
+                            obj.put("source", "room")
+                            obj.put("room id", owner.moduleId)
+                            obj.put("room name", owner.exhibitorName)
+                            obj.put("anonymous", request.isAnonymous)
+                        }
+                        else -> {
+                            obj.put("source", "booth")
+                            obj.put("booth id", owner.moduleId)
+                            obj.put("booth name", owner.exhibitorName)
+                            obj.put("anonymous", request.isAnonymous)
+                        }
+                    }
+                    AnalyticsTracker(11)
+                        .logEvent(
+                            owner.requireActivity(),
+                            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                            "post question",
+                            owner.cameFrom,
+                            b,
+                            obj
+                        )
+
+                    val requestObject = Request(Payload(request))
+                    // sessionType is 1 for session posts and 0 for all others, and it is passed to
+                    // both post calls.
+                    val sessionType = if (owner.cameFrom == "SessionDetailActivity") 1 else 0
+                    // Unlike the other branch, the session path has no separate offline stream.
+                    if (owner.cameFrom == "SessionDetailActivity") {
+                        val model = owner.createViewModel
+                        CommonUtils.isNetworkConnected(owner.requireContext())
+                        val repository = model.repository
+                        val source = repository.service.postSessionQuestion(requestObject, sessionType).e()
+                        val mapped = io.reactivex.internal.operators.observable.k_2(
+                            source, ResultMapper.SESSION_QUESTION
+                        )
+                        com.google.common.base.a_2.b(
+                            io.reactivex.internal.operators.observable.m_2(mapped, ErrorMapper.SESSION_QUESTION)
+                                .e(QnaRepository2.SessionQuestionState.Loading)
+                                .h(zh.a_2.b)
+                                .c(mh.a_2.a())
+                                .f(ResultObserver(model)),
+                            model.disposables
+                        )
+                        // Session requests must carry a Boolean anonymous flag
+                        request.isAnonymous as Boolean
+                        // initialLoaded makes sure the observers are registered only once, so
+                        // later posts do not add duplicates; the flag is set before registering.
+                        if (!owner.initialLoaded) {
+                            owner.initialLoaded = true
+                            owner.createViewModel.sessionQuestionResult.e(
+                                owner.requireActivity(), CommentResponseObserver(owner, 0)
+                            )
+                            com.google.common.base.a_2.b(owner.createViewModel.isSuccess.j().f(
+                                ConditionalToastConsumer(owner, 0)
+                            ), owner.disposables)
+                        }
+                    } else {
+                        val model = owner.createViewModel
+                        val isConnected = CommonUtils.isNetworkConnected(owner.requireContext())
+                        val repository = model.repository
+                        // When offline, a noConnection stream takes the place of the post, so the
+                        // view model still receives a QuestionState result.
+                        val result = if (!isConnected) {
+                            val source = repository.service.noConnection().g()
+                            val mapped = io.reactivex.internal.operators.observable.k_2(
+                                source, OfflineMapper.QUESTION
+                            )
+                            io.reactivex.internal.operators.observable.m_2(mapped, OfflineErrorMapper.QUESTION)
+                                .e(QnaRepository2.QuestionState.Loading)
+                        } else {
+                            repository.service.prepare()
+                            val source = repository.service.postQuestion(requestObject, sessionType).e()
+                            val mapped = io.reactivex.internal.operators.observable.k_2(
+                                source, ResponseMapper.QUESTION
+                            )
+                            io.reactivex.internal.operators.observable.m_2(mapped, ResultMapper.QUESTION_ERROR)
+                                .e(QnaRepository2.QuestionState.Loading)
+                        }
+                        com.google.common.base.a_2.b(
+                            result.h(zh.a_2.b).c(mh.a_2.a()).f(MultiCallback(model)),
+                            model.disposables
+                        )
+                        // pendingLoad makes sure the observers on this path are registered only
+                        // once per handler owner.
+                        if (!owner.pendingLoad) {
+                            owner.pendingLoad = true
+                            owner.createViewModel.questionResult.e(
+                                owner.requireActivity(), CommentResponseObserver(owner, 1)
+                            )
+                            owner.createViewModel.isSuccess.j().f(ConditionalToastConsumer(owner, 1))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.lounge2;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.AppUtils;
+
+import com.torritra.ecnoviembre2022.R;
+
+import functions.Consumer;
+
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 always shows the generic error message. Kind 1 and any other kind show it only while the
+ * fragment is added.
+ */
+public final class ConditionalToastConsumer implements Consumer {
+    public final int kind;
+    public final QnaFragment2 owner;
+
+    public ConditionalToastConsumer(QnaFragment2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+switch (kind) {
+case 0: {
+        QnaFragment2 fragment = this.owner;
+        // The cast fails for anything but a Boolean or null. The value itself is unused.
+        Boolean value = (Boolean) obj;
+        int index = QnaFragment2.defaultIndex;
+        Intrinsics.g(fragment, "this$0");
+        FragmentActivity activity = fragment.requireActivity();
+        AppUtils appUtils = AppUtils.instance;
+        Intrinsics.f(activity, "it1");
+        String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        return;
+        }
+case 1: {
+        QnaFragment2 fragment = this.owner;
+        Boolean value = (Boolean) obj;
+        int index = QnaFragment2.defaultIndex;
+        Intrinsics.g(fragment, "this$0");
+        // This call comes before the isAdded() check, so a fragment without an activity still
+        // throws here. The check only gates the message.
+        FragmentActivity activity = fragment.requireActivity();
+        if (fragment.isAdded()) {
+            AppUtils appUtils = AppUtils.instance;
+            Intrinsics.f(activity, "it1");
+            String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+            Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+            AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        }
+        return;
+        }
+default: {
+        QnaFragment2 fragment = this.owner;
+        Boolean value = (Boolean) obj;
+        int index = QnaFragment2.defaultIndex;
+        Intrinsics.g(fragment, "this$0");
+        FragmentActivity activity = fragment.requireActivity();
+        if (fragment.isAdded()) {
+            AppUtils appUtils = AppUtils.instance;
+            Intrinsics.f(activity, "it1");
+            String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+            Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+            AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        }
+        return;
+        }
+}
+    }
+}

@@ -1,0 +1,75 @@
+package app.lounge2;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.AppUtils;
+
+import com.torritra.ecnoviembre2022.R;
+
+import functions.Consumer;
+
+import runtime.Intrinsics;
+
+/**
+ * Shows the generic "something went wrong" message over the activity's decor view. Every kind,
+ * including unknown ones, behaves the same.
+ */
+public final class ErrorToastConsumer implements Consumer {
+    public final int kind;
+    public final HomeFragment owner;
+
+    public ErrorToastConsumer(HomeFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+switch (kind) {
+case 0: {
+        HomeFragment fragment = this.owner;
+        // The argument must be a Boolean or null, or the cast throws. Its value is never read.
+        Boolean value = (Boolean) obj;
+        int page = HomeFragment.INITIAL_PAGE;
+        Intrinsics.g(fragment, "this$0");
+        // requireActivity() throws if the fragment is no longer attached, so a delivery after
+        // detach fails here.
+        FragmentActivity activity = fragment.requireActivity();
+        AppUtils appUtils = AppUtils.instance;
+        Intrinsics.f(activity, "it1");
+        String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        return;
+        }
+case 1: {
+        HomeFragment fragment = this.owner;
+        Boolean value = (Boolean) obj;
+        int page = HomeFragment.INITIAL_PAGE;
+        Intrinsics.g(fragment, "this$0");
+        FragmentActivity activity = fragment.requireActivity();
+        AppUtils appUtils = AppUtils.instance;
+        Intrinsics.f(activity, "it1");
+        String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        return;
+        }
+default: {
+        HomeFragment fragment = this.owner;
+        Boolean value = (Boolean) obj;
+        int page = HomeFragment.INITIAL_PAGE;
+        Intrinsics.g(fragment, "this$0");
+        FragmentActivity activity = fragment.requireActivity();
+        AppUtils appUtils = AppUtils.instance;
+        Intrinsics.f(activity, "it1");
+        String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        return;
+        }
+}
+    }
+}

@@ -1,0 +1,8 @@
+package app.lounge2;
+
+/**
+ * Single-method callback invoked with a LiveRoomFragment.
+ */
+public interface EventListener {
+    void onEvent(LiveRoomFragment liveRoomFragment);
+}

@@ -1,0 +1,32 @@
+package app.lounge2
+
+import android.view.View
+import app.fragments.FilterBottomSheetFragment
+import app.util.AppUtils
+
+class FilterStateListener(val fragment: RoomsFragment) :
+    FilterBottomSheetFragment.FilterClearCallback {
+    override fun onClear() {
+        // The badge shows while either the organisation or the date filter has entries.
+        if (fragment.selectedOrganisationIds.size > 0 || fragment.selectedRoomsDateForFilter.size > 0) {
+            fragment.binding.filterLayout.filterBadge.setVisibility(View.VISIBLE)
+        } else {
+            fragment.binding.filterLayout.filterBadge.setVisibility(View.GONE)
+        }
+
+        // Each organisation counts once and the whole date range counts as one, so three
+        // organisations plus dates show 4.
+        var selectionCount = fragment.selectedOrganisationIds.size
+        if (fragment.selectedRoomsDateForFilter.size > 0) {
+            selectionCount += 1
+        }
+        fragment.binding.filterLayout.filterCountText.text = AppUtils.formatCount(selectionCount)
+        // Paging state is reset before reloading so results start again from page 1.
+        fragment.page = 1
+        fragment.loadedCount = 0
+        fragment.hasMorePages = false
+        fragment.resetPending = false
+        fragment.reloadRooms()
+        fragment.loadRoomsPage()
+    }
+}

@@ -1,0 +1,10 @@
+package app.lounge2
+
+class FlagSetter(val owner: SessionAgendaFragment): Function1<Boolean, Unit> {
+    /**
+     * Copies each reported bottom sheet visibility into the fragment's flag.
+     */
+    override fun invoke(visible: Boolean) {
+        owner.isFilterBottomSheetVisible=visible
+    }
+}

@@ -1,0 +1,12 @@
+package app.lounge2
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment, typed as Fragment, not Any?.
+ */
+class FragmentProviderFour(val fragment: Fragment) : () -> Any? {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,35 @@
+package app.lounge2
+
+import android.view.View
+import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.ui.GPHContentType
+import com.giphy.sdk.ui.views.GiphyDialogFragment
+
+class GiphySelectionListener(
+    private val fragment: GroupChatFragment
+) : GiphyDialogFragment.GifSelectionListener {
+
+    /**
+     * Shows the chosen GIF by id, reveals its container and remove button, and hides the view
+     * background.
+     */
+    override fun onGifSelected(
+        media: Media,
+        searchTerm: String?,
+        selectedContentType: GPHContentType
+    ) {
+        fragment.binding.gifView.setMediaWithId(media.id)
+        fragment.binding.gifContainer.visibility = View.VISIBLE
+        fragment.binding.removeGifButton.visibility = View.VISIBLE
+        fragment.binding.gifView.backgroundVisible = false
+    }
+
+    /**
+     * Search terms and dismissal need no handling here.
+     */
+    override fun didSearchTerm(term: String) {
+    }
+
+    override fun onDismissed(selectedContentType: GPHContentType) {
+    }
+}

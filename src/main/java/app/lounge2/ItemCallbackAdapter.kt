@@ -1,0 +1,20 @@
+package app.lounge2
+
+import app.adapters.TagFilterAdapter
+
+class ItemCallbackAdapter(val fragment: FilterFragment):TagFilterAdapter.TagListener {
+    override fun onTagClicked(position: Int, filter: String) {
+
+        fragment.pageLoader.let {
+            val loader = it
+            // Nothing happens while pageLoader is null.
+            loader?.onLoadPage(position,filter)
+        }
+
+    }
+
+    override fun onListEnd() {
+
+    }
+
+}

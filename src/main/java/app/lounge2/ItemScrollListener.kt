@@ -1,0 +1,14 @@
+package app.lounge2
+
+import app.listeners.NestedScrollCallback
+
+class ItemScrollListener(val owner: GroupChatFragment): NestedScrollCallback {
+    override fun onItemScrolled(isScrolled: Boolean) {
+        // Loads the previous page only while pendingScrollFlag is false; isScrolled is ignored.
+        if (!owner.pendingScrollFlag)
+        {
+            println("Scrolling when one item")
+            owner.loadPreviousPage()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lounge2;
+
+/**
+ * Single-method contract; callers pass the FilterFragment that is to be registered.
+ */
+public interface ListenerRegistrar {
+    void registerListener(FilterFragment filterFragment);
+}

@@ -1,0 +1,64 @@
+package app.lounge2;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import com.torritra.models.error.Error;
+
+/**
+ * kind 0 reports API errors through handleApiError. Any other kind marks speakers as loaded and
+ * shows the error, if there is one.
+ */
+public final class ObserverAdapter implements Observer<Object> {
+    public final int kind;
+    public final SessionAgendaFragment owner;
+
+    public ObserverAdapter(SessionAgendaFragment sessionAgendaFragment, int i) {
+        this.kind = i;
+        this.owner = sessionAgendaFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str = "";
+        switch (this.kind) {
+            case 0:
+                Error error = (Error) obj;
+                int i = SessionAgendaFragment.DEFAULT_INT;
+                u8.e_2.g(this.owner, "this$0");
+                // Nothing happens when the fragment is not added, because requireActivity would
+                // then throw IllegalStateException.
+                if (this.owner.isAdded() && error != null) {
+                    AppUtils appUtils = AppUtils.instance;
+                    FragmentActivity requireActivity = this.owner.requireActivity();
+                    u8.e_2.f(requireActivity, "this.requireActivity()");
+                    String message = error.getMessage();
+                    // A null message is passed on as an empty string.
+                    if (message != null) {
+                        str = message;
+                    }
+                    appUtils.handleApiError(requireActivity, error, str);
+                }
+                return;
+            default:
+                Error error2 = (Error) obj;
+                int i2 = SessionAgendaFragment.DEFAULT_INT;
+                u8.e_2.g(this.owner, "this$0");
+                if (this.owner.isAdded()) {
+                    // This is set on every change while the fragment is added, including a null
+                    // error, before the error is checked.
+                    this.owner.speakersLoaded = true;
+                    if (error2 != null) {
+                        SessionAgendaFragment sessionAgendaFragment = this.owner;
+                        AppUtils appUtils2 = AppUtils.instance;
+                        FragmentActivity requireActivity2 = sessionAgendaFragment.requireActivity();
+                        u8.e_2.f(requireActivity2, "this.requireActivity()");
+                        appUtils2.showErrorMessage(requireActivity2, error2, "", false);
+                    }
+                }
+                return;
+        }
+    }
+}

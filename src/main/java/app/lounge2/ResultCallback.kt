@@ -1,0 +1,17 @@
+package app.lounge2
+
+import app.adapters.AttendeeAdapter
+
+class ResultCallback(private val fragment: DelegatePeopleFragment) : AttendeeAdapter.AttendeeActionListener {
+
+    override fun onAction(selected: Boolean, action: String?, position: Int) {
+        // Both fields are recorded on every action, before an add or a remove.
+        fragment.delegateSelected = true
+        fragment.selectedDelegateType = action
+        if (!selected) {
+            fragment.removeAttendee(position, true)
+        } else {
+            fragment.addAttendee(position, true)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lounge2;
+
+/**
+ * Single-method callback invoked with a PeopleFragment.
+ */
+public interface ResultListener2 {
+    void onResult(PeopleFragment peopleFragment);
+}

@@ -1,0 +1,15 @@
+package app.lounge2
+
+import app.listeners.NestedScrollCallback
+
+class ScrollOnSingleItemListener(private val owner: FragmentHost) : NestedScrollCallback {
+
+    override fun onScrollChanged(isScrolled: Boolean) {
+        // The previous page loads on every scroll change, scrolled or not, unless polls are
+        // visible.
+        if (!owner.pollsVisible) {
+            println("Scrolling when one item")
+            owner.loadPreviousPage()
+        }
+    }
+}

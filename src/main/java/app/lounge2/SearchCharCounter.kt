@@ -1,0 +1,20 @@
+package app.lounge2
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.AppUtils
+
+class SearchCharCounter(
+    private val owner: FragmentHost
+) : TextWatcher {
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // The count is 200 minus the search field's length, read from the binding rather than s.
+        // For example, 185 characters gives 15.
+        val remaining = 200 - owner.getBinding().searchEditText.length()
+        owner.getBinding().searchCounter.text = AppUtils.formatCount(remaining)
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,8 @@
+package app.lounge2;
+
+/**
+ * Single-method callback invoked with a RoomsFragment.
+ */
+public interface SelectionListener {
+    void onSelected(RoomsFragment roomsFragment);
+}

@@ -1,0 +1,13 @@
+package app.lounge2
+
+import app.listeners.NestedScrollCallback
+
+class SingleItemScrollListener(private val recycler: QnaFragment2) : NestedScrollCallback {
+  override fun onScroll(expand: Boolean) {
+    // A scroll steps back a page only while collapsed.
+    if (!recycler.isExpanded) {
+      println("Scrolling when one item")
+      recycler.previousPage()
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.lounge2
+
+import app.adapters.SpeakerListAdapter
+import app.dispatch.MultiCallback
+import app.util2.CommonUtils
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+
+class TeamMemberCallback(val owner: LiveRoomFragment) :
+    SpeakerListAdapter.SpeakerActionListener {
+    /**
+     * isSpectator picks the view model: the main one for team members, the secondary one for
+     * spectators. The third ExhibitorListObserver argument (0 or 1) records which branch
+     * registered it.
+     */
+    override fun onSpeakerAction(isSpectator: Boolean, teamMemberId: String, position: Int) {
+        owner.hasSelectedMember = true
+        owner.selectedMemberId = teamMemberId
+        if (!isSpectator) {
+            val request = ExhibitorListRequest()
+            // hasSelectedMember was set true just above, so this block always runs and the request
+            // is scoped to the tapped member as a speaker.
+            if (owner.hasSelectedMember) {
+                request.moduleId = owner.selectedMemberId
+                request.moduleType = owner.resources.getString(R.string.SPEAKER_CAPS)
+            }
+            val payload = Payload(request)
+            val request1 = Request(payload)
+            owner.mainViewModel()
+                .fetchExhibitorList(CommonUtils.isNetworkConnected(owner.requireContext()), request1)
+            owner.mainViewModel().exhibitorListLiveData.removeObservers(owner)
+            // The observer is bound to the activity's lifecycle, not the fragment's, so it lives
+            // as long as the activity.
+            owner.mainViewModel().exhibitorListLiveData.observe(
+                owner.requireActivity(),
+                ExhibitorListObserver(owner, position, 0)
+            )
+            // Keeps the subscription together with the fragment's disposables
+            com.google.common.base.a_2.b(
+                owner.mainViewModel().eventStream.j().f(
+                    MultiCallback(
+                        owner
+                    )
+                ), owner.disposables
+            )
+        } else {
+            val request = ExhibitorListRequest()
+            if (owner.hasSelectedMember) {
+                request.moduleId = owner.selectedMemberId
+                request.moduleType = owner.resources.getString(R.string.SPEAKER_CAPS)
+            }
+            val payload = Payload(request)
+            val request1 = Request(payload)
+            owner.secondaryViewModel()
+                .fetchExhibitorList(CommonUtils.isNetworkConnected(owner.requireContext()), request1)
+            owner.secondaryViewModel().exhibitorListLiveData.removeObservers(owner)
+            owner.secondaryViewModel().exhibitorListLiveData.observe(
+                owner.requireActivity(),
+                ExhibitorListObserver(owner, position, 1)
+            )
+            // As in the other branch, the subscription joins the fragment's disposables so it is
+            // released with them.
+            com.google.common.base.a_2.b(
+                owner.secondaryViewModel().eventStream.j()
+                    .f(ScrollLoadListener(owner, 1)),
+                owner.disposables
+            )
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.lounge2
+
+import app.adapters.SpeakerListAdapter
+import app.dispatch.MultiCallback
+import app.dispatch2.MultiCallback2
+import app.util2.CommonUtils
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+
+class TeamMemberSelectListener(val fragment: ReceptionFragment) :
+    SpeakerListAdapter.SpeakerActionListener {
+    /**
+     * isBookmarked true removes the bookmark, and false adds it.
+     */
+    override fun onSpeakerAction(isBookmarked: Boolean, teamMemberId: String, position: Int) {
+        fragment.pendingLoad = true
+        fragment.pendingText = teamMemberId
+
+        if (!isBookmarked) {
+
+            val exhibitorListRequest = ExhibitorListRequest()
+
+            // pendingLoad was set just above, so moduleId and moduleType are always filled.
+            if (fragment.pendingLoad) {
+                exhibitorListRequest.moduleId = fragment.pendingText
+                exhibitorListRequest.moduleType =
+                    fragment.resources.getString(R.string.SPEAKER_CAPS)
+            }
+
+            val payload = Payload(exhibitorListRequest)
+            val request = Request(payload)
+            // Connectivity is read at tap time and passed in with the request.
+            fragment.exhibitorAddBookmarkViewModel.addBookmark(
+                CommonUtils.isNetworkConnected(fragment.requireContext()),
+                request
+            )
+            fragment.exhibitorAddBookmarkViewModel.addBookmarkResponse.removeObservers(fragment)
+            // The add result goes to ResponseObserver5 in mode 4, which is bound to the activity's
+            // lifecycle rather than the fragment's.
+            fragment.exhibitorAddBookmarkViewModel.addBookmarkResponse.observe(
+                fragment.requireActivity(),
+                ResponseObserver5(fragment, 4)
+            )
+            com.google.common.base.a_2.b(
+                fragment.exhibitorAddBookmarkViewModel.addBookmarkEvents.j()
+                    .f(MultiCallback2(fragment)),
+                fragment.disposables
+            )
+        } else {
+            val exhibitorListRequest = ExhibitorListRequest()
+
+            // As in the add branch, this condition always holds here.
+            if (fragment.pendingLoad) {
+                exhibitorListRequest.moduleId = fragment.pendingText
+                exhibitorListRequest.moduleType =
+                    fragment.resources.getString(R.string.SPEAKER_CAPS)
+            }
+
+            val payload = Payload(exhibitorListRequest)
+            val request = Request(payload)
+            fragment.exhibitorRemoveBookmarkViewModel.removeBookmark(
+                CommonUtils.isNetworkConnected(fragment.requireContext()),
+                request
+            )
+            fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkResponse.removeObservers(fragment)
+            // The remove result goes to ResponseObserver4 in mode 3, which is also bound to the
+            // activity's lifecycle.
+            fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkResponse.observe(
+                fragment.requireActivity(),
+                ResponseObserver4(fragment, 3)
+            )
+            com.google.common.base.a_2.b(
+                fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkEvents.j()
+                    .f(MultiCallback(fragment)),
+                fragment.disposables
+            )
+        }
+    }
+}

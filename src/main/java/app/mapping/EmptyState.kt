@@ -1,0 +1,6 @@
+package app.mapping
+
+/**
+ * A singleton object, so every empty state is the same instance and compares equal by identity.
+ */
+object EmptyState : ViewStateBase()

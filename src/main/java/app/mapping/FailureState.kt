@@ -1,0 +1,9 @@
+package app.mapping
+
+data class FailureState(val throwable: Throwable) : ViewStateBase() {
+  /**
+   * The override prints as Failure(...), the same way the nested Failure data classes print by
+   * default.
+   */
+  override fun toString(): String = "Failure(throwable=$throwable)"
+}

@@ -1,0 +1,56 @@
+package app.mapping
+
+import app.dorterex.data.QnaQuestionApi
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.dorteRex.GetQnAQuestionsResponse
+
+class QnaRepository constructor(private val qnaApi: QnaQuestionApi) {
+
+    /**
+     * QnaQuestionsCached holds the bare response, while QnaQuestionsSuccess holds it inside
+     * CommonResponse. Its toString labels it SuccessFromDB.
+     */
+    sealed class QnaQuestionsResult {
+        object QnaIdle : QnaQuestionsResult()
+        data class QnaQuestionsCached(
+            val response: GetQnAQuestionsResponse
+        ) : QnaQuestionsResult() {
+            override fun toString(): String = "SuccessFromDB(getQnAQuestionsResponse=$response)"
+        }
+
+        data class QnaQuestionsSuccess(
+            val response: CommonResponse<GetQnAQuestionsResponse>
+        ) : QnaQuestionsResult() {
+            override fun toString(): String = "Success(getQnAQuestionsResponse=$response)"
+        }
+
+        data class QnaQuestionsFailure(
+            val error: Throwable
+        ) : QnaQuestionsResult() {
+            override fun toString(): String = "Failure(throwable=$error)"
+        }
+    }
+
+    sealed class CommentResult {
+        object CommentIdle : CommentResult()
+        /**
+         * Carries no data, so every CommentCached equals every other one. Because hashCode throws,
+         * instances must not be put in hash-based sets or used as map keys.
+         */
+        class CommentCached : CommentResult() {
+            override fun equals(other: Any?): Boolean = other is CommentCached
+
+            // The cached response is always absent, so it cannot be hashed.
+            override fun hashCode(): Int = throw NullPointerException()
+
+            override fun toString(): String = "SuccessFromDB(commentResponse=null)"
+        }
+        data class CommentSuccess(val response: CommonResponse<CommentResponse>) : CommentResult() {
+            override fun toString(): String = "Success(commentResponse=$response)"
+        }
+        data class CommentFailure(val error: Throwable) : CommentResult() {
+            override fun toString(): String = "Failure(throwable=$error)"
+        }
+    }
+}

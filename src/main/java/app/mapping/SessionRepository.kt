@@ -1,0 +1,35 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.session.SessionDetailResponse
+import session.SessionApi
+
+class SessionRepository constructor(private val sessionApi: SessionApi) {
+
+    sealed class SessionDetailResult {
+        object SessionIdle : SessionDetailResult()
+        /**
+         * Carries no data, so any two SessionCached instances are equal. Because hashCode throws,
+         * keep them out of hash-based collections.
+         */
+        class SessionCached : SessionDetailResult() {
+            override fun equals(other: Any?): Boolean = other is SessionCached
+
+            // The cached response is always absent, so it cannot be hashed.
+            override fun hashCode(): Int = throw NullPointerException()
+
+            override fun toString(): String = "SuccessFromDB(sessionDetailResponse=null)"
+        }
+        data class SessionSuccess(
+            val response: CommonResponse<SessionDetailResponse>
+        ) : SessionDetailResult() {
+            override fun toString(): String = "Success(sessionDetailResponse=$response)"
+        }
+
+        data class SessionFailure(
+            val error: Throwable
+        ) : SessionDetailResult() {
+            override fun toString(): String = "Failure(throwable=$error)"
+        }
+    }
+}

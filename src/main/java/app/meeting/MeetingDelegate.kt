@@ -1,0 +1,31 @@
+package app.meeting
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.MeetingDao
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.CheckLocationResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
+import com.torritra.models.meeting.SetMeetingResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * Each network call casts activity.i to ApiService, so a ClassCastException follows if it holds
+ * anything else. countMeetings alone reads from MeetingDao.
+ */
+class MeetingDelegate(private val activity: s_2,
+                      private val repository: MeetingDao) : MeetingInteractionApi {
+      override fun checkLocation(request: Request<SetMeetingResponse>): k_2<CommonResponse<CheckLocationResponse>>  = (activity.i as ApiService).checkMeetingLocation(request)
+
+    override fun fetchInteractionSchedule(request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>  = (activity.i as ApiService).cancelMeeting(request)
+
+    override fun setMeeting(value: String, request: Request<SetMeetingResponse>): k_2<CommonResponse<SetMeetingResponse>> = (activity.i as ApiService).requestMeeting(value,request)
+
+    override fun countMeetings(firstValue: String, secondValue: String): d_2<Int> = repository.countMeetings(firstValue,secondValue)
+
+    override fun submitInteraction(request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>> = (activity.i as ApiService).acceptMeeting(request)
+
+}

@@ -1,0 +1,276 @@
+package app.meeting.schedule
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.a0_2
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.AgendaAdapter2
+import app.adapters.SpeakerListAdapter
+import app.binding.SessionCardBindingBase
+import app.binding.TextBindingBase
+import app.cover.AppEnvironmentConfig
+import app.feed.ItemClickListener
+import app.util.AppUtils
+import app.util.DateHelper
+import app.util.SessionPrefs
+import com.facebook.login.a_2
+import com.torritra.di.Store
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.mysession.ScheduleAgendaItem
+import com.torritra.models.session.AgendaItemItem
+import h0.b_2
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * All rows are bound as sessions, because getItemViewType always returns 2.
+ */
+class ScheduleAgendaAdapter(
+        val scheduleItems: List<ScheduleAgendaItem>, val activity: Activity, val context: Context
+
+) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * These hold only the most recently inflated binding, not one per row.
+     */
+    var meetingDateBinding: TextBindingBase? = null
+    var sessionBinding: SessionCardBindingBase? = null
+    var timeZoneId: String = ""
+
+    override fun getItemCount(): Int = scheduleItems.size
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This is re-read on every bind, so a change in the setting shows on the next bind.
+        timeZoneId = DateHelper.getTimePattern(context)
+
+        scheduleItems[position]?.let { data ->
+            val sessionHolder = holder as SessionViewHolder
+
+            with(sessionHolder.binding) {
+                // The location shows only when both flags are set and a location exists. A missing
+                // flag counts as false.
+                if (SessionPrefs.getInstance(activity)
+                                ?.getBoolean("IS_ON_SITE", false) == true && SessionPrefs.getInstance(activity)
+                                ?.getBoolean("IS_HYBRID", false) == true && !data.location.isNullOrEmpty()
+                ) {
+                    layoutLocation?.visibility = View.VISIBLE
+                    txtLocation?.text = data.location
+                } else {
+                    layoutLocation?.visibility = View.GONE
+                }
+                if (!data.name.isNullOrEmpty()) {
+                    txtSessionName.text =
+                            b_2.a(data.name.toString(), 0)
+                                    .toString()
+                }
+                if (data.startTimeMilli!=null && data.endTimeMilli!=null){
+                    layoutSessionTime.visibility = View.VISIBLE
+                    txtSessionTime.text =
+                            (DateHelper.formatDateMillis(
+                                    data.startTimeMilli.toLong(),
+                                    timeZoneId,
+                                    context
+                            ) +
+                                    " - " +
+                                    DateHelper.formatDateMillis(
+                                            data.endTimeMilli.toLong(),
+                                            timeZoneId,
+                                            context
+                                    )).toLowerCase(Locale.getDefault())
+                }
+
+                val date = if (data.startTimeMilli != null) {
+                    DateHelper.formatDateMillis(
+                            data.startTimeMilli.toLong(),
+                            "d MMM, yyyy",
+                            context
+                    )
+                } else {
+                    ""
+                }
+
+                // With no start time the date text stays unset and date is "", so it never matches
+                // a previous day.
+                if (data.startTimeMilli != null) {
+                    layoutSessionDate.visibility = View.VISIBLE
+                    txtSessionDate.text = date
+                }
+
+                // The date header is hidden when the previous item starts on the same day
+                txtSessionDate.visibility = if (sessionHolder.e() == 0) {
+                    View.VISIBLE
+                } else {
+                    // The previous item must have a start time, because a null one throws here.
+                    if (date == DateHelper.formatDateMillis(
+                                    scheduleItems[sessionHolder.e() - 1]?.startTimeMilli!!.toLong(),
+                                    "d MMM, yyyy",
+                                    context
+                            ).toLowerCase(Locale.getDefault())
+                    ) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+                }
+
+                if (data.agendaImage != null && data.agendaImage.length > 0) {
+                    val sessionImage =
+                            Store.cdnBaseUrl + "sessionbanner/" + AppEnvironmentConfig.appId + "/" + data.agendaImage
+                    AppUtils.loadImage(
+                            context,
+                            imgSession,
+                            null,
+                            sessionImage,
+                            ""
+                    )
+                    imgSession.visibility = View.VISIBLE
+                    // false is passed here, and applySessionStatus hides the timer and its heading
+                    // when hasImage is false.
+                    applySessionStatus(
+                            this@ScheduleAgendaAdapter,
+                            data,
+                            sessionHolder.binding,
+                            false
+                    )
+                } else {
+                    // true is passed only when there is no banner image, so only these cards show
+                    // the timer and heading.
+                    applySessionStatus(this@ScheduleAgendaAdapter, data, sessionHolder.binding, true)
+                    imgSession.visibility = View.GONE
+                }
+
+                if (data.speakers != null && data.speakers.isNotEmpty()) {
+                    rvSpeakers.visibility = View.VISIBLE
+                    rvSpeakers.adapter = SpeakerListAdapter(
+                            activity = activity, context = context,
+                            speakers = emptyList(), speakerList = data.speakers,
+                            fromClass = AgendaAdapter2::class.java.simpleName,
+                            selectedIds = emptyList(), speakerClickListenerLis = NoOpSpeakerListener(),
+                            type = "", id = 0, agendaItem = AgendaItemItem()
+                    )
+                } else {
+                    // INVISIBLE rather than GONE keeps the speakers row's space in the card.
+                    rvSpeakers.visibility = View.INVISIBLE
+                }
+            }
+        }
+        // The listener is replaced on every bind, so it always carries the current position.
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, holder))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 1) {
+            meetingDateBinding =
+                    ViewDataBinding.A(
+                            LayoutInflater.from(context),
+                            R.layout.item_my_schedule_meeting_date,
+                            parent,
+                            false,
+                            null
+                    ) as TextBindingBase
+            MeetingDateViewHolder(
+                    meetingDateBinding!!
+            )
+        } else {
+
+            sessionBinding =
+                    ViewDataBinding.A(
+                            LayoutInflater.from(context),
+                            R.layout.item_my_schedule_sessions_list,
+                            parent,
+                            false,
+                            null
+                    ) as SessionCardBindingBase
+            SessionViewHolder(
+                    sessionBinding!!
+            )
+        }
+    }
+
+    /**
+     * A constant 2 means onCreateViewHolder always builds a SessionViewHolder. This keeps the cast
+     * in onBindViewHolder valid.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return 2
+    }
+
+    inner class SessionViewHolder(val binding: SessionCardBindingBase) :
+            RecyclerView.ViewHolder(binding.j)
+
+    class MeetingDateViewHolder(binding: TextBindingBase) :
+            RecyclerView.ViewHolder(binding.j)
+
+    companion object {
+
+        /**
+         * Does nothing unless both times are present and non-empty. They must parse as Long, or
+         * toLong throws.
+         */
+        fun applySessionStatus(
+            owner: ScheduleAgendaAdapter,
+            item: ScheduleAgendaItem,
+            binding: SessionCardBindingBase,
+            hasImage: Boolean
+        ) {
+            if (item.startTimeMilli!=null && item.startTimeMilli.isNotEmpty() && item.endTimeMilli!=null && item.endTimeMilli.isNotEmpty()) {
+                binding.layoutSessionStatus.visibility = View.VISIBLE
+
+                // Branch order matters: ended is checked first, then not yet started, then live.
+                // Anything else hides both live and timer.
+                when {
+                    java.util.Date().time > item.startTimeMilli.toLong() &&
+                            a_2.a() > item.endTimeMilli.toLong() -> {
+                        binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_ENDED)
+                        binding.txtSessionLive.visibility = View.GONE
+                        binding.txtSessionTimer.visibility = View.GONE
+                    }
+                    item.startTimeMilli.toLong() > a_2.a() -> {
+                        binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_WILL_START_IN)
+                        // The countdown runs from now until the start time. A new timer is started
+                        // on each call.
+                        SessionCountdownTimer(
+                                binding.txtSessionTimer, owner, binding.txtSessionTimerHeading, binding.txtSessionLive,
+                                item.startTimeMilli.toLong() - Calendar.getInstance().time.time
+                        ).start()
+                        binding.txtSessionLive.visibility = View.GONE
+                        binding.txtSessionTimer.visibility = View.VISIBLE
+                    }
+                    item.startTimeMilli.toLong() <= a_2.a() && a_2.a() <= item.endTimeMilli.toLong() -> {
+                        binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_STARTED)
+                        binding.txtSessionLive.visibility = View.VISIBLE
+                        binding.txtSessionTimer.visibility = View.GONE
+                        binding.txtSessionLive.background = a0_2.a(
+                                a0.a_2.b(owner.context, R.color.color_ff0002),
+                                owner.context.resources.getDimension(R.dimen._3sdp),
+                                0,
+                                a0.a_2.b(owner.context, R.color.color_ff0002),
+                                0
+                        )
+                    }
+                    else -> {
+                        binding.txtSessionLive.visibility = View.GONE
+                        binding.txtSessionTimer.visibility = View.GONE
+                    }
+                }
+                // This runs after the when and overrides the timer visibility set by the branch
+                // above.
+                if (hasImage) {
+                    binding.txtSessionTimer.visibility = View.VISIBLE
+                    binding.txtSessionTimerHeading.visibility = View.VISIBLE
+                } else {
+                    binding.txtSessionTimer.visibility = View.GONE
+                    binding.txtSessionTimerHeading.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

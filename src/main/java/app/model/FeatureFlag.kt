@@ -1,0 +1,10 @@
+package app.model
+
+class FeatureFlag {
+
+    /**
+     * Starts as true and stays so unless something sets it.
+     */
+    var isNativeSdkEnabled = true
+
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import app.callbacks.ProgressCallback
+
+/**
+ * Discards every progress value.
+ */
+class IntSelectionIgnoredCallback : ProgressCallback {
+    override fun onProgress(progress: Int) {
+        //Ignored
+    }
+}

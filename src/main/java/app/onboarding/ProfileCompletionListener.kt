@@ -1,0 +1,18 @@
+package app.onboarding
+
+import app.callbacks.PermissionCallback
+import com.torritra.models.common.Request
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
+
+/**
+ * Once permission is granted, shows progress and fetches profile sections. Denial does nothing.
+ */
+class ProfileCompletionListener(val activity: OnBoardingActivity) : PermissionCallback {
+    override fun onGranted() {
+        activity.showProgressDialog(activity)
+        activity.profileSectionsViewModel.fetch(Request(null, 1, null))
+    }
+
+    override fun onDenied() {
+    }
+}

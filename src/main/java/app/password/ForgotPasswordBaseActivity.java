@@ -1,0 +1,65 @@
+package app.password;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity;
+
+import components.GeneratedComponent;
+import managers.ActivityComponentManager;
+import app.ui.BaseBindingActivity;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Owns the dependency component for ForgotPasswordActivity. A subclass of any other type fails the
+ * cast in onCreate.
+ */
+public abstract class ForgotPasswordBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+    public ForgotPasswordBaseActivity(String name) {
+        super(name);
+    }
+
+    /**
+     * Volatile, so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    // Creates the component manager lazily with double-checked locking
+    @Override
+    public final Object generatedComponent() {
+        Object componentAdmin = null;
+
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Checked again inside the lock so that racing callers create only one manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+
+            }
+        }
+
+        componentAdmin = this.componentManager.generatedComponent();
+
+        return componentAdmin;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((ForgotPasswordInjector) this.generatedComponent()).inject((ForgotPasswordActivity)this);
+
+        // Injection runs first so injected fields are set before superclass creation code can use
+        // them.
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = HiltViewModelFactories.getFactory(this);
+        // Uses the superclass factory when no Hilt factory is returned.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile
+
+import app.tasks.DispatchRunnable
+
+/**
+ * Posts progress to the UI thread and drops it when the fragment has no activity.
+ */
+class ActivityUpdateListener(private val fragment: PersonalInfoFragment): ProgressCallback {
+    override fun onProgress(progress: Int) {
+        fragment.activity?.runOnUiThread(
+            DispatchRunnable(
+                fragment,
+                progress
+            )
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.profile
+
+import app.util.AppUtils
+import chat.conversation.DeferredAction
+import com.torritra.models.image.UrlListsItem
+import upload.UploadCallback
+
+class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadCallback {
+    override fun onUploadSuccess(urlData: UrlListsItem) {
+        // Successful uploads are dropped while a cover image is being edited. Others are handled
+        // on the UI thread.
+        if (!fragment.isEditingCoverImage) {
+            fragment.activity?.runOnUiThread(DeferredAction(fragment, urlData))
+        }
+    }
+
+    override fun onUploadError(message: String) {
+        AppUtils.handleApiError(fragment.requireActivity(), response = null, error = message)
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile
+
+import app.fragments.NoOpRunnable
+import upload.ProgressCallback
+
+class PersonalInfoProgressListener(private val fragment: PersonalInfoFragment) : ProgressCallback {
+    override fun onProgressChanged(progress: Int) {
+        // The progress value is unused. Nothing is posted once the fragment has no activity.
+        fragment.activity?.runOnUiThread(NoOpRunnable.NO_OP_SECOND)
+    }
+}

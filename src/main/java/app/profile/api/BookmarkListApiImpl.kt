@@ -1,0 +1,20 @@
+package app.profile.api
+
+import androidx.appcompat.app.ApiServiceHolder
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+import reactive.Single
+
+/**
+ * Holds no state; each call goes straight to the shared service.
+ */
+class BookmarkListApiImpl(private val host: ApiServiceHolder) : BookmarkListApi {
+    override fun fetchBookmarkList(request: Request<BookmarkListRequest>?):
+            Single<CommonResponse<BookmarkListResponse>> {
+        // Throws ClassCastException if host.apiService is not an ApiService.
+        return (host.apiService as ApiService).listBookmarks(request)
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import app.db.NavigateDao
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.tagging.TagSettingsResponse
+import lh.d_2
+import lh.k_2
+
+/**
+ * Remote calls go through apiClient and local reads and writes go through localSource; nothing is
+ * cached here.
+ */
+class NavigationRepositoryImpl(val apiClient: s_2, val localSource: NavigateDao) : NavigationRepository {
+
+    /**
+     * Re-read and cast on every access. This throws if apiClient.i is not an ApiService.
+     */
+    private val api: ApiService
+        get() = apiClient.i as ApiService
+
+    override fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>> = api.getTaggingSettings()
+
+    override fun navigateCall(body: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> = api.navigate(body)
+
+    override fun getCount(): k_2<Int> = localSource.getCount()
+
+    override fun observeNavigateCall(): d_2<NavigateCallResponse> = localSource.getNavigateCall()
+
+
+    /**
+     * Hands the response straight to the DAO and returns its Long result unchanged.
+     */
+    override fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): d_2<Long> = localSource.insertNavigateCall(navigateCallResponse)
+
+}

@@ -1,0 +1,19 @@
+package app.repository2
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.CoverImages
+import lh.k_2
+
+/**
+ * component.i must be an ApiService, or every call throws ClassCastException.
+ */
+class CoverImagesSourceImpl(private val component: s_2) : CoverImagesSource {
+
+    override fun getCoverImages(body: Request<Any>): k_2<CommonResponse<CoverImages>> {
+       return (component.i as ApiService).getCoverImages(body)
+    }
+
+}

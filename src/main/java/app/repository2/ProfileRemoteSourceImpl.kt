@@ -1,0 +1,44 @@
+package app.repository2
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import lh.k_2
+
+/**
+ * Every call casts component.i to ApiService, so a different type fails on first use.
+ */
+class ProfileRemoteSourceImpl(private val component: s_2) : ProfileRemoteSource {
+
+    override fun getListItems(
+        body: Request<Any>,
+        industryId: String,
+        type: String
+    ): k_2<CommonResponse<IndustryListResponse>> {
+        // An unknown or empty type falls back to the industry list. LOOKING_FOR_LIST does not send
+        // industryId.
+        return when (type) {
+            "INTERESTS_LIST" -> (component.i as ApiService).getInterests(body, industryId)
+            "INDUSTRY_LIST" -> (component.i as ApiService).getIndustries(body, industryId)
+            "LOOKING_FOR_LIST" -> (component.i as ApiService).listLookingFor(body)
+            else -> (component.i as ApiService).getIndustries(body, industryId)
+        }
+    }
+
+    /**
+     * The fields item is forwarded unchanged, and the reply is read as ProfileSettingResponse.
+     */
+    override fun getProfileSettings(body: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>> {
+        return (component.i as ApiService).updateUserProfile(body)
+    }
+
+    override fun updateProfile(body: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>> {
+        return (component.i as ApiService).onboardUser(body)
+    }
+
+}

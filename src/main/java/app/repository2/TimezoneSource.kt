@@ -1,0 +1,14 @@
+package app.repository2
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.Timezones
+import com.torritra.models.onboarding.UserSettingRequest
+import lh.k_2
+
+/**
+ * Takes a UserSettingRequest and returns the timezone list wrapped in CommonResponse.
+ */
+interface TimezoneSource {
+    fun getTimezones(data: Request<UserSettingRequest>): k_2<CommonResponse<Timezones>>
+}

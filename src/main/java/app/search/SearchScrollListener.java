@@ -1,0 +1,63 @@
+package app.search;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.torritra.ui.activity.search.SearchActivity;
+
+import app.util2.CommonUtils;
+
+import app.lounge2.PeopleFragment;
+
+import u8.e_2;
+
+/**
+ * Mode 0 serves searches opened from PeopleFragment and also requires scrollY above 0. Any other
+ * mode drops the origin check and tests the network through the application context.
+ */
+public final class SearchScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final int mode;
+    public final SearchActivity activity;
+
+    public SearchScrollListener(SearchActivity searchActivity, int mode) {
+        this.mode = mode;
+        this.activity = searchActivity;
+    }
+
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        switch (this.mode) {
+            case 0:
+                SearchActivity searchActivity = this.activity;
+                int DEFAULT_INT = SearchActivity.DEFAULT_INT;
+                e_2.g(searchActivity, "this$0");
+                e_2.g(v, "v");
+                // Scrolled down to the bottom: load the next page of people results
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && e_2.a(searchActivity.cameFrom, PeopleFragment.class.getSimpleName()) && !searchActivity.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity) && !searchActivity.hasMoreResults) {
+                    // This is set before the delayed post, so further scroll events skip the
+                    // request until an observer resets hasMoreResults to false. Example of the
+                    // bottom test: a 2000 px child in an 800 px view is at the bottom from scrollY
+                    // 1200.
+                    searchActivity.hasMoreResults = true;
+                    searchActivity.getBinding().loadMoreProgress.setVisibility(0);
+                    new Handler(Looper.getMainLooper()).postDelayed(new LayoutInflaterHelper(searchActivity, 0), 500);
+                }
+                return;
+            default:
+                SearchActivity searchActivity2 = this.activity;
+                int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
+                e_2.g(searchActivity2, "this$0");
+                // Scrolled down to the bottom: load the next page of results
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && !searchActivity2.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity2.getApplicationContext()) && !searchActivity2.hasMoreResults) {
+                    // hasMoreSecondaryResults true means the last page was already received, so no
+                    // request is posted.
+                    searchActivity2.hasMoreResults = true;
+                    searchActivity2.getBinding().loadMoreProgress.setVisibility(0);
+                    new Handler(Looper.getMainLooper()).postDelayed(new LayoutInflaterHelper(searchActivity2, 1), 500);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.session2;
+
+import app.binding.SessionDetailBinding;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * mode selects one UI step. binding16 must be initialized; a null value throws an
+ * uninitialized-property exception.
+ */
+public final class SessionUiRunnable implements Runnable {
+    public final int mode;
+    public final SessionDetailActivity activity;
+
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            // Mode 0 acts only while the review layout is visible, so a second call does nothing.
+            case 0: {
+                SessionDetailActivity activity = this.activity;
+                int initialState = SessionDetailActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding visibilityBinding = activity.binding16;
+                if (visibilityBinding != null) {
+                    if (visibilityBinding.content.reviewLayout.getVisibility() == 0) {
+                        SessionDetailBinding hideBinding = activity.binding16;
+                        if (hideBinding != null) {
+                            // The layout is set to GONE first; the hide animation is then started
+                            // on it.
+                            hideBinding.content.reviewLayout.setVisibility(8);
+                            SessionDetailBinding animationBinding = activity.binding16;
+                            if (animationBinding != null) {
+                                animationBinding.content.reviewLayout.startAnimation(activity.hideAnimation);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Mode 1 hides the web view, loading bar and download bar (8 is View.GONE) and shows
+            // the polls row (0 is View.VISIBLE).
+            case 1: {
+                SessionDetailActivity activity = this.activity;
+                int initialState = SessionDetailActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding webViewBinding = activity.binding16;
+                if (webViewBinding != null) {
+                    webViewBinding.content.detailWebView.setVisibility(8);
+                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    if (loadingBarBinding != null) {
+                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        if (downloadBarBinding != null) {
+                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            if (rowPollsBinding != null) {
+                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Mode 2 only re-enables the speaker button.
+            case 2: {
+                SessionDetailActivity activity = this.activity;
+                int initialState = SessionDetailActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding speakerBinding = activity.binding16;
+                if (speakerBinding != null) {
+                    speakerBinding.content.speakerCard.speakerButton.setEnabled(true);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            // Any mode other than 0, 1 and 2 repeats mode 1.
+            default: {
+                SessionDetailActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding webViewBinding = activity.binding16;
+                if (webViewBinding != null) {
+                    webViewBinding.content.detailWebView.setVisibility(8);
+                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    if (loadingBarBinding != null) {
+                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        if (downloadBarBinding != null) {
+                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            if (rowPollsBinding != null) {
+                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * The activity is stored identically for every mode.
+     */
+    public SessionUiRunnable(SessionDetailActivity activity, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                this.activity = activity;
+                return;
+            case 2:
+                this.activity = activity;
+                return;
+            default:
+                this.activity = activity;
+                return;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.session2;
+
+import app.binding.SessionDetailBinding;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Runs one UI step chosen by mode, meant for runOnUiThread. binding16 must be initialized. It is
+ * read again before each change, and a null value throws an uninitialized-property exception.
+ */
+public final class ViewStateRunnable implements Runnable {
+
+    public final int mode;
+    public final SessionDetailActivity activity;
+
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            // Mode 0 makes the toggle button both enabled and clickable. setEnabled alone leaves
+            // clickability unchanged.
+            case 0: {
+                SessionDetailActivity activity = this.activity;
+                int initialState = SessionDetailActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding enableBinding = activity.binding16;
+                if (enableBinding != null) {
+                    enableBinding.header.controls.toggleButton.setEnabled(true);
+                    SessionDetailBinding clickableBinding = activity.binding16;
+                    if (clickableBinding != null) {
+                        clickableBinding.header.controls.toggleButton.setClickable(true);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Mode 1 is the no-clip view. 8 is View.GONE, so the web view, loading bar and
+            // download bar leave the layout. 0 is View.VISIBLE, so the polls row is shown.
+            case 1: {
+                SessionDetailActivity activity = this.activity;
+                int initialState = SessionDetailActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding webViewBinding = activity.binding16;
+                if (webViewBinding != null) {
+                    webViewBinding.content.detailWebView.setVisibility(8);
+                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    if (loadingBarBinding != null) {
+                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        if (downloadBarBinding != null) {
+                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            if (rowPollsBinding != null) {
+                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Any mode other than 0 and 1 does exactly what mode 1 does.
+            default: {
+                SessionDetailActivity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                SessionDetailBinding webViewBinding = activity.binding16;
+                if (webViewBinding != null) {
+                    webViewBinding.content.detailWebView.setVisibility(8);
+                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    if (loadingBarBinding != null) {
+                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        if (downloadBarBinding != null) {
+                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            if (rowPollsBinding != null) {
+                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                return;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Every mode stores the activity the same way; only mode differs.
+     */
+    public ViewStateRunnable(SessionDetailActivity activity, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                this.activity = activity;
+                return;
+            default:
+                this.activity = activity;
+                return;
+        }
+    }
+}

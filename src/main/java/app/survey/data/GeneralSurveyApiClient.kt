@@ -1,0 +1,21 @@
+package app.survey.data
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.survey.GeneralSurveyRequest
+import com.torritra.models.survey.GeneralSurveyResponse
+import rx.Single
+
+class GeneralSurveyApiClient(
+    val surveyApis: s_2
+) : GeneralSurveyApi {
+    override fun fetchGeneralSurvey(
+        request: Request<GeneralSurveyRequest>
+    ): Single<CommonResponse<GeneralSurveyResponse>> {
+        // Goes through ApiService.listSurveys. The cast throws ClassCastException if surveyApis.i
+        // is not an ApiService.
+        return (surveyApis.i as ApiService).listSurveys(request)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.main;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.util.Objects;
+
+public final class LayoutParamsPairHelper {
+
+    /** Module-scope layout-params fetch + null-check helper. */
+    public static ViewGroup.LayoutParams requireLayoutParamsPair(RelativeLayout first, String firstNullCheckName,
+                                                                 RelativeLayout second, String secondNullCheckName,
+                                                                 String errorMessage) {
+        u8.e_2.f(first, firstNullCheckName);
+        u8.e_2.g(second, secondNullCheckName);
+        // The returned params always belong to first. second takes no part in the result.
+        ViewGroup.LayoutParams layoutParams = first.getLayoutParams();
+        Objects.requireNonNull(layoutParams, errorMessage);
+        return layoutParams;
+    }
+}

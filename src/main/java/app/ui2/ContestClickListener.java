@@ -1,0 +1,204 @@
+package app.ui2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.contest.ui.ContestListFragment;
+import app.dispatch2.MapFunction;
+import app.dispatch2.ResultMapper;
+import app.fragments.DelegateProfileBottomSheet;
+import app.model.LikeUpdateEvent;
+import app.observers.LikeResponseObserver;
+import app.screens.ContestScreen;
+import app.subscribers.ViewModelSubscriber;
+import app.util.SessionPrefs;
+import app.util2.CommonUtils;
+
+import com.torritra.di.Store;
+import com.torritra.enumeration.ContestStatus;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.contest.ContestListItem;
+import com.torritra.models.contest.ResponseContestItem;
+import com.torritra.models.contest.UserData;
+import com.torritra.models.feeds.FeedRequest;
+import com.torritra.models.feeds.FeedsItem;
+import com.torritra.ui.activity.ContestNavigationActivity;
+import com.torritra.viewmodels.contest.ContestOptionsViewModel;
+
+import io.agora.rtc.R;
+
+import java.util.Objects;
+
+import usecases.ContestOptionsUseCase;
+
+// action 0 opens the author's profile, 1 toggles the like, any other value lists who liked.
+public final class ContestClickListener implements View.OnClickListener {
+    public final int action;
+    public final ResponseContestItem data;
+    public final ContestTextAdapter adapter;
+
+    /**
+     * This form uses action 2, which falls to the default branch and lists who liked the item.
+     */
+    public ContestClickListener(ResponseContestItem data, ContestTextAdapter adapter) {
+        this.action = 2;
+        this.data = data;
+        this.adapter = adapter;
+    }
+
+    public ContestClickListener(ContestTextAdapter adapter, ResponseContestItem data, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                {
+                    UserData user = data.getUser();
+                    // With no user, the id becomes the text "null", and that text is still passed
+                    // to the profile sheet.
+                    String attendeeId = String.valueOf(user != null ? user.getId() : null);
+                    new Bundle().putString("AttendeeId", attendeeId);
+                    DelegateProfileBottomSheet companion = DelegateProfileBottomSheet.Companion;
+                    DelegateProfileBottomSheet profileSheet = DelegateProfileBottomSheet.newInstance(0,
+                            ContestScreen.class.getSimpleName(), "", attendeeId);
+                    profileSheet.listener = new AttendeeSheetListener();
+                    androidx.fragment.app.o_2 activity = adapter.fragment.requireActivity();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    DelegateProfileBottomSheet companionForTag = DelegateProfileBottomSheet.Companion;
+                    profileSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
+                    return;
+                }
+            case 1:
+                {
+                    ContestListFragment contestListFragment = adapter.fragment;
+                    // If either status check passes, the click does nothing at all, not even the
+                    // offline toast.
+                    if (!dj.i_2.N(contestListFragment.contestStatus, ContestStatus.UPCOMING.toString(), true)
+                            && !dj.i_2.N(contestListFragment.contestStatus, ContestStatus.ENDED.toString(), true)) {
+                        if (CommonUtils.isNetworkConnected(contestListFragment.requireContext())) {
+                            new FeedsItem(null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    null, null, null, null, null, null, null, null, null, null, null, null, null, -1,
+                                    255, null).setPosition(data.getPosition());
+                            Context requireContext = contestListFragment.requireContext();
+                            if (SessionPrefs.instance == null) {
+                                SessionPrefs.instance = new SessionPrefs();
+                                SessionPrefs sessionPrefs = SessionPrefs.instance;
+                                if (sessionPrefs != null) {
+                                    String string = requireContext.getString(R.string.app_name);
+                                    Store store = Store.INSTANCE;
+                                    sessionPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
+                                }
+                            }
+                            SessionPrefs prefs = SessionPrefs.instance;
+                            if (prefs != null) {
+                                Integer position = data.getPosition();
+                                // Throws if the item has no position, before any request or update
+                                // event is built.
+                                Objects.requireNonNull(position);
+                                prefs.putInt("itemPosition", position);
+                            }
+                            FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null,
+                                    null, null, null, null, null, null, null, null, 131071, null);
+                            feedRequest.setFeedId(data.getFeedId());
+                            feedRequest.setCommentId(data.getId());
+                            // A liked item sends NO and loses one like, and any other item sends
+                            // YES and gains one, so 5 likes becomes 4 or 6. A missing count gives
+                            // 0.
+                            int likeCount;
+                            if (dj.i_2.N(data.isLiked(), "YES", true)) {
+                                feedRequest.setLike("NO");
+                                Integer likes = data.getLikes();
+                                if (likes != null) {
+                                    likeCount = likes.intValue() - 1;
+                                } else {
+                                    likeCount = 0;
+                                }
+                            } else {
+                                feedRequest.setLike("YES");
+                                Integer likes = data.getLikes();
+                                if (likes != null) {
+                                    likeCount = likes.intValue() + 1;
+                                } else {
+                                    likeCount = 0;
+                                }
+                            }
+                            // The update event uses the locally computed count and the like value
+                            // just set, falling back to an empty id and to NO.
+                            String id = data.getId();
+                            String like = feedRequest.isLike();
+                            LikeUpdateEvent pressedLikeItem = new LikeUpdateEvent(id != null ? id : "",
+                                    like != null ? like : "NO", likeCount >= 0 ? likeCount : 0);
+                            qj.b_2.b().g(pressedLikeItem);
+                            Payload payload = new Payload<>(feedRequest);
+                            Request feedRequestParams = new Request<>(payload);
+                            String contestId = data.getContestId();
+                            ContestListItem contestListItem = contestListFragment.contestListItem;
+                            String contestName = null;
+                            if (contestListItem != null) {
+                                contestName = contestListItem.getContestName();
+                            }
+                            // Throws when the fragment has no contest item or no name. This
+                            // happens after the update event step but before the like request is
+                            // made.
+                            Objects.requireNonNull(contestName);
+                            contestListFragment.sendAnalyticsEvent("topic", contestId, contestName);
+                            ContestOptionsViewModel optionsViewModel = contestListFragment.getOptionsViewModel();
+                            ContestOptionsUseCase contestOptionsUseCase = optionsViewModel.contestOptionsUseCase;
+                            lh.g_2 likeObservable = contestOptionsUseCase.apiService.likeComment(feedRequestParams).e();
+                            io.reactivex.internal.operators.observable.k_2 mappedObservable = new io.reactivex.internal.operators.observable.k_2<>(likeObservable,
+                                    MapFunction.INSTANCE);
+                            com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, ResultMapper.INSTANCE)
+                                    .e(ContestOptionsUseCase.Result.Loading.INSTANCE).h(zh.a_2.b).c(mh.a_2.a())
+                                    .f(new ViewModelSubscriber(optionsViewModel, 1)), optionsViewModel.disposables);
+                            // The response observer is registered once per fragment, so repeated
+                            // likes do not stack observers. It is tied to the view lifecycle.
+                            if (!contestListFragment.observingLikes) {
+                                contestListFragment.observingLikes = true;
+                                contestListFragment.getOptionsViewModel().feedUnlikeResponse.e(contestListFragment.getViewLifecycleOwner(), LikeResponseObserver.INSTANCE);
+                            }
+                        } else {
+                            androidx.fragment.app.o_2 activity = contestListFragment.requireActivity();
+                            String message = contestListFragment.getResources()
+                                    .getString(com.torritra.ecnoviembre2022.R.string.NO_INTERNET_CONNECTION);
+                            boolean showMessage = true;
+                            // An empty message shows no toast. The 0 passed below is
+                            // Toast.LENGTH_SHORT.
+                            if (message.length() <= 0) {
+                                showMessage = false;
+                            }
+                            if (showMessage) {
+                                Toast.makeText(activity, message, 0).show();
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    Integer likes = data.getLikes();
+                    // Throws if the like count is null, and nothing opens when there are zero
+                    // likes.
+                    if (likes.intValue() > 0) {
+                        ContestListFragment contestListFragment = adapter.fragment;
+                        // The adapter's context must be a ContestNavigationActivity, or this cast
+                        // throws.
+                        ContestNavigationActivity activity = (ContestNavigationActivity) adapter.context;
+                        String id = data.getId();
+                        Objects.requireNonNull(id);
+                        contestListFragment.showLikedUsers(activity, id, true);
+                    }
+                    return;
+                }
+        }
+    }
+}

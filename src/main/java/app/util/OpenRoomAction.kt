@@ -1,0 +1,60 @@
+package app.util
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.torritra.models.tagging.EntityHoverRoomResponse
+import com.torritra.ui.activity.main.MainActivity
+
+class OpenRoomAction(
+    private val activity: Activity,
+    private val entityResponse: EntityHoverRoomResponse,
+    private val source: String,
+) : () -> Unit {
+    /**
+     * Inside MainActivity the tab is switched in place. From any other activity, MainActivity is
+     * started with the same three keys as extras, and the caller finishes, so Back does not return
+     * to it.
+     */
+    override fun invoke() {
+        if (activity is MainActivity) {
+            val bundle = Bundle()
+            // These keys and the "ROOMS" value must match what MainActivity reads.
+            bundle.putString(
+                "NavigateTo",
+                "ROOMS"
+            )
+            bundle.putParcelable(
+                "TAG_ENTITY_RESPONSE_DATA",
+                entityResponse
+            )
+            bundle.putString(
+                "TAG_ENTITY_SOURCE",
+                source
+            )
+            activity.navigateToTab(
+                "ROOMS",
+                bundle
+            )
+        } else {
+            val intent = Intent(
+                activity,
+                MainActivity::class.java
+            )
+            intent.putExtra(
+                "NavigateTo",
+                "ROOMS"
+            )
+            intent.putExtra(
+                "TAG_ENTITY_RESPONSE_DATA",
+                entityResponse
+            )
+            intent.putExtra(
+                "TAG_ENTITY_SOURCE",
+                source
+            )
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+}

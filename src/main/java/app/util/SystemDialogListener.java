@@ -1,0 +1,6 @@
+package app.util;
+
+public interface SystemDialogListener {
+    void onRecentAppsPressed();
+    void onHomeKeyPressed();
+}

@@ -1,0 +1,8 @@
+package app.weldetec;
+
+/**
+ * InjectedFragment casts its f() result to this and calls inject.
+ */
+public interface ActivityInjector {
+    void inject(AddProductFragment addProductFragment);
+}

@@ -1,0 +1,19 @@
+package app.weldetec;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class InformationParentTouchReleaseSecond implements View.OnTouchListener {
+    public static final InformationParentTouchReleaseSecond INSTANCE = new InformationParentTouchReleaseSecond();
+
+    // Lets the parent intercept touches again once the finger is lifted (ACTION_UP).
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // The low 8 bits hold the action, so 0x0101 masks to 1, which is ACTION_UP.
+        if ((kc.c_2.a(v, true, event) & 255) == 1) {
+            v.getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        // Returning false leaves the event unconsumed, so the view's own handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package chat.conversation;
+
+/**
+ * HiltBaseFragment gets this from f() and calls it once, on first attach.
+ */
+public interface ActivityInjector {
+    void inject(ChatConversationFragment fragment);
+}

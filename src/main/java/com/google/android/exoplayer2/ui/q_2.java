@@ -1,0 +1,30 @@
+package com.google.android.exoplayer2.ui;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class q_2 {
+
+    /**
+     * Both pairs go into one object; a JSONException from either put leaves unchecked and nothing
+     * is returned.
+     */
+    public static JSONObject a(String key1, String value1, String key2, String value2) {
+        JSONObject pairs = new JSONObject();
+        try {
+            pairs.put(key1, value1);
+            pairs.put(key2, value2);
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+        return pairs;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast rethrows thrown as is; the RuntimeException return type is never
+        // produced.
+        throw (T) thrown;
+    }
+}

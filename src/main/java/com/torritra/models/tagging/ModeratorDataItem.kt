@@ -1,0 +1,48 @@
+package com.torritra.models.tagging
+
+import android.os.Parcel
+import android.os.Parcelable
+import xa.b_2
+
+data class ModeratorDataItem(
+
+    @b_2("profilePictures")
+    val profilePictures: ProfilePictures1? = null,
+
+    @b_2("userName")
+    val userName: String? = null,
+
+    @b_2("userId")
+    val userId: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+    /**
+     * profilePictures is written inline behind a 1/0 presence flag rather than as a parcelable
+     * reference, so the reader must check the flag before unpacking it.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        profilePictures?.let {
+            dest.writeInt(1)
+            profilePictures.writeToParcel(dest, flags)
+        } ?: dest.writeInt(0)
+        dest.writeString(userName)
+        dest.writeString(userId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ModeratorDataItem> {
+        override fun createFromParcel(parcel: Parcel): ModeratorDataItem {
+            // Reads the flag, then the nested pictures only when the flag is nonzero, then the two
+            // strings.
+            return ModeratorDataItem(
+                if (parcel!!.readInt() == 0) null else ProfilePictures1.createFromParcel(parcel),
+                parcel!!.readString(),
+                parcel!!.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ModeratorDataItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

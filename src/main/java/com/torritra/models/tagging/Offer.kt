@@ -1,0 +1,8 @@
+package com.torritra.models.tagging
+
+/**
+ * Holds one offering value, which may be null.
+ */
+data class Offer(
+    var offering: String?
+)

@@ -1,0 +1,13 @@
+package com.torritra.ui.activity.feed
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class StoreProducer2(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore> {
+    /**
+     * Same as StoreProducer: view models are kept in the activity's store.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,146 @@
+package com.torritra.ui.activity.leaderboard
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import ui.leaderboard.HiltLeaderboardActivity
+import app.binding.ExhibitorListBinding
+import c0.c_2
+import com.google.common.base.a_2
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.leaderboard.LeaderBoardPointRequest
+import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
+import app.observer.ViewModelConsumer
+import errors.ErrorHandler
+import app.mapping.LeaderBoardRepository
+import mapping.RemotePointsMapper
+import mapping.RemoteResultMapper
+import mapping.SavedPointsMapper
+import mapping.SavedResultMapper
+import app.ui.ResponseObserver
+import app.ui.ResponseObserver2
+import schedulers.SchedulerProvider
+import theme.ThemeColors
+import app.util2.CommonUtils
+
+class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPointsRewardActivity"), View.OnClickListener {
+
+    lateinit var binding: ExhibitorListBinding
+    val viewModel by viewModels<LeaderBoardPointViewModel>()
+    var cameFrom: String = ""
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.frmCancel ->{
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.statusBarColor = ThemeColors.getPrimaryColor(this)
+
+        // Light status bar icons on a dark color, dark icons on a light one
+        var flags: Int
+        val iconLightColor = c_2.b(window.statusBarColor) < 0.5
+        window.decorView.also { decor ->
+            flags = decor.systemUiVisibility
+            // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR only exists from API 23, so on older devices the
+            // flags are written back unchanged.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                flags = if (iconLightColor) {
+                    // Only the light-status-bar bit is cleared or set, so the other system UI
+                    // flags already on the decor view are kept.
+                    flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                } else {
+                    flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }
+            }
+            decor.systemUiVisibility = flags
+        }
+
+
+        binding = DataBindingUtil.setContentView(
+                this,
+                R.layout.layout_leaderboard_points
+        )
+
+        // The extra is taken only when it is present and non-empty, so otherwise cameFrom keeps
+        // its default.
+        intent.extras?.let { bundle ->
+            if (bundle.get("camefrom") != null && bundle.getString("camefrom")!!.isNotEmpty()) {
+                cameFrom = bundle.getString("camefrom","")
+            }
+        }
+
+        binding.frameContainer.setOnClickListener(this)
+
+        // Only the exact value "rewards" shows the rewards title. Any other value, or no extra,
+        // shows the points title and the shimmer list.
+        if(cameFrom == "rewards") {
+            binding.titleText.setText(resources.getString(R.string.REWARDS))
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.shimmerList.visibility = View.GONE
+        }else {
+            binding.titleText.setText(resources.getString(R.string.LEADER_POINTS))
+            binding.subtitleText.visibility = View.GONE
+            binding.shimmerList.visibility = View.VISIBLE
+        }
+
+
+        // The request is built on both paths but is only sent when online.
+        val body = LeaderBoardPointRequest()
+        val payload = Payload(body)
+        val datum = Request(payload)
+
+        val model = viewModel
+        val isOnline = CommonUtils.isNetworkAvailable(this)
+        val repository = model.repository
+        // Offline: use the saved points; online: request them from the server
+        val points = if (!isOnline) {
+            repository.dataSource.getSavedLeaderBoardPoints().firstResult()
+                    .map(SavedPointsMapper)
+                    .mapResult(SavedResultMapper)
+                    .onErrorReturn(LeaderBoardRepository.Mappers.ErrorResult)
+        } else {
+            repository.dataSource.prepare()
+            repository.dataSource.getLeaderBoardPoints(datum).singleResult()
+                    .map(RemotePointsMapper)
+                    .mapResult(RemoteResultMapper)
+                    .onErrorReturn(LeaderBoardRepository.Mappers.ErrorResult)
+        }
+        // Both branches end in onErrorReturn, so a failed load reaches the consumer as an error
+        // result instead of ending the stream. Work runs on the io scheduler and results arrive on
+        // the main thread.
+        a_2.b(
+                points.subscribeOn(ErrorHandler.io)
+                        .observeOn(SchedulerProvider.mainThread())
+                        .subscribe(ViewModelConsumer(model)),
+                model.compositeDisposable
+        )
+
+        viewModel.pointsResponse.observe(this, ResponseObserver(this))
+        viewModel.error.observe(this, ResponseObserver2(this))
+
+        binding.shimmerList.setDemoLayoutReference(R.layout.leaderboard_list_point_item_shimmer_placeholder)
+        binding.shimmerList.r0()
+
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // In landscape
+        } else {
+            // In portrait
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.torritra.ui.activity.videocall
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's default factory each time it is invoked.
+ */
+class DefaultFactoryBProvider(private val activity: ComponentActivity) :
+    kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

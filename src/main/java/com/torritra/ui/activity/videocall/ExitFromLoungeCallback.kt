@@ -1,0 +1,41 @@
+package com.torritra.ui.activity.videocall
+
+import android.os.Bundle
+import com.google.android.exoplayer2.ui.m_2
+import com.google.android.exoplayer2.ui.u_2
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
+import qc.PermissionCallback
+
+class ExitFromLoungeCallback(private val activity: VideoCallActivity) : PermissionCallback {
+
+    /**
+     * Cancelling does nothing, so the activity stays open and no exit event is logged.
+     */
+    override fun onCancel() {
+    }
+
+    /**
+     * Logs a lounge exit event, then closes the activity.
+     */
+    override fun onConfirm() {
+        println("Something here finish 12")
+
+        val logParams = Bundle()
+        val jsonObject = m_2.a("source", "lounge")
+        jsonObject.put("table id", activity.loungeId)
+        jsonObject.put("table name", activity.loungeTable?.tableName)
+
+        // Adds the duration and hands back the analytics logger
+        u_2.a(jsonObject, "duration", activity.activeRoomId, 11).logEvent(
+            activity,
+            AnalyticsModeEnum.AMPLITUDE.toString(),
+            "exit from",
+            "VideoCallActivity",
+            logParams,
+            jsonObject
+        )
+
+        // Finishing comes last, after the event has been built and sent.
+        activity.finish()
+    }
+}

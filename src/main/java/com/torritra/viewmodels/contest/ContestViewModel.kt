@@ -1,0 +1,129 @@
+package com.torritra.viewmodels.contest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
+import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
+import com.torritra.models.contest.QuizContestResponse
+import com.torritra.models.contest.ResponseContestResponse
+import com.torritra.models.error.Error
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+
+import callbacks.ContestResultCallback
+import callbacks.ContestViewModelCallback
+
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+
+import nh.a_2
+
+import app.mapping.ContestRepository
+
+import app.dispatch2.MapFunction
+import app.dispatch2.QuizResultMapper
+import app.dispatch2.ResultMapper
+
+class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
+    val disposables = a_2(0)
+    val loading = MutableLiveData<Boolean>()
+    val contestResponse = MutableLiveData<CommonResponse<ContestResponse>>()
+    val entryContestResponse = MutableLiveData<CommonResponse<EntryContestResponse>>()
+    val responseContestResponse = MutableLiveData<CommonResponse<ResponseContestResponse>>()
+    val quizContestResponse = MutableLiveData<CommonResponse<QuizContestResponse>>()
+    val contestDetailResponse = MutableLiveData<CommonResponse<ContestDetailResponse>>()
+    val deleteResponseContestResponse = MutableLiveData<CommonResponse<ResponseContestResponse>>()
+    val deleteQuizContestResponse = MutableLiveData<CommonResponse<QuizContestResponse>>()
+    val quizContestItem = MutableLiveData<CommonResponse<QuizContestItem>>()
+    val error = MutableLiveData<Error>()
+
+    /**
+     * CONTEST_LIST_MAPPER runs before CONTEST_MAPPER, and ContestIdle is supplied after both. The
+     * callback class is shared with loadContestEntries, and only the integer (2 here, 1 there)
+     * tells the two apart.
+     */
+    fun loadContests(request: Request<ContestRequest>) {
+        val contests = contestUseCase.repository.getContests(request).e()
+        val mapped = k_2(contests, ResultMapper.CONTEST_LIST_MAPPER)
+        com.google.common.base.a_2.b(
+            m_2(mapped, MapFunction.CONTEST_MAPPER)
+                .e(ContestRepository.ContestResult.ContestIdle)
+                .h(zh.a_2.b)
+                .c(mh.a_2.a())
+                .f(ContestViewModelCallback(this, 2)),
+            disposables
+        )
+    }
+
+    fun loadContestEntries(request: Request<ContestRequest>) {
+        val entries = contestUseCase.repository.getContestEntries(request).e()
+        val mapped = k_2(entries, QuizResultMapper.ENTRY_MAPPER)
+        com.google.common.base.a_2.b(
+            m_2(mapped, ResultMapper.ENTRY_RESULT_MAPPER)
+                .e(ContestRepository.EntryResult.EntryIdle)
+                .h(zh.a_2.b)
+                .c(mh.a_2.a())
+                .f(ContestViewModelCallback(this, 1)),
+            disposables
+        )
+    }
+
+    /**
+     * Passes false as the second argument to getResponseContest. No mapper stages are applied on
+     * this path.
+     */
+    fun loadContestResponses(request: Request<ContestRequest>) {
+        com.google.common.base.a_2.b(
+            contestUseCase
+                .getResponseContest(request, false)
+                .h(zh.a_2.b)
+                .c(mh.a_2.a())
+                .f(ContestResultCallback(this, 0)),
+            disposables
+        )
+    }
+
+    /**
+     * state picks where a success goes: true publishes to deleteResponseContestResponse, false to
+     * responseContestResponse. ResponseIdle, not a separate loading case, is what sets loading to
+     * true.
+     */
+    fun handleContestResult(result: ContestRepository.ResponseResult, state: Boolean) {
+        when (result) {
+            is ContestRepository.ResponseResult.ResponseIdle -> {
+                loading.k(true)
+            }
+            is ContestRepository.ResponseResult.ResponseSuccess -> {
+                if (state) {
+                    deleteResponseContestResponse.k(result.response)
+                } else {
+                    responseContestResponse.k(result.response)
+                }
+            }
+            is ContestRepository.ResponseResult.ResponseFailure -> {
+                // This local shadows the error property, so the property has to be reached as
+                // this.error when publishing.
+                val error = Error()
+                // Same mapping as in ContestOptionsViewModel. HTTP failures carry their status
+                // code as text, other exceptions an empty code, and any other throwable is
+                // published with Error left as constructed.
+                if (result.throwable is HttpException) {
+                    error.code = result.throwable.code().toString()
+                    error.message = result.throwable.message()
+                } else if (result.throwable is Exception) {
+                    error.code = ""
+                    error.message = result.throwable.message
+                }
+                this.error.k(error)
+            }
+        }
+    }
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.CreatePollResponse
+import io.reactivex.disposables.CompositeDisposable
+import livedata.EventLiveData
+import app.mapping.CreatePollState
+
+/**
+ * Exposes loading, response and error fields for poll creation. Nothing in this class writes to
+ * them or subscribes to anything.
+ */
+class CreatePollViewModel (val createPollUseCase: CreatePollState) : ViewModel() {
+    private val compositeDisposable = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<CreatePollResponse>>()
+    val error = EventLiveData<Any>()
+
+    override fun onCleared() {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.ExhibitorDetailResponse
+import io.reactivex.disposables.CompositeDisposable
+import livedata.EventLiveData
+import app.mapping.ExhibitorDetail2
+
+/**
+ * Holds exhibitor profile state: loading, the detail response and an error event. Nothing in this
+ * class writes these fields.
+ */
+class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetail2) : ViewModel() {
+    private val compositeDisposable = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
+    val error = EventLiveData<Any>()
+
+    override fun onCleared() {
+    }
+
+}

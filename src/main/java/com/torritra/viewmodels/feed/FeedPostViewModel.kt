@@ -1,0 +1,30 @@
+package com.torritra.viewmodels.feed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.feeds.TemplateVo
+import nh.a_2
+import app.mapping.FeedPostRepository
+
+/**
+ * Holds the LiveData a post screen observes: loading, the saved post, templates, link preview and
+ * error, each in its own field so observers never need to tell response types apart.
+ */
+class FeedPostViewModel(private val useCase: FeedPostRepository) : ViewModel() {
+
+    private val disposables = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    val feedPostResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    val templatesResponse = MutableLiveData<CommonArrayResponse<TemplateVo>>()
+    val previewLinkResponse = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
+    val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.torritra.viewmodels.lounge
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import resultobservers.ResultObserver
+import app.mapping.LoungeRepository
+
+/**
+ * Each load emits Loading first, then Success for each item or a single Failure; onErrorReturn
+ * turns an error into a Failure item, so the stream completes instead of erroring.
+ */
+class LoungeViewModel(val loungeUseCase: LoungeRepository): ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = r_2<Boolean>()
+    val loungeResponse = r_2<CommonResponse<LoungeResponse>>()
+    val loungeError = r_2<Error>()
+    val peopleResponse = r_2<CommonResponse<LoungePeopleResponse>>()
+    val peopleError = r_2<Error>()
+    val joinResponse = r_2<CommonResponse<LoungeJoinResponse>>()
+    val joinError = r_2<Error>()
+
+    /**
+     * With refresh, the cached lounge is cleared and refetched with request; without refresh, the
+     * stored lounge is read and request is ignored.
+     */
+    fun loadLounge(refresh: Boolean,request: Request<LoungeRequest>?) {
+        val observable = if (refresh) {
+            // Runs at once on the calling thread, before the subscription below starts.
+            loungeUseCase.repository.clearLounge()
+            loungeUseCase.repository.updateLounge(request).toObservable()
+                .map<LoungeRepository.LoungeResult> { LoungeRepository.LoungeResult.Success(it) }
+                .onErrorReturn { LoungeRepository.LoungeResult.Failure(it) }
+                .startWith(LoungeRepository.LoungeResult.Loading)
+        } else {
+            loungeUseCase.repository.getLounge().toObservable()
+                .map<LoungeRepository.LoungeResult> { LoungeRepository.LoungeResult.Success(it) }
+                .onErrorReturn { LoungeRepository.LoungeResult.Failure(it) }
+                .startWith(LoungeRepository.LoungeResult.Loading)
+        }
+
+        // The work runs on the io scheduler, and results reach ResultObserver on the main thread.
+        com.google.common.base.a_2.b(
+            observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this)),
+            disposables
+        )
+    }
+
+    override fun onCleared() {}
+}

@@ -1,0 +1,60 @@
+package com.torritra.viewmodels.meeting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.meeting.MeetingJoinResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import resultobservers.ResultObserver
+import app.mapping.MeetingJoinUseCase
+
+/**
+ * Same flow as the lounge load: Loading, then Success per item or one Failure, delivered on the
+ * main thread.
+ */
+class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinUseCase): ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = r_2<Boolean>()
+    val joinResponse = r_2<CommonResponse<MeetingJoinResponse>>()
+    val joinError = r_2<Error>()
+
+
+    /**
+     * eventMeetingId and request are used only when refresh is true; otherwise the stored join
+     * token is read.
+     */
+    fun joinMeeting(refresh: Boolean,request: Request<MeetingJoinRequest>?, eventMeetingId: String?) {
+        val observable = if (refresh) {
+            // The stored token is cleared on the calling thread before the new token request is
+            // subscribed.
+            meetingsJoinUseCase.repository.clearMeetingJoinToken()
+            meetingsJoinUseCase.repository.updateMeetingJoinToken(request, eventMeetingId).toObservable()
+                .map<MeetingJoinUseCase.MeetingJoinResult> { MeetingJoinUseCase.MeetingJoinResult.Success(it) }
+                .onErrorReturn { MeetingJoinUseCase.MeetingJoinResult.Failure(it) }
+                .startWith(MeetingJoinUseCase.MeetingJoinResult.Loading)
+        } else {
+            meetingsJoinUseCase.repository.getMeetingJoinToken().toObservable()
+                .map<MeetingJoinUseCase.MeetingJoinResult> { MeetingJoinUseCase.MeetingJoinResult.Success(it) }
+                .onErrorReturn { MeetingJoinUseCase.MeetingJoinResult.Failure(it) }
+                .startWith(MeetingJoinUseCase.MeetingJoinResult.Loading)
+        }
+
+        com.google.common.base.a_2.b(
+            observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this)),
+            disposables
+        )
+    }
+
+
+    override fun onCleared() {}
+}

@@ -1,0 +1,55 @@
+package com.torritra.viewmodels.meeting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.meeting.MeetingResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import meetingsobservers.ResultObserver
+import app.mapping.MeetingsUseCase
+
+/**
+ * With refresh, cached meetings are cleared and refetched with request; otherwise the stored
+ * meetings are read and request is ignored.
+ */
+class MeetingsViewModel(val meetingsUseCase: MeetingsUseCase) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = r_2<Boolean>()
+    val meetingsResponse = r_2<CommonResponse<MeetingResponse>>()
+    val meetingsError = r_2<Error>()
+
+    fun loadMeetings(refresh: Boolean, request: Request<MeetingRequest>?) {
+
+        val observable = if (refresh) {
+            meetingsUseCase.repository.clearMeetings()
+            meetingsUseCase.repository.updateMeetings(request).toObservable()
+                .map<MeetingsUseCase.MeetingsResult> { MeetingsUseCase.MeetingsResult.Success(it) }
+                .onErrorReturn { MeetingsUseCase.MeetingsResult.Failure(it) }
+                .startWith(MeetingsUseCase.MeetingsResult.Loading)
+        } else {
+            meetingsUseCase.repository.getMeetings().toObservable()
+                .map<MeetingsUseCase.MeetingsResult> { MeetingsUseCase.MeetingsResult.Success(it) }
+                .onErrorReturn { MeetingsUseCase.MeetingsResult.Failure(it) }
+                .startWith(MeetingsUseCase.MeetingsResult.Loading)
+        }
+
+        // ResultObserver here comes from meetingsobservers, not resultobservers, and runs on the
+        // main thread.
+        com.google.common.base.a_2.b(
+            observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this)),
+            disposables
+        )
+    }
+
+    override fun onCleared() {}
+}

@@ -1,0 +1,26 @@
+package com.torritra.viewmodels.notification
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+
+import nh.a_2
+
+import app.mapping.UserMarkRead
+
+/**
+ * Holds mark-read result, loading and error state; no request is started from this class.
+ */
+class NotificationMarkReadViewModel(
+    val useCase: UserMarkRead
+) : ViewModel() {
+    val markReadResponse = MutableLiveData<CommonResponse<Any>>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val disposables = a_2(0)
+
+    val error = MutableLiveData<Error>()
+}

@@ -1,0 +1,81 @@
+package com.torritra.viewmodels.people
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+
+import nh.a_2
+
+import observer.ResponseObserver
+
+import scheduling.ErrorHandler
+
+import threading.SchedulerProvider
+
+import app.mapping.PeopleFilterRepository
+import app.mapping.ReactionResponseMappers
+import app.mapping.ResponseMapper
+import app.mapping.ResultResponseMapper
+import app.mapping.ServiceResultMapper
+
+class PeopleFilterViewModel(
+    val useCase: PeopleFilterRepository
+) : ViewModel() {
+
+    val disposables = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+
+    val response = MutableLiveData<CommonResponse<PeopleFilterResponse>>()
+
+    val error = MutableLiveData<Error>()
+
+    /**
+     * With refresh false, loads the filter options and ignores filterRequest; with refresh true,
+     * resets filters and fetches people matching filterRequest.
+     */
+    fun fetchPeople(
+        refresh: Boolean,
+        filterRequest: Request<FilterRequest>
+    ) {
+        // Both branches emit Loading first, so the observer always sees a loading state before the
+        // result.
+        val people = if (!refresh) {
+            m_2(
+                k_2(useCase.peopleApi.peopleFilters().asApiObservable(), ServiceResultMapper.VARIANT_0),
+                ResultResponseMapper.mapperTwentyNine
+            ).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
+        } else {
+            // Runs only on refresh, and before filteredPeople is called.
+            useCase.peopleApi.resetPeopleFilters()
+            m_2(
+                k_2(
+                    useCase.peopleApi.filteredPeople(filterRequest).toApiObservable(),
+                    ReactionResponseMappers.mapperTwentyNine
+                ),
+                ResponseMapper.mapperThree
+            ).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
+        }
+        // Work is subscribed on the background scheduler and results are delivered on the main
+        // thread, where the observer runs.
+        com.google.common.base.a_2.b(
+            people
+                .subscribeOnScheduler(ErrorHandler.background)
+                .observeOnScheduler(SchedulerProvider.mainThread())
+                .consumeWith(ResponseObserver(this)),
+            disposables
+        )
+    }
+
+    override fun onCleared() {
+
+    }
+}

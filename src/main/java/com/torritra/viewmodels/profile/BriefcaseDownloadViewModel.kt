@@ -1,0 +1,21 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+
+import nh.a_2
+
+import profileusecases.BriefcaseDownloadState
+
+/**
+ * Exposes loading, download response and error state; nothing in this class starts a download.
+ */
+class BriefcaseDownloadViewModel(val useCase: BriefcaseDownloadState) : ViewModel() {
+    val disposables = a_2(0)
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<BriefcaseFileDownloadResponse>()
+    val error = MutableLiveData<Error>()
+}

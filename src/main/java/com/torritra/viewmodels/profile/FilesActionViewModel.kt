@@ -1,0 +1,57 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
+
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+
+import nh.a_2
+
+import observer.ResponseObserver
+
+import profileusecases.FileActionUseCase
+
+import scheduling.ErrorHandler
+
+import threading.SchedulerProvider
+
+import app.mapping.ResponseMapperB
+import app.mapping.ServiceResultMapper
+
+class FilesActionViewModel(val useCase: FileActionUseCase) : ViewModel() {
+
+    val disposables = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * Wrapped in CommonResponse, unlike the bare responses in the briefcase view models.
+     */
+    val response = MutableLiveData<CommonResponse<BriefcaseActionResponse>>()
+    val error = MutableLiveData<Error>()
+
+    /**
+     * Sends the briefcase action request; Loading reaches the observer first, then the mapped
+     * result, on the main thread.
+     */
+    fun performFileAction(briefcaseActionRequest: Request<BriefcaseActionRequest>) {
+        val action = useCase
+            .filesApi
+            .briefcaseAction(briefcaseActionRequest)
+            .toApiObservable()
+        com.google.common.base.a_2.b(
+            m_2(k_2(action, ResponseMapperB.VARIANT_14), ServiceResultMapper.VARIANT_17)
+                .startingWith(FileActionUseCase.FilesActionResult.Loading)
+                .subscribeOnScheduler(ErrorHandler.background)
+                .observeOnScheduler(SchedulerProvider.mainThread())
+                .consumeWith(ResponseObserver(this)),
+            disposables
+        )
+    }
+}

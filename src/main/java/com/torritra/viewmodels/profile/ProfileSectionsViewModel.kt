@@ -1,0 +1,124 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.customview.ProgressButton
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+
+import actions.ProfileSectionAction
+import actions.ProfileViewModelAction
+
+import app.dispatch2.MultiCallback
+
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+
+import nh.a_2
+
+import profileusecases.ProfileRepository
+
+import scheduling.ErrorHandler
+
+import threading.SchedulerProvider
+
+import app.mapping.ResponseMapper
+import app.mapping.ResponseMapperA
+import app.mapping.ServiceResultMapper
+import app.mapping.VoteResultMapper
+
+/**
+ * Groups settings fetch, settings save and section update requests; each method call starts its
+ * own request with a Loading item first.
+ */
+class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
+
+    val disposables = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+
+    /**
+     * Several fields share WebSettings; which one is updated depends on the observer each method
+     * uses, not on this class.
+     */
+    val ticketInvoice = MutableLiveData<TicketInvoiceResponse>()
+
+    val fileDownload = MutableLiveData<BriefcaseFileDownloadResponse>()
+
+    val error = MutableLiveData<Error>()
+
+    val webSettings = MutableLiveData<WebSettings>()
+
+    val settingsSaved = MutableLiveData<WebSettings>()
+
+    val settingsResponse = MutableLiveData<CommonResponse<WebSettings>>()
+
+    val settingsLoaded = MutableLiveData<WebSettings>()
+
+    val sectionResponse = MutableLiveData<CommonResponse<Any>>()
+
+    val sectionUpdate = MutableLiveData<CommonResponse<Any>>()
+
+    val sectionSettings = MutableLiveData<WebSettings>()
+
+    /**
+     * Uses SettingsResult.Loading like saveSettings, so both share the same leading state type.
+     */
+    fun fetchSettings(request: Request<WebSettings>) {
+        val settings = useCase
+            .profileApi
+            .fetchWebSettings(request)
+            .toApiObservable()
+        com.google.common.base.a_2.b(
+            m_2(k_2(settings, VoteResultMapper.VARIANT_16), ResponseMapperA.VARIANT_16)
+                .startingWith(ProfileRepository.SettingsResult.Loading)
+                .subscribeOnScheduler(ErrorHandler.background)
+                .observeOnScheduler(SchedulerProvider.mainThread())
+                .consumeWith(ProfileViewModelAction(this@ProfileSectionsViewModel, 1)),
+            disposables
+        )
+    }
+
+    /**
+     * pr is handed to the observer together with this view model, so the button stays referenced
+     * until the subscription ends or is disposed.
+     */
+    fun saveSettings(pr: ProgressButton,request: Request<WebSettings>) {
+        val saved = useCase
+            .profileApi
+            .saveWebSettings(request)
+            .toApiObservable()
+        com.google.common.base.a_2.b(
+            m_2(k_2(saved, ResponseMapperA.VARIANT_17), ResponseMapper.mapperTwentyOne)
+                .startingWith(ProfileRepository.SettingsResult.Loading)
+                .subscribeOnScheduler(ErrorHandler.background)
+                .observeOnScheduler(SchedulerProvider.mainThread())
+                .consumeWith(MultiCallback(this,pr)),
+            disposables
+        )
+    }
+
+    /**
+     * Starts with SectionResult.Loading rather than a settings state, and delivers to
+     * ProfileSectionAction.
+     */
+    fun updateSection(request: Request<Any>) {
+        val section = useCase
+            .profileApi
+            .updateProfileSection(request)
+            .toApiObservable()
+        com.google.common.base.a_2.b(
+            m_2(k_2(section, ServiceResultMapper.VARIANT_18), VoteResultMapper.VARIANT_17)
+                .startingWith(ProfileRepository.SectionResult.Loading)
+                .subscribeOnScheduler(ErrorHandler.background)
+                .observeOnScheduler(SchedulerProvider.mainThread())
+                .consumeWith(ProfileSectionAction(this,1)),
+            disposables
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package com.torritra.viewmodels.room
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.joinroom.JoinRoomResponse
+import com.torritra.models.joinroom.JoinRoomValidationResponse
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomResponse
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import nh.a_2
+import app.mapping.RoomRepository
+import app.mapping.RoomUseCase
+import app.mapping.RoomValidationRepository
+import usecases.CacheMappers
+import usecases.ResultMappers
+import usecases.ResponseMappers
+import usecases.StateMappers
+import app.dispatch2.SessionUtil
+import handling.ErrorHandler
+import scheduling.SchedulerProvider
+import app.dispatch2.MultiCallback
+
+/**
+ * Rooms, room updates and join-room results each have their own holder and their own error holder,
+ * so one flow failing does not overwrite another's error.
+ */
+class RoomViewModel(
+    val roomUseCase: RoomUseCase,
+    val joinRoomValidationUseCase: RoomValidationRepository,
+    val joinRoomUseCase: RoomRepository,
+) : ViewModel() {
+
+    val disposables = a_2(0)
+    val loading = MutableLiveData<Boolean>()
+
+    val roomResponse = MutableLiveData<CommonResponse<RoomResponse>>()
+    val roomUpdateResponse = MutableLiveData<CommonResponse<RoomResponse>>()
+
+    val joinRoomValidationResult = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
+    val joinRoomResponse = MutableLiveData<CommonResponse<JoinRoomResponse>>()
+    val joinRoomResult = MutableLiveData<CommonResponse<JoinRoomResponse>>()
+
+    val roomError = MutableLiveData<Error>()
+
+    val joinRoomValidationError = MutableLiveData<Error>()
+    val joinError = MutableLiveData<Error>()
+    val joinRoomResultError = MutableLiveData<Error>()
+    val roomDetailsError = MutableLiveData<Error>()
+
+    /**
+     * With refresh false the stored rooms are read. With refresh true they are fetched with the
+     * request. Either way Loading is emitted before any result.
+     */
+    fun loadRoom(refresh: Boolean, request: Request<RoomRequest>) {
+        // Stored rooms unless a refresh is requested; a refresh clears them first
+        val observable = if (!refresh) {
+            m_2(
+                k_2(roomUseCase.repository.getRooms().asObservable(), CacheMappers.ROOM_CACHE_MAPPER),
+                ResultMappers.ROOM_CACHE_FALLBACK
+            ).startWith(RoomUseCase.State.Loading)
+        } else {
+            // Clearing runs while the chain is still being built, before anything subscribes, so a
+            // refresh whose fetch then fails still leaves no stored rooms.
+            roomUseCase.repository.clearRooms()
+            m_2(
+                k_2(roomUseCase.repository.fetchRooms(request).toObservable(), ResponseMappers.ROOM_MAPPER),
+                StateMappers.ROOM_FALLBACK
+            ).startWith(RoomUseCase.State.Loading)
+        }
+        // Work runs on the background scheduler. Every state reaches MultiCallback on the main
+        // thread, and MultiCallback is also given the request.
+        com.google.common.base.a_2.b(
+            observable
+                .subscribeOn(ErrorHandler.background)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(MultiCallback(request, this)),
+            disposables
+        )
+    }
+
+    /**
+     * The value returned by SessionUtil.subscribe is not kept, hence the lint suppression. The
+     * save cannot be cancelled from here.
+     */
+    @SuppressLint("CheckResult")
+    fun saveJoinRoomResponse(response: JoinRoomResponse) {
+        SessionUtil.subscribe(
+            joinRoomUseCase.repository.saveJoinRoom(response)
+                .subscribeOn(ErrorHandler.background)
+        )
+    }
+
+    public override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,111 @@
+package com.torritra.viewmodels.session
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.session.FetchMainStageResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import nh.a_2
+import app.mapping.SessionRepository2
+import app.dispatch2.SessionUtil
+import app.observer.ViewModelConsumer
+import handling.ErrorHandler
+import scheduling.SchedulerProvider
+import com.torritra.models.error.Error
+
+class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
+
+    val disposables = a_2(0)
+    val loading = MutableLiveData<Boolean>()
+
+    val sessionResponse = MutableLiveData<CommonResponse<SessionResponse>>()
+    val mainStageResponse = MutableLiveData<CommonResponse<FetchMainStageResponse>>()
+    val sessionResult = MutableLiveData<CommonResponse<SessionResponse>>()
+
+    val sessionError = MutableLiveData<Error>()
+
+    /**
+     * Whether stored or fresh sessions are used is decided inside fetchSession. This call only
+     * picks the schedulers and hands every state to ViewModelConsumer on the main thread.
+     */
+    fun loadSessions(refresh: Boolean, request: Request<SessionRequest>) {
+        com.google.common.base.a_2.b(
+            sessionUserCase.fetchSession(refresh, request)
+                .subscribeOn(ErrorHandler.background)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(ViewModelConsumer(this)),
+            disposables
+        )
+    }
+
+    /**
+     * Each state goes to its own holder. States not matched below are ignored and post nothing.
+     */
+    fun handleSessionState(state: SessionRepository2.SessionState) {
+        when (state) {
+            is SessionRepository2.SessionState.Loading -> {
+                loading.k(true)
+            }
+            is SessionRepository2.SessionState.Success2 -> {
+                // Saving is skipped when the response or its data is null, but the response is
+                // still posted.
+                saveSession(state.response?.success?.data)
+                sessionResponse.k(state.response)
+            }
+            is SessionRepository2.SessionState.SuccessFromDb -> {
+                // Wrap the stored sessions in a response for the observers
+                val response = CommonResponse<SessionResponse>()
+                val success = Success<SessionResponse>()
+                success.data = state.data
+                response.success = success
+                sessionResponse.k(response)
+            }
+            is SessionRepository2.SessionState.Failure -> {
+                val error = Error()
+                val throwable = state.throwable
+
+                // An HTTP failure keeps its status code, so a 404 becomes code "404". Any other
+                // Exception gets an empty code. A Throwable that is not an Exception still posts a
+                // new Error with neither field assigned.
+                when (throwable) {
+                    is HttpException -> {
+                        error.code = throwable.code().toString()
+                        error.message = throwable.message()
+                    }
+                    is Exception -> {
+                        error.code = ""
+                        error.message = throwable.message
+                    }
+                }
+                sessionError.k(error)
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * The value from SessionUtil.subscribe is not kept, hence the lint suppression. A null session
+     * saves nothing.
+     */
+    @SuppressLint("CheckResult")
+    fun saveSession(session: SessionResponse?) {
+        session?.let {
+            SessionUtil.subscribe(
+                sessionUserCase.repository.saveSessions(it)
+                    .subscribeOn(ErrorHandler.background)
+            )
+        }
+
+    }
+
+    public override fun onCleared() {
+
+    }
+
+}

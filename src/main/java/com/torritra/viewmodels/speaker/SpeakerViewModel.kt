@@ -1,0 +1,97 @@
+package com.torritra.viewmodels.speaker
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.notes.Notes
+import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.models.people.SimilarProfile
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.speakers.SpeakerResponse
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import nh.a_2
+import app.mapping.SpeakerRepository
+import usecases.ResultMappers
+import usecases.ResponseMappers
+import usecases.StateMappers
+import usecases.ErrorMappers
+import app.observer.ViewModelConsumer
+import listeners.SpeakerDetailObserver
+import handling.ErrorHandler
+import scheduling.SchedulerProvider
+import com.torritra.models.error.Error
+
+/**
+ * The speaker list and speaker detail both load through the same repository. Both emit Loading
+ * before any result.
+ */
+class SpeakerViewModel(val
+                       speakerUseCase: SpeakerRepository) : ViewModel() {
+
+    val disposables = a_2(0)
+    val loading = MutableLiveData<Boolean>()
+
+    val speakerResponse = MutableLiveData<CommonResponse<SpeakerResponse>>()
+    val speakerDetail = MutableLiveData<CommonResponse<PeopleDetailResponse>>()
+
+    val similarProfiles = MutableLiveData<CommonResponse<SimilarProfile>>()
+    val speakerNotes = MutableLiveData<CommonResponse<Notes>>()
+
+    val speakerError = MutableLiveData<Error>()
+    val speakerActionResponse = MutableLiveData<CommonResponse<Any>>()
+
+    fun loadSpeakers(refresh: Boolean, request: Request<SpeakerRequest>) {
+        speakerUseCase.repository.clearSpeakers()
+        // Stored speakers unless a refresh is requested
+        val observable = if (!refresh) {
+            m_2(
+                k_2(speakerUseCase.repository.getSpeakers().asObservable(), ResultMappers.SPEAKERS_CACHE_MAPPER),
+                ResponseMappers.SPEAKERS_CACHE_FALLBACK
+            ).startWith(SpeakerRepository.SpeakersState.Loading)
+        } else {
+            m_2(
+                k_2(speakerUseCase.repository.fetchSpeakers(request).toObservable(), StateMappers.SPEAKERS_MAPPER),
+                ErrorMappers.SPEAKERS_FALLBACK
+            ).startWith(SpeakerRepository.SpeakersState.Loading)
+        }
+        // Repository work runs on the background scheduler. ViewModelConsumer receives each state,
+        // Loading included, on the main thread.
+        com.google.common.base.a_2.b(
+            observable
+                .subscribeOn(ErrorHandler.background)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(ViewModelConsumer(this)),
+            disposables
+        )
+    }
+
+    /**
+     * The refresh flag goes straight to fetchSpeakerDetail along with the id and payload. Loading
+     * is emitted first, and every state reaches SpeakerDetailObserver on the main thread.
+     */
+    fun loadSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>, refresh: Boolean) {
+        com.google.common.base.a_2.b(
+            m_2(
+                k_2(
+                    speakerUseCase.repository.fetchSpeakerDetail(id, payload, refresh).toObservable(),
+                    ResponseMappers.SPEAKER_DETAIL_MAPPER
+                ),
+                StateMappers.SPEAKER_DETAIL_FALLBACK
+            )
+                .startWith(SpeakerRepository.SpeakerDetailState.Loading)
+                .subscribeOn(ErrorHandler.background)
+                .observeOn(SchedulerProvider.main())
+                .subscribe(SpeakerDetailObserver(this, 0)),
+            disposables
+        )
+    }
+
+    public override fun onCleared() {
+
+    }
+
+
+}

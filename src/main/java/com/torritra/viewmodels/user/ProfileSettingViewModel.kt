@@ -1,0 +1,159 @@
+package com.torritra.viewmodels.user
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.onboarding.CoverImages
+import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import imageusecases.CoverImagesUseCase
+import imageusecases.CoverImagesUseCase.CoverImagesState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import usecases.ProfileSettingUseCase
+import usecases.ProfileSettingUseCase.IndustryState
+import usecases.ProfileSettingUseCase.ProfileSettingState
+import usecases.ProfileSettingUseCase.UpdateProfileState
+
+/**
+ * All four requests share one loading and one error LiveData. With two calls in flight, the first
+ * to finish posts false while the other is still running.
+ */
+class ProfileSettingViewModel(
+    val profileSettingUseCase: ProfileSettingUseCase,
+    val coverImagesUseCase: CoverImagesUseCase
+) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+    val profileSettingResponse = MutableLiveData<CommonResponse<ProfileSettingResponse>>()
+    val genericResponse = MutableLiveData<CommonResponse<Any>>()
+    val industryListFirst = MutableLiveData<CommonResponse<IndustryListResponse>>()
+    val industryListSecond = MutableLiveData<CommonResponse<IndustryListResponse>>()
+    val industryListThird = MutableLiveData<CommonResponse<IndustryListResponse>>()
+    val coverImages = MutableLiveData<CommonResponse<CoverImages>>()
+    val error = MutableLiveData<Error>()
+
+    /**
+     * Emits Loading, then exactly one Result or Failure. onErrorReturn converts errors into
+     * Failure, so the subscriber needs no error callback.
+     */
+    fun saveProfile(request: Request<UserProfileFieldsItem>?) {
+        com.google.common.base.a_2.b(
+            profileSettingUseCase.api.saveProfile(request).toObservable()
+                .map<ProfileSettingState> { ProfileSettingState.Result(it) }
+                .onErrorReturn { ProfileSettingState.Failure(it) }
+                .startWith(ProfileSettingState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is ProfileSettingState.Loading -> loading.postValue(true)
+                        is ProfileSettingState.Result -> {
+                            // The spinner is cleared before the response is posted, so loading
+                            // observers see false whether the call succeeded or failed.
+                            loading.postValue(false)
+                            profileSettingResponse.postValue(result.response)
+                        }
+                        is ProfileSettingState.Failure -> {
+                            loading.postValue(false)
+                            // Failure keeps only the throwable's message, which may be null.
+                            error.postValue(Error().apply { message = result.throwable.message })
+                        }
+                    }
+                }, disposables
+        )
+    }
+
+    /**
+     * Uses CoverImagesState from CoverImagesUseCase, yet shares loading and error with the profile
+     * calls.
+     */
+    fun fetchCoverImages(request: Request<Any>?) {
+        com.google.common.base.a_2.b(
+            coverImagesUseCase.api.getCoverImages(request).toObservable()
+                .map<CoverImagesState> { CoverImagesState.Result(it) }
+                .onErrorReturn { CoverImagesState.Failure(it) }
+                .startWith(CoverImagesState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is CoverImagesState.Loading -> loading.postValue(true)
+                        is CoverImagesState.Result -> {
+                            loading.postValue(false)
+                            coverImages.postValue(result.response)
+                        }
+                        is CoverImagesState.Failure -> {
+                            loading.postValue(false)
+                            error.postValue(Error().apply { message = result.throwable.message })
+                        }
+                    }
+                }, disposables
+        )
+    }
+
+    /**
+     * Every industry result lands in industryListFirst. industryListSecond and industryListThird
+     * are never written by this class. tag may be null and is passed on as is, along with eventId.
+     */
+    fun fetchIndustries(request: Request<Any>?, eventId: String, tag: String?) {
+        com.google.common.base.a_2.b(
+            profileSettingUseCase.api.getIndustries(request, eventId, tag).toObservable()
+                .map<IndustryState> { IndustryState.Result(it) }
+                .onErrorReturn { IndustryState.Failure(it) }
+                .startWith(IndustryState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is IndustryState.Loading -> loading.postValue(true)
+                        is IndustryState.Result -> {
+                            loading.postValue(false)
+                            industryListFirst.postValue(result.response)
+                        }
+                        is IndustryState.Failure -> {
+                            loading.postValue(false)
+                            error.postValue(Error().apply { message = result.throwable.message })
+                        }
+                    }
+                }, disposables
+        )
+    }
+
+    /**
+     * The update result goes to genericResponse, typed CommonResponse<Any>, not to
+     * profileSettingResponse.
+     */
+    fun updateProfile(request: Request<ProfileUpdateRequest>?) {
+        com.google.common.base.a_2.b(
+            profileSettingUseCase.api.updateProfile(request).toObservable()
+                .map<UpdateProfileState> { UpdateProfileState.Result(it) }
+                .onErrorReturn { UpdateProfileState.Failure(it) }
+                .startWith(UpdateProfileState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is UpdateProfileState.Loading -> loading.postValue(true)
+                        is UpdateProfileState.Result -> {
+                            loading.postValue(false)
+                            genericResponse.postValue(result.response)
+                        }
+                        is UpdateProfileState.Failure -> {
+                            loading.postValue(false)
+                            error.postValue(Error().apply { message = result.throwable.message })
+                        }
+                    }
+                }, disposables
+        )
+    }
+
+    override fun onCleared() {}
+}

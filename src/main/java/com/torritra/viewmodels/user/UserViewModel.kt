@@ -1,0 +1,145 @@
+package com.torritra.viewmodels.user
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.appupdate.AppUpdateResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.login.UserRequest
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import userusecases.UserModuleRepository
+import userusecases.UserModuleRepository.ResponseState
+import userusecases.UserModuleRepository.UserState
+
+class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val loginResponse = MutableLiveData<CommonResponse<LoginResponse>>()
+    val signUpResponse = MutableLiveData<CommonResponse<LoginResponse>>()
+    private val logError = MutableLiveData<Any>()
+    val error = MutableLiveData<Error>()
+    val commonResponse = MutableLiveData<CommonResponse<Any>>()
+    val appUpdate = MutableLiveData<CommonResponse<AppUpdateResponse>>()
+
+    /**
+     * Results go to commonResponse and bypass onLoginResult, so nothing from this call is saved.
+     */
+    fun fetchUser(request: Request<*>?) {
+        com.google.common.base.a_2.b(
+            userModuleUseCase.api.getUser(request).toObservable()
+                .map<ResponseState> { ResponseState.Result(it) }
+                .onErrorReturn { ResponseState.Failure(it) }
+                .startWith(ResponseState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is ResponseState.Loading -> loading.postValue(true)
+                        is ResponseState.Result -> {
+                            loading.postValue(false)
+                            commonResponse.postValue(result.response)
+                        }
+                        is ResponseState.Failure -> {
+                            loading.postValue(false)
+                            error.postValue(Error().apply { message = result.throwable.message })
+                        }
+                    }
+                }, disposables
+        )
+    }
+
+    fun fetchSettings(request: Request<*>?) {
+        // The cache is cleared before the settings request is built, the same order verifyUser
+        // uses.
+        userModuleUseCase.api.clearCache()
+        com.google.common.base.a_2.b(
+            userModuleUseCase.api.getSettings(request).toObservable()
+                .map<UserState> { UserState.Result(it) }
+                .onErrorReturn { UserState.Failure(it) }
+                .startWith(UserState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onLoginResult(it) }, disposables
+        )
+    }
+
+    fun loginUser(request: Request<UserRequest>?) {
+        com.google.common.base.a_2.b(
+            userModuleUseCase.api.login(request).toObservable()
+                .map<UserState> { UserState.Result(it) }
+                .onErrorReturn { UserState.Failure(it) }
+                .startWith(UserState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onLoginResult(it) }, disposables
+        )
+    }
+
+    /**
+     * Shared by fetchSettings, loginUser and verifyUser. A null result matches no branch, so
+     * nothing is posted.
+     */
+    fun onLoginResult(result: UserState?) {
+        when (result) {
+            is UserState.Loading -> loading.postValue(true)
+            is UserState.Result -> {
+                val response = result.response
+                // Only an error-free response is saved. success and data are asserted non-null, so
+                // a response with neither error nor data throws here.
+                if (response.error == null) {
+                    saveLoginResponse(response.success?.data!!)
+                }
+                // Posted whether or not response.error is set, so observers must check it
+                // themselves.
+                loginResponse.postValue(result.response)
+            }
+            is UserState.Failure -> {
+                val localError = Error()
+                val throwable = result.throwable
+                // HTTP failures keep the status code as text, e.g. 401 becomes "401". Other
+                // exceptions get an empty code.
+                if (throwable is HttpException) {
+                    localError.code = throwable.code().toString()
+                    localError.message = throwable.message()
+                } else if (throwable is Exception) {
+                    localError.code = ""
+                    localError.message = throwable.message
+                }
+                error.postValue(localError)
+            }
+        }
+    }
+
+    /**
+     * The returned Disposable is dropped and no result handler is attached. The annotation
+     * silences the lint check for that.
+     */
+    @SuppressLint("CheckResult")
+    fun saveLoginResponse(result: LoginResponse?) {
+        userModuleUseCase.api.saveLogin(result)
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+
+    fun verifyUser(request: Request<UserRequest>?) {
+        userModuleUseCase.api.clearCache()
+        com.google.common.base.a_2.b(
+            userModuleUseCase.api.verify(request).toObservable()
+                .map<UserState> { UserState.Result(it) }
+                .onErrorReturn { UserState.Failure(it) }
+                .startWith(UserState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onLoginResult(it) }, disposables
+        )
+    }
+
+    override fun onCleared() {}
+}

@@ -1,0 +1,69 @@
+package com.torritra.viewmodels.userinteraction
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.mapping.UserInteractions
+import app.mapping.UserInteractions.UserInteractionResult
+
+class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
+    ViewModel() {
+    val disposables = nh.a_2(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val userInteractionResponse =
+        MutableLiveData<CommonResponse<UserInteractionResponse?>>()
+    val userInteractionResult =
+        MutableLiveData<CommonResponse<UserInteractionResponse?>>()
+
+    val error = MutableLiveData<Error>()
+    fun fetchUserInteraction(forceRefresh: Boolean, request: Request<UserInteractionRequest?>?, apiType: String) {
+        com.google.common.base.a_2.b(
+            userInteractionUseCase.fetchUserInteractions(request, apiType)
+                .h(zh.a_2.b)
+                .c(mh.a_2.a())
+                .f { handleResult(it) },
+            disposables
+        )
+    }
+
+    /**
+     * Each result kind updates one LiveData. Empty sets isLoading to true, success posts the
+     * response, and failure posts an Error. A null result matches no branch, so nothing is posted.
+     */
+    fun handleResult(result: UserInteractionResult?) {
+        when (result) {
+            is UserInteractionResult.UserInteractionEmpty -> {
+                isLoading.k(true)
+            }
+            is UserInteractionResult.UserInteractionSuccess -> {
+                userInteractionResponse.k(result.response)
+
+            }
+
+            is UserInteractionResult.UserInteractionFailure -> {
+                val error = Error()
+                // HttpException fills code from h and message from i. Other Exceptions get an
+                // empty code. A Throwable that is not an Exception matches neither branch, so the
+                // Error is still posted with its fields unset.
+                when (val throwable = result.throwable) {
+                    is HttpException -> {
+                        error.code = throwable.h.toString()
+                        error.message = throwable.i
+                    }
+
+                    is Exception -> {
+                        error.code = ""
+                        error.message = result.throwable.message
+                    }
+                }
+                // Qualified with this@ because the local val error shadows the LiveData property.
+                this@UserInteractionViewModel.error.k(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.torritra.viewmodels.usermeeting
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.usermeeting.UserMeetingResponse
+import app.mapping.UserMeetings
+
+/**
+ * Exposes loading state, the meeting response and errors as LiveData for the screen to observe.
+ */
+class UserMeetingViewModel(val userMeetingUseCase: UserMeetings) :
+    ViewModel() {
+
+    val disposables = nh.a_2(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val meetingResponse =
+        MutableLiveData<CommonResponse<UserMeetingResponse?>>()
+    val error = MutableLiveData<Error>()
+
+}

@@ -1,0 +1,10 @@
+package property
+
+import base.FunctionBase
+
+/**
+ * Re-declares isSuspend, so every implementation must supply its own value.
+ */
+interface SuspendableCallable<R> : Reflective<R>, FunctionBase<R> {
+    override val isSuspend: Boolean
+}

@@ -1,0 +1,5 @@
+package proto.encoding;
+
+public interface ProtoEnum {
+  int getNumber();
+}

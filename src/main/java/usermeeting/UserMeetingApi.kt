@@ -1,0 +1,18 @@
+package usermeeting
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.usermeeting.UserMeetingResponse
+import lh.k_2
+
+/**
+ * UserMeetingApi sends a user meeting
+ */
+interface UserMeetingApi {
+    /**
+     * Sends the user meeting request payload for the given user
+     * @param userId the user the meeting belongs to
+     * @param requestPayload the payload to send
+     */
+    fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse?>?>?
+}

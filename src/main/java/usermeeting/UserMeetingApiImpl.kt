@@ -1,0 +1,18 @@
+package usermeeting
+
+import androidx.appcompat.app.s_2
+import app.api.ApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.usermeeting.UserMeetingResponse
+import lh.k_2
+
+class UserMeetingApiImpl(private val host: s_2) : UserMeetingApi {
+
+    override fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse?>?>? {
+        // Posts through getUserMeeting; the cast throws ClassCastException if host.i is not an
+        // ApiService.
+        return (host.i as ApiService).getUserMeeting(userId, requestPayload)
+    }
+
+}
