@@ -1,19 +1,21 @@
 #!/usr/bin/env bash
 # Full-compile report: compiles ALL of src/main/java (ignoring build-excludes.txt) with kotlinc (K2) and
-# javac, and writes every error, grouped by file, with totals, to target/full-compile-report.txt.
+# javac, and writes every error, grouped by file, with totals, to target/full-compile-report.txt
+# (or $BUILD_DIR/full-compile-report.txt with BUILD_DIR=/some/dir, a build directory of its own).
 # It needs the AARs unpacked and R generated: it runs "mvn generate-sources" first.
 # Usage: bash tools/full-compile-report.sh [report-file]
 set -euo pipefail
 shopt -s inherit_errexit
 cd "$(dirname "$0")/.."
-OUT=${1:-target/full-compile-report.txt}
+B=$(realpath -m "${BUILD_DIR:-target}")   # a build directory of its own: BUILD_DIR=/tmp/x
+OUT=${1:-$B/full-compile-report.txt}
 REPO=${MAVEN_REPO:-$HOME/.m2/repository}
-W=target/full-compile
-mvn -B -q generate-sources dependency:build-classpath -Dmdep.includeScope=compile \
-    -Dmdep.outputFile=target/compile-classpath.txt >/dev/null
+W=$B/full-compile
+mvn -B -q -o generate-sources dependency:build-classpath -Dmdep.includeScope=compile \
+    -Dbuild.dir="$B" -Dmdep.outputFile="$B/compile-classpath.txt" >/dev/null
 rm -rf "$W"; mkdir -p "$W/kotlin" "$W/java"
 # library classes: every jar Maven resolves plus each unpacked AAR's classes.jar and libs/*.jar
-CP=$( { tr ':' '\n' < target/compile-classpath.txt | grep -v '\.aar$'; ls target/aars/*/classes.jar target/aars/*/libs/*.jar 2>/dev/null; } | paste -sd: -)
+CP=$( { tr ':' '\n' < $B/compile-classpath.txt | grep -v '\.aar$'; ls $B/aars/*/classes.jar $B/aars/*/libs/*.jar 2>/dev/null; } | paste -sd: -)
 V=2.2.10
 KC=$REPO/org/jetbrains/kotlin/kotlin-compiler-embeddable/$V/kotlin-compiler-embeddable-$V.jar
 KC=$KC:$REPO/org/jetbrains/kotlin/kotlin-stdlib/$V/kotlin-stdlib-$V.jar
@@ -22,18 +24,18 @@ KC=$KC:$REPO/org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.ja
 KC=$KC:$REPO/org/jetbrains/kotlin/kotlin-daemon-embeddable/$V/kotlin-daemon-embeddable-$V.jar
 KC=$KC:$REPO/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar
 KC=$KC:$REPO/org/jetbrains/annotations/13.0/annotations-13.0.jar
-ROOTS=(src/main/java target/generated-sources/r src/support/java)
+ROOTS=(src/main/java "$B/generated-sources/r" src/support/java)
 [ -d stubs/java ] && ROOTS+=(stubs/java)
 echo "kotlinc: $(find src/main/java -name '*.kt' | wc -l) Kotlin files" >&2
-java -Xmx6g -Xss4m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+java -Xmx4g -Xss4m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
   -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -nowarn \
   -cp "$CP:$REPO/org/jetbrains/kotlin/kotlin-stdlib/$V/kotlin-stdlib-$V.jar" \
   -d "$W/kotlin" "${ROOTS[@]}" > "$W/kotlinc.log" 2>&1 || true
 # Java sees the Kotlin classes of this run when it succeeded, else those of the last normal build
 find "${ROOTS[@]}" -name '*.java' > "$W/java-files.txt"
 echo "javac: $(wc -l < "$W/java-files.txt") Java files" >&2
-javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
-  -cp "$W/kotlin:target/classes:$CP" -d "$W/java" @"$W/java-files.txt" > "$W/javac.log" 2>&1 || true
+javac -J-Xmx3g -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
+  -cp "$W/kotlin:$B/classes:$CP" -d "$W/java" @"$W/java-files.txt" > "$W/javac.log" 2>&1 || true
 python3 - "$W/kotlinc.log" "$W/javac.log" "$OUT" "$PWD" <<'PY'
 import collections, re, sys
 klog, jlog, out, root = sys.argv[1:]
