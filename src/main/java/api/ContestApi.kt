@@ -9,15 +9,15 @@ import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
-import lh.k_2
+import io.reactivex.Single
 
 /**
- * Contest listing, detail and quiz calls, each returning a k_2 of CommonResponse.
+ * Contest listing, detail and quiz calls, each returning a Single of CommonResponse.
  */
 interface ContestApi {
     fun getContestDetail(
         request: Request<ContestRequest>
-    ): k_2<CommonResponse<ContestDetailResponse>>
+    ): Single<CommonResponse<ContestDetailResponse>>
 
     /**
      * When isViewLeaderBoard is true, the winners list comes back instead of the regular
@@ -26,18 +26,18 @@ interface ContestApi {
     fun getResponseContests(
         request: Request<ContestRequest>,
         isViewLeaderBoard: Boolean
-    ): k_2<CommonResponse<ResponseContestResponse>>
+    ): Single<CommonResponse<ResponseContestResponse>>
 
     fun getQuizContests(
         request: Request<ContestRequest>,
         isViewLeaderBoard: Boolean
-    ): k_2<CommonResponse<QuizContestResponse>>
+    ): Single<CommonResponse<QuizContestResponse>>
 
     /**
      * Which listing comes back depends on whether the request carries a contest type.
      */
-    fun getContests(request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+    fun getContests(request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>>
 
-    fun getContestEntry(request: Request<ContestRequest>): k_2<CommonResponse<EntryContestResponse>>
-    fun getQuizContestItem(request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>>
+    fun getContestEntry(request: Request<ContestRequest>): Single<CommonResponse<EntryContestResponse>>
+    fun getQuizContestItem(request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>>
 }

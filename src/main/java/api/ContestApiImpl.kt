@@ -11,7 +11,7 @@ import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Every call casts serviceHolder.i to ApiService, so any other type there throws
@@ -19,13 +19,13 @@ import lh.k_2
  */
 class ContestApiImpl constructor(val serviceHolder: s_2) :
     ContestApi {
-        override fun getContestDetail(request: Request<ContestRequest>): k_2<CommonResponse<ContestDetailResponse>> {
+        override fun getContestDetail(request: Request<ContestRequest>): Single<CommonResponse<ContestDetailResponse>> {
             return (serviceHolder.i as ApiService).getContestDetails(request)
         }
         /**
          * The leaderboard view lists winners; otherwise every submitted response is listed.
          */
-        override fun getResponseContests(request: Request<ContestRequest>,isViewLeaderBoard:Boolean): k_2<CommonResponse<ResponseContestResponse>> =
+        override fun getResponseContests(request: Request<ContestRequest>,isViewLeaderBoard:Boolean): Single<CommonResponse<ResponseContestResponse>> =
             if (isViewLeaderBoard) {
                 (serviceHolder.i as ApiService).listContestWinners(request)
             }else{
@@ -35,7 +35,7 @@ class ContestApiImpl constructor(val serviceHolder: s_2) :
         /**
          * The leaderboard view lists quiz winners; otherwise the contest's quizzes are listed.
          */
-        override fun getQuizContests(request: Request<ContestRequest>,isViewLeaderBoard:Boolean): k_2<CommonResponse<QuizContestResponse>> =
+        override fun getQuizContests(request: Request<ContestRequest>,isViewLeaderBoard:Boolean): Single<CommonResponse<QuizContestResponse>> =
             if (isViewLeaderBoard) {
                 (serviceHolder.i as ApiService).listQuizWinners(request)
             } else {
@@ -43,7 +43,7 @@ class ContestApiImpl constructor(val serviceHolder: s_2) :
             }
 
         // The call used depends on whether the request carries a contest type
-        override fun getContests(request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>> =
+        override fun getContests(request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>> =
             if (request.payload?.data?.contestType != null) {
                 (serviceHolder.i as ApiService).listContests(request)
             } else {
@@ -53,13 +53,13 @@ class ContestApiImpl constructor(val serviceHolder: s_2) :
         /**
          * Entries are read through listContestEntries with the request as given.
          */
-        override fun getContestEntry(request: Request<ContestRequest>): k_2<CommonResponse<EntryContestResponse>> =
+        override fun getContestEntry(request: Request<ContestRequest>): Single<CommonResponse<EntryContestResponse>> =
             (serviceHolder.i as ApiService).listContestEntries(request)
 
         /**
          * The returned QuizContestItem is whatever the submitQuiz call produces.
          */
-        override fun getQuizContestItem(request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>> =
+        override fun getQuizContestItem(request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>> =
             (serviceHolder.i as ApiService).submitQuiz(request)
 
     }

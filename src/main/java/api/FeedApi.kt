@@ -6,20 +6,20 @@ import com.torritra.models.contest.ContestFeedLikesResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Like, like-list and action calls for contest feeds; each takes a wrapped Request and returns a
- * k_2 of CommonResponse.
+ * Single of CommonResponse.
  */
 interface FeedApi {
     fun getContestFeedLikes(
         request: Request<FeedRequest>
-    ): k_2<CommonResponse<ContestFeedLikesResponse>>
+    ): Single<CommonResponse<ContestFeedLikesResponse>>
 
     fun likeFeed(
         request: Request<FeedRequest>
-    ): k_2<CommonResponse<FeedLikeResponse>>
+    ): Single<CommonResponse<FeedLikeResponse>>
 
     /**
      * action picks the server call; the implementation matches it as text.
@@ -27,13 +27,13 @@ interface FeedApi {
     fun submitContestAction(
         request: Request<ContestRequest>,
         action: String
-    ): k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
     fun getFeedLikes(
         request: Request<FeedRequest>
-    ): k_2<CommonResponse<ContestFeedLikesResponse>>
+    ): Single<CommonResponse<ContestFeedLikesResponse>>
 
     fun unlikeFeed(
         request: Request<FeedRequest>
-    ): k_2<CommonResponse<FeedLikeResponse>>
+    ): Single<CommonResponse<FeedLikeResponse>>
 }

@@ -5,7 +5,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Calls for response contests: reading one entry item and creating a response.
@@ -13,9 +13,9 @@ import lh.k_2
 interface ResponseApi {
     fun getResponseContestItem(
         request: Request<ContestRequest>
-    ): k_2<CommonResponse<ResponseContestItem>>
+    ): Single<CommonResponse<ResponseContestItem>>
 
     fun createResponseContest(
         request: Request<ResponseContestItem>
-    ): k_2<CommonResponse<CreateResponseContest>>
+    ): Single<CommonResponse<CreateResponseContest>>
 }

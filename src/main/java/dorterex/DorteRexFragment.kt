@@ -45,6 +45,7 @@ import usecases.TagCacheMapper
 import usecases.TagResponseErrorMapper
 import usecases.TagResponseMapper
 import java.util.ArrayList
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows one page of exhibitors in a two-column grid, filtered by categories and tags, and loads
@@ -185,10 +186,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
         categoryViewModel.tagListLiveData.observe(viewLifecycleOwner, ExhibitorObserver(this, 0))
         categoryViewModel.categoryUpdates.observe(viewLifecycleOwner, CategoryListObserver(this))
         tagViewModel.tagListLiveData.observe(viewLifecycleOwner, ExhibitorObserver(this, 1))
-        com.google.common.base.a_2.b(
-                tagViewModel.tagUpdates.asObservable().subscribe(ResultObserver(this)),
-                disposables
-        )
+        tagViewModel.tagUpdates.asObservable().subscribe(ResultObserver(this)).addTo(disposables)
         // Exhibitors load only when the arguments contain "CategoryList". If that list is null,
         // loading still runs with no default categories.
         arguments?.let {
@@ -236,12 +234,10 @@ class DorteRexFragment : BaseExhibitorFragment() {
                     }
                     // The fetch runs on the io scheduler, and results reach the view model on the
                     // main thread.
-                    com.google.common.base.a_2.b(
-                            categoryResults.subscribeOn(SchedulerProvider.io)
-                                    .observeOn(MainThreadScheduler.get())
-                                    .subscribe(ViewModelConsumer(model)),
-                            model.compositeDisposable
-                    )
+                    categoryResults.subscribeOn(SchedulerProvider.io)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(ViewModelConsumer(model))
+                            .addTo(model.compositeDisposable)
                 }
                 if (eventSubSectionId != -1) {
                     val tagListRequest = ExhibitorListRequest()
@@ -266,12 +262,10 @@ class DorteRexFragment : BaseExhibitorFragment() {
                                 .onErrorReturn(TagResponseErrorMapper.INSTANCE)
                                 .startWith(ExhibitorTagRepository.State.Loading)
                     }
-                    com.google.common.base.a_2.b(
-                            tagResults.subscribeOn(SchedulerProvider.io)
-                                    .observeOn(MainThreadScheduler.get())
-                                    .subscribe(ViewModelConsumer(model)),
-                            model.compositeDisposable
-                    )
+                    tagResults.subscribeOn(SchedulerProvider.io)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(ViewModelConsumer(model))
+                            .addTo(model.compositeDisposable)
                 }
             }
         }

@@ -29,6 +29,7 @@ import com.torritra.models.statecall.EventSubsectionsItem
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import theme.ThemeColors
 import java.util.Timer
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Hosts one DorteRexFragment page per tab in a ViewPager2. It is each page's FilterListener,
@@ -60,7 +61,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
     var title = ""
 
     private val fragments = ArrayList<FragmentWithTitle>()
-    private val subscriptions = nh.a_2(0)
+    private val subscriptions = CompositeDisposable()
     var subsections = ArrayList<EventSubsectionsItem>()
 
     val binding: BaseMainTabsBinding
@@ -220,7 +221,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
                                     subsections.add(subsection)
                                     // one category name per index of the subsection's category list
                                     val indices = activity.eventSubsections?.get(i)?.categoryList?.let {
-                                        com.google.common.base.a_2.f(it)
+                                        it.indices
                                     } ?: ArrayList<Int>()
                                     // A category with no name adds "" so the list keeps one entry
                                     // per index.

@@ -9,6 +9,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import weldetec.WeldeTecResponseObserver
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Reloads the exhibitor list when a member item reports an action. When refresh is true it goes
@@ -40,9 +41,9 @@ class ExhibitorListCallback(val fragment: ExhibitorOverviewFragment) :
             )
             // Errors from this view model are sent to CallbackDispatcher. The subscription is
             // passed along with fragment.disposables.
-            com.google.common.base.a_2.b(fragment.exhibitorViewModel.errors.asObservable()
+            fragment.exhibitorViewModel.errors.asObservable()
                 .subscribe(CallbackDispatcher(fragment))
-                ,fragment.disposables)
+                .addTo(fragment.disposables)
         } else {
             val exhibitorListRequest = ExhibitorListRequest()
             exhibitorListRequest.moduleId = fragment.moduleId
@@ -59,9 +60,9 @@ class ExhibitorListCallback(val fragment: ExhibitorOverviewFragment) :
             )
             // Errors from the central view model go to ExhibitorListErrorHandler rather than
             // CallbackDispatcher.
-            com.google.common.base.a_2.b(fragment.weldeTecViewModel.errors.asObservable()
+            fragment.weldeTecViewModel.errors.asObservable()
                 .subscribe(ExhibitorListErrorHandler(fragment, 1))
-                ,fragment.disposables)
+                .addTo(fragment.disposables)
         }
     }
 

@@ -4,19 +4,19 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.eventbanner.EventBannerRequest
 import com.torritra.models.eventbanner.EventBannerResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Remote fetch of the event banner, plus read, save and count of the locally stored copy.
  */
 interface EventBannerDataSource {
 
-    fun fetchEventBanner(request: Request<EventBannerRequest>): k_2<CommonResponse<EventBannerResponse>>
+    fun fetchEventBanner(request: Request<EventBannerRequest>): Single<CommonResponse<EventBannerResponse>>
 
-    fun getLocalBanner(): d_2<EventBannerResponse>
+    fun getLocalBanner(): Maybe<EventBannerResponse>
 
-    fun saveBanner(response: EventBannerResponse): d_2<Long>
+    fun saveBanner(response: EventBannerResponse): Maybe<Long>
 
-    fun getBannerCount(): k_2<Int>
+    fun getBannerCount(): Single<Int>
 }

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
-import mi.h_2
-import ai.b_2
+import kotlin.Triple
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Removes any coloured mention that an edit touches as a whole, and emits every text change to
@@ -13,7 +13,7 @@ import ai.b_2
  */
 class MentionTextWatcher(
     val editText: CustomThemeMultiAutoCompleteTextView,
-    val queryStream: b_2<h_2<String, Int, Int>>
+    val queryStream: PublishSubject<Triple<String, Int, Int>>
 ) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         // Only edits that remove or replace characters are checked. A pure insertion leaves
@@ -38,7 +38,7 @@ class MentionTextWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Every change is sent, deletions included, carrying the full text, the start and the
         // number of replaced characters.
-        queryStream.onNext(h_2(s.toString(), start, before))
+        queryStream.onNext(Triple(s.toString(), start, before))
     }
 
     override fun afterTextChanged(editable: Editable) {

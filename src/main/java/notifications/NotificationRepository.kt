@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * The implementation sends listing and marking-read to the remote API, and observing, the unread
@@ -13,15 +13,15 @@ import lh.k_2
  */
 interface NotificationRepository {
 
-    fun sendRequest(requestBody: Request<Any>): k_2<CommonResponse<Any>>
+    fun sendRequest(requestBody: Request<Any>): Single<CommonResponse<Any>>
 
-    fun observeNotifications(): d_2<NotificationResponse>
+    fun observeNotifications(): Maybe<NotificationResponse>
 
-    fun getUnreadCount(): k_2<Int>
+    fun getUnreadCount(): Single<Int>
 
-    fun saveNotification(notificationResponse: NotificationResponse): d_2<Long>
+    fun saveNotification(notificationResponse: NotificationResponse): Maybe<Long>
 
     fun fetchNotifications(
         notificationRequest: Request<NotificationRequest>
-    ): k_2<CommonResponse<NotificationResponse>>
+    ): Single<CommonResponse<NotificationResponse>>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Each network call reads the provider's field again and casts it to ApiService. If that field
@@ -22,25 +22,25 @@ class NotificationRepositoryImpl(
     /**
      * This passes the body to markNotificationsRead and does nothing else.
      */
-    override fun sendRequest(requestBody: Request<Any>): k_2<CommonResponse<Any>> {
+    override fun sendRequest(requestBody: Request<Any>): Single<CommonResponse<Any>> {
         return (apiProvider.i as ApiService).markNotificationsRead(requestBody)
     }
 
-    override fun observeNotifications(): d_2<NotificationResponse> {
+    override fun observeNotifications(): Maybe<NotificationResponse> {
         return store.observeNotifications()
     }
 
-    override fun getUnreadCount(): k_2<Int> {
+    override fun getUnreadCount(): Single<Int> {
         return store.getUnreadCount()
     }
 
-    override fun saveNotification(notificationResponse: NotificationResponse): d_2<Long> {
+    override fun saveNotification(notificationResponse: NotificationResponse): Maybe<Long> {
         return store.saveNotification(notificationResponse)
     }
 
     override fun fetchNotifications(
         notificationRequest: Request<NotificationRequest>
-    ): k_2<CommonResponse<NotificationResponse>> {
+    ): Single<CommonResponse<NotificationResponse>> {
         return (apiProvider.i as ApiService).listNotifications(notificationRequest)
     }
 }

@@ -1,6 +1,6 @@
 package property
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Reading works through get(), the getter, or invoke; delegate may be null.

@@ -1,7 +1,7 @@
 package property
 
-import base.Unit
-import functions.Function1
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 /**
  * A settable property is always readable too, because it extends PropertyGetter.

@@ -1,6 +1,6 @@
 package property
 
-import base.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Re-declares isSuspend, so every implementation must supply its own value.

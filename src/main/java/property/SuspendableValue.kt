@@ -1,6 +1,6 @@
 package property
 
-import base.Unit
+import kotlin.Unit
 
 /**
  * Declares no members; calling it always yields Unit.

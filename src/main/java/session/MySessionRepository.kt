@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.mysession.MySessionRequest
 import com.torritra.models.mysession.MySessionResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Only fetchMySession goes through api; every other member delegates to localSource.
@@ -20,21 +20,21 @@ class MySessionRepository(
     MySessionSource {
 
     override fun fetchMySession(mySessionRequest: Request<MySessionRequest>):
-            k_2<CommonResponse<MySessionResponse>> {
+            Single<CommonResponse<MySessionResponse>> {
         // Precondition: api.i must be an ApiService, or this cast throws ClassCastException.
         return (api.i as ApiService).getMySchedules(mySessionRequest)
     }
 
-    override fun getSessionUserId(MySession: MySessionResponse): d_2<Long> {
+    override fun getSessionUserId(MySession: MySessionResponse): Maybe<Long> {
         // Inserts MySession through the DAO; the Long comes from that insert.
         return localSource.insertSession(MySession)
     }
 
-    override fun getCount(): k_2<Int> {
+    override fun getCount(): Single<Int> {
         return localSource.getCount()
     }
 
-    override fun getSession(): d_2<MySessionResponse> {
+    override fun getSession(): Maybe<MySessionResponse> {
         return localSource.getSession()
     }
 }

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.mysession.MySessionRequest
 import com.torritra.models.mysession.MySessionResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Contract for fetching the session schedule remotely and inserting, counting and reading it
@@ -14,11 +14,11 @@ import lh.k_2
 interface MySessionSource {
     fun fetchMySession(
         mySessionRequest: Request<MySessionRequest>
-    ): k_2<CommonResponse<MySessionResponse>>
+    ): Single<CommonResponse<MySessionResponse>>
 
-    fun getSessionUserId(MySession: MySessionResponse): d_2<Long>
+    fun getSessionUserId(MySession: MySessionResponse): Maybe<Long>
 
-    fun getCount(): k_2<Int>
+    fun getCount(): Single<Int>
 
-    fun getSession(): d_2<MySessionResponse>
+    fun getSession(): Maybe<MySessionResponse>
 }

@@ -3,7 +3,7 @@ package usermeeting
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * UserMeetingApi sends a user meeting
@@ -14,5 +14,5 @@ interface UserMeetingApi {
      * @param userId the user the meeting belongs to
      * @param requestPayload the payload to send
      */
-    fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse?>?>?
+    fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse?>?>?
 }

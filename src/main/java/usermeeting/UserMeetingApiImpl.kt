@@ -5,11 +5,11 @@ import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
-import lh.k_2
+import io.reactivex.Single
 
 class UserMeetingApiImpl(private val host: s_2) : UserMeetingApi {
 
-    override fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse?>?>? {
+    override fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse?>?>? {
         // Posts through getUserMeeting; the cast throws ClassCastException if host.i is not an
         // ApiService.
         return (host.i as ApiService).getUserMeeting(userId, requestPayload)

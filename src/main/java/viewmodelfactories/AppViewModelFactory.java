@@ -1,7 +1,9 @@
 package viewmodelfactories;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.torritra.viewmodels.chat.AttendeeViewModel;
 import com.torritra.viewmodels.chat.UsersViewModel;
@@ -30,27 +32,27 @@ import usecases.GetPollUseCase;
 import app.mapping.QnaRepository;
 import app.mapping.GroupChatState;
 import usecases.SponsorAdAnalyticsUseCase;
-import usecases.ExhibitorAddBookmarkUseCase;
 import app.mapping.MeetingsUseCase;
 import app.mapping.UserInteractions;
 import app.mapping.Users;
 import app.mapping.NotificationUseCase;
 import app.mapping.BranoTecUseCase;
 import usecases.ActionPollUseCase;
+import javax.inject.Provider;
 
 /**
  * Builds one view model chosen by modelId from a single provider. Ids are positional: renumbering
  * a case changes which model existing callers receive.
  */
-public final class AppViewModelFactory implements t0.b_2 {
-    public final li.a_2<AttendeeUseCase> provider;
+public final class AppViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AttendeeUseCase> provider;
     public final int modelId;
 
     /**
      * The provider arrives raw, so its element type is not checked here. The switch has only a
      * default branch, so every modelId stores the provider the same way.
      */
-    public AppViewModelFactory(final li.a_2 provider, final int modelId) {
+    public AppViewModelFactory(final Provider provider, final int modelId) {
         this.modelId = modelId;
         switch (modelId) {
             default:
@@ -66,7 +68,7 @@ public final class AppViewModelFactory implements t0.b_2 {
      * at construction.
      */
     @Override
-    public ViewModel a(x_2 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // Ids 0 to 17 map to fixed models; for example, 10 builds MeetingsViewModel.
         switch (modelId) {
             case 0:
@@ -76,7 +78,7 @@ public final class AppViewModelFactory implements t0.b_2 {
             case 2:
                 return new ActionPollViewModel(((ActionPollUseCase) provider.get()));
             case 3:
-                return new ExhibitorAddBookMarkViewModel(((ExhibitorAddBookmarkUseCase) provider.get()));
+                return new ExhibitorAddBookMarkViewModel(((usecases.BoothObserver) provider.get()));
             case 4:
                 return new ExhibitorRemoveBookMarkViewModel(((ExhibitorRemoveBookmarkUseCase) provider.get()));
             case 5:
@@ -88,7 +90,7 @@ public final class AppViewModelFactory implements t0.b_2 {
             case 8:
                 return new FeedPostViewModel(((FeedPostRepository) provider.get()));
             case 9:
-                return new SignedUrlViewModel(((imageusecases.SignedUrlUseCase) provider.get()));
+                return new SignedUrlViewModel(((imageusecases.SignedUrlRepository) provider.get()));
             case 10:
                 return new MeetingsViewModel(((MeetingsUseCase) provider.get()));
             case 11:
@@ -100,9 +102,9 @@ public final class AppViewModelFactory implements t0.b_2 {
             case 14:
                 return new QualaRioAnalyticsViewModel(((SponsorAdAnalyticsUseCase) provider.get()));
             case 15:
-                return new UserLanguageViewModel(((userusecases.UserLanguageUseCase) provider.get()));
+                return new UserLanguageViewModel(((userusecases.UserLanguageRepository) provider.get()));
             case 16:
-                return new UserViewModel(((userusecases.UserUseCase) provider.get()));
+                return new UserViewModel(((userusecases.UserModuleRepository) provider.get()));
             case 17:
                 return new UserInteractionViewModel(((UserInteractions) provider.get()));
             // Any id not listed above, negative or above 17, lands here.

@@ -1,7 +1,9 @@
 package viewmodelfactories;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.torritra.viewmodels.chat.DeleteChatViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
@@ -10,18 +12,18 @@ import usecases.ProfileSettingUseCase;
 import app.mapping.ChatRepository;
 import app.mapping.DeleteChatRepository;
 
-import profileusecases.ProfileSettingState;
+import javax.inject.Provider;
 
 /**
  * modelId 0 builds DeleteChatViewModel; any other id builds ProfileSettingViewModel from the same
  * two providers.
  */
-public final class SettingsViewModelFactory implements t0.b_2 {
-  public final li.a_2<DeleteChatRepository> chatProvider;
-  public final li.a_2<ChatRepository> profileProvider;
+public final class SettingsViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<DeleteChatRepository> chatProvider;
+  public final Provider<ChatRepository> profileProvider;
   public final int modelId;
 
-  public SettingsViewModelFactory(final li.a_2 chatProvider, final li.a_2 profileProvider, final int modelId) {
+  public SettingsViewModelFactory(final Provider chatProvider, final Provider profileProvider, final int modelId) {
     this.modelId = modelId;
     switch (modelId) {
       default:
@@ -32,14 +34,14 @@ public final class SettingsViewModelFactory implements t0.b_2 {
   }
 
   @Override
-  public ViewModel a(x_2 extras) {
+  public ViewModel create(SavedStateHandle extras) {
     switch (modelId) {
       case 0:
         return new DeleteChatViewModel(chatProvider.get(), profileProvider.get());
       default:
         // The casts differ from the declared provider types, so for non-zero ids they must yield
         // ProfileSettingUseCase and ProfileSettingState.
-        return new ProfileSettingViewModel((ProfileSettingUseCase) chatProvider.get(), (ProfileSettingState) profileProvider.get());
+        return new ProfileSettingViewModel((ProfileSettingUseCase) chatProvider.get(), (imageusecases.CoverImagesUseCase) profileProvider.get());
     }
   }
 }

@@ -29,8 +29,8 @@ import app.util.DateHelper;
 import dj.CharSequenceUtils;
 import dj.StringUtils;
 import r1.AnalyticsTracker;
-import u8.Intrinsics;
-import wi.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 

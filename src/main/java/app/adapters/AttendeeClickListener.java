@@ -16,8 +16,8 @@ import com.torritra.utils.CircularImageView;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * View.OnClickListener for QnaListAdapter: opens DelegateProfileBottomSheet

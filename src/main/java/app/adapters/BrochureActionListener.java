@@ -18,7 +18,7 @@ import com.torritra.di.Store;
 
 import dj.i_2;
 import tracking.AnalyticsTracker;
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -41,8 +41,8 @@ public final class BrochureActionListener implements View.OnClickListener {
         PopupWindow viewWindow = this.popupWindow;
         switch (mode) {
             case 0:
-                Intrinsics.g(adapter2, "");
-                Intrinsics.g(viewWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
                 Bundle launchBundle = new Bundle();
                 AnalyticsEnum$TorritraAnalyticsActionEnum actionEnum = AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD;
                 launchBundle.putString("ACTION", actionEnum.toString());
@@ -63,7 +63,7 @@ public final class BrochureActionListener implements View.OnClickListener {
 
                 if (adapter2.attachments.get(position2).getFileName() != null) {
                     modeObj = adapter2.attachments.get(position2).getFileName();
-                    Intrinsics.c(modeObj);
+                    Intrinsics.checkNotNull(modeObj);
                     launchOne = ((String) modeObj).length() > 0 ? 1 : 0;
                 } else {
                     launchOne = 0;
@@ -86,22 +86,22 @@ public final class BrochureActionListener implements View.OnClickListener {
                 viewWindow.dismiss();
                 break;
             case 1:
-                Intrinsics.g(adapter2, "");
-                Intrinsics.g(viewWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
                 adapter2.attachments.get(position2).setInBrifcase("");
                 callback = adapter2.actionCallback;
                 if (callback != null) {
                     String fileName = adapter2.attachments.get(position2).getFileName();
-                    Intrinsics.c(fileName);
+                    Intrinsics.checkNotNull(fileName);
                     String realFileName = adapter2.attachments.get(position2).getRealFileName();
-                    Intrinsics.c(realFileName);
+                    Intrinsics.checkNotNull(realFileName);
                     callback.onAction("REMOVE", fileName, realFileName, position2);
                 }
                 viewWindow.dismiss();
                 break;
             case 2:
-                Intrinsics.g(adapter2, "");
-                Intrinsics.g(viewWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
                 Bundle bundle = new Bundle();
                 actionEnum = AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD;
                 bundle.putString("ACTION", actionEnum.toString());
@@ -121,7 +121,7 @@ public final class BrochureActionListener implements View.OnClickListener {
 
                 if (adapter2.attachments.get(position2).getFileName() != null) {
                     modeObj = adapter2.attachments.get(position2).getFileName();
-                    Intrinsics.c(modeObj);
+                    Intrinsics.checkNotNull(modeObj);
                     launchInt = ((String) modeObj).length() <= 0 ? 0 : 1;
                 } else {
                     launchInt = 0;
@@ -138,8 +138,8 @@ public final class BrochureActionListener implements View.OnClickListener {
                     sb.append(adapter2.attachments.get(position2).getFileName());
                     String brochureUrl = sb.toString();
                     Context context2 = adapter2.context;
-                    Intrinsics.g(context2, "context");
-                    Intrinsics.g(brochureUrl, "link");
+                    Intrinsics.checkNotNullParameter(context2, "context");
+                    Intrinsics.checkNotNullParameter(brochureUrl, "link");
 
                     if (brochureUrl.length() <= 0) {
                         launchInt = 0;
@@ -150,7 +150,7 @@ public final class BrochureActionListener implements View.OnClickListener {
 
                         if (!i_2.Y(brochureUrl, "http://", false, 2) &&
                                 !i_2.Y(brochureUrl, "https://", false, 2)) {
-                            brochureUrl = Intrinsics.o("http://", brochureUrl);
+                            brochureUrl = Intrinsics.stringPlus("http://", brochureUrl);
                         }
 
                         Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -167,15 +167,15 @@ public final class BrochureActionListener implements View.OnClickListener {
                 viewWindow.dismiss();
                 break;
             default:
-                Intrinsics.g(adapter2, "");
-                Intrinsics.g(viewWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
                 adapter2.attachments.get(position2).setInBrifcase("YES");
                 callback = adapter2.actionCallback;
                 if (callback != null) {
                     String fileName2 = adapter2.attachments.get(position2).getFileName();
-                    Intrinsics.c(fileName2);
+                    Intrinsics.checkNotNull(fileName2);
                     String realFileName2 = adapter2.attachments.get(position2).getRealFileName();
-                    Intrinsics.c(realFileName2);
+                    Intrinsics.checkNotNull(realFileName2);
                     callback.onAction(
                             "ADD",
                             fileName2,

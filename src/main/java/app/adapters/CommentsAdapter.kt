@@ -12,7 +12,7 @@ import app.util.SessionPrefs
 import com.torritra.di.Store
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.theme.views.MentionTextView
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 
 /**
  * Binds feed comments. Mention and avatar taps go to the listener, and the menu icon appears only

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes only set holder.itemView enabled again. Mode picks between identical branches.

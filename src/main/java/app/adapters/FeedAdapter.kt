@@ -110,7 +110,7 @@ class FeedAdapter(
             val created = SessionPrefs.instance
             if (created != null) {
                 created.sharedPreferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                     Context.MODE_PRIVATE
                 )
             }

@@ -7,7 +7,7 @@ import com.torritra.models.dorteRex.ListItem;
 
 import java.util.ArrayList;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedItemClickListener implements View.OnClickListener {
 
@@ -29,8 +29,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 items = this.items;
                 position = this.position;
                 owner = this.owner;
-                Intrinsics.g(items, "$arrayList");
-                Intrinsics.g(owner, "");
+                Intrinsics.checkNotNullParameter(items, "$arrayList");
+                Intrinsics.checkNotNullParameter(owner, "");
 
                 if (items.size() > position && position >= 0) {
                     ListItem item = (ListItem) items.get(position);
@@ -48,8 +48,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 items = this.items;
                 position = this.position;
                 owner = this.owner;
-                Intrinsics.g(items, "$arrayList");
-                Intrinsics.g(owner, "");
+                Intrinsics.checkNotNullParameter(items, "$arrayList");
+                Intrinsics.checkNotNullParameter(owner, "");
 
                 if (items.size() > position && position >= 0) {
                     ListItem item = (ListItem) items.get(position);
@@ -67,8 +67,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 items = this.items;
                 position = this.position;
                 owner = this.owner;
-                Intrinsics.g(items, "$arrayList");
-                Intrinsics.g(owner, "");
+                Intrinsics.checkNotNullParameter(items, "$arrayList");
+                Intrinsics.checkNotNullParameter(owner, "");
 
                 if (items.size() > position && position >= 0) {
                     QnaListAdapter.QnaActionListener listener = owner.callback;
@@ -89,8 +89,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 items = this.items;
                 position = this.position;
                 owner = this.owner;
-                Intrinsics.g(items, "$sessionQnAList");
-                Intrinsics.g(owner, "");
+                Intrinsics.checkNotNullParameter(items, "$sessionQnAList");
+                Intrinsics.checkNotNullParameter(owner, "");
                 if (items.size() > position && position >= 0) {
                     QnaListAdapter.QnaActionListener listener = owner.callback;
                     if (listener != null) {

@@ -10,7 +10,7 @@ import com.torritra.models.feeds.UserId;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import r1.AnalyticsTracker;
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

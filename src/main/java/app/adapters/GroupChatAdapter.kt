@@ -28,7 +28,7 @@ import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
 import app.util.ThemePrefs
-import callbacks.PermissionCallback
+import app.callbacks.PermissionCallback
 import chat.conversation.ConfirmDialogFragment
 import config.EventInfo
 import com.giphy.sdk.ui.views.GPHMediaView
@@ -634,7 +634,7 @@ class GroupChatAdapter(
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = appContext.getSharedPreferences(
-                "TORRITRA_APP_" + appContext.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefNameSuffix,
+                "TORRITRA_APP_" + appContext.getString(R.string.app_name) + '_' + Store.prefNameSuffix,
                 Context.MODE_PRIVATE
             )
         }

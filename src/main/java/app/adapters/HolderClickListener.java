@@ -8,7 +8,7 @@ import com.torritra.models.feeds.CommentsItem;
 
 import java.util.ArrayList;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolderClickListener implements View.OnClickListener {
 
@@ -26,9 +26,9 @@ public final class HolderClickListener implements View.OnClickListener {
                 int index = position;
                 QnaListAdapter adapter = owner;
                 RecyclerView.ViewHolder holder = this.holder;
-                Intrinsics.g(sessionQnaList, "$sessionQnAList");
-                Intrinsics.g(adapter, "");
-                Intrinsics.g(holder, "$holder");
+                Intrinsics.checkNotNullParameter(sessionQnaList, "$sessionQnAList");
+                Intrinsics.checkNotNullParameter(adapter, "");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 if (sessionQnaList.size() > index && index >= 0) {
                     QnaListAdapter.QnaActionListener actionListener = adapter.callback;
@@ -55,9 +55,9 @@ public final class HolderClickListener implements View.OnClickListener {
                 int index2 = position;
                 QnaListAdapter adapter2 = owner;
                 RecyclerView.ViewHolder holder2 = this.holder;
-                Intrinsics.g(sessionQnaList2, "$sessionQnAList");
-                Intrinsics.g(adapter2, "");
-                Intrinsics.g(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(sessionQnaList2, "$sessionQnAList");
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
 
                 if (sessionQnaList2.size() > index2 && index2 >= 0) {
                     int pos = holder2.e();

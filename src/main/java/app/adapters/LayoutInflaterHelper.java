@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides a {@link LayoutInflater} for a parent view group. */
 public final class LayoutInflaterHelper {

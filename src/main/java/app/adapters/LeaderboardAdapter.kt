@@ -300,7 +300,7 @@ class LeaderboardAdapter(
                                     // Store.prefsSuffix. Mode 0 is Context.MODE_PRIVATE.
                                     SessionPrefs.instance = SessionPrefs()
                                     SessionPrefs.instance?.sharedPreferences = activity.getSharedPreferences(
-                                        "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) +
+                                        "TORRITRA_APP_" + activity.getString(R.string.app_name) +
                                                 "_" + Store.prefsSuffix, 0
                                     )
                                 }
@@ -405,7 +405,7 @@ class LeaderboardAdapter(
                             if (SessionPrefs.instance == null) {
                                 SessionPrefs.instance = SessionPrefs()
                                 SessionPrefs.instance?.sharedPreferences = activity.getSharedPreferences(
-                                    "TORRITRA_APP_" + activity.getString(io.agora.rtc.R.string.app_name) +
+                                    "TORRITRA_APP_" + activity.getString(R.string.app_name) +
                                             "_" + Store.prefsSuffix, 0
                                 )
                             }

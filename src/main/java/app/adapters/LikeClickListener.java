@@ -12,7 +12,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 
 /**

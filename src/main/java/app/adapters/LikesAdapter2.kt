@@ -74,16 +74,16 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
         }
 
         // Lazily create the shared session preferences for this app and event
-        if (SessionPrefs.shared == null) {
-            SessionPrefs.shared = SessionPrefs()
+        if (SessionPrefs.instance == null) {
+            SessionPrefs.instance = SessionPrefs()
             val prefsName = StringBuilder("TORRITRA_APP_")
             StringBuilderUtils.appendString(context, R.string.app_name, prefsName, '_')
-            SessionPrefs.shared!!.preferences =
+            SessionPrefs.instance!!.preferences =
                 PrefKeyBuilder.createPreferences(prefsName, Store.eventType, context, 0)
         }
 
         // The current user cannot act on their own like entry
-        val sessionPrefs = SessionPrefs.shared
+        val sessionPrefs = SessionPrefs.instance
         // Ids are compared ignoring case.
         if (sessionPrefs != null && sessionPrefs.getString("LoggedInUSerMongoId", "").equals(element.id, ignoreCase = true)) holder.binding.actionsLayout.visibility = View.GONE
         else holder.binding.actionsLayout.visibility = View.VISIBLE

@@ -202,7 +202,7 @@ class LoungeTableAdapter(
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = prefsContext.getSharedPreferences(
-                            "TORRITRA_APP_" + prefsContext.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventId,
+                            "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.eventType,
                             0
                         )
                     }

@@ -242,7 +242,7 @@ class MembersAdapter(
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }

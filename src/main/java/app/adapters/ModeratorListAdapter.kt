@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
-import com.torritra.models.roomresponse.ModeratorDataItem
+import com.torritra.models.tagging.ModeratorDataItem
 
 /**
  * The view type comes from screenName for the whole list, not per item. RoomSheet's simple name

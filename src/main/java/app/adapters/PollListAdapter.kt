@@ -839,7 +839,7 @@ class PollListAdapter(
                 val mSessionPrefs: SessionPrefs? = SessionPrefs.instance
                 if (mSessionPrefs != null) {
                     val mPreferenceKey = "TORRITRA_APP_" + context.getString(
-                        io.agora.rtc.R.string
+                        R.string
                             .app_name
                     ) + "_" + Store.eventType
                     mSessionPrefs.prefs = context.getSharedPreferences(mPreferenceKey, 0)

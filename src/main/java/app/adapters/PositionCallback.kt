@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.permission.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Removes the captured position only when the permission is accepted.
@@ -10,11 +10,11 @@ class PositionCallback(
     val position: Int
 ) :
     PermissionCallback {
-    override fun onDeclined() {
+    override fun onNegativeClick() {
         // nothing to do
     }
 
-    override fun onAccepted() {
+    override fun onPositiveClick() {
         feedAdapter.dispatchRemove(position)
     }
 

@@ -21,7 +21,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View.OnClickListener for QnaListAdapter — two handlers in one class.

@@ -18,7 +18,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.utils.CircularImageView;
 
 import dj.StringUtils;
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

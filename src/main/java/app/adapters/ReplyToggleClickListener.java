@@ -9,7 +9,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeTextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View.OnClickListener for QnaListAdapter: toggles the reply visibility layouts

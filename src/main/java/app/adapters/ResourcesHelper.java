@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.content.res.Resources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides a {@link Resources} reference for a context. */
 public final class ResourcesHelper {

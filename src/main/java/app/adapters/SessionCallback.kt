@@ -6,11 +6,11 @@ class SessionCallback(
     @JvmField val presenter: PollListAdapter,
     @JvmField val data: PollListAdapter.PollViewHolder
 ) : PermissionCallback {
-    override fun onCancel() {}
+    override fun onNegativeClick() {}
     /**
      * Confirming deletes the poll returned by data.e(); cancelling does nothing.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         presenter.deletePoll(data.e())
     }
 }

@@ -270,7 +270,7 @@ class SpeakerListAdapter(
                         // Store.prefsNameSuffix. It must come out the same on every run to read
                         // the same stored values.
                         prefs.sharedPreferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                            "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsNameSuffix,
                             Context.MODE_PRIVATE
                         )
                     }

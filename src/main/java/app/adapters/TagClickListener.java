@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torritra.models.feeds.Tags;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagClickListener implements View.OnClickListener {
 
@@ -27,8 +27,8 @@ public final class TagClickListener implements View.OnClickListener {
                 Tags tag = this.tag;
                 TagsAdapter adapter = this.adapter;
                 int position = this.position;
-                Intrinsics.g(tag, "");
-                Intrinsics.g(adapter, "");
+                Intrinsics.checkNotNullParameter(tag, "");
+                Intrinsics.checkNotNullParameter(adapter, "");
 
                 //
                 // Print the current state of the tag selection
@@ -130,8 +130,8 @@ public final class TagClickListener implements View.OnClickListener {
                 //
                 // Assert that adapter and tag are not null
                 //
-                Intrinsics.g(adapter2, "");
-                Intrinsics.g(tag2, "");
+                Intrinsics.checkNotNullParameter(adapter2, "");
+                Intrinsics.checkNotNullParameter(tag2, "");
 
                 //
                 // Check if removeMode is enabled

@@ -171,9 +171,9 @@ import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
 
-import lh.k_2
+import io.reactivex.Single
 
-import yj.Body
+import retrofit2.http.Body
 import yj.GET
 import yj.POST
 import yj.Path
@@ -197,49 +197,49 @@ interface ApiService {
     @POST("users/login")
     fun login(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
     @POST("users/email/send-code")
     fun sendEmail(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
     @POST("users/otp/validate")
     fun otpValidate(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
 
     @POST("users/set-password")
     fun setPassword(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
 
     @POST("users/check-email")
     fun checkEmailRegistered(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
     @POST("users/social-login")
     fun validateUser(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
     @POST("users/signup")
     fun signup(
         @Body request: Request<UserRequest>
-    ): k_2<CommonResponse<LoginResponse>>
+    ): Single<CommonResponse<LoginResponse>>
 
     @POST("language/list")
     fun getLanguages(
         @Body request: Request<UserSettingRequest>
-    ): k_2<CommonResponse<Languages>>
+    ): Single<CommonResponse<Languages>>
 
     @POST("timezones/list")
     fun getTimeZones(
         @Body request: Request<UserSettingRequest>
-    ): k_2<CommonResponse<Timezones>>
+    ): Single<CommonResponse<Timezones>>
 
     /**
      * The version segment is part of the literal path. Pointing at another version means editing
@@ -248,7 +248,7 @@ interface ApiService {
     @POST("users/on-board/ver/1_1")
     fun onBoardUser(
         @Body request: Request<ProfileUpdateRequest>
-    ): k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
     /**
      * event_id goes in the query string beside an untyped Request<Any> body. Because the parameter
@@ -258,7 +258,7 @@ interface ApiService {
     fun getIndustries(
         @Body request: Request<Any>,
         @Query("event_id") event_id: String
-    ): k_2<CommonResponse<IndustryListResponse>>
+    ): Single<CommonResponse<IndustryListResponse>>
 
     /**
      * This has the same shape and IndustryListResponse reply as getIndustries, so a change to that
@@ -268,22 +268,22 @@ interface ApiService {
     fun getInterests(
         @Body request: Request<Any>,
         @Query("event_id") event_id: String
-    ): k_2<CommonResponse<IndustryListResponse>>
+    ): Single<CommonResponse<IndustryListResponse>>
 
     @POST("users/profile/ver/1_1")
     fun updateProfile(
         @Body request: Request<UserProfileFieldsItem>
-    ): k_2<CommonResponse<ProfileSettingResponse>>
+    ): Single<CommonResponse<ProfileSettingResponse>>
 
     @POST("users/cover-images")
     fun getCoverImages(
         @Body request: Request<Any>
-    ): k_2<CommonResponse<CoverImages>>
+    ): Single<CommonResponse<CoverImages>>
 
     @POST("get-signed-url")
     fun getSignedUrl(
         @Body request: Request<SignedUrlRequest>
-    ): k_2<CommonResponse<SignedUrlResponse>>
+    ): Single<CommonResponse<SignedUrlResponse>>
 
 
     /**
@@ -292,7 +292,7 @@ interface ApiService {
     @POST("lookingfor")
     fun getLookingForIndustries(
         @Body request: Request<Any>
-    ): k_2<CommonResponse<IndustryListResponse>>
+    ): Single<CommonResponse<IndustryListResponse>>
 
     /**
      * ent and entId go in the query string, in addition to the SessionRequest body.
@@ -302,17 +302,17 @@ interface ApiService {
         @Query("ent") ent: String,
         @Query("entId") entId: String,
         @Body request: Request<SessionRequest>
-    ): k_2<CommonResponse<FetchMainStageResponse>>
+    ): Single<CommonResponse<FetchMainStageResponse>>
 
     @POST("event-banner")
     fun getEventBanner(
         @Body request: Request<EventBannerRequest>
-    ): k_2<CommonResponse<EventBannerResponse>>
+    ): Single<CommonResponse<EventBannerResponse>>
 
     @GET
     fun getStageUsingUrl(
         @Url url: String
-    ): k_2<CommonResponse<UserInteractionResponse>>
+    ): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * Agenda votes use the common/ route, while stream votes (getVotes) use qna/. Both read
@@ -321,22 +321,22 @@ interface ApiService {
     @POST("common/votes/get")
     fun getAgendaVotes(
         @Body request: Request<QnARequest>
-    ): k_2<CommonResponse<GetQnAVoteListResponse>>
+    ): Single<CommonResponse<GetQnAVoteListResponse>>
 
     @POST("common/answer/question")
     fun submitAgendaQNA(
         @Body request: Request<QnARequest>
-    ): k_2<CommonResponse<SubmitQnAAnswerResponse>>
+    ): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
     @POST("qna/stream_live_qna")
     fun getStreamQuestions(
         @Body request: Request<QnARequest>
-    ): k_2<CommonResponse<CommentResponse>>
+    ): Single<CommonResponse<CommentResponse>>
 
     @POST("multipleEvents/list")
     fun getEvents(
         @Body request: Request<EventListRequest>
-    ): k_2<CommonResponse<EventListResponse>>
+    ): Single<CommonResponse<EventListResponse>>
 
     /**
      * The common/ poll routes and the poll/ routes further down take the same PollRequest and
@@ -345,27 +345,27 @@ interface ApiService {
     @POST("common/list/poll")
     fun getAgendaPolls(
         @Body request: Request<PollRequest>
-    ): k_2<CommonResponse<GetPollResponse>>
+    ): Single<CommonResponse<GetPollResponse>>
 
     @POST("common/action/poll")
     fun getAgendaPollAction(
         @Body request: Request<PollRequest>
-    ): k_2<CommonResponse<ActionPollResponse>>
+    ): Single<CommonResponse<ActionPollResponse>>
 
     @POST("common/create/poll")
     fun createPoll(
         @Body request: Request<PollRequest>
-    ): k_2<CommonResponse<CreatePollResponse>>
+    ): Single<CommonResponse<CreatePollResponse>>
 
     @POST("poll/live/list")
     fun getLivePolls(
         @Body request: Request<PollRequest>
-    ): k_2<CommonResponse<GetPollResponse>>
+    ): Single<CommonResponse<GetPollResponse>>
 
     @POST("poll/action")
     fun pollAction(
         @Body request: Request<PollRequest>
-    ): k_2<CommonResponse<ActionPollResponse>>
+    ): Single<CommonResponse<ActionPollResponse>>
 
 
     /**
@@ -375,67 +375,67 @@ interface ApiService {
     @POST("analytics/record")
     fun recordAnalyticsData(
         @Body request: Request<AnalyticsRequest>
-    ): k_2<CommonResponse<AnalyticsRequest>>
+    ): Single<CommonResponse<AnalyticsRequest>>
 
     @POST("exhibitors/ver/1_1")
     fun getExhibitorsList(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorListResponse>>
+    ): Single<CommonResponse<ExhibitorListResponse>>
 
     @POST("exhibitors/get-exhibitor-data")
-    fun getExhibitorData(): k_2<CommonResponse<ExhibitorResponse>>
+    fun getExhibitorData(): Single<CommonResponse<ExhibitorResponse>>
 
     @POST("exhibitors/share-details")
     fun getShareDetails(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
     @POST("exhibitors/update/product")
     fun updateProduct(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
 
     @POST("exhibitors/tag-list")
     fun getExhibitorTag(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorTagListResponse>>
+    ): Single<CommonResponse<ExhibitorTagListResponse>>
 
     @POST("exhibitors/category-list")
     fun getExhibitorCategory(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorCategoryListResponse>>
+    ): Single<CommonResponse<ExhibitorCategoryListResponse>>
 
 
     @POST("exhibitors/team-members")
     fun getExhibitorTeamMembers(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorTeamMemberResponse>>
+    ): Single<CommonResponse<ExhibitorTeamMemberResponse>>
 
     @POST("exhibitors/exhibitor-details")
     fun getExhibitorDetail(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorDetailResponse>>
+    ): Single<CommonResponse<ExhibitorDetailResponse>>
 
     @POST("add-rating")
     fun addExhibitorRating(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorRatingResponse>>
+    ): Single<CommonResponse<ExhibitorRatingResponse>>
 
     @POST("exhibitors/attendee-lead-status-update")
     fun updateLeadStatus(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorRatingResponse>>
+    ): Single<CommonResponse<ExhibitorRatingResponse>>
 
     @POST("exhibitors/exhibitor-analytics")
     fun getExhibitorAnalytics(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorAnalyticsResponse>>
+    ): Single<CommonResponse<ExhibitorAnalyticsResponse>>
 
     @POST("exhibitors/save-exhibitor-info")
     fun saveExhibitorInfo(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
     /**
      * Adding and removing a bookmark both send ExhibitorListRequest, the body shared by most
@@ -444,12 +444,12 @@ interface ApiService {
     @POST("bookmark/add")
     fun addBookmark(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorBookmarkResponse>>
+    ): Single<CommonResponse<ExhibitorBookmarkResponse>>
 
     @POST("bookmark/remove")
     fun removeBookmark(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorRemoveBookmarkResponse>>
+    ): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>>
 
     /**
      * This posts to bookmark/list with BookmarkListRequest. Search by the route, not the method
@@ -458,37 +458,37 @@ interface ApiService {
     @POST("bookmark/list")
     fun getVcard(
         @Body request: Request<BookmarkListRequest>
-    ): k_2<CommonResponse<BookmarkListResponse>>
+    ): Single<CommonResponse<BookmarkListResponse>>
 
     @POST("exhibitors/analytics-download")
     fun sendExhibitorDownloadInfo(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
+    ): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
 
     @POST("exhibitors/exhibitor-engagement")
     fun sendExhibitorEngagementInfo(
         @Body request: Request<ExhibitorEngagementSaveRequest>
-    ): k_2<CommonResponse<Any>>
+    ): Single<CommonResponse<Any>>
 
     @POST("exhibitors/active-users")
     fun getExhibitorActiveUsers(
         @Body request: Request<ExhibitorListRequest>
-    ): k_2<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
+    ): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
 
     @POST("rooms")
-    fun getRooms(@Body request: Request<RoomRequest>): k_2<CommonResponse<RoomResponse>>
+    fun getRooms(@Body request: Request<RoomRequest>): Single<CommonResponse<RoomResponse>>
 
     @POST("rooms/join")
-    fun joinRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+    fun joinRoom(@Body request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>>
 
     /**
      * This route carries version 1_2, where the other versioned paths here carry 1_1.
      */
     @POST("platformNew/navigate-new/ver/1_2")
-    fun navigate(@Body request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
+    fun navigate(@Body request: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>>
 
     @POST("rooms/join-validation")
-    fun validateRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>>
+    fun validateRoom(@Body request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomValidationResponse>>
 
     /**
      * The room actions from here down through kickOffUser share UserInteractionRequest and
@@ -496,56 +496,56 @@ interface ApiService {
      * compiles and sends the same body.
      */
     @POST("rooms/organisation")
-    fun organiseRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun organiseRoom(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/endRoom")
-    fun endRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun endRoom(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * Refreshing posts JoinRoomRequest to rooms/liveUsers and reads the same JoinRoomResponse as
      * joinRoom.
      */
     @POST("rooms/liveUsers")
-    fun refreshRoom(@Body request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>>
+    fun refreshRoom(@Body request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>>
 
     @POST("rooms/leave")
-    fun exitRoom(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun exitRoom(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/screenShareJoin")
-    fun joinScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun joinScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/screenShareLeave")
-    fun leaveScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/offAudioVideo")
-    fun disableAudioVideo(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun disableAudioVideo(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/offAVByModerator")
-    fun disableAvByModerator(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun disableAvByModerator(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/muteByModerator")
-    fun muteByModerator(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun muteByModerator(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/muteAudioApproved")
-    fun muteAudioApproved(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun muteAudioApproved(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/sendAudioVideoRequest")
-    fun sendAudioVideoRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun sendAudioVideoRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/sendRaiseHandRequest")
-    fun sendRaiseHandRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun sendRaiseHandRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/acceptAudioVideoRequest")
-    fun acceptAudioVideoRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun acceptAudioVideoRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/acceptRaiseHandRequest")
-    fun acceptRaiseHandRequest(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun acceptRaiseHandRequest(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/banUser")
-    fun banUser(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun banUser(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("rooms/kickOff")
-    fun kickOffUser(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun kickOffUser(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * updateCommunitySettings also declares community/update, with a WebSettings body. One route
@@ -553,7 +553,7 @@ interface ApiService {
      * reply type here means checking that method as well.
      */
     @POST("community/update")
-    fun updateCommunityInteraction(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun updateCommunityInteraction(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * This is the same route as updateCommunityInteraction but sends WebSettings instead of
@@ -561,7 +561,7 @@ interface ApiService {
      * UserInteractionResponse there.
      */
     @POST("community/update")
-    fun updateCommunitySettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun updateCommunitySettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
     /**
      * Group chat (group/chat), room chat (roomchat) and session chat (session/chat) are parallel
@@ -569,136 +569,136 @@ interface ApiService {
      * types. The room family declares no pin-unpin route.
      */
     @POST("group/chat/send")
-    fun sendMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+    fun sendMessage(@Body request: Request<LiveChatRequest>): Single<CommonResponse<DataCommonResponse>>
 
     @POST("group/chat/list")
-    fun listChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+    fun listChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatListResponse>>
 
     @POST("group/chat/reaction")
-    fun messageReaction(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+    fun messageReaction(@Body request: Request<LiveChatReactionRequest>): Single<CommonResponse<Any>>
 
     @POST("group/chat/pin-unpin")
-    fun pinMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatPinUnpinResponse>>
+    fun pinMessage(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatPinUnpinResponse>>
 
     @POST("group/chat/delete")
-    fun deleteMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+    fun deleteMessage(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatDeleteResponse>>
 
     @POST("roomchat/create")
-    fun sendRoomMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+    fun sendRoomMessage(@Body request: Request<LiveChatRequest>): Single<CommonResponse<DataCommonResponse>>
 
     @POST("roomchat/list")
-    fun listRoomChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+    fun listRoomChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatListResponse>>
 
     @POST("roomchat/reaction")
-    fun roomMessageReaction(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+    fun roomMessageReaction(@Body request: Request<LiveChatReactionRequest>): Single<CommonResponse<Any>>
 
     @POST("roomchat/delete")
-    fun deleteRoomMessage(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+    fun deleteRoomMessage(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatDeleteResponse>>
 
     @POST("session/chat/delete")
-    fun deleteMessageSession(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatDeleteResponse>>
+    fun deleteMessageSession(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatDeleteResponse>>
 
     @POST("session/chat/pin-unpin")
-    fun pinMessageSession(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatPinUnpinResponse>>
+    fun pinMessageSession(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatPinUnpinResponse>>
 
     @POST("session/chat/list")
-    fun listSessionChat(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<GroupChatListResponse>>
+    fun listSessionChat(@Body request: Request<LiveChatRequest>): Single<CommonResponse<GroupChatListResponse>>
 
     @POST("session/chat/create")
-    fun sendMessageSession(@Body request: Request<LiveChatRequest>): k_2<CommonResponse<DataCommonResponse>>
+    fun sendMessageSession(@Body request: Request<LiveChatRequest>): Single<CommonResponse<DataCommonResponse>>
 
     @POST("session/chat/reaction")
-    fun messageReactionSession(@Body request: Request<LiveChatReactionRequest>): k_2<CommonResponse<Any>>
+    fun messageReactionSession(@Body request: Request<LiveChatReactionRequest>): Single<CommonResponse<Any>>
 
     @POST("sessions/register")
-    fun registerSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun registerSession(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/unregister")
-    fun unregisterSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun unregisterSession(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * Request<Any> leaves the body contents unchecked at compile time.
      */
     @POST("users/logout")
-    fun logout(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun logout(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
 
     @POST("poll/vote")
-    fun pollVote(@Body request: Request<FeedRequest>): k_2<CommonResponse<VoteResponse>>
+    fun pollVote(@Body request: Request<FeedRequest>): Single<CommonResponse<VoteResponse>>
 
     @POST("lounge/lounges")
-    fun getLounges(@Body request: Request<LoungeRequest>): k_2<CommonResponse<LoungeResponse>>
+    fun getLounges(@Body request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse>>
 
     @POST("lounge/join")
-    fun joinLounge(@Body request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungeJoinResponse>>
+    fun joinLounge(@Body request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>>
 
     @POST("lounge")
-    fun getLoungeUsers(@Body request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungePeopleResponse>>
+    fun getLoungeUsers(@Body request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>>
 
     /**
      * Leaving and screen-share calls in the lounge use the same UserInteractionRequest and
      * UserInteractionResponse pair as the room calls.
      */
     @POST("lounge/leave")
-    fun exitLounge(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun exitLounge(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("lounge/screen-share/join")
-    fun joinLoungeScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun joinLoungeScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("lounge/screen-share/leave")
-    fun leaveLoungeScreenShare(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveLoungeScreenShare(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("platformNew/live-status")
-    fun firebaseStatusCheck(@Body request: Request<LiveStatusCallRequest>): k_2<CommonResponse<LiveStatusCallResponse>>
+    fun firebaseStatusCheck(@Body request: Request<LiveStatusCallRequest>): Single<CommonResponse<LiveStatusCallResponse>>
 
     @POST("sessions/get-sessions")
-    fun getSessionList(@Body request: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
+    fun getSessionList(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
 
     @POST("sessions/attendees")
-    fun getAttendees(@Body request: Request<AttendeeRequest>): k_2<CommonResponse<AttendeeResponse>>
+    fun getAttendees(@Body request: Request<AttendeeRequest>): Single<CommonResponse<AttendeeResponse>>
 
     @POST("sessions/my-schedules")
-    fun getMySessions(@Body request: Request<MySessionRequest>): k_2<CommonResponse<MySessionResponse>>
+    fun getMySessions(@Body request: Request<MySessionRequest>): Single<CommonResponse<MySessionResponse>>
 
     /**
      * Adding to and removing from the schedule differ only by path, since both send
      * UserInteractionRequest.
      */
     @POST("sessions/my-schedule/add")
-    fun addToMySessions(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun addToMySessions(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/my-schedule/remove")
-    fun removeFromMySessions(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun removeFromMySessions(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/get-session-join-url")
-    fun getSessionLiveUrl(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun getSessionLiveUrl(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/get-session-join-url-meeting")
-    fun getSessionJoinResponse(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun getSessionJoinResponse(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/leave")
-    fun leaveSession(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun leaveSession(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("sessions/live-agenda/get")
-    fun getLiveAgenda(@Body request: Request<SessionDetailRequest>): k_2<CommonResponse<SessionDetailResponse>>
+    fun getLiveAgenda(@Body request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>>
 
     @POST("sessions/upcoming/list")
-    fun getUpcomingSessions(@Body request: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
+    fun getUpcomingSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
 
     @POST("filters/tag/list")
-    fun getTags(@Body request: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>>
+    fun getTags(@Body request: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
 
     @POST("attendee")
-    fun getPeopleList(@Body request: Request<AttendeeRequest>): k_2<CommonResponse<AttendeeResponse>>
+    fun getPeopleList(@Body request: Request<AttendeeRequest>): Single<CommonResponse<AttendeeResponse>>
 
     @POST("attendee/filters")
-    fun getPeopleFilterList(@Body request: Request<FilterRequest>): k_2<CommonResponse<PeopleFilterResponse>>
+    fun getPeopleFilterList(@Body request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>>
 
     @POST("event/speakers")
-    fun getSpeakers(@Body request: Request<SpeakerRequest>): k_2<CommonResponse<SpeakerResponse>>
+    fun getSpeakers(@Body request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>>
 
     @POST("event/leaderboard")
-    fun getLeaderBoardUsers(@Body request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>>
+    fun getLeaderBoardUsers(@Body request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>>
 
     /**
      * The data part of this reply is a list, not one object. If the envelope were switched to
@@ -706,7 +706,7 @@ interface ApiService {
      * CommonResponse call.
      */
     @POST("event/leaderboard/points")
-    fun getLeaderBoardPoints(@Body request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>>
+    fun getLeaderBoardPoints(@Body request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>>
 
     /**
      * The {id} placeholder is filled from the id argument. An empty string leaves an empty
@@ -714,104 +714,104 @@ interface ApiService {
      * SetMeetingResponse class.
      */
     @POST("attendee/{id}/meet")
-    fun makeMeeting(@Path("id") id: String, @Body  request: Request<SetMeetingResponse>): k_2<CommonResponse<SetMeetingResponse>>
+    fun makeMeeting(@Path("id") id: String, @Body  request: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>>
 
     /**
      * This is an id-addressed call that sends a Payload instead of a Request, with
      * PeopleDetailResponse as the payload type. The reply is SimilarProfile, not the payload type.
      */
     @POST("attendee/{id}/simmilar")
-    fun getSimilarProfiles(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<SimilarProfile>>
+    fun getSimilarProfiles(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): Single<CommonResponse<SimilarProfile>>
 
     /**
      * The version segment follows the id, so the id is substituted in the middle of the path, not
      * at its end.
      */
     @POST("attendee/{id}/view/ver/1_1")
-    fun getPeopleDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>>
+    fun getPeopleDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): Single<CommonResponse<PeopleDetailResponse>>
 
     /**
      * This has the same shape as getPeopleDetails: a Payload<PeopleDetailResponse> in and
      * PeopleDetailResponse out, under the event/speakers route.
      */
     @POST("event/speakers/{id}/view/ver/1_1")
-    fun getSpeakerDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): k_2<CommonResponse<PeopleDetailResponse>>
+    fun getSpeakerDetails(@Path("id") id: String, @Body payload: Payload<PeopleDetailResponse>): Single<CommonResponse<PeopleDetailResponse>>
 
     @POST("attendee/report")
-    fun reportAttendee(@Body request: Request<AttendeeReportRequest>): k_2<CommonResponse<Any>>
+    fun reportAttendee(@Body request: Request<AttendeeReportRequest>): Single<CommonResponse<Any>>
 
     @POST("users/meetings")
-    fun getUserMeetings(@Body request: Request<MeetingRequest>): k_2<CommonResponse<MeetingResponse>>
+    fun getUserMeetings(@Body request: Request<MeetingRequest>): Single<CommonResponse<MeetingResponse>>
 
     /**
      * The Payload's type parameter matches the reply type, UserMeetingResponse.
      */
     @POST("users/user-meeting/{id}")
-    fun getUserMeeting(@Path("id") id: String, @Body payload: Payload<UserMeetingResponse>): k_2<CommonResponse<UserMeetingResponse>>
+    fun getUserMeeting(@Path("id") id: String, @Body payload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse>>
 
     /**
      * This reuses SetMeetingResponse as the request body, the same class makeMeeting sends.
      */
     @POST("meetings/check-location")
-    fun checkMeetingLocation(@Body request: Request<SetMeetingResponse>): k_2<CommonResponse<CheckLocationResponse>>
+    fun checkMeetingLocation(@Body request: Request<SetMeetingResponse>): Single<CommonResponse<CheckLocationResponse>>
 
     /**
      * Accepting goes through meetings/ but cancelling goes through attendee/. Both reply with
      * ListSchedule.
      */
     @POST("meetings/accept-meet")
-    fun acceptMeetings(@Body request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+    fun acceptMeetings(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
 
     @POST("attendee/cancel-meet")
-    fun cancelMeetings(@Body request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+    fun cancelMeetings(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
 
     @POST("attendee/recommendations")
-    fun getRecommendations(@Body request: Request<RecommendationRequest>): k_2<CommonResponse<RecommendationResponse>>
+    fun getRecommendations(@Body request: Request<RecommendationRequest>): Single<CommonResponse<RecommendationResponse>>
 
     @POST("tagged_chat/get-entity")
-    fun getTaggedEntity(@Body request: Request<HoverRequest>): k_2<CommonResponse<Any>>
+    fun getTaggedEntity(@Body request: Request<HoverRequest>): Single<CommonResponse<Any>>
 
     @POST("search")
-    fun getSuggestedTags(@Body request: Request<TagSuggestionRequest>): k_2<CommonResponse<TagSuggestionsResponse>>
+    fun getSuggestedTags(@Body request: Request<TagSuggestionRequest>): Single<CommonResponse<TagSuggestionsResponse>>
 
     @POST("settings/tagging-chat")
-    fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>>
+    fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>>
 
     @POST("chat/get-users")
-    fun InitChat(@Body request: Request<UsersRequest>): k_2<CommonResponse<UsersResponse>>
+    fun InitChat(@Body request: Request<UsersRequest>): Single<CommonResponse<UsersResponse>>
 
     @POST("chat/getChatMessages")
-    fun getChatMessages(@Body request: Request<ChatMessagesRequest>): k_2<CommonResponse<ChatMessagesResponse>>
+    fun getChatMessages(@Body request: Request<ChatMessagesRequest>): Single<CommonResponse<ChatMessagesResponse>>
 
     @POST("chat/send-message")
-    fun sendChatMessage(@Body request: Request<SendMessageRequest>): k_2<CommonResponse<SendMessageResponse>>
+    fun sendChatMessage(@Body request: Request<SendMessageRequest>): Single<CommonResponse<SendMessageResponse>>
 
     /**
      * Unlike the other chat/ calls, this one replies with an array envelope of
      * SetReactionResponse.
      */
     @POST("chat/set-reaction")
-    fun sendChatReaction(@Body request: Request<SetReactionRequest>): k_2<CommonArrayResponse<SetReactionResponse>>
+    fun sendChatReaction(@Body request: Request<SetReactionRequest>): Single<CommonArrayResponse<SetReactionResponse>>
 
     @POST("chat/getChatUsers")
-    fun getRegisteredChatUsers(@Body request: Request<ChatUserRequest>): k_2<CommonResponse<ChatUserResponse>>
+    fun getRegisteredChatUsers(@Body request: Request<ChatUserRequest>): Single<CommonResponse<ChatUserResponse>>
 
     /**
      * delete-chat and delete-chat-data are separate routes with separate request types,
      * DeleteChatRequest and DeleteChatDataRequest.
      */
     @POST("chat/delete-chat")
-    fun deleteChat(@Body request: Request<DeleteChatRequest>): k_2<CommonResponse<Any>>
+    fun deleteChat(@Body request: Request<DeleteChatRequest>): Single<CommonResponse<Any>>
 
 
 
     @POST("chat/delete-chat-data")
-    fun deleteChatData(@Body request: Request<DeleteChatDataRequest>): k_2<CommonResponse<Any>>
+    fun deleteChatData(@Body request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>>
 
 
 
     @POST("notifications/list")
-    fun getAppNotifications(@Body request: Request<NotificationRequest>): k_2<CommonResponse<NotificationResponse>>
+    fun getAppNotifications(@Body request: Request<NotificationRequest>): Single<CommonResponse<NotificationResponse>>
 
 
 
@@ -819,30 +819,30 @@ interface ApiService {
      * The body is untyped, so nothing here constrains which notifications get marked.
      */
     @POST("notifications/mark/read")
-    fun markReadAppNotifications(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun markReadAppNotifications(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("ticket")
-    fun getTicketInvoice(): k_2<CommonResponse<TicketInvoiceResponse>>
+    fun getTicketInvoice(): Single<CommonResponse<TicketInvoiceResponse>>
 
     /**
      * The body is the invoice reply class. The result uses the same download reply type as
      * shareNotes.
      */
     @POST("ticket/download")
-    fun performTicketInvoice(@Body request: Request<TicketInvoiceResponse>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun performTicketInvoice(@Body request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
 
 
 
 
     @POST("briefcase/notes")
-    fun listNotes(@Body request: Request<BriefcaseNoteRequest>): k_2<CommonResponse<BriefcaseNoteResponse>>
+    fun listNotes(@Body request: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>>
     /**
      * The route is briefcase/notes/download. The body is untyped, and the reply matches
      * performTicketInvoice.
      */
     @POST("briefcase/notes/download")
-    fun shareNotes(@Body request: Request<Any>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun shareNotes(@Body request: Request<Any>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
 
 
@@ -852,10 +852,10 @@ interface ApiService {
     @POST("sponsors/banners/analytics")
     fun recordSponsorBannerAnalytics(
         @Body request: Request<QualaRioAnalyticsRequest>
-    ): k_2<CommonResponse<QualaRioAnalyticsRequest>>
+    ): Single<CommonResponse<QualaRioAnalyticsRequest>>
 
     @POST("common/list/question")
-    fun getQuestions(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAQuestionsResponse>>
+    fun getQuestions(@Body request: Request<QnARequest>): Single<CommonResponse<GetQnAQuestionsResponse>>
 
     /**
      * Agenda questions go through common/create/question, while submitStreamLiveQuestion uses
@@ -863,104 +863,104 @@ interface ApiService {
      * there.
      */
     @POST("common/create/question")
-    fun submitQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<CreateQnAQuestionResponse>>
+    fun submitQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<CreateQnAQuestionResponse>>
 
     @POST("qna/create-question")
-    fun submitStreamLiveQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<Any>>
+    fun submitStreamLiveQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<Any>>
 
     @POST("common/delete/question")
-    fun deleteQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<DeleteQnAQuestionResponse>>
+    fun deleteQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<DeleteQnAQuestionResponse>>
 
     /**
      * The reply is read as SubmitQnAAnswerResponse, the same type submitAgendaQNA returns.
      */
     @POST("qna/stream_qna_control")
-    fun getStreamControl(@Body request: Request<QnARequest>): k_2<CommonResponse<SubmitQnAAnswerResponse>>
+    fun getStreamControl(@Body request: Request<QnARequest>): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
     @POST("qna/votes/get")
-    fun getVotes(@Body request: Request<QnARequest>): k_2<CommonResponse<GetQnAVoteListResponse>>
+    fun getVotes(@Body request: Request<QnARequest>): Single<CommonResponse<GetQnAVoteListResponse>>
 
     /**
      * Despite the name, this posts a PollRequest to common/vote/poll and reads SubmitVoteResponse,
      * the same reply type as pollAgendaVote.
      */
     @POST("common/vote/poll")
-    fun performQnAVote(@Body request: Request<PollRequest>): k_2<CommonResponse<SubmitVoteResponse>>
+    fun performQnAVote(@Body request: Request<PollRequest>): Single<CommonResponse<SubmitVoteResponse>>
 
     @POST("poll/agenda/vote")
-    fun pollAgendaVote(@Body request: Request<PollRequest>): k_2<CommonResponse<SubmitVoteResponse>>
+    fun pollAgendaVote(@Body request: Request<PollRequest>): Single<CommonResponse<SubmitVoteResponse>>
 
     @POST("qna/delete-question")
-    fun deleteStreamQuestion(@Body request: Request<QnARequest>): k_2<CommonResponse<DeleteQnAQuestionResponse>>
+    fun deleteStreamQuestion(@Body request: Request<QnARequest>): Single<CommonResponse<DeleteQnAQuestionResponse>>
 
     @POST("release/update-info")
-    fun checkAppUpdate(@Body request: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>>
+    fun checkAppUpdate(@Body request: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>>
 
     /**
      * This is a separate route from newPoll, with a different body (PollRequest) and reply
      * (CreatePollResponse).
      */
     @POST("poll/live-agenda/create")
-    fun newLiveagendaPoll(@Body request: Request<PollRequest>): k_2<CommonResponse<CreatePollResponse>>
+    fun newLiveagendaPoll(@Body request: Request<PollRequest>): Single<CommonResponse<CreatePollResponse>>
 
     /**
      * This posts a FeedPostRequest and reads a FeedsItem, the same types createFeed uses, so a
      * poll comes back shaped as a feed item.
      */
     @POST("poll/create")
-    fun newPoll(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun newPoll(@Body request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
     @POST("meetings/one-to-one/join")
-    fun joinOneToOne(@Body request: Request<MeetingJoinRequest>): k_2<CommonResponse<MeetingJoinResponse>>
+    fun joinOneToOne(@Body request: Request<MeetingJoinRequest>): Single<CommonResponse<MeetingJoinResponse>>
 
     @POST("meetings/one-to-one/leave")
-    fun leaveOneToOne(@Body request: Request<MeetingJoinRequest>): k_2<CommonResponse<MeetingJoinResponse>>
+    fun leaveOneToOne(@Body request: Request<MeetingJoinRequest>): Single<CommonResponse<MeetingJoinResponse>>
 
     @POST("feed/create")
-    fun createFeed(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun createFeed(@Body request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
     @POST("feed/introduction")
-    fun createIntroduction(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun createIntroduction(@Body request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
     /**
      * Templates come back as a list in CommonArrayResponse, even though the body is the same
      * FeedPostRequest used by createFeed.
      */
     @POST("feed/templates")
-    fun getFeedTemplates(@Body request: Request<FeedPostRequest>): k_2<CommonArrayResponse<TemplateVo>>
+    fun getFeedTemplates(@Body request: Request<FeedPostRequest>): Single<CommonArrayResponse<TemplateVo>>
 
     @POST("link-preview")
-    fun getLinkPreview(@Body request: Request<FeedPostRequest>): k_2<CommonResponse<PreviewLinkResponse>>
+    fun getLinkPreview(@Body request: Request<FeedPostRequest>): Single<CommonResponse<PreviewLinkResponse>>
 
     @POST("feed/feeds")
-    fun getFeedsList(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedResponse>>
+    fun getFeedsList(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedResponse>>
 
     @POST("feed/feed-detail")
-    fun getFeedDetail(@Body request: Request<FeedDetailsRequst>): k_2<CommonResponse<FeedsItem>>
+    fun getFeedDetail(@Body request: Request<FeedDetailsRequst>): Single<CommonResponse<FeedsItem>>
 
     @POST("feed/delete")
-    fun deleteFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun deleteFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     /**
      * Reporting replies with FeedItem, whereas the detail and create calls reply with FeedsItem.
      */
     @POST("feed/report")
-    fun reportFeedItem(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedItem>>
+    fun reportFeedItem(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedItem>>
 
     @POST("feed/comment/add")
-    fun addComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>>
+    fun addComment(@Body request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>>
 
     @POST("feed/comment")
-    fun getFeedComments(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentResponse>>
+    fun getFeedComments(@Body request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>>
 
     @POST("feed/comment/delete")
-    fun deleteFeedComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>>
+    fun deleteFeedComment(@Body request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>>
 
     @POST("feed/likes")
-    fun getLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<LikesResponse>>
+    fun getLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<LikesResponse>>
 
     @POST("feed/like")
-    fun likeFeed(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun likeFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     /**
      * introduction/interest and introduction/interests differ by one letter. This one returns a
@@ -968,40 +968,40 @@ interface ApiService {
      * stay paired with its own envelope.
      */
     @POST("feed/introduction/interest")
-    fun feedInterestList(@Body request: Request<FeedRequest>): k_2<CommonArrayResponse<UserResponseVo>>
+    fun feedInterestList(@Body request: Request<FeedRequest>): Single<CommonArrayResponse<UserResponseVo>>
 
     @POST("feed/introduction/interests")
-    fun introList(@Body request: Request<FeedRequest>): k_2<CommonResponse<InterestsResponse>>
+    fun introList(@Body request: Request<FeedRequest>): Single<CommonResponse<InterestsResponse>>
 
     @POST("contests/list")
-    fun getContestList(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+    fun getContestList(@Body request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>>
 
     @POST("contests/my-participants")
-    fun getParticipants(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestResponse>>
+    fun getParticipants(@Body request: Request<ContestRequest>): Single<CommonResponse<ContestResponse>>
 
     @POST("contests/contest-details")
-    fun getContestListDetail(@Body request: Request<ContestRequest>): k_2<CommonResponse<ContestDetailResponse>>
+    fun getContestListDetail(@Body request: Request<ContestRequest>): Single<CommonResponse<ContestDetailResponse>>
 
     @POST("contests/winner/list")
-    fun getWinners(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestResponse>>
+    fun getWinners(@Body request: Request<ContestRequest>): Single<CommonResponse<ResponseContestResponse>>
 
     @POST("contests/quiz-winner/list")
-    fun getQuizWinners(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestResponse>>
+    fun getQuizWinners(@Body request: Request<ContestRequest>): Single<CommonResponse<QuizContestResponse>>
 
     @POST("contests/quiz/list")
-    fun getQuizList(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestResponse>>
+    fun getQuizList(@Body request: Request<ContestRequest>): Single<CommonResponse<QuizContestResponse>>
 
     @POST("contests/response/list")
-    fun getResponseList(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestResponse>>
+    fun getResponseList(@Body request: Request<ContestRequest>): Single<CommonResponse<ResponseContestResponse>>
 
     @POST("contests/entry/list")
-    fun getEntryList(@Body request: Request<ContestRequest>): k_2<CommonResponse<EntryContestResponse>>
+    fun getEntryList(@Body request: Request<ContestRequest>): Single<CommonResponse<EntryContestResponse>>
 
     @POST("contests/entry/create")
-    fun createEntry(@Body request: Request<ContestRequest>): k_2<CommonResponse<ResponseContestItem>>
+    fun createEntry(@Body request: Request<ContestRequest>): Single<CommonResponse<ResponseContestItem>>
 
     @POST("contests/submit-quiz")
-    fun submitQuiz(@Body request: Request<ContestRequest>): k_2<CommonResponse<QuizContestItem>>
+    fun submitQuiz(@Body request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>>
 
     /**
      * contests/feed-comment/create is declared again by createContestComment, with a FeedRequest
@@ -1009,68 +1009,68 @@ interface ApiService {
      * has to be made in both places.
      */
     @POST("contests/feed-comment/create")
-    fun createResponse(@Body request: Request<ResponseContestItem>): k_2<CommonResponse<CreateResponseContest>>
+    fun createResponse(@Body request: Request<ResponseContestItem>): Single<CommonResponse<CreateResponseContest>>
 
     @POST("contests/entry/like/list")
-    fun entryLikeList(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+    fun entryLikeList(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestFeedLikesResponse>>
 
     /**
      * The contest like routes read the same FeedLikeResponse as likeFeed and send FeedRequest.
      */
     @POST("contests/feed/like")
-    fun contestFeedLike(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun contestFeedLike(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     @POST("contests/feed/delete")
-    fun deleteContestFeed(@Body request: Request<ContestRequest>): k_2<CommonResponse<Any>>
+    fun deleteContestFeed(@Body request: Request<ContestRequest>): Single<CommonResponse<Any>>
 
     /**
      * This route is shared with createResponse, which sends a ResponseContestItem and expects
      * CreateResponseContest. Only the body and reply types differ between the two.
      */
     @POST("contests/feed-comment/create")
-    fun createContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>>
+    fun createContestComment(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestCommentResponse>>
 
     @POST("contests/feed-comment/like")
-    fun contestCommentLike(@Body request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun contestCommentLike(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
     @POST("contests/feed-comment/delete")
-    fun deleteContestComment(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>>
+    fun deleteContestComment(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestCommentResponse>>
 
     @POST("contests/feed-comment/likes/list")
-    fun getContestCommentLikes(@Body request: Request<FeedRequest>): k_2<CommonResponse<ContestFeedLikesResponse>>
+    fun getContestCommentLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<ContestFeedLikesResponse>>
 
     @POST("contests/report")
-    fun reportFeed(@Body request: Request<ContestRequest>): k_2<CommonResponse<Any>>
+    fun reportFeed(@Body request: Request<ContestRequest>): Single<CommonResponse<Any>>
 
     /**
      * The data here is a plain list of strings, with no model class around each option.
      */
     @POST("feed/reportOption")
-    fun reportOptions(@Body request: Request<FeedRequest>): k_2<CommonArrayResponse<String>>
+    fun reportOptions(@Body request: Request<FeedRequest>): Single<CommonArrayResponse<String>>
 
     //Briefcase
     @POST("briefcase/files")
-    fun getBriefcaeFiles(@Body request: Request<BriefcaseFileRequest>): k_2<CommonResponse<BriefcaseFileResponse>>
+    fun getBriefcaeFiles(@Body request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>>
 
     @POST("briefcase/files/action")
-    fun actionBriefcaeFiles(@Body request: Request<BriefcaseActionRequest>): k_2<CommonResponse<BriefcaseActionResponse>>
+    fun actionBriefcaeFiles(@Body request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
 
     /**
      * notes/add is also bound by addNoteCallFromInteraction with UserInteractionRequest. Here the
      * Notes class is used both as the body and as the reply data.
      */
     @POST("notes/add")
-    fun addNoteCall(@Body request: Request<Notes>): k_2<CommonResponse<Notes>>
+    fun addNoteCall(@Body request: Request<Notes>): Single<CommonResponse<Notes>>
 
     /**
      * This is the same route as addNoteCall. The reply is read as UserInteractionResponse, so the
      * two methods parse one endpoint's answer into different classes.
      */
     @POST("notes/add")
-    fun addNoteCallFromInteraction(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun addNoteCallFromInteraction(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     @POST("notes/get")
-    fun getNotes(@Body request: Request<UserInteractionRequest>): k_2<CommonResponse<UserInteractionResponse>>
+    fun getNotes(@Body request: Request<UserInteractionRequest>): Single<CommonResponse<UserInteractionResponse>>
 
     /**
      * The settings routes below all read WebSettings, and the update calls also send it. A change
@@ -1078,39 +1078,39 @@ interface ApiService {
      * together.
      */
     @POST("settings/get-settings-web")
-    fun getWebSettings(@Body request: Request<Any>): k_2<CommonResponse<WebSettings>>
+    fun getWebSettings(@Body request: Request<Any>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/update-settings-web")
-    fun updateWebSettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun updateWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/delete-my-data")
-    fun deleteMyData(@Body request: Request<Any>): k_2<CommonResponse<Any>>
+    fun deleteMyData(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("settings/my-privacy")
-    fun getMyPrivacySettings(@Body request: Request<Any>): k_2<CommonResponse<WebSettings>>
+    fun getMyPrivacySettings(@Body request: Request<Any>): Single<CommonResponse<WebSettings>>
 
     @POST("settings/update-my-privacy")
-    fun updatePrivacySettings(@Body request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun updatePrivacySettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
     /**
      * This sends Request<UserRequest>, the same body as the login family, but its reply is
      * untyped.
      */
     @POST("users/logout-other-devices")
-    fun logoutAllUsers(@Body request: Request<UserRequest>): k_2<CommonResponse<Any>>
+    fun logoutAllUsers(@Body request: Request<UserRequest>): Single<CommonResponse<Any>>
 
     @POST("users/schedule/download")
-    fun downloadMySession(@Body request: Request<DownloadRequest>): k_2<CommonResponse<DownloadResponse>>
+    fun downloadMySession(@Body request: Request<DownloadRequest>): Single<CommonResponse<DownloadResponse>>
 
     @POST("platformNew/web-state-new")
-    fun getWebStateNew(@Body request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>>
+    fun getWebStateNew(@Body request: Request<StateCallRequest>): Single<CommonResponse<StateCallResponse>>
 
     @POST("survey/list")
-    fun listSurveys(@Body request: Request<GeneralSurveyRequest>): k_2<CommonResponse<GeneralSurveyResponse>>
+    fun listSurveys(@Body request: Request<GeneralSurveyRequest>): Single<CommonResponse<GeneralSurveyResponse>>
 
     @POST("survey/details")
-    fun getSurveyQuestions(@Body body: Request<SurveyQuestionsRequest>): k_2<CommonResponse<SurveyQuestionResponse>>
+    fun getSurveyQuestions(@Body body: Request<SurveyQuestionsRequest>): Single<CommonResponse<SurveyQuestionResponse>>
 
     @POST("survey/save")
-    fun saveSurvey(@Body body: Request<SurveySaveRequest>): k_2<CommonResponse<SurveySaveResponse>>
+    fun saveSurvey(@Body body: Request<SurveySaveRequest>): Single<CommonResponse<SurveySaveResponse>>
 }

@@ -1,9 +1,9 @@
 package app.branotec
 
 import com.torritra.models.branotec.WelcomeModel
-import lh.d_2
+import io.reactivex.Maybe
 
 interface BranoTecRepository {
-    fun saveBranoTec(model: WelcomeModel): d_2<Long>
+    fun saveBranoTec(model: WelcomeModel): Maybe<Long>
     fun getWelcomeVideos(key: String): List<WelcomeModel>
 }

@@ -2,11 +2,11 @@ package app.branotec
 
 import app.db.BranoTecService
 import com.torritra.models.branotec.WelcomeModel
-import lh.d_2
+import io.reactivex.Maybe
 
 class BranoTecRepositoryImpl(val service: BranoTecService) :
     BranoTecRepository {
-    override fun saveBranoTec(model: WelcomeModel): d_2<Long> {
+    override fun saveBranoTec(model: WelcomeModel): Maybe<Long> {
         return service.saveBranoTec(model)
     }
 

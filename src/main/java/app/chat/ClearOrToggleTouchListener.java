@@ -81,9 +81,9 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
               AppUtils utils = AppUtils.instance;
               CustomThemeEditText field = activity.getBinding8().etConfirmPassword;
               // ic_eye_close marks the visible state and ic_eye the masked state.
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close);
               field = activity.getBinding8().etConfirmPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close);
             } else {
               activity.getBinding8().etConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
               activity.confirmState = 1;
@@ -92,9 +92,9 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
               editText.setSelection(text != null ? text.length() : 0);
               AppUtils utils = AppUtils.instance;
               CustomThemeEditText field = activity.getBinding8().etConfirmPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye);
               field = activity.getBinding8().etConfirmPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye);
             }
 
             return true;
@@ -119,9 +119,9 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
               editText.setSelection(text != null ? text.length() : 0);
               AppUtils utils = AppUtils.instance;
               CustomThemeEditText field = activity.getBinding10().edtPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close);
               field = activity.getBinding10().edtPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close);
             } else {
               activity.getBinding10().edtPassword.setTransformationMethod(new PasswordTransformationMethod());
               activity.pageIndex = 1;
@@ -130,9 +130,9 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
               editText.setSelection(text != null ? text.length() : 0);
               AppUtils utils = AppUtils.instance;
               CustomThemeEditText field = activity.getBinding10().edtPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye);
               field = activity.getBinding10().edtPassword;
-              AppUtils.setDrawables(utils, activity, field, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+              AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye);
             }
 
             return true;

@@ -4,7 +4,7 @@ import com.torritra.models.chat.DeleteChatRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.ui.activity.chat.MessageListActivity
-import callback.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Deletes the single chat at position once the confirm dialog is accepted; declining does nothing.

@@ -8,13 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.chat.MessageListActivity;
 
 import app.ui.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for MessageListActivity. It injects dependencies through the component returned by
- * f().
+ * generatedComponent().
  */
-public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
-  public volatile ih.a_2 component;
+public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager component;
   public final Object componentLock = new Object();
 
   public MessageListBaseActivity(String createdBy) {
@@ -23,22 +26,22 @@ public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends
 
   // Double-checked lazy creation of the component manager.
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ih.a_2(this);
+          component = new ActivityComponentManager(this);
         }
       }
     }
-    // Only creation is guarded; component.f() is called on every access.
-    return component.f();
+    // Only creation is guarded; component.generatedComponent() is called on every access.
+    return component.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The helper may return null, in which case the default factory is used.
-    ViewModelProvider.Factory factory = hh.a_2.a(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -51,7 +54,7 @@ public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((MessageListInjector) (f())).inject((MessageListActivity) this);
+    ((MessageListInjector) (generatedComponent())).inject((MessageListActivity) this);
     // Injection happens first, so injected fields are already set when the base onCreate runs.
     super.onCreate(savedInstanceState);
   }

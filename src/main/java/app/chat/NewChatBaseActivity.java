@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.chat.NewChatActivity;
 
 import app.ui.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base class for NewChatActivity. It injects dependencies through the component returned by f().
+ * Base class for NewChatActivity. It injects dependencies through the component returned by generatedComponent().
  */
-public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
-  public volatile ih.a_2 component;
+public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager component;
   public final Object componentLock = new Object();
 
   public NewChatBaseActivity(String createdBy) {
@@ -22,22 +25,22 @@ public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends Bas
 
   // Double-checked lazy creation of the component manager.
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new ih.a_2(this);
+          component = new ActivityComponentManager(this);
         }
       }
     }
-    // The lock only guards building the component; its f() is called on each request.
-    return component.f();
+    // The lock only guards building the component; its generatedComponent() is called on each request.
+    return component.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // When the helper returns null, the superclass factory is used instead.
-    ViewModelProvider.Factory factory = hh.a_2.a(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -50,7 +53,7 @@ public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends Bas
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((NewChatInjector) (f())).inject((NewChatActivity) this);
+    ((NewChatInjector) (generatedComponent())).inject((NewChatActivity) this);
     // Injection comes first, so fields are set before the base onCreate.
     super.onCreate(savedInstanceState);
   }

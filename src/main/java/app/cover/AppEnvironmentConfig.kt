@@ -5,7 +5,7 @@ import app.util.AppUtils
 import app.util.SessionPrefs
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 
 object AppEnvironmentConfig {
     private var appId: String

@@ -10,6 +10,13 @@ import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 @SuppressWarnings("unchecked")
 public final class ActiveUserDaoImpl implements ActiveUserDao {
@@ -18,22 +25,22 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
    */
   public final RoomDatabase __db;
 
-  public final z0.o_2<ExhibitorAnalyticsActiveUserResponse> __insertionAdapterOfExhibitorAnalyticsActiveUserResponse;
+  public final EntityInsertionAdapter<ExhibitorAnalyticsActiveUserResponse> __insertionAdapterOfExhibitorAnalyticsActiveUserResponse;
 
-  public final z0.y_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ActiveUserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExhibitorAnalyticsActiveUserResponse = new z0.o_2<ExhibitorAnalyticsActiveUserResponse>(__db) {
+    this.__insertionAdapterOfExhibitorAnalyticsActiveUserResponse = new EntityInsertionAdapter<ExhibitorAnalyticsActiveUserResponse>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that clashes with an existing one on a unique key replace
         // it instead of failing. The placeholder order fixes bind indices 1 to 3 below.
         return "INSERT OR REPLACE INTO `exhibitorAnalyticsActiveUser` (`id`,`totalUsers`,`topUsers`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, ExhibitorAnalyticsActiveUserResponse value) {
+      public void bind(SupportSQLiteStatement stmt, ExhibitorAnalyticsActiveUserResponse value) {
         // Null ids and counts bind SQL NULL instead of being unboxed, which would throw
         // NullPointerException.
         if (value.getId() == null) {
@@ -56,9 +63,9 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z0.y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM exhibitorAnalyticsActiveUser";
         return _query;
       }
@@ -66,69 +73,67 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
   }
 
   @Override
-  public lh.d_2<Long> insert(final ExhibitorAnalyticsActiveUserResponse response) {
-    return new uh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final ExhibitorAnalyticsActiveUserResponse response) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
-        // j() sits in finally, so it runs whether or not f() throws. m() is reached only after a
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        // endTransaction() sits in finally, so it runs whether or not insertAndReturnId() throws. setTransactionSuccessful() is reached only after a
         // successful write.
         try {
-          long _result = __insertionAdapterOfExhibitorAnalyticsActiveUserResponse.f(response);
-          __db.m();
+          long _result = __insertionAdapterOfExhibitorAnalyticsActiveUserResponse.insertAndReturnId(response);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public lh.k_2<Integer> deleteAll() {
-    return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
+  public Single<Integer> deleteAll() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         final Integer _result;
-        // j() runs on both paths, but m() runs only when executeUpdateDelete returned.
+        // endTransaction() runs on both paths, but setTransactionSuccessful() runs only when executeUpdateDelete returned.
         try {
           // Returns the number of rows removed, which is 0 on an empty table.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          __db.j();
-          __preparedStmtOfDeleteAll.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // Hand the shared statement back so it can be reused.
-        if (_stmt == __preparedStmtOfDeleteAll.c) {
-          __preparedStmtOfDeleteAll.a.set(false);
-        }
+        __preparedStmtOfDeleteAll.release(_stmt);
         return _result;
       }
     });
   }
 
   @Override
-  public lh.d_2<ExhibitorAnalyticsActiveUserResponse> getActiveUser() {
+  public Maybe<ExhibitorAnalyticsActiveUserResponse> getActiveUser() {
     final String _sql = "Select * From exhibitorAnalyticsActiveUser";
     // This is built once per getActiveUser call with no arguments and is shared by every run of
     // the Callable below.
-    final z0.v_2 _statement = z0.v_2.a(_sql, 0);
-    return new uh.c_2<>(new Callable<ExhibitorAnalyticsActiveUserResponse>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<ExhibitorAnalyticsActiveUserResponse>() {
       @Override
       public ExhibitorAnalyticsActiveUserResponse call() throws Exception {
-        final Cursor _cursor = b1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up by name once, before the row is read.
-          final int _cursorIndexOfId = b1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfTotalUsers = b1.b_2.a(_cursor, "totalUsers");
-          final int _cursorIndexOfTopUsers = b1.b_2.a(_cursor, "topUsers");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTotalUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "totalUsers");
+          final int _cursorIndexOfTopUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "topUsers");
           final ExhibitorAnalyticsActiveUserResponse _result;
           // Only the first row is read, and an empty table gives null.
           if(_cursor.moveToFirst()) {
@@ -152,7 +157,7 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
               _tmp = _cursor.getString(_cursorIndexOfTopUsers);
             }
             // A NULL topUsers column gives a null list, because Gson returns null for null input.
-            _tmpTopUsers = (List) new Gson().fromJson(_tmp, new FeaturedSpeakersType().b);
+            _tmpTopUsers = (List) new Gson().fromJson(_tmp, new FeaturedSpeakersType().getType());
             _result = new ExhibitorAnalyticsActiveUserResponse(_tmpId,_tmpTotalUsers,_tmpTopUsers);
           } else {
             _result = null;
@@ -165,7 +170,7 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

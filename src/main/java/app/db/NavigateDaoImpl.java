@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.torritra.models.navigate.CommunityFunctionality;
-import com.torritra.models.navigate.Look;
+import com.torritra.models.tagging.Look;
 import com.torritra.models.navigate.Meeting;
 import com.torritra.models.navigate.MemGrpsMeta;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.navigate.NavigateProfilePictures;
-import com.torritra.models.navigate.Offer;
+import com.torritra.models.tagging.Offer;
 import com.torritra.models.navigate.PartnerDetails;
 import com.torritra.models.navigate.Profile;
 import com.torritra.models.navigate.UserData;
@@ -21,6 +21,13 @@ import com.torritra.models.navigate.ViewProfileItem;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Stores NavigateCallResponse rows in the Navigate table. Embedded UserData, Profile,
@@ -30,18 +37,18 @@ import java.util.concurrent.Callable;
 public final class NavigateDaoImpl implements NavigateDao {
   public final RoomDatabase __db;
 
-  public final z0.o_2<NavigateCallResponse> __insertionAdapterOfNavigateCallResponse;
+  public final EntityInsertionAdapter<NavigateCallResponse> __insertionAdapterOfNavigateCallResponse;
 
-  public final z0.y_2 __deleteStatement;
+  public final SharedSQLiteStatement __deleteStatement;
 
   public NavigateDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    // Binds one NavigateCallResponse to the 67 placeholders of the statement from c(). Each null
+    // Binds one NavigateCallResponse to the 67 placeholders of the statement from createQuery(). Each null
     // field becomes SQL NULL, and an absent embedded object turns all of its columns into NULL.
-    this.__insertionAdapterOfNavigateCallResponse = new z0.o_2<NavigateCallResponse>(__db) {
+    this.__insertionAdapterOfNavigateCallResponse = new EntityInsertionAdapter<NavigateCallResponse>(__db) {
       @Override
-      public String c() {
-        // The 67 columns listed here map one to one, in order, onto bind indices 1 to 67 in e(),
+      public String createQuery() {
+        // The 67 columns listed here map one to one, in order, onto bind indices 1 to 67 in bind(),
         // and getLatest reads the same names back. Adding, removing or reordering a column means
         // changing all three places together. Because of OR REPLACE, inserting a response whose id
         // matches a stored row replaces that row instead of failing.
@@ -49,7 +56,7 @@ public final class NavigateDaoImpl implements NavigateDao {
       }
 
       @Override
-      public void e(final SupportSQLiteStatement stmt, final NavigateCallResponse entity) {
+      public void bind(final SupportSQLiteStatement stmt, final NavigateCallResponse entity) {
         // id is index 1, the first column of the INSERT list.
         if (entity.getId() == null) {
           stmt.bindNull(1);
@@ -505,9 +512,9 @@ public final class NavigateDaoImpl implements NavigateDao {
         }
       }
     };
-    this.__deleteStatement = new z0.y_2(__db) {
+    this.__deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in Navigate is removed.
         final String _query = "DELETE FROM Navigate";
         return _query;
@@ -520,20 +527,20 @@ public final class NavigateDaoImpl implements NavigateDao {
    * nothing.
    */
   @Override
-  public lh.d_2<Long> insert(final NavigateCallResponse response) {
-    return new uh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final NavigateCallResponse response) {
+    return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // The last call sits in finally, so it runs whether f succeeds or throws. m() is reached
-        // only after f returns, so a throwing insert skips it.
-        __db.a();
-        __db.i();
+        // The last call sits in finally, so it runs whether insertAndReturnId succeeds or throws. setTransactionSuccessful() is reached
+        // only after it returns, so a throwing insert skips it.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          final long _result = __insertionAdapterOfNavigateCallResponse.f(response);
-          __db.m();
+          final long _result = __insertionAdapterOfNavigateCallResponse.insertAndReturnId(response);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -543,33 +550,31 @@ public final class NavigateDaoImpl implements NavigateDao {
    * Empties the Navigate table; the work runs inside call(), not when deleteAll() is called.
    */
   @Override
-  public lh.k_2<Integer> deleteAll() {
+  public Single<Integer> deleteAll() {
     return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // _stmt is obtained before the calls on __db, and both exit paths below pass it back. The
-        // failure path does so through d() before rethrowing.
-        final SupportSQLiteStatement _stmt = __deleteStatement.a();
-        __db.a();
-        __db.i();
+        // failure path does so through release() before rethrowing.
+        final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         final Integer _result;
         try {
           // The result is the number of rows removed, which is zero when the table is already
           // empty.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          __db.j();
-          __deleteStatement.d(_stmt);
+          __db.endTransaction();
+          __deleteStatement.release(_stmt);
           throw e;
         }
-        // j() runs here on success and in the catch on failure, so it is reached exactly once
+        // endTransaction() runs here on success and in the catch on failure, so it is reached exactly once
         // either way.
-        __db.j();
+        __db.endTransaction();
         // Hand the shared statement back so it can be reused
-        if (_stmt == __deleteStatement.c) {
-          __deleteStatement.a.set(false);
-        }
+        __deleteStatement.release(_stmt);
         return _result;
       }
     });
@@ -579,86 +584,86 @@ public final class NavigateDaoImpl implements NavigateDao {
    * call() yields the newest row by id, or null when the table is empty.
    */
   @Override
-  public lh.d_2<NavigateCallResponse> getLatest() {
+  public Maybe<NavigateCallResponse> getLatest() {
     // Returns the row with the highest id. SQLite sorts NULL below every value, so rows with a
     // NULL id come last in this descending order and are picked only if no row has an id.
-    final z0.v_2 _sql = z0.v_2.a("Select * From Navigate ORDER BY id DESC limit 1", 0);
-    return new uh.c_2<>(new Callable<NavigateCallResponse>() {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("Select * From Navigate ORDER BY id DESC limit 1", 0);
+    return Maybe.fromCallable(new Callable<NavigateCallResponse>() {
       @Override
       public NavigateCallResponse call() throws Exception {
-        final Cursor _cursor = b1.c_2.a(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
           // Indices are looked up by column name, so reading does not depend on the column order
           // of SELECT *. The names must still match the INSERT list exactly: userData plus country
           // gives userDatacountry, and userData plus profilePictures plus thumb gives
           // userDataprofilePicturesthumb.
-          final int _cursorIndexOfId = b1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfNavigate = b1.b_2.a(_cursor, "navigate");
-          final int _cursorIndexOfStaticType = b1.b_2.a(_cursor, "staticType");
-          final int _cursorIndexOfHasCommunity = b1.b_2.a(_cursor, "hasCommunity");
-          final int _cursorIndexOfScheduleReminder = b1.b_2.a(_cursor, "scheduleReminder");
-          final int _cursorIndexOfProfileScore = b1.b_2.a(_cursor, "profileScore");
-          final int _cursorIndexOfMessaging = b1.b_2.a(_cursor, "messaging");
-          final int _cursorIndexOfProductTour = b1.b_2.a(_cursor, "productTour");
-          final int _cursorIndexOfIsScheduleRegister = b1.b_2.a(_cursor, "isScheduleRegister");
-          final int _cursorIndexOfViewProfile = b1.b_2.a(_cursor, "viewProfile");
-          final int _cursorIndexOfUserRole = b1.b_2.a(_cursor, "userRole");
-          final int _cursorIndexOfMeeting = b1.b_2.a(_cursor, "meeting");
-          final int _cursorIndexOfShowOnboarding = b1.b_2.a(_cursor, "showOnboarding");
-          final int _cursorIndexOfMeetingReminder = b1.b_2.a(_cursor, "meetingReminder");
-          final int _cursorIndexOfIsGeneralSurveyVisible = b1.b_2.a(_cursor, "isGeneralSurveyVisible");
-          final int _cursorIndexOfCountry = b1.b_2.a(_cursor, "userDatacountry");
-          final int _cursorIndexOfFacebookUrl = b1.b_2.a(_cursor, "userDatafacebookUrl");
-          final int _cursorIndexOfLastName = b1.b_2.a(_cursor, "userDatalastName");
-          final int _cursorIndexOfInstagramLink = b1.b_2.a(_cursor, "userDatainstagramLink");
-          final int _cursorIndexOfGender = b1.b_2.a(_cursor, "userDatagender");
-          final int _cursorIndexOfCity = b1.b_2.a(_cursor, "userDatacity");
-          final int _cursorIndexOfLinkdinUrl = b1.b_2.a(_cursor, "userDatalinkdinUrl");
-          final int _cursorIndexOfAbout = b1.b_2.a(_cursor, "userDataabout");
-          final int _cursorIndexOfOrganisationName = b1.b_2.a(_cursor, "userDataorganisationName");
-          final int _cursorIndexOfWhatsappNumber = b1.b_2.a(_cursor, "userDatawhatsappNumber");
-          final int _cursorIndexOfDominantColor = b1.b_2.a(_cursor, "userDatadominantColor");
-          final int _cursorIndexOfFirstName = b1.b_2.a(_cursor, "userDatafirstName");
-          final int _cursorIndexOfUserId = b1.b_2.a(_cursor, "userDatauserId");
-          final int _cursorIndexOfId_1 = b1.b_2.a(_cursor, "userDataid");
-          final int _cursorIndexOfDesignation = b1.b_2.a(_cursor, "userDatadesignation");
-          final int _cursorIndexOfState = b1.b_2.a(_cursor, "userDatastate");
-          final int _cursorIndexOfTwitterUrl = b1.b_2.a(_cursor, "userDatatwitterUrl");
-          final int _cursorIndexOfThumb = b1.b_2.a(_cursor, "userDataprofilePicturesthumb");
-          final int _cursorIndexOfOrignal = b1.b_2.a(_cursor, "userDataprofilePicturesorignal");
-          final int _cursorIndexOfIntrests = b1.b_2.a(_cursor, "profileintrests");
-          final int _cursorIndexOfExhibitorId = b1.b_2.a(_cursor, "profileexhibitorId");
-          final int _cursorIndexOfHostId = b1.b_2.a(_cursor, "profilehost_id");
-          final int _cursorIndexOfOnboardingDone = b1.b_2.a(_cursor, "profileonboardingDone");
-          final int _cursorIndexOfGroups = b1.b_2.a(_cursor, "profilegroups");
-          final int _cursorIndexOfTimeZone = b1.b_2.a(_cursor, "profiletimeZone");
-          final int _cursorIndexOfIndustry = b1.b_2.a(_cursor, "profileindustry");
-          final int _cursorIndexOfLanguage = b1.b_2.a(_cursor, "profilelanguage");
-          final int _cursorIndexOfProductTour_1 = b1.b_2.a(_cursor, "profileproductTour");
-          final int _cursorIndexOfAccessType = b1.b_2.a(_cursor, "profileaccessType");
-          final int _cursorIndexOfTimeFormat = b1.b_2.a(_cursor, "profiletimeFormat");
-          final int _cursorIndexOfId_2 = b1.b_2.a(_cursor, "profileid");
-          final int _cursorIndexOfAppLanguage = b1.b_2.a(_cursor, "profileappLanguage");
-          final int _cursorIndexOfSpeakerId = b1.b_2.a(_cursor, "profilespeaker_id");
-          final int _cursorIndexOfQrCodeHash = b1.b_2.a(_cursor, "profileqrCodeHash");
-          final int _cursorIndexOfMemGrpsMeta = b1.b_2.a(_cursor, "profilememGrpsMeta");
-          final int _cursorIndexOfLookingFor = b1.b_2.a(_cursor, "profilelooklookingFor");
-          final int _cursorIndexOfOffering = b1.b_2.a(_cursor, "profileofferoffering");
-          final int _cursorIndexOfEName = b1.b_2.a(_cursor, "partnerDetailseName");
-          final int _cursorIndexOfStaticType_1 = b1.b_2.a(_cursor, "partnerDetailsstaticType");
-          final int _cursorIndexOfEProfileImg = b1.b_2.a(_cursor, "partnerDetailseProfileImg");
-          final int _cursorIndexOfEId = b1.b_2.a(_cursor, "partnerDetailseId");
-          final int _cursorIndexOfIsManageProfile = b1.b_2.a(_cursor, "partnerDetailsisManageProfile");
-          final int _cursorIndexOfIsPremium = b1.b_2.a(_cursor, "partnerDetailsisPremium");
-          final int _cursorIndexOfIsShowAnalytics = b1.b_2.a(_cursor, "partnerDetailsisShowAnalytics");
-          final int _cursorIndexOfVote = b1.b_2.a(_cursor, "communityFunctionalityvote");
-          final int _cursorIndexOfPost = b1.b_2.a(_cursor, "communityFunctionalitypost");
-          final int _cursorIndexOfVideo = b1.b_2.a(_cursor, "communityFunctionalityvideo");
-          final int _cursorIndexOfIntro = b1.b_2.a(_cursor, "communityFunctionalityintro");
-          final int _cursorIndexOfAgenda = b1.b_2.a(_cursor, "communityFunctionalityagenda");
-          final int _cursorIndexOfPoll = b1.b_2.a(_cursor, "communityFunctionalitypoll");
-          final int _cursorIndexOfPhoto = b1.b_2.a(_cursor, "communityFunctionalityphoto");
-          final int _cursorIndexOfComment = b1.b_2.a(_cursor, "communityFunctionalitycomment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNavigate = CursorUtil.getColumnIndexOrThrow(_cursor, "navigate");
+          final int _cursorIndexOfStaticType = CursorUtil.getColumnIndexOrThrow(_cursor, "staticType");
+          final int _cursorIndexOfHasCommunity = CursorUtil.getColumnIndexOrThrow(_cursor, "hasCommunity");
+          final int _cursorIndexOfScheduleReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleReminder");
+          final int _cursorIndexOfProfileScore = CursorUtil.getColumnIndexOrThrow(_cursor, "profileScore");
+          final int _cursorIndexOfMessaging = CursorUtil.getColumnIndexOrThrow(_cursor, "messaging");
+          final int _cursorIndexOfProductTour = CursorUtil.getColumnIndexOrThrow(_cursor, "productTour");
+          final int _cursorIndexOfIsScheduleRegister = CursorUtil.getColumnIndexOrThrow(_cursor, "isScheduleRegister");
+          final int _cursorIndexOfViewProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "viewProfile");
+          final int _cursorIndexOfUserRole = CursorUtil.getColumnIndexOrThrow(_cursor, "userRole");
+          final int _cursorIndexOfMeeting = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting");
+          final int _cursorIndexOfShowOnboarding = CursorUtil.getColumnIndexOrThrow(_cursor, "showOnboarding");
+          final int _cursorIndexOfMeetingReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingReminder");
+          final int _cursorIndexOfIsGeneralSurveyVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isGeneralSurveyVisible");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatacountry");
+          final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatafacebookUrl");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatalastName");
+          final int _cursorIndexOfInstagramLink = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatainstagramLink");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatagender");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatacity");
+          final int _cursorIndexOfLinkdinUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatalinkdinUrl");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataabout");
+          final int _cursorIndexOfOrganisationName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataorganisationName");
+          final int _cursorIndexOfWhatsappNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatawhatsappNumber");
+          final int _cursorIndexOfDominantColor = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatadominantColor");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatafirstName");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatauserId");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataid");
+          final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatadesignation");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatastate");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userDatatwitterUrl");
+          final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataprofilePicturesthumb");
+          final int _cursorIndexOfOrignal = CursorUtil.getColumnIndexOrThrow(_cursor, "userDataprofilePicturesorignal");
+          final int _cursorIndexOfIntrests = CursorUtil.getColumnIndexOrThrow(_cursor, "profileintrests");
+          final int _cursorIndexOfExhibitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileexhibitorId");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "profilehost_id");
+          final int _cursorIndexOfOnboardingDone = CursorUtil.getColumnIndexOrThrow(_cursor, "profileonboardingDone");
+          final int _cursorIndexOfGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "profilegroups");
+          final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "profiletimeZone");
+          final int _cursorIndexOfIndustry = CursorUtil.getColumnIndexOrThrow(_cursor, "profileindustry");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "profilelanguage");
+          final int _cursorIndexOfProductTour_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "profileproductTour");
+          final int _cursorIndexOfAccessType = CursorUtil.getColumnIndexOrThrow(_cursor, "profileaccessType");
+          final int _cursorIndexOfTimeFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "profiletimeFormat");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "profileid");
+          final int _cursorIndexOfAppLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "profileappLanguage");
+          final int _cursorIndexOfSpeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "profilespeaker_id");
+          final int _cursorIndexOfQrCodeHash = CursorUtil.getColumnIndexOrThrow(_cursor, "profileqrCodeHash");
+          final int _cursorIndexOfMemGrpsMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "profilememGrpsMeta");
+          final int _cursorIndexOfLookingFor = CursorUtil.getColumnIndexOrThrow(_cursor, "profilelooklookingFor");
+          final int _cursorIndexOfOffering = CursorUtil.getColumnIndexOrThrow(_cursor, "profileofferoffering");
+          final int _cursorIndexOfEName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailseName");
+          final int _cursorIndexOfStaticType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsstaticType");
+          final int _cursorIndexOfEProfileImg = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailseProfileImg");
+          final int _cursorIndexOfEId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailseId");
+          final int _cursorIndexOfIsManageProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsisManageProfile");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsisPremium");
+          final int _cursorIndexOfIsShowAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerDetailsisShowAnalytics");
+          final int _cursorIndexOfVote = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityvote");
+          final int _cursorIndexOfPost = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalitypost");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityvideo");
+          final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityintro");
+          final int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityagenda");
+          final int _cursorIndexOfPoll = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalitypoll");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalityphoto");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "communityFunctionalitycomment");
           final NavigateCallResponse _result;
           // An empty table leaves moveToFirst false and the result null. LIMIT 1 means at most one
           // row is ever read.
@@ -1182,7 +1187,7 @@ public final class NavigateDaoImpl implements NavigateDao {
       // _sql therefore serves every run of call().
       @Override
       public void finalize() {
-        _sql.g();
+        _sql.release();
       }
     });
   }

@@ -58,11 +58,13 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import io.reactivex.SingleEmitter
+import io.reactivex.functions.Consumer
 
 // Shared callback: caseId selects the behaviour, target is the object it acts on.
 class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>, p4.n_2.b_2<Any?, Any?>,
     n6.o_2.b_2<Any?>, x4.f_2.a_2<x4.f_2>, aa.a_2.a_3<Any?>, c8.a_2<Any?, Any?>, c8.e_2<Any?>,
-    c8.f_2<Any?, Any?>, oh.d_2<Any?>, lh.n_2<Any?>, NestedScrollView.OnScrollChangeListener, oh.f_2<Any?> {
+    c8.f_2<Any?, Any?>, Consumer<Any?>, lh.n_2<Any?>, NestedScrollView.OnScrollChangeListener, oh.f_2<Any?> {
     /**
      * Each public constructor fixes caseId for its target type, and accept, apply and execute
      * dispatch on it. A target must therefore be wrapped through its matching constructor, or the
@@ -333,7 +335,7 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
     }
 
     // Builds one open-slot entry per day between the meeting start and end, then emits the busy slots.
-    override fun c(emitter: lh.l_2<Any?>) {
+    override fun c(emitter: SingleEmitter<Any?>) {
         target as ScheduleMeetingSheet
         val list = ArrayList<BusySlotsItem?>()
         val startMilli = target.userMeetingResponse.startTimeMilli ?: "0"

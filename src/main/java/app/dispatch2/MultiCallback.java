@@ -61,8 +61,8 @@ import diagnostics.LoggerProvider;
 
 import events.EventDispatcher;
 
-import rx.Action;
-import rx.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import sync.Tasks.Task;
 

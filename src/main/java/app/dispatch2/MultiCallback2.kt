@@ -44,6 +44,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSess
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import com.google.firebase.perf.config.RemoteConfigManager
 import org.json.JSONException
+import io.reactivex.functions.Consumer
 
 /**
  * Shared callback object; [kind] is chosen by the constructor used and selects
@@ -53,7 +54,7 @@ class MultiCallback2 private constructor(
     val kind: Int,
     val target: Any
 ) : m.a_2, q4.a_2.a_3, p4.n_2.b_2, t4.z_2.e_2, a5.a_2.d_2, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, h9.b_2,
-    c8.a_2, c8.d_2, c8.c_2, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener, oh.d_2 {
+    c8.a_2, c8.d_2, c8.c_2, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener, Consumer {
 
     /**
      * Each constructor fixes kind. Every callback casts target to the type it expects for that
@@ -447,7 +448,7 @@ class MultiCallback2 private constructor(
             val token = task.i() as String?
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
-                SessionPrefs.instance?.preferences = i.getSharedPreferences("TORRITRA_APP_" + i.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                SessionPrefs.instance?.preferences = i.getSharedPreferences("TORRITRA_APP_" + i.getString(R.string.app_name) + "_" + Store.eventType,
                     Context.MODE_PRIVATE)
             }
             // Only a successful task stores anything, and the token may be null.

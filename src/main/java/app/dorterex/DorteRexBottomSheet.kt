@@ -257,11 +257,10 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                 )
 
 
-                com.google.common.base.a_2.b(
-                    teamMemberViewModel.errorSubject.j().f(
+                disposables.add(
+                    teamMemberViewModel.errorSubject.hide().subscribe(
                         ExhibitorBookmarkRequestObserver(this@DorteRexBottomSheet, 0)
-                    ),
-                    disposables
+                    )
                 )
             }
         }
@@ -329,11 +328,10 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                 addBookmarkViewModel.response.observe(
                     requireActivity(), BookmarkResponseObserver(this)
                 )
-                com.google.common.base.a_2.b(
-                    addBookmarkViewModel.errorSubject.j().f(
+                disposables.add(
+                    addBookmarkViewModel.errorSubject.hide().subscribe(
                         MultiCallback(this)
-                    ),
-                    disposables
+                    )
                 )
 
 
@@ -354,11 +352,10 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                 removeBookmarkViewModel.response.observe(
                     requireActivity(), ResponseObserver(this, 1)
                 )
-                com.google.common.base.a_2.b(
-                    removeBookmarkViewModel.errorSubject.j().f(
+                disposables.add(
+                    removeBookmarkViewModel.errorSubject.hide().subscribe(
                         ExhibitorBookmarkRequestObserver(this, 1)
-                    ),
-                    disposables
+                    )
                 )
             }
 

@@ -95,7 +95,7 @@ class DorteRexObserver(
                     } else {
                         // An error without a message still shows a snackbar, with empty text.
                         val message = it.error?.message ?: ""
-                        AppUtils.showSnackBar(
+                        AppUtils.showSnackbar(
                             owner.requireActivity(),
                             message,
                             owner.requireActivity().window.decorView as ViewGroup,

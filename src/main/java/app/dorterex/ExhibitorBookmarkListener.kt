@@ -32,10 +32,9 @@ class ExhibitorBookmarkListener(val fragment: DorteRexUserMeetDialog) : Attendee
                 .addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
             fragment.getAddBookmarkViewModel().response.removeObservers(fragment)
             fragment.getAddBookmarkViewModel().response.observe(fragment.requireActivity(), UiResponseObserver(fragment))
-            com.google.common.base.a_2.b(
-                fragment.getAddBookmarkViewModel().errorHandler.j()
-                    .f(MultiCallback(fragment)),
-                fragment.disposables
+            fragment.disposables.add(
+                fragment.getAddBookmarkViewModel().errorHandler.hide()
+                    .subscribe(MultiCallback(fragment))
             )
         }else{
             val request=ExhibitorListRequest()
@@ -48,10 +47,9 @@ class ExhibitorBookmarkListener(val fragment: DorteRexUserMeetDialog) : Attendee
                 .removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
             fragment.getRemoveBookmarkViewModel().response.removeObservers(fragment)
             fragment.getRemoveBookmarkViewModel().response.observe(fragment.requireActivity(), ResponseObserver(fragment))
-            com.google.common.base.a_2.b(
-                fragment.getRemoveBookmarkViewModel().errorHandler.j()
-                    .f(MultiCallback2(fragment)),
-                fragment.disposables
+            fragment.disposables.add(
+                fragment.getRemoveBookmarkViewModel().errorHandler.hide()
+                    .subscribe(MultiCallback2(fragment))
             )
         }
     }

@@ -42,6 +42,8 @@ import usecases.ErrorStateMappers
 import usecases.GetQnAVoteUseCase
 import usecases.ResponseMappers
 import usecases.ResultMappers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Bottom sheet listing Q&A votes for a session comment, a room question or a booth question,
@@ -132,10 +134,10 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         }
         // This subscription joins the view model's disposables, which onCancel and onDismiss call
         // c() on.
-        com.google.common.base.a_2.b(
-            response.h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(ViewModelConsumer(model)), model.disposables
+        model.disposables.add(
+            response.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelConsumer(model))
         )
 
 
@@ -149,11 +151,10 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         if (!bookmarkObserverAttached) {
             bookmarkObserverAttached = true
             // The error subscription joins the fragment's own disposables, not the view model's.
-            com.google.common.base.a_2.b(
-                getViewModel().errorHandler.j().f(
+            disposables.add(
+                getViewModel().errorHandler.hide().subscribe(
                     MultiCallback2(this)
-                ),
-                disposables
+                )
             )
         }
     }

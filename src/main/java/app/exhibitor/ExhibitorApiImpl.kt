@@ -15,8 +15,8 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadRequest
 import com.torritra.models.mySchedule.DownloadResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Sends remote calls to the ApiService held in apiHolder.i. Local reads and writes go to three
@@ -28,13 +28,13 @@ class ExhibitorApiImpl(
     val activeUserStore: ActiveUserDao,
     val exhibitorStore: ExhibitorDetailsStore
 ) : ExhibitorApi {
-    override fun fetchExhibitorList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<Any>> {
+    override fun fetchExhibitorList(request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>> {
         // The cast runs on every call, so whatever apiHolder.i holds at call time is used. If that
         // is not an ApiService, the call throws ClassCastException.
         return (apiHolder.i as ApiService).shareExhibitorDetails(request)
     }
 
-    override fun saveActiveUserAnalytics(response: ExhibitorAnalyticsActiveUserResponse): d_2<Long> {
+    override fun saveActiveUserAnalytics(response: ExhibitorAnalyticsActiveUserResponse): Maybe<Long> {
         return activeUserStore.save(response)
     }
 
@@ -42,22 +42,22 @@ class ExhibitorApiImpl(
      * Each getter asks its store again on every read, so keep the returned value if the same
      * instance is needed twice.
      */
-    override val analytics: d_2<ExhibitorAnalyticsResponse>
+    override val analytics: Maybe<ExhibitorAnalyticsResponse>
         get() = analyticsStore.analytics()
-    override val activeUsers: d_2<ExhibitorAnalyticsActiveUserResponse>
+    override val activeUsers: Maybe<ExhibitorAnalyticsActiveUserResponse>
         get() = activeUserStore.activeUsers()
-    override val exhibitor: d_2<ExhibitorResponse>
+    override val exhibitor: Maybe<ExhibitorResponse>
         get() = exhibitorStore.exhibitor()
 
-    override fun fetchAnalytics(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorAnalyticsResponse>> {
+    override fun fetchAnalytics(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsResponse>> {
         return (apiHolder.i as ApiService).getExhibitorAnalytics(request)
     }
 
-    override fun fetchLeads(request: Request<ExhibitorListRequest>): k_2<CommonResponse<Any>> {
+    override fun fetchLeads(request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>> {
         return (apiHolder.i as ApiService).saveExhibitorInfo(request)
     }
 
-    override fun fetchVisitors(request: Request<ExhibitorListRequest>): k_2<CommonResponse<Any>> {
+    override fun fetchVisitors(request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>> {
         return (apiHolder.i as ApiService).updateExhibitorProduct(request)
     }
 
@@ -65,41 +65,41 @@ class ExhibitorApiImpl(
      * Counts come straight from the local stores, so they reflect only what has been saved there,
      * not the server.
      */
-    override val totalCount: k_2<Int>
+    override val totalCount: Single<Int>
         get() = analyticsStore.totalCount()
-    override val exhibitorCount: k_2<Int>
+    override val exhibitorCount: Single<Int>
         get() = activeUserStore.count()
-    override val engagementCount: k_2<Int>
+    override val engagementCount: Single<Int>
         get() = exhibitorStore.engagementCount()
 
-    override fun fetchActiveUsers(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorAnalyticsActiveUserResponse>> {
+    override fun fetchActiveUsers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>> {
         return (apiHolder.i as ApiService).getExhibitorActiveUsers(request)
     }
 
-    override fun fetchAnalyticsDownload(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorAnalyticsDownloadResponse>> {
+    override fun fetchAnalyticsDownload(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>> {
         return (apiHolder.i as ApiService).downloadExhibitorAnalytics(request)
     }
 
-    override fun saveAnalytics(response: ExhibitorAnalyticsResponse): d_2<Long> {
+    override fun saveAnalytics(response: ExhibitorAnalyticsResponse): Maybe<Long> {
         return analyticsStore.save(response)
     }
 
-    override fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): k_2<CommonResponse<Any>> {
+    override fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any>> {
         return (apiHolder.i as ApiService).saveExhibitorEngagement(request)
     }
 
-    override fun saveExhibitor(response: ExhibitorResponse): d_2<Long> {
+    override fun saveExhibitor(response: ExhibitorResponse): Maybe<Long> {
         return exhibitorStore.save(response)
     }
 
 
-    override fun downloadSchedule(request: Request<DownloadRequest>): k_2<CommonResponse<DownloadResponse>> {
+    override fun downloadSchedule(request: Request<DownloadRequest>): Single<CommonResponse<DownloadResponse>> {
         return (apiHolder.i as ApiService).downloadSchedule(request)
     }
 
     /**
      * This reads like a property, yet every access starts a new getExhibitorData call.
      */
-    override val exhibitorDetails: k_2<CommonResponse<ExhibitorResponse>>
+    override val exhibitorDetails: Single<CommonResponse<ExhibitorResponse>>
         get() = (apiHolder.i as ApiService).getExhibitorData()
 }

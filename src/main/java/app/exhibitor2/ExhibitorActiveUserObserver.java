@@ -14,7 +14,7 @@ import app.mapping.ExhibitorAnalyticsState.ActiveUserResult;
 import app.mapping.ExhibitorAnalyticsState.AnalyticsDownloadResult;
 import app.mapping.ExhibitorAnalyticsState.SaveResult;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import handlers.ErrorHandler;
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.mapping.ExhibitorAnalyticsState;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import handlers.ErrorHandler;
 

@@ -11,7 +11,7 @@ import app.mapping.ExhibitorAnalyticsState.CentralUpdateResult;
 import app.mapping.ExhibitorAnalyticsState.DownloadResult;
 import app.mapping.ExhibitorAnalyticsState.ShareEngagementResult;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes share-engagement, download and central-update results into the view model's LiveData,

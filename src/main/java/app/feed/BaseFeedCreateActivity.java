@@ -7,15 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ui.activity.feed.FeedCreateActivity;
 
 import app.ui.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the create screen. It builds its component holder on first use and injects the activity
  * from it in onCreate.
  */
-public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
+public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
-    public volatile ih.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public BaseFeedCreateActivity(String str) {
         super(str);
@@ -23,23 +26,23 @@ public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked read see a fully built holder. The second check
         // under the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        androidx.lifecycle.b0_2.b_2 createFactory = hh.a_2.a(this);
+        androidx.lifecycle.b0_2.b_2 createFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (createFactory != null) {
             return createFactory;
         }
@@ -49,7 +52,7 @@ public abstract class BaseFeedCreateActivity<T extends ViewDataBinding> extends 
     // Injects dependencies before the activity is created.
     @Override
     public void onCreate(Bundle bundle) {
-        ((FeedCreateInjector) f()).inject((FeedCreateActivity) this);
+        ((FeedCreateInjector) generatedComponent()).inject((FeedCreateActivity) this);
         // The casts above require this to be a FeedCreateActivity and the component to implement
         // FeedCreateInjector, else a ClassCastException is thrown.
         super.onCreate(bundle);

@@ -7,15 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import app.ui.BaseBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the detail screen. It builds its component holder on first use and injects the activity
  * from it in onCreate.
  */
-public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
+public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
-    public volatile ih.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public BaseFeedDetailActivity(String str) {
         super(str);
@@ -23,23 +26,23 @@ public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked read see a fully built holder. The second check
         // under the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        androidx.lifecycle.b0_2.b_2 createFactory = hh.a_2.a(this);
+        androidx.lifecycle.b0_2.b_2 createFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (createFactory != null) {
             return createFactory;
         }
@@ -49,7 +52,7 @@ public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends 
     // Injects dependencies before the activity is created.
     @Override
     public void onCreate(Bundle bundle) {
-        ((FeedDetailInjector) f()).inject((FeedDetailActivity) this);
+        ((FeedDetailInjector) generatedComponent()).inject((FeedDetailActivity) this);
         // The casts above require this to be a FeedDetailActivity and the component to implement
         // FeedDetailInjector, else a ClassCastException is thrown.
         super.onCreate(bundle);

@@ -282,14 +282,14 @@ class BoothRequestObserver : View.OnClickListener {
                     val moduleId = adapter.likes[position].id.toString()
                     val context = fragment.requireContext()
                     // SessionPrefs is created lazily. Its preferences file name is built from the
-                    // app_name string and Store.eventId, so each event has its own file. Mode 0 is
+                    // app_name string and Store.eventType, so each event type has its own file. Mode 0 is
                     // Context.MODE_PRIVATE.
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         val prefs = SessionPrefs.instance
                         if (prefs != null) {
-                            val appName = context.getString(io.agora.rtc.R.string.app_name)
-                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventId, 0)
+                            val appName = context.getString(R.string.app_name)
+                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
                         }
                     }
                     // The position is written to preferences before the bookmark request is sent.
@@ -317,8 +317,8 @@ class BoothRequestObserver : View.OnClickListener {
                         SessionPrefs.instance = SessionPrefs()
                         val prefs = SessionPrefs.instance
                         if (prefs != null) {
-                            val appName = context.getString(io.agora.rtc.R.string.app_name)
-                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventId, 0)
+                            val appName = context.getString(R.string.app_name)
+                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
                         }
                     }
                     SessionPrefs.instance?.putInt("itemPosition", position)
@@ -333,9 +333,8 @@ class BoothRequestObserver : View.OnClickListener {
                         fragment.addObserverAttached = true
                         fragment.addBookmarkViewModel.response
                             .observe(fragment.requireActivity(), LikesBookmarkObserver(fragment, position, 1))
-                        com.google.common.base.a_2.b(
-                            fragment.addBookmarkViewModel.errorSubject.j().f(LikesErrorConsumer(fragment)),
-                            fragment.disposables
+                        fragment.disposables.add(
+                            fragment.addBookmarkViewModel.errorSubject.hide().subscribe(LikesErrorConsumer(fragment))
                         )
                     }
                 }
@@ -450,8 +449,8 @@ class BoothRequestObserver : View.OnClickListener {
                         SessionPrefs.instance = SessionPrefs()
                         val prefs = SessionPrefs.instance
                         if (prefs != null) {
-                            val appName = context.getString(io.agora.rtc.R.string.app_name)
-                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventId, 0)
+                            val appName = context.getString(R.string.app_name)
+                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
                         }
                     }
                     SessionPrefs.instance?.putInt("itemPosition", position)
@@ -476,8 +475,8 @@ class BoothRequestObserver : View.OnClickListener {
                         SessionPrefs.instance = SessionPrefs()
                         val prefs = SessionPrefs.instance
                         if (prefs != null) {
-                            val appName = context.getString(io.agora.rtc.R.string.app_name)
-                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventId, 0)
+                            val appName = context.getString(R.string.app_name)
+                            prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
                         }
                     }
                     SessionPrefs.instance?.putInt("itemPosition", position)
@@ -489,9 +488,8 @@ class BoothRequestObserver : View.OnClickListener {
                         fragment.addObserverAttached = true
                         fragment.addBookmarkViewModel.response
                             .observe(fragment.requireActivity(), ReactionsBookmarkObserver(fragment, position, 0))
-                        com.google.common.base.a_2.b(
-                            fragment.addBookmarkViewModel.errorSubject.j().f(ReactionsErrorConsumer(fragment)),
-                            fragment.disposables
+                        fragment.disposables.add(
+                            fragment.addBookmarkViewModel.errorSubject.hide().subscribe(ReactionsErrorConsumer(fragment))
                         )
                     }
                 }

@@ -15,7 +15,9 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import usecases.ErrorResponseMapper
 import usecases.FeedRepository
 import app.mapping.ResultResponseMapper
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CommentSubmitTask(
     private val activity: FeedDetailActivity,
@@ -26,7 +28,7 @@ class CommentSubmitTask(
     /**
      * Sends the delete-comment request for item and attaches the result observer at most once.
      */
-    override fun submitComment() {
+    override fun onPositiveClick() {
         // Creates the prefs singleton on first use; the file name joins the app name and
         // Store.eventType.
         if (SessionPrefs.instance == null) {
@@ -51,15 +53,14 @@ class CommentSubmitTask(
         val feedRepository: FeedRepository = feedViewModel.feedRepository
         // Results go to FeedResultConsumer with kind 4; the subscription is held in
         // feedViewModel.disposables.
-        com.google.common.base.a_2.b(
-            feedRepository.apiService.deleteComment(feedRequest).e()
-                .b(ResultResponseMapper)
-                .d(ErrorResponseMapper)
-                .e(FeedRepository.DeleteState.Initial)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(FeedResultConsumer(feedViewModel, 4)),
-            feedViewModel.disposables
+        feedViewModel.disposables.add(
+            feedRepository.apiService.deleteComment(feedRequest).toObservable()
+                .map(ResultResponseMapper)
+                .onErrorReturn(ErrorResponseMapper)
+                .startWith(FeedRepository.DeleteState.Initial)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedResultConsumer(feedViewModel, 4))
         )
         // The flag keeps repeated deletes from stacking observers. Only the first call's position
         // reaches ResponseObserver.
@@ -70,5 +71,5 @@ class CommentSubmitTask(
         }
     }
 
-    override fun onCancelled() {}
+    override fun onNegativeClick() {}
 }

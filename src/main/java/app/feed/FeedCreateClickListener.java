@@ -26,6 +26,9 @@ import app.util2.CommonUtils;
 import app.mapping.FeedPostRepository;
 import usecases.FeedPostResultMapper;
 import app.mapping.ReactionResponseMappers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for the create screen. The action code given at construction picks the branch, and
@@ -176,12 +179,12 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 CommonUtils.isNetworkConnected(activity);
                 FeedPostRepository feedPostRepository = feedPostViewModel.useCase;
 
-                lh.g_2 source = feedPostRepository.apiService.postFeed(request1).e();
-                io.reactivex.internal.operators.observable.k_2 transform = new io.reactivex.internal.operators.observable.k_2<>(source, ReactionResponseMappers.mapper);
+                Observable source = feedPostRepository.apiService.postFeed(request1).e();
+                io.reactivex.internal.operators.observable.k_2 transform = source.map(ReactionResponseMappers.mapper);
                 // Results reach the view model through ViewModelConsumer. The screen reacts
                 // through the observer registered next.
-                com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(transform, FeedPostResultMapper.INSTANCE)
-                        .e(FeedPostRepository.FeedPostResult.Loading.INSTANCE).h(zh.a_2.b).c(mh.a_2.a()).f(new ViewModelConsumer(feedPostViewModel)), feedPostViewModel.disposables);
+                feedPostViewModel.disposables.add(transform.onErrorReturn(FeedPostResultMapper.INSTANCE)
+                        .startWith(FeedPostRepository.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelConsumer(feedPostViewModel)));
                 // This observer is registered on every post click. The templates observer in
                 // FeedOptionClickListener is guarded by a flag instead.
                 activity.getFeedPostViewModel().feedPostResponse.e(activity, new FeedCreateResultObserver(activity, 1));
@@ -221,7 +224,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
             }
             default: {
                 String string = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
-                AppUtils.showSnackBar$default(AppUtils.instance, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                AppUtils.showSnackbar(activity, string, (ViewGroup) activity.getWindow().getDecorView());
             }
         }
     }

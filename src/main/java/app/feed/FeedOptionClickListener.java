@@ -20,6 +20,9 @@ import app.util.AppUtils;
 import app.mapping.CommonResultMapper;
 import app.mapping.FeedPostRepository;
 import usecases.TemplatesResultMapper;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for the option bar of the create screen. The action code picks the branch, and
@@ -56,10 +59,10 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 FeedPostViewModel viewModel = activity.getFeedPostViewModel();
                 FeedPostRepository repository = viewModel.useCase;
 
-                lh.g_2 source = repository.apiService.fetchTemplates(request1).e();
-                io.reactivex.internal.operators.observable.k_2 transform = new io.reactivex.internal.operators.observable.k_2<>(source, CommonResultMapper.INSTANCE);
-                com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(transform, TemplatesResultMapper.INSTANCE)
-                        .e(FeedPostRepository.TemplatesResult.Loaded.INSTANCE).h(zh.a_2.b).c(mh.a_2.a()).f(new ResultObserver(viewModel)), viewModel.disposables);
+                Observable source = repository.apiService.fetchTemplates(request1).e();
+                io.reactivex.internal.operators.observable.k_2 transform = source.map(CommonResultMapper.INSTANCE);
+                viewModel.disposables.add(transform.onErrorReturn(TemplatesResultMapper.INSTANCE)
+                        .startWith(FeedPostRepository.TemplatesResult.Loaded.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(viewModel)));
                 // The flag keeps the templates observer to one per activity, so repeated taps add
                 // no duplicate observers.
                 if (!activity.templatesObserved) {
@@ -120,12 +123,12 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 String message = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
-                AppUtils.showSnackBar$default(AppUtils.instance, activity, message, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                AppUtils.showSnackbar(activity, message, (ViewGroup) activity.getWindow().getDecorView());
                 break;
             }
             default: {
                 String message = activity.getResources().getString(R.string.YOU_CANT_CREATE_POST);
-                AppUtils.showSnackBar$default(AppUtils.instance, activity, message, (ViewGroup) activity.getWindow().getDecorView(), 0, false, false, 56);
+                AppUtils.showSnackbar(activity, message, (ViewGroup) activity.getWindow().getDecorView());
             }
         }
     }

@@ -35,7 +35,7 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -128,7 +128,7 @@ public final class ResponseObserver implements Observer<Object> {
                         SessionPrefs.instance = new SessionPrefs();
                         SessionPrefs sessionPrefs = SessionPrefs.instance;
                         if (sessionPrefs != null) {
-                            sessionPrefs.prefs = feedDetailActivity.getSharedPreferences("TORRITRA_APP_" + feedDetailActivity.getString(R.string.app_name) + "_" + Store.eventType, 0);
+                            sessionPrefs.preferences = feedDetailActivity.getSharedPreferences("TORRITRA_APP_" + feedDetailActivity.getString(R.string.app_name) + "_" + Store.eventType, 0);
                         }
                     }
                     SessionPrefs sessionPrefs2 = SessionPrefs.instance;
@@ -246,7 +246,7 @@ public final class ResponseObserver implements Observer<Object> {
                         SessionPrefs.instance = new SessionPrefs();
                         SessionPrefs sessionPrefs3 = SessionPrefs.instance;
                         if (sessionPrefs3 != null) {
-                            sessionPrefs3.prefs = adminContext.getSharedPreferences("TORRITRA_APP_" + adminContext.getString(R.string.app_name) + "_" + Store.eventType, 0);
+                            sessionPrefs3.preferences = adminContext.getSharedPreferences("TORRITRA_APP_" + adminContext.getString(R.string.app_name) + "_" + Store.eventType, 0);
                         }
                     }
                     SessionPrefs sessionPrefs4 = SessionPrefs.instance;
@@ -311,7 +311,7 @@ public final class ResponseObserver implements Observer<Object> {
                         SessionPrefs.instance = new SessionPrefs();
                         SessionPrefs sessionPrefs5 = SessionPrefs.instance;
                         if (sessionPrefs5 != null) {
-                            sessionPrefs5.prefs = listContext.getSharedPreferences("TORRITRA_APP_" + listContext.getString(R.string.app_name) + "_" + Store.eventType, 0);
+                            sessionPrefs5.preferences = listContext.getSharedPreferences("TORRITRA_APP_" + listContext.getString(R.string.app_name) + "_" + Store.eventType, 0);
                         }
                     }
                     SessionPrefs sessionPrefs6 = SessionPrefs.instance;
@@ -394,7 +394,7 @@ public final class ResponseObserver implements Observer<Object> {
                     Success success8 = commonResponse6.getSuccess();
                     String message3 = success8 == null ? null : success8.getMessage();
                     Objects.requireNonNull(message3);
-                    AppUtils.showSnackbarWithOptions(appUtils3, productActivity, message3, (ViewGroup) weldeTecProductAndServiceFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(productActivity, message3, (ViewGroup) weldeTecProductAndServiceFragment.requireActivity().getWindow().getDecorView(), 3000);
                     RecyclerView.Adapter adapter2 = weldeTecProductAndServiceFragment.productAdapter;
                     Objects.requireNonNull(adapter2);
                     // Announces the removal of the one row at this observer's position.
@@ -432,7 +432,7 @@ public final class ResponseObserver implements Observer<Object> {
                     Success success9 = commonResponse7.getSuccess();
                     String message4 = success9 == null ? null : success9.getMessage();
                     Objects.requireNonNull(message4);
-                    AppUtils.showSnackbarWithOptions(appUtils5, videoActivity, message4, (ViewGroup) productVideosFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(videoActivity, message4, (ViewGroup) productVideosFragment.requireActivity().getWindow().getDecorView(), 3000);
                     RecyclerView.Adapter adapter4 = productVideosFragment.adapter;
                     Objects.requireNonNull(adapter4);
                     adapter4.notifyItemRangeRemoved(videoPosition, 1);

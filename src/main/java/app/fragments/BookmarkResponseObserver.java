@@ -17,7 +17,7 @@ import com.torritra.models.people.PeopleDetailResponse;
 import com.torritra.models.people.UserInfo;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import app.adapters.MembersAdapter;
 import analytics.EventTracker;
@@ -141,8 +141,7 @@ public final class BookmarkResponseObserver implements Observer {
                             String message = response.getError().getMessage();
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity activity = sheet.requireActivity();
-                            AppUtils.showMessage(appUtils, activity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000,
-                                    false, false, 48);
+                            AppUtils.showSnackbar(activity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000);
                         }
                     }
                     return;
@@ -215,8 +214,7 @@ public final class BookmarkResponseObserver implements Observer {
                             String message = response.getError().getMessage();
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity activity = sheet.requireActivity();
-                            AppUtils.showMessage(appUtils, activity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000,
-                                    false, false, 48);
+                            AppUtils.showSnackbar(activity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000);
                         }
                     }
                     return;
@@ -238,8 +236,7 @@ public final class BookmarkResponseObserver implements Observer {
                         if (success == null || (message = success.getMessage()) == null) {
                             message = "";
                         }
-                        AppUtils.showMessage(appUtils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000,
-                                false, false, 48);
+                        AppUtils.showSnackbar(activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                         if (fromList) {
                             // The submit button is re-enabled on the list path and on error, but
                             // not before navigating away.

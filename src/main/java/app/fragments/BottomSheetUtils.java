@@ -3,6 +3,7 @@ package app.fragments;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetUtils {
 
@@ -12,7 +13,7 @@ public final class BottomSheetUtils {
      */
     public static BottomSheetBehavior getBottomSheetBehavior(View view, String expression, String otherExpression) {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-        u8.e_2.f(behavior, expression);
+        Intrinsics.checkNotNullExpressionValue(behavior, expression);
         return behavior;
     }
 }

@@ -1,8 +1,10 @@
 package app.fragments
 
 import androidx.constraintlayout.motion.widget.z_2
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
-class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : lh.m_2<Any> {
+class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : SingleObserver<Any> {
     override fun onSuccess(data: Any) {
         val busyTimeSlotList: ArrayList<*> = data as ArrayList<*>
         // Busy slots are applied only when dates exist, and the update is run on the UI thread.
@@ -11,7 +13,7 @@ class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : lh.m_2<Any
         }
     }
 
-    override fun onSubscribe(d: nh.b_2) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

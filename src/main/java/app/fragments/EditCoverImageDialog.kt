@@ -25,7 +25,7 @@ import app.cover.CoverImageConfig
 import app.feed.IntentFactory
 import app.listeners.CoverImageActionListener
 import app.listeners.LanguageSelectionListener
-import app.listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 import app.ui.BaseActivity
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
@@ -48,7 +48,7 @@ import theme.ThemeColors
 import java.io.File
 
 class EditCoverImageDialog :
-    HiltFragmentE(EditCoverImageDialog::class.java.simpleName),
+    HiltEditCoverImageDialog(EditCoverImageDialog::class.java.simpleName),
     View.OnClickListener, CoverImageActionListener {
 
     companion object {
@@ -378,12 +378,12 @@ class EditCoverImageDialog :
                         resources.getString(R.string.SETTINGS),
                         resources.getString(R.string.CANCEL),
                         object : PermissionCallback {
-                            override fun onSettingsClick() {
+                            override fun onPositiveClick() {
                                 val intent = IntentFactory.createIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                                 startActivity(intent)
                             }
-                            override fun onCancelClick() {
+                            override fun onNegativeClick() {
                             }
                         }
                     )

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.listeners.EmojiSelectListener;
 import com.torritra.models.chat.EmojiModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on an emoji in the chat options sheet.
@@ -28,8 +29,8 @@ public final class EmojiClickListener implements View.OnClickListener {
         ChatOptionsBottomSheet chatOptionsBottomSheet = this.sheet;
         EmojiModel emojiModel = this.emoji;
         ChatOptionsBottomSheet.Companion companion = ChatOptionsBottomSheet.Companion;
-        u8.e_2.g(chatOptionsBottomSheet, "this$0");
-        u8.e_2.g(emojiModel, "$emoji");
+        Intrinsics.checkNotNullParameter(chatOptionsBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(emojiModel, "$emoji");
         // The sheet closes before the listener runs, so it closes even when viewModel is null.
         chatOptionsBottomSheet.dismiss();
         EmojiSelectListener emojiSelectListener = chatOptionsBottomSheet.viewModel;

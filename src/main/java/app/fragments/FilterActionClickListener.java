@@ -120,7 +120,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     // gives "3 applied". Lowercasing uses Locale.ROOT, so the device language
                     // cannot change the letters.
                     Integer selectedCount = dj.h_2.J(filterBottomSheetFragment.selectedItemId);
-                    dorteRexBottomSheetBinding11.appliedCount.setText(AppUtils.formatNumber$default(AppUtils.INSTANCE, selectedCount == null ? 0 : selectedCount.intValue(), null, null, 6) + ' ' + filterBottomSheetFragment.getResources().getString(R.string.APPLIED).toLowerCase(Locale.ROOT));
+                    dorteRexBottomSheetBinding11.appliedCount.setText(AppUtils.formatNumber(selectedCount == null ? 0 : selectedCount.intValue()) + ' ' + filterBottomSheetFragment.getResources().getString(R.string.APPLIED).toLowerCase(Locale.ROOT));
                 }
                 if (Objects.equals(filterBottomSheetFragment.filterType, SessionAgendaFragment.class.getSimpleName())) {
                     filterBottomSheetFragment.appliedFilterCount = 0;

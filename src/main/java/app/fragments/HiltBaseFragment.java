@@ -9,16 +9,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.CallbackBottomSheetDialog;
-import app.touch.Preconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects once on the first attach and serves a wrapped context. The cast in injectIfNeeded means
  * only a NotesBottomSheetDialog may extend this.
  */
-public abstract class HiltBaseFragment extends CallbackBottomSheetDialog implements kh.b_2<Object> {
+public abstract class HiltBaseFragment extends CallbackBottomSheetDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public HiltBaseFragment(String screenName) {
         super(screenName);
@@ -28,21 +32,21 @@ public abstract class HiltBaseFragment extends CallbackBottomSheetDialog impleme
         // componentContext doubles as the injected-once flag. Both onAttach overloads call this,
         // but only the first call injects.
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((NotesBottomSheetDialogInjector) f()).inject((NotesBottomSheetDialog) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((NotesBottomSheetDialogInjector) generatedComponent()).inject((NotesBottomSheetDialog) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +58,7 @@ public abstract class HiltBaseFragment extends CallbackBottomSheetDialog impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ih.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -63,10 +67,10 @@ public abstract class HiltBaseFragment extends CallbackBottomSheetDialog impleme
         boolean attachedToSameActivity = true;
         // A null componentContext means this is the first attach. A later attach to a different
         // activity fails the check.
-        if (!(this.componentContext == null || ih.e_2.b(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             attachedToSameActivity = false;
         }
-        Preconditions.check(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -78,7 +82,7 @@ public abstract class HiltBaseFragment extends CallbackBottomSheetDialog impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the inherited factory only when the lookup yields null.
-        ViewModelProvider.Factory fromFragment = hh.a_2.c(this);
+        ViewModelProvider.Factory fromFragment = DefaultViewModelFactories.getFragmentFactory(this);
         return fromFragment != null ? fromFragment : super.getDefaultViewModelProviderFactory();
     }
 }

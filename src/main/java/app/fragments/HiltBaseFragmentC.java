@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.app.Activity;
+import app.app.fragments.PeopleProfileBottomSheetFragment;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -9,20 +10,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.CallbackBottomSheetDialog;
-import app.touch.Preconditions;
-import components.GeneratedComponent;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom sheet base that injects through a lazily created component. The concrete subclass must be
  * an ActivityInjectable, or the cast in inject() throws ClassCastException.
  */
-public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implements GeneratedComponent<Object> {
+public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public HiltBaseFragmentC(String classSimpleName) {
         super(classSimpleName);
@@ -41,19 +42,19 @@ public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implem
         if (this.componentContext == null) {
             // The wrapper is stored before injecting, so getContext() is already non-null while
             // dependencies are injected.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((ActivityComponent) generatedComponent()).injectActivityInjectable((ActivityInjectable) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ActivityComponent) generatedComponent()).injectActivityInjectable((PeopleProfileBottomSheetFragment) this);
         }
     }
 
-    @Override // components.GeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, the unlocked read sees a
         // fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +63,7 @@ public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implem
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = HiltViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the framework factory when no component factory is returned.
         return defaultViewModelProviderFactory != null ? defaultViewModelProviderFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -77,7 +78,7 @@ public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater it = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so that views inflated here see the component context.
-        return LayoutInflater.from(new ComponentContextWrapper(it, this));
+        return LayoutInflater.from(new FragmentContextWrapper(it, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -87,7 +88,7 @@ public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implem
         boolean sameActivity = true;
         // The check fails only on a repeat attach to a different activity. A first attach (null
         // wrapper) or the same activity passes.
-        if (!(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

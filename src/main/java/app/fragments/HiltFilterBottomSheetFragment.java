@@ -9,14 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dialog.AppBaseBottomSheetFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only FilterBottomSheetFragment may extend this class, because the first attach casts this to
  * that type for injection.
  */
-public abstract class HiltFilterBottomSheetFragment extends AppBaseBottomSheetFragment implements kh.b_2<Object> {
+public abstract class HiltFilterBottomSheetFragment extends AppBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltFilterBottomSheetFragment(String str) {
@@ -24,17 +29,17 @@ public abstract class HiltFilterBottomSheetFragment extends AppBaseBottomSheetFr
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so at most one manager is built per
         // fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -43,8 +48,8 @@ public abstract class HiltFilterBottomSheetFragment extends AppBaseBottomSheetFr
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((FilterBottomSheetInjector) f()).injectFilterBottomSheet((FilterBottomSheetFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((FilterBottomSheetInjector) generatedComponent()).injectFilterBottomSheet((FilterBottomSheetFragment) this);
         }
     }
 
@@ -56,7 +61,7 @@ public abstract class HiltFilterBottomSheetFragment extends AppBaseBottomSheetFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory viewModelFactory = hh.a_2.c(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
@@ -73,13 +78,13 @@ public abstract class HiltFilterBottomSheetFragment extends AppBaseBottomSheetFr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // On the first attach this condition is true because componentContext is still null.
-        kc.d_2.p(this.componentContext == null || ih.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A new wrapper is built on every call and is not cached.
-        return LayoutInflater.from(new ih.f_2(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

@@ -9,14 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dialog.AppBaseBottomSheetFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only DelegateProfileBottomSheet may extend this class, because the first attach casts this to
  * that type for injection.
  */
-public abstract class HiltFragment extends AppBaseBottomSheetFragment implements kh.b_2<Object> {
+public abstract class HiltFragment extends AppBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltFragment(String str) {
@@ -24,25 +29,25 @@ public abstract class HiltFragment extends AppBaseBottomSheetFragment implements
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field. At most one manager is built per
         // fragment, and later calls skip the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     private void injectIfNeeded() {
         // A non-null componentContext marks injection as done, so the two onAttach overloads
         // inject only once between them.
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((FragmentInjector) f()).injectProfileBottomSheet((DelegateProfileBottomSheet) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((FragmentInjector) generatedComponent()).injectProfileBottomSheet((DelegateProfileBottomSheet) this);
         }
     }
 
@@ -53,7 +58,7 @@ public abstract class HiltFragment extends AppBaseBottomSheetFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory viewModelFactory = hh.a_2.c(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
@@ -70,7 +75,7 @@ public abstract class HiltFragment extends AppBaseBottomSheetFragment implements
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // On the first attach this condition is true, because componentContext is still null.
-        kc.d_2.p(this.componentContext == null || ih.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -79,6 +84,6 @@ public abstract class HiltFragment extends AppBaseBottomSheetFragment implements
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(new ih.f_2(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

@@ -9,13 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.CallbackBottomSheetDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base bottom sheet that builds its component context and runs injection on the first attach.
  */
-public abstract class HiltListFragment extends CallbackBottomSheetDialog implements kh.b_2<Object> {
+public abstract class HiltListFragment extends CallbackBottomSheetDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltListFragment(String tag) {
@@ -28,23 +33,23 @@ public abstract class HiltListFragment extends CallbackBottomSheetDialog impleme
             Context context = super.getContext();
             // The context is stored before the injection call. If the cast to ScanLeadProfileSheet
             // throws, later attaches will not retry injection.
-            this.componentContext = new ih.f_2(context, this);
-            ((ProfileCallbackA) f()).onResult((ScanLeadProfileSheet) this);
+            this.componentContext = new FragmentContextWrapper(context, this);
+            ((ProfileCallbackA) generatedComponent()).onResult((ScanLeadProfileSheet) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and componentLock together ensure only one
         // componentManager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -55,7 +60,7 @@ public abstract class HiltListFragment extends CallbackBottomSheetDialog impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -68,7 +73,7 @@ public abstract class HiltListFragment extends CallbackBottomSheetDialog impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ih.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -76,7 +81,7 @@ public abstract class HiltListFragment extends CallbackBottomSheetDialog impleme
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition passes on a first attach, when componentContext is still null.
-        kc.d_2.p(contextWrapper == null || ih.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

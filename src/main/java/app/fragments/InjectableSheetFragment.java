@@ -9,18 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.CallbackBottomSheetDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach and injection flow as InjectableFragment. The cast in injectContext means only a
  * SingleDeviceAlertSheet instance can be injected.
  */
-public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog implements kh.b_2<Object> {
+public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * volatile lets the double-checked creation in f() hand a fully built manager to other
+     * volatile lets the double-checked creation in generatedComponent() hand a fully built manager to other
      * threads.
      */
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public InjectableSheetFragment(String tag) {
@@ -29,15 +34,15 @@ public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog 
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +53,7 @@ public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -58,8 +63,8 @@ public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog 
     private void injectContext() {
         // The null check makes injection happen once, although both onAttach overloads call this.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ih.f_2(super.getContext(), this);
-            ((ComponentInjector) f()).inject((SingleDeviceAlertSheet) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((ComponentInjector) generatedComponent()).inject((SingleDeviceAlertSheet) this);
         }
     }
 
@@ -72,7 +77,7 @@ public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views receive the wrapped context as well.
-        return LayoutInflater.from(new ih.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -80,7 +85,7 @@ public abstract class InjectableSheetFragment extends CallbackBottomSheetDialog 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity than the wrapper was built for fails this check.
-        kc.d_2.p(contextWrapper == null || ih.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.userinteraction.UserInteractionResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the URL from a user-interaction response in a viewer app. The sheet is then dismissed
@@ -34,7 +35,7 @@ public final class JoinUrlObserver implements Observer {
         SessionDetailBottomSheet sessionDetailBottomSheet = this.sheet;
         CommonResponse commonResponse = (CommonResponse) obj;
         SessionDetailBottomSheet.Companion companion = SessionDetailBottomSheet.Companion;
-        u8.e_2.g(sessionDetailBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(sessionDetailBottomSheet, "this$0");
         // On an error response nothing is opened, but the dismiss step below still runs.
         if (commonResponse.getError() == null) {
             // The browser URL is opened unless either flag asks for the join URL.

@@ -36,7 +36,7 @@ import java.util.ArrayList
  * Bottom sheet listing who liked one feed item, fetched in pages of 10. Set feedId before the
  * dialog is created, because the first page is requested from onCreateDialog.
  */
-class LikesBottomSheetFragment : HiltFragmentH(LikesBottomSheetFragment::class.java.simpleName) {
+class LikesBottomSheetFragment : HiltLikesBottomSheetFragment(LikesBottomSheetFragment::class.java.simpleName) {
 
     lateinit var layoutBottomSheetBinding: ShimmerListBinding5
     lateinit var bottomSheet: BottomSheetDialog

@@ -3,6 +3,7 @@ package app.fragments;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared instance can be set on any number of radio groups.
@@ -14,11 +15,11 @@ public final class MeridiemCheckListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         TimeSelectionBottomSheet timeSelectionBottomSheet = TimeSelectionBottomSheet.instance;
         View findViewById = radioGroup.findViewById(checkedId);
-        u8.e_2.f(findViewById, "group.findViewById(checkedId)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
         RadioButton radioButton = (RadioButton) findViewById;
         // Prints only while the button is pressed, so checks made from code are not logged.
         if (radioButton.isPressed()) {
-            System.out.println(u8.e_2.o("Selected meri-diem = ", radioButton.getTag()));
+            System.out.println(Intrinsics.stringPlus("Selected meri-diem = ", radioButton.getTag()));
         }
     }
 }

@@ -16,6 +16,7 @@ import com.torritra.models.people.PeopleDetailResponse;
 import com.torritra.models.people.UserInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles profile sheet responses. Type 0 binds the profile details; any other type shows the
@@ -38,10 +39,10 @@ public final class PeopleDetailObserver implements Observer {
         PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment = this.fragment;
         CommonResponse commonResponse = (CommonResponse) obj;
         PeopleProfileBottomSheetFragment companion = PeopleProfileBottomSheetFragment.Companion;
-        u8.e_2.g(peopleProfileBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(peopleProfileBottomSheetFragment, "this$0");
         if (type != 0) {
             FragmentActivity requireActivity = peopleProfileBottomSheetFragment.requireActivity();
-            u8.e_2.f(requireActivity, "this.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
             // For non-zero types a null response is allowed and treated as an empty message.
             Success success = commonResponse == null ? null : commonResponse.getSuccess();
             String message = success == null ? null : success.getMessage();
@@ -55,7 +56,7 @@ public final class PeopleDetailObserver implements Observer {
             // to be set.
             if (peopleProfileBottomSheetFragment.lastPosition != -1) {
                 RecyclerView.Adapter adapter = peopleProfileBottomSheetFragment.attachmentAdapter;
-                u8.e_2.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.h(peopleProfileBottomSheetFragment.lastPosition);
                 return;
             }
@@ -74,7 +75,7 @@ public final class PeopleDetailObserver implements Observer {
                 if (commonResponse.getError() == null) {
                     Success<PeopleDetailResponse> success = commonResponse.getSuccess();
                     PeopleDetailResponse peopleDetailResponse = success == null ? null : success.getData();
-                    u8.e_2.c(peopleDetailResponse);
+                    Intrinsics.checkNotNull(peopleDetailResponse);
                     peopleProfileBottomSheetFragment.peopleDetail = peopleDetailResponse;
                     AppUtils appUtils = AppUtils.instance;
                     NavigateCallResponse navigateCallResponse2 = peopleProfileBottomSheetFragment.navigateResponse;
@@ -95,26 +96,26 @@ public final class PeopleDetailObserver implements Observer {
                         List<String> groups2 = (peopleDetailResponse3 == null || (userInfo3 = peopleDetailResponse3.getUserInfo()) == null) ? null : userInfo3.getGroups();
                         int countAvailableMeetings2 = appUtils.countAvailableMeetings(navigateCallResponse4, groups2, 3);
                         PeopleDetailResponse peopleDetailResponse4 = peopleProfileBottomSheetFragment.peopleDetail;
-                        u8.e_2.c(peopleDetailResponse4);
+                        Intrinsics.checkNotNull(peopleDetailResponse4);
                         // The counts for modes 1 and 3 are passed to bindProfile in that order.
                         peopleProfileBottomSheetFragment.bindProfile(peopleDetailResponse4, countAvailableMeetings, countAvailableMeetings2);
                         return;
                     }
                     FragmentActivity requireActivity2 = peopleProfileBottomSheetFragment.requireActivity();
-                    u8.e_2.f(requireActivity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     String string = peopleProfileBottomSheetFragment.getString(R.string.PROFILE_VIEW_RESTRICTION);
-                    u8.e_2.f(string, "getString(R.string.PROFILE_VIEW_RESTRICTION)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.PROFILE_VIEW_RESTRICTION)");
                     appUtils.handleApiError(requireActivity2, null, string);
                     peopleProfileBottomSheetFragment.dismiss();
                     return;
                 }
                 return;
             }
-            u8.e_2.r("layoutBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
             throw null;
         }
         // throw null raises a NullPointerException whenever the binding has not been created.
-        u8.e_2.r("layoutBottomSheetBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
         throw null;
     }
 }

@@ -41,7 +41,7 @@ public final class ProfileNotesObserver implements Observer {
                             if (errorMessage != null) {
                                 AppUtils appUtils = AppUtils.instance;
                                 FragmentActivity requireActivity = f.requireActivity();
-                                AppUtils.showMessage(appUtils, requireActivity, errorMessage, (ViewGroup) f.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                                AppUtils.showSnackbar(requireActivity, errorMessage, (ViewGroup) f.requireActivity().getWindow().getDecorView(), 3000);
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.people.PeopleDetailResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one CommonResponse for the profile sheet. The type given at construction picks the
@@ -35,7 +36,7 @@ public final class ProfileResponseObserver implements Observer {
         // ClassCastException.
         CommonResponse commonResponse = (CommonResponse) obj;
         PeopleProfileBottomSheetFragment companion = PeopleProfileBottomSheetFragment.Companion;
-        u8.e_2.g(peopleProfileBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(peopleProfileBottomSheetFragment, "this$0");
         // Type 0 stores the navigate settings; any other type handles a bookmark result.
         if (type == 0) {
             // For type 0 an error response is dropped without a message, and the earlier
@@ -46,7 +47,7 @@ public final class ProfileResponseObserver implements Observer {
                 if (success != null) {
                     navigateCallResponse = success.getData();
                 }
-                u8.e_2.c(navigateCallResponse);
+                Intrinsics.checkNotNull(navigateCallResponse);
                 // PeopleDetailObserver reads this field when profile details arrive, so whatever
                 // is stored at that moment is what meetings are counted against.
                 peopleProfileBottomSheetFragment.navigateResponse = navigateCallResponse;
@@ -82,13 +83,13 @@ public final class ProfileResponseObserver implements Observer {
                 }
                 return;
             }
-            u8.e_2.r("layoutBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
             throw null;
         }
         String message = commonResponse.getError().getMessage();
-        u8.e_2.c(message);
+        Intrinsics.checkNotNull(message);
         FragmentActivity requireActivity = peopleProfileBottomSheetFragment.requireActivity();
-        u8.e_2.f(requireActivity, "this.requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
         // An empty message shows no toast. Duration 0 is Toast.LENGTH_SHORT.
         boolean hasMessage = false;
         if (message.length() > 0) {

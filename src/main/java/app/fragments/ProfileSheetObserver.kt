@@ -13,7 +13,7 @@ import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.dorteRex.MembersItem
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors
 
 /**

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import app.util.SessionPrefs;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 /**
  * kind 0 passes true to toggleBookmark and shows errors in a snackbar. Any other kind passes false
@@ -73,7 +73,7 @@ public final class RoomsResponseObserver implements Observer {
                 }
                 AppUtils instance = AppUtils.INSTANCE;
                 FragmentActivity requireActivity = likesBottomSheetFragment.requireActivity();
-                AppUtils.showSnackbar$default(instance, requireActivity, message, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(requireActivity, message, (ViewGroup) likesBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 LikesBottomSheetFragment likesBottomSheetFragment2 = this.fragment;

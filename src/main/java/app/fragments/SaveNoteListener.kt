@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Runs the note save on confirmation. A negative click does nothing.

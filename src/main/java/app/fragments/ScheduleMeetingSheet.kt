@@ -311,7 +311,7 @@ class ScheduleMeetingSheet : BaseBottomSheetFragment2(TAG) {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = prefsContext.getSharedPreferences(
-                "TORRITRA_APP_${prefsContext.getString(io.agora.rtc.R.string.app_name)}_${Store.prefsNameSuffix}",
+                "TORRITRA_APP_${prefsContext.getString(R.string.app_name)}_${Store.prefsNameSuffix}",
                 0
             )
         }

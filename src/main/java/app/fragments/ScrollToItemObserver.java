@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import app.adapters.LikesAdapter2;
 import app.util.AppUtils;
@@ -119,8 +119,7 @@ public final class ScrollToItemObserver implements Observer {
                         String text = message == null ? "" : message;
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity activity = sheet.requireActivity();
-                        AppUtils.showMessage(appUtils, activity, text, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, false,
-                                false, 48);
+                        AppUtils.showSnackbar(activity, text, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000);
                     }
                     return;
                 }

@@ -28,7 +28,7 @@ import app.adapters.ExhibitorsAdapter;
 import app.adapters.FileListAdapter;
 import app.binding.DetailScreenBinding;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three streams, picked by observerId. Id 0 shows an error, 1 renders
@@ -340,7 +340,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                         if (sessionDetailBottomSheet4.isAdded()) {
                             AppUtils instance4 = AppUtils.INSTANCE;
                             FragmentActivity requireActivity6 = sessionDetailBottomSheet4.requireActivity();
-                            AppUtils.showMessage$default(instance4, requireActivity6, message, (ViewGroup) sessionDetailBottomSheet4.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                            AppUtils.showSnackbar(requireActivity6, message, (ViewGroup) sessionDetailBottomSheet4.requireActivity().getWindow().getDecorView(), 3000);
                         }
                     }
                 }

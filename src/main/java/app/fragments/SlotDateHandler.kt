@@ -110,7 +110,7 @@ class SlotDateHandler(
                 val newSessionPrefs = SessionPrefs.instance
                 if (newSessionPrefs != null) {
                     newSessionPrefs.sharedPreferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                        "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                         0
                     )
                 }

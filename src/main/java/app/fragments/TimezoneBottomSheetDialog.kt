@@ -185,7 +185,7 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.prefs = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                     0
                 )
             }
@@ -228,7 +228,7 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.prefs = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                     0
                 )
             }
@@ -368,7 +368,7 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.prefs = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                     0
                 )
             }

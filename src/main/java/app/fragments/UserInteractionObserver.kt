@@ -62,7 +62,7 @@ class UserInteractionObserver (
             // The snackbar appears only when the server sent a non-empty message, and it stays for
             // 3000 ms.
             if (!(commonResponse.success?.message.isNullOrEmpty())) {
-                AppUtils.instance.showSnackBar(
+                AppUtils.instance.showSnackbar(
                     host.requireActivity(),
                     commonResponse.success?.message.toString(),
                     host.bottomSheet.window?.decorView as ViewGroup,
@@ -78,7 +78,7 @@ class UserInteractionObserver (
             if (!(commonResponse.error.message.isNullOrEmpty())) {
                 val errorMsg = ErrorMessages.getErrorMessage(commonResponse)
 
-                AppUtils.instance.showSnackBar(
+                AppUtils.instance.showSnackbar(
                     host.requireActivity(),
                     errorMsg,
                     host.bottomSheet.window?.decorView as ViewGroup,

@@ -15,7 +15,7 @@ class GifBrandingDrawable(context: Context) {
      * if the resource is absent.
      */
     val brandingDrawable =
-        ContextCompat.getDrawable(context, 2131231000)!!
+        ContextCompat.getDrawable(context, com.torritra.ecnoviembre2022.R.drawable.gif_branding)!!
             .mutate().apply {
                 alpha = 0
             }

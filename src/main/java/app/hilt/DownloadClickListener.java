@@ -20,6 +20,9 @@ import com.torritra.models.mySchedule.DownloadRequest;
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel;
 
 import io.reactivex.internal.operators.observable.m_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for CommunityPanel that requests a download of the user's schedule.
@@ -58,16 +61,15 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             WeldeTecViewModel model = panel.getViewModel();
             WeldeTecRepository repository = model.repository;
-            lh.g_2 response = repository.apiService.downloadMySchedule(downloadRequest).e();
+            Observable response = repository.apiService.downloadMySchedule(downloadRequest).e();
             ResponseMapper responseMapper = ResponseMapper.SCHEDULE_DOWNLOAD;
-            io.reactivex.internal.operators.observable.k_2 mapped = new io.reactivex.internal.operators.observable.k_2<>(response,
-                    responseMapper);
+            io.reactivex.internal.operators.observable.k_2 mapped = response.map(responseMapper);
             ErrorMapper errorMapper = ErrorMapper.SCHEDULE_DOWNLOAD;
             // The subscription is added to the view model's compositeDisposable rather than to the
             // fragment's.
-            com.google.common.base.a_2.b(new m_2<>(mapped, errorMapper).e(WeldeTecRepository.Resource.Loading.INSTANCE)
-                    .h(zh.a_2.b).c(mh.a_2.a())
-                    .f(new ExhibitorListObserver(model, 1)), model.compositeDisposable);
+            model.compositeDisposable.add(new m_2<>(mapped, errorMapper).startWith(WeldeTecRepository.Resource.Loading.INSTANCE)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ExhibitorListObserver(model, 1)));
         } else {
             // When offline, no request is made and a toast is the only feedback.
             FragmentActivity activity = panel.requireActivity();

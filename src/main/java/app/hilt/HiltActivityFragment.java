@@ -9,15 +9,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * BaseFragment subclass that creates its component on demand and injects the subclass once, on
  * first attach. The cast allows only CommunityPanel as the subclass.
  */
-public abstract class HiltActivityFragment extends BaseFragment implements kh.b_2<Object> {
+public abstract class HiltActivityFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -26,23 +31,23 @@ public abstract class HiltActivityFragment extends BaseFragment implements kh.b_
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ih.f_2(super.getContext(), this);
-            ((ViewInjector) f()).injectView((CommunityPanel) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((ViewInjector) generatedComponent()).injectView((CommunityPanel) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a partly built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,8 +58,8 @@ public abstract class HiltActivityFragment extends BaseFragment implements kh.b_
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltViewModelFactory = hh.a_2.c(this);
-        // Uses the default factory when hh.a_2.c returns null.
+        ViewModelProvider.Factory hiltViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses the default factory when getFragmentFactory returns null.
         return hiltViewModelFactory != null ? hiltViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -67,7 +72,7 @@ public abstract class HiltActivityFragment extends BaseFragment implements kh.b_
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ih.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -75,7 +80,7 @@ public abstract class HiltActivityFragment extends BaseFragment implements kh.b_
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition is always true on first attach, because contextWrapper is still null then.
-        kc.d_2.p(contextWrapper == null || ih.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -8,15 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that creates its component on demand and injects the subclass once, on first
  * attach. The cast allows only MyScheduleMeetingsFragment as the subclass.
  */
-public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -25,23 +30,23 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ih.f_2(super.getContext(), this);
-            ((FragmentInjector) f()).injectFragment((MyScheduleMeetingsFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((FragmentInjector) generatedComponent()).injectFragment((MyScheduleMeetingsFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a partly built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -52,8 +57,8 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltViewModelFactory = hh.a_2.c(this);
-        // Uses the default factory when hh.a_2.c returns null.
+        ViewModelProvider.Factory hiltViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses the default factory when getFragmentFactory returns null.
         return hiltViewModelFactory != null ? hiltViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,7 +71,7 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ih.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +79,7 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition is always true on first attach, because contextWrapper is still null then.
-        kc.d_2.p(contextWrapper == null || ih.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -45,6 +45,7 @@ import com.torritra.viewmodels.meeting.MeetingsViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.util.ScrollStopTouchListener
 
 /**
  * Lists the user's scheduled meetings ten per request. A timezone-change event restarts the list
@@ -150,7 +151,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
             uncheckOtherButtons(fragmentMyScheduleMeetingsBinding.radioGrpSelection, defaultSelection.id)
         }
         fragmentMyScheduleMeetingsBinding.radioGrpSelection.setOnCheckedChangeListener(CheckedChangeHandler(this))
-        com.google.common.base.a_2.m(
+        fragmentMyScheduleMeetingsBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
             fragmentMyScheduleMeetingsBinding.nestedScrollView,
             object : NestedScrollCallback {
                 // Every scroll-state change posts exactly one FeatureFlag: enabled is false while
@@ -166,7 +167,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
                         EventBus.getDefault().post(event)
                     }
                 }
-            })
+            }))
 
         fragmentMyScheduleMeetingsBinding.nestedScrollView.setOnScrollChangeListener(
             MultiCallback2(this))
@@ -212,7 +213,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.let { sessionPrefs ->
                 val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                StringBuilderUtils.appendResString(context, io.agora.rtc.R.string.app_name, builder, '_')
+                StringBuilderUtils.appendResString(context, R.string.app_name, builder, '_')
                 sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
             }
         }

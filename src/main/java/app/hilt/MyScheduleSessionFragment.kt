@@ -43,6 +43,7 @@ import app.lounge2.RefreshListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.util.ScrollStopTouchListener
 
 /**
  * Lists the user's scheduled sessions ten per page. Sessions come from the cache while offline and
@@ -102,7 +103,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
 
         fragmentMyScheduleSessionBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
-        com.google.common.base.a_2.m(
+        fragmentMyScheduleSessionBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
             fragmentMyScheduleSessionBinding.nestedScrollView,
             object : NestedScrollCallback {
                 override fun onScrollStateChanged(disable: Boolean) {
@@ -117,7 +118,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
                     }
                 }
             }
-        )
+        ))
 
         fragmentMyScheduleSessionBinding.nestedScrollView.setOnScrollChangeListener(
             ExpandSheetHelper(this)
@@ -161,7 +162,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.let { sessionPrefs ->
                 val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                StringBuilderUtils.appendResString(context, io.agora.rtc.R.string.app_name, builder, '_')
+                StringBuilderUtils.appendResString(context, R.string.app_name, builder, '_')
                 sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
             }
         }
@@ -199,11 +200,10 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         }
         // Work runs on the io scheduler and results arrive on the main thread. The subscription is
         // paired with viewModel.disposables, which onDestroyView does not clear here.
-        com.google.common.base.a_2.b(
+        viewModel.disposables.add(
             sessionStream.subscribeOn(BackgroundSchedulers.io)
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(ViewModelConsumer(viewModel)),
-            viewModel.disposables
+                .subscribe(ViewModelConsumer(viewModel))
         )
     }
 }

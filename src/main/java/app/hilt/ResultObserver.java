@@ -91,11 +91,12 @@ import app.mapping.SessionRepository;
 import app.mapping.SubmitVotePollUseCase;
 import app.mapping.UserMarkRead;
 import profileusecases.BriefcaseFilesUseCase;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared observer: dispatches scroll events and result states to the owner selected by {@link #target}.
  */
-public final class ResultObserver implements NestedScrollView.OnScrollChangeListener, oh.d_2 {
+public final class ResultObserver implements NestedScrollView.OnScrollChangeListener, Consumer {
 
     /**
      * Owner that every branch casts back to its concrete type. Its class must match the one paired
@@ -321,7 +322,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         FragmentActivity activity = dorteRexFragment.requireActivity();
         AppUtils appUtils = AppUtils.INSTANCE;
         String string = dorteRexFragment.getString(R.string.SOMETHING_WENT_WRONG);
-        AppUtils.showSnackbar$default(appUtils, activity, string, (ViewGroup) dorteRexFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showSnackbar(activity, string, (ViewGroup) dorteRexFragment.requireActivity().getWindow().getDecorView(), 3000);
     }
 
     /**
@@ -335,7 +336,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         if (exhibitorOverviewFragment.isAdded()) {
             AppUtils appUtils = AppUtils.INSTANCE;
             String string = exhibitorOverviewFragment.getString(R.string.SOMETHING_WENT_WRONG);
-            AppUtils.showSnackbar$default(appUtils, activity, string, (ViewGroup) exhibitorOverviewFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showSnackbar(activity, string, (ViewGroup) exhibitorOverviewFragment.requireActivity().getWindow().getDecorView(), 3000);
         }
     }
 

@@ -3,7 +3,7 @@ package app.injection;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.binding.ProductVideoBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that moves the product video screen from loading to content. Every branch makes the

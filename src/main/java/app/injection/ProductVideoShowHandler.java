@@ -3,7 +3,7 @@ package app.injection;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.binding.ProductVideoBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that ends the loading state on the product video screen. Both branches hide progress

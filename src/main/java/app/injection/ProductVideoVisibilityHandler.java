@@ -3,7 +3,7 @@ package app.injection;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.binding.ProductVideoBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for the product video views. Variant 0 hides the overlay with a fade. Every other

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
-import app.hilt.internal.GeneratedComponent;
-import app.hilt.lifecycle.HiltViewModelFactories;
-import app.hilt.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.ui.BaseBindingActivity;
 
 /**
  * Only WeldeTecActivity may extend this, because onCreate casts this to it and would throw
  * ClassCastException otherwise.
  */
-public abstract class WeldeTecActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class WeldeTecActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that a thread that skips the lock still sees a fully built manager.
    */
@@ -43,7 +43,7 @@ public abstract class WeldeTecActivityBase<T extends ViewDataBinding> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = HiltViewModelFactories.getActivityFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     // A null factory falls back to the superclass default.
     if (factory != null) {
       return factory;

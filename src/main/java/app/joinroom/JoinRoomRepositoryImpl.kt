@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.JoinRoomResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class JoinRoomRepositoryImpl constructor(val database: RoomLocalDataSource,
                                          val service: s_2  ): JoinRoomRepository {
@@ -17,27 +17,27 @@ class JoinRoomRepositoryImpl constructor(val database: RoomLocalDataSource,
      * joinRoom calls getRoomLiveUsers while rejoinRoom calls the API's joinRoom; keep this mapping
      * when renaming.
      */
-    override fun joinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>> {
+    override fun joinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>> {
         // Throws ClassCastException if service.i is not an ApiService.
         return (service.i as ApiService).getRoomLiveUsers(request)
     }
 
-    override fun rejoinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>> {
+    override fun rejoinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>> {
         return (service.i as ApiService).joinRoom(request)
     }
 
-    override fun observeJoinRoom(): d_2<JoinRoomResponse?> {
+    override fun observeJoinRoom(): Maybe<JoinRoomResponse?> {
         return database.getJoinRoom()
     }
 
-    override fun getCount(): k_2<Int> {
+    override fun getCount(): Single<Int> {
         return database.getJoinRoomCount()
     }
 
     /**
      * Writes joinRoom to the local database and emits the Long the insert returns.
      */
-    override fun getRoomId(joinRoom: JoinRoomResponse): d_2<Long> {
+    override fun getRoomId(joinRoom: JoinRoomResponse): Maybe<Long> {
         return database.insertJoinRoom(joinRoom)
     }
 }

@@ -4,11 +4,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.JoinRoomValidationResponse
-import lh.k_2
+import io.reactivex.Single
 
 interface JoinRoomValidator {
     /**
      * One remote check of a join request, wrapped in CommonResponse.
      */
-    fun validateJoinRoom(request: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomValidationResponse>>
+    fun validateJoinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomValidationResponse>>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Only fetchLeaderBoard goes to the network; the other methods delegate to the local repository.
@@ -18,21 +18,21 @@ class LeaderBoardApiImpl(
     val repository: ItemActionAdapter
 ): LeaderBoardApi {
 
-    override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>> {
+    override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>> {
         // The cast throws ClassCastException if context.i is not an ApiService.
         return (context.i as ApiService).getLeaderboard(request)
     }
 
-    override fun observeLeaderBoard(): d_2<LeaderBoardResponse?>{
+    override fun observeLeaderBoard(): Maybe<LeaderBoardResponse?>{
         return repository.getLeaderBoard()
     }
 
-    override fun getLeaderBoardRank(currentUserData: LeaderBoardResponse): d_2<Long?> {
+    override fun getLeaderBoardRank(currentUserData: LeaderBoardResponse): Maybe<Long?> {
        // Passes the user's own entry straight to the repository, which works out the rank.
        return repository.getLeaderBoardRank(currentUserData)
     }
 
-    override fun getLeaderBoardCount(): k_2<Int> {
+    override fun getLeaderBoardCount(): Single<Int> {
        return repository.getLeaderBoardCount()
     }
 

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Points leaderboard: a network fetch plus reads from local storage; the observed value may be
@@ -13,8 +13,8 @@ import lh.k_2
  */
 interface LeaderBoardPointsApi {
 
-    fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>>
-    fun observeLeaderBoardPoints(): d_2<LeaderBoardPointsResponse?>
-    fun getPointsCount(): k_2<Int>
+    fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>>
+    fun observeLeaderBoardPoints(): Maybe<LeaderBoardPointsResponse?>
+    fun getPointsCount(): Single<Int>
 
 }

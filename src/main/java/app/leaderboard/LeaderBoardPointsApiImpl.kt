@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Network calls go through the ApiService on context; observation and counts come from the local
@@ -19,17 +19,17 @@ class LeaderBoardPointsApiImpl(
     val repository: LocaleSettings
 ): LeaderBoardPointsApi {
 
-    override fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>> {
+    override fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>> {
         // The cast throws ClassCastException if context.i is not an ApiService.
         return (context.i as ApiService).getLeaderboardPoints(request)
     }
 
-    override fun observeLeaderBoardPoints(): d_2<LeaderBoardPointsResponse?> {
+    override fun observeLeaderBoardPoints(): Maybe<LeaderBoardPointsResponse?> {
         // May emit null, as the interface's nullable type allows.
         return repository.getLeaderBoardPoints()
     }
 
-    override fun getPointsCount(): k_2<Int> {
+    override fun getPointsCount(): Single<Int> {
         return repository.getPointsCount()
     }
 }

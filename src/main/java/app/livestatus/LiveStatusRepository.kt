@@ -6,11 +6,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.models.livestatus.LiveStatusCallResponse
-import lh.k_2
+import io.reactivex.Single
 
  class LiveStatusRepository(private val host: s_2) : LiveStatusApi {
 
-    override fun getLiveStatus(request: Request<LiveStatusCallRequest>): k_2<CommonResponse<LiveStatusCallResponse>> {
+    override fun getLiveStatus(request: Request<LiveStatusCallRequest>): Single<CommonResponse<LiveStatusCallResponse>> {
         // host.i must be an ApiService or this cast throws ClassCastException; the request goes
         // through unchanged.
         return (host.i as ApiService).liveStatusCall(request)

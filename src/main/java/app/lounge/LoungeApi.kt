@@ -7,8 +7,8 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Lounge data access: join, lounge and people requests go through the API holder, while save, load
@@ -16,19 +16,19 @@ import lh.k_2
  */
 interface LoungeApi {
 
-    fun joinLounge(request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungeJoinResponse>>
+    fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>>
 
-    fun getCount(): k_2<Int>
+    fun getCount(): Single<Int>
 
-    fun getLounge(request: Request<LoungeRequest>): k_2<CommonResponse<LoungeResponse>>
+    fun getLounge(request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse>>
 
-    fun fetchPeople(request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungePeopleResponse>>
+    fun fetchPeople(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>>
 
-    fun saveLounge(response: LoungeResponse): d_2<Long>
+    fun saveLounge(response: LoungeResponse): Maybe<Long>
 
-    fun savePeople(response: LoungePeopleResponse): d_2<Long>
+    fun savePeople(response: LoungePeopleResponse): Maybe<Long>
 
-    fun loadLounge() : d_2<LoungeResponse>
+    fun loadLounge() : Maybe<LoungeResponse>
 
-    fun loadPeople() : d_2<LoungePeopleResponse>
+    fun loadPeople() : Maybe<LoungePeopleResponse>
 }

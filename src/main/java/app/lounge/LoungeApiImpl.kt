@@ -10,8 +10,8 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * apiHolder.i is cast to ApiService on every network call, so a holder whose i is not an
@@ -20,42 +20,42 @@ import lh.k_2
 class LoungeApiImpl(private val apiHolder: s_2,
                     private val localSource: LoungeLocalSource) : LoungeApi {
 
-    override fun joinLounge(request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungeJoinResponse>> {
+    override fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>> {
         return (apiHolder.i as ApiService).joinLounge(request)
     }
 
     /**
      * Save and load pass the model straight to the local source with no mapping in between.
      */
-    override fun saveLounge(response: LoungeResponse): d_2<Long> {
+    override fun saveLounge(response: LoungeResponse): Maybe<Long> {
         return localSource.saveLounge(response)
     }
 
-    override fun loadLounge(): d_2<LoungeResponse> {
+    override fun loadLounge(): Maybe<LoungeResponse> {
         return localSource.loadLounge()
     }
 
-    override fun fetchPeople(request: Request<LoungeJoinRequest>): k_2<CommonResponse<LoungePeopleResponse>> {
+    override fun fetchPeople(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>> {
         return (apiHolder.i as ApiService).getLounge(request)
     }
 
-    override fun savePeople(response: LoungePeopleResponse): d_2<Long> {
+    override fun savePeople(response: LoungePeopleResponse): Maybe<Long> {
         return localSource.savePeople(response)
     }
 
-    override fun loadPeople(): d_2<LoungePeopleResponse> {
+    override fun loadPeople(): Maybe<LoungePeopleResponse> {
         return localSource.loadPeople()
     }
 
     /**
-     * The count comes from the local source, even though it returns the same k_2 type as the
+     * The count comes from the local source, even though it returns the same Single type as the
      * network calls.
      */
-    override fun getCount(): k_2<Int> {
+    override fun getCount(): Single<Int> {
         return localSource.getCount()
     }
 
-    override fun getLounge(request: Request<LoungeRequest>): k_2<CommonResponse<LoungeResponse>> {
+    override fun getLounge(request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse>> {
         return (apiHolder.i as ApiService).getLounges(request)
     }
 }

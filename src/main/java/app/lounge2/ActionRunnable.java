@@ -1,6 +1,6 @@
 package app.lounge2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to run later against the fragment's views. Kind 0 scrolls to the bottom, and any other
@@ -21,7 +21,7 @@ switch (kind) {
 case 0: {
         GroupChatFragment fragment = this.owner;
         int flag = GroupChatFragment.DEFAULT_FLAG;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 130 is View.FOCUS_DOWN
         fragment.getBinding().scrollView.o(130);
         return;
@@ -29,7 +29,7 @@ case 0: {
 default: {
         GroupChatFragment fragment = this.owner;
         int flag = GroupChatFragment.DEFAULT_FLAG;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().actionButton.setEnabled(true);
         return;
         }

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import qj.b_2
 import java.util.ArrayList
 import java.util.HashMap
+import app.util.ScrollStopTouchListener
 
 /**
  * Shows one track's sessions grouped by start time. The track name comes from the "AgendaTrack"
@@ -112,7 +113,7 @@ class AgendaTrackFragment : Fragment() {
 
         setupLayoutManager()
 
-        com.google.common.base.a_2.m(fragmentLayoutBinding.nestedScrollView, object : NestedScrollCallback{
+        fragmentLayoutBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.nestedScrollView, object : NestedScrollCallback{
             override fun onScrollChanged(scrolled: Boolean) {
                 // Scrolling sends a FeatureFlag with enabled false through g, and not scrolling
                 // sends one with enabled true.
@@ -126,7 +127,7 @@ class AgendaTrackFragment : Fragment() {
                     b_2.b().g(featureFlag)
                 }
             }
-        })
+        }))
 
         agendaTimeAgainstListHashMap = HashMap<String, ArrayList<AgendaItemItem>>()
         agendaTimeList = ArrayList<String>()

@@ -3,6 +3,7 @@ package app.lounge2;
 import android.widget.CompoundButton;
 
 import app.profile.FileAndDocumentsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor used fixes kind: 0 for SessionAgendaFragment and 1 for FileAndDocumentsFragment.
@@ -28,7 +29,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 SessionAgendaFragment sessionAgendaFragment = (SessionAgendaFragment) this.owner;
                 int i = SessionAgendaFragment.DEFAULT_INT;
-                u8.e_2.g(sessionAgendaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sessionAgendaFragment, "this$0");
                 // This reads toggleSwitch from the binding rather than the z argument, so the
                 // switch's current state decides the filter.
                 if (sessionAgendaFragment.getFragmentLayoutBinding().toggleSwitch.isChecked()) {
@@ -41,7 +42,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 FileAndDocumentsFragment fileAndDocumentsFragment = (FileAndDocumentsFragment) this.owner;
                 int i2 = FileAndDocumentsFragment.DEFAULT_PAGE;
-                u8.e_2.g(fileAndDocumentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileAndDocumentsFragment, "this$0");
                 // page is reset to 0 in both branches, so the changed filter is fetched from the
                 // first page, not the page reached before.
                 if (z) {

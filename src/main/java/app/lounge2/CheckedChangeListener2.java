@@ -17,9 +17,9 @@ import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.profile.WebSettings;
 import com.torritra.ui.activity.main.MainActivity;
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 import qj.b_2;
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type, fixed by the constructor, picks the branch: 0 LoungeFragment, 1 FragmentInjectable, any
@@ -51,11 +51,11 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
             case 0:
                 LoungeFragment loungeFragment = (LoungeFragment) this.target;
                 String str4 = LoungeFragment.sourceScreen;
-                e_2.g(loungeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
                 // Throws ClassCastException unless the host activity is a MainActivity.
                 BaseBindingActivity baseBindingActivity = (MainActivity) loungeFragment.requireActivity();
                 Context requireContext = loungeFragment.requireContext();
-                e_2.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The progress dialog is shown before either reload.
                 baseBindingActivity.showProgressDialog(requireContext);
                 // Reads the toggle from the binding rather than the callback's boolean.
@@ -86,7 +86,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
             case 1:
                 FragmentInjectable fragmentInjectable = (FragmentInjectable) this.target;
                 int i2 = FragmentInjectable.defaultIndex;
-                e_2.g(fragmentInjectable, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentInjectable, "this$0");
                 fragmentInjectable.getBinding().recyclerView.r0();
                 // Items, offset and totalCount are reset before loadData so the fetch starts from
                 // the beginning.
@@ -97,7 +97,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 // Skips the adapter step when the list or its adapter is missing.
                 if (!(fragmentInjectable.getBinding().recyclerView == null || fragmentInjectable.getBinding().recyclerView.getAdapter() == null)) {
                     RecyclerView.Adapter adapter = fragmentInjectable.getBinding().recyclerView.getAdapter();
-                    e_2.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.h.b();
                 }
                 fragmentInjectable.loadData();
@@ -105,12 +105,12 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
             default:
                 ProfileHomeFragment profileHomeFragment = (ProfileHomeFragment) this.target;
                 int i3 = ProfileHomeFragment.DEFAULT_INDEX;
-                e_2.g(profileHomeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileHomeFragment, "this$0");
                 // Only user presses act: programmatic setChecked also fires this listener but
                 // leaves isPressed false.
                 if (compoundButton.isPressed()) {
                     Context requireContext2 = profileHomeFragment.requireContext();
-                    e_2.f(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // SessionPrefs is created lazily; its preferences file name combines the app
                     // name and Store.eventType.
                     if (SessionPrefs.instance == null) {
@@ -119,24 +119,24 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                         if (sessionPrefs != null) {
                             String string = requireContext2.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            sessionPrefs.sharedPreferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
+                            sessionPrefs.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
                         }
                     }
                     SessionPrefs sessionPrefs2 = SessionPrefs.instance;
                     if (sessionPrefs2 != null) {
                         // The hour-format choice is stored per event id.
-                        sessionPrefs2.putBoolean(e_2.o("IS_24_HOUR_FORMAT_", AppEnvironmentConfig.instance.getEventId()), z);
+                        sessionPrefs2.putBoolean(Intrinsics.stringPlus("IS_24_HOUR_FORMAT_", AppEnvironmentConfig.instance.getEventId()), z);
                     }
                     b_2.b().g(new Session("CHANGE_IN_HR_FORMAT", z));
                     AppUtils appUtils = AppUtils.instance;
                     Context requireContext3 = profileHomeFragment.requireContext();
-                    e_2.f(requireContext3, "requireContext()");
-                    String timeZoneId = AppUtils.getTimeZoneId(appUtils, requireContext3, false, 0, 6);
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    String timeZoneId = AppUtils.getTimeZoneId(requireContext3);
                     Context requireContext4 = profileHomeFragment.requireContext();
-                    e_2.f(requireContext4, "requireContext()");
-                    String timeZoneOffset = AppUtils.getTimeZoneOffset(appUtils, requireContext4, false, 0, 6);
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                    String timeZoneOffset = AppUtils.getTimeZoneOffset(requireContext4);
                     Context requireContext5 = profileHomeFragment.requireContext();
-                    e_2.f(requireContext5, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                     String timeZoneName = appUtils.getTimeZoneName(requireContext5);
                     // Offset is parsed only for a non-empty all-digit string: "330" gives 330,
                     // "-330" fails isDigitsOnly and leaves 0. Digits beyond int range make

@@ -17,6 +17,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import org.json.JSONObject
 import app.mapping.QnaRepository2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Mode 0 opens the question composer, and any other mode posts the typed question.
@@ -110,16 +112,13 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         CommonUtils.isNetworkConnected(owner.requireContext())
                         val repository = model.repository
                         val source = repository.service.postSessionQuestion(requestObject, sessionType).e()
-                        val mapped = io.reactivex.internal.operators.observable.k_2(
-                            source, ResultMapper.SESSION_QUESTION
-                        )
-                        com.google.common.base.a_2.b(
-                            io.reactivex.internal.operators.observable.m_2(mapped, ErrorMapper.SESSION_QUESTION)
-                                .e(QnaRepository2.SessionQuestionState.Loading)
-                                .h(zh.a_2.b)
-                                .c(mh.a_2.a())
-                                .f(ResultObserver(model)),
-                            model.disposables
+                        val mapped = source.map(ResultMapper.SESSION_QUESTION)
+                        model.disposables.add(
+                            mapped.onErrorReturn(ErrorMapper.SESSION_QUESTION)
+                                .startWith(QnaRepository2.SessionQuestionState.Loading)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ResultObserver(model))
                         )
                         // Session requests must carry a Boolean anonymous flag
                         request.isAnonymous as Boolean
@@ -130,9 +129,9 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                             owner.createViewModel.sessionQuestionResult.e(
                                 owner.requireActivity(), CommentResponseObserver(owner, 0)
                             )
-                            com.google.common.base.a_2.b(owner.createViewModel.isSuccess.j().f(
+                            owner.disposables.add(owner.createViewModel.isSuccess.hide().subscribe(
                                 ConditionalToastConsumer(owner, 0)
-                            ), owner.disposables)
+                            ))
                         }
                     } else {
                         val model = owner.createViewModel
@@ -142,23 +141,18 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         // view model still receives a QuestionState result.
                         val result = if (!isConnected) {
                             val source = repository.service.noConnection().g()
-                            val mapped = io.reactivex.internal.operators.observable.k_2(
-                                source, OfflineMapper.QUESTION
-                            )
-                            io.reactivex.internal.operators.observable.m_2(mapped, OfflineErrorMapper.QUESTION)
+                            val mapped = source.map(OfflineMapper.QUESTION)
+                            mapped.onErrorReturn(OfflineErrorMapper.QUESTION)
                                 .e(QnaRepository2.QuestionState.Loading)
                         } else {
                             repository.service.prepare()
                             val source = repository.service.postQuestion(requestObject, sessionType).e()
-                            val mapped = io.reactivex.internal.operators.observable.k_2(
-                                source, ResponseMapper.QUESTION
-                            )
-                            io.reactivex.internal.operators.observable.m_2(mapped, ResultMapper.QUESTION_ERROR)
+                            val mapped = source.map(ResponseMapper.QUESTION)
+                            mapped.onErrorReturn(ResultMapper.QUESTION_ERROR)
                                 .e(QnaRepository2.QuestionState.Loading)
                         }
-                        com.google.common.base.a_2.b(
-                            result.h(zh.a_2.b).c(mh.a_2.a()).f(MultiCallback(model)),
-                            model.disposables
+                        model.disposables.add(
+                            result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MultiCallback(model))
                         )
                         // pendingLoad makes sure the observers on this path are registered only
                         // once per handler owner.
@@ -167,7 +161,7 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                             owner.createViewModel.questionResult.e(
                                 owner.requireActivity(), CommentResponseObserver(owner, 1)
                             )
-                            owner.createViewModel.isSuccess.j().f(ConditionalToastConsumer(owner, 1))
+                            owner.createViewModel.isSuccess.hide().subscribe(ConditionalToastConsumer(owner, 1))
                         }
                     }
                 }

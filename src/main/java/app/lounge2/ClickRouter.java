@@ -11,7 +11,7 @@ import app.fragments.DelegateProfileBottomSheet;
 
 import com.torritra.models.login.LoginResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the current user's profile sheet. Any other kind clears the input field.
@@ -31,7 +31,7 @@ switch (kind) {
 case 0: {
         QnaFragment2 fragment = this.owner;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without a login response, the click does nothing.
         if (fragment.loginResponse != null) {
             Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ case 0: {
 default: {
         QnaFragment2 fragment = this.owner;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.clearInputField();
         return;
         }

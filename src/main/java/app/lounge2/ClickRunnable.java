@@ -1,5 +1,7 @@
 package app.lounge2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 re-enables the action view, and any other kind reloads the rooms.
  */
@@ -18,17 +20,17 @@ public final class ClickRunnable implements Runnable {
             case 0:
                 RoomsFragment roomsFragment = this.owner;
                 int i = RoomsFragment.FIRST_INDEX;
-                u8.e_2.g(roomsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 roomsFragment.getBinding().includedLayout.actionView.setEnabled(true);
                 roomsFragment.getBinding().includedLayout.actionView.setClickable(true);
                 return;
             default:
                 RoomsFragment roomsFragment2 = this.owner;
                 int i2 = RoomsFragment.FIRST_INDEX;
-                u8.e_2.g(roomsFragment2, "this$0");
-                // loadRooms runs when u8.e_2.a is true for cameFrom and HappeningNowFragment's
+                Intrinsics.checkNotNullParameter(roomsFragment2, "this$0");
+                // loadRooms runs when Intrinsics.areEqual is true for cameFrom and HappeningNowFragment's
                 // simple name. Otherwise the paged loadRoomsPage runs.
-                if (u8.e_2.a(roomsFragment2.cameFrom, HappeningNowFragment.class.getSimpleName())) {
+                if (Intrinsics.areEqual(roomsFragment2.cameFrom, HappeningNowFragment.class.getSimpleName())) {
                     roomsFragment2.loadRooms();
                     return;
                 } else {

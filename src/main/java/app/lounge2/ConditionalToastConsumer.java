@@ -8,9 +8,9 @@ import app.util.AppUtils;
 
 import com.torritra.ecnoviembre2022.R;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 always shows the generic error message. Kind 1 and any other kind show it only while the
@@ -33,29 +33,29 @@ case 0: {
         // The cast fails for anything but a Boolean or null. The value itself is unused.
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         return;
         }
 case 1: {
         QnaFragment2 fragment = this.owner;
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This call comes before the isAdded() check, so a fragment without an activity still
         // throws here. The check only gates the message.
         FragmentActivity activity = fragment.requireActivity();
         if (fragment.isAdded()) {
             AppUtils appUtils = AppUtils.instance;
-            Intrinsics.f(activity, "it1");
+            Intrinsics.checkNotNullExpressionValue(activity, "it1");
             String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-            Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-            AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+            AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         }
         return;
         }
@@ -63,14 +63,14 @@ default: {
         QnaFragment2 fragment = this.owner;
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         if (fragment.isAdded()) {
             AppUtils appUtils = AppUtils.instance;
-            Intrinsics.f(activity, "it1");
+            Intrinsics.checkNotNullExpressionValue(activity, "it1");
             String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-            Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-            AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+            AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         }
         return;
         }

@@ -1,6 +1,6 @@
 package app.lounge2;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables one QnaFragment2 button when run: type 0 the primary button, any other value the
@@ -21,14 +21,14 @@ public final class DelayedEnableTask implements Runnable {
             case 0:
                 QnaFragment2 qnaFragment2 = this.fragment;
                 int i = QnaFragment2.defaultIndex;
-                e_2.g(qnaFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment2, "this$0");
                 // getBinding() is read when the task runs, not when it is built.
                 qnaFragment2.getBinding().primaryButton.setEnabled(true);
                 return;
             default:
                 QnaFragment2 qnaFragment22 = this.fragment;
                 int i2 = QnaFragment2.defaultIndex;
-                e_2.g(qnaFragment22, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment22, "this$0");
                 qnaFragment22.getBinding().secondaryButton.setEnabled(true);
                 return;
         }

@@ -15,12 +15,12 @@ import app.color.ColorResolver
 import app.dispatch.MultiCallback
 import app.dispatch2.CallbackDispatcher
 import app.dispatch2.MultiCallback2
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fragments.BindingInflater
 import app.hilt.ResultObserver
 import app.mainthread.MainThreadScheduler
 import app.model.FeatureFlag
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.scheduler.SchedulerProvider
 import app.responses.ResponseObserver
 import app.scroll.NestedScrollCallback
@@ -52,6 +52,7 @@ import app.mapping.ResponseMapper
 import app.mapping.ResponseMapperA
 import app.mapping.ServiceResultMapper
 import app.mapping.VoteResultMapper
+import app.util.ScrollStopTouchListener
 
 class DelegatePeopleFragment : HiltBaseFragment() {
     private lateinit var fragmentLayoutBinding: FeedBinding
@@ -111,9 +112,8 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         // leave one activity-scoped observer on result instead of several.
         addBookmarkViewModel.result.removeObservers(requireActivity())
         addBookmarkViewModel.result.observe(requireActivity(), ResponseObserver2(this, 2))
-        com.google.common.base.a_2.b(
-            addBookmarkViewModel.errorSubject.hide().subscribe(ResultObserver(this)),
-            disposables
+        disposables.add(
+            addBookmarkViewModel.errorSubject.hide().subscribe(ResultObserver(this))
         )
     }
 
@@ -128,9 +128,8 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         removeBookmarkViewModel.removeBookMark(CommonUtils.isNetworkConnected(requireContext()), requestObject)
         removeBookmarkViewModel.result.removeObservers(requireActivity())
         removeBookmarkViewModel.result.observe(requireActivity(), MultiCallback(this))
-        com.google.common.base.a_2.b(
-            removeBookmarkViewModel.errorSubject.hide().subscribe(MultiCallback2(this)),
-            disposables
+        disposables.add(
+            removeBookmarkViewModel.errorSubject.hide().subscribe(MultiCallback2(this))
         )
     }
 
@@ -354,7 +353,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             fragmentLayoutBinding.rbAll.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this@DelegatePeopleFragment))
             fragmentLayoutBinding.radioGrpSelection.setOnCheckedChangeListener(RadioCheckListener(this@DelegatePeopleFragment))
             fragmentLayoutBinding.nestedScrollView.run {
-                com.google.common.base.a_2.m(this, ProfileVisibilityListener())
+                this.setOnTouchListener(ScrollStopTouchListener(this, ProfileVisibilityListener()))
                 setOnScrollChangeListener(
                     CallbackDispatcher(this@DelegatePeopleFragment)
                 )
@@ -522,12 +521,11 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                 .onErrorReturn(VoteResultMapper)
                 .startWith(RecommendationRepository.Result.Loading)
         }
-        com.google.common.base.a_2.b(
+        viewModel.compositeDisposable.add(
             recommendations
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(MainThreadScheduler.get())
-                .subscribe(ResponseObserver(viewModel)),
-            viewModel.compositeDisposable
+                .subscribe(ResponseObserver(viewModel))
         )
     }
 

@@ -8,9 +8,9 @@ import app.util.AppUtils;
 
 import com.torritra.ecnoviembre2022.R;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the generic "something went wrong" message over the activity's decor view. Every kind,
@@ -33,41 +33,41 @@ case 0: {
         // The argument must be a Boolean or null, or the cast throws. Its value is never read.
         Boolean value = (Boolean) obj;
         int page = HomeFragment.INITIAL_PAGE;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireActivity() throws if the fragment is no longer attached, so a delivery after
         // detach fails here.
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         return;
         }
 case 1: {
         HomeFragment fragment = this.owner;
         Boolean value = (Boolean) obj;
         int page = HomeFragment.INITIAL_PAGE;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         return;
         }
 default: {
         HomeFragment fragment = this.owner;
         Boolean value = (Boolean) obj;
         int page = HomeFragment.INITIAL_PAGE;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         return;
         }
 }

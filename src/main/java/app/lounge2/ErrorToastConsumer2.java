@@ -9,12 +9,13 @@ import app.util.AppUtils;
 import com.torritra.ecnoviembre2022.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both branches show SOMETHING_WENT_WRONG in a 3000 ms snackbar on the decor view and ignore the
  * received value.
  */
-public final class ErrorToastConsumer2 implements oh.d_2 {
+public final class ErrorToastConsumer2 implements Consumer {
 
     public final int type;
 
@@ -41,7 +42,7 @@ public final class ErrorToastConsumer2 implements oh.d_2 {
                 Intrinsics.checkNotNullExpressionValue(it, "it1");
                 String string = this$0.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showSnackbar$default(appUtils, it, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(it, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 PollFragment.Companion pollCompanion = PollFragment.Companion;
@@ -51,7 +52,7 @@ public final class ErrorToastConsumer2 implements oh.d_2 {
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String message = this$0.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showSnackbar$default(utils, activity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(activity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }
     }

@@ -78,7 +78,7 @@ import com.torritra.models.dorteRex.LiveChatRequest
 import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.models.dorteRex.MetaBlocks
 import com.torritra.models.dorteRex.PinnedChatItem
-import com.torritra.models.dorteRex.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.dorteRex.ReactionsItem
 import com.torritra.socket.SocketViewModel
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import app.util.ScrollStopTouchListener
 
 class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoCompleteTextView.OnTagDetectListener,
     MentionTextView.MentionClickListener, KeyboardVisibilityCallback {
@@ -581,15 +582,14 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         // Loading is emitted first, then the mapped result. onErrorReturn turns a failure into an
         // error state instead of ending the stream with onError. The work runs on the io scheduler
         // and results are delivered on the main thread.
-        com.google.common.base.a_2.b(
+        model.disposables.add(
             repository.apiService.getChatHistory(loadRequest, moduleType).toObservable()
                 .map(ChatResponseMappers.HISTORY)
                 .onErrorReturn(ResultResponseMapper.HISTORY_ERROR)
                 .startWith(GroupChatRepository.ChatHistoryState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatHistorySubscriber(model, 0)),
-            model.disposables
+                .subscribe(ChatHistorySubscriber(model, 0))
         )
 
         // The flags register each observer once per fragment instance, not once per request.
@@ -641,15 +641,14 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val model = groupChatViewModel
         NetworkChecker.check(requireContext())
         val repository = model.repository
-        com.google.common.base.a_2.b(
+        model.disposables.add(
             repository.apiService.postChatReaction(localRequest, moduleType).toObservable()
                 .map(ApiResponseMapper.REACTION)
                 .onErrorReturn(ReactionResponseMappers.REACTION_ERROR)
                 .startWith(GroupChatRepository.ReactionState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatReactionSubscriber(model, 0)),
-            model.disposables
+                .subscribe(ChatReactionSubscriber(model, 0))
         )
 
         if (!attachedReactionListObserver && isAdded) {
@@ -730,15 +729,14 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val model = groupChatViewModel
         NetworkChecker.check(requireContext())
         val repository = model.repository
-        com.google.common.base.a_2.b(
+        model.disposables.add(
             repository.apiService.getMessageDetails(detailRequest, moduleType).toObservable()
                 .map(ReactionResponseMappers.DETAILS)
                 .onErrorReturn(ChatResponseMappers.DETAILS_ERROR)
                 .startWith(GroupChatRepository.MessageDetailsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatReactionSubscriber(model, 1)),
-            model.disposables
+                .subscribe(ChatReactionSubscriber(model, 1))
         )
 
         if (!attachedPinObserver && isAdded) {
@@ -796,15 +794,14 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val model = groupChatViewModel
         NetworkChecker.check(requireContext())
         val repository = model.repository
-        com.google.common.base.a_2.b(
+        model.disposables.add(
             repository.apiService.postLiveChat(chatRequest, moduleType).toObservable()
                 .map(ResultResponseMapper.SEND_MESSAGE)
                 .onErrorReturn(CommonResultMapper.SEND_MESSAGE_ERROR)
                 .startWith(GroupChatRepository.SendMessageState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatSendSubscriber(model, 1)),
-            model.disposables
+                .subscribe(ChatSendSubscriber(model, 1))
         )
 
         if (!attachedLiveChatObserver && isAdded) {
@@ -1893,7 +1890,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             0
         )
 
-        com.google.common.base.a_2.m(binding.scrollView, ScrollEndCallback(this))
+        binding.scrollView.setOnTouchListener(ScrollStopTouchListener(binding.scrollView, ScrollEndCallback(this)))
         binding.scrollView.setOnScrollChangeListener(MultiCallback2(this))
         binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(ScrollToBottomListener(this))
         binding.videoPreview.setOnClickListener(ComposerClickListener(this, 0))

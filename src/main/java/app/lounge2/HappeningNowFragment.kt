@@ -31,7 +31,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import java.util.Timer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qj.EventBus
+import org.greenrobot.eventbus.EventBus
 import r1.PrefKeyBuilder
 import r1.StringBuilderUtils
 
@@ -264,7 +264,7 @@ class HappeningNowFragment : InjectableFragment() {
                 val sessionPrefs = SessionPrefs.getInstance()
                 if (sessionPrefs != null) {
                     val prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                    StringBuilderUtils.appendResString(context, io.agora.rtc.R.string.app_name, prefsName, '_')
+                    StringBuilderUtils.appendResString(context, R.string.app_name, prefsName, '_')
                     sessionPrefs.preferences =
                         PrefKeyBuilder.buildPreferences(prefsName, Store.prefsSuffix, context, 0)
                 }
@@ -444,7 +444,7 @@ class HappeningNowFragment : InjectableFragment() {
             val sessionPrefs = SessionPrefs.getInstance()
             if (sessionPrefs != null) {
                 val prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                StringBuilderUtils.appendResString(context, io.agora.rtc.R.string.app_name, prefsName, '_')
+                StringBuilderUtils.appendResString(context, R.string.app_name, prefsName, '_')
                 sessionPrefs.preferences =
                     PrefKeyBuilder.buildPreferences(prefsName, Store.prefsSuffix, context, 0)
             }

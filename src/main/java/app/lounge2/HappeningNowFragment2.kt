@@ -25,10 +25,11 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionRequest
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.session.SessionViewModel
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 import qj.b_2
 import java.util.ArrayList
 import java.util.HashMap
+import app.util.ScrollStopTouchListener
 
 /**
  * Lists live sessions and requests them as soon as the view is created.
@@ -106,7 +107,7 @@ class HappeningNowFragment2 : BaseSessionFragment() {
         fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(
             RefreshListener(this)
         )
-        com.google.common.base.a_2.m(fragmentLayoutBinding.nestedScrollView, object : NestedScrollCallback {
+        fragmentLayoutBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.nestedScrollView, object : NestedScrollCallback {
             override fun onScrollChanged(scrolled: Boolean) {
                 if (scrolled) {
                     val featureFlag = FeatureFlag()
@@ -118,7 +119,7 @@ class HappeningNowFragment2 : BaseSessionFragment() {
                     b_2.b().g(featureFlag)
                 }
             }
-        })
+        }))
 
 
     }

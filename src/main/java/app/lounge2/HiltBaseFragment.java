@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.touch.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily and injects once on attach.
  */
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
@@ -33,11 +33,11 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = HiltViewModelFactories.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when none comes back.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ComponentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         ContextWrapper wrapper = this.contextWrapper;
         // Holds on the first attach, or when the earlier wrapper maps back to this same activity.
         // A reattach to another activity breaks it.
-        Preconditions.p(wrapper == null || ComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The wrapper doubles as a done-once flag. Both onAttach overloads call inject(), but only
         // the first call injects, and getContext() already returns the wrapper during injection.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             ((UpdateListener) generatedComponent()).onUpdated((DelegatePeopleFragment) this);
         }
     }

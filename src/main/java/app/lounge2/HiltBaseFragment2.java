@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to ReceptionFragment, so any other subclass fails with ClassCastException
@@ -41,7 +43,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
         // onAttach that reaches it.
         if (baseContext == null) {
             Context base = super.getContext();
-            this.baseContext = new ih.f_2(base, this);
+            this.baseContext = new FragmentContextWrapper(base, this);
             ((TaggedFragmentInjector) generatedComponent()).inject((ReceptionFragment) this);
         }
     }
@@ -73,7 +75,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ih.f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +83,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // A second attach is accepted only when it is to the same activity the wrapped context
         // came from.
-        kc.d_2.p(
+        Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -8,22 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * injectIfNeeded casts this to HappeningNowFragment2, so any other subclass throws
  * ClassCastException on its first attach.
  */
-public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ih.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ih.f_2(layoutInflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -36,10 +41,10 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // The condition holds on the first attach, or when ih.e_2.b of the saved wrapper is this same
+    // The condition holds on the first attach, or when FragmentComponentManager.findActivity of the saved wrapper is this same
     // activity.
-    kc.d_2.p(componentContext == null
-            || ih.e_2.b(contextWrapper) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     // Both onAttach overloads reach this, and the null check keeps the second call from injecting
@@ -54,8 +59,8 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
     if (componentContext == null) {
       // super.getContext() is needed because getContext() here returns componentContext, which is
       // still null at this point.
-      componentContext = new ih.f_2(super.getContext(), this);
-      ((ResultRegistrar) f()).registerResult((HappeningNowFragment2) this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      ((ResultRegistrar) generatedComponent()).registerResult((HappeningNowFragment2) this);
     }
   }
 
@@ -66,20 +71,20 @@ public abstract class HiltFragment extends Fragment implements kh.b_2<Object> {
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ih.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = hh.a_2.c(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
 
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

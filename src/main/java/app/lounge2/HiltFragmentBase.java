@@ -8,16 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * injectIfNeeded casts this to PollFragment, so a subclass of any other type throws
  * ClassCastException on its first attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements kh.b_2<Object> {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ih.f_2(layoutInflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -29,26 +34,26 @@ public abstract class HiltFragmentBase extends Fragment implements kh.b_2<Object
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on the first attach, or when ih.e_2.b of the saved wrapper is this same
+    // The condition holds on the first attach, or when FragmentComponentManager.findActivity of the saved wrapper is this same
     // activity.
-    kc.d_2.p(
+    Preconditions.checkState(
         componentContext == null
-            || ih.e_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     injectIfNeeded();
   }
 
   public ContextWrapper componentContext;
-  public volatile ih.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   // Wraps the context once and injects this fragment.
   private void injectIfNeeded() {
     // Setting componentContext before injectFragment makes a second onAttach call skip injection.
     if (componentContext == null) {
       // This calls super.getContext(), because the override below returns componentContext, which
       // is still null here.
-      componentContext = new ih.f_2(super.getContext(), this);
-      ((FragmentInjector) f()).injectFragment((PollFragment) this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      ((FragmentInjector) generatedComponent()).injectFragment((PollFragment) this);
     }
   }
 
@@ -61,21 +66,21 @@ public abstract class HiltFragmentBase extends Fragment implements kh.b_2<Object
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ih.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory =
-        hh.a_2.c(this);
+        DefaultViewModelFactories.getFragmentFactory(this);
 
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

@@ -7,37 +7,42 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The wrapper is created once per instance and then reused on every later attach.
  */
-public abstract class HiltFragmentBase2 extends BaseFragment implements kh.b_2<Object> {
+public abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     private void initComponentContext() {
         if (this.componentContext == null) {
             // Built from super.getContext() because getContext below returns this field and would
-            // give null. The listener call fires only here, on the first attach, and needs f() to
+            // give null. The listener call fires only here, on the first attach, and needs generatedComponent() to
             // implement SelectionListener and this to be a RoomsFragment, or the cast throws.
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((SelectionListener) f()).onSelected((RoomsFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((SelectionListener) generatedComponent()).onSelected((RoomsFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the unlocked read see a fully built object, the
         // lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +53,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements kh.b_2<O
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -60,7 +65,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements kh.b_2<O
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ih.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -69,10 +74,10 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements kh.b_2<O
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // True on first attach, or when the existing wrapper resolves to this same activity.
-        if (!(contextWrapper == null || ih.e_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        kc.d_2.p(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
     }
 }

@@ -15,9 +15,9 @@ import app.util.AppUtils;
 
 import com.torritra.ecnoviembre2022.R;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScrollListener implements Consumer, NestedScrollView.OnScrollChangeListener {
     public final HomeFragment owner;
@@ -34,21 +34,21 @@ public final class HomeScrollListener implements Consumer, NestedScrollView.OnSc
         HomeFragment fragment = this.owner;
         Boolean value = (Boolean) obj;
         int page = HomeFragment.INITIAL_PAGE;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
     }
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         HomeFragment fragment = this.owner;
         int page = HomeFragment.INITIAL_PAGE;
-        Intrinsics.g(fragment, "this$0");
-        Intrinsics.g(v, "v");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(v, "v");
         // hasMore becomes true on any scroll event and is not cleared here.
         if (!fragment.hasMore) {
             fragment.hasMore = true;

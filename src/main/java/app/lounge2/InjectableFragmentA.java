@@ -8,36 +8,41 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The wrapper is made once per instance and reused on later attaches.
  */
-public abstract class InjectableFragmentA extends Fragment implements kh.b_2<Object> {
+public abstract class InjectableFragmentA extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     private void injectFragment() {
         if (this.componentContext == null) {
             // Uses super.getContext(), the host context, because the override below returns this
-            // field. The cast needs f() to implement LoadedListener and this to be a QnaFragment2,
+            // field. The cast needs generatedComponent() to implement LoadedListener and this to be a QnaFragment2,
             // or attach throws ClassCastException; onLoaded runs only on first attach.
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((LoadedListener) f()).onLoaded((QnaFragment2) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((LoadedListener) generatedComponent()).onLoaded((QnaFragment2) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the unlocked read see a finished object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +53,7 @@ public abstract class InjectableFragmentA extends Fragment implements kh.b_2<Obj
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -60,7 +65,7 @@ public abstract class InjectableFragmentA extends Fragment implements kh.b_2<Obj
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ih.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -69,10 +74,10 @@ public abstract class InjectableFragmentA extends Fragment implements kh.b_2<Obj
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // True on first attach or when the wrapper resolves to the same activity.
-        if (!(contextWrapper == null || ih.e_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        kc.d_2.p(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 }

@@ -8,11 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragmentC extends Fragment implements kh.b_2<Object> {
+public abstract class InjectableFragmentC extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Public, yet safe to call again: the null check limits injection to the first call.
@@ -20,25 +25,25 @@ public abstract class InjectableFragmentC extends Fragment implements kh.b_2<Obj
     public final void injectFragment() {
         if (this.componentContext == null) {
             // Built from super.getContext() because getContext here returns this field. The cast
-            // needs f() to implement FragmentInjector3 and this to be a ParticipateChatFragment,
+            // needs generatedComponent() to implement FragmentInjector3 and this to be a ParticipateChatFragment,
             // or attach throws; inject runs once.
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((FragmentInjector3) f()).inject((ParticipateChatFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((FragmentInjector3) generatedComponent()).inject((ParticipateChatFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking over a volatile field, so one object is created and seen fully
         // built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,7 +54,7 @@ public abstract class InjectableFragmentC extends Fragment implements kh.b_2<Obj
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -61,7 +66,7 @@ public abstract class InjectableFragmentC extends Fragment implements kh.b_2<Obj
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ih.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -70,10 +75,10 @@ public abstract class InjectableFragmentC extends Fragment implements kh.b_2<Obj
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // True on first attach or when the wrapper resolves to the same activity.
-        if (!(contextWrapper == null || ih.e_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        kc.d_2.p(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 }

@@ -8,45 +8,45 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
 
 /**
  * Base for LoungeFragment only: injectIfNeeded casts this to it, so other subclasses throw on
  * first attach.
  */
-public abstract class InjectableListFragment extends Fragment implements b_2<Object> {
+public abstract class InjectableListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     /**
      * volatile so a manager read outside the lock is seen fully built.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the base context and injects this fragment on the first attach.
     private void injectIfNeeded() {
         // The wrapper field is the once-only flag for wrapping and injection.
         if (componentContext == null) {
-            componentContext = new f_2(super.getContext(), this);
-            ((ResultCallback3) f()).onResult((LoungeFragment) this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ResultCallback3) generatedComponent()).onResult((LoungeFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
-        // Double-checked locking: one e_2 per fragment even with concurrent f() calls.
+    public final Object generatedComponent() {
+        // Double-checked locking: one FragmentComponentManager per fragment even with concurrent generatedComponent() calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
@@ -62,8 +62,8 @@ public abstract class InjectableListFragment extends Fragment implements b_2<Obj
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        ViewModelProvider.Factory defaultFactory = a_2.c(this);
-        // Fragment's own factory is used when a_2.c returns null.
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Fragment's own factory is used when getFragmentFactory returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -80,7 +80,7 @@ public abstract class InjectableListFragment extends Fragment implements b_2<Obj
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -89,8 +89,8 @@ public abstract class InjectableListFragment extends Fragment implements b_2<Obj
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on first attach or when e_2.b of the existing wrapper is this same activity.
-        d_2.p(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Holds on first attach or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -8,45 +8,45 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
 
 /**
  * Base for GroupChatFragment only: injectIfNeeded casts this to it, so other subclasses fail on
  * first attach.
  */
-public abstract class InjectablePanelFragment extends Fragment implements b_2<Object> {
+public abstract class InjectablePanelFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     /**
      * volatile so readers outside the lock never see a partly built manager.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the base context and injects this fragment on the first attach.
     private void injectIfNeeded() {
         // The wrapper also marks injection as done; registerCallback runs once per instance.
         if (componentContext == null) {
-            componentContext = new f_2(super.getContext(), this);
-            ((CallbackRegistrar) f()).registerCallback((GroupChatFragment) this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((CallbackRegistrar) generatedComponent()).registerCallback((GroupChatFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
-        // Double-checked locking keeps one e_2 per fragment across threads.
+    public final Object generatedComponent() {
+        // Double-checked locking keeps one FragmentComponentManager per fragment across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
@@ -62,8 +62,8 @@ public abstract class InjectablePanelFragment extends Fragment implements b_2<Ob
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        ViewModelProvider.Factory defaultFactory = a_2.c(this);
-        // Fragment's own factory is used when a_2.c returns null.
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Fragment's own factory is used when getFragmentFactory returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -81,7 +81,7 @@ public abstract class InjectablePanelFragment extends Fragment implements b_2<Ob
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -90,8 +90,8 @@ public abstract class InjectablePanelFragment extends Fragment implements b_2<Ob
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach or when e_2.b of the current wrapper is this activity.
-        d_2.p(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes on first attach or when FragmentComponentManager.findActivity of the current wrapper is this activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -7,45 +7,45 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
 
 /**
  * Base for LeaderboardListFragment only: the cast in injectIfNeeded throws ClassCastException for
  * any other subclass.
  */
-public abstract class InjectableSubFragment extends BaseFragment implements b_2<Object> {
+public abstract class InjectableSubFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     /**
      * volatile so a non-null manager seen outside the lock is fully constructed.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the base context and injects this fragment on the first attach.
     private void injectIfNeeded() {
         // Once the wrapper is set, repeat attaches skip both wrapping and injection.
         if (componentContext == null) {
-            componentContext = new f_2(super.getContext(), this);
-            ((ResultListener) f()).onResult((LeaderboardListFragment) this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ResultListener) generatedComponent()).onResult((LeaderboardListFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
-        // Double-checked locking: one e_2 per fragment even under concurrent f() calls.
+    public final Object generatedComponent() {
+        // Double-checked locking: one FragmentComponentManager per fragment even under concurrent generatedComponent() calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
@@ -61,8 +61,8 @@ public abstract class InjectableSubFragment extends BaseFragment implements b_2<
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        ViewModelProvider.Factory defaultFactory = a_2.c(this);
-        // Uses BaseFragment's factory when a_2.c returns null.
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses BaseFragment's factory when getFragmentFactory returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -80,8 +80,8 @@ public abstract class InjectableSubFragment extends BaseFragment implements b_2<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get an inflater looked up through the f_2 wrapper.
-        return LayoutInflater.from(new f_2(inflater, this));
+        // Views inflated here get an inflater looked up through the FragmentContextWrapper wrapper.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -90,9 +90,9 @@ public abstract class InjectableSubFragment extends BaseFragment implements b_2<
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, or when the existing wrapper's e_2.b result is this same
+        // Passes on first attach, or when the existing wrapper's FragmentComponentManager.findActivity result is this same
         // activity.
-        d_2.p(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -7,44 +7,44 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
 
 /**
  * Base for PeopleFragment only: the cast in injectIfNeeded throws for any other subclass.
  */
-public abstract class InjectableTabFragment extends BaseFragment implements b_2<Object> {
+public abstract class InjectableTabFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     /**
      * volatile so a manager seen outside the lock is fully constructed.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the base context and injects this fragment on the first attach.
     private void injectIfNeeded() {
         // Injection runs at most once, gated by the wrapper field.
         if (componentContext == null) {
-            componentContext = new f_2(super.getContext(), this);
-            ((ResultListener2) f()).onResult((PeopleFragment) this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ResultListener2) generatedComponent()).onResult((PeopleFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
-        // Double-checked locking keeps one e_2 per fragment across threads.
+    public final Object generatedComponent() {
+        // Double-checked locking keeps one FragmentComponentManager per fragment across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
@@ -60,8 +60,8 @@ public abstract class InjectableTabFragment extends BaseFragment implements b_2<
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        ViewModelProvider.Factory defaultFactory = a_2.c(this);
-        // Uses BaseFragment's factory when a_2.c returns null.
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses BaseFragment's factory when getFragmentFactory returns null.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableTabFragment extends BaseFragment implements b_2<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
 
@@ -87,8 +87,8 @@ public abstract class InjectableTabFragment extends BaseFragment implements b_2<
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach or when e_2.b of the wrapper is this activity.
-        d_2.p(componentContext == null || e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes on first attach or when FragmentComponentManager.findActivity of the wrapper is this activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

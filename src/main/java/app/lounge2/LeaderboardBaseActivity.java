@@ -7,29 +7,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This is a fragment base despite the name: it extends BaseFragment, and injectIfNeeded casts this
  * to SessionAgendaFragment, so other subclasses fail on attach.
  */
 public abstract class LeaderboardBaseActivity extends BaseFragment implements
-        kh.b_2<Object> {
+        GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -40,7 +45,7 @@ public abstract class LeaderboardBaseActivity extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = hh.a_2.c(this);
+        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -51,8 +56,8 @@ public abstract class LeaderboardBaseActivity extends BaseFragment implements
         if (this.componentContext == null) {
             // super.getContext() is used because getContext() here returns componentContext, which
             // is still null at this point.
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((SelectionCallback) f()).onSelected((SessionAgendaFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((SelectionCallback) generatedComponent()).onSelected((SessionAgendaFragment) this);
         }
     }
 
@@ -65,16 +70,16 @@ public abstract class LeaderboardBaseActivity extends BaseFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ih.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // This passes only on the first attach, or when ih.e_2.b of the saved wrapper is this
+        // This passes only on the first attach, or when FragmentComponentManager.findActivity of the saved wrapper is this
         // activity.
-        kc.d_2.p(contextWrapper == null || ih.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads end here, and the null check inside makes the second call a
         // no-op.
         injectIfNeeded();

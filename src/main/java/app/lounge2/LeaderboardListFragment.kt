@@ -47,6 +47,7 @@ import app.ui.BaseBindingActivity
 import ui.ErrorObserver
 import app.util.AppUtils
 import java.util.Timer
+import app.util.ScrollStopTouchListener
 
 /**
  * This fragment shows a paged leaderboard: the top three users on a podium, the current user on a
@@ -174,7 +175,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
         }
 
-        com.google.common.base.a_2.m(fragmentLayoutBinding.nestedScrollView, NestedScrollVisibilityListener())
+        fragmentLayoutBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.nestedScrollView, NestedScrollVisibilityListener()))
     }
 
 
@@ -241,7 +242,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
             }
         })
 
-        com.google.common.base.a_2.m(fragmentLayoutBinding.nestedScrollView, NestedScrollVisibilityListener())
+        fragmentLayoutBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.nestedScrollView, NestedScrollVisibilityListener()))
 
         fragmentLayoutBinding.nestedScrollView.setOnScrollChangeListener(
             MultiCallback(this)

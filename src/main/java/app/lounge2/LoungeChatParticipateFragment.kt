@@ -16,7 +16,7 @@ import app.session2.StringAppender
 import com.google.gson.Gson
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.lounge.ChannelUsersItem
-import com.torritra.models.lounge.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -17,7 +17,7 @@ import app.binding.ShimmerListBinding2
 import app.callbacks.NestedScrollCallback
 import app.cover.AppEnvironmentConfig
 import app.dispatch.MultiCallback
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fragments.BindingInflater
 import app.fragments.LoungeJoinDialog
 import app.helpers.TimeZoneHelper
@@ -46,7 +46,7 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeTablesItem
-import com.torritra.models.lounge.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.tagging.EntityHoverLoungeResponse
 import com.torritra.models.userinteraction.OrganisationListItem
 import com.torritra.models.userinteraction.UserInteractionRequest
@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Timer
+import app.util.ScrollStopTouchListener
 
 /**
  * Shows lounge tables and keeps the tables list in step with seat and socket join or leave events
@@ -268,7 +269,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         getFragmentLayoutBinding().swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
 
-        com.google.common.base.a_2.m(
+        getFragmentLayoutBinding().nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
             getFragmentLayoutBinding().nestedScrollView,
             object : NestedScrollCallback {
                 override fun onScrollChanged(isScrolled: Boolean) {
@@ -283,8 +284,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                     }
                 }
 
-            },
-        )
+            }))
 
         getFragmentLayoutBinding().nestedScrollView.setOnScrollChangeListener(MultiCallback(this))
         getFragmentLayoutBinding().imgFilter.background = androidx.constraintlayout.motion.widget.a0_2.a(

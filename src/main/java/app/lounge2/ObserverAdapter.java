@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import app.util.AppUtils;
 
 import com.torritra.models.error.Error;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reports API errors through handleApiError. Any other kind marks speakers as loaded and
@@ -27,13 +28,13 @@ public final class ObserverAdapter implements Observer<Object> {
             case 0:
                 Error error = (Error) obj;
                 int i = SessionAgendaFragment.DEFAULT_INT;
-                u8.e_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Nothing happens when the fragment is not added, because requireActivity would
                 // then throw IllegalStateException.
                 if (this.owner.isAdded() && error != null) {
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity requireActivity = this.owner.requireActivity();
-                    u8.e_2.f(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     String message = error.getMessage();
                     // A null message is passed on as an empty string.
                     if (message != null) {
@@ -45,7 +46,7 @@ public final class ObserverAdapter implements Observer<Object> {
             default:
                 Error error2 = (Error) obj;
                 int i2 = SessionAgendaFragment.DEFAULT_INT;
-                u8.e_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (this.owner.isAdded()) {
                     // This is set on every change while the fragment is added, including a null
                     // error, before the error is checked.
@@ -54,7 +55,7 @@ public final class ObserverAdapter implements Observer<Object> {
                         SessionAgendaFragment sessionAgendaFragment = this.owner;
                         AppUtils appUtils2 = AppUtils.instance;
                         FragmentActivity requireActivity2 = sessionAgendaFragment.requireActivity();
-                        u8.e_2.f(requireActivity2, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                         appUtils2.showErrorMessage(requireActivity2, error2, "", false);
                     }
                 }

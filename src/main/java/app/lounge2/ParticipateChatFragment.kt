@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.Attendees
-import com.torritra.models.chat.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.ui.activity.session.SessionDetailActivity

@@ -21,6 +21,7 @@ import app.profile.BookmarksTabFragment;
 import app.profile.PersonalInfoFragment;
 import dorterex.ExhibitorOverviewFragment;
 import app.socket.SocketChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable shared by several screens. Each constructor pairs an id with one target type, and
@@ -41,13 +42,13 @@ public final class PendingAction implements Runnable {
             case 0:
                 ListContentBinding listContentBinding = (ListContentBinding) this.target;
                 int roomInfoPosition = RoomInfoFragment.DEFAULT_POSITION;
-                u8.e_2.g(listContentBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(listContentBinding, "$this_apply");
                 listContentBinding.imageView.setEnabled(true);
                 return;
             case 1:
                 PollFragment pollFragment = (PollFragment) this.target;
                 PollFragment.Companion companion = PollFragment.Companion;
-                u8.e_2.g(pollFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pollFragment, "this$0");
                 // Paging is reset and the list cleared before reloading, so the reload starts from
                 // page 0 instead of appending to old items.
                 pollFragment.page = 0;
@@ -57,9 +58,9 @@ public final class PendingAction implements Runnable {
                 String str = pollFragment.cameFrom;
                 // The channel type follows cameFrom, checked against SESSION and ROOMS; any other
                 // value, null included, falls to booth.
-                if (u8.e_2.a(str, "SESSION")) {
+                if (Intrinsics.areEqual(str, "SESSION")) {
                     pollFragment.socketManager = new SocketChannel(socket, "session", pollFragment.moduleId);
-                } else if (u8.e_2.a(str, "ROOMS")) {
+                } else if (Intrinsics.areEqual(str, "ROOMS")) {
                     pollFragment.socketManager = new SocketChannel(socket, "room", pollFragment.moduleId);
                 } else {
                     pollFragment.socketManager = new SocketChannel(socket, "booth", pollFragment.moduleId);
@@ -73,14 +74,14 @@ public final class PendingAction implements Runnable {
             case 2:
                 SessionAgendaFragment sessionAgendaFragment = (SessionAgendaFragment) this.target;
                 int agendaDefault = SessionAgendaFragment.DEFAULT_INT;
-                u8.e_2.g(sessionAgendaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sessionAgendaFragment, "this$0");
                 sessionAgendaFragment.getFragmentLayoutBinding().actionView.setEnabled(true);
                 sessionAgendaFragment.getFragmentLayoutBinding().actionView.setClickable(true);
                 return;
             case 3:
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
                 int chatIndex = ChatConversationFragment.DEFAULT_INDEX;
-                u8.e_2.g(chatConversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatConversationFragment, "this$0");
                 RecyclerView.Adapter adapter = chatConversationFragment.getBinding().recyclerView.getAdapter();
                 if (adapter != null) {
                     num = Integer.valueOf(adapter.getItemCount());
@@ -96,14 +97,14 @@ public final class PendingAction implements Runnable {
             case 4:
                 Fragment postContestFragment = (PostContestFragment) this.target;
                 int contestValue = PostContestFragment.ZERO_VALUE;
-                u8.e_2.g(postContestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postContestFragment, "this$0");
                 // Finishes the whole host activity, not just this fragment.
                 postContestFragment.requireActivity().finish();
                 return;
             case 5:
                 FeedsFragment feedsFragment = (FeedsFragment) this.target;
                 int feedsValue = FeedsFragment.DEFAULT_VALUE;
-                u8.e_2.g(feedsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedsFragment, "this$0");
                 // Debounce on milliseconds. Example: lastActionTime 10000 and refreshDelay 1000
                 // mean only runs after 10500 do the search.
                 if (System.currentTimeMillis() > feedsFragment.lastActionTime + feedsFragment.refreshDelay - 500) {
@@ -120,28 +121,28 @@ public final class PendingAction implements Runnable {
             case 6:
                 MyScheduleSessionFragment myScheduleSessionFragment = (MyScheduleSessionFragment) this.target;
                 int schedulePosition = MyScheduleSessionFragment.DEFAULT_POSITION;
-                u8.e_2.g(myScheduleSessionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myScheduleSessionFragment, "this$0");
                 myScheduleSessionFragment.loadSessions();
                 return;
             case 7:
                 NotificationListBottomSheet notificationListBottomSheet = (NotificationListBottomSheet) this.target;
                 NotificationListBottomSheet notificationCompanion = NotificationListBottomSheet.Companion;
-                u8.e_2.g(notificationListBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListBottomSheet, "this$0");
                 notificationListBottomSheet.loadNotifications();
                 return;
             case 8:
                 BookmarksBoothTabFragment bookmarksBoothTabFragment = (BookmarksBoothTabFragment) this.target;
-                u8.e_2.g(bookmarksBoothTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarksBoothTabFragment, "this$0");
                 bookmarksBoothTabFragment.showDialogOnFirstItem = true;
                 return;
             case 9:
                 BookmarksTabFragment bookmarksTabFragment = (BookmarksTabFragment) this.target;
-                u8.e_2.g(bookmarksTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarksTabFragment, "this$0");
                 bookmarksTabFragment.isFirstClick = true;
                 return;
             case 10:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                u8.e_2.g(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // The loader is dismissed first; both views are optional and skipped when null.
                 PersonalInfoFragment.dismissBaseLoader(personalInfoFragment);
                 ImageView imageView = personalInfoFragment.imageView;
@@ -158,12 +159,12 @@ public final class PendingAction implements Runnable {
             case 11:
                 ExhibitorOverviewFragment exhibitorOverviewFragment = (ExhibitorOverviewFragment) this.target;
                 int exhibitorValue = ExhibitorOverviewFragment.DEFAULT_VALUE;
-                u8.e_2.g(exhibitorOverviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exhibitorOverviewFragment, "this$0");
                 exhibitorOverviewFragment.refreshData();
                 return;
             default:
                 NestedScrollCallback nestedScrollCallback = (NestedScrollCallback) this.target;
-                u8.e_2.g(nestedScrollCallback, "$listener");
+                Intrinsics.checkNotNullParameter(nestedScrollCallback, "$listener");
                 nestedScrollCallback.setScrollEnabled(true);
                 return;
         }

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same flow as HiltBaseFragment2, but it injects through FragmentInjector2 and casts this to
@@ -43,7 +45,7 @@ public abstract class PublicHiltBaseFragment extends Fragment implements Generat
     public final void inject() {
         if (baseContext == null) {
             Context base = super.getContext();
-            this.baseContext = new ih.f_2(base, this);
+            this.baseContext = new FragmentContextWrapper(base, this);
             ((FragmentInjector2) generatedComponent()).inject((FragmentInjectable) this);
         }
     }
@@ -74,7 +76,7 @@ public abstract class PublicHiltBaseFragment extends Fragment implements Generat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ih.f_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +84,7 @@ public abstract class PublicHiltBaseFragment extends Fragment implements Generat
         super.onAttach(activity);
         // A second attach is accepted only when it is to the same activity the wrapped context
         // came from.
-        kc.d_2.p(
+        Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

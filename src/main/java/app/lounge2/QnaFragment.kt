@@ -19,7 +19,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentsItem
-import com.torritra.models.feeds.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.dorteRex.QNAQuestionProfilePictures

@@ -42,7 +42,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentsItem
-import com.torritra.models.feeds.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.dorteRex.ListItem
@@ -63,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
+import app.util.ScrollStopTouchListener
 
 /**
  * Q&A list for sessions, rooms and booths, chosen by the "camefrom" argument. Session data lives
@@ -302,9 +303,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
         if (!pagingObserved) {
             pagingObserved = true
-            com.google.common.base.a_2.b(getQuestionsViewModel().errorHandler.observeErrors().subscribe { t ->
+            disposables.add(getQuestionsViewModel().errorHandler.observeErrors().subscribe { t ->
                 AppUtil.showToast(t.error)
-            }, disposables)
+            })
         }
     }
 
@@ -370,9 +371,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
         if (!pagingObserved) {
             pagingObserved = true
-            com.google.common.base.a_2.b(getQuestionsViewModel().errorHandler.observeErrors().subscribe { t ->
+            disposables.add(getQuestionsViewModel().errorHandler.observeErrors().subscribe { t ->
                 AppUtil.showToast(t.error)
-            }, disposables)
+            })
         }
     }
 
@@ -515,9 +516,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             getSubmitViewModel().submitResponse.observe(requireActivity(), Observer { response ->
                 SubmissionHandler(this@QnaFragment2).handleResponse(response)
             })
-            com.google.common.base.a_2.b(getSubmitViewModel().errorHandler.observeErrors().subscribe { t ->
+            disposables.add(getSubmitViewModel().errorHandler.observeErrors().subscribe { t ->
                 AppUtil.showToast(t.error)
-            }, disposables)
+            })
         }
     }
 
@@ -601,9 +602,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             getDeleteViewModel().deleteResponse.observe(requireActivity(), Observer { response ->
                 DeletionHandler(this@QnaFragment2).handleResponse(response)
             })
-            com.google.common.base.a_2.b(getDeleteViewModel().errorHandler.observeErrors().subscribe { t ->
+            disposables.add(getDeleteViewModel().errorHandler.observeErrors().subscribe { t ->
                 AppUtil.showToast(t.error)
-            }, disposables)
+            })
         }
     }
 
@@ -1704,7 +1705,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 }
             }
         })
-        com.google.common.base.a_2.m(binding.nestedScrollView, QnaScrollCallback(this))
+        binding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(binding.nestedScrollView, QnaScrollCallback(this)))
         // Loads the next page only when the scroll view reaches its exact bottom. For example, a
         // last child bottom of 2000, a height of 800 and a scrollY of 1200 give a diff of 0.
         // currentPage is advanced on every such hit, even when no request follows.

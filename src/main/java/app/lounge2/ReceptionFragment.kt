@@ -310,11 +310,11 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             val initialModel = (requireActivity() as BaseBindingActivity).stateCallResponse
             val prefsContext = requireContext()
             // SessionPrefs is a shared singleton. Whichever caller runs first creates it over a
-            // private preferences file (mode 0) named from the app name and Store.environment.
+            // private preferences file (mode 0) named from the app name and Store.eventType.
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.prefs = prefsContext.getSharedPreferences(
-                        "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.environment, 0)
+                        "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.eventType, 0)
             }
             var profileObjFilter: Profile? = null
             val jsonFilterObj = SessionPrefs.instance?.getString("NAVIGATE_NEW_DATA_" + AppEnvironmentConfig.appId, "") ?: ""
@@ -493,7 +493,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.prefs = prefsContext.getSharedPreferences(
-                    "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.environment, 0)
+                    "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.eventType, 0)
         }
         var profileObj: Profile? = null
         val jsonFilterObj = SessionPrefs.instance?.getString("NAVIGATE_NEW_DATA_" + AppEnvironmentConfig.appId, "") ?: ""
@@ -550,7 +550,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                         if (SessionPrefs.instance == null) {
                             SessionPrefs.instance = SessionPrefs()
                             SessionPrefs.instance?.prefs = startContext.getSharedPreferences(
-                                    "TORRITRA_APP_" + startContext.getString(R.string.app_name) + "_" + Store.environment, 0)
+                                    "TORRITRA_APP_" + startContext.getString(R.string.app_name) + "_" + Store.eventType, 0)
                         }
                         SessionPrefs.instance?.putLong("EVENT_START_MILLI", startEvent)
                     }
@@ -646,7 +646,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.prefs = logoContext.getSharedPreferences(
-                                "TORRITRA_APP_" + logoContext.getString(R.string.app_name) + "_" + Store.environment, 0)
+                                "TORRITRA_APP_" + logoContext.getString(R.string.app_name) + "_" + Store.eventType, 0)
                     }
                     val sessionPrefs = SessionPrefs.instance
                     // The header logo is handled here only while ENABLE_EVENT_LOGO_IN_NAV is
@@ -965,7 +965,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.prefs = prefsContext.getSharedPreferences(
-                    "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.environment, 0)
+                    "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.eventType, 0)
         }
         val sessionPrefs = SessionPrefs.instance
         // The time zone is an empty string when none is stored. This request has no device
@@ -1020,7 +1020,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.prefs = prefsContext.getSharedPreferences(
-                    "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.environment, 0)
+                    "TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.eventType, 0)
         }
         val sessionPrefs = SessionPrefs.instance
         // Unlike loadSessions, the live agenda sends the stored time zone name as is, or an empty

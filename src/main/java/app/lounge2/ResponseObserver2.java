@@ -11,7 +11,7 @@ import com.torritra.models.chat.AttendeeResponse;
 import com.torritra.models.chat.Attendees;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
-import com.torritra.models.people.ProfilePictures;
+import com.torritra.models.tagging.ProfilePictures;
 import com.torritra.models.people.RecommendationItem;
 import com.torritra.models.people.RecommendationResponse;
 import com.torritra.models.people.User;

@@ -18,7 +18,7 @@ import app.meeting.schedule.MyScheduleMeetingAdapter
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import app.util.SessionPrefs
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 
 /**
  * Observes the reception screen's responses; [kind] selects exhibitors (0), meetings (1),

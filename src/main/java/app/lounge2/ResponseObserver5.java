@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer for the reception screen. Branch 0 handles the agenda, 1 the speakers, 2 and 3
@@ -51,7 +51,7 @@ public final class ResponseObserver5 implements Observer {
                 ReceptionFragment fragment = this.owner;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int index = ReceptionFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An error response leaves the list and the views untouched.
                 if (commonResponse.getError() == null) {
                     SessionResponse sessionResponse;
@@ -62,7 +62,7 @@ public final class ResponseObserver5 implements Observer {
                     } else {
                         sessionResponse = (SessionResponse) success.getData();
                     }
-                    Intrinsics.c(sessionResponse);
+                    Intrinsics.checkNotNull(sessionResponse);
                     // The list is cleared first, so a repeated response replaces the agenda
                     // instead of appending to it.
                     fragment.agendaItems.clear();
@@ -80,7 +80,7 @@ public final class ResponseObserver5 implements Observer {
                         }
                         ArrayList<AgendaItemItem> arrayList = fragment.agendaItems;
                         List<AgendaItemItem> agenda = sessionResponse.getAgenda();
-                        Intrinsics.c(agenda);
+                        Intrinsics.checkNotNull(agenda);
                         arrayList.addAll(agenda);
                     }
                     // Full device width in pixels from system resources, not the fragment's window
@@ -93,9 +93,9 @@ public final class ResponseObserver5 implements Observer {
                     }
                     if (recyclerView != null) {
                         FragmentActivity activity = fragment.requireActivity();
-                        Intrinsics.f(activity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                         Context context = fragment.requireContext();
-                        Intrinsics.f(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // A new adapter is built on each response, holding the shared agendaItems
                         // list.
                         recyclerView.setAdapter(new AgendaAdapter2(activity, context, false, widthPixels, fragment.agendaItems, ReceptionFragment.class.getSimpleName()));
@@ -109,7 +109,7 @@ public final class ResponseObserver5 implements Observer {
                 ReceptionFragment fragment = this.owner;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int index = ReceptionFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SessionListBinding binding = fragment.binding;
                 // The spinner is hidden first, whatever the response holds, including errors.
                 ProgressBar progressBar = binding == null ? null : binding.loadingIndicator;
@@ -120,9 +120,9 @@ public final class ResponseObserver5 implements Observer {
                     LinearLayout linearLayout;
                     Success success = commonResponse.getSuccess();
                     SpeakerResponse speakerResponse = success == null ? null : (SpeakerResponse) success.getData();
-                    Intrinsics.c(speakerResponse);
+                    Intrinsics.checkNotNull(speakerResponse);
                     Collection speakers = speakerResponse.getSpeakers();
-                    Intrinsics.c(speakers);
+                    Intrinsics.checkNotNull(speakers);
                     // Views change only when there is at least one speaker. An empty list leaves
                     // them as they were.
                     if (!speakers.isEmpty()) {
@@ -137,9 +137,9 @@ public final class ResponseObserver5 implements Observer {
                         }
                         if (recyclerView != null) {
                             FragmentActivity activity = fragment.requireActivity();
-                            Intrinsics.f(activity, "this.requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                             Context context = fragment.requireContext();
-                            Intrinsics.f(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             List<SpeakersItem> speakerItems = speakerResponse.getSpeakers();
                             kotlin.collections.l_2 empty = kotlin.collections.l_2.h;
                             String simpleName = ReceptionFragment.class.getSimpleName();
@@ -159,13 +159,13 @@ public final class ResponseObserver5 implements Observer {
                 ReceptionFragment fragment = this.owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int index = ReceptionFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null errors are ignored. Branches 2 and 3 behave the same.
                 if (error != null) {
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.f(activity, "this.requireActivity()");
-                    appUtils.i0(activity, error, "", false);
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
+                    appUtils.showApiError(activity, error, "", false);
                     return;
                 }
                 return;
@@ -174,12 +174,12 @@ public final class ResponseObserver5 implements Observer {
                 ReceptionFragment fragment = this.owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int index = ReceptionFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (error != null) {
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.f(activity, "this.requireActivity()");
-                    appUtils.i0(activity, error, "", false);
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
+                    appUtils.showApiError(activity, error, "", false);
                     return;
                 }
                 return;
@@ -188,19 +188,19 @@ public final class ResponseObserver5 implements Observer {
                 ReceptionFragment fragment = this.owner;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int index = ReceptionFragment.DEFAULT_INDEX;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (commonResponse.getError() == null) {
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.f(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     Success success = commonResponse.getSuccess();
                     // If success or its message is null, String.valueOf yields the literal text
                     // "null", and that is what the message shows.
-                    AppUtils.y(appUtils, activity, String.valueOf(success == null ? null : success.getMessage()), (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(activity, String.valueOf(success == null ? null : success.getMessage()), (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
                 // On error, only the message is passed on, and nothing is displayed.
-                Intrinsics.c(commonResponse.getError().getMessage());
+                Intrinsics.checkNotNull(commonResponse.getError().getMessage());
                 return;
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.util.AppUtils;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of CommonResponse values for QnaFragment2; type 0 takes the first branch, any other
@@ -32,7 +32,7 @@ public final class ResponseObserver6 implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 QnaFragment2 qnaFragment2 = this.fragment;
                 int i = QnaFragment2.defaultIndex;
-                e_2.g(qnaFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment2, "this$0");
                 // An error wins: when getError() is non-null only the snackbar shows and success
                 // is never read.
                 if (commonResponse.getError() == null) {
@@ -41,16 +41,16 @@ public final class ResponseObserver6 implements Observer {
                     if ((success == null ? null : success.getMessage()) != null) {
                         Success success2 = commonResponse.getSuccess();
                         String message = success2 == null ? null : success2.getMessage();
-                        e_2.c(message);
+                        Intrinsics.checkNotNull(message);
                         // An empty success message also shows nothing.
                         if (message.length() > 0) {
                             // requireActivity throws if the fragment is detached when the value
                             // arrives.
                             FragmentActivity requireActivity = qnaFragment2.requireActivity();
-                            e_2.f(requireActivity, "this.requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                             Success success3 = commonResponse.getSuccess();
                             String message2 = success3 != null ? success3.getMessage() : null;
-                            e_2.c(message2);
+                            Intrinsics.checkNotNull(message2);
                             if (message2.length() > 0) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(requireActivity, message2, 0).show();
@@ -63,32 +63,32 @@ public final class ResponseObserver6 implements Observer {
                     return;
                 }
                 String message3 = commonResponse.getError().getMessage();
-                e_2.c(message3);
+                Intrinsics.checkNotNull(message3);
                 AppUtils appUtils = AppUtils.instance;
                 FragmentActivity errorActivity = qnaFragment2.requireActivity();
-                e_2.f(errorActivity, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(errorActivity, "this.requireActivity()");
                 // The snackbar is hosted on the activity's decor view, cast to ViewGroup.
-                AppUtils.showSnackbar(appUtils, errorActivity, message3, (ViewGroup) qnaFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(errorActivity, message3, (ViewGroup) qnaFragment2.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 QnaFragment2 qnaFragment22 = this.fragment;
                 int i2 = QnaFragment2.defaultIndex;
-                e_2.g(qnaFragment22, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment22, "this$0");
                 if (commonResponse2.getError() == null) {
                     Success success4 = commonResponse2.getSuccess();
                     if ((success4 == null ? null : success4.getMessage()) != null) {
                         Success success5 = commonResponse2.getSuccess();
                         String message4 = success5 == null ? null : success5.getMessage();
-                        e_2.c(message4);
+                        Intrinsics.checkNotNull(message4);
                         // Only difference from type 0: no toast while the fragment's actionType is
                         // 4; errors still show.
                         if (message4.length() > 0 && qnaFragment22.actionType != 4) {
                             FragmentActivity requireActivity2 = qnaFragment22.requireActivity();
-                            e_2.f(requireActivity2, "this.requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                             Success success6 = commonResponse2.getSuccess();
                             String message5 = success6 != null ? success6.getMessage() : null;
-                            e_2.c(message5);
+                            Intrinsics.checkNotNull(message5);
                             if (message5.length() > 0) {
                                 Toast.makeText(requireActivity2, message5, 0).show();
                                 return;
@@ -101,11 +101,11 @@ public final class ResponseObserver6 implements Observer {
                 }
                 // Same error handling as type 0, regardless of actionType.
                 String message6 = commonResponse2.getError().getMessage();
-                e_2.c(message6);
+                Intrinsics.checkNotNull(message6);
                 AppUtils appUtils2 = AppUtils.instance;
                 FragmentActivity errorActivity2 = qnaFragment22.requireActivity();
-                e_2.f(errorActivity2, "this.requireActivity()");
-                AppUtils.showSnackbar(appUtils2, errorActivity2, message6, (ViewGroup) qnaFragment22.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                Intrinsics.checkNotNullExpressionValue(errorActivity2, "this.requireActivity()");
+                AppUtils.showSnackbar(errorActivity2, message6, (ViewGroup) qnaFragment22.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }
     }

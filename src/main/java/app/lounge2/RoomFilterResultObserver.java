@@ -134,7 +134,7 @@ public final class RoomFilterResultObserver implements Observer {
                 AppUtils utils = AppUtils.INSTANCE;
                 FragmentActivity activity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-                AppUtils.showSnackbar$default(utils, activity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(activity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import com.torritra.di.Store;
 import com.torritra.models.login.LoginResponse;
 import com.torritra.socket.SocketViewModel;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ public final class RoomListLoadTask implements Runnable {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                    LoginResponse loginResponse = appUtils.getLoggedInUser(requireActivity);
+                    LoginResponse loginResponse = appUtils.getLoginResponse(requireActivity);
                     this$0.loginResponse = loginResponse;
                     String str = "";
                     if (loginResponse != null) {

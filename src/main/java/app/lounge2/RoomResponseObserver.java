@@ -14,6 +14,7 @@ import com.torritra.models.roomresponse.RoomsItem;
 import app.adapters.RoomsAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two streams of one RoomsFragment: observerId 0 takes room-list responses, any other id
@@ -30,7 +31,7 @@ public final class RoomResponseObserver implements Observer {
                 RoomsFragment roomsFragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) response;
                 int firstIndex = RoomsFragment.FIRST_INDEX;
-                u8.e_2.g(roomsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 // 8 is View.GONE; the progress bar is hidden on every outcome.
                 roomsFragment.getBinding().progressBar.setVisibility(8);
                 // A present error, a missing success, or missing data all take this path;
@@ -40,10 +41,10 @@ public final class RoomResponseObserver implements Observer {
                     roomsFragment.resetPending = false;
                     com.torritra.models.error.Error error = commonResponse.getError();
                     String message = error == null ? null : error.getMessage();
-                    u8.e_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = roomsFragment.requireActivity();
-                    u8.e_2.f(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     appUtils.showErrorMessage(activity, null, message, true);
                     roomsFragment.resetPending = false;
                     roomsFragment.updateEmptyState();
@@ -51,7 +52,7 @@ public final class RoomResponseObserver implements Observer {
                 }
                 Success success = commonResponse.getSuccess();
                 RoomResponse roomResponse = success == null ? null : (RoomResponse) success.getData();
-                u8.e_2.c(roomResponse);
+                Intrinsics.checkNotNull(roomResponse);
                 // Page 1 replaces the list; later pages append to it.
                 if (roomsFragment.page == 1) {
                     roomsFragment.rooms.clear();
@@ -68,30 +69,30 @@ public final class RoomResponseObserver implements Observer {
                     if (roomsFragment.page == 1) {
                         ArrayList<RoomsItem> roomList = roomsFragment.rooms;
                         FragmentActivity activity = roomsFragment.requireActivity();
-                        u8.e_2.f(activity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                         Context context = roomsFragment.requireContext();
-                        u8.e_2.f(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String simpleName = RoomsFragment.class.getSimpleName();
                         roomsFragment.shimmerLayout = new RoomsAdapter(roomList, activity, context, simpleName);
                         roomsFragment.getBinding().recyclerView.setAdapter(roomsFragment.shimmerLayout);
                     } else {
                         RecyclerView.Adapter adapter = roomsFragment.shimmerLayout;
-                        u8.e_2.c(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     }
                 } else if (roomsFragment.page == 1) {
                     roomsFragment.getBinding().roomsContainer.setVisibility(8);
                     ArrayList<RoomsItem> roomList = roomsFragment.rooms;
                     FragmentActivity activity = roomsFragment.requireActivity();
-                    u8.e_2.f(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     Context context = roomsFragment.requireContext();
-                    u8.e_2.f(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String simpleName = RoomsFragment.class.getSimpleName();
                     roomsFragment.shimmerLayout = new RoomsAdapter(roomList, activity, context, simpleName);
                     roomsFragment.getBinding().recyclerView.setAdapter(roomsFragment.shimmerLayout);
                 } else {
                     RecyclerView.Adapter adapter = roomsFragment.shimmerLayout;
-                    u8.e_2.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 // Total pages is read only on page 1. A null or non-numeric value leaves
@@ -122,7 +123,7 @@ public final class RoomResponseObserver implements Observer {
                 RoomsFragment owner = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) response;
                 int index = RoomsFragment.FIRST_INDEX;
-                u8.e_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The empty state is refreshed even for a null event; only a non-null error shows
                 // a message.
                 owner.updateEmptyState();
@@ -130,7 +131,7 @@ public final class RoomResponseObserver implements Observer {
                     System.out.println((Object) "Error Live room");
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = owner.requireActivity();
-                    u8.e_2.f(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     appUtils.showErrorMessage(activity, error, "", false);
                     return;
                 }

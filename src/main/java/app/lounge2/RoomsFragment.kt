@@ -60,6 +60,7 @@ import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.util.ScrollStopTouchListener
 
 /**
  * Rooms screen. It sends two room requests: reloadRooms and loadRooms ask for live rooms (showLive
@@ -663,7 +664,7 @@ class RoomsFragment : BoothRequestObserver(), View.OnClickListener {
         // The filter icon is hidden even though its click listener is set above, so the imgFilter
         // branch of onClick is reachable only if it is shown again.
         binding.searchLayout.imgFilter.visibility = View.GONE
-        com.google.common.base.a_2.m(
+        binding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
             binding.nestedScrollView,
             object : NestedScrollCallback {
                 // Posts enabled = false while the scroll view is scrolling and enabled = true once
@@ -681,7 +682,7 @@ class RoomsFragment : BoothRequestObserver(), View.OnClickListener {
                         })
                     }
                 }
-            })
+            }))
         binding.nestedScrollView.setOnScrollChangeListener(RoomsScrollChangeListener(this))
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(ColorResolver.getColor(requireContext(), R.color.appColor))

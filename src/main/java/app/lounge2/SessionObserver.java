@@ -264,7 +264,7 @@ public final class SessionObserver implements Observer {
                                                 ThemePrefs.instance = new ThemePrefs();
                                                 ThemePrefs themePrefs = ThemePrefs.instance;
                                                 if (themePrefs != null) {
-                                                    themePrefs.prefs = appContext.getSharedPreferences("TORRITRA_APP_" + appContext.getString(R.string.TORRITRA_THEME) + "_" + Store.eventType, Context.MODE_PRIVATE);
+                                                    themePrefs.preferences = appContext.getSharedPreferences("TORRITRA_APP_" + appContext.getString(R.string.TORRITRA_THEME) + "_" + Store.eventType, Context.MODE_PRIVATE);
                                                 }
                                             }
                                             // "EN" is used when preferences are unavailable or no

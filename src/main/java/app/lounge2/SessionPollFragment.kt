@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import app.util.ScrollStopTouchListener
 
 /**
  * Lists, creates and votes on the polls of a room, a session or a booth.
@@ -1308,7 +1309,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         // place without a cross-fade.
         if (animator is SimpleItemAnimator) animator.supportsChangeAnimations = false
         binding.rvPolls.itemAnimator?.changeDuration = 0L
-        com.google.common.base.a_2.m(binding.nestedScrollView, ScrollOnSingleItemListener(this))
+        binding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(binding.nestedScrollView, ScrollOnSingleItemListener(this)))
         binding.nestedScrollView.setOnScrollChangeListener(PollScrollChangeListener(this))
     }
 

@@ -15,9 +15,9 @@ import app.util.AppUtils;
 
 import com.torritra.ecnoviembre2022.R;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both accept kinds show the same generic error. The scroll listener part ignores kind.
@@ -39,26 +39,26 @@ case 0: {
         // The argument must be a Boolean or null, or the cast throws. The value is not read.
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         return;
         }
 default: {
         QnaFragment2 fragment = this.owner;
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
-        Intrinsics.f(activity, "it1");
+        Intrinsics.checkNotNullExpressionValue(activity, "it1");
         String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
-        Intrinsics.f(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.y(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+        AppUtils.showSnackbar(activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000);
         return;
         }
 }
@@ -68,8 +68,8 @@ default: {
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         QnaFragment2 fragment = this.owner;
         int index = QnaFragment2.defaultIndex;
-        Intrinsics.g(fragment, "this$0");
-        Intrinsics.g(v, "v");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(v, "v");
         // isExpanded flips to true on the first scroll event and is not reset here.
         if (!fragment.isExpanded) {
             fragment.isExpanded = true;

@@ -38,12 +38,12 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
                 ExhibitorListObserver(owner, position, 0)
             )
             // Keeps the subscription together with the fragment's disposables
-            com.google.common.base.a_2.b(
-                owner.mainViewModel().eventStream.j().f(
+            owner.disposables.add(
+                owner.mainViewModel().eventStream.hide().subscribe(
                     MultiCallback(
                         owner
                     )
-                ), owner.disposables
+                )
             )
         } else {
             val request = ExhibitorListRequest()
@@ -62,10 +62,9 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
             )
             // As in the other branch, the subscription joins the fragment's disposables so it is
             // released with them.
-            com.google.common.base.a_2.b(
-                owner.secondaryViewModel().eventStream.j()
-                    .f(ScrollLoadListener(owner, 1)),
-                owner.disposables
+            owner.disposables.add(
+                owner.secondaryViewModel().eventStream.hide()
+                    .subscribe(ScrollLoadListener(owner, 1))
             )
         }
     }

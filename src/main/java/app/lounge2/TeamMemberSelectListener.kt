@@ -43,10 +43,9 @@ class TeamMemberSelectListener(val fragment: ReceptionFragment) :
                 fragment.requireActivity(),
                 ResponseObserver5(fragment, 4)
             )
-            com.google.common.base.a_2.b(
-                fragment.exhibitorAddBookmarkViewModel.addBookmarkEvents.j()
-                    .f(MultiCallback2(fragment)),
-                fragment.disposables
+            fragment.disposables.add(
+                fragment.exhibitorAddBookmarkViewModel.addBookmarkEvents.hide()
+                    .subscribe(MultiCallback2(fragment))
             )
         } else {
             val exhibitorListRequest = ExhibitorListRequest()
@@ -71,10 +70,9 @@ class TeamMemberSelectListener(val fragment: ReceptionFragment) :
                 fragment.requireActivity(),
                 ResponseObserver4(fragment, 3)
             )
-            com.google.common.base.a_2.b(
-                fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkEvents.j()
-                    .f(MultiCallback(fragment)),
-                fragment.disposables
+            fragment.disposables.add(
+                fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkEvents.hide()
+                    .subscribe(MultiCallback(fragment))
             )
         }
     }

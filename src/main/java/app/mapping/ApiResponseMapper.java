@@ -1,5 +1,7 @@
 package app.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.leaderboard.LeaderBoardResponse;
@@ -7,13 +9,14 @@ import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.dorteRex.GetPollResponse;
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one input object to a result wrapper chosen by selector alone. Even selectors take a
  * response object and build a success wrapper. Odd selectors and the default take a Throwable and
  * build a failure wrapper. An input of the wrong type throws ClassCastException at the cast.
  */
-public final class ApiResponseMapper implements oh.e_2 {
+public final class ApiResponseMapper implements Function {
     /**
      * Shared instances whose name number equals their selector. With only a final field, one
      * instance serves every call.
@@ -66,12 +69,12 @@ public final class ApiResponseMapper implements oh.e_2 {
         switch (selector) {
             case 0: {
                 CommonResponse commonResponse = (CommonResponse) o;
-                u8.e_2.g(commonResponse, "it");
+                Intrinsics.checkNotNullParameter(commonResponse, "it");
                 return new ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccess(commonResponse);
             }
             case 1: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The success side of this result type is ResultResponseMapper case 0. The two
                 // halves of a pair can sit in different classes under different numbers, so
                 // editing one leaves the other as it is.
@@ -79,142 +82,142 @@ public final class ApiResponseMapper implements oh.e_2 {
             }
             case 2: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new HideTimeoutRunnable.HideResult.Success2(response);
             }
             case 3: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorTagRepository.ExhibitorTagResult.Error(it);
             }
             case 4: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedPostRepository.FeedPostResult.Success2(response);
             }
             case 5: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This is the failure side of FeedPostResult2. FeedPostResult.Error is built by
                 // ResultResponseMapper case 3 instead.
                 return new FeedPostRepository.FeedPostResult2.Error(it);
             }
             case 6: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.FeedResult.Success2(response);
             }
             case 7: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedResult2.Error(it);
             }
             case 8: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.FeedResult3.Success2(response);
             }
             case 9: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedResult4.Error(it);
             }
             case 10: {
                 // This is the only case here that takes CommonArrayResponse. A plain
                 // CommonResponse passed to mapperTen fails the cast.
                 CommonArrayResponse response = (CommonArrayResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.FeedResult5.Success2(response);
             }
             case 11: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedResult6.Error(it);
             }
             case 12: {
                 GetPollResponse response = (GetPollResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ChatStateObserver.PollResult.SuccessFromDb(response);
             }
             case 13: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QnaRepository.CommentResult.CommentFailure(it);
             }
             case 14: {
                 GetQnAVoteListResponse response = (GetQnAVoteListResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new QnAVoteListState.QnAVoteListResult.SuccessFromDb(response);
             }
             case 15: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new GroupChatState.EntityHoverResult.Failure(it);
             }
             case 16: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new GroupChatState.GroupChatReactionResult.Success2(response);
             }
             case 17: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new GroupChatState.GroupChatPinUnpinResult.Failure(it);
             }
             case 18: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new RoomRepository.JoinRoomState.Success2(response);
             }
             case 19: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new RoomValidationRepository.JoinRoomValidationState.Failure(it);
             }
             case 20: {
                 LeaderBoardResponse response = (LeaderBoardResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new LeaderBoardUseCase.LeaderBoardResult.SuccessFromDb(response);
             }
             case 21: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new LiveStatusUseCase.LiveStatusResult.Error(it);
             }
             case 22: {
                 LoungePeopleResponse response = (LoungePeopleResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new LoungeRepository.LoungeResult.LoungePeopleSuccess(response);
             }
             case 23: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Builds the same wrapper type as ResultResponseMapper case 21.
                 return new LoungeRepository.LoungeResult.Error(it);
             }
             case 24: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingInteractionRepository.MeetingInteractionResult2.Success2(response);
             }
             case 25: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingJoinUseCase.MeetingJoinResult.Error(it);
             }
             case 26: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingsUseCase.MeetingsResult.Success2(response);
             }
             case 27: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MySessionState.MySessionResult.Failure(it);
             }
             case 28: {
                 NavigateCallResponse response = (NavigateCallResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // Builds the same wrapper type as ResponseMapper case 0, so either constant turns
                 // a NavigateCallResponse into the same result type.
                 return new NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb(response);
@@ -222,7 +225,7 @@ public final class ApiResponseMapper implements oh.e_2 {
             // Runs for selector 29 and any value outside 0 to 28. The input must be a Throwable.
             default: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserMarkRead.UserMarkReadResult.UserMarkReadFailure(it);
             }
         }

@@ -1,11 +1,14 @@
 package app.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.meeting.MeetingJoinResponse;
+import io.reactivex.functions.Function;
 
 // Maps an API response or error to its result state; the index picks which mapping applies.
-public final class CommonResultMapper implements oh.e_2 {
+public final class CommonResultMapper implements Function {
    /**
     * One shared instance per index, with VARIANT_n always holding index n. The mapper keeps no
     * state beyond its final index, so these instances can be reused for every call.
@@ -62,160 +65,160 @@ public final class CommonResultMapper implements oh.e_2 {
       switch(this.index) {
       case 0: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ExhibitorTagRepository.ExhibitorTagResult.Success2(response);
       }
       case 1: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new BaseFragment.Result.Failure(error);
       }
       case 2: {
          // Index 2 is the only case here that expects CommonArrayResponse. Passing a
          // CommonResponse to it fails the cast.
          CommonArrayResponse response = (CommonArrayResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new FeedPostRepository.Result.Success(response);
       }
       case 3: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new FeedRepository.FeedState.Failure(error);
       }
       case 4: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new FeedRepository.FeedUpdate.Success(response);
       }
       case 5: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new FeedRepository.FeedDelete.Failure(error);
       }
       case 6: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new FeedRepository.FeedList.Success(response);
       }
       case 7: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new FeedRepository.FeedFetch.Failure(error);
       }
       case 8: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new FeedRepository.FeedAction.Success(response);
       }
       case 9: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new AttendeeNoteAdapter.Result.Failure(error);
       }
       case 10: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new QnaRepository.CommentResult.CommentSuccess(response);
       }
       case 11: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new QnaRepository.QnaQuestionsResult.QnaQuestionsFailure(error);
       }
       case 12: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new GroupChatRepository.EntityHoverResult.Success2(response);
       }
       case 13: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new GroupChatRepository.GroupChatSendResult.Failure(error);
       }
       case 14: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new GroupChatRepository.GroupChatPinUnpinResult.Success2(response);
       }
       case 15: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new RoomRepository.JoinRoomState.Failure(error);
       }
       case 16: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new RoomValidationRepository.JoinRoomValidationState.Success2(response);
       }
       case 17: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new LeaderBoardRepository.LeaderBoardState.Failure(error);
       }
       case 18: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new LiveStatusUseCase.Result.Success(response);
       }
       case 19: {
          // Indexes 19 and 20 both produce LoungeResult, as Error and as Content. One consumer of
          // that type therefore receives both outcomes from this class.
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new LoungeRepository.LoungeResult.Error(error);
       }
       case 20: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new LoungeRepository.LoungeResult.Content(response);
       }
       case 21: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new MeetingInteractionRepository.MeetingInteractionResult.Failure(error);
       }
       case 22: {
          // Index 22 expects MeetingJoinResponse, not CommonResponse. This is the only case here
          // using that type.
          MeetingJoinResponse response = (MeetingJoinResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new MeetingJoinUseCase.Result.Success(response);
       }
       case 23: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new MeetingsUseCase.Result.Failure(error);
       }
       case 24: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new MySessionRepository.MySessionResult.Success2(response);
       }
       case 25: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new NavigateCallRepository.NavigateCallResult.NavigateCallFailure(error);
       }
       case 26: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new UserMarkRead.UserMarkReadResult.UserMarkReadSuccess(response);
       }
       case 27: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new NotificationUseCase.Result.Failure(error);
       }
       case 28: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ContextResourcesHelper.Result.Success(response);
       }
       // Reached by index 29 and by any index outside 0 to 28. A wrong index still returns a
       // failure state for the given Throwable instead of raising an error.
       default: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new ContextResourcesHelper.State.Failure(error);
       }
       }

@@ -1,5 +1,7 @@
 package app.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.session.SessionResponse;
@@ -8,13 +10,15 @@ import profileusecases.ProfileRepository;
 import profileusecases.ProfileSettingState;
 import channelusecases.ChannelUseCase;
 import exhibitorusecases.ExhibitorRepository;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
 
 /**
  * Maps one input object to a result wrapper, and the wrapper depends only on selector. Even
  * selectors expect a response object and wrap it as a success. Odd selectors expect a Throwable
  * and wrap it as a failure. An input of the wrong type fails with ClassCastException at the cast.
  */
-public final class ResponseMapper implements oh.e_2, oh.a_2 {
+public final class ResponseMapper implements Function, Action {
     /**
      * One shared instance per selector value, and the number in each name equals its selector, so
      * mapperFive always runs case 5. The only field is final, so an instance never changes and can
@@ -67,146 +71,146 @@ public final class ResponseMapper implements oh.e_2, oh.a_2 {
                 // A null o passes the cast, but any other type than NavigateCallResponse throws
                 // here.
                 NavigateCallResponse navigateCallResponse = (NavigateCallResponse) o;
-                u8.e_2.g(navigateCallResponse, "it");
+                Intrinsics.checkNotNullParameter(navigateCallResponse, "it");
                 return new NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb(navigateCallResponse);
             }
             case 1: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new NavigateCalls.NavigateCallResult.NavigateCallFailure(it);
             }
             case 2: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new NotificationUseCase.NotificationResult.Success2(response);
             }
             case 3: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new PeopleFilterRepository.PeopleFilterResult.Error(it);
             }
             case 4: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ContextResourcesHelper.ContextResult.Success2(response);
             }
             case 5: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new RecommendationRepository.RecommendationResult.Error(it);
             }
             case 6: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SendMessagesUseCase.SendMessagesResult.Success2(response);
             }
             case 7: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SessionFilterState.SessionFilterResult.Failure(it);
             }
             case 8: {
                 SessionResponse response = (SessionResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SessionRepository2.SessionState.SuccessFromDb(response);
             }
             case 9: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SessionRepository2.SessionState.Failure(it);
             }
             case 10: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SpeakerRepository.SpeakerDetailResult.Success2(response);
             }
             case 11: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SpeakerRepository.SpeakerResult.Error(it);
             }
             case 12: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingClickHandler.MeetingClickResult.Success2(response);
             }
             case 13: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new StateCallRepository.StateCallResult.Error(it);
             }
             case 14: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new SubmitVotePollUseCase.SubmitVotePollResult.Success2(response);
             }
             case 15: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure(it);
             }
             case 16: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new UserMeetings.UserMeetingResult.UserMeetingSuccess(response);
             }
             case 17: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ChannelUseCase.ChannelResult.Error.Failure(it);
             }
             case 18: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new BriefcaseFilesUseCase.BriefcaseFilesResult.Success2(response);
             }
             case 19: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSettingState.ProfileSettingResult.Error(it);
             }
             case 20: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileRepository.ProfileResult.Success2(response);
             }
             case 21: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileRepository.ProfileResult.Error(it);
             }
             // Builds the same wrapper type as case 20, with CommonResponse as input in both.
             case 22: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ProfileRepository.ProfileResult.Success2(response);
             }
             case 23: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileRepository.ProfileRepoResult.Error(it);
             }
             case 24: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ExhibitorRepository.ExhibitorResult.Success2(response);
             }
             case 25: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorRepository.ExhibitorResult.Error(it);
             }
             // Builds the same wrapper type as case 24.
             case 26: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new ExhibitorRepository.ExhibitorResult.Success2(response);
             }
             // Selectors 27 and 28, and every value outside 0 to 26, end up here. The input must
             // therefore be a Throwable whatever the selector was.
             default: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorRepository.ExhibitorStateResult.Error(it);
             }
         }

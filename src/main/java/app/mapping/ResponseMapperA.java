@@ -2,11 +2,12 @@ package app.mapping;
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.session.SessionFilterResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a response or a throwable to the matching result object; the variant is chosen by {@code kind}.
  */
-public final class ResponseMapperA implements oh.e_2 {
+public final class ResponseMapperA implements Function {
     /**
      * Each shared constant is built with the kind equal to its suffix, and that number selects the
      * switch case of the same number in apply. Renumbering a case changes what the matching

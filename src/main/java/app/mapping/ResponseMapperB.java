@@ -3,11 +3,12 @@ package app.mapping;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.roomresponse.RoomResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a response or a throwable to the matching result object; the variant is chosen by {@code kind}.
  */
-public final class ResponseMapperB implements oh.e_2 {
+public final class ResponseMapperB implements Function {
     /**
      * Each constant's kind equals its suffix and picks the case of the same number in apply. Case
      * numbers and constants must stay in step.

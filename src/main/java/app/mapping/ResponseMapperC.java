@@ -8,11 +8,12 @@ import com.torritra.models.dorteRex.ExhibitorDetailResponse;
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a response or a throwable to the matching result object; the variant is chosen by {@code kind}.
  */
-public final class ResponseMapperC implements oh.e_2 {
+public final class ResponseMapperC implements Function {
     /**
      * VARIANT_n is built with kind n and selects case n in apply, so the constants and the case
      * numbers must change together.

@@ -1,18 +1,21 @@
 package app.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.notification.NotificationResponse;
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one input object to a result wrapper picked by selector. Even selectors wrap a response
  * object as a success, while odd selectors and the default wrap a Throwable as a failure. Passing
  * the other kind of object throws ClassCastException at the cast.
  */
-public final class ResultResponseMapper implements oh.e_2 {
+public final class ResultResponseMapper implements Function {
     /**
      * One shared instance per selector, where the name's number is the selector. The instances
      * hold only a final int, so they never change and are reused.
@@ -65,162 +68,162 @@ public final class ResultResponseMapper implements oh.e_2 {
         switch (selector) {
             case 0: {
                 CommonResponse commonResponse = (CommonResponse) o;
-                u8.e_2.g(commonResponse, "it");
+                Intrinsics.checkNotNullParameter(commonResponse, "it");
                 return new BaseSessionFragment.SessionResult.Success2(commonResponse);
             }
             case 1: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The success side of HideResult is ApiResponseMapper case 2, so success and
                 // failure for one type are mapped in different classes.
                 return new HideTimeoutRunnable.HideResult.Error(it);
             }
             case 2: {
                 ExhibitorTeamMemberResponse response = (ExhibitorTeamMemberResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new BaseFragment.TeamResult.SuccessFromDb(response);
             }
             case 3: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // FeedPostResult.Success2 is built by ApiResponseMapper case 4, under a different
                 // number.
                 return new FeedPostRepository.FeedPostResult.Error(it);
             }
             case 4: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 // The FeedResult numbering here does not follow the selector order. For example,
                 // case 4 builds FeedResult7 while case 5 builds FeedResult.Error.
                 return new FeedRepository.FeedResult7.Success2(response);
             }
             case 5: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedResult.Error(it);
             }
             case 6: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.FeedResult8.Success2(response);
             }
             case 7: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedResult3.Error(it);
             }
             case 8: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.FeedResult6.Success2(response);
             }
             case 9: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedResult5.Error(it);
             }
             case 10: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new FeedRepository.FeedResult9.Success2(response);
             }
             case 11: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ChatStateObserver.PollResult.Error(it);
             }
             case 12: {
                 GetQnAQuestionsResponse response = (GetQnAQuestionsResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new QnaRepository.QnAQuestionsResult.QnaQuestionsCached(response);
             }
             case 13: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QnAVoteListState.QnAVoteListResult.Failure(it);
             }
             case 14: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new GroupChatState.TagSuggestionsResult.Success2(response);
             }
             case 15: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new GroupChatState.GroupChatReactionResult.Failure(it);
             }
             case 16: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new GroupChatState.GroupChatDeleteResult.Success2(response);
             }
             case 17: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new RoomRepository.JoinRoomState.Failure(it);
             }
             case 18: {
                 LeaderBoardPointsResponse response = (LeaderBoardPointsResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new LeaderBoardRepository.LeaderBoardState.SuccessFromDb(response);
             }
             case 19: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new LeaderBoardUseCase.LeaderBoardResult.Error(it);
             }
             case 20: {
                 LoungeResponse response = (LoungeResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new LoungeRepository.LoungeResult.LoungeSuccessFromDb(response);
             }
             case 21: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Builds the same wrapper type as ApiResponseMapper case 23.
                 return new LoungeRepository.LoungeResult.Error(it);
             }
             case 22: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingInteractionRepository.MeetingInteractionResult.Success2(response);
             }
             case 23: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingInteractionRepository.MeetingInteractionResult2.Error(it);
             }
             case 24: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new MeetingJoinUseCase.MeetingJoinResult.Success2(response);
             }
             case 25: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingsUseCase.MeetingsResult.Error(it);
             }
             case 26: {
                 CommonResponse response = (CommonResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new NavigateCalls.TagSettingsResult.TagSettingsSuccess(response);
             }
             case 27: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Builds the same wrapper type as ResponseMapper case 1.
                 return new NavigateCalls.NavigateCallResult.NavigateCallFailure(it);
             }
             case 28: {
                 NotificationResponse response = (NotificationResponse) o;
-                u8.e_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return new NotificationUseCase.NotificationResult.SuccessFromDb(response);
             }
             // Runs for selector 29 and any value outside 0 to 28, and it needs a Throwable. It
             // builds the same wrapper type as ResponseMapper case 3.
             default: {
                 Throwable it = (Throwable) o;
-                u8.e_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new PeopleFilterRepository.PeopleFilterResult.Error(it);
             }
         }

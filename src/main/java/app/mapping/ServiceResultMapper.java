@@ -1,5 +1,7 @@
 package app.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.people.PeopleFilterResponse;
 import com.torritra.models.people.RecommendationResponse;
@@ -12,9 +14,10 @@ import profileusecases.ProfileRepository;
 import userprefs.UserLanguageRepository;
 import userprefs.UserTimeZoneState;
 import userprefs.UserLanguageState;
+import io.reactivex.functions.Function;
 
 // Maps an API response or error to its result state; the index picks which mapping applies.
-public final class ServiceResultMapper implements oh.e_2 {
+public final class ServiceResultMapper implements Function {
    /**
     * One shared instance per index, with VARIANT_n always holding index n. A mapper holds nothing
     * but its final index, so these instances can be reused across calls instead of building a new
@@ -71,127 +74,127 @@ public final class ServiceResultMapper implements oh.e_2 {
          // and 10 do the same for speaker and state-call responses, so callers must treat Offline
          // as carrying data.
          PeopleFilterResponse response = (PeopleFilterResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new PeopleFilterRepository.PeopleFilterResult.Offline(response);
       }
       case 1: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new ContextResourcesHelper.Result.Failure(error);
       }
       case 2: {
          RecommendationResponse response = (RecommendationResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new RecommendationRepository.RecommendationResult.Success(response);
       }
       case 3: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new RoomUseCase.RoomResult.Failure(error);
       }
       case 4: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SessionRepository.SessionDetailResult.SessionSuccess(response);
       }
       case 5: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new SessionFilterRepository.SessionFilterResult.Failure(error);
       }
       case 6: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SessionStateRepository.SessionState.Success2(response);
       }
       case 7: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new ReactionRepository.SetReactionState.Failure(error);
       }
       case 8: {
          SpeakerResponse response = (SpeakerResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SpeakerRepository.SpeakerResult.Offline(response);
       }
       case 9: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new FailureState(error);
       }
       case 10: {
          StateCallResponse response = (StateCallResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new StateCallRepository.StateCallResult.Offline(response);
       }
       case 11: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Error(error);
       }
       case 12: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SurveyQuestions.SurveySaveResult.SurveySaveSuccess(response);
       }
       case 13: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new UserInteractions.UserInteractionResult.UserInteractionFailure(error);
       }
       case 14: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new Users.UsersResult.UsersSuccess(response);
       }
       case 15: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new BookmarksListUseCase.Result.Failure(error);
       }
       case 16: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new BriefcaseNoteUseCase.Result.Success(response);
       }
       case 17: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new FileActionUseCase.FilesActionResult.Error(error);
       }
       case 18: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ProfileRepository.ProfileResult.Success(response);
       }
       case 19: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new ProfileRepository.ProfileUpdate.Failure(error);
       }
       case 20: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ProfileRepository.ProfileState.Success(response);
       }
       case 21: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new UserTimeZoneState.UserTimeZoneResult.Error(error);
       }
       case 22: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new UserLanguageState.UserLanguageResult.Success(response);
       }
       case 23: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new UserLanguageState.UserLanguageUpdate.Failure(error);
       }
       case 24: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new UserLanguageState.UserLanguageUpdate.Success(response);
       }
       // Reached by index 25 and by every index outside 0 to 24. A mistyped index therefore yields
@@ -199,7 +202,7 @@ public final class ServiceResultMapper implements oh.e_2 {
       // the index.
       default: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new UserLanguageRepository.Result.Failure(error);
       }
       }

@@ -1,14 +1,17 @@
 package app.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.dorteRex.SubmitVoteResponse;
 import profileusecases.BriefcaseDownloadState;
 import profileusecases.BriefcaseNoteUseCase;
 import profileusecases.ProfileRepository;
 import userprefs.UserLanguageState;
+import io.reactivex.functions.Function;
 
 // Maps an API response or error to its result state; the index picks which mapping applies.
-public final class VoteResultMapper implements oh.e_2 {
+public final class VoteResultMapper implements Function {
    /**
     * One shared instance per index, with VARIANT_n always holding index n. Since only the final
     * index is stored, reusing these instances across calls keeps no leftover state.
@@ -59,126 +62,126 @@ public final class VoteResultMapper implements oh.e_2 {
       switch(this.index) {
       case 0: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ContextResourcesHelper.Status.Success(response);
       }
       case 1: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new RecommendationRepository.RecommendationResult.Failure(error);
       }
       case 2: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new RoomUseCase.RoomResult.Success(response);
       }
       case 3: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new SessionRepository.SessionDetailResult.SessionFailure(error);
       }
       case 4: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SessionStateRepository.SessionState.SuccessFetchMainStage(response);
       }
       case 5: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new SessionStateRepository.SessionState.Failure(error);
       }
       case 6: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SpeakerRepository.ViewStateBase.Success(response);
       }
       case 7: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new SpeakerRepository.SpeakerResult.Error(error);
       }
       case 8: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SpeakerRepository.SpeakerState.Success(response);
       }
       case 9: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new StateCallRepository.StateCallResult.Error(error);
       }
       case 10: {
          // Index 10 is the only case here that expects SubmitVoteResponse. A CommonResponse passed
          // to it fails the cast.
          SubmitVoteResponse response = (SubmitVoteResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new SubmitVotePollUseCase.Result.Success(response);
       }
       case 11: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new SurveyQuestions.SurveySaveResult.SurveySaveFailure(error);
       }
       case 12: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new UserInteractions.UserInteractionResult.UserInteractionSuccess(response);
       }
       case 13: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new Users.UsersResult.UsersFailure(error);
       }
       case 14: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new BriefcaseDownloadState.BriefcaseDownloadResult.Success2(response);
       }
       case 15: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new BriefcaseNoteUseCase.Result.Failure(error);
       }
       case 16: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ProfileRepository.ProfileUpdate.Success(response);
       }
       case 17: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new ProfileRepository.ProfileResult.Failure(error);
       }
       case 18: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new ProfileRepository.ProfileResult.Success(response);
       }
       case 19: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new ProfileRepository.ProfileState.Failure(error);
       }
       case 20: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new UserLanguageState.UserLanguageUpdate.Success(response);
       }
       case 21: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new UserLanguageState.UserLanguageResult.Failure(error);
       }
       case 22: {
          CommonResponse response = (CommonResponse)input;
-         u8.e_2.g(response, "it");
+         Intrinsics.checkNotNullParameter(response, "it");
          return new UserLanguageState.UserLanguageUpdate.Success(response);
       }
       // Reached by index 23 and by any index outside 0 to 22. An out-of-range index therefore
       // yields a language-update failure for the given Throwable rather than an error.
       default: {
          Throwable error = (Throwable)input;
-         u8.e_2.g(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          return new UserLanguageState.UserLanguageUpdate.Failure(error);
       }
       }

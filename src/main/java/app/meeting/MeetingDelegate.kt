@@ -9,8 +9,8 @@ import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Each network call casts activity.i to ApiService, so a ClassCastException follows if it holds
@@ -18,14 +18,14 @@ import lh.k_2
  */
 class MeetingDelegate(private val activity: s_2,
                       private val repository: MeetingDao) : MeetingInteractionApi {
-      override fun checkLocation(request: Request<SetMeetingResponse>): k_2<CommonResponse<CheckLocationResponse>>  = (activity.i as ApiService).checkMeetingLocation(request)
+      override fun checkLocation(request: Request<SetMeetingResponse>): Single<CommonResponse<CheckLocationResponse>>  = (activity.i as ApiService).checkMeetingLocation(request)
 
-    override fun fetchInteractionSchedule(request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>  = (activity.i as ApiService).cancelMeeting(request)
+    override fun fetchInteractionSchedule(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>  = (activity.i as ApiService).cancelMeeting(request)
 
-    override fun setMeeting(value: String, request: Request<SetMeetingResponse>): k_2<CommonResponse<SetMeetingResponse>> = (activity.i as ApiService).requestMeeting(value,request)
+    override fun setMeeting(value: String, request: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>> = (activity.i as ApiService).requestMeeting(value,request)
 
-    override fun countMeetings(firstValue: String, secondValue: String): d_2<Int> = repository.countMeetings(firstValue,secondValue)
+    override fun countMeetings(firstValue: String, secondValue: String): Maybe<Int> = repository.countMeetings(firstValue,secondValue)
 
-    override fun submitInteraction(request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>> = (activity.i as ApiService).acceptMeeting(request)
+    override fun submitInteraction(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>> = (activity.i as ApiService).acceptMeeting(request)
 
 }

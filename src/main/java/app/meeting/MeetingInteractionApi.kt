@@ -6,17 +6,17 @@ import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
- * Every call except countMeetings returns k_2. countMeetings returns d_2, and MeetingDelegate
+ * Every call except countMeetings returns Single. countMeetings returns Maybe, and MeetingDelegate
  * serves it from MeetingDao.
  */
 interface MeetingInteractionApi {
-    fun checkLocation(request: Request<SetMeetingResponse>): k_2<CommonResponse<CheckLocationResponse>>
-    fun fetchInteractionSchedule(request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
-    fun setMeeting(value: String, request: Request<SetMeetingResponse>): k_2<CommonResponse<SetMeetingResponse>>
-    fun countMeetings(firstValue: String, secondValue: String): d_2<Int>
-    fun submitInteraction(request: Request<MeetingInteractionRequest>): k_2<CommonResponse<ListSchedule>>
+    fun checkLocation(request: Request<SetMeetingResponse>): Single<CommonResponse<CheckLocationResponse>>
+    fun fetchInteractionSchedule(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
+    fun setMeeting(value: String, request: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>>
+    fun countMeetings(firstValue: String, secondValue: String): Maybe<Int>
+    fun submitInteraction(request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
 }

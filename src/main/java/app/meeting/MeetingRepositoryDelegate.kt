@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Every call except fetchMeetings goes to MeetingDao. fetchMeetings casts activity.i to ApiService
@@ -16,11 +16,11 @@ import lh.k_2
  */
 class MeetingRepositoryDelegate(private val activity: s_2,
                                 private val repository: MeetingDao) : MeetingFetchApi {
-    override fun fetchMeetingCount(): k_2<Int> = repository.fetchMeetingCount()
-    override fun getMeeting(): d_2<MeetingResponse> = repository.getMeeting()
+    override fun fetchMeetingCount(): Single<Int> = repository.fetchMeetingCount()
+    override fun getMeeting(): Maybe<MeetingResponse> = repository.getMeeting()
 
-    override fun fetchMeetings(request: Request<MeetingRequest>): k_2<CommonResponse<MeetingResponse>> =
+    override fun fetchMeetings(request: Request<MeetingRequest>): Single<CommonResponse<MeetingResponse>> =
             (activity.i as ApiService).getUserMeetings(request)
 
-    override fun saveMeeting(data: MeetingResponse): d_2<Long> = repository.saveMeeting(data)
+    override fun saveMeeting(data: MeetingResponse): Maybe<Long> = repository.saveMeeting(data)
 }

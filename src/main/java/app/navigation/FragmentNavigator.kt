@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.os.Bundle
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -14,7 +14,7 @@ import java.util.Stack
  * Keeps its own stack of the fragments added to containerId. The top entry is the one on screen,
  * and each method changes the stack and its own transaction in step.
  */
-class FragmentNavigator(val mainActivity: i_2, val containerId: Int) {
+class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: Int) {
     private val fragmentManager: FragmentManager = mainActivity.supportFragmentManager
     private var transaction: FragmentTransaction? = null
     private val backStack = Stack<Fragment>()

@@ -1,6 +1,6 @@
 package app.observer;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
@@ -47,8 +47,8 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.Objects;
 
-import lh.j_2;
-import lh.k_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import app.mapping.PeopleFilterRepository;
 import app.mapping.ExhibitorTagRepository;
@@ -76,6 +76,9 @@ import profileusecases.FileActionUseCase;
 import profileusecases.ProfileSettingState;
 
 import usertimezone.UserTimeZoneState;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one result object into the matching view model. The constructor overload that is called
@@ -83,7 +86,7 @@ import usertimezone.UserTimeZoneState;
  * viewModel and obj to its own types, so a result of any other type throws ClassCastException
  * there.
  */
-public final class ViewModelConsumer implements oh.d_2 {
+public final class ViewModelConsumer implements Consumer {
     /**
      * Set only by the constructors, to a value from 0 to 24, and never changed. It must stay
      * paired with the runtime class of viewModel, because accept casts viewModel purely on this
@@ -325,7 +328,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         ExhibitorCategoryRepository exhibitorCategoryRepository = exhibitorCategoryListViewModel2.useCase;
                         // The stored copy is written only from a network response without an
                         // error. Offline results are posted without being written back.
-                        exhibitorCategoryRepository.dao.insertExhibitorCategoryList(exhibitorCategoryListResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        exhibitorCategoryRepository.dao.insertExhibitorCategoryList(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Runs for responses with and without an error, so observers must check
                     // getError themselves.
@@ -426,7 +429,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         // null.
                         Objects.requireNonNull(exhibitorTagListResponse);
                         ExhibitorTagRepository exhibitorTagRepository = exhibitorTagListViewModel2.useCase;
-                        exhibitorTagRepository.dao.insertExhibitorTagList(exhibitorTagListResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        exhibitorTagRepository.dao.insertExhibitorTagList(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     exhibitorTagListViewModel2.response.k(success22.response);
                     return;
@@ -490,7 +493,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         // Throws before the insert and the post when success or its data is null.
                         Objects.requireNonNull(getQnAVoteListResponse);
                         QnAVoteListState qnAVoteListState = getQnAVoteViewModel2.getQnAVoteUseCase;
-                        qnAVoteListState.dao.insertQnAVoteList(getQnAVoteListResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        qnAVoteListState.dao.insertQnAVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAVoteViewModel2.voteListResponse.k(success23.response);
                     return;
@@ -656,7 +659,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         // Throws before the insert and the post when success or its data is null.
                         Objects.requireNonNull(mySessionResponse);
                         MySessionState mySessionState = mySessionViewModel2.mySessionUseCase;
-                        mySessionState.dao.insertMySession(mySessionResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        mySessionState.dao.insertMySession(mySessionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     mySessionViewModel2.mySessionResponse.k(success25.response);
                     return;
@@ -708,7 +711,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         // used. It runs only on the no-error path, so an error response leaves
                         // existing stored rows in place.
                         navigateCalls.dao.clearNavigateCalls();
-                        navigateCalls.dao.insertNavigateCall(navigateCallResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        navigateCalls.dao.insertNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     navigationCallViewModel2.response.k(navigateCallSuccess.response);
                     return;
@@ -745,7 +748,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         // posted either way.
                         Objects.requireNonNull(peopleFilterResponse);
                         PeopleFilterRepository peopleFilterRepository = peopleFilterViewModel2.useCase;
-                        peopleFilterRepository.dao.insertPeopleFilter(peopleFilterResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        peopleFilterRepository.dao.insertPeopleFilter(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     peopleFilterViewModel2.response.k(success26.response);
                     return;
@@ -783,7 +786,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                     // Unlike the other cases, this posts the inner data, not the CommonResponse. A
                     // missing success posts null, and any error field in the response does not
                     // reach response.
-                    r_2 component2 = briefcaseDownloadViewModel2.response;
+                    MutableLiveData component2 = briefcaseDownloadViewModel2.response;
                     Success<BriefcaseFileDownloadResponse> success18 = ((BriefcaseDownloadState.BriefcaseDownloadResult.Success2) briefcaseDownloadResult2).response.getSuccess();
                     component2.k(success18 != null ? success18.getData() : null);
                     return;
@@ -891,7 +894,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         }
                         Objects.requireNonNull(speakerResponse);
                         SpeakerRepository speakerRepository = speakerViewModel2.speakerUseCase;
-                        speakerRepository.dao.insertSpeakers(speakerResponse).f(zh.a_2.b).b(mh.a_2.a()).c();
+                        speakerRepository.dao.insertSpeakers(speakerResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     speakerViewModel2.response.k(success28.response);
                     return;
@@ -928,11 +931,11 @@ public final class ViewModelConsumer implements oh.d_2 {
                     if (success29.response.getError() == null) {
                         // Runs only on the no-error path, and is started before the insert below
                         // is subscribed. Its Integer result is not read here.
-                        k_2<Integer> deleteResult = stateCallViewModel2.useCase.dao.deleteStateCalls();
-                        j_2 scheduler = zh.a_2.b;
-                        k_2 observedResult = deleteResult.d(scheduler).b(mh.a_2.a());
-                        oh.d_2 onSuccess = Functions.d;
-                        oh.d_2 onError = Functions.e;
+                        Single<Integer> deleteResult = stateCallViewModel2.useCase.dao.deleteStateCalls();
+                        Scheduler scheduler = Schedulers.io();
+                        Single observedResult = deleteResult.d(scheduler).observeOn(AndroidSchedulers.mainThread());
+                        Consumer onSuccess = Functions.d;
+                        Consumer onError = Functions.e;
                         observedResult.a(new rh.e_2<>(onSuccess, onError));
                         Success<StateCallResponse> success30 = success29.response.getSuccess();
                         StateCallResponse stateCallResponse = null;
@@ -945,7 +948,7 @@ public final class ViewModelConsumer implements oh.d_2 {
                         Objects.requireNonNull(stateCallResponse);
                         StateCallRepository stateCallRepository = stateCallViewModel2.useCase;
                         // Uses the same scheduler value as the delete above.
-                        stateCallRepository.dao.insertStateCall(stateCallResponse).f(scheduler).b(mh.a_2.a()).c();
+                        stateCallRepository.dao.insertStateCall(stateCallResponse).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     stateCallViewModel2.response.k(success29.response);
                     return;

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,9 +44,8 @@ import org.json.JSONObject;
 
 import r1.AnalyticsTracker;
 
-import u8.Intrinsics;
 
-import wi.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One click listener shared by several screens. The constructor fixes kind, which picks the branch

@@ -62,6 +62,6 @@ public final class EditTextFocusValidator implements View.OnFocusChangeListener 
         appUtils2.applyViewBackground(onBoardingActivity, editText, 2);
         // The message arguments are the field name, the formatted lengthLimit and the value held
         // in the ValueRef.
-        textView.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.formatCount(appUtils2, lengthLimit, null, null, 6), objectRef.value));
+        textView.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.formatCount(lengthLimit), objectRef.value));
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks.PermissionCallback
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class ManageStorageCallback(val activity: OnBoardingActivity) : PermissionCallback {
-    override fun onGranted() {
+    override fun onPositiveClick() {
         val intent = Intent()
         intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
         // Opens the all-files access settings screen. Its result returns under currentStep as the
@@ -14,6 +14,6 @@ class ManageStorageCallback(val activity: OnBoardingActivity) : PermissionCallba
         activity.startActivityForResult(intent, activity.currentStep)
     }
 
-    override fun onDenied() {
+    override fun onNegativeClick() {
     }
 }

@@ -33,6 +33,8 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity.FeatureTypes
 import com.torritra.ui.activity.onboarding.OnBoardingActivity.ScreenNames
 import java.util.TimeZone
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Handles one LiveData stream per instance, chosen by caseIndex: 0 is the interest list, 1 the
@@ -133,11 +135,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                             when {
                                                 activity.stateCallResponse?.features?.get(i)
                                                     ?.type?.let { type ->
-                                                        dj.n_2.Z(
-                                                            type,
-                                                            FeatureTypes.industry.name,
-                                                            true
-                                                        )
+                                                        type.contains(FeatureTypes.industry.name, true)
                                                     } == true && activity.stateCallResponse?.features?.get(
                                                     i
                                                 )?.isActive.equals("YES", true) -> {
@@ -163,11 +161,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                                         activity.stateCallResponse?.features?.get(
                                                             i
                                                         )?.type?.let { type ->
-                                                            dj.n_2.Z(
-                                                                type,
-                                                                FeatureTypes.looking_for.name,
-                                                                true
-                                                            )
+                                                            type.contains(FeatureTypes.looking_for.name, true)
                                                         }!! -> {
                                                             if (activity.stateCallResponse?.features?.get(
                                                                     i
@@ -212,11 +206,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                             when {
                                                 activity.stateCallResponse?.features?.get(i)
                                                     ?.type?.let { type ->
-                                                        dj.n_2.Z(
-                                                            type,
-                                                            FeatureTypes.interest.name,
-                                                            true
-                                                        )
+                                                        type.contains(FeatureTypes.interest.name, true)
                                                     } == true -> {
                                                     if (activity.stateCallResponse?.features?.get(
                                                             i
@@ -542,18 +532,18 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                             // The same URL and placeholder are applied to both the profile image
                             // and the badge image.
-                            com.bumptech.glide.b_2.f(activity).j().D(profilePictureURL)
+                            Glide.with(activity).j().D(profilePictureURL)
                                 .x(
                                     initialsPlaceholderUrl
                                 )
-                                .d(com.bumptech.glide.load.engine.j_2.a)
+                                .d(DiskCacheStrategy.ALL)
                                 .B(activity.binding.profileImage)
 
-                            com.bumptech.glide.b_2.f(activity).j().D(profilePictureURL)
+                            Glide.with(activity).j().D(profilePictureURL)
                                 .x(
                                     initialsPlaceholderUrl
                                 )
-                                .d(com.bumptech.glide.load.engine.j_2.a)
+                                .d(DiskCacheStrategy.ALL)
                                 .B(activity.binding.badgeImage)
 
 

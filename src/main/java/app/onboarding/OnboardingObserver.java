@@ -14,7 +14,7 @@ import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.IndustryListResponse;
-import com.torritra.models.onboarding.ProfilePictures;
+import com.torritra.models.tagging.ProfilePictures;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.Timezone;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -51,11 +51,11 @@ public final class OnboardingObserver implements Observer {
                     AppUtils appUtils2 = AppUtils.instance;
                     // Reads selectedLanguage and selectedTimezone from the activity. It applies
                     // the language, saves the timezone and only then calls updateProfile.
-                    AppUtils.applyLanguage$default(appUtils2, onBoardingActivity2, onBoardingActivity2.selectedLanguage, 0, false, 12);
+                    AppUtils.applyLanguage(onBoardingActivity2, onBoardingActivity2.selectedLanguage);
                     Timezone timezone = onBoardingActivity2.selectedTimezone;
                     String timezoneName = timezone == null ? null : timezone.getName();
                     Timezone timezone2 = onBoardingActivity2.selectedTimezone;
-                    appUtils2.saveTimeZone(onBoardingActivity2, timezoneName, timezone2 == null ? null : timezone2.getDescription());
+                    appUtils2.saveTimezone(onBoardingActivity2, timezoneName, timezone2 == null ? null : timezone2.getDescription());
                     onBoardingActivity2.updateProfile();
                     return;
                 case 1:
@@ -127,7 +127,7 @@ public final class OnboardingObserver implements Observer {
                         if (message == null) {
                             message = "";
                         }
-                        AppUtils.showSnackbar$default(appUtils, onBoardingActivity, message, (ViewGroup) onBoardingActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                        AppUtils.showSnackbar(onBoardingActivity, message, (ViewGroup) onBoardingActivity.getWindow().getDecorView(), 3000);
                         return;
                     } else {
                         return;

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,6 @@ import dj.StringUtils;
 
 import java.util.Calendar;
 
-import u8.Intrinsics;
 
 /**
  * Same pattern as ActionClickListener, plus an index. The kinds are: 0 onboarding grouped date, 1

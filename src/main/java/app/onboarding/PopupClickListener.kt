@@ -5,6 +5,8 @@ import android.os.Build
 import android.view.View
 import android.widget.PopupWindow
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 class PopupClickListener (private val popupWindow: PopupWindow, private val activity: OnBoardingActivity, private val action: Int) : View.OnClickListener {
 
@@ -25,7 +27,7 @@ class PopupClickListener (private val popupWindow: PopupWindow, private val acti
                     // missing.
                     for (p in activity.permissions) {
 
-                        val result = a0.a_2.a(activity, p)
+                        val result = ContextCompat.checkSelfPermission(activity, p)
 
                         if (result != PackageManager.PERMISSION_GRANTED) {
                             needPermission = true
@@ -34,7 +36,7 @@ class PopupClickListener (private val popupWindow: PopupWindow, private val acti
                     }
 
                     if (needPermission) {
-                        z.a_2.e(activity, listPermissionsNeeded.toTypedArray(), activity.cameraRequestCode)
+                        ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toTypedArray(), activity.cameraRequestCode)
 
                     } else {
                         activity.openCamera()

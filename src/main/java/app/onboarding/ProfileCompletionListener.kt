@@ -8,11 +8,11 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity
  * Once permission is granted, shows progress and fetches profile sections. Denial does nothing.
  */
 class ProfileCompletionListener(val activity: OnBoardingActivity) : PermissionCallback {
-    override fun onGranted() {
+    override fun onPositiveClick() {
         activity.showProgressDialog(activity)
         activity.profileSectionsViewModel.fetch(Request(null, 1, null))
     }
 
-    override fun onDenied() {
+    override fun onNegativeClick() {
     }
 }

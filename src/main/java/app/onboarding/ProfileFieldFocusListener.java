@@ -167,7 +167,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     appUtils2.applyViewBackground(requireContext2, customThemeEditText2, 2);
                     // The message arguments are the field name, the formatted min and the value
                     // held in the ValueRef.
-                    String string = personalInfoFragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.formatCount(appUtils2, intValue, null, null, 6), objectRef2.value);
+                    String string = personalInfoFragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.formatCount(intValue), objectRef2.value);
                     personalInfoFragment.getBinding().errorText.setText(string);
                     personalInfoFragment.getBinding().errorText.setVisibility(0);
                 }
@@ -249,7 +249,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     appUtils3.applyViewBackground(requireContext3, editText5, 2);
                     // Reports through setError on the TextView instead of toggling visibility. The
                     // message carries both bounds, for example 3 and 10.
-                    textView3.setError(socialLinksFragment.getString(R.string.CHAR_VALIDATION, AppUtils.formatCount(appUtils3, intValue3, null, null, 6), AppUtils.formatCount(appUtils3, intValue4, null, null, 6)));
+                    textView3.setError(socialLinksFragment.getString(R.string.CHAR_VALIDATION, AppUtils.formatCount(intValue3), AppUtils.formatCount(intValue4)));
                     return;
                 }
                 AppUtils appUtils4 = AppUtils.instance;

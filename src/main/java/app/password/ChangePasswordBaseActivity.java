@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 
-import components.GeneratedComponent;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.ui.BaseBindingActivity;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the dependency component for ChangePasswordActivity. A subclass of any other type fails the
@@ -58,7 +58,7 @@ public abstract class ChangePasswordBaseActivity<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = HiltViewModelFactories.getFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFactory(this);
         // Uses the superclass factory when no Hilt factory is returned.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -66,18 +66,10 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
                         AppUtils appUtils = AppUtils.instance;
                         CustomThemeEditText passwordEditText = target.getBinding().edtConfirmNewPassword;
 
-                        AppUtils.setEditTextIcons(
-                            appUtils,
-                            target,
+                        AppUtils.setEditTextIcons(target,
                             passwordEditText,
                             R.drawable.ic_lock,
-                            R.drawable.ic_eye,
-                            false,
-                            null,
-                            0,
-                            0,
-                                240
-                        );
+                            R.drawable.ic_eye);
 
                         passwordEditText = target.getBinding().edtConfirmNewPassword;
 
@@ -90,18 +82,10 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
 
                         passwordEditText = target.getBinding().edtConfirmNewPassword;
 
-                        AppUtils.setEditTextIcons(
-                                appUtils,
-                                target,
+                        AppUtils.setEditTextIcons(target,
                                 passwordEditText,
                                 R.drawable.ic_lock,
-                                R.drawable.ic_eye,
-                                false,
-                                null,
-                                0,
-                                0,
-                                240
-                        );
+                                R.drawable.ic_eye);
                     } else {
                         // Masks the text again (129) and records state 1.
                         target.getBinding().edtConfirmNewPassword.setInputType(129);
@@ -124,8 +108,8 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
                         AppUtils appUtils = AppUtils.instance;
                         CustomThemeEditText passwordEditText = target.getBinding().edtConfirmNewPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, target, passwordEditText,
-                            R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(target, passwordEditText,
+                            R.drawable.ic_lock, R.drawable.ic_eye_close);
                         passwordEditText = target.getBinding().edtConfirmNewPassword;
 
                         passwordEditText.setCompoundDrawablesWithIntrinsicBounds(
@@ -135,7 +119,7 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
                             null);
                         passwordEditText = target.getBinding().edtConfirmNewPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, target, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(target, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }
 
                     // Consuming the release keeps the EditText from also handling the icon tap as
@@ -176,18 +160,10 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
                         AppUtils appUtils = AppUtils.instance;
                         CustomThemeEditText passwordEditText = target.getBinding().edtNewPassword;
 
-                        AppUtils.setEditTextIcons(
-                            appUtils,
-                            target,
+                        AppUtils.setEditTextIcons(target,
                             passwordEditText,
                             R.drawable.ic_lock,
-                            R.drawable.ic_eye_open,
-                            false,
-                            null,
-                            0,
-                            0,
-                                240
-                        );
+                            R.drawable.ic_eye_open);
                     } else {
                         // Masks the text again and records state 1.
                         target.getBinding().edtNewPassword.setInputType(129);
@@ -210,7 +186,7 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
 
                         CustomThemeEditText passwordEditText = target.getBinding().edtNewPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, target, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(target, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }
 
                     return handled;

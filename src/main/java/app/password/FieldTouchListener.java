@@ -82,14 +82,10 @@ public final class FieldTouchListener implements View.OnTouchListener {
                         AppUtils appUtils = AppUtils.instance;
                         CustomThemeEditText passwordEditText = activity.getBinding().etOldPassword;
 
-                        AppUtils.setEditTextIcons(
-                            appUtils,
-                            activity,
+                        AppUtils.setEditTextIcons(activity,
                             passwordEditText,
                             R.drawable.ic_lock,
-                            R.drawable.ic_eye,
-                                false,
-                                null, 0, 0, 240);
+                            R.drawable.ic_eye);
                         passwordEditText = activity.getBinding().etOldPassword;
 
                         passwordEditText.setCompoundDrawablesWithIntrinsicBounds(
@@ -100,13 +96,10 @@ public final class FieldTouchListener implements View.OnTouchListener {
 
                         passwordEditText = activity.getBinding().etOldPassword;
 
-                        AppUtils.setEditTextIcons(
-                                appUtils,
-                            activity,
+                        AppUtils.setEditTextIcons(activity,
                                 passwordEditText,
                                 R.drawable.ic_lock,
-                                R.drawable.ic_eye,
-                                false, null, 0, 0, 240);
+                                R.drawable.ic_eye);
                     } else {
                         // 129 masks the text, and state 1 records that.
                         activity.getBinding().etOldPassword.setInputType(129);
@@ -126,14 +119,14 @@ public final class FieldTouchListener implements View.OnTouchListener {
                         CustomThemeEditText passwordEditText;
                         passwordEditText = activity.getBinding().etOldPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close);
                         passwordEditText = activity.getBinding().etOldPassword;
 
                         passwordEditText.setCompoundDrawablesWithIntrinsicBounds(ColorResolver.DrawableLoader.loadDrawable(activity, R.drawable.ic_lock), null, ColorResolver.DrawableLoader.loadDrawable(activity, R.drawable.ic_eye_close), null);
 
                         passwordEditText = activity.getBinding().etOldPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye_close);
                     }
 
                     // Returning true consumes the release, so the field does not also treat it as
@@ -165,20 +158,15 @@ public final class FieldTouchListener implements View.OnTouchListener {
                         CustomThemeEditText passwordEditText = activity.getBinding().edtPassword;
 
                         // In this mode visible text gets ic_eye_close and masked text gets ic_eye.
-                        AppUtils.setEditTextIcons(
-                            appUtils,
-                            activity,
+                        AppUtils.setEditTextIcons(activity,
                             passwordEditText, R.drawable.ic_lock,
-                                R.drawable.ic_eye_close,
-                                false, null, 0, 0, 240);
+                                R.drawable.ic_eye_close);
                         passwordEditText = activity.getBinding().edtPassword;
 
-                        AppUtils.setEditTextIcons(
-                            appUtils,
-                            activity,
+                        AppUtils.setEditTextIcons(activity,
                                 passwordEditText,
                                 R.drawable.ic_lock,
-                                R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                                R.drawable.ic_eye_close);
                     } else {
                         // A new PasswordTransformationMethod masks the text again.
                         activity.getBinding().edtPassword.setTransformationMethod(new PasswordTransformationMethod());
@@ -191,12 +179,12 @@ public final class FieldTouchListener implements View.OnTouchListener {
                         AppUtils appUtils = AppUtils.instance;
                         CustomThemeEditText passwordEditText = activity.getBinding().edtPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, activity, passwordEditText,
-                                R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(activity, passwordEditText,
+                                R.drawable.ic_lock, R.drawable.ic_eye);
 
                         passwordEditText = activity.getBinding().edtPassword;
 
-                        AppUtils.setEditTextIcons(appUtils, activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                        AppUtils.setEditTextIcons(activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye);
                     }
                     return handled;
                 }

@@ -228,7 +228,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                 0
             )
         }

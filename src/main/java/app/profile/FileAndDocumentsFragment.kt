@@ -41,7 +41,7 @@ import java.util.ArrayList
  * Lists briefcase files page by page, with a per-file popup for delete, download and the hide/show
  * toggle, plus a switch that filters hidden files.
  */
-class FileAndDocumentsFragment : HiltFragmentBaseOne() {
+class FileAndDocumentsFragment : FileAndDocumentsFragmentBase() {
 
     val filesViewModel by viewModels<BriefcaseFilesViewModel>()
     val actionViewModel by viewModels<FilesActionViewModel>()

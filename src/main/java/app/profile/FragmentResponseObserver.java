@@ -82,7 +82,7 @@ public final class FragmentResponseObserver implements Observer {
                             priceValue = price;
                         }
                         // Mask 6 leaves the last two arguments at their defaults.
-                        detailArgs[2] = AppUtils.formatDouble$default(appUtils, ((Number) priceValue).intValue(), null, null, 6);
+                        detailArgs[2] = AppUtils.formatDouble(((Number) priceValue).intValue());
                         textView.setText(ticketInvoicesFragment.getString(R.string.INVOICE_DETAIL, detailArgs));
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE, so this hides the empty state and
@@ -141,7 +141,7 @@ public final class FragmentResponseObserver implements Observer {
                     AppUtils appUtils2 = AppUtils.instance;
                     FragmentActivity requireActivity = ticketInvoicesFragment2.requireActivity();
                     // Mask 48 leaves the two flags at their defaults.
-                    AppUtils.showSnackbar$default(appUtils2, requireActivity, message, (ViewGroup) ticketInvoicesFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(requireActivity, message, (ViewGroup) ticketInvoicesFragment2.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 // Runs after both success and error here, but branch 0 never hides the indicator.
                 ticketInvoicesFragment2.getStateCallViewModel().loadingIndicator.hide();

@@ -35,12 +35,13 @@ import scheduling.SchedulerProvider
 import app.mapping.ResponseMapper
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Settings tab: the three privacy switches, links, change password, blocked users and account
  * deletion.
  */
-class GeneralSettingsFragment : HiltFragmentBaseNine(), View.OnClickListener {
+class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListener {
 
     /**
      * The view model is scoped to this fragment's own ViewModelStore, not the activity's.
@@ -90,9 +91,9 @@ class GeneralSettingsFragment : HiltFragmentBaseNine(), View.OnClickListener {
             if (prefs != null) {
                 // The preferences key is this fixed prefix with the app name appended using '_' as
                 // separator.
-                val sb = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                val sb = StringBuilder().append("TORRITRA_APP_")
                 StringBuilderUtils.appendString(
-                    context, io.agora.rtc.R.string.app_name, sb, '_'
+                    context, R.string.app_name, sb, '_'
                 )
                 prefs.preferences = PrefKeyBuilder.getPreferences(sb, Store.eventType, context, 0)
             }
@@ -126,9 +127,7 @@ class GeneralSettingsFragment : HiltFragmentBaseNine(), View.OnClickListener {
         val model = viewModel
         val createGetWebSettingsRequest = Request<Any>()
         val repository = model.useCase
-        com.google.common.base.a_2.b(
-            repository.service.getWebSettings(createGetWebSettingsRequest).e().b(ResponseMapper.mapperTwenty).d(ResponseMapperB.VARIANT_15).e(ProfileRepository.Fallbacks.Default.INSTANCE).h(ErrorHandler.DEFAULT).c(SchedulerProvider.main()).f(ProfileViewModelLoadAction(model, 0)), model.disposables
-        )
+        repository.service.getWebSettings(createGetWebSettingsRequest).toObservable().map(ResponseMapper.mapperTwenty).onErrorReturn(ResponseMapperB.VARIANT_15).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(ErrorHandler.DEFAULT).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelLoadAction(model, 0)).addTo(model.disposables)
         binding.optionsView.setOnClickListener(this)
         binding.sourceLinkView.setOnClickListener(this)
         binding.privacyLinkView.setOnClickListener(this)
@@ -177,8 +176,7 @@ class GeneralSettingsFragment : HiltFragmentBaseNine(), View.OnClickListener {
         val model = viewModel
         val request = Request(Payload(req))
         val repository = model.useCase
-        com.google.common.base.a_2.b(
-            repository.service.updateWebSettings(request).e().b(ResponseMapperB.VARIANT_16).d(ServiceResultMapper.VARIANT_19).e(ProfileRepository.Fallbacks.Default.INSTANCE).h(ErrorHandler.DEFAULT).c(SchedulerProvider.main()).f(ProfileViewModelAction(model, 0)), model.disposables)
+        repository.service.updateWebSettings(request).toObservable().map(ResponseMapperB.VARIANT_16).onErrorReturn(ServiceResultMapper.VARIANT_19).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(ErrorHandler.DEFAULT).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelAction(model, 0)).addTo(model.disposables)
     }
     /**
      * Each branch matches one view id; a null view or an unlisted id returns without action.

@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SocialLinksFragment only. inject() casts this to that type, so any other subclass
  * throws ClassCastException.
  */
-public abstract class HiltFragmentBaseW extends BaseFragment implements b_2<Object> {
+public abstract class HiltFragmentBaseW extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
      * Volatile, so a thread that reads a non-null manager outside the lock sees it fully built.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
 
@@ -45,16 +45,16 @@ public abstract class HiltFragmentBaseW extends BaseFragment implements b_2<Obje
         // Both onAttach overloads call inject(). A non-null wrapper means injection already ran,
         // so it runs only once.
         if (contextWrapper == null) {
-            contextWrapper = new f_2(super.getContext(), this);
-            ((FragmentInjectorW) f()).injectSocialLinksFragment( (SocialLinksFragment) this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((FragmentInjectorW) generatedComponent()).injectSocialLinksFragment( (SocialLinksFragment) this);
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the inflater bound to an f_2 wrapper rather than the host's own one.
-        return LayoutInflater.from(new f_2(inflater, this));
+        // Inflated views get the inflater bound to an FragmentContextWrapper wrapper rather than the host's own one.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,32 +68,32 @@ public abstract class HiltFragmentBaseW extends BaseFragment implements b_2<Obje
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must come from the same activity.
-        d_2.p(contextWrapper == null
-                || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         inject();
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Creates the component manager once, double-checked under the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     @Nullable
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factoryPromisedByActivity =
-            a_2.c(this);
-        // A non-null factory from a_2.c takes priority over the inherited default.
+            DefaultViewModelFactories.getFragmentFactory(this);
+        // A non-null factory from DefaultViewModelFactories.getFragmentFactory takes priority over the inherited default.
         if (factoryPromisedByActivity != null) {
             return factoryPromisedByActivity;
         }

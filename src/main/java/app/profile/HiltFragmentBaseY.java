@@ -11,29 +11,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for BriefcaseFragment only. inject() casts this to that type, so other subclasses throw
  * ClassCastException.
  */
-public abstract class HiltFragmentBaseY extends BaseFragment implements b_2<Object> {
+public abstract class HiltFragmentBaseY extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
      * Volatile, so a reader outside the lock never sees a partly built manager.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Nullable
     @Override
     public Context getContext() {
-        // Returns null before the first attach; afterwards it returns the f_2 wrapper instead of
+        // Returns null before the first attach; afterwards it returns the FragmentContextWrapper wrapper instead of
         // the host context.
         if (contextWrapper == null) {
             return null;
@@ -43,16 +43,16 @@ public abstract class HiltFragmentBaseY extends BaseFragment implements b_2<Obje
     public final void inject() {
         // A non-null wrapper marks injection as done, so the second attach overload skips it.
         if (contextWrapper == null) {
-            contextWrapper = new f_2(super.getContext(), this);
-            ((FragmentInjectorY) f()).injectBriefcaseFragment( (BriefcaseFragment)this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((FragmentInjectorY) generatedComponent()).injectBriefcaseFragment( (BriefcaseFragment)this);
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get their context through an f_2 wrapper around the inflater.
-        return LayoutInflater.from(new f_2(inflater, this));
+        // Views inflated here get their context through an FragmentContextWrapper wrapper around the inflater.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,31 +64,31 @@ public abstract class HiltFragmentBaseY extends BaseFragment implements b_2<Obje
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must come from the same activity.
-        d_2.p(contextWrapper == null
-                        || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" +
                         " be retained.");
         inject();
     }
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Creates the component manager once, double-checked under the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     @Nullable
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factoryPromisedByActivity =
-                a_2.c(this);
-        // A non-null factory from a_2.c wins; otherwise the inherited default is used.
+                DefaultViewModelFactories.getFragmentFactory(this);
+        // A non-null factory from DefaultViewModelFactories.getFragmentFactory wins; otherwise the inherited default is used.
         if (factoryPromisedByActivity != null) {
             return factoryPromisedByActivity;
         }

@@ -27,7 +27,7 @@ import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 
-class InterestsFragment : HiltFragmentBaseTwo(), View.OnClickListener,
+class InterestsFragment : InterestsFragmentBase(), View.OnClickListener,
     View.OnFocusChangeListener {
 
     //region Variables
@@ -138,7 +138,7 @@ class InterestsFragment : HiltFragmentBaseTwo(), View.OnClickListener,
                     val newPrefs = SessionPrefs.instance
                     if (newPrefs != null) {
                         newPrefs.preferences = context.getSharedPreferences(
-                            "TORRITRA_APP_${context.getString(io.agora.rtc.R.string.app_name)}_${Store.prefsSuffix}",
+                            "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.prefsSuffix}",
                             0
                         )
                     }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.TimeZone
 
-class LanguageTimezoneFragment : HiltFragmentBaseThree(), View.OnClickListener {
+class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickListener {
     private lateinit var binding: ProgressButtonBinding
 
     private val sectionsViewModel by viewModels<ProfileSectionsViewModel>()
@@ -145,7 +145,7 @@ class LanguageTimezoneFragment : HiltFragmentBaseThree(), View.OnClickListener {
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                     0
                 )
             }
@@ -169,7 +169,7 @@ class LanguageTimezoneFragment : HiltFragmentBaseThree(), View.OnClickListener {
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                            "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                             0
                         )
                     }
@@ -221,7 +221,7 @@ class LanguageTimezoneFragment : HiltFragmentBaseThree(), View.OnClickListener {
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = SessionPrefs()
                     SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                        "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                         0
                     )
                 }

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for LanguageTimezoneFragment. injectFragment casts this to that type, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class LanguageTimezoneFragmentBase extends BaseFragment implements b_2<Object>
+public abstract class LanguageTimezoneFragmentBase extends BaseFragment implements GeneratedComponentManager<Object>
   {
 public ContextWrapper componentContext;
-public volatile e_2 componentManager;
+public volatile FragmentComponentManager componentManager;
 public final Object componentLock = new Object();
 
 @Override
@@ -45,7 +45,7 @@ public void onAttach(Activity activity)
     // Checked before injecting. On the first attach componentContext is still null, so the
     // condition holds.
     ContextWrapper componentContext = this.componentContext;
-    d_2.p((componentContext == null || e_2.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectFragment();
   }
 
@@ -53,7 +53,7 @@ public void onAttach(Activity activity)
 public LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflater.from(new f_2(layoutInflater, this));
+    return layoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
   }
 
 private void injectFragment()
@@ -62,13 +62,13 @@ private void injectFragment()
       {
         // Uses super.getContext() because the override returns this field, which is still null
         // here. It is set before injection runs.
-        componentContext = new f_2(super.getContext(), this);
-        ((LanguageTimezoneFragmentInjector)f()).injectLanguageTimezoneFragment((LanguageTimezoneFragment)this);
+        componentContext = new FragmentContextWrapper(super.getContext(), this);
+        ((LanguageTimezoneFragmentInjector)generatedComponent()).injectLanguageTimezoneFragment((LanguageTimezoneFragment)this);
       }
   }
 
 @Override
-public final Object f()
+public final Object generatedComponent()
   {
     // Double-checked locking. The volatile field lets other threads see the one instance built
     // under componentLock.
@@ -78,17 +78,17 @@ public final Object f()
           {
             if (componentManager == null)
               {
-                componentManager = new e_2(this);
+                componentManager = new FragmentComponentManager(this);
               }
           }
       }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory defaultFactory = a_2.c(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory != null)
       {
         return defaultFactory;

@@ -28,7 +28,7 @@ import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import chat.conversation.ResponseObserver
 
-class LookingForFragment : HiltFragmentBaseFour(), View.OnClickListener {
+class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
     var profileSettingResponse: ProfileSettingResponse? = null
     lateinit var binding: FragmentLookingForBinding
     val viewModel: ProfileSettingViewModel by viewModels()

@@ -37,6 +37,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import profileusecases.BriefcaseNoteUseCase
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists briefcase notes in three categories picked by a radio group. It loads further pages on
@@ -87,8 +91,8 @@ class NotesFragment : DialogClickListener() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (qj.b_2.b().f(this)) {
-            qj.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -100,7 +104,7 @@ class NotesFragment : DialogClickListener() {
 
     override fun onStart() {
         super.onStart()
-        val eventBus = qj.b_2.b()
+        val eventBus = EventBus.getDefault()
         if (!eventBus.f(this)) {
             eventBus.k(this)
         }
@@ -275,16 +279,14 @@ class NotesFragment : DialogClickListener() {
             val viewModel = briefcaseNoteViewModel
             val request = Request(Payload(briefcaseNoteRequest))
             val briefcaseNoteUseCase = viewModel.briefcaseNoteUseCase
-            com.google.common.base.a_2.b(
-                briefcaseNoteUseCase.repository.getBriefcaseNotes(request).e()
-                    .b(ServiceResultMapper)
-                    .d(ErrorResultMapper)
-                    .e(BriefcaseNoteUseCase.Result.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(ResultObserver(viewModel)),
-                viewModel.compositeDisposable
-            )
+            briefcaseNoteUseCase.repository.getBriefcaseNotes(request).toObservable()
+                .map(ServiceResultMapper)
+                .onErrorReturn(ErrorResultMapper)
+                .startWith(BriefcaseNoteUseCase.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(viewModel))
+                .addTo(viewModel.compositeDisposable)
         }
     }
 

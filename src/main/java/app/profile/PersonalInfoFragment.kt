@@ -93,7 +93,7 @@ import org.json.JSONObject
  * capture, gallery pick, crop, upload and document upload for profile fields.
  */
 class PersonalInfoFragment :
-    HiltFragmentBaseSix(),
+    PersonalInfoFragmentBase(),
     View.OnClickListener,
     View.OnFocusChangeListener,
     CountrySelectionListener,

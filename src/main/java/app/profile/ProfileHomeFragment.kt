@@ -29,7 +29,7 @@ import app.cover.AppEnvironmentConfig
 import app.lounge2.CheckedChangeListener2
 import app.util.AppUtils
 import app.util.SessionPrefs
-import callbacks.PermissionCallback
+import app.callbacks.PermissionCallback
 import chat.conversation.ConfirmDialogFragment
 import chat.conversation.DeferredAction
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-class ProfileHomeFragment : HiltFragmentBaseSeven(), View.OnClickListener {
+class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
     /**
      * Requested only on API 23 to 28, where the QR image is written directly to DCIM.
      */

@@ -76,7 +76,7 @@ public final class ResponseObserver
                 FragmentActivity activity = owner.requireActivity();
                 String message = owner.getString(R.string.UPDATED_SUCCESSFULY_MSG);
                 // 48 is the default-argument mask: both flags take their defaults
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message, (ViewGroup)owner.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(activity, message, (ViewGroup)owner.requireActivity().getWindow().getDecorView(), 3000);
                 // Runs before the prefs writes below. Both values come from owner.profileSetting,
                 // and a null one writes null for each.
                 owner.onProfileUpdated();
@@ -100,7 +100,7 @@ public final class ResponseObserver
                 FragmentActivity activity = owner.requireActivity();
                 // A null error message is shown as an empty string.
                 String message = response.getError().getMessage();
-                AppUtils.showMessage(AppUtils.INSTANCE, activity, message == null ? "" : message, (ViewGroup)owner.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.showSnackbar(activity, message == null ? "" : message, (ViewGroup)owner.requireActivity().getWindow().getDecorView(), 3000);
               }
             break;
           }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SettingsBinding
 
 @AndroidEntryPoint
-class SettingsFragment : HiltFragmentBaseEight() {
+class SettingsFragment : SettingsFragmentBase() {
 
     private lateinit var binding: SettingsBinding
 

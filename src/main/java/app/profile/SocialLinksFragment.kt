@@ -192,7 +192,7 @@ class SocialLinksFragment : HiltFragmentBaseW(), View.OnClickListener, View.OnFo
 
                 // One invalid field blocks the whole submit; nothing is sent.
                 if (isSomeItemInvalid) {
-                    AppUtils.instance.showSnackBar(
+                    AppUtils.instance.showSnackbar(
                             requireActivity(),
                             getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING),
                             requireActivity().window.decorView as ViewGroup,

@@ -312,7 +312,7 @@ class BookmarksTabFragment : ErrorMessages(), View.OnClickListener {
             if (preferenceUtil != null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 preferenceUtil.sharedPreferences = context.getSharedPreferences(
-                    "EVENT_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                    "EVENT_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                     0
                 )
             }
@@ -353,7 +353,7 @@ class BookmarksTabFragment : ErrorMessages(), View.OnClickListener {
             val preferenceUtil = SharedPreferenceUtil.instance
             if (preferenceUtil != null) {
                 preferenceUtil.sharedPreferences = context.getSharedPreferences(
-                    "EVENT_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                    "EVENT_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                     0
                 )
             }

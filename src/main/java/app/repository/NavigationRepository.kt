@@ -5,18 +5,18 @@ import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSettingsResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Contract for remote tag settings and navigate calls, plus the locally stored count and
  * navigate-call response.
  */
 interface NavigationRepository {
-    fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>>
-    fun navigateCall(body: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
-    fun getCount() : k_2<Int>
-    fun observeNavigateCall(): d_2<NavigateCallResponse>
-    fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): d_2<Long>
+    fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>>
+    fun navigateCall(body: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>>
+    fun getCount() : Single<Int>
+    fun observeNavigateCall(): Maybe<NavigateCallResponse>
+    fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): Maybe<Long>
 
 }

@@ -8,8 +8,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSettingsResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Remote calls go through apiClient and local reads and writes go through localSource; nothing is
@@ -23,18 +23,18 @@ class NavigationRepositoryImpl(val apiClient: s_2, val localSource: NavigateDao)
     private val api: ApiService
         get() = apiClient.i as ApiService
 
-    override fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>> = api.getTaggingSettings()
+    override fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>> = api.getTaggingSettings()
 
-    override fun navigateCall(body: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> = api.navigate(body)
+    override fun navigateCall(body: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>> = api.navigate(body)
 
-    override fun getCount(): k_2<Int> = localSource.getCount()
+    override fun getCount(): Single<Int> = localSource.getCount()
 
-    override fun observeNavigateCall(): d_2<NavigateCallResponse> = localSource.getNavigateCall()
+    override fun observeNavigateCall(): Maybe<NavigateCallResponse> = localSource.getNavigateCall()
 
 
     /**
      * Hands the response straight to the DAO and returns its Long result unchanged.
      */
-    override fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): d_2<Long> = localSource.insertNavigateCall(navigateCallResponse)
+    override fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): Maybe<Long> = localSource.insertNavigateCall(navigateCallResponse)
 
 }

@@ -6,26 +6,26 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
- * Methods returning k_2 call the server. getVersionCode and saveSession return d_2 and are served
+ * Methods returning Single call the server. getVersionCode and saveSession return Maybe and are served
  * by the session repository instead.
  */
 interface AuthSource {
-    fun requestOtp(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
-    fun loginUser(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
-    fun resetPassword(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
-    fun signUpUser(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
-    fun getVersionCode(): d_2<Int>
-    fun checkAppUpdate(body: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>>
-    fun loginWithPin(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
-    fun saveSession(loginResponse: LoginResponse): d_2<Long>
-    fun verifyOtp(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun requestOtp(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+    fun loginUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+    fun resetPassword(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+    fun signUpUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+    fun getVersionCode(): Maybe<Int>
+    fun checkAppUpdate(body: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>>
+    fun loginWithPin(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+    fun saveSession(loginResponse: LoginResponse): Maybe<Long>
+    fun verifyOtp(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
     /**
      * The result is untyped, so callers check only the CommonResponse wrapper.
      */
-    fun logoutUser(body: Request<UserRequest>): k_2<CommonResponse<Any>>
-    fun registerUser(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>>
+    fun logoutUser(body: Request<UserRequest>): Single<CommonResponse<Any>>
+    fun registerUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 }

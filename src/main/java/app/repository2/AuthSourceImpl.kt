@@ -9,8 +9,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Network calls cast component.i to ApiService. Version code and session saving go to
@@ -25,43 +25,43 @@ class AuthSourceImpl(
      * Each method forwards its body unchanged to exactly one ApiService endpoint. The endpoint
      * called, not the method name, decides server behaviour.
      */
-    override fun requestOtp(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun requestOtp(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).sendEmailCode(body)
     }
 
-    override fun verifyOtp(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun verifyOtp(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).checkEmail(body)
     }
 
-    override fun logoutUser(body: Request<UserRequest>): k_2<CommonResponse<Any>> {
+    override fun logoutUser(body: Request<UserRequest>): Single<CommonResponse<Any>> {
         return (component.i as ApiService).logoutOtherDevices(body)
     }
 
-    override fun loginUser(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun loginUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).login(body)
     }
 
-    override fun loginWithPin(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun loginWithPin(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).socialLogin(body)
     }
 
-    override fun signUpUser(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun signUpUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).setPassword(body)
     }
 
-    override fun registerUser(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun registerUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).validateOtp(body)
     }
 
-    override fun resetPassword(body: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun resetPassword(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).signUp(body)
     }
 
-    override fun getVersionCode(): d_2<Int> {
+    override fun getVersionCode(): Maybe<Int> {
         return sessionRepository.getVersionCode()
     }
 
-    override fun checkAppUpdate(body: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>> {
+    override fun checkAppUpdate(body: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>> {
         return (component.i as ApiService).getAppUpdateInfo(body)
     }
 
@@ -69,7 +69,7 @@ class AuthSourceImpl(
      * Stores whatever LoginResponse is passed, without checks. The returned Long comes from the
      * session repository.
      */
-    override fun saveSession(loginResponse: LoginResponse): d_2<Long> {
+    override fun saveSession(loginResponse: LoginResponse): Maybe<Long> {
         return sessionRepository.saveSession(loginResponse)
     }
 }

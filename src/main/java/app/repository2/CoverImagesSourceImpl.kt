@@ -5,14 +5,14 @@ import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.CoverImages
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * component.i must be an ApiService, or every call throws ClassCastException.
  */
 class CoverImagesSourceImpl(private val component: s_2) : CoverImagesSource {
 
-    override fun getCoverImages(body: Request<Any>): k_2<CommonResponse<CoverImages>> {
+    override fun getCoverImages(body: Request<Any>): Single<CommonResponse<CoverImages>> {
        return (component.i as ApiService).getCoverImages(body)
     }
 

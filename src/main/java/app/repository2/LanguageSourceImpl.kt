@@ -6,14 +6,14 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Languages
 import com.torritra.models.onboarding.UserSettingRequest
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * component.i must be an ApiService. Otherwise the cast throws ClassCastException when
  * getLanguages is called.
  */
 class LanguageSourceImpl(private val component: s_2) : LanguageSource {
-    override fun getLanguages(data: Request<UserSettingRequest>): k_2<CommonResponse<Languages>> {
+    override fun getLanguages(data: Request<UserSettingRequest>): Single<CommonResponse<Languages>> {
         return (component.i as ApiService).listLanguages(data)
     }
 }

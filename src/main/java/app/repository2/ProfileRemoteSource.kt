@@ -6,7 +6,7 @@ import com.torritra.models.onboarding.IndustryListResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import lh.k_2
+import io.reactivex.Single
 
 interface ProfileRemoteSource {
     /**
@@ -16,13 +16,13 @@ interface ProfileRemoteSource {
         body: Request<Any>,
         industryId: String,
         type: String
-    ): k_2<CommonResponse<IndustryListResponse>>
+    ): Single<CommonResponse<IndustryListResponse>>
 
     /**
      * The result is untyped, so callers check only the CommonResponse wrapper.
      */
-    fun updateProfile(body: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>>
+    fun updateProfile(body: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>>
 
-    fun getProfileSettings(body: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>>
+    fun getProfileSettings(body: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>>
 
 }

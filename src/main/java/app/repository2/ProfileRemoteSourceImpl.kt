@@ -8,7 +8,7 @@ import com.torritra.models.onboarding.IndustryListResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Every call casts component.i to ApiService, so a different type fails on first use.
@@ -19,7 +19,7 @@ class ProfileRemoteSourceImpl(private val component: s_2) : ProfileRemoteSource 
         body: Request<Any>,
         industryId: String,
         type: String
-    ): k_2<CommonResponse<IndustryListResponse>> {
+    ): Single<CommonResponse<IndustryListResponse>> {
         // An unknown or empty type falls back to the industry list. LOOKING_FOR_LIST does not send
         // industryId.
         return when (type) {
@@ -33,11 +33,11 @@ class ProfileRemoteSourceImpl(private val component: s_2) : ProfileRemoteSource 
     /**
      * The fields item is forwarded unchanged, and the reply is read as ProfileSettingResponse.
      */
-    override fun getProfileSettings(body: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>> {
+    override fun getProfileSettings(body: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>> {
         return (component.i as ApiService).updateUserProfile(body)
     }
 
-    override fun updateProfile(body: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>> {
+    override fun updateProfile(body: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>> {
         return (component.i as ApiService).onboardUser(body)
     }
 

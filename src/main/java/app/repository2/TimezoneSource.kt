@@ -4,11 +4,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezones
 import com.torritra.models.onboarding.UserSettingRequest
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Takes a UserSettingRequest and returns the timezone list wrapped in CommonResponse.
  */
 interface TimezoneSource {
-    fun getTimezones(data: Request<UserSettingRequest>): k_2<CommonResponse<Timezones>>
+    fun getTimezones(data: Request<UserSettingRequest>): Single<CommonResponse<Timezones>>
 }

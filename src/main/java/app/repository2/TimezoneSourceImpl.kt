@@ -6,14 +6,14 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezones
 import com.torritra.models.onboarding.UserSettingRequest
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * component.i must be an ApiService. Otherwise the cast throws ClassCastException when
  * getTimezones is called.
  */
 class TimezoneSourceImpl(private val component: s_2) : TimezoneSource {
-    override fun getTimezones(data: Request<UserSettingRequest>): k_2<CommonResponse<Timezones>> {
+    override fun getTimezones(data: Request<UserSettingRequest>): Single<CommonResponse<Timezones>> {
         return (component.i as ApiService).listTimezones(data)
     }
 }

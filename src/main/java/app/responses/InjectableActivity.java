@@ -8,15 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
 
 import app.ui.BaseBindingActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /*
  *   Base activity that injects {@link BlockedUsersActivity} through the generated component before it is created
  * */
-public abstract class InjectableActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
+public abstract class InjectableActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     /**
-     * volatile so the double-checked lock in f() shows other threads a fully built manager.
+     * volatile so the double-checked lock in generatedComponent() shows other threads a fully built manager.
      */
-    public volatile ih.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public InjectableActivity(final String TAG) {
@@ -27,21 +30,21 @@ public abstract class InjectableActivity<T extends ViewDataBinding> extends Base
      * Creates the manager lazily, at most once per activity, then delegates to it.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ih.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null result falls back to the inherited factory.
-        ViewModelProvider.Factory factory = hh.a_2.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -50,7 +53,7 @@ public abstract class InjectableActivity<T extends ViewDataBinding> extends Base
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        ((BlockedUsersComponent) f()).inject((BlockedUsersActivity) this);
+        ((BlockedUsersComponent) generatedComponent()).inject((BlockedUsersActivity) this);
         // Injection runs first, before super.onCreate, so injected fields exist before restored
         // state uses them. Only a BlockedUsersActivity may extend this; any other subclass throws
         // ClassCastException there.

@@ -638,7 +638,7 @@ class ResponseObserver private constructor(
                         SessionPrefs.instance = SessionPrefs()
                         val prefs = SessionPrefs.instance
                         if (prefs != null) {
-                            val appName = context.getString(io.agora.rtc.R.string.app_name)
+                            val appName = context.getString(R.string.app_name)
                             prefs.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0)
                         }
                     }

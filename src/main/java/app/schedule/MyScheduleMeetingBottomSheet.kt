@@ -11,7 +11,7 @@ import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.exoplayer2.ui.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -35,7 +35,7 @@ import theme.ThemeColors
  * Bottom sheet for one scheduled meeting. meetingSchedule may be null, so every read of it is
  * null-safe and falls back to empty text.
  */
-class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, val viewModelOwner: n_2) :
+class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, val viewModelOwner: LifecycleOwner) :
     BaseBottomSheetFragment(TAG) {
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>

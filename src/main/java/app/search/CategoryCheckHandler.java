@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.RadioStyles;
 
 import android.content.Context;
@@ -22,8 +24,10 @@ import java.util.List;
 import app.lounge2.LiveRoomFragment;
 
 import app.profile.NotesFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import u8.Intrinsics;
 
 /**
  * Routes one RadioGroup listener type to three screens. The kind and target pair is fixed by the
@@ -55,23 +59,23 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     public final void onCheckedChanged(android.widget.RadioGroup radioGroup, int i) {
         switch (kind) {
             case 0: {
-    Intrinsics.g((SearchActivity) target, "this$0");
+    Intrinsics.checkNotNullParameter((SearchActivity) target, "this$0");
     View findViewById = radioGroup.findViewById(i);
-    Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton outside = (RadioButton) findViewById;
     // Unlike the other cases, the styling runs before the press check, so checks made from code
     // also restyle the buttons.
     RadioStyles.setCheckedStyle((RadioButton) outside, true);
     RadioGroup outside1 = ((SearchActivity) target).getBinding().radioGrpSelection;
-    Intrinsics.f(outside1, "binding.radioGrpSelection");
+    Intrinsics.checkNotNullExpressionValue(outside1, "binding.radioGrpSelection");
     RadioStyles.resetOtherButtons((RadioGroup) outside1, ((RadioButton) outside).getId());
     if (outside.isPressed()) {
       String currentSearch = ((SearchActivity) target).searchText;
       // A null or empty search skips fetching and only rebuilds selectedCategories below.
       if (!(currentSearch == null || currentSearch.length() == 0)) {
         CharSequence allText = outside.getText();
-        Intrinsics.c(allText);
-        if (Intrinsics.a(allText.toString(), ((SearchActivity) target).getResources().getString(R.string.ALL))) {
+        Intrinsics.checkNotNull(allText);
+        if (Intrinsics.areEqual(allText.toString(), ((SearchActivity) target).getResources().getString(R.string.ALL))) {
           ((SearchActivity) target).listCurrentPage = 0;
           ((SearchActivity) target).hasMoreExhibitors = false;
           ((SearchActivity) target).isAllCategorySelected = true;
@@ -94,13 +98,13 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
               int kk = k + 1;
               String subLabel = ((SearchActivity) target).eventSubsections.get(k).getLabel();
               CharSequence clicked = outside.getText();
-              Intrinsics.c(clicked);
-              if (Intrinsics.a(subLabel, clicked.toString())) {
+              Intrinsics.checkNotNull(clicked);
+              if (Intrinsics.areEqual(subLabel, clicked.toString())) {
                 Collection list2 = ((SearchActivity) target).eventSubsections.get(k).getCategoryList();
-                Intrinsics.c(list2);
+                Intrinsics.checkNotNull(list2);
                 if (!list2.isEmpty()) {
                   List<CategoryListItem> list3 = ((SearchActivity) target).eventSubsections.get(k).getCategoryList();
-                  Intrinsics.c(list3);
+                  Intrinsics.checkNotNull(list3);
                   int size = list3.size() - 1;
                   if (0 <= size) {
                     int l = 0;
@@ -108,11 +112,11 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
                       int ll = l + 1;
                       ArrayList<String> selected = ((SearchActivity) target).selectedCategories;
                       List<CategoryListItem> list4 = ((SearchActivity) target).eventSubsections.get(k).getCategoryList();
-                      Intrinsics.c(list4);
+                      Intrinsics.checkNotNull(list4);
                       CategoryListItem item = list4.get(l);
-                      Intrinsics.c(item);
+                      Intrinsics.checkNotNull(item);
                       String categoryName = item.getExhibitorCategoryName();
-                      Intrinsics.c(categoryName);
+                      Intrinsics.checkNotNull(categoryName);
                       selected.add(categoryName);
                       // Inclusive loop: a category list of size 3 visits indices 0, 1 and 2.
                       if (ll > size) break;
@@ -131,7 +135,7 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
           // searchQuery becomes the clicked label only in this branch. The ALL branch leaves
           // searchQuery unchanged.
           CharSequence charSequence2 = outside.getText();
-          Intrinsics.c(charSequence2);
+          Intrinsics.checkNotNull(charSequence2);
           ((SearchActivity) target).searchQuery = charSequence2.toString();
           ((SearchActivity) target).exhibitors = new ArrayList<>();
           ((SearchActivity) target).fetchExhibitorsByCategory(((SearchActivity) target).searchText, ((SearchActivity) target).selectedCategories);
@@ -160,19 +164,19 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
         String label = ((SearchActivity) target).eventSubsections.get(i3).getLabel();
         CharSequence text = outside.getText();
         // Reset for each subsection, so a range left over from an earlier match is never reused.
-        aj.a_2 indexRange = null;
-        if (Intrinsics.a(label, text == null ? null : text.toString())) {
+        IntProgression indexRange = null;
+        if (Intrinsics.areEqual(label, text == null ? null : text.toString())) {
           Collection categoryItems = ((SearchActivity) target).eventSubsections.get(i3).getCategoryList();
           if ((categoryItems == null || categoryItems.isEmpty()) ? false : true) {
             List<CategoryListItem> items = ((SearchActivity) target).eventSubsections.get(i3).getCategoryList();
             if (items != null) {
-              indexRange = com.google.common.base.a_2.f(items);
+              indexRange = CollectionsKt.getIndices(items);
             }
             if (indexRange == null) {
-              indexRange = new aj.c_2(0, 0);
+              indexRange = new IntRange(0, 0);
             }
-            int first = indexRange.h;
-            int last = indexRange.i;
+            int first = indexRange.getFirst();
+            int last = indexRange.getLast();
             // The loop includes both ends: it stops after processing last. Null items and null
             // names are skipped instead of stopping the loop.
             if (first <= last) {
@@ -198,9 +202,9 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     return;
             }
             case 1: {
-    Intrinsics.g((LiveRoomFragment) target, "this$0");
+    Intrinsics.checkNotNullParameter((LiveRoomFragment) target, "this$0");
     View findViewById = radioGroup.findViewById(i);
-    Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton checked = (RadioButton) findViewById;
     if (checked.isPressed()) {
       RadioStyles.setCheckedStyle((RadioButton) checked, true);
@@ -210,12 +214,12 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
       if (((LiveRoomFragment) target).requireActivity() instanceof MainActivity) {
         BaseBindingActivity activity = (MainActivity) ((LiveRoomFragment) target).requireActivity();
         Context context = ((LiveRoomFragment) target).requireContext();
-        Intrinsics.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         activity.onCategoryFilterChanged(context);
       } else if (((LiveRoomFragment) target).requireActivity() instanceof ViewAllNavigationActivity) {
         BaseBindingActivity activity2 = (ViewAllNavigationActivity) ((LiveRoomFragment) target).requireActivity();
         Context context2 = ((LiveRoomFragment) target).requireContext();
-        Intrinsics.f(context2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         activity2.onCategoryFilterChanged(context2);
       }
       ((LiveRoomFragment) target).pageNumber = 1;
@@ -234,7 +238,7 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
         if (((LiveRoomFragment) target).categories.size() > index) {
           String categoryName = ((LiveRoomFragment) target).categories.get(index).getName();
           if (!(categoryName == null || categoryName.length() == 0)
-                  && Intrinsics.a(((LiveRoomFragment) target).categories.get(index).getName(), ((LiveRoomFragment) target).getString(R.string.ALL))) {
+                  && Intrinsics.areEqual(((LiveRoomFragment) target).categories.get(index).getName(), ((LiveRoomFragment) target).getString(R.string.ALL))) {
             int endIndex = ((LiveRoomFragment) target).categories.size() - 1;
             if (0 <= endIndex) {
               int j = 0;
@@ -259,9 +263,9 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     return;
             }
             default: {
-    Intrinsics.g((NotesFragment) target, "this$0");
+    Intrinsics.checkNotNullParameter((NotesFragment) target, "this$0");
     View findViewById = radioGroup.findViewById(i);
-    Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton checked = (RadioButton) findViewById;
     // The label text is passed to selectRadioOption unchanged, so that option is matched by its
     // visible text.

@@ -7,6 +7,7 @@ import app.booth.actions.CategoryFilter
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.search.SearchActivity
 import theme.ThemeColors
+import androidx.core.graphics.BlendModeColorFilterCompat
 
 class CategoryFilterListener(private val activity: SearchActivity) :
     CategoryFilter.SelectionListener {
@@ -38,7 +39,7 @@ class CategoryFilterListener(private val activity: SearchActivity) :
                                 val context = button.context
                                 val string = button.context.getString(R.string.ACCENT_COLOR)
                                 drawable.setColorFilter(
-                                    c0.a_2.a(
+                                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                         ThemeColors.getColor(context, string),
                                         BlendModeCompat.SRC_ATOP
                                     )

@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.RadioStyles;
 
 import android.content.Context;
@@ -32,10 +34,13 @@ import app.ui.ResponseObserver2;
 import app.mapping.MeetingInteractionRepository;
 import app.mapping.ReactionResponseMappers;
 import app.mapping.ResponseMapperC;
-import u8.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.text.StringsKt;
 
 /**
  * Routes one RadioGroup listener type to four screens. The kind and target pair is set only by the
@@ -80,9 +85,9 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     public final void onCheckedChanged(android.widget.RadioGroup radioGroup, int i) {
         switch (kind) {
             case 0: {
-    Intrinsics.g((SearchActivity) target, "this$0");
+    Intrinsics.checkNotNullParameter((SearchActivity) target, "this$0");
     View findViewById = radioGroup.findViewById(i);
-    Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton outside = (RadioButton) findViewById;
     // Runs only while the button is pressed by a touch. Checks made from code normally arrive
     // unpressed and are ignored, and in that case even the checked style is left alone.
@@ -91,16 +96,16 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       // The reset acts on binding.radioGrpSelection, not on the group passed in. This only matters
       // if the listener is attached to another group.
       RadioGroup outside1 = ((SearchActivity) target).getBinding().radioGrpSelection;
-      Intrinsics.f(outside1, "binding.radioGrpSelection");
+      Intrinsics.checkNotNullExpressionValue(outside1, "binding.radioGrpSelection");
       RadioStyles.resetOtherButtons((RadioGroup) outside1, ((RadioButton) outside).getId());
       // Tab switching is limited to searches started from PeopleFragment with non-empty text. Any
       // other origin gets only the style change above.
-      if (Intrinsics.a(((SearchActivity) target).cameFrom, PeopleFragment.class.getSimpleName()) && ((SearchActivity) target).searchText.length() > 0) {
+      if (Intrinsics.areEqual(((SearchActivity) target).cameFrom, PeopleFragment.class.getSimpleName()) && ((SearchActivity) target).searchText.length() > 0) {
         CharSequence outside2 = outside.getText();
-        Intrinsics.c(outside2);
+        Intrinsics.checkNotNull(outside2);
         // Tabs are told apart by their visible label. The ALL label comes from resources, so it
         // follows the current locale, while the speaker and delegate labels come from fields.
-        if (Intrinsics.a(outside2.toString(), ((SearchActivity) target).getResources().getString(R.string.ALL))) {
+        if (Intrinsics.areEqual(outside2.toString(), ((SearchActivity) target).getResources().getString(R.string.ALL))) {
           ((SearchActivity) target).speakerPageOffset = 0;
           ((SearchActivity) target).isAllTabActive = true;
           ((SearchActivity) target).firstPageSpeaker = false;
@@ -118,7 +123,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
           // restart at page 1 and attendees at page 0, and each fetch reads the state set just
           // before it.
           String query = ((SearchActivity) target).searchText;
-          Intrinsics.f(((SearchActivity) target).getResources().getString(R.string.ALL), "resources.getString(R.string.ALL)");
+          Intrinsics.checkNotNullExpressionValue(((SearchActivity) target).getResources().getString(R.string.ALL), "resources.getString(R.string.ALL)");
           ((SearchActivity) target).fetchAttendee(query);
           ((SearchActivity) target).selectedTab = 2;
           ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(8);
@@ -135,7 +140,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
           TextView tvResultCount = ((SearchActivity) target).getBinding().tvResultCount;
           String searchText = ((SearchActivity) target).searchText;
           String all1 = ((SearchActivity) target).getResources().getString(R.string.ALL);
-          Intrinsics.f(all1, "resources.getString(R.string.ALL)");
+          Intrinsics.checkNotNullExpressionValue(all1, "resources.getString(R.string.ALL)");
           tvResultCount.setText(((SearchActivity) target).buildResultCountText(total, searchText, all1));
           // Visibility 0 is View.VISIBLE and 8 is View.GONE. When both lists are non-empty,
           // control falls to the final else, which shows both sections and both view-all links.
@@ -192,8 +197,8 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
           // Speaker tab: sets selectedTab to 0 and resets only speaker paging. Attendee data is
           // kept and just hidden.
           CharSequence speakerText = outside.getText();
-          Intrinsics.c(speakerText);
-          if (Intrinsics.a(speakerText.toString(), ((SearchActivity) target).speakerLabel)) {
+          Intrinsics.checkNotNull(speakerText);
+          if (Intrinsics.areEqual(speakerText.toString(), ((SearchActivity) target).speakerLabel)) {
             ((SearchActivity) target).speakerPageOffset = 0;
             ((SearchActivity) target).isAllTabActive = false;
             ((SearchActivity) target).selectedTab = 0;
@@ -226,10 +231,10 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(8);
           } else {
             CharSequence delegateText = outside.getText();
-            Intrinsics.c(delegateText);
+            Intrinsics.checkNotNull(delegateText);
             // Delegate tab: sets selectedTab to 1. A label matching none of ALL, speakerLabel or
             // delegateLabel changes only the button styles.
-            if (Intrinsics.a(delegateText.toString(), ((SearchActivity) target).delegateLabel)) {
+            if (Intrinsics.areEqual(delegateText.toString(), ((SearchActivity) target).delegateLabel)) {
               ((SearchActivity) target).speakerPageOffset = 0;
               ((SearchActivity) target).firstPageAttendee = false;
               ((SearchActivity) target).firstPage = true;
@@ -268,12 +273,12 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     return;
             }
             case 1: {
-    Intrinsics.g((ScheduleMeetingSheet) target, "this$0");
+    Intrinsics.checkNotNullParameter((ScheduleMeetingSheet) target, "this$0");
     LayoutBottomSheetBinding outside = ((ScheduleMeetingSheet) target).binding;
     // Execution never continues with a null binding, because throwing a null reference itself
     // raises NullPointerException. Each later binding read repeats this guard.
     if (outside == null) {
-      Intrinsics.r("layoutBottomSheetBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
       throw (RuntimeException) null;
     }
     // Every slot change replaces the message with the greeting for targetUserName. Anything the
@@ -281,27 +286,27 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     outside.etMessage.setText(((ScheduleMeetingSheet) target).getResources().getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, ((ScheduleMeetingSheet) target).targetUserName));
     LayoutBottomSheetBinding outside1 = ((ScheduleMeetingSheet) target).binding;
     if (outside1 == null) {
-      Intrinsics.r("layoutBottomSheetBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
       throw (RuntimeException) null;
     }
     EditText editText = outside1.etMessage;
     // Moves the cursor to the end of the new text, so typing appends to the greeting.
     editText.setSelection(editText.length());
     View findViewById = radioGroup.findViewById(i);
-    Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton radio = (RadioButton) findViewById;
     // The slot label has the form "start-end"; its tag holds the start time in millis.
     CharSequence text = radio.getText();
-    Intrinsics.f(text, "radio.text");
-    List startSplit = dj.n_2.u0(text, new String[]{"-"}, false, 0, 6);
+    Intrinsics.checkNotNullExpressionValue(text, "radio.text");
+    List startSplit = StringsKt.split(text, new String[]{"-"}, false, 0);
     ((ScheduleMeetingSheet) target).meetingAgenda = (String) startSplit.get(0);
     ((ScheduleMeetingSheet) target).meetingLocation = radio.getTag().toString();
     CharSequence text1 = radio.getText();
-    Intrinsics.f(text1, "radio.text");
+    Intrinsics.checkNotNullExpressionValue(text1, "radio.text");
     // get(1) needs at least two pieces, otherwise List.get throws IndexOutOfBoundsException.
     // meetingAgenda keeps the start part, meetingNote the end part, and meetingLocation the tag
     // text.
-    List endSplit = dj.n_2.u0(text1, new String[]{"-"}, false, 0, 6);
+    List endSplit = StringsKt.split(text1, new String[]{"-"}, false, 0);
     ((ScheduleMeetingSheet) target).meetingNote = (String) endSplit.get(1);
     String record = "Selected Start date = " + ((ScheduleMeetingSheet) target).meetingAgenda + " end Date = " + ((ScheduleMeetingSheet) target).meetingNote;
     System.out.println(record);
@@ -310,7 +315,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     ((ScheduleMeetingSheet) target).setSubmitEnabled(false);
     LayoutBottomSheetBinding outside3 = ((ScheduleMeetingSheet) target).binding;
     if (outside3 == null) {
-      Intrinsics.r("layoutBottomSheetBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
       throw (RuntimeException) null;
     }
     // Submit was just disabled, and nothing in this handler enables it again. Choosing a slot only
@@ -321,13 +326,13 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     if (((ScheduleMeetingSheet) target).isPhysicalMeet) {
       LayoutBottomSheetBinding outside4 = ((ScheduleMeetingSheet) target).binding;
       if (outside4 == null) {
-        Intrinsics.r("layoutBottomSheetBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
         throw (RuntimeException) null;
       }
       outside4.etMessage.setEnabled(false);
       LayoutBottomSheetBinding outside5 = ((ScheduleMeetingSheet) target).binding;
       if (outside5 == null) {
-        Intrinsics.r("layoutBottomSheetBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
         throw (RuntimeException) null;
       }
       outside5.messageInputLayout.setEnabled(false);
@@ -338,19 +343,19 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       String startStr = ((ScheduleMeetingSheet) target).meetingTitle + " " + ((ScheduleMeetingSheet) target).meetingAgenda;
       String endStr = ((ScheduleMeetingSheet) target).meetingTitle + " " + ((ScheduleMeetingSheet) target).meetingNote;
       DateHelper outside6 = DateHelper.INSTANCE;
-      String trimmedStart = dj.n_2.z0(startStr).toString();
+      String trimmedStart = StringsKt.trim(startStr).toString();
       Context startContext = ((ScheduleMeetingSheet) target).requireContext();
-      Intrinsics.f(startContext, "requireContext()");
-      String startPattern = Intrinsics.o("yyyy-MM-dd ", outside6.getTimePattern(startContext));
+      Intrinsics.checkNotNullExpressionValue(startContext, "requireContext()");
+      String startPattern = Intrinsics.stringPlus("yyyy-MM-dd ", outside6.getTimePattern(startContext));
       Context startContext1 = ((ScheduleMeetingSheet) target).requireContext();
-      Intrinsics.f(startContext1, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(startContext1, "requireContext()");
       long startMillis = outside6.parseDateWithPattern(trimmedStart, startPattern, startContext1);
-      String trimmedEnd = dj.n_2.z0(endStr).toString();
+      String trimmedEnd = StringsKt.trim(endStr).toString();
       Context endContext = ((ScheduleMeetingSheet) target).requireContext();
-      Intrinsics.f(endContext, "requireContext()");
-      String endPattern = Intrinsics.o("yyyy-MM-dd ", outside6.getTimePattern(endContext));
+      Intrinsics.checkNotNullExpressionValue(endContext, "requireContext()");
+      String endPattern = Intrinsics.stringPlus("yyyy-MM-dd ", outside6.getTimePattern(endContext));
       Context endContext1 = ((ScheduleMeetingSheet) target).requireContext();
-      Intrinsics.f(endContext1, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(endContext1, "requireContext()");
       long endMillis = outside6.parseDateWithPattern(trimmedEnd, endPattern, endContext1);
       String record2 = "Set meeting request " + startMillis + " <=> " + endMillis;
       System.out.println(record2);
@@ -358,15 +363,15 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       // null tag has already failed at toString when meetingLocation was set.
       long slotMillis = Long.parseLong(((ScheduleMeetingSheet) target).meetingLocation);
       Context timeContext = ((ScheduleMeetingSheet) target).requireContext();
-      Intrinsics.f(timeContext, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(timeContext, "requireContext()");
       // time and the combined date string feed only the log output. The request carries
       // startMillis and endMillis.
       String time = outside6.formatTime(slotMillis, timeContext, false, false);
       String record3 = "Start time milli " + ((ScheduleMeetingSheet) target).meetingLocation + "  time = " + time;
       System.out.println(record3);
       String date = ((ScheduleMeetingSheet) target).meetingTitle;
-      String trimmedDate = dj.n_2.z0(date).toString();
-      String record4 = Intrinsics.o("meeting date - ", trimmedDate + "T" + time + ":00" + ((ScheduleMeetingSheet) target).timeZoneHours);
+      String trimmedDate = StringsKt.trim(date).toString();
+      String record4 = Intrinsics.stringPlus("meeting date - ", trimmedDate + "T" + time + ":00" + ((ScheduleMeetingSheet) target).timeZoneHours);
       System.out.println(record4);
       // Without a network no request is built. The user sees only the NO_INTERNET_CONNECTION
       // snackbar on the activity's decor view.
@@ -384,46 +389,46 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
         MeetingInteractionRepository repository = viewModel.meetingsInteractionUseCase;
         Objects.requireNonNull(repository);
 
-        lh.g_2 setMeetingApi = repository.api.checkMeetingAvailability(requestWrapper).e();
+        Observable setMeetingApi = repository.api.checkMeetingAvailability(requestWrapper).toObservable();
 
         ReactionResponseMappers errorMapper = ReactionResponseMappers.SET_MEETING;
         Objects.requireNonNull(setMeetingApi);
 
-        io.reactivex.internal.operators.observable.k_2 errorMappedObs =
-                new io.reactivex.internal.operators.observable.k_2<>(setMeetingApi, errorMapper);
+        Observable errorMappedObs =
+                setMeetingApi.map(errorMapper);
 
         ResponseMapperC responseMapper = ResponseMapperC.SET_MEETING;
 
-        com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(errorMappedObs, responseMapper)
-                .e(MeetingInteractionRepository.Result.Loading.INSTANCE)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(new ResultObserver(viewModel)), viewModel.disposables);
+        viewModel.disposables.add(errorMappedObs.onErrorReturn(responseMapper)
+                .startWith(MeetingInteractionRepository.Result.Loading.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(viewModel)));
         ((ScheduleMeetingSheet) target).getViewModel().checkLocationResponse.e((ScheduleMeetingSheet) target, new ResponseObserver2((ScheduleMeetingSheet) target));
       } else {
         AppUtils outside7 = AppUtils.instance;
         FragmentActivity outside8 = ((ScheduleMeetingSheet) target).requireActivity();
-        Intrinsics.f(outside8, "this.requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(outside8, "this.requireActivity()");
         String outside9 = ((ScheduleMeetingSheet) target).requireActivity().getString(R.string.NO_INTERNET_CONNECTION);
-        Intrinsics.f(outside9, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
-        AppUtils.showSnackbar(outside7, outside8, outside9, (ViewGroup) ((ScheduleMeetingSheet) target).requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+        Intrinsics.checkNotNullExpressionValue(outside9, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
+        AppUtils.showSnackbar(outside8, outside9, (ViewGroup) ((ScheduleMeetingSheet) target).requireActivity().getWindow().getDecorView(), 3000);
       }
     }
     return;
             }
             case 2: {
-    Intrinsics.g((SessionAgendaFragment) target, "this$0");
+    Intrinsics.checkNotNullParameter((SessionAgendaFragment) target, "this$0");
     // A failure in any step below is caught and ignored. Steps after the failing one do not run,
     // so the selection can stay half-updated.
     try {
       View findViewById = radioGroup.findViewById(i);
-      Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
       RadioButton btn = (RadioButton) findViewById;
       if (btn.isPressed()) {
         // selectedRadioId must name a RadioButton in this group for the old selection to be
         // unchecked.
         View findViewById1 = radioGroup.findViewById(((SessionAgendaFragment) target).selectedRadioId);
-        Intrinsics.f(findViewById1, "group.findViewById(\n                            selectedRadioBtnId\n                        )");
+        Intrinsics.checkNotNullExpressionValue(findViewById1, "group.findViewById(\n                            selectedRadioBtnId\n                        )");
         ((SessionAgendaFragment) target).setRadioChecked((RadioButton) findViewById1, false);
         ((SessionAgendaFragment) target).liveAgendaFlag = "NO";
         ((SessionAgendaFragment) target).setRadioChecked((RadioButton) btn, true);
@@ -437,9 +442,9 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             default: {
     // Only a pressed button is restyled. The other buttons in the same group are unchecked through
     // uncheckOtherButtons.
-    Intrinsics.g((MyScheduleMeetingsFragment) target, "this$0");
+    Intrinsics.checkNotNullParameter((MyScheduleMeetingsFragment) target, "this$0");
     View findViewById = radioGroup.findViewById(i);
-    Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton checkedRadioButton = (RadioButton) findViewById;
     if (checkedRadioButton.isPressed()) {
       ((MyScheduleMeetingsFragment) target).setRadioChecked((RadioButton) checkedRadioButton, true);

@@ -19,7 +19,7 @@ import app.adapters.AttendeeAdapter;
 
 import app.util.AppUtils;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 receive an Error and only report it, mode 0 through showErrorMessage and mode 1
@@ -41,7 +41,7 @@ public final class SearchAttendeesObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 Error error = (Error) obj;
                 int DEFAULT_INT = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 if (error != null) {
                     AppUtils.instance.showErrorMessage(searchActivity, error, "", false);
                     return;
@@ -51,7 +51,7 @@ public final class SearchAttendeesObserver implements Observer {
                 SearchActivity searchActivity2 = this.activity;
                 Error error2 = (Error) obj;
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 if (error2 != null) {
                     AppUtils.instance.handleApiError(searchActivity2, error2, "");
                     return;
@@ -61,7 +61,7 @@ public final class SearchAttendeesObserver implements Observer {
                 SearchActivity searchActivity3 = this.activity;
                 AttendeeResponse attendeeResponse = (AttendeeResponse) obj;
                 int DEFAULT_INT3 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity3, "this$0");
                 // The progress is hidden and the list shown before any check, so even a null
                 // response or a skipped page ends the load-more state.
                 searchActivity3.getBinding().loadMoreProgress.setVisibility(8);
@@ -82,7 +82,7 @@ public final class SearchAttendeesObserver implements Observer {
                                 int size = searchActivity3.speakers.size() + searchActivity3.speakerPageOffset;
                                 TextView textView = searchActivity3.getBinding().allCountText;
                                 String string = searchActivity3.getResources().getString(R.string.ALL);
-                                e_2.f(string, "resources.getString(R.string.ALL)");
+                                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.ALL)");
                                 textView.setText(searchActivity3.buildResultCountText(size, "", string));
                             }
                         } else if (searchActivity3.isAllTabActive) {
@@ -92,7 +92,7 @@ public final class SearchAttendeesObserver implements Observer {
                             int size2 = searchActivity3.speakers.size() + searchActivity3.speakerPageOffset;
                             TextView textView2 = searchActivity3.getBinding().allCountText;
                             String string2 = searchActivity3.getResources().getString(R.string.ALL);
-                            e_2.f(string2, "resources.getString(R.string.ALL)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.ALL)");
                             textView2.setText(searchActivity3.buildResultCountText(size2, quoted, string2));
                         }
                         // On the All tab the layouts follow which lists are non-empty. Neither
@@ -177,7 +177,7 @@ public final class SearchAttendeesObserver implements Observer {
                                 int size3 = searchActivity3.speakers.size() + searchActivity3.speakerPageOffset;
                                 TextView textView3 = searchActivity3.getBinding().allCountText;
                                 String string3 = searchActivity3.getResources().getString(R.string.ALL);
-                                e_2.f(string3, "resources.getString(R.string.ALL)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.ALL)");
                                 textView3.setText(searchActivity3.buildResultCountText(size3, quotedSearch, string3));
                             } else {
                                 searchActivity3.speakerPageOffset = searchActivity3.attendees.size() + searchActivity3.speakerPageOffset;
@@ -187,7 +187,7 @@ public final class SearchAttendeesObserver implements Observer {
                             int size4 = searchActivity3.speakers.size() + searchActivity3.speakerPageOffset;
                             TextView textView4 = searchActivity3.getBinding().allCountText;
                             String string4 = searchActivity3.getResources().getString(R.string.ALL);
-                            e_2.f(string4, "resources.getString(R.string.ALL)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.ALL)");
                             textView4.setText(searchActivity3.buildResultCountText(size4, "", string4));
                         } else {
                             // Outside the All tab with no query the count text is built, but the
@@ -263,14 +263,14 @@ public final class SearchAttendeesObserver implements Observer {
                             // is appended.
                             if (attendeeAdapter != null) {
                                 ArrayList<Attendees> arrayList = searchActivity3.attendees;
-                                e_2.g(arrayList, "attendeeList");
+                                Intrinsics.checkNotNullParameter(arrayList, "attendeeList");
                                 attendeeAdapter.attendees.addAll(arrayList);
                                 attendeeAdapter.notifyDataSetChanged();
                             }
                         }
                     }
                     // Remember the total page count for paging
-                    if (e_2.a(searchActivity3.cameFrom, PeopleFragment.class.getSimpleName())) {
+                    if (Intrinsics.areEqual(searchActivity3.cameFrom, PeopleFragment.class.getSimpleName())) {
                         searchActivity3.attendeeTotalPages = 0;
                         try {
                             attendeeResponse.getTotalPages();

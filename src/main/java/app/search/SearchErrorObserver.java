@@ -7,7 +7,7 @@ import com.torritra.ui.activity.search.SearchActivity;
 
 import app.util.AppUtils;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 hides the load-more spinner. Mode 1 also clears hasMoreResults, so scrolling can request
@@ -29,7 +29,7 @@ public final class SearchErrorObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 Error error = (Error) obj;
                 int DEFAULT_INT = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.getBinding().loadMoreProgress.setVisibility(8);
                 if (error != null) {
                     AppUtils.instance.showErrorMessage(searchActivity, error, "", false);
@@ -40,7 +40,7 @@ public final class SearchErrorObserver implements Observer {
                 SearchActivity searchActivity2 = this.activity;
                 Error error2 = (Error) obj;
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 searchActivity2.getBinding().loadMoreProgress.setVisibility(8);
                 searchActivity2.hasMoreResults = false;
                 if (error2 != null) {
@@ -52,7 +52,7 @@ public final class SearchErrorObserver implements Observer {
                 SearchActivity searchActivity3 = this.activity;
                 Error error3 = (Error) obj;
                 int DEFAULT_INT3 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity3, "this$0");
                 // This mode leaves loadMoreProgress and hasMoreResults as they are.
                 if (error3 != null) {
                     AppUtils.instance.showErrorMessage(searchActivity3, error3, "", false);

@@ -25,7 +25,7 @@ import app.adapters.RoomListAdapter;
 
 import app.util.AppUtils;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles lounge tables, mode 1 rooms, and other modes sessions. search is the query these
@@ -53,8 +53,8 @@ public final class SearchResultsObserver implements Observer {
                 String str = this.search;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int DEFAULT_INT = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity, "this$0");
-                e_2.g(str, "$search");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$search");
                 searchActivity.getBinding().loadMoreProgress.setVisibility(8);
                 // An error or a missing success or data payload shows the error message and leaves
                 // loungeTables and the paging state unchanged.
@@ -82,14 +82,14 @@ public final class SearchResultsObserver implements Observer {
                             searchActivity.getBinding().loungeRecyclerView.setAdapter(new LoungeTableAdapter(searchActivity.loungeTables, searchActivity, searchActivity, searchActivity.cameFrom));
                         } else {
                             RecyclerView.Adapter adapter = searchActivity.getBinding().loungeRecyclerView.getAdapter();
-                            e_2.c(adapter);
+                            Intrinsics.checkNotNull(adapter);
                             adapter.notifyDataSetChanged();
                         }
                     } else if (searchActivity.listCurrentPage == 1) {
                         searchActivity.getBinding().loungeRecyclerView.setAdapter(new LoungeTableAdapter(searchActivity.loungeTables, searchActivity, searchActivity, searchActivity.cameFrom));
                     } else {
                         RecyclerView.Adapter adapter2 = searchActivity.getBinding().loungeRecyclerView.getAdapter();
-                        e_2.c(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         adapter2.notifyDataSetChanged();
                     }
                     // The total is read only on page 1. A null total leaves 0, which counts as a
@@ -130,13 +130,13 @@ public final class SearchResultsObserver implements Observer {
                 String str2 = this.search;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity2, "this$0");
-                e_2.g(str2, "$search");
+                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$search");
                 searchActivity2.getBinding().loadMoreProgress.setVisibility(8);
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || ((Success) commonResponse2.getSuccess()).getData() == null) {
                     AppUtils instance = AppUtils.instance;
                     Error error = (Error) commonResponse2.getError();
-                    AppUtils.showSnackbarDefault(instance, searchActivity2, error.getMessage(), (ViewGroup) searchActivity2.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(searchActivity2, error.getMessage(), (ViewGroup) searchActivity2.getWindow().getDecorView(), 3000);
                 } else {
                     RoomResponse roomResponse = (RoomResponse) ((Success) commonResponse2.getSuccess()).getData();
                     if (searchActivity2.listCurrentPage == 1) {
@@ -155,14 +155,14 @@ public final class SearchResultsObserver implements Observer {
                             searchActivity2.getBinding().roomRecyclerView.setAdapter(new RoomListAdapter(searchActivity2, searchActivity2, searchActivity2.rooms, "SearchActivity"));
                         } else {
                             RecyclerView.Adapter adapter3 = searchActivity2.getBinding().roomRecyclerView.getAdapter();
-                            e_2.c(adapter3);
+                            Intrinsics.checkNotNull(adapter3);
                             adapter3.notifyDataSetChanged();
                         }
                     } else if (searchActivity2.listCurrentPage == 1) {
                         searchActivity2.getBinding().roomRecyclerView.setAdapter(new RoomListAdapter(searchActivity2, searchActivity2, searchActivity2.rooms, "SearchActivity"));
                     } else {
                         RecyclerView.Adapter adapter4 = searchActivity2.getBinding().roomRecyclerView.getAdapter();
-                        e_2.c(adapter4);
+                        Intrinsics.checkNotNull(adapter4);
                         adapter4.notifyDataSetChanged();
                     }
                     // Room totals arrive as a String. A non-numeric value throws in parseInt, the
@@ -203,18 +203,18 @@ public final class SearchResultsObserver implements Observer {
                 String str3 = this.search;
                 CommonResponse commonResponse3 = (CommonResponse) obj;
                 int DEFAULT_INT3 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity3, "this$0");
-                e_2.g(str3, "$search");
+                Intrinsics.checkNotNullParameter(searchActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(str3, "$search");
                 // Session results are not paged. No page counters or loading flags are touched,
                 // and every response replaces agendaItems.
                 if (commonResponse3.getError() != null) {
                     AppUtils instance2 = AppUtils.instance;
                     String message = ((Error) commonResponse3.getError()).getMessage();
-                    e_2.c(message);
-                    AppUtils.showSnackbarDefault(instance2, searchActivity3, message, (ViewGroup) searchActivity3.getWindow().getDecorView(), 3000, false, false, 48);
+                    Intrinsics.checkNotNull(message);
+                    AppUtils.showSnackbar(searchActivity3, message, (ViewGroup) searchActivity3.getWindow().getDecorView(), 3000);
                 } else {
                     SessionResponse sessionResponse = commonResponse3.getSuccess() == null ? null : (SessionResponse) ((Success) commonResponse3.getSuccess()).getData();
-                    e_2.c(sessionResponse);
+                    Intrinsics.checkNotNull(sessionResponse);
                     if (sessionResponse.getAgenda() != null && !sessionResponse.getAgenda().isEmpty()) {
                         Resources system = Resources.getSystem();
                         // The screen width comes from the system resources, not the activity, and
@@ -246,16 +246,16 @@ public final class SearchResultsObserver implements Observer {
                                         searchActivity3.getBinding().sessionRecyclerView.p0();
                                         return;
                                     }
-                                    e_2.r("agendaItemItemList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("agendaItemItemList");
                                     throw null;
                                 }
-                                e_2.r("agendaItemItemList");
+                                Intrinsics.throwUninitializedPropertyAccessException("agendaItemItemList");
                                 throw null;
                             }
-                            e_2.r("agendaItemItemList");
+                            Intrinsics.throwUninitializedPropertyAccessException("agendaItemItemList");
                             throw null;
                         }
-                        e_2.r("agendaItemItemList");
+                        Intrinsics.throwUninitializedPropertyAccessException("agendaItemItemList");
                         throw null;
                     }
                     // On an empty or null agenda the session layout stays visible, the no-results

@@ -11,7 +11,7 @@ import app.util2.CommonUtils;
 
 import app.lounge2.PeopleFragment;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 serves searches opened from PeopleFragment and also requires scrollY above 0. Any other
@@ -32,10 +32,10 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
             case 0:
                 SearchActivity searchActivity = this.activity;
                 int DEFAULT_INT = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity, "this$0");
-                e_2.g(v, "v");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Scrolled down to the bottom: load the next page of people results
-                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && e_2.a(searchActivity.cameFrom, PeopleFragment.class.getSimpleName()) && !searchActivity.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity) && !searchActivity.hasMoreResults) {
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.cameFrom, PeopleFragment.class.getSimpleName()) && !searchActivity.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity) && !searchActivity.hasMoreResults) {
                     // This is set before the delayed post, so further scroll events skip the
                     // request until an observer resets hasMoreResults to false. Example of the
                     // bottom test: a 2000 px child in an 800 px view is at the bottom from scrollY
@@ -48,7 +48,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
             default:
                 SearchActivity searchActivity2 = this.activity;
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
-                e_2.g(searchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 // Scrolled down to the bottom: load the next page of results
                 if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && !searchActivity2.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity2.getApplicationContext()) && !searchActivity2.hasMoreResults) {
                     // hasMoreSecondaryResults true means the last page was already received, so no

@@ -13,8 +13,8 @@ import com.torritra.di.Store
 import com.torritra.socket.SocketConstant
 import com.torritra.socket.SocketViewModel
 import com.torritra.utils.eventtracking.EventTrackingHelper
-import io.agora.rtc.R
-import io.socket.client.i_2 as Socket
+import com.torritra.ecnoviembre2022.R
+import io.socket.client.Socket
 
 /**
  * Opens the engagement socket on create. Screens not excluded by name register with

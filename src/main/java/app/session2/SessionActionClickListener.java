@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding.SessionDetailBinding;
@@ -26,10 +28,10 @@ public final class SessionActionClickListener implements View.OnClickListener {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    u8.e_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.content.noticeLayout.setVisibility(8);
@@ -38,17 +40,17 @@ public final class SessionActionClickListener implements View.OnClickListener {
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleFullScreen();
                 return;
             }
             default: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    u8.e_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The like button is disabled and made unclickable before any request, so a double
@@ -56,13 +58,13 @@ public final class SessionActionClickListener implements View.OnClickListener {
                 binding.content.pinnedComment.likeButton.setEnabled(false);
                 binding = activity.binding;
                 if (binding == null) {
-                    u8.e_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.content.pinnedComment.likeButton.setClickable(false);
                 binding = activity.binding;
                 if (binding == null) {
-                    u8.e_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button is kept on the activity as bottomLayout so the activity can reach it
@@ -73,7 +75,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                 if (currentComment != null && !activity.isHost) {
                     // Sends the opposite of isLiked. "YES" sends "NO", and any other value,
                     // including null, sends "YES". A missing comment id is sent as "".
-                    boolean liked = u8.e_2.a(currentComment.isLiked(), "YES");
+                    boolean liked = Intrinsics.areEqual(currentComment.isLiked(), "YES");
                     String commentId = "";
                     if (liked) {
                         CommentsItem comment = activity.currentComment;

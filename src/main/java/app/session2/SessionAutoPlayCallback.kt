@@ -3,7 +3,6 @@ package app.session2
 import app.util.SystemDialogListener
 import com.torritra.enumeration.SessionEnum
 import com.torritra.ui.activity.session.SessionDetailActivity
-import com.facebook.login.a_2
 
 class SessionAutoPlayCallback(val activity: SessionDetailActivity) :
     SystemDialogListener {
@@ -20,14 +19,14 @@ class SessionAutoPlayCallback(val activity: SessionDetailActivity) :
         }
         // This is the home-key condition plus the navigation-mode check. It applies to a started,
         // non-live session that is not YouTube, or is YouTube with playbackPosition 1.
-        if (hasNavigationBar != 0 && !activity.isLive && (activity.playbackPosition == 1 || (activity.chatMessage != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= a_2.a()) {
+        if (hasNavigationBar != 0 && !activity.isLive && (activity.playbackPosition == 1 || (activity.chatMessage != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= System.currentTimeMillis()) {
             if (!activity.isWebViewLoaded)
                 activity.updateMessageStyle(false)
         }
     }
 
     override fun onHomeKeyPressed() {
-        if (!activity.isLive && (activity.playbackPosition == 1 || (activity.chatMessage != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= a_2.a()) {
+        if (!activity.isLive && (activity.playbackPosition == 1 || (activity.chatMessage != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= System.currentTimeMillis()) {
             if (!activity.isWebViewLoaded)
                 activity.updateMessageStyle(false)
         }

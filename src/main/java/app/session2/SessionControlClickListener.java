@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import com.torritra.di.Store;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.models.feeds.CommentsItem;
 import com.torritra.ui.activity.session.SessionDetailActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for several session controls, chosen by action. 0 expands or collapses the
@@ -40,81 +43,81 @@ public final class SessionControlClickListener implements View.OnClickListener {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is flipped first, and the branch below then shows the new state.
                 activity.isReplyVisible = !activity.isReplyVisible;
                 if (activity.isReplyVisible) {
                     SessionDetailBinding binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.tvDescription.setVisibility(0);
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.descriptionLayout.setVisibility(0);
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.tvDescription.animate();
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The "no description" label is hidden only when the description has text.
                     // Otherwise its visibility is left as it was.
-                    if (dj.n_2.z0(binding.content.tvDescription.getText().toString()).toString().length() > 0) {
+                    if (StringsKt.trim(binding.content.tvDescription.getText().toString()).toString().length() > 0) {
                         hasDescription = true;
                     }
                     if (hasDescription) {
                         binding = activity.binding;
                         if (binding == null) {
-                            u8.e_2.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.content.tvNoDescription.setVisibility(8);
                     }
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.ivExpandArrow.setImageResource(R.drawable.ic_arrow_up);
                 } else {
                     SessionDetailBinding binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Collapsing hides all three views, including the "no description" label.
                     binding.content.tvDescription.setVisibility(8);
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.descriptionLayout.setVisibility(8);
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.tvNoDescription.setVisibility(8);
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.tvDescription.animate();
                     binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.ivExpandArrow.setImageResource(R.drawable.ic_down_arrow);
@@ -124,7 +127,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Acts only after the stream has ended. currentPosition 1 takes the pause path,
                 // and any other value takes the play path.
                 if (activity.isStreamEnded) {
@@ -132,14 +135,14 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         activity.onPlaybackStopped();
                         SessionDetailBinding binding = activity.binding;
                         if (binding == null) {
-                            u8.e_2.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Calls the pause() function defined by the page loaded in webViewPlayer.
                         binding.content.webViewPlayer.loadUrl("javascript:pause();");
                         binding = activity.binding;
                         if (binding == null) {
-                            u8.e_2.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Controls fade in only when they are GONE, so they stay visible while
@@ -147,13 +150,13 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         if (binding.content.playerControls.getVisibility() == 8) {
                             binding = activity.binding;
                             if (binding == null) {
-                                u8.e_2.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.content.playerControls.startAnimation(activity.fadeAnimation);
                             binding = activity.binding;
                             if (binding == null) {
-                                u8.e_2.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.content.playerControls.setVisibility(0);
@@ -162,7 +165,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         activity.onPlaybackStarted();
                         SessionDetailBinding binding = activity.binding;
                         if (binding == null) {
-                            u8.e_2.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.content.webViewPlayer.loadUrl("javascript:play();");
@@ -174,21 +177,21 @@ public final class SessionControlClickListener implements View.OnClickListener {
             case 2: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openSurvey();
                 return;
             }
             case 3: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The shared SessionPrefs is created on first use. Its preferences file is named
                 // "TORRITRA_APP_" + app name + "_" + Store.prefsKey.
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = new SessionPrefs();
                     SessionPrefs sessionPrefs = SessionPrefs.instance;
                     if (sessionPrefs != null) {
-                        String string = activity.getString(io.agora.rtc.R.string.app_name);
+                        String string = activity.getString(R.string.app_name);
                         Store store = Store.INSTANCE;
                         sessionPrefs.preferences = activity.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsKey, 0);
                     }
@@ -196,9 +199,9 @@ public final class SessionControlClickListener implements View.OnClickListener {
                 SessionPrefs sessionPrefs = SessionPrefs.instance;
                 // A missing prefs instance, a missing role or any role other than "ATTENDEE" shows
                 // the menu. Only attendees get nothing.
-                if (!u8.e_2.a(sessionPrefs != null ? sessionPrefs.getString("USER_ROLE", "") : null, "ATTENDEE")) {
+                if (!Intrinsics.areEqual(sessionPrefs != null ? sessionPrefs.getString("USER_ROLE", "") : null, "ATTENDEE")) {
                     FilePopupMenuBinding popupBinding = FilePopupMenuBinding.inflate(activity.getLayoutInflater());
-                    u8.e_2.f(popupBinding, "inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(popupBinding, "inflate(layoutInflater)");
                     // -2 is WRAP_CONTENT for both sizes. Focusable true lets the popup take key
                     // events such as back.
                     PopupWindow popupWindow = new PopupWindow(popupBinding.j, -2, -2, true);
@@ -214,7 +217,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
             case 4: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CommentsItem currentComment = activity.currentComment;
                 int intValue;
                 Integer likes;
@@ -244,7 +247,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     newInstance.show(supportFragmentManager, QnAVoteSheetFragment.TAG);
                     SessionDetailBinding binding = activity.binding;
                     if (binding == null) {
-                        u8.e_2.r("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The like count is disabled before the delayed runnable is posted, so repeat
@@ -258,7 +261,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                 // Only finish() is needed here, so the Activity type is enough.
                 Activity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -9,11 +9,11 @@ import app.ui.BaseBindingActivity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
     /**
@@ -44,7 +44,7 @@ public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the platform default when Hilt returns no factory.
-        ViewModelProvider.Factory createFactory = HiltViewModelFactories.createFactory(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.createFactory(this);
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 

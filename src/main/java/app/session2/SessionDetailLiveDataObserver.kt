@@ -13,7 +13,7 @@ import com.torritra.models.tagging.EntityHoverResponse
 import com.torritra.models.dorteRex.GetOptionItem
 import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.models.dorteRex.PollListItem
-import com.torritra.models.dorteRex.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.ui.activity.session.SessionDetailActivity
 import app.util4.AnswerMap
 import android.view.View

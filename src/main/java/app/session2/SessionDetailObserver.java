@@ -121,10 +121,10 @@ public final class SessionDetailObserver implements Observer<Object> {
             if (message == null) {
                 message = "";
             }
-            AppUtils.showSnackMessage(appUtils, context, message, (ViewGroup) rt.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showSnackbar(context, message, (ViewGroup) rt.getWindow().getDecorView(), 3000);
         } else {
             String errorText = ErrorMessages.getErrorMessage((CommonResponse) data);
-            AppUtils.showSnackMessage(AppUtils.instance, rt, errorText, (ViewGroup) rt.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showSnackbar(rt, errorText, (ViewGroup) rt.getWindow().getDecorView(), 3000);
         }
     }
 
@@ -225,9 +225,9 @@ public final class SessionDetailObserver implements Observer<Object> {
                     // slash and the image name. For example, image "a.png" ends the URL with
                     // "/sessionbanner/" + appId + "/a.png".
                     final String imageUrl = Store.cdnBaseUrl + "sessionbanner/" + AppEnvironmentConfig.appId + "/" + agendaInfoDetails.getAgendaImage();
-                    AppUtils.loadImage(AppUtils.instance, rt,
+                    AppUtils.loadImage(rt,
                             rt.binding16.mainLayout.imgProfileBg, null, imageUrl,
-                            "", null, null, 96);
+                            "");
                 } else {
                     // Without a banner image, the stream view is set up with an empty URL. This
                     // happens only when the session has not started and the user is not host.
@@ -240,9 +240,8 @@ public final class SessionDetailObserver implements Observer<Object> {
                 rt.binding16.mainLayout.titleText.setText(title);
                 rt.binding16.mainLayout.speakerNameText.setText(title);
                 if (agendaInfoDetails.getDescription() != null && agendaInfoDetails.getDescription().length() > 0) {
-                    AppUtils.setRichText(AppUtils.instance, rt,
-                            agendaInfoDetails.getDescription(), rt.binding16.mainLayout.timeText,
-                            false, 0, null, 56);
+                    AppUtils.setRichText(rt,
+                            agendaInfoDetails.getDescription(), rt.binding16.mainLayout.timeText);
                 } else {
                     rt.binding16.mainLayout.timeText.setVisibility(View.GONE);
                 }
@@ -397,7 +396,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                         SessionPrefs.instance = new SessionPrefs();
                         SessionPrefs sessionPrefs = SessionPrefs.instance;
                         if (sessionPrefs != null) {
-                            sessionPrefs.prefs = prefsContext.getSharedPreferences("TORRITRA_APP_" + prefsContext.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0);
+                            sessionPrefs.preferences = prefsContext.getSharedPreferences("TORRITRA_APP_" + prefsContext.getString(R.string.app_name) + "_" + Store.eventType, 0);
                         }
                     }
                     SessionPrefs sessionPrefs2 = SessionPrefs.instance;
@@ -553,7 +552,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                         SessionPrefs.instance = new SessionPrefs();
                         SessionPrefs sessionPrefs = SessionPrefs.instance;
                         if (sessionPrefs != null) {
-                            sessionPrefs.prefs = rt.getSharedPreferences("TORRITRA_APP_" + rt.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0);
+                            sessionPrefs.preferences = rt.getSharedPreferences("TORRITRA_APP_" + rt.getString(R.string.app_name) + "_" + Store.eventType, 0);
                         }
                     }
                     SessionPrefs sessionPrefs3 = SessionPrefs.instance;

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.ViewGroup;
@@ -26,7 +28,6 @@ import numbers.NumberParser;
 
 import theme.ThemeColors;
 
-import runtime.Intrinsics;
 
 import java.util.List;
 
@@ -86,7 +87,7 @@ public final class SessionObserver implements Observer {
                     // A server error without a message throws here rather than showing an empty
                     // message.
                     Intrinsics.checkNotNull(errorMessage);
-                    AppUtils.showMessage$default(AppUtils.INSTANCE, activity, errorMessage, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(activity, errorMessage, (ViewGroup) activity.getWindow().getDecorView(), 3000);
                 } else {
                     Success success = commonResponse.getSuccess();
                     if (success != null) {
@@ -127,7 +128,7 @@ public final class SessionObserver implements Observer {
                             // one result picks the singular string; anything else picks the
                             // plural, including a null parse. Example: 1 gives SESSION, 3 gives
                             // SESSIONS.
-                            Integer parseIntOrNull = NumberParser.parseIntOrNull(AppUtils.localeFormatNumber$default(appUtils, results == null ? 0 : results.size(), null, null, 6));
+                            Integer parseIntOrNull = NumberParser.parseIntOrNull(AppUtils.localeFormatNumber(results == null ? 0 : results.size()));
                             if (parseIntOrNull != null && parseIntOrNull.intValue() == 1) {
                                 message = activity.getString(R.string.SESSION);
                             } else {
@@ -136,7 +137,7 @@ public final class SessionObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(message, "if(Helper.localeFormatNumber(resultsItems?.size?:0).toIntOrNull() == 1)\n                getString(R.string.SESSION)\n            else\n                getString(R.string.SESSIONS)");
                             // The same formatted count fills the first argument of UPCOMING_NEXT
                             // and the chosen word fills the second.
-                            content.linkText.setText(activity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.localeFormatNumber$default(appUtils, results == null ? 0 : results.size(), null, null, 6), message));
+                            content.linkText.setText(activity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.localeFormatNumber(results == null ? 0 : results.size()), message));
                             Context layoutContext = activity.context;
                             if (layoutContext == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextToPass");

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding.SessionDetailBinding;
@@ -25,7 +27,7 @@ public final class SessionPlaybackClickListener implements View.OnClickListener 
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Before the stream has ended, clicks in mode 0 do nothing.
                 if (activity.isStreamEnded) {
                     activity.toggleControls();
@@ -35,16 +37,16 @@ public final class SessionPlaybackClickListener implements View.OnClickListener 
             default: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    u8.e_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.content.ivPlay.setVisibility(8);
                 binding = activity.binding;
                 if (binding == null) {
-                    u8.e_2.r("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.content.videoView.start();

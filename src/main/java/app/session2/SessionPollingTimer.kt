@@ -12,6 +12,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
 import com.torritra.ui.activity.session.SessionDetailActivity
 import java.util.TimeZone
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The timer runs for one interval, and all work happens in onFinish.
@@ -31,16 +34,14 @@ class SessionPollingTimer(private val activity: SessionDetailActivity, interval:
             CommonUtils.isNetworkConnected(activity)
             val sessionRepository = sessionViewModel.sessionRepository
             // Requests the upcoming sessions and ties the subscription to the view model.
-            com.google.common.base.a_2.b(
-                sessionRepository.apiService.getSessions(request).e()
-                    .b(ResponseMapper.sessionResponse)
-                    .d(ErrorMapper.sessionError)
-                    .e(SessionRepository2.Status.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(ViewModelResultConsumer(sessionViewModel, 1)),
-                sessionViewModel.compositeDisposable
-            )
+            sessionRepository.apiService.getSessions(request).toObservable()
+                .map(ResponseMapper.sessionResponse)
+                .onErrorReturn(ErrorMapper.sessionError)
+                .startWith(SessionRepository2.Status.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelResultConsumer(sessionViewModel, 1))
+                .addTo(sessionViewModel.compositeDisposable)
             // These observers are added on every qualifying finish and are bound to the activity's
             // lifecycle.
             activity.sessionViewModel.sessionResponse.observe(

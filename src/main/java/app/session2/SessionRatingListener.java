@@ -56,8 +56,8 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
                 activity.getViewModel().submitRating(CommonUtils.isNetworkAvailable(activity), ratingRequest);
                 activity.getViewModel().ratingResponse.j(activity);
                 activity.getViewModel().ratingResponse.e(activity, new SessionDetailObserver(activity, 3));
-                com.google.common.base.a_2.b(activity.getViewModel().ratingEvents.j()
-                        .f(new SessionDetailConsumer(activity, 1)), activity.compositeDisposable);
+                activity.compositeDisposable.add(activity.getViewModel().ratingEvents.j()
+                        .f(new SessionDetailConsumer(activity, 1)));
             }
         } catch (JSONException e) {
             // The JSONException leaves the listener as is, without a wrapping RuntimeException.

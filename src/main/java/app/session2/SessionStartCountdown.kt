@@ -7,7 +7,6 @@ import app.util.AppUtils
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.SessionEnum
 import com.torritra.ui.activity.session.SessionDetailActivity
-import com.facebook.login.a_2
 
 /**
  * Ticks every 1000 ms until the start. onTick redraws the remaining time, and onFinish switches to
@@ -27,9 +26,9 @@ class SessionStartCountdown(
             activity.hideCountdownLayout()
         startedView.text = activity.resources.getString(R.string.SESSION_STARTED)
         countdownView.visibility = View.GONE
-        // The player is set up only once the start time has passed by a_2.a(). Otherwise only the
+        // The player is set up only once the start time has passed by System.currentTimeMillis(). Otherwise only the
         // labels change.
-        if (activity.sessionStartTime <= a_2.a()) {
+        if (activity.sessionStartTime <= System.currentTimeMillis()) {
             if (activity.chatMessage == SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()) {
                 activity.hideUnusedViews()
                 // Missing playback fields default to an empty start, offset "0" and duration "0".

@@ -1,12 +1,13 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import runtime.Intrinsics;
 
 /**
  * mode selects one UI step. Every mode except 0 needs binding16 initialized and re-reads it before

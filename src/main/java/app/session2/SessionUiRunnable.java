@@ -1,10 +1,11 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import runtime.Intrinsics;
 
 /**
  * mode selects one UI step. binding16 must be initialized; a null value throws an

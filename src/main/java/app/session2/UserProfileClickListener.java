@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -7,6 +9,8 @@ import android.view.View;
 import app.onboarding.ViewEnableRunnable;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the clicked user's profile unless the first name matches "Anonymous". Both values are read
@@ -15,10 +19,10 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 public final class UserProfileClickListener implements View.OnClickListener {
     public final int action;
     public final SessionDetailActivity activity;
-    public final wi.q_2 firstName;
-    public final wi.q_2 resultedUserId;
+    public final Ref.ObjectRef firstName;
+    public final Ref.ObjectRef resultedUserId;
 
-    public UserProfileClickListener(wi.q_2 firstName, SessionDetailActivity sessionDetailActivity, wi.q_2 resultedUserId, int action) {
+    public UserProfileClickListener(Ref.ObjectRef firstName, SessionDetailActivity sessionDetailActivity, Ref.ObjectRef resultedUserId, int action) {
         this.action = action;
         this.firstName = firstName;
         this.activity = sessionDetailActivity;
@@ -29,15 +33,15 @@ public final class UserProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                wi.q_2 firstName = this.firstName;
+                Ref.ObjectRef firstName = this.firstName;
                 SessionDetailActivity activity = this.activity;
-                wi.q_2 resultedUserId = this.resultedUserId;
+                Ref.ObjectRef resultedUserId = this.resultedUserId;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(firstName, "$firstName");
-                u8.e_2.g(activity, "this$0");
-                u8.e_2.g(resultedUserId, "$resultedUserId");
-                if (!dj.i_2.N((String) firstName.h, "Anonymous", true)) {
-                    activity.openUserProfile((String) resultedUserId.h);
+                Intrinsics.checkNotNullParameter(firstName, "$firstName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
+                if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
+                    activity.openUserProfile((String) resultedUserId.element);
                 }
                 // Actions 0 and 1 disable the view even when no profile opened. A runnable is then
                 // posted with the view 500 ms later.
@@ -46,31 +50,31 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                wi.q_2 firstName = this.firstName;
+                Ref.ObjectRef firstName = this.firstName;
                 SessionDetailActivity activity = this.activity;
-                wi.q_2 resultedUserId = this.resultedUserId;
+                Ref.ObjectRef resultedUserId = this.resultedUserId;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(firstName, "$firstName");
-                u8.e_2.g(activity, "this$0");
-                u8.e_2.g(resultedUserId, "$resultedUserId");
-                if (!dj.i_2.N((String) firstName.h, "Anonymous", true)) {
-                    activity.openUserProfile((String) resultedUserId.h);
+                Intrinsics.checkNotNullParameter(firstName, "$firstName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
+                if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
+                    activity.openUserProfile((String) resultedUserId.element);
                 }
                 view.setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 2), 500L);
                 return;
             }
             default: {
-                wi.q_2 firstName = this.firstName;
+                Ref.ObjectRef firstName = this.firstName;
                 SessionDetailActivity activity = this.activity;
-                wi.q_2 resultedUserId = this.resultedUserId;
+                Ref.ObjectRef resultedUserId = this.resultedUserId;
                 int i = SessionDetailActivity.INITIAL_STATE;
-                u8.e_2.g(firstName, "$firstName");
-                u8.e_2.g(activity, "this$0");
-                u8.e_2.g(resultedUserId, "$resultedUserId");
+                Intrinsics.checkNotNullParameter(firstName, "$firstName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
                 // This action disables the view only when a profile was actually opened.
-                if (!dj.i_2.N((String) firstName.h, "Anonymous", true)) {
-                    activity.openUserProfile((String) resultedUserId.h);
+                if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
+                    activity.openUserProfile((String) resultedUserId.element);
                     view.setEnabled(false);
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 1), 500L);
                 }

@@ -1,19 +1,20 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import com.android.volley.Response;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-import runtime.Intrinsics;
 
 /**
  * Serves both as a network response listener and as a consumer of a Boolean.
@@ -30,7 +31,7 @@ public final class VideoClipResponseHandler implements Response.Listener<String>
         AppUtils appUtils = AppUtils.INSTANCE;
         String string = activity.getString(R.string.SOMETHING_WENT_WRONG);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.showMessage$default(appUtils, activity, string, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showSnackbar(activity, string, (ViewGroup) activity.getWindow().getDecorView(), 3000);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaPlayer;
 
 import app.binding.SessionDetailBinding;
@@ -23,22 +25,22 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SessionDetailActivity activity = this.activity;
         int i = SessionDetailActivity.INITIAL_STATE;
-        u8.e_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // liveStreamType is held as a string, so it is compared with the enum constant's string
         // form.
-        if (u8.e_2.a(activity.liveStreamType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+        if (Intrinsics.areEqual(activity.liveStreamType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
             activity.onPlaybackStopped();
             SessionDetailBinding binding = activity.binding;
             // The binding is read again before every view access. A null binding ends the method
             // with an exception, leaving the views partly updated.
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.tvStreamStatus.setText(activity.getResources().getString(R.string.STREAM_ENDED));
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The ended views are shown (0, VISIBLE). The play button, loader, video and overlay
@@ -46,31 +48,31 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             binding.content.streamEndedLayout.setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.ivPlay.setVisibility(8);
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.streamEndedView.setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.videoLoader.setVisibility(8);
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.videoView.setVisibility(8);
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.videoOverlay.setVisibility(8);

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import app.binding.SessionDetailBinding;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.enumeration.SessionEnum$SessionType;
 import com.torritra.ui.activity.session.SessionDetailActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs once the media player is prepared. It stores the player on the activity, sets the live
@@ -27,39 +30,39 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         SessionDetailActivity activity = this.activity;
         long seekPosition = this.seekPosition;
         int i = SessionDetailActivity.INITIAL_STATE;
-        u8.e_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Stored so later code in the activity works with this same prepared player.
         activity.mediaPlayer = mediaPlayer;
         SessionDetailBinding binding;
         // Only JOIN sessions show the LIVE badge and seek to seekPosition. Every other session
         // hides the badge and plays from where the player is.
-        if (u8.e_2.a(activity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Intrinsics.areEqual(activity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.tvLiveBadge.setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.tvLiveBadge.setText(activity.getString(R.string.LIVE));
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.content.tvLiveBadge;
             // Fill and stroke both use the same color resource.
-            int fillColor = a0.a_2.b(activity, R.color.color_ff0002);
-            int strokeColor = a0.a_2.b(activity, R.color.color_ff0002);
+            int fillColor = ContextCompat.getColor(activity, R.color.color_ff0002);
+            int strokeColor = ContextCompat.getColor(activity, R.color.color_ff0002);
             textView.setBackground(androidx.constraintlayout.motion.widget.a0_2.a(fillColor,
                     activity.getResources().getDimension(R.dimen._3sdp), 0, strokeColor, 0));
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // VideoView.seekTo takes milliseconds as an int, so the long position is cast down.
@@ -67,20 +70,20 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         } else {
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.tvLiveBadge.setVisibility(8);
         }
         binding = activity.binding;
         if (binding == null) {
-            u8.e_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.content.ivPlay.setVisibility(0);
         binding = activity.binding;
         if (binding == null) {
-            u8.e_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Playback is started by clicking the play button, which runs that button's own click
@@ -88,14 +91,14 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         if (!binding.content.videoView.isPlaying()) {
             binding = activity.binding;
             if (binding == null) {
-                u8.e_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.content.ivPlay.performClick();
         }
         binding = activity.binding;
         if (binding == null) {
-            u8.e_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.content.videoLoader.setVisibility(8);

@@ -1,10 +1,11 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import runtime.Intrinsics;
 
 /**
  * Runs one UI step chosen by mode, meant for runOnUiThread. binding16 must be initialized. It is

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -19,6 +21,8 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sets up the given WebView as the Vimeo player. It loads either customHtml as given or a page
@@ -47,10 +51,10 @@ public final class VimeoPlayerSetup implements Runnable {
         boolean useCustomHtml = this.useCustomHtml;
         String customHtml = this.customHtml;
         int i = SessionDetailActivity.INITIAL_STATE;
-        u8.e_2.g(progressBar, "$webviewProgressVimeo");
-        u8.e_2.g(webView, "$wvVideoVimeo");
-        u8.e_2.g(activity, "this$0");
-        u8.e_2.g(customHtml, "$vimeoURL");
+        Intrinsics.checkNotNullParameter(progressBar, "$webviewProgressVimeo");
+        Intrinsics.checkNotNullParameter(webView, "$wvVideoVimeo");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(customHtml, "$vimeoURL");
         // The client is installed before any load is requested, so the first page load already
         // goes through it.
         LoadingWebViewClient webViewClient = new LoadingWebViewClient(progressBar, webView);
@@ -89,19 +93,19 @@ public final class VimeoPlayerSetup implements Runnable {
         }
         // This one listener is handed to both observers registered below.
         SessionStreamUrlListener muxErrorCallBack = new SessionStreamUrlListener(activity);
-        u8.e_2.g(videoUrl, "videoURL");
-        u8.e_2.g(muxErrorCallBack, "muxErrorCallBack");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoURL");
+        Intrinsics.checkNotNullParameter(muxErrorCallBack, "muxErrorCallBack");
         UserInteractionViewModel userInteractionViewModel = activity.getUserInteractionViewModel();
         CommonUtils.isNetworkConnected(activity.getApplicationContext());
         Objects.requireNonNull(userInteractionViewModel);
-        u8.e_2.g(videoUrl, "url");
-        u8.e_2.g("ROOM_LEAVE", "apiType");
+        Intrinsics.checkNotNullParameter(videoUrl, "url");
+        Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
         UserInteractions userInteractions = userInteractionViewModel.useCase;
         Objects.requireNonNull(userInteractions);
-        u8.e_2.g(videoUrl, "url");
-        u8.e_2.g("ROOM_LEAVE", "apiType");
+        Intrinsics.checkNotNullParameter(videoUrl, "url");
+        Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
         // Sends the ROOM_LEAVE interaction for the video URL and keeps the subscription with the view model
-        com.google.common.base.a_2.b(userInteractions.userInteractionApi.sendUserInteraction(videoUrl, "ROOM_LEAVE").e().b(VoteResultMapper.VARIANT_12).d(InteractionResponseMapper.VARIANT_12).e(UserInteractions.UserInteractionResult.UserInteractionEmpty.INSTANCE).h(zh.a_2.b).c(mh.a_2.a()).f(new ResultObserver(userInteractionViewModel)), userInteractionViewModel.disposables);
+        userInteractionViewModel.disposables.add(userInteractions.userInteractionApi.sendUserInteraction(videoUrl, "ROOM_LEAVE").toObservable().map(VoteResultMapper.VARIANT_12).onErrorReturn(InteractionResponseMapper.VARIANT_12).startWith(UserInteractions.UserInteractionResult.UserInteractionEmpty.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(userInteractionViewModel)));
         // The flag keeps the two observers from being registered again each time this runnable
         // runs for the same activity.
         if (!activity.observingRoom) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import c0.c_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Custom Drawer, that draw a shadow
@@ -55,11 +55,11 @@ public class ShadowDrawer {
      * Derives the three shadow colors from the given color and applies the first to the shadow paint.
      */
     public void setShadowColor(int surfaceColor) {
-        shadowAlpha = c_2.f(surfaceColor, 68);
+        shadowAlpha = ColorUtils.setAlphaComponent(surfaceColor, 68);
         ambientAlpha =
-                c_2.f(surfaceColor, 20);
+                ColorUtils.setAlphaComponent(surfaceColor, 20);
         spotAlpha =
-                c_2.f(surfaceColor, 0);
+                ColorUtils.setAlphaComponent(surfaceColor, 0);
         // Only shadowAlpha reaches a paint here; ambientAlpha and spotAlpha are just stored.
         shadowPaint.setColor(shadowAlpha);
     }

@@ -8,14 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseBindingActivity;
 
 import com.torritra.ui.activity.signup.SignUpActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableBindingActivity<T extends ViewDataBinding> extends BaseBindingActivity<T>
-        implements kh.b_2<Object> {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked lock in f() hands other threads a fully built manager.
+     * Volatile so the double-checked lock in generatedComponent() hands other threads a fully built manager.
      */
-    public volatile ih.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -25,23 +28,23 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Checked once without the lock and again inside it, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ih.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from hh.a_2.a wins; the default factory is used only when it returns null.
-        ViewModelProvider.Factory factory = hh.a_2.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -50,9 +53,9 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SignUpInjector) f()).injectSignUpActivity((SignUpActivity) this);
+        ((SignUpInjector) generatedComponent()).injectSignUpActivity((SignUpActivity) this);
         // Injection above runs first, so injected fields are set before the base class's onCreate.
-        // It only works when this is a SignUpActivity and f() returns a SignUpInjector.
+        // It only works when this is a SignUpActivity and generatedComponent() returns a SignUpInjector.
         super.onCreate(savedInstanceState);
     }
 }

@@ -1,30 +1,30 @@
 package app.socket
 
 import com.torritra.models.dorteRex.MetaBlocks
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null. localCreatdAt and localCreatedAt are separate
  * keys, and setting one never fills the other.
  */
 data class DataRequest(
-    @field:b_2("payload") var payload: PayloadRequest? = null,
-    @field:b_2("section") var section: String? = null,
-    @field:b_2("lastName") var lastName: String? = null,
-    @field:b_2("profilePictures") var profilePictures: ProfilePictures? = null,
-    @field:b_2("firstName") var firstName: String? = null,
-    @field:b_2("message") var message: String? = null,
-    @field:b_2("channelId") var channelId: String? = null,
-    @field:b_2("userType") var userType: String? = null,
-    @field:b_2("localCreatdAt") var localCreatdAt: Long? = null,
-    @field:b_2("moduleId") var moduleId: String? = null,
-    @field:b_2("reactionType") var reactionType: Int? = null,
-    @field:b_2("action") var action: Any? = null,
-    @field:b_2("userId") var userId: String? = null,
-    @field:b_2("messageId") var messageId: String? = null,
-    @field:b_2("mediaId") var mediaId: String? = null,
-    @field:b_2("mediaProvider") var mediaProvider: String? = null,
-    @field:b_2("localCreatedAt") var localCreatedAt: Long? = null,
-    @field:b_2("mBlocks")
+    @field:SerializedName("payload") var payload: PayloadRequest? = null,
+    @field:SerializedName("section") var section: String? = null,
+    @field:SerializedName("lastName") var lastName: String? = null,
+    @field:SerializedName("profilePictures") var profilePictures: ProfilePictures? = null,
+    @field:SerializedName("firstName") var firstName: String? = null,
+    @field:SerializedName("message") var message: String? = null,
+    @field:SerializedName("channelId") var channelId: String? = null,
+    @field:SerializedName("userType") var userType: String? = null,
+    @field:SerializedName("localCreatdAt") var localCreatdAt: Long? = null,
+    @field:SerializedName("moduleId") var moduleId: String? = null,
+    @field:SerializedName("reactionType") var reactionType: Int? = null,
+    @field:SerializedName("action") var action: Any? = null,
+    @field:SerializedName("userId") var userId: String? = null,
+    @field:SerializedName("messageId") var messageId: String? = null,
+    @field:SerializedName("mediaId") var mediaId: String? = null,
+    @field:SerializedName("mediaProvider") var mediaProvider: String? = null,
+    @field:SerializedName("localCreatedAt") var localCreatedAt: Long? = null,
+    @field:SerializedName("mBlocks")
     var mBlocks: List<MetaBlocks>? = null,
 )

@@ -1,11 +1,11 @@
 package app.socket
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; building with no arguments leaves them null.
  */
 data class MuxPlaybackIdsItem(
-    @field:b_2("id") val id: String? = null,
-    @field:b_2("policy") val policy: String? = null
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("policy") val policy: String? = null
 )

@@ -1,13 +1,13 @@
 package app.socket
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PayloadRequest, the strings default to empty rather than null.
  */
 data class Payload(
-    @field:b_2("senderId") val senderId: String? = "",
-    @field:b_2("data") val data: ChatMessageData? = null,
-    @field:b_2("action") val action: String? = "",
-    @field:b_2("message") val message: String? = ""
+    @field:SerializedName("senderId") val senderId: String? = "",
+    @field:SerializedName("data") val data: ChatMessageData? = null,
+    @field:SerializedName("action") val action: String? = "",
+    @field:SerializedName("message") val message: String? = ""
 )

@@ -1,13 +1,13 @@
 package app.socket
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable outgoing counterpart of Payload; every field defaults to null.
  */
 data class PayloadRequest(
-    @field:b_2("senderId") var senderId: String? = null,
-    @field:b_2("data") var data: DataRequest? = null,
-    @field:b_2("action") var action: String? = null,
-    @field:b_2("message") var message: String? = null
+    @field:SerializedName("senderId") var senderId: String? = null,
+    @field:SerializedName("data") var data: DataRequest? = null,
+    @field:SerializedName("action") var action: String? = null,
+    @field:SerializedName("message") var message: String? = null
 )

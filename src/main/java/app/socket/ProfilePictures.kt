@@ -1,11 +1,11 @@
 package app.socket
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key is exactly "orignal"; both fields default to empty strings.
  */
 data class ProfilePictures(
-    @field:b_2("thumb") val thumb: String? = "",
-    @field:b_2("orignal") val orignal: String? = ""
+    @field:SerializedName("thumb") val thumb: String? = "",
+    @field:SerializedName("orignal") val orignal: String? = ""
 )

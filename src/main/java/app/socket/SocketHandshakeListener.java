@@ -7,7 +7,7 @@ import app.util.SessionPrefs;
 
 import com.torritra.di.Store;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package app.socket
 import android.content.Context
 import android.util.Log
 import app.cover.AppEnvironmentConfig
-import app.util.PrefsHolder
+import app.util.SessionPrefs
 import app.util.ProfileToken
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -54,7 +54,7 @@ object SocketManager {
             // Transports are tried in this order, websocket before polling.
             opts.transports = arrayOf("websocket", "polling")
 
-            val env = Store.getEnvironment()
+            val env = Store.environment
             // Only non-production environments get the custom OkHttp client; production keeps the
             // library default.
             if (env != Store.Environments.PROD.toString()) {
@@ -80,7 +80,7 @@ object SocketManager {
      */
     fun buildAuthPayload(context: Context): HashMap<String, Any> {
 
-        val prefs = PrefsHolder.getInstance(context)
+        val prefs = SessionPrefs.getInstance(context)
         val authPayload = HashMap<String, Any>()
         authPayload["eventId"] = AppEnvironmentConfig.eventId.toString()
         authPayload["userId"] = prefs?.getString("LoggedInUSerMongoId", "").toString()
@@ -103,7 +103,7 @@ object SocketManager {
         userDetail["profilePicture"] = profileMeta
 
         // Stored per event; an empty value leaves memGrpsMeta out of userDetail.
-        val navigateData = PrefsHolder.getInstance(context)?.getString("NAVIGATE_NEW_DATA_${AppEnvironmentConfig.eventId}", "")?:""
+        val navigateData = SessionPrefs.getInstance(context)?.getString("NAVIGATE_NEW_DATA_${AppEnvironmentConfig.eventId}", "")?:""
         if (navigateData.isNotEmpty()) {
             // A stored string that fails to parse yields a null profile here instead of throwing.
             val profile: Profile? = try {

@@ -1,7 +1,9 @@
 package app.socket;
 
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.torritra.socket.SocketViewModel;
 import com.torritra.viewmodels.ChatUsersViewModel;
@@ -30,51 +32,32 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.torritra.viewmodels.user.UserTimeZoneViewModel;
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
-import profileusecases.BriefcaseDownloadUseCase;
-import profileusecases.FilesActionUseCase;
-import profileusecases.ProfileSectionsUseCase;
 
-import timezoneusecases.UserTimeZoneUseCase;
 
 import app.mapping.ChatUsersUseCase;
-import usecases.CreatePollUseCase;
-import usecases.CreateQnAQuestionsUseCase;
-import usecases.EventListUseCase;
-import usecases.ExhibitorCategoryListUseCase;
 import usecases.ExhibitorCentralUseCase;
-import usecases.ExhibitorListUseCase;
-import usecases.ExhibitorTagListUseCase;
 import usecases.GetQnAVoteUseCase;
-import usecases.LeaderBoardPointUseCase;
-import usecases.LoungeUseCase;
-import usecases.MeetingInteractionUseCase;
-import usecases.MySessionUseCase;
-import usecases.NavigationCallUseCase;
-import usecases.PeopleFilterUseCase;
 import app.mapping.SendMessagesUseCase;
-import usecases.SessionFilterUseCase;
-import usecases.StateCallUseCase;
 import usecases.SubmitQnAAnswersUseCase;
-import usecases.SurveyQuestionsUseCase;
-import usecases.UserMeetingUseCase;
+import javax.inject.Provider;
 
 // Creates the view model selected by type from the injected provider.
-public final class ViewModelFactory implements t0.b_2 {
+public final class ViewModelFactory implements ViewModelAssistedFactory {
     /**
-     * Picks the view model built in a(): 0 gives SocketViewModel, 1 to 24 each give their own
+     * Picks the view model built in create(): 0 gives SocketViewModel, 1 to 24 each give their own
      * model, and any other value gives UserMeetingViewModel.
      */
     public final int type;
     /**
-     * Must supply the object that matches type, or the cast in a() throws ClassCastException when
+     * Must supply the object that matches type, or the cast in create() throws ClassCastException when
      * the view model is requested.
      */
-    public final li.a_2 provider;
+    public final Provider provider;
 
-    public ViewModelFactory(li.a_2 provider, int type) {
+    public ViewModelFactory(Provider provider, int type) {
         this.type = type;
         // Every branch stores the provider the same way, so any int is accepted here, including 0,
-        // negatives and values past 25. The type only takes effect in a().
+        // negatives and values past 25. The type only takes effect in create().
         switch (type) {
             case 1:
                 this.provider = provider;
@@ -160,10 +143,10 @@ public final class ViewModelFactory implements t0.b_2 {
     /**
      * Each call builds a new view model and calls provider.get() again, and the input argument is
      * not read. For example, type 0 needs the provider to return a SocketConnection, and type 13
-     * needs a LoungeUseCase.
+     * needs a LoungeRepository.
      */
     @Override
-    public z_2 a(x_2 input) {
+    public ViewModel create(SavedStateHandle input) {
         switch (this.type) {
             case 0:
                 return new SocketViewModel((SocketConnection) this.provider.get());
@@ -172,17 +155,17 @@ public final class ViewModelFactory implements t0.b_2 {
             case 2:
                 return new SendMessagesViewModel((SendMessagesUseCase) this.provider.get());
             case 3:
-                return new EventListViewModel((EventListUseCase) this.provider.get());
+                return new EventListViewModel((usecases.EventListRepository) this.provider.get());
             case 4:
-                return new CreatePollViewModel((CreatePollUseCase) this.provider.get());
+                return new CreatePollViewModel((app.mapping.CreatePollState) this.provider.get());
             case 5:
-                return new CreateQnAQuestionsViewModel((CreateQnAQuestionsUseCase) this.provider.get());
+                return new CreateQnAQuestionsViewModel((app.mapping.QnaRepository2) this.provider.get());
             case 6:
-                return new ExhibitorCategoryListViewModel((ExhibitorCategoryListUseCase) this.provider.get());
+                return new ExhibitorCategoryListViewModel((app.mapping.ExhibitorCategoryRepository) this.provider.get());
             case 7:
-                return new ExhibitorListViewModel((ExhibitorListUseCase) this.provider.get());
+                return new ExhibitorListViewModel((app.mapping.ExhibitorList) this.provider.get());
             case 8:
-                return new ExhibitorTagListViewModel((ExhibitorTagListUseCase) this.provider.get());
+                return new ExhibitorTagListViewModel((app.mapping.ExhibitorTagRepository) this.provider.get());
             case 9:
                 return new GetQnAVoteViewModel((GetQnAVoteUseCase) this.provider.get());
             case 10:
@@ -190,35 +173,35 @@ public final class ViewModelFactory implements t0.b_2 {
             case 11:
                 return new WeldeTecViewModel((ExhibitorCentralUseCase) this.provider.get());
             case 12:
-                return new LeaderBoardPointViewModel((LeaderBoardPointUseCase) this.provider.get());
+                return new LeaderBoardPointViewModel((app.mapping.LeaderBoardRepository) this.provider.get());
             case 13:
-                return new LoungeViewModel((LoungeUseCase) this.provider.get());
+                return new LoungeViewModel((app.mapping.LoungeRepository) this.provider.get());
             case 14:
-                return new MeetingInteractionViewModel((MeetingInteractionUseCase) this.provider.get());
+                return new MeetingInteractionViewModel((app.mapping.MeetingInteractionRepository) this.provider.get());
             case 15:
-                return new MySessionViewModel((MySessionUseCase) this.provider.get());
+                return new MySessionViewModel((app.mapping.MySessionState) this.provider.get());
             case 16:
-                return new NavigationCallViewModel((NavigationCallUseCase) this.provider.get());
+                return new NavigationCallViewModel((app.mapping.NavigateCalls) this.provider.get());
             case 17:
-                return new PeopleFilterViewModel((PeopleFilterUseCase) this.provider.get());
+                return new PeopleFilterViewModel((app.mapping.PeopleFilterRepository) this.provider.get());
             case 18:
-                return new BriefcaseDownloadViewModel((BriefcaseDownloadUseCase) this.provider.get());
+                return new BriefcaseDownloadViewModel((profileusecases.BriefcaseDownloadState) this.provider.get());
             case 19:
-                return new FilesActionViewModel((FilesActionUseCase) this.provider.get());
+                return new FilesActionViewModel((profileusecases.FileActionUseCase) this.provider.get());
             case 20:
-                return new ProfileSectionsViewModel((ProfileSectionsUseCase) this.provider.get());
+                return new ProfileSectionsViewModel((profileusecases.ProfileRepository) this.provider.get());
             case 21:
-                return new SessionFilterViewModel((SessionFilterUseCase) this.provider.get());
+                return new SessionFilterViewModel((app.mapping.SessionFilterState) this.provider.get());
             case 22:
-                return new StateCallViewModel((StateCallUseCase) this.provider.get());
+                return new StateCallViewModel((app.mapping.StateCallRepository) this.provider.get());
             case 23:
-                return new SurveyQuestionsViewModel((SurveyQuestionsUseCase) this.provider.get());
+                return new SurveyQuestionsViewModel((app.mapping.SurveyQuestions) this.provider.get());
             case 24:
-                return new UserTimeZoneViewModel((UserTimeZoneUseCase) this.provider.get());
+                return new UserTimeZoneViewModel((userusecases.UserTimeZoneState) this.provider.get());
             // Reached for 25 and for every unlisted value, so a wrong type still yields a
-            // UserMeetingViewModel if the provider returns a UserMeetingUseCase.
+            // UserMeetingViewModel if the provider returns a UserMeetings.
             default:
-                return new UserMeetingViewModel((UserMeetingUseCase) this.provider.get());
+                return new UserMeetingViewModel((app.mapping.UserMeetings) this.provider.get());
         }
     }
 }

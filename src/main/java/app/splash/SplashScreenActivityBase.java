@@ -7,28 +7,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 
-import ih.a_2;
-import kh.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SplashScreenActivity. onCreate casts this to that type, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class SplashScreenActivityBase extends AppCompatActivity implements b_2<Object>
+public abstract class SplashScreenActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object>
   {
-public volatile a_2 componentManager;
+public volatile ActivityComponentManager componentManager;
 public final Object componentLock = new Object();
 
 @Override
 public void onCreate(Bundle savedInstanceState)
   {
-    ((SplashScreenInjector)f()).injectSplashScreen((SplashScreenActivity)this);
+    ((SplashScreenInjector)generatedComponent()).injectSplashScreen((SplashScreenActivity)this);
     // Injection runs first, so members are set before the superclass onCreate runs.
     super.onCreate(savedInstanceState);
   }
 
 @Override
-public final Object f()
+public final Object generatedComponent()
   {
     // Double-checked locking. The volatile field makes the single instance built under
     // componentLock visible to other threads.
@@ -38,17 +39,17 @@ public final Object f()
           {
             if (componentManager == null)
               {
-                componentManager = new a_2(this);
+                componentManager = new ActivityComponentManager(this);
               }
           }
       }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory defaultFactory = hh.a_2.a(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
     // The superclass factory is used only when this one is null.
     if (defaultFactory != null)
       {

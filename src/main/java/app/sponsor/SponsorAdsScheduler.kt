@@ -2,7 +2,7 @@ package app.sponsor
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.cover.AppEnvironmentConfig
 import com.torritra.models.common.Payload
@@ -20,7 +20,7 @@ class SponsorAdsScheduler {
     var response: StateCallResponse? = null
 
     fun startSponsorAds(
-        lifeCycleOwner: n_2,
+        lifeCycleOwner: LifecycleOwner,
         stateCallViewModel: StateCallViewModel,
         activity: Activity,
         context: Context,

@@ -1,5 +1,7 @@
 package app.sponsor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -26,7 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 
-import u8.Intrinsics;
 
 /**
  * Observes a CommonResponse and rebuilds the sponsor banner for the tab named by tabName.
@@ -48,11 +49,11 @@ public final class SponsorBannerBinder implements Observer {
         String str = this.tabName;
         Timer timer = this.timer;
         CommonResponse commonResponse = (CommonResponse) obj;
-        Intrinsics.g(owner2, "this$0");
-        Intrinsics.g(viewPager2, "$viewpagerSponsoredBanner");
-        Intrinsics.g(activity2, "$activity");
-        Intrinsics.g(context2, "$context");
-        Intrinsics.g(str, "$tabName");
+        Intrinsics.checkNotNullParameter(owner2, "this$0");
+        Intrinsics.checkNotNullParameter(viewPager2, "$viewpagerSponsoredBanner");
+        Intrinsics.checkNotNullParameter(activity2, "$activity");
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(str, "$tabName");
         // On an error response nothing is touched: the previous ads and pager visibility stay as
         // they were.
         if (commonResponse.getError() == null) {
@@ -79,7 +80,7 @@ public final class SponsorBannerBinder implements Observer {
                         if (it.hasNext()) {
                             Object next = it.next();
                             WebTabItem webTabItem = (WebTabItem) next;
-                            if (Intrinsics.a(webTabItem == null ? null : webTabItem.getEventSectionMetaName(), (Object) str)) {
+                            if (Intrinsics.areEqual(webTabItem == null ? null : webTabItem.getEventSectionMetaName(), (Object) str)) {
                                 match = next;
                                 break;
                             }
@@ -100,7 +101,7 @@ public final class SponsorBannerBinder implements Observer {
                             ArrayList arrayList = new ArrayList();
                             for (Object obj2 : mainAd) {
                                 SponsorAdsMain ad = (SponsorAdsMain) obj2;
-                                if (Intrinsics.a(ad == null ? null : ad.getEventSectionId(), (Object) webTabItem2.getEventSectionId())) {
+                                if (Intrinsics.areEqual(ad == null ? null : ad.getEventSectionId(), (Object) webTabItem2.getEventSectionId())) {
                                     arrayList.add(obj2);
                                 }
                             }
@@ -116,8 +117,8 @@ public final class SponsorBannerBinder implements Observer {
                             // single ad needs no sort.
                             if (arrayList2.size() > 1) {
                                 QualaRioPositionComparator comparator = new QualaRioPositionComparator<>();
-                                Intrinsics.g(arrayList2, "<this>");
-                                Intrinsics.g(comparator, "comparator");
+                                Intrinsics.checkNotNullParameter(arrayList2, "<this>");
+                                Intrinsics.checkNotNullParameter(comparator, "comparator");
                                 if (arrayList2.size() > 1) {
                                     Collections.sort(arrayList2, comparator);
                                 }

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * fetchStateCall takes the full Request envelope, while the other three work on stored
@@ -13,12 +13,12 @@ import lh.k_2
  */
 interface StateCallRepository {
 
-    fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>>
+    fun fetchStateCall(request: Request<StateCallRequest>): Single<CommonResponse<StateCallResponse>>
 
-    fun getStateCallById(id: Int): d_2<StateCallResponse>
+    fun getStateCallById(id: Int): Maybe<StateCallResponse>
 
-    fun saveStateCall(data: StateCallResponse): d_2<Long>
+    fun saveStateCall(data: StateCallResponse): Maybe<Long>
 
-    fun countStateCalls(): k_2<Int>
+    fun countStateCalls(): Single<Int>
 
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Network calls go through container and storage calls through dataSource. No method here combines
@@ -17,21 +17,21 @@ import lh.k_2
 class StateCallRepositoryImpl(val container: s_2, val dataSource: StateCallDao) :
     StateCallRepository {
 
-    override fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>> {
+    override fun fetchStateCall(request: Request<StateCallRequest>): Single<CommonResponse<StateCallResponse>> {
         // Throws ClassCastException if container.i is not an ApiService.
         return (container.i as ApiService).getWebState(request)
     }
 
-    override fun getStateCallById(id: Int): d_2<StateCallResponse> {
+    override fun getStateCallById(id: Int): Maybe<StateCallResponse> {
         return dataSource.getStateCall(id)
     }
 
-    override fun saveStateCall(data: StateCallResponse): d_2<Long> {
+    override fun saveStateCall(data: StateCallResponse): Maybe<Long> {
         return dataSource.insertStateCall(data)
     }
 
 
-    override fun countStateCalls(): k_2<Int> {
+    override fun countStateCalls(): Single<Int> {
         return dataSource.getStateCallCount()
     }
 }

@@ -5,9 +5,13 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.ui.activity.BranoTecActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseBranoTecActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
-   public volatile ih.a_2 componentManager;
+public abstract class BaseBranoTecActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
 
    public BaseBranoTecActivity(String name) {
@@ -16,23 +20,23 @@ public abstract class BaseBranoTecActivity<T extends ViewDataBinding> extends Ba
 
    // Lazily creates the component manager with double-checked locking.
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // Volatile plus a second check inside the lock ensure only one fully built manager is ever
       // published.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ih.a_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
-      androidx.lifecycle.b0_2.b_2 factory = hh.a_2.a(this);
-      androidx.lifecycle.b0_2.b_2 result = factory;
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      ViewModelProvider.Factory result = factory;
       // Falls back to the inherited factory when hh.a_2.a returns none.
       if (factory == null) {
          result = super.getDefaultViewModelProviderFactory();
@@ -43,7 +47,7 @@ public abstract class BaseBranoTecActivity<T extends ViewDataBinding> extends Ba
 
    @Override
    public void onCreate(Bundle bundle) {
-      ((BranoTecInjector) this.f()).inject((BranoTecActivity) this);
+      ((BranoTecInjector) this.generatedComponent()).inject((BranoTecActivity) this);
       // Injection runs before super.onCreate, so injected members are set first. The cast fails
       // for subclasses that are not BranoTecActivity.
       super.onCreate(bundle);

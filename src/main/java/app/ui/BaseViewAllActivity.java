@@ -5,13 +5,17 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.ui.activity.ViewAllNavigationActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseViewAllActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements kh.b_2<Object> {
+public abstract class BaseViewAllActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
    /**
     * Volatile, so a thread that sees a non-null manager outside the lock also sees it fully
     * constructed.
     */
-   public volatile ih.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
 
    public BaseViewAllActivity(String name) {
@@ -20,22 +24,22 @@ public abstract class BaseViewAllActivity<T extends ViewDataBinding> extends Bas
 
    // Lazily creates the component manager with double-checked locking.
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // The check is repeated inside the lock so that two racing callers create only one manager.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ih.a_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
-      androidx.lifecycle.b0_2.b_2 factory = hh.a_2.a(this);
-      androidx.lifecycle.b0_2.b_2 result = factory;
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+      ViewModelProvider.Factory result = factory;
       // Falls back to the inherited factory when hh.a_2.a returns none.
       if (factory == null) {
          result = super.getDefaultViewModelProviderFactory();
@@ -46,7 +50,7 @@ public abstract class BaseViewAllActivity<T extends ViewDataBinding> extends Bas
 
    @Override
    public void onCreate(Bundle bundle) {
-      ((ViewAllInjector) this.f()).inject((ViewAllNavigationActivity) this);
+      ((ViewAllInjector) this.generatedComponent()).inject((ViewAllNavigationActivity) this);
       // Injection runs before super.onCreate, so injected members are set first. The cast fails
       // for subclasses that are not ViewAllNavigationActivity.
       super.onCreate(bundle);

@@ -89,6 +89,7 @@ import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
+import io.reactivex.rxkotlin.addTo
 
 /**
  * One listener type serves many click sites. Each constructor fixes `kind` and the runtime types
@@ -370,7 +371,7 @@ class ClickHandler : View.OnClickListener {
                             SessionPrefs.instance = SessionPrefs()
                             val sessionPrefs = SessionPrefs.instance
                             if (sessionPrefs != null) {
-                                val appName = context.getString(io.agora.rtc.R.string.app_name)
+                                val appName = context.getString(R.string.app_name)
                                 sessionPrefs.preferences = context.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.prefsSuffix,
                                     Context.MODE_PRIVATE
@@ -821,21 +822,13 @@ class ClickHandler : View.OnClickListener {
                         val joinRequest = Request(Payload(request))
                         val loungeViewModel = sheet.viewModel
                         CommonUtils.isNetworkConnected(sheet.requireContext())
-                        val joinSource = loungeViewModel.repository.api.joinTable(joinRequest).e()
-                        val mappedSource = io.reactivex.internal.operators.observable.k_2(
-                            joinSource,
-                            CommonResultMapper.INSTANCE
-                        )
-                        com.google.common.base.a_2.b(
-                            io.reactivex.internal.operators.observable.m_2(
-                                mappedSource,
-                                ApiResponseMapper.INSTANCE
-                            ).e(LoungeRepository.ApiState.Loading)
-                                .h(WorkThreads.background)
-                                .c(UiThread.scheduler())
-                                .f(ViewModelConsumer(loungeViewModel)),
-                            loungeViewModel.disposables
-                        )
+                        val joinSource = loungeViewModel.repository.api.joinTable(joinRequest).toObservable()
+                        val mappedSource = joinSource.map(CommonResultMapper.INSTANCE)
+                        mappedSource.onErrorReturn(ApiResponseMapper.INSTANCE).startWith(LoungeRepository.ApiState.Loading)
+                            .subscribeOn(WorkThreads.background)
+                            .observeOn(UiThread.scheduler())
+                            .subscribe(ViewModelConsumer(loungeViewModel))
+                            .addTo(loungeViewModel.disposables)
                         // These observers are added on every join tap, with the activity as
                         // lifecycle owner.
                         sheet.viewModel.joinResponse.observe(

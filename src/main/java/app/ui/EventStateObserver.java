@@ -17,7 +17,7 @@ import com.torritra.models.statecall.StateCallResponse;
 import app.callbacks.StateCallListener;
 import app.util.AppUtils;
 import app.util.SessionPrefs;
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -121,7 +121,7 @@ public final class EventStateObserver implements Observer {
                     SessionPrefs.instance = new SessionPrefs();
                     SessionPrefs created = SessionPrefs.instance;
                     if (created != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                         StringAppender.appendResourceString(baseBindingActivity, R.string.app_name, builder, '_');
                         Store store = Store.INSTANCE;
                         created.preferences = PreferencesOpener.getPreferences(builder, Store.eventType, baseBindingActivity, 0);
@@ -314,7 +314,7 @@ public final class EventStateObserver implements Observer {
                     SessionPrefs.instance = new SessionPrefs();
                     SessionPrefs created = SessionPrefs.instance;
                     if (created != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                         StringAppender.appendResourceString(baseBindingActivity, R.string.app_name, builder, '_');
                         Store store = Store.INSTANCE;
                         created.preferences = PreferencesOpener.getPreferences(builder, Store.eventType, baseBindingActivity, 0);
@@ -344,7 +344,7 @@ public final class EventStateObserver implements Observer {
                     SessionPrefs.instance = new SessionPrefs();
                     SessionPrefs created = SessionPrefs.instance;
                     if (created != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                         StringAppender.appendResourceString(baseBindingActivity, R.string.app_name, builder, '_');
                         Store store = Store.INSTANCE;
                         created.preferences = PreferencesOpener.getPreferences(builder, Store.eventType, baseBindingActivity, 0);
@@ -445,7 +445,7 @@ public final class EventStateObserver implements Observer {
                             SessionPrefs.instance = new SessionPrefs();
                             SessionPrefs created = SessionPrefs.instance;
                             if (created != null) {
-                                StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                                StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                                 StringAppender.appendResourceString(baseBindingActivity, R.string.app_name, builder, '_');
                                 Store store = Store.INSTANCE;
                                 created.preferences = PreferencesOpener.getPreferences(builder, Store.eventType, baseBindingActivity, 0);
@@ -470,7 +470,7 @@ public final class EventStateObserver implements Observer {
                         SessionPrefs.instance = new SessionPrefs();
                         SessionPrefs created = SessionPrefs.instance;
                         if (created != null) {
-                            StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                            StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                             StringAppender.appendResourceString(baseBindingActivity, R.string.app_name, builder, '_');
                             Store store = Store.INSTANCE;
                             created.preferences = PreferencesOpener.getPreferences(builder, Store.eventType, baseBindingActivity, 0);
@@ -493,7 +493,7 @@ public final class EventStateObserver implements Observer {
         }
         String errorMessage = ErrorMessages.getErrorMessage(commonResponse);
         AppUtils appUtils = AppUtils.instance;
-        AppUtils.showSnackbar$default(appUtils, baseBindingActivity, errorMessage, (ViewGroup) baseBindingActivity.getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showSnackbar(baseBindingActivity, errorMessage, (ViewGroup) baseBindingActivity.getWindow().getDecorView(), 3000);
     }
 
 }

@@ -9,11 +9,12 @@ import app.fragments.ContestInfoBottomSheet;
 
 import app.lounge2.PollFragment;
 import app.lounge2.ReceptionFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * The type given at construction picks the branch, and the six shared instances cover 0 to 5.
  */
-public final class NavigationObserver implements androidx.lifecycle.s_2 {
+public final class NavigationObserver implements Observer {
    public static final NavigationObserver qualaRioObserver = new NavigationObserver(0);
    public static final NavigationObserver mainObserver = new NavigationObserver(1);
    public static final NavigationObserver sessionObserver = new NavigationObserver(2);

@@ -13,13 +13,14 @@ import app.lounge2.ReceptionFragment;
 
 import app.profile.GeneralSettingsFragment;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Each shared instance fixes a type when it is built, and that type alone picks which branch of a
  * handles the incoming value.
  */
-public final class ObserverSwitch implements androidx.lifecycle.s_2 {
+public final class ObserverSwitch implements Observer {
    public static final ObserverSwitch analyticsObserver = new ObserverSwitch(0);
    public static final ObserverSwitch errorObserver = new ObserverSwitch(1);
    public static final ObserverSwitch commonResponseObserver = new ObserverSwitch(2);
@@ -55,7 +56,7 @@ public final class ObserverSwitch implements androidx.lifecycle.s_2 {
             // A response without an error skips the call, so only a non-null error's message
             // reaches e_2.c.
             if (response.getError() != null) {
-               e_2.c(response.getError().getMessage());
+               Intrinsics.checkNotNull(response.getError().getMessage());
             }
             break;
          }

@@ -55,7 +55,7 @@ import com.torritra.models.survey.SurveySaveResponse
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 import java.io.File
 import java.io.Serializable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

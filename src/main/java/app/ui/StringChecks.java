@@ -1,11 +1,12 @@
 package app.ui;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 public final class StringChecks {
-   public static int validatedLength(androidx.fragment.app.o_2 activity, String activityName, String value, String valueName) {
-      e_2.g(activity, activityName);
-      e_2.g(value, valueName);
+   public static int validatedLength(FragmentActivity activity, String activityName, String value, String valueName) {
+      Intrinsics.checkNotNullParameter(activity, activityName);
+      Intrinsics.checkNotNullParameter(value, valueName);
       // Both arguments go to e_2.g with their names before the length is read.
       return value.length();
    }

@@ -63,7 +63,7 @@ public final class TimezonesObserver implements Observer {
         // The callback is not called on error.
         String errorMessage = ErrorMessages.getErrorMessage(commonResponse);
         AppUtils appUtils = AppUtils.instance;
-        AppUtils.showSnackbar$default(appUtils, baseBindingActivity, errorMessage, (ViewGroup) baseBindingActivity.getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showSnackbar(baseBindingActivity, errorMessage, (ViewGroup) baseBindingActivity.getWindow().getDecorView(), 3000);
     }
 
 }

@@ -101,8 +101,8 @@ class UploadResponseObserver private constructor(
                         val urlLists = result.getUrlLists()!!
                         val uploadList = urlLists[0]
                         activity.showProgressDialog(activity)
-                        val fileType = if (dj.i_2.N(contentType, MediaContentType.Photo.toString(), true) ||
-                            dj.i_2.N(contentType, "image/*", true)
+                        val fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
+                            contentType.equals("image/*", true)
                         ) "image/*" else "video/*"
                         // Progress mode wraps the file in ProgressRequestBody with its total size
                         // from file.length(), so the listener can report to progressCallback while
@@ -142,7 +142,7 @@ class UploadResponseObserver private constructor(
                     // An error response must carry a message, or the !! throws before the
                     // snackbar.
                     val message = commonResponse.getError()?.message!!
-                    AppUtils.showSnackBar(activity, message, activity.window.decorView as ViewGroup, 3000, true)
+                    AppUtils.showSnackbar(activity, message, activity.window.decorView as ViewGroup, 3000, true)
                 }
                 // This runs on every emission in this branch, whatever the outcome; no other
                 // branch dismisses a progress dialog.
@@ -168,8 +168,8 @@ class UploadResponseObserver private constructor(
                         val contentType = SessionPrefs.getInstance(fragment.requireActivity())?.getString("contentType", "").toString()
                         val urlLists = result.getUrlLists()!!
                         val uploadList = urlLists[0]
-                        fileType = if (dj.i_2.N(contentType, MediaContentType.Photo.toString(), true) ||
-                            dj.i_2.N(contentType, "image/*", true)
+                        fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
+                            contentType.equals("image/*", true)
                         ) "image/*" else "video/*"
                         val requestFile: RequestBody = if (isUsingProgress) {
                             val fileSize = file.length()
@@ -197,7 +197,7 @@ class UploadResponseObserver private constructor(
                     }
                 } else {
                     val message = commonResponse.getError()?.message!!
-                    AppUtils.showSnackBar(fragment.requireActivity(), message, fragment.requireActivity().window?.decorView as ViewGroup, 3000, true)
+                    AppUtils.showSnackbar(fragment.requireActivity(), message, fragment.requireActivity().window?.decorView as ViewGroup, 3000, true)
                 }
             }
 
@@ -216,8 +216,8 @@ class UploadResponseObserver private constructor(
                         val contentType = SessionPrefs.getInstance(view.hostActivity)?.getString("contentType", "").toString()
                         val urlLists = result.getUrlLists()!!
                         val uploadList = urlLists[0]
-                        fileType = if (dj.i_2.N(contentType, MediaContentType.Photo.toString(), true) ||
-                            dj.i_2.N(contentType, "image/*", true)
+                        fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
+                            contentType.equals("image/*", true)
                         ) "image/*" else "video/*"
                         val requestFile: RequestBody = if (isUsingProgress) {
                             val fileSize = file.length()
@@ -245,7 +245,7 @@ class UploadResponseObserver private constructor(
                     }
                 } else {
                     val message = commonResponse.getError()?.message!!
-                    AppUtils.showSnackBar(view.hostActivity, message, view.hostActivity.window?.decorView as ViewGroup, 3000, true)
+                    AppUtils.showSnackbar(view.hostActivity, message, view.hostActivity.window?.decorView as ViewGroup, 3000, true)
                 }
             }
 
@@ -264,8 +264,8 @@ class UploadResponseObserver private constructor(
                         val contentType = SessionPrefs.getInstance(fragment.requireActivity())?.getString("contentType", "").toString()
                         val urlLists = result.getUrlLists()!!
                         val uploadList = urlLists[0]
-                        fileType = if (dj.i_2.N(contentType, MediaContentType.Photo.toString(), true) ||
-                            dj.i_2.N(contentType, "image/*", true)
+                        fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
+                            contentType.equals("image/*", true)
                         ) "image/*" else "video/*"
                         val requestFile: RequestBody = if (isUsingProgress) {
                             val fileSize = file.length()
@@ -291,7 +291,7 @@ class UploadResponseObserver private constructor(
                     }
                 } else {
                     val message = commonResponse.getError()?.message!!
-                    AppUtils.showSnackBar(fragment.requireActivity(), message, fragment.requireActivity().window?.decorView as ViewGroup, 3000, true)
+                    AppUtils.showSnackbar(fragment.requireActivity(), message, fragment.requireActivity().window?.decorView as ViewGroup, 3000, true)
                 }
             }
         }

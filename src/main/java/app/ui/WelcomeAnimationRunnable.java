@@ -4,7 +4,7 @@ import com.torritra.ui.activity.BranoTecActivity;
 
 import app.binding.VideoPlayerBinding2;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 hides the overlay with an animation. Type 1 and every other type swap the second web view
@@ -25,19 +25,19 @@ public final class WelcomeAnimationRunnable implements Runnable {
          case 0: {
             BranoTecActivity activity = this.activity;
             int initMarker = BranoTecActivity.INIT_MARKER;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // A null binding ends the run with NullPointerException from throw null, and steps
             // already done stay done.
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // Hides the overlay with an animation only while it is visible.
             if (binding.overlayView.getVisibility() == 0) {
                VideoPlayerBinding2 binding1 = activity.binding;
                if (binding1 == null) {
-                  e_2.r("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // The overlay is set to View.GONE first, and the hide animation is then started on
@@ -45,7 +45,7 @@ public final class WelcomeAnimationRunnable implements Runnable {
                binding1.overlayView.setVisibility(8);
                VideoPlayerBinding2 binding2 = activity.binding;
                if (binding2 == null) {
-                  e_2.r("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding2.overlayView.startAnimation(activity.hideAnimation);
@@ -55,23 +55,23 @@ public final class WelcomeAnimationRunnable implements Runnable {
          case 1: {
             BranoTecActivity activity = this.activity;
             int initMarker = BranoTecActivity.INIT_MARKER;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // 8 is View.GONE and the 0 further down is View.VISIBLE, so the controls end up shown.
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);
@@ -79,24 +79,24 @@ public final class WelcomeAnimationRunnable implements Runnable {
          }
          default: {
             BranoTecActivity activity = this.activity;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Same result as type 1. The binding is re-read and checked before each of the three
             // steps.
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);

@@ -4,7 +4,7 @@ import com.torritra.ui.activity.BranoTecActivity;
 
 import app.binding.VideoPlayerBinding2;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches give the same end state: second web view and progress indicator gone, controls
@@ -26,24 +26,24 @@ public final class WelcomeHideRunnable implements Runnable {
          case 0: {
             BranoTecActivity activity = this.activity;
             int initMarker = BranoTecActivity.INIT_MARKER;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // binding is fetched before each step. A null one throws NullPointerException and
             // leaves earlier changes in place.
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);
@@ -51,22 +51,22 @@ public final class WelcomeHideRunnable implements Runnable {
          }
          default: {
             BranoTecActivity activity = this.activity;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);

@@ -4,7 +4,7 @@ import com.torritra.ui.activity.BranoTecActivity;
 
 import app.binding.VideoPlayerBinding2;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three types do the same work: hide the second web view and the progress indicator, then show
@@ -25,25 +25,25 @@ public final class WelcomeViewsRunnable implements Runnable {
          case 0: {
             BranoTecActivity activity = this.activity;
             int initMarker = BranoTecActivity.INIT_MARKER;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // binding is read again before each step. When it is null, throw null raises
             // NullPointerException and any earlier visibility changes stay applied.
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // 8 is View.GONE, so the view takes no layout space. The 0 below is View.VISIBLE.
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);
@@ -51,23 +51,23 @@ public final class WelcomeViewsRunnable implements Runnable {
          }
          case 1: {
             BranoTecActivity activity = this.activity;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Same steps as type 0, without reading the activity's marker.
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);
@@ -75,24 +75,24 @@ public final class WelcomeViewsRunnable implements Runnable {
          }
          default: {
             BranoTecActivity activity = this.activity;
-            e_2.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Default also serves any type other than 0 and 1, with the same three visibility
             // changes.
             VideoPlayerBinding2 binding = activity.binding;
             if (binding == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.secondWebView.setVisibility(8);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding1.loadingProgress.setVisibility(8);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
-               e_2.r("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding2.controlsLayout.setVisibility(0);

@@ -30,11 +30,17 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.ui.activity.ContestNavigationActivity;
 import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.Objects;
 
 import usecases.ContestOptionsUseCase;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.fragment.app.FragmentActivity;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
 
 // action 0 opens the author's profile, 1 toggles the like, any other value lists who liked.
 public final class ContestClickListener implements View.OnClickListener {
@@ -71,7 +77,7 @@ public final class ContestClickListener implements View.OnClickListener {
                     DelegateProfileBottomSheet profileSheet = DelegateProfileBottomSheet.newInstance(0,
                             ContestScreen.class.getSimpleName(), "", attendeeId);
                     profileSheet.listener = new AttendeeSheetListener();
-                    androidx.fragment.app.o_2 activity = adapter.fragment.requireActivity();
+                    FragmentActivity activity = adapter.fragment.requireActivity();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     DelegateProfileBottomSheet companionForTag = DelegateProfileBottomSheet.Companion;
                     profileSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
@@ -82,8 +88,8 @@ public final class ContestClickListener implements View.OnClickListener {
                     ContestListFragment contestListFragment = adapter.fragment;
                     // If either status check passes, the click does nothing at all, not even the
                     // offline toast.
-                    if (!dj.i_2.N(contestListFragment.contestStatus, ContestStatus.UPCOMING.toString(), true)
-                            && !dj.i_2.N(contestListFragment.contestStatus, ContestStatus.ENDED.toString(), true)) {
+                    if (!StringsKt.equals(contestListFragment.contestStatus, ContestStatus.UPCOMING.toString(), true)
+                            && !StringsKt.equals(contestListFragment.contestStatus, ContestStatus.ENDED.toString(), true)) {
                         if (CommonUtils.isNetworkConnected(contestListFragment.requireContext())) {
                             new FeedsItem(null, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -115,7 +121,7 @@ public final class ContestClickListener implements View.OnClickListener {
                             // YES and gains one, so 5 likes becomes 4 or 6. A missing count gives
                             // 0.
                             int likeCount;
-                            if (dj.i_2.N(data.isLiked(), "YES", true)) {
+                            if (StringsKt.equals(data.isLiked(), "YES", true)) {
                                 feedRequest.setLike("NO");
                                 Integer likes = data.getLikes();
                                 if (likes != null) {
@@ -138,7 +144,7 @@ public final class ContestClickListener implements View.OnClickListener {
                             String like = feedRequest.isLike();
                             LikeUpdateEvent pressedLikeItem = new LikeUpdateEvent(id != null ? id : "",
                                     like != null ? like : "NO", likeCount >= 0 ? likeCount : 0);
-                            qj.b_2.b().g(pressedLikeItem);
+                            EventBus.getDefault().post(pressedLikeItem);
                             Payload payload = new Payload<>(feedRequest);
                             Request feedRequestParams = new Request<>(payload);
                             String contestId = data.getContestId();
@@ -154,12 +160,11 @@ public final class ContestClickListener implements View.OnClickListener {
                             contestListFragment.sendAnalyticsEvent("topic", contestId, contestName);
                             ContestOptionsViewModel optionsViewModel = contestListFragment.getOptionsViewModel();
                             ContestOptionsUseCase contestOptionsUseCase = optionsViewModel.contestOptionsUseCase;
-                            lh.g_2 likeObservable = contestOptionsUseCase.apiService.likeComment(feedRequestParams).e();
-                            io.reactivex.internal.operators.observable.k_2 mappedObservable = new io.reactivex.internal.operators.observable.k_2<>(likeObservable,
-                                    MapFunction.INSTANCE);
-                            com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, ResultMapper.INSTANCE)
-                                    .e(ContestOptionsUseCase.Result.Loading.INSTANCE).h(zh.a_2.b).c(mh.a_2.a())
-                                    .f(new ViewModelSubscriber(optionsViewModel, 1)), optionsViewModel.disposables);
+                            Observable likeObservable = contestOptionsUseCase.apiService.likeComment(feedRequestParams).toObservable();
+                            Observable mappedObservable = likeObservable.map(MapFunction.INSTANCE);
+                            optionsViewModel.disposables.add(mappedObservable.onErrorReturn(ResultMapper.INSTANCE)
+                                    .startWith(ContestOptionsUseCase.Result.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ViewModelSubscriber(optionsViewModel, 1)));
                             // The response observer is registered once per fragment, so repeated
                             // likes do not stack observers. It is tied to the view lifecycle.
                             if (!contestListFragment.observingLikes) {
@@ -167,7 +172,7 @@ public final class ContestClickListener implements View.OnClickListener {
                                 contestListFragment.getOptionsViewModel().feedUnlikeResponse.e(contestListFragment.getViewLifecycleOwner(), LikeResponseObserver.INSTANCE);
                             }
                         } else {
-                            androidx.fragment.app.o_2 activity = contestListFragment.requireActivity();
+                            FragmentActivity activity = contestListFragment.requireActivity();
                             String message = contestListFragment.getResources()
                                     .getString(com.torritra.ecnoviembre2022.R.string.NO_INTERNET_CONNECTION);
                             boolean showMessage = true;

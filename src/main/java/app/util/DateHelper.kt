@@ -304,7 +304,7 @@ object DateHelper {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsNameSuffix, 0
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsNameSuffix, 0
             )
         }
         val mPreferences = SessionPrefs.instance
@@ -322,7 +322,7 @@ object DateHelper {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsNameSuffix, 0
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsNameSuffix, 0
             )
         }
         val mPreferences = SessionPrefs.instance
@@ -520,7 +520,7 @@ object DateHelper {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsNameSuffix, 0
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsNameSuffix, 0
             )
         }
         val mPreferences = SessionPrefs.instance

@@ -6,8 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import callbacks.PermissionCallback
-import com.facebook.login.a_2
+import app.callbacks.PermissionCallback
 import com.google.android.exoplayer2.ui.q_2
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -326,7 +325,7 @@ object EntityHoverHandler {
         source: String
     ) {
         if (response.isDisabled != true) {
-            val currentTime = Date(a_2.a())
+            val currentTime = Date(System.currentTimeMillis())
             // A missing or non-numeric time becomes 0, which the else branch below reads as "no
             // window set".
             val endTime = response.registrationEndTimeMilli?.toLongOrNull() ?: 0L
@@ -488,13 +487,13 @@ object EntityHoverHandler {
 
 
     class EmptyDialogCallback : PermissionCallback {
-        override fun onPositive() {}
-        override fun onNegative() {}
+        override fun onPositiveClick() {}
+        override fun onNegativeClick() {}
     }
 
     class LeaveSessionCallback(private val action: () -> Unit) : PermissionCallback {
-        override fun onPositive() {}
-        override fun onNegative() { action() }
+        override fun onPositiveClick() {}
+        override fun onNegativeClick() { action() }
     }
 
 

@@ -81,7 +81,7 @@ public class FileChooserChromeClient extends WebChromeClient {
             ThemePrefs.instance = new ThemePrefs();
             ThemePrefs themePrefs = ThemePrefs.instance;
             if (themePrefs != null) {
-                StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                 StringBuilderUtils.appendString(appContext, R.string.TORRITRA_THEME, builder, '_');
                 themePrefs.preferences = PrefKeyBuilder.openPreferences(builder, Store.prefsSuffix, appContext, 0);
             }
@@ -101,7 +101,7 @@ public class FileChooserChromeClient extends WebChromeClient {
             ThemePrefs.instance = new ThemePrefs();
             ThemePrefs themePrefs = ThemePrefs.instance;
             if (themePrefs != null) {
-                StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                StringBuilder builder = new StringBuilder().append("TORRITRA_APP_");
                 StringBuilderUtils.appendString(appContext, R.string.TORRITRA_THEME, builder, '_');
                 themePrefs.preferences = PrefKeyBuilder.openPreferences(builder, Store.prefsSuffix, appContext, 0);
             }

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Build
 import android.view.ViewGroup
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import com.google.firebase.crashlytics.internal.common.k0_2
 import ej.b0_2
 import ej.h_2
@@ -15,11 +15,11 @@ import ej.z_2
 import kotlin.collections.q_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineExceptionHandler
-import mi.j_2
+import kotlin.Unit
 import oi.d_2
 import oi.f_2
-import vi.l_2
-import vi.p_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import wi.u_2
 import java.util.Locale
 
@@ -34,7 +34,7 @@ internal fun systemPropertyLong(
     max: Long = Long.MAX_VALUE
 ): Long {
     val value = getSystemProperty(name) ?: return default
-    val parsed = dj.h_2.K(value)
+    val parsed = value.toLongOrNull()
     if (parsed != null) {
         if (parsed !in min..max) {
             throw IllegalStateException("System property '$name' should be in range $min..$max, but is '$parsed'")
@@ -84,9 +84,9 @@ fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
     return this
 }
 
-fun <T> l_2<d_2<T>, Any?>.createCoroutine(
+fun <T> Function1<d_2<T>, Any?>.createCoroutine(
         completion: d_2<in T>
-): d_2<j_2> {
+): d_2<Unit> {
     if (this is qi.a_2) {
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
     }
@@ -106,7 +106,7 @@ fun <T> l_2<d_2<T>, Any?>.createCoroutine(
                         label = 1
                         k0_2.w(result)
                         u_2.b(function, 1)
-                        return (function as l_2<Any?, Any?>).invoke(this)
+                        return (function as Function1<Any?, Any?>).invoke(this)
                     }
                     1 -> {
                         label = 2
@@ -127,7 +127,7 @@ fun <T> l_2<d_2<T>, Any?>.createCoroutine(
                         label = 1
                         k0_2.w(result)
                         u_2.b(function, 1)
-                        return (function as l_2<Any?, Any?>).invoke(this)
+                        return (function as Function1<Any?, Any?>).invoke(this)
                     }
                     1 -> {
                         label = 2
@@ -139,13 +139,13 @@ fun <T> l_2<d_2<T>, Any?>.createCoroutine(
             }
         }
     }
-    return coroutine as d_2<j_2>
+    return coroutine as d_2<Unit>
 }
 
-fun <R, T> p_2<R, d_2<T>, Any?>.createCoroutineWithReceiver(
+fun <R, T> Function2<R, d_2<T>, Any?>.createCoroutineWithReceiver(
         receiver: R,
         completion: d_2<in T>
-): d_2<j_2> {
+): d_2<Unit> {
     // qi.a_2 functions build their own coroutine through d. Any other function gets the two-step
     // wrapper below.
     val coroutine: Any? = if (this is qi.a_2) {
@@ -164,7 +164,7 @@ fun <R, T> p_2<R, d_2<T>, Any?>.createCoroutineWithReceiver(
                             label = 1
                             k0_2.w(result)
                             u_2.b(function, 2)
-                            return (function as p_2<Any?, Any?, Any?>).g(receiver, this)
+                            return (function as Function2<Any?, Any?, Any?>).g(receiver, this)
                         }
                         1 -> {
                             label = 2
@@ -185,7 +185,7 @@ fun <R, T> p_2<R, d_2<T>, Any?>.createCoroutineWithReceiver(
                             label = 1
                             k0_2.w(result)
                             u_2.b(function, 2)
-                            return (function as p_2<Any?, Any?, Any?>).g(receiver, this)
+                            return (function as Function2<Any?, Any?, Any?>).g(receiver, this)
                         }
                         1 -> {
                             label = 2
@@ -198,13 +198,13 @@ fun <R, T> p_2<R, d_2<T>, Any?>.createCoroutineWithReceiver(
             }
         }
     }
-    return coroutine as d_2<j_2>
+    return coroutine as d_2<Unit>
 }
 
-fun delay(timeMillis: Long, continuation: d_2<in j_2>): Any? {
+fun delay(timeMillis: Long, continuation: d_2<in Unit>): Any? {
     // A zero or negative delay returns at once without suspending.
-    if (timeMillis <= 0L) return j_2.a // don't delay
-    val cont = h_2<j_2>(continuation.intercepted(), 1)
+    if (timeMillis <= 0L) return Unit.a // don't delay
+    val cont = h_2<Unit>(continuation.intercepted(), 1)
     cont.r()
     // For Long.MAX_VALUE nothing is scheduled, so only an outside resume can end the wait.
     if (timeMillis < Long.MAX_VALUE) {
@@ -219,7 +219,7 @@ fun delay(timeMillis: Long, continuation: d_2<in j_2>): Any? {
     if (result === COROUTINE_SUSPENDED) {
         return result
     }
-    return j_2.a
+    return Unit.a
 }
 
 fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
@@ -346,7 +346,7 @@ fun roundToInt(d: Double): Int {
     }
 }
 
-fun k_2.setDialogWidthPercent(percentage: Int) {
+fun DialogFragment.setDialogWidthPercent(percentage: Int) {
     // The width comes from the system display, not the window. Example: 80 percent of 1080 px
     // gives 864. With no dialog, nothing changes.
     val screenWidth = Resources.getSystem().displayMetrics.run {

@@ -32,7 +32,7 @@ import app.binding.FragmentWebViewBinding
 import app.util.AppUtils
 import app.util.FileChooserChromeClient
 import app.util2.CommonUtils
-import callback.PermissionCallback
+import app.callbacks.PermissionCallback
 import com.google.android.exoplayer2.ui.r_2
 import com.torritra.ecnoviembre2022.R
 import java.math.BigInteger
@@ -296,12 +296,12 @@ class WebViewFragment : Fragment() {
                         requireContext().resources.getString(R.string.SETTINGS),
                         requireContext().resources.getString(R.string.CANCEL),
                         object : PermissionCallback {
-                            override fun onPermissionDenied() {
+                            override fun onNegativeClick() {
                                 AppUtils.showSnackbar(requireActivity(),getString(R.string.NEED_FILE_STORAGE_PERMISSION),
                                     requireActivity().window?.decorView as ViewGroup,3000)
                             }
 
-                            override fun onOpenSettings() {
+                            override fun onPositiveClick() {
                                 val intent = Intent().apply {
                                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                     addCategory(Intent.CATEGORY_DEFAULT)

@@ -4,16 +4,16 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.feed.IntentFactory
-import qc.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Sends the user to this app's system settings page, where permissions can be changed by hand.
  */
 class AppSettingsPermissionListener(private val fragment : InjectableView) : PermissionCallback {
-    override fun onRationaleDismissed() {
+    override fun onNegativeClick() {
 
     }
-    override fun onGoToSettings() {
+    override fun onPositiveClick() {
         val intent = IntentFactory.createIntent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         )

@@ -3,7 +3,7 @@ package app.weldetec;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import u8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Re-enables the anchor view once the popup is dismissed.
 public final class DismissEnabler implements PopupWindow.OnDismissListener {
@@ -18,14 +18,14 @@ public final class DismissEnabler implements PopupWindow.OnDismissListener {
             case 0:
                 {
                     View view = this.view;
-                    e_2.g(view, "$v");
+                    Intrinsics.checkNotNullParameter(view, "$v");
                     view.setEnabled(true);
                     return;
                 }
             default:
                 {
                     View view = this.view;
-                    e_2.g(view, "$v");
+                    Intrinsics.checkNotNullParameter(view, "$v");
                     view.setEnabled(true);
                     return;
                 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists the exhibitor's team members one page at a time. Paging restarts at 0 each time menu
@@ -48,7 +48,7 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
     private var membersAdapter: AttendeeAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     var unusedCount = 0
-    private val disposables = CompositeDisposable(0)
+    private val disposables = CompositeDisposable()
 
     private val viewModel: ExhibitorTeamMemberViewModel by viewModels()
 

@@ -9,31 +9,31 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hh.a_2;
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedNavFragment extends Fragment implements b_2<Object> {
+public abstract class InjectedNavFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked null check in f() never sees a partly built manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly built manager.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class InjectedNavFragment extends Fragment implements b_2<Object
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -62,14 +62,14 @@ public abstract class InjectedNavFragment extends Fragment implements b_2<Object
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(layoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on the first attach, or when e_2.b of the existing wrapper is this same activity.
-        d_2.p(this.componentContext == null || e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -79,8 +79,8 @@ public abstract class InjectedNavFragment extends Fragment implements b_2<Object
             // Uses super.getContext() because this.getContext() is still null here. The wrapper is
             // assigned before onDetailReady runs, and the cast below throws ClassCastException
             // unless this is a ProductVideosFragment.
-            this.componentContext = new f_2(super.getContext(), this);
-            ((DetailCallback) f()).onDetailReady((ProductVideosFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((DetailCallback) generatedComponent()).onDetailReady((WeldeTecProductVideosFragment) this);
         }
     }
 }

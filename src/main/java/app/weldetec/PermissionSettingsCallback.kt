@@ -3,7 +3,7 @@ package app.weldetec
 import android.net.Uri
 import android.provider.Settings
 import app.feed.IntentFactory
-import app.listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Callback for a button click event used in the permission Settings dialog.
@@ -17,7 +17,7 @@ class PermissionSettingsCallback(private val fragment: WeldeTecAddProductFragmen
      * Opens this app's details page in system Settings, where storage permission can be granted
      * after a denial. The "package" URI selects the app.
      */
-    override fun onSettingsClick() {
+    override fun onPositiveClick() {
         val intent = IntentFactory.createIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
         intent.data = uri
@@ -25,7 +25,7 @@ class PermissionSettingsCallback(private val fragment: WeldeTecAddProductFragmen
     }
 
 
-    override fun onCancel() {
+    override fun onNegativeClick() {
         // Nothing to do on cancel click.
     }
 

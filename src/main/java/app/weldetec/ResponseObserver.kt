@@ -56,6 +56,7 @@ import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity.valueMatch.YES
 import org.json.JSONArray
 import org.json.JSONException
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * One observer class serves many screens: each constructor fixes kind to match its target's type,
@@ -627,7 +628,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                             }
                                             layoutParams = layoutParamsMain
                                         }
-                                        val mDrawable = d0.a_2.h(addButton.compoundDrawables[0])
+                                        val mDrawable = DrawableCompat.wrap(addButton.compoundDrawables[0])
                                         mDrawable.setTint(ThemeManager.getColor(it.requireContext(), it.getString(R.string.PRIMARY_FONT_COLOR)))
                                         val errorQuestions = ViewFactory.createTextView(it.requireContext(), it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, title1), R.color.color_ef574c, 0F, isGone = true)
     

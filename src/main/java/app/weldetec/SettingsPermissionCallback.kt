@@ -3,7 +3,7 @@ package app.weldetec
 import android.net.Uri
 import android.provider.Settings
 import app.feed.IntentFactory
-import app.listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Callback for a button click event used in the permission Settings dialog.
@@ -18,7 +18,7 @@ class SettingsPermissionCallback(private val fragment: AddProductFragment) : Per
      * Opens this app's details page in system Settings so permission can be granted after a
      * denial. The "package" URI identifies this app.
      */
-    override fun onSettingsClick() {
+    override fun onPositiveClick() {
         val intent = IntentFactory.createIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
         intent.data = uri
@@ -26,7 +26,7 @@ class SettingsPermissionCallback(private val fragment: AddProductFragment) : Per
     }
 
 
-    override fun onCancel() {
+    override fun onNegativeClick() {
         // This space intentionally left open, nothing to do on cancel click.
 
     }

@@ -3,7 +3,7 @@ package app.weldetec
 import android.net.Uri
 import android.provider.Settings
 import app.feed.IntentFactory
-import permissions.PermissionCallback
+import app.callbacks.PermissionCallback
 
 class SettingsPermissionCallback2(private val fragment: WeldeTecInformationFragment) :
     PermissionCallback {
@@ -11,7 +11,7 @@ class SettingsPermissionCallback2(private val fragment: WeldeTecInformationFragm
      * Opens this app's system details screen, where the user can grant permissions by hand. The
      * data URI is package:<packageName>.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         val intent =
             IntentFactory.createIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts(
@@ -20,7 +20,7 @@ class SettingsPermissionCallback2(private val fragment: WeldeTecInformationFragm
         fragment.startActivity(intent)
     }
 
-    override fun onCancel() {
+    override fun onNegativeClick() {
     }
 
 }

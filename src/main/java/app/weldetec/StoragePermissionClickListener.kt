@@ -3,6 +3,8 @@ package app.weldetec
 import android.os.Build
 import android.view.View
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 /**
  * Kind 0 leads to captureImage and any other kind to launchImagePicker. Both dismiss the popup
@@ -21,7 +23,7 @@ class StoragePermissionClickListener(private val popupWindow: PopupWindow, priva
                     // as the request code, so the result handler must match it. When none are
                     // missing, captureImage runs at once.
                     for (s in permissions) {
-                        if (a0.a_2.a(owner.requireContext(), s) != 0) {
+                        if (ContextCompat.checkSelfPermission(owner.requireContext(), s) != 0) {
                             list.add(s)
                         }
                     }
@@ -39,12 +41,12 @@ class StoragePermissionClickListener(private val popupWindow: PopupWindow, priva
                 if (Build.VERSION.SDK_INT >= 23) {
                     // The picker opens unless the check returns -1. In that case a request goes
                     // out with permissionRequestCode instead.
-                    if (a0.a_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             owner.requireActivity(),
                             "android.permission.READ_EXTERNAL_STORAGE"
                         ) == -1
                     ) {
-                        z.a_2.e(
+                        ActivityCompat.requestPermissions(
                             owner.requireActivity(), arrayOf(
                                 "android.permission.WRITE_EXTERNAL_STORAGE"
                             ), owner.permissionRequestCode

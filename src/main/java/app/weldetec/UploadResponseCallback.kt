@@ -3,20 +3,20 @@ package app.weldetec
 import callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
-import wj.a_2
-import wj.b_2
-import wj.p_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class UploadResponseCallback(private val callback: UploadCallback, private val urlItem: UrlListsItem) : b_2<ResponseBody> {
+class UploadResponseCallback(private val callback: UploadCallback, private val urlItem: UrlListsItem) : Callback<ResponseBody> {
     /**
      * Every call to a reports success with the urlItem given at construction, whatever the
      * response holds.
      */
-    override fun a(call: a_2<ResponseBody>, response: p_2<ResponseBody>) {
+    override fun a(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         callback.onUploadSuccess(urlItem)
     }
 
-    override fun b(call: a_2<ResponseBody>, t: Throwable) {
+    override fun b(call: Call<ResponseBody>, t: Throwable) {
         // A null message is passed on as the text "null".
         callback.onUploadError(t.message.toString())
     }

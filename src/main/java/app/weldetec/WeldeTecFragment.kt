@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.FragmentWeldeTecBinding
 import app.util.SessionPrefs
 import com.torritra.ecnoviembre2022.R
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Hosts the exhibitor tabs. Which tabs appear depends on the isManageProfile and isShowAnalytics
@@ -234,7 +235,7 @@ class WeldeTecFragment : InjectedTabFragment() {
 
     // Behavior 1: only the currently visible fragment is resumed
     inner class ExhibitorPagerAdapter(fm: FragmentManager, private var tabCount: Int) :
-        androidx.fragment.app.a0_2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         private val mFragmentList: ArrayList<Fragment> = ArrayList()
         override fun getCount(): Int {
             return tabCount

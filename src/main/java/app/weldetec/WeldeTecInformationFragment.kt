@@ -114,8 +114,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             }
         }
         AppUtils.apply {
-            setAssetBaseUrl("")
-            setSelectedTheme("")
+            assetBaseUrl = ""
+            selectedTheme = ""
         }
         binding.tvImage.setOnClickListener(this)
         binding.llUploadLogo.setOnClickListener(this)

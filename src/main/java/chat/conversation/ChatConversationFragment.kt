@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragments.DelegateProfileBottomSheet
 import app.util.AppUtils
 import app.util.SessionPrefs
-import callbacks.PermissionCallback
+import app.callbacks.PermissionCallback
 import chatsocket.ChatSocketClient
 import chatsocket.SocketEnvelope
 import chatsocket.SocketMessageData
@@ -44,7 +44,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.Chat
 import com.torritra.models.chat.ChatMessagesRequest
 import com.torritra.models.chat.ConversationItem
-import com.torritra.models.chat.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.chat.SendMessageRequest
 import com.torritra.models.chat.Sender
 import com.torritra.models.chat.Target
@@ -63,7 +63,6 @@ import com.torritra.viewmodels.user.BlockedUsersViewModel
 import databinding.FragmentChatCoversationBinding
 import event.EventConfig
 import helpers.ScrollToLatestTask
-import io.agora.rtc.R as AgoraR
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.socket.client.Socket
@@ -77,6 +76,7 @@ import org.json.JSONObject
 import repository.ChatRepository
 import theme.ThemeColors
 import tracking.AnalyticsLogger
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Screen for a one-to-one conversation. It loads pages of messages, sends over the socket or REST,
@@ -177,8 +177,8 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
             SessionPrefs.instance = SessionPrefs()
             val newPrefs = SessionPrefs.instance
             if (newPrefs != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                builder.append(context.getString(AgoraR.string.app_name))
+                val builder = StringBuilder().append("TORRITRA_APP_")
+                builder.append(context.getString(R.string.app_name))
                 builder.append('_')
                 builder.append(Store.prefsKey)
                 newPrefs.preferences = context.getSharedPreferences(builder.toString(), 0)
@@ -188,16 +188,14 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         // Without preferences the user id is empty, and the request is still sent.
         val loggedInUserId = if (prefs != null) prefs.getString("LoggedInUSerMongoId", "") else ""
         val repository = viewModel.chatRepository
-        com.google.common.base.a_2.b(
-            repository.apiService.getChatMessages(request).toObservable()
-                .map<ChatRepository.Result> { ChatRepository.Result.Success(it) }
-                .onErrorReturn { ChatRepository.Result.Error(it) }
-                .startWith(ChatRepository.Result.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { viewModel.onChatMessagesResult(it, loggedInUserId) },
-            viewModel.compositeDisposable
-        )
+        repository.apiService.getChatMessages(request).toObservable()
+            .map<ChatRepository.Result> { ChatRepository.Result.Success(it) }
+            .onErrorReturn { ChatRepository.Result.Error(it) }
+            .startWith(ChatRepository.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { viewModel.onChatMessagesResult(it, loggedInUserId) }
+            .addTo(viewModel.compositeDisposable)
     }
 
     /**
@@ -495,7 +493,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
 
         val sender = Sender(id = strSenderId, firstName = strFirstName, lastName = strLastName)
         val sessionId = EventConfig.getEventId().toString()
-        val createdAt = com.facebook.login.a_2.a()
+        val createdAt = System.currentTimeMillis()
 
         val comment = ConversationItem(
             "", message, "", sessionId,
@@ -520,9 +518,9 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         fragmentBinding.chatEditTextLayout.imgSend.visibility = View.GONE
 
         val currentChatId = chatId
-        val firstTimestamp = com.facebook.login.a_2.a()
-        val secondTimestamp = com.facebook.login.a_2.a()
-        val thirdTimestamp = com.facebook.login.a_2.a()
+        val firstTimestamp = System.currentTimeMillis()
+        val secondTimestamp = System.currentTimeMillis()
+        val thirdTimestamp = System.currentTimeMillis()
         val profileThumb = strProfileThumb ?: ""
         val profileImage = strProfileImage ?: ""
         val profilePictures = ProfilePictures(profileImage, profileThumb)
@@ -628,7 +626,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                     val innerData = SocketMessageData(
                         receiverId = targetId,
                         chatId = chatId,
-                        createdAt = com.facebook.login.a_2.a(),
+                        createdAt = System.currentTimeMillis(),
                         sender = sender
                     )
                     // GIF fields are attached only when the picked media has a non-empty id. The
@@ -644,7 +642,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                     val productId = "chat_${targetId}_${EventConfig.getEventId()}"
                     val accountId = EventConfig.accountId
                     val eventId = EventConfig.getEventId().toString()
-                    val createdAt = com.facebook.login.a_2.a()
+                    val createdAt = System.currentTimeMillis()
 
                     val payload = SocketMessagePayload(strSenderId, innerData, "message", trimmedMessage)
                     val messageData = SocketMessageData(
@@ -779,8 +777,8 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                     SessionPrefs.instance = SessionPrefs()
                     val newPrefs = SessionPrefs.instance
                     if (newPrefs != null) {
-                        val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                        builder.append(context.getString(AgoraR.string.app_name))
+                        val builder = StringBuilder().append("TORRITRA_APP_")
+                        builder.append(context.getString(R.string.app_name))
                         builder.append('_')
                         builder.append(Store.prefsKey)
                         newPrefs.preferences = context.getSharedPreferences(builder.toString(), 0)

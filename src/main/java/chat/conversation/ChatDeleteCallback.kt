@@ -7,11 +7,14 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import app.dispatch2.FilterFunction
 import app.dispatch2.MapFunction
-import listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 import app.hilt.ResultObserver
 import org.json.JSONObject
 import tracking.AnalyticsTracker
 import app.mapping.ChatRepository
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @Suppress("EARG")
 class ChatDeleteCallback(private val fragment: ChatConversationFragment) : PermissionCallback {
@@ -19,7 +22,7 @@ class ChatDeleteCallback(private val fragment: ChatConversationFragment) : Permi
      * The analytics event is logged before the delete request, so it is recorded even if deletion
      * fails.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         val bundle = Bundle()
         val branchObj = JSONObject()
         // requireActivity throws if the fragment is detached when confirmation arrives.
@@ -40,17 +43,15 @@ class ChatDeleteCallback(private val fragment: ChatConversationFragment) : Permi
         val deleteRequest = Request(Payload(request))
         val repository = viewModel.chatRepository
         // Deletes the chat and keeps the subscription in the view model's disposables
-        com.google.common.base.a_2.b(
-            repository.apiService.deleteChat(deleteRequest).e().b(MapFunction.DELETE_CHAT)
-                .d(FilterFunction.DELETE_CHAT).e(ChatRepository.Result.Loading)
-                .h(zh.a_2.b).c(mh.a_2.a()).f(ResultObserver(viewModel)),
-            viewModel.compositeDisposable
-        )
+        repository.apiService.deleteChat(deleteRequest).toObservable().map(MapFunction.DELETE_CHAT)
+            .onErrorReturn(FilterFunction.DELETE_CHAT).startWith(ChatRepository.Result.Loading)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(viewModel))
+            .addTo(viewModel.compositeDisposable)
     }
     /**
      * Cancelling leaves the chat and analytics untouched.
      */
-    override fun onCancel() {
+    override fun onNegativeClick() {
         // unused
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.util.AppUtils;
+import kotlin.text.StringsKt;
 
 // ChatMessagesObserver - Handles message loading/display changes
 public final class ChatMessagesObserver implements Observer {
@@ -141,11 +142,11 @@ public final class ChatMessagesObserver implements Observer {
                                 // Each word of the name in lower case with its first letter capitalized
                                 String formattedName = null;
                                 if (name != null) {
-                                    Iterable words = dj.n_2.u0(name, new String[]{" "}, false, 0, 6);
+                                    Iterable words = StringsKt.split(name, new String[]{" "}, false, 0);
                                     ArrayList capitalizedWords = new ArrayList<>(kotlin.collections.e_2.s(words, 10));
                                     for (String word : (Iterable<String>) words) {
                                         String lowerCase = word.toLowerCase();
-                                        capitalizedWords.add(dj.i_2.L(lowerCase));
+                                        capitalizedWords.add(StringsKt.capitalize(lowerCase));
                                     }
                                     formattedName = kotlin.collections.j_2.B(capitalizedWords, " ", null, null, 0, null, null, 62);
                                 }

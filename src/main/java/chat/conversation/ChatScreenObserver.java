@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import app.ui.ResponseHandler;
 import app.util.AppUtils;
 import theme.ThemeColors;
+import org.greenrobot.eventbus.EventBus;
 
 // ChatScreenObserver - Handles chat screen content changes
 public final class ChatScreenObserver implements Observer {
@@ -141,7 +142,7 @@ public final class ChatScreenObserver implements Observer {
                     }
 
                     chatFragment.toggleShimmer(true);
-                    qj.b_2.b().g(chatFragment.chatId);
+                    EventBus.getDefault().post(chatFragment.chatId);
 
                     String str = chatFragment.chatId;
                     if (str != null) {

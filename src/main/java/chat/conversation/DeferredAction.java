@@ -18,7 +18,7 @@ import com.torritra.enumeration.MediaUploadType;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.image.UrlListsItem;
-import com.torritra.models.onboarding.ProfilePictures;
+import com.torritra.models.tagging.ProfilePictures;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.ProfileUpdateRequest;
 import com.torritra.models.dorteRex.ProductFilesModel;
@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable that performs one of several deferred actions; {@code kind} selects which one runs
@@ -66,7 +67,7 @@ public final class DeferredAction implements Runnable {
         this.payload = data;
     }
 
-    public DeferredAction(WeldeTecAddProductFragment fragment, wi.q_2 filePath) {
+    public DeferredAction(WeldeTecAddProductFragment fragment, Ref.ObjectRef filePath) {
         kind = 1;
         this.target = fragment;
         this.payload = filePath;
@@ -137,10 +138,10 @@ public final class DeferredAction implements Runnable {
             }
             case 1: {
                 WeldeTecAddProductFragment fragment = (WeldeTecAddProductFragment) target;
-                wi.q_2 filePath = (wi.q_2) payload;
+                Ref.ObjectRef filePath = (Ref.ObjectRef) payload;
                 int classMarker = WeldeTecAddProductFragment.CLASS_MARKER;
-                // filePath.h must hold a String, or this cast throws ClassCastException.
-                String path = ((String) filePath.h).toString();
+                // filePath.element must hold a String, or this cast throws ClassCastException.
+                String path = ((String) filePath.element).toString();
                 fragment.selectedFileName = new File(path).getName();
                 String mediaUploadType = MediaUploadType.BROCHURE.toString();
                 ((WeldeTecActivity) fragment.requireActivity()).uploadMedia(

@@ -9,30 +9,31 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ih.e_2;
-import ih.f_2;
-import app.touch.d_2;
-import kh.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // used to inject
-public abstract class HiltBaseFragment extends Fragment implements b_2<Object> {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile plus componentLock makes f() create e_2 at most once, even across threads.
+     * Volatile plus componentLock makes generatedComponent() create FragmentComponentManager at most once, even across threads.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -44,7 +45,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2<Object> {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is used only when this returns null.
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -60,7 +61,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2<Object> {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterSuperOnFetchInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new f_2(layoutInflaterSuperOnFetchInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflaterSuperOnFetchInflater, this));
     }
 
     @Override
@@ -69,7 +70,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2<Object> {
         ContextWrapper baseActivity = this.contextWrapper;
         // Passes on first attach or on reattach to the same activity. A fragment reattached to a
         // different activity fails here.
-        d_2.p(baseActivity == null || e_2.b(baseActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(baseActivity == null || FragmentComponentManager.findActivity(baseActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 
@@ -79,9 +80,9 @@ public abstract class HiltBaseFragment extends Fragment implements b_2<Object> {
         if (contextWrapper == null) {
             // get base context
             Context baseContext = super.getContext();
-            contextWrapper = new f_2(baseContext, this);
+            contextWrapper = new FragmentContextWrapper(baseContext, this);
             // Injector
-            ActivityInjector activityInjector = (ActivityInjector) f();
+            ActivityInjector activityInjector = (ActivityInjector) generatedComponent();
             // Any subclass that is not a ChatConversationFragment throws ClassCastException here.
             activityInjector.inject(((ChatConversationFragment) this));
         }

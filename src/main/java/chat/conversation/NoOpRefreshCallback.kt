@@ -1,16 +1,16 @@
 package chat.conversation
 
-import listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 
 /** Empty PermissionCallback. */
 class NoOpRefreshCallback : PermissionCallback {
     /**
      * Both cancel and confirm do nothing with this callback.
      */
-    override fun onCancel() {
+    override fun onNegativeClick() {
         // no-op
     }
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // no-op
     }
 }

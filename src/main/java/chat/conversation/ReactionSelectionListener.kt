@@ -10,6 +10,9 @@ import app.hilt.ResultObserver
 import app.mapping.ReactionRepository
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** Listener for selecting a reaction. */
 @Suppress("EARG")
@@ -31,11 +34,9 @@ class ReactionSelectionListener(
         val request = Request(Payload(req))
         val repository = viewModel.reactionRepository
         // Sends the reaction and keeps the subscription in the view model's disposables
-        com.google.common.base.a_2.b(
-            repository.apiService.setReaction(request).e().b(ResponseMapperB.REACTION)
-                .d(ServiceResultMapper.REACTION).e(ReactionRepository.Result.Loading)
-                .h(zh.a_2.b).c(mh.a_2.a()).f(ResultObserver(viewModel)),
-            viewModel.compositeDisposable
-        )
+        repository.apiService.setReaction(request).toObservable().map(ResponseMapperB.REACTION)
+            .onErrorReturn(ServiceResultMapper.REACTION).startWith(ReactionRepository.Result.Loading)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(viewModel))
+            .addTo(viewModel.compositeDisposable)
     }
 }

@@ -291,7 +291,7 @@ class ResponseObserver private constructor(
                                 // Store.cdnBaseUrl. The initials placeholder built from the first
                                 // name is passed alongside it.
                                 userImage = "${Store.cdnBaseUrl}profile/$userImage"
-                                AppUtils.getProfilePlaceholderUrl(b.requireContext(), b.getFragmentLayoutBinding().feedHeader.profilePic, null, userImage, defaultPlaceholderLogo)
+                                AppUtils.loadProfileImage(b.requireContext(), b.getFragmentLayoutBinding().feedHeader.profilePic, null, userImage, defaultPlaceholderLogo)
                             }
                         } else {
                             // Once an adapter exists, the list contents are replaced by this

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.profile.ProfileActivity;
 
-import components.ActivityComponentHolder;
-import factories.ViewModelFactoryLookup;
-import injection.ComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.BaseBindingActivity;
 
-public abstract class ProfileActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements ComponentProvider<Object> {
-    public volatile ActivityComponentHolder componentManager;
+public abstract class ProfileActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock= new Object();
 
     public ProfileActivityBase(String screenName) {
@@ -21,29 +21,29 @@ public abstract class ProfileActivityBase<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes sure only one holder is created and
         // other threads see it fully built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager= new ActivityComponentHolder(this);
+                    componentManager= new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory baseFactory= ViewModelFactoryLookup.getActivityFactory(this);
+        ViewModelProvider.Factory baseFactory= DefaultViewModelFactories.getActivityFactory(this);
         // Falls back to the inherited factory when the lookup returns null.
         return baseFactory != null ? baseFactory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ProfileActivityInjector) getComponent()).inject((ProfileActivity) this);
+        ((ProfileActivityInjector) generatedComponent()).inject((ProfileActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -18,7 +18,7 @@ import com.torritra.models.profile.WebSettings;
 import com.torritra.models.statecall.UserConsentItem;
 import com.torritra.ui.activity.profile.ProfileSectionsActivity;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 /**
  * Kind 0 toggles the 12/24 hour format of the profile, kind 1 marks a consent item as selected.
@@ -56,8 +56,8 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                 // Listeners receive the new 24-hour flag through this event.
                 EventDispatcher.getDefault().post(new Session("CHANGE_IN_HR_FORMAT", isChecked));
                 AppUtils appUtils= AppUtils.instance;
-                String languageLocale= AppUtils.getLanguageLocale(appUtils, activity, false, 0, 6);
-                String timezoneOffset= AppUtils.getTimezoneOffset(appUtils, activity, false, 0, 6);
+                String languageLocale= AppUtils.getLanguageLocale(activity);
+                String timezoneOffset= AppUtils.getTimezoneOffset(activity);
                 String timezoneName= appUtils.getTimeZoneName(activity);
                 int timezoneOffsetValue= 0;
                 // isDigitsOnly returns true for an empty string, hence the length check; a signed

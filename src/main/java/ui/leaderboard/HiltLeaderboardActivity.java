@@ -8,17 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseBindingActivity;
 
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only LeadearboardPointsRewardActivity may extend this. onCreate casts this to it, so any other
  * subclass throws ClassCastException.
  */
 public abstract class HiltLeaderboardActivity<T extends ViewDataBinding> extends BaseBindingActivity<T>
-    implements kh.b_2<Object> {
+    implements GeneratedComponentManager<Object> {
   /**
-   * volatile lets the unsynchronised first null check in f() see a fully assigned manager.
+   * volatile lets the unsynchronised first null check in generatedComponent() see a fully assigned manager.
    */
-  public volatile ih.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -28,27 +31,27 @@ public abstract class HiltLeaderboardActivity<T extends ViewDataBinding> extends
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ih.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory activityFactory =
-        hh.a_2.a(this);
+        DefaultViewModelFactories.getActivityFactory(this);
     return activityFactory != null ? activityFactory : super.getDefaultViewModelProviderFactory();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((LeaderboardActivityInjector) f()).injectActivity((LeadearboardPointsRewardActivity) this);
+    ((LeaderboardActivityInjector) generatedComponent()).injectActivity((LeadearboardPointsRewardActivity) this);
     // Injection comes before super.onCreate, so injected fields are already set when the base
     // onCreate runs.
     super.onCreate(savedInstanceState);

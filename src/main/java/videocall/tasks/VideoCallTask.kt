@@ -11,7 +11,7 @@ import com.torritra.di.Store
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import io.agora.rtc.IRtcEngineEventHandler
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 import io.agora.rtc.models.UserInfo
 import tasks.ConfettiEvents.ConfettiCallback
 import tasks.ConfettiEvents.ConfettiParticle

@@ -22,7 +22,7 @@ public class FullscreenChromeClient extends WebChromeClient {
 
     @Override
     public Bitmap getDefaultVideoPoster() {
-        return BitmapFactory.decodeResource(this.activity.getResources(), 2130837573);
+        return BitmapFactory.decodeResource(this.activity.getResources(), com.torritra.ecnoviembre2022.R.drawable.default_video_poster);
     }
 
     @Override

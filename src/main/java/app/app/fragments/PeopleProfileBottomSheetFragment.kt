@@ -155,7 +155,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
         if (SessionPrefs.instance == null) {
           SessionPrefs.instance = SessionPrefs()
           SessionPrefs.instance?.preferences = context.getSharedPreferences(
-              "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix, 0
+              "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix, 0
           )
         }
         // On one's own profile the meeting section is hidden. The stored id defaults to "", which
@@ -260,11 +260,11 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
       // from base + "exhibitor/<appId>/300/<profileImg>".
       if (it.profileImg!!.length > 0) {
         Glide.with(requireContext())
-          .load(Store.getCdnBaseUrl() + "exhibitor/" + AppEnvironmentConfig.getAppIdValue() + "/300/" + it.profileImg)
+          .load(Store.cdnBaseUrl + "exhibitor/" + AppEnvironmentConfig.getAppIdValue() + "/300/" + it.profileImg)
           .into(layoutBottomSheetBinding.ivMemberImage)
       } else {
         Glide.with(requireContext())
-          .load(Store.getCdnBaseUrl() + "comm_v2/images/profile/exhibitor_default.png")
+          .load(Store.cdnBaseUrl + "comm_v2/images/profile/exhibitor_default.png")
           .into(layoutBottomSheetBinding.ivMemberImage)
       }
     } ?: run {
@@ -606,7 +606,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     )
     AppUtils.loadImageWithInitials(
             requireContext(), layoutBottomSheetBinding.imgProfile, null,
-            Store.getCdnBaseUrl() + "speaker/" + AppEnvironmentConfig.getAppIdValue() + "/150/" + response.profileImg,
+            Store.cdnBaseUrl + "speaker/" + AppEnvironmentConfig.getAppIdValue() + "/150/" + response.profileImg,
             AppUtils.getFirstTwoInitials(response.name.toString())
     )
 
@@ -1117,7 +1117,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             if (SessionPrefs.instance == null) {
               SessionPrefs.instance = SessionPrefs()
               SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                  "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix, 0
+                  "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix, 0
               )
             }
             val prefs = SessionPrefs.instance

@@ -1,6 +1,6 @@
 package app.barcode.rss;
 
-import barcode.DataCharacter;
+import com.google.zxing.oned.rss.DataCharacter;
 
 public final class FinderRow {
     public final DataCharacter[] dataCharacters;

@@ -2,7 +2,7 @@ package app.chat.adapters
 
 import app.util.AppUtils
 import app.util.DateHelper
-import util.PrefsHolder
+import app.util.SessionPrefs
 import app.binding.CommentItemBinding
 import com.torritra.di.Store
 import com.torritra.models.chat.UserChat
@@ -33,16 +33,16 @@ class ChatUsersAdapter(
         if (chatUsersList.isNotEmpty()) {
             val chatUser = chatUsersList[position]
             // Create the shared preferences holder on first use
-            if (PrefsHolder.instance == null) {
-                PrefsHolder.instance = PrefsHolder()
-                PrefsHolder.instance?.let {
+            if (SessionPrefs.instance == null) {
+                SessionPrefs.instance = SessionPrefs()
+                SessionPrefs.instance?.let {
                     it.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                        "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                         0
                     )
                 }
             }
-            val userMongoId = PrefsHolder.instance?.getString("LoggedInUSerMongoId", "")
+            val userMongoId = SessionPrefs.instance?.getString("LoggedInUSerMongoId", "")
 
 
             val lastSender = chatUser.lastSender ?: ""

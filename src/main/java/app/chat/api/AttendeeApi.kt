@@ -4,7 +4,7 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Fetches attendees. type selects which endpoint answers.
@@ -13,5 +13,5 @@ interface AttendeeApi {
     fun fetchAttendees(
         param: Request<AttendeeRequest>,
         type: Int
-    ): k_2<CommonResponse<AttendeeResponse>>
+    ): Single<CommonResponse<AttendeeResponse>>
 }

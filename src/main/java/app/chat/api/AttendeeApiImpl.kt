@@ -6,7 +6,7 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Each call casts holder.i to ApiService, so holder must carry one.
@@ -18,7 +18,7 @@ class AttendeeApiImpl(val holder: s_2) : AttendeeApi {
     override fun fetchAttendees(
         param: Request<AttendeeRequest>,
         type: Int
-    ): k_2<CommonResponse<AttendeeResponse>> {
+    ): Single<CommonResponse<AttendeeResponse>> {
         // Type 1 asks for the session attendees
         return if (type == 1) {
             (holder.i as ApiService).getSessionAttendees(param)

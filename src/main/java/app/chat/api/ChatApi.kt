@@ -11,15 +11,15 @@ import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Chat message operations. setReaction is the only one whose response wraps an array.
  */
 interface ChatApi {
-    fun sendMessage(param: Request<SendMessageRequest>): k_2<CommonResponse<SendMessageResponse>>
-    fun deleteChatData(param: Request<DeleteChatDataRequest>): k_2<CommonResponse<Any>>
-    fun fetchMessages(param: Request<ChatMessagesRequest>): k_2<CommonResponse<ChatMessagesResponse>>
-    fun setReaction(param: Request<SetReactionRequest>): k_2<CommonArrayResponse<SetReactionResponse>>
-    fun deleteChat(param: Request<DeleteChatRequest>): k_2<CommonResponse<Any>>
+    fun sendMessage(param: Request<SendMessageRequest>): Single<CommonResponse<SendMessageResponse>>
+    fun deleteChatData(param: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>>
+    fun fetchMessages(param: Request<ChatMessagesRequest>): Single<CommonResponse<ChatMessagesResponse>>
+    fun setReaction(param: Request<SetReactionRequest>): Single<CommonArrayResponse<SetReactionResponse>>
+    fun deleteChat(param: Request<DeleteChatRequest>): Single<CommonResponse<Any>>
 }

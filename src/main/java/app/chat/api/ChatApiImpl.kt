@@ -13,7 +13,7 @@ import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Thin pass-through to the ApiService in holder.i. If i is not an ApiService, every method throws
@@ -26,23 +26,23 @@ class ChatApiImpl(val holder: s_2): ChatApi {
      * getChatMessages, and setReaction calls setChatReaction.
      */
     override fun sendMessage(param: Request<SendMessageRequest>):
-            k_2<CommonResponse<SendMessageResponse>> {
+            Single<CommonResponse<SendMessageResponse>> {
         return (holder.i as ApiService).sendChatMessage(param)
     }
 
-    override fun deleteChatData(param: Request<DeleteChatDataRequest>): k_2<CommonResponse<Any>> {
+    override fun deleteChatData(param: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>> {
         return (holder.i as ApiService).deleteChatData(param)
     }
 
-    override fun fetchMessages(param: Request<ChatMessagesRequest>): k_2<CommonResponse<ChatMessagesResponse>> {
+    override fun fetchMessages(param: Request<ChatMessagesRequest>): Single<CommonResponse<ChatMessagesResponse>> {
         return (holder.i as ApiService).getChatMessages(param)
     }
 
-    override fun setReaction(param: Request<SetReactionRequest>): k_2<CommonArrayResponse<SetReactionResponse>> {
+    override fun setReaction(param: Request<SetReactionRequest>): Single<CommonArrayResponse<SetReactionResponse>> {
         return (holder.i as ApiService).setChatReaction(param)
     }
 
-    override fun deleteChat(param: Request<DeleteChatRequest>): k_2<CommonResponse<Any>> {
+    override fun deleteChat(param: Request<DeleteChatRequest>): Single<CommonResponse<Any>> {
         return (holder.i as ApiService).deleteChat(param)
     }
 

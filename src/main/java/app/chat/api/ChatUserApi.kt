@@ -4,11 +4,11 @@ import com.torritra.models.chat.ChatUserRequest
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Fetches chat users through a single request.
  */
 interface ChatUserApi {
-    fun fetchChatUser(param: Request<ChatUserRequest>) : k_2<CommonResponse<ChatUserResponse>>
+    fun fetchChatUser(param: Request<ChatUserRequest>) : Single<CommonResponse<ChatUserResponse>>
 }

@@ -6,7 +6,7 @@ import com.torritra.models.chat.ChatUserRequest
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Delegates to ApiService.getChatUsers, not to listChatUsers, which UsersApiImpl uses.
@@ -14,7 +14,7 @@ import lh.k_2
 class ChatUserApiImpl(val holder: s_2) : ChatUserApi {
 
     override fun fetchChatUser(param: Request<ChatUserRequest>) :
-            k_2<CommonResponse<ChatUserResponse>> {
+            Single<CommonResponse<ChatUserResponse>> {
         return (holder.i as ApiService).getChatUsers(param)
     }
 

@@ -4,12 +4,12 @@ import com.torritra.models.chat.UsersRequest
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Lists users for chat through a single request.
  */
 interface UsersApi {
     fun fetchUsers(param: Request<UsersRequest>):
-            k_2<CommonResponse<UsersResponse>>
+            Single<CommonResponse<UsersResponse>>
 }

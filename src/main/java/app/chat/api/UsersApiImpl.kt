@@ -6,7 +6,7 @@ import com.torritra.models.chat.UsersRequest
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Delegates to ApiService.listChatUsers, not to getChatUsers, which ChatUserApiImpl uses.
@@ -14,7 +14,7 @@ import lh.k_2
 class UsersApiImpl(val holder: s_2): UsersApi {
 
     override fun fetchUsers(param: Request<UsersRequest>):
-            k_2<CommonResponse<UsersResponse>> {
+            Single<CommonResponse<UsersResponse>> {
         return (holder.i as ApiService).listChatUsers(param)
     }
 

@@ -9,8 +9,8 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
 import app.feed.ResponseObserver
-import io.agora.rtc.R
-import callbacks.PermissionCallback
+import com.torritra.ecnoviembre2022.R
+import app.callbacks.PermissionCallback
 
 /**
  * Reloads contest entries when contestAdapter exists, and otherwise reloads the comment replies
@@ -21,7 +21,7 @@ class CommentRefreshAction(
     private val item: ResponseContestItem,
     private val position: Int
 ) : PermissionCallback {
-    override fun onPermissionGranted() {
+    override fun onPositiveClick() {
         val currItem = item
         val currPosition = position
         if (fragment.contestAdapter != null) {
@@ -87,7 +87,7 @@ class CommentRefreshAction(
     /**
      * A denial changes nothing.
      */
-    override fun onPermissionDenied() {
+    override fun onNegativeClick() {
 
     }
 

@@ -21,11 +21,12 @@ import com.torritra.ui.activity.FullVideoActivity;
 import app.binding.ContestFragmentBinding;
 import app.cover.AppEnvironmentConfig;
 import app.util.AppUtils;
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.io.File;
 
 import app.tasks.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners for the contest feed items of {@link ContestAdminFragment};
@@ -57,10 +58,10 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 ContestAdminFragment fragment = owner;
                 ResponseContestItem contestFeedItem = contestItem;
                 int requestNone = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment, "this$0");
-                u8.e_2.g(contestFeedItem, "$contestFeedItem");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                 UserData user = contestFeedItem.getUser();
-                u8.e_2.c(user);
+                Intrinsics.checkNotNull(user);
                 // The user id is passed on as a decimal string.
                 fragment.openUserProfile(String.valueOf(user.getId()));
                 break;
@@ -68,18 +69,18 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 ContestAdminFragment fragment2 = owner;
                 ResponseContestItem contestFeedItem2 = contestItem;
                 int requestNone2 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment2, "this$0");
-                u8.e_2.g(contestFeedItem2, "$contestFeedItem");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(contestFeedItem2, "$contestFeedItem");
                 fragment2.openContestItem(contestFeedItem2);
                 break;
             case 2:
                 ContestAdminFragment fragment3 = owner;
                 ResponseContestItem contestFeedItem3 = contestItem;
                 int requestNone3 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment3, "this$0");
-                u8.e_2.g(contestFeedItem3, "$contestFeedItem");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(contestFeedItem3, "$contestFeedItem");
                 UserData user2 = contestFeedItem3.getUser();
-                u8.e_2.c(user2);
+                Intrinsics.checkNotNull(user2);
                 fragment3.openUserProfile(String.valueOf(user2.getId()));
                 break;
             case 3:
@@ -87,8 +88,8 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 ContestAdminFragment fragment8 = owner;
                 ResponseContestItem contestFeedItem6 = contestItem;
                 int requestNone6 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment8, "this$0");
-                u8.e_2.g(contestFeedItem6, "$contestFeedItem");
+                Intrinsics.checkNotNullParameter(fragment8, "this$0");
+                Intrinsics.checkNotNullParameter(contestFeedItem6, "$contestFeedItem");
                 // fragment.binding may be null. Each view step is then skipped on its own, and the
                 // player is still built.
                 ContestFragmentBinding binding = fragment8.binding;
@@ -123,7 +124,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 DefaultDataSourceFactory userAgentFactory = new DefaultDataSourceFactory(fragment8.requireContext().getApplicationContext(),
                         n6.b0_2.w(fragment8.requireContext().getApplicationContext(), fragment8.getString(R.string.app_name)));
                 Context context = fragment8.requireContext();
-                u8.e_2.f(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // ExoPlayer allows one SimpleCache per folder; building a second on "exoCache"
                 // fails. The one static instance is made on the first inline play and reused
                 // afterwards.
@@ -132,7 +133,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 }
                 SimpleCache videoCache = AppUtils.videoCache;
                 CacheDataSourceFactory cachedDataSourceFactory = videoCache == null ? null : new CacheDataSourceFactory(videoCache, userAgentFactory);
-                u8.e_2.c(cachedDataSourceFactory);
+                Intrinsics.checkNotNull(cachedDataSourceFactory);
                 // Example: event 42 and video "a.mp4" give cdnBaseUrl + "contest/42/videos/a.mp4",
                 // since File.separator is "/" on Android. The full-screen case builds the same
                 // URL, so keep the two in step.
@@ -169,34 +170,34 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 ContestAdminFragment fragment4 = owner;
                 ResponseContestItem contestFeedItem4 = contestItem;
                 int requestNone4 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment4, "this$0");
-                u8.e_2.g(contestFeedItem4, "$contestFeedItem");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(contestFeedItem4, "$contestFeedItem");
                 fragment4.openContestItem(contestFeedItem4);
                 break;
             case 5:
                 ContestAdminFragment fragment5 = owner;
                 ResponseContestItem data = contestItem;
                 int requestNone5 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment5, "this$0");
-                u8.e_2.g(data, "$data");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 UserData user3 = data.getUser();
-                u8.e_2.c(user3);
+                Intrinsics.checkNotNull(user3);
                 fragment5.openUserProfile(String.valueOf(user3.getId()));
                 break;
             case 6:
                 ContestAdminFragment fragment6 = owner;
                 ResponseContestItem data3 = contestItem;
                 int requestNone8 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment6, "this$0");
-                u8.e_2.g(data3, "$data");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(data3, "$data");
                 fragment6.openContestItem(data3);
                 break;
             default:
                 ContestAdminFragment fragment7 = owner;
                 ResponseContestItem contestFeedItem5 = contestItem;
                 int requestNone7 = ContestAdminFragment.REQUEST_NONE;
-                u8.e_2.g(fragment7, "this$0");
-                u8.e_2.g(contestFeedItem5, "$contestFeedItem");
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
+                Intrinsics.checkNotNullParameter(contestFeedItem5, "$contestFeedItem");
                 ComponentActivity act2 = fragment7.getActivity();
                 if (act2 != null) {
                     // If the fragment is no longer in an activity, no screen opens, but q(true)
@@ -204,7 +205,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                     Intent fullScreenIntent = new Intent(act2, FullVideoActivity.class);
                     fullScreenIntent.putExtra("videoPath", Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.getEventId() + File.separator + "videos/" + contestFeedItem5.getVideo());
                     y0_2 videoPlayer4 = fragment7.videoPlayer;
-                    u8.e_2.c(videoPlayer4);
+                    Intrinsics.checkNotNull(videoPlayer4);
                     // The duration comes from the player that case 3 stored, and is narrowed to
                     // int.
                     fullScreenIntent.putExtra("videoDuration", (int) videoPlayer4.J());

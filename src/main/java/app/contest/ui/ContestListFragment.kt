@@ -41,7 +41,7 @@ import com.torritra.models.contest.Comment
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
-import com.torritra.models.contest.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData
@@ -74,6 +74,8 @@ import org.json.JSONObject
 import app.mapping.ContestRepository
 import tracking.AnalyticsLogger
 import utility.BaseUtility
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows one contest's entries, quiz questions or responses, chosen by its contestType. A broadcast
@@ -284,11 +286,11 @@ class ContestListFragment : BaseFragment() {
         val model = contestViewModel
         val repository = model.contestRepository
         // The subscription joins compositeDisposable, so onDestroyView disposes of it.
-        com.google.common.base.a_2.b(
-            repository.apiService.getContestDetail(request).e().b(z0.c_2.t).d(z0.e_2.u)
-                .e(ContestRepository.Mappers.DetailFallback.INSTANCE).h(zh.a_2.b).c(mh.a_2.a())
-                .f(ContestDetailConsumer(model, 0)),
-            model.compositeDisposable
+        model.compositeDisposable.add(
+            repository.apiService.getContestDetail(request).toObservable().map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.ContestDetailSuccess(it) }
+                .onErrorReturn { ContestRepository.ContestDetailResult.ContestDetailFailure(it) }
+                .startWith(ContestRepository.Mappers.DetailFallback.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestDetailConsumer(model, 0))
         )
 
         // Each call fetches again, but the observers are added only on the first call, so
@@ -309,7 +311,7 @@ class ContestListFragment : BaseFragment() {
             val prefs = SharedPrefs.instance
             if (prefs != null) {
                 prefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appIdentifier,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }
@@ -360,10 +362,9 @@ class ContestListFragment : BaseFragment() {
             contestRequest.page = page
             val request = Request(Payload(contestRequest))
             val model = contestViewModel
-            com.google.common.base.a_2.b(
-                model.contestRepository.getQuizQuestions(request, false).h(zh.a_2.b).c(mh.a_2.a())
-                    .f(QuizResponseConsumer(model, 0)),
-                model.compositeDisposable
+            model.compositeDisposable.add(
+                model.contestRepository.getQuizQuestions(request, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(QuizResponseConsumer(model, 0))
             )
             if (!observingQuiz) {
                 observingQuiz = true
@@ -564,7 +565,7 @@ class ContestListFragment : BaseFragment() {
                 val prefs = SharedPrefs.instance
                 if (prefs != null) {
                     prefs.preferences = context.getSharedPreferences(
-                        "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.appIdentifier,
+                        "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.eventType,
                         0
                     )
                 }

@@ -72,12 +72,11 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                             val payload = Payload(contestRequest)
                             val request = Request(payload)
                             val contestViewModel = fragment.getContestViewModel()
-                            com.google.common.base.a_2.b(
+                            contestViewModel.compositeDisposable.add(
                                 contestViewModel.contestRepository.getQuizLeaderBoard(request, true)
                                     .subscribeOn(IoSchedulers.io)
                                     .observeOn(UiSchedulers.mainThread())
-                                    .subscribe(ContestViewModelCallback(contestViewModel, 2)),
-                                contestViewModel.compositeDisposable
+                                    .subscribe(ContestViewModelCallback(contestViewModel, 2))
                             )
 
                             // The request above is sent on every detail emission, but this guard
@@ -111,14 +110,13 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                 val payload = Payload(contestRequest)
                                 val request = Request(payload)
                                 val contestViewModel = fragment.getContestViewModel()
-                                com.google.common.base.a_2.b(
+                                contestViewModel.compositeDisposable.add(
                                     contestViewModel.contestRepository.getResponseQuizLeaderBoard(
                                         request, true
                                     )
                                         .subscribeOn(IoSchedulers.io)
                                         .observeOn(UiSchedulers.mainThread())
-                                        .subscribe(ContestViewModelCallback(contestViewModel, 1)),
-                                    contestViewModel.compositeDisposable
+                                        .subscribe(ContestViewModelCallback(contestViewModel, 1))
                                 )
                                 // This flag keeps a single kind 2 observer on
                                 // responseContestMutableLiveData, as isLoading does for kind 1.

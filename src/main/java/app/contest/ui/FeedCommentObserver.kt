@@ -10,12 +10,12 @@ import app.util.SessionPrefs
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ContestCommentResponse
-import com.torritra.models.contest.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.ui.activity.ContestNavigationActivity
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 
 // kind 0 handles the navigate call response, any other kind a posted comment
 class FeedCommentObserver(

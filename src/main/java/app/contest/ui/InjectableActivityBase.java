@@ -9,41 +9,46 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for {@link PostContestFragment}. It wraps the fragment's
  * context and injects the fragment through {@link HostInjector} when it is
  * first attached.
  */
-public abstract class InjectableActivityBase extends BaseFragment implements kh.b_2<Object> {
+public abstract class InjectableActivityBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Remains null until the first attach; getContext() returns this field.
      */
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     private void injectComponent() {
         // The wrapper is assigned ahead of injection, so repeat attaches do not inject again.
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((HostInjector) f()).inject((PostContestFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((HostInjector) generatedComponent()).inject((PostContestFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // With the field volatile and rechecked under componentLock, only one manager is
         // constructed.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,8 +59,8 @@ public abstract class InjectableActivityBase extends BaseFragment implements kh.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
-        // Uses the superclass factory whenever hh.a_2.c gives null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Uses the superclass factory whenever getFragmentFactory gives null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -69,14 +74,14 @@ public abstract class InjectableActivityBase extends BaseFragment implements kh.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Wraps each inflater's context together with this fragment.
-        return LayoutInflater.from(new ih.f_2(base, this));
+        return LayoutInflater.from(new FragmentContextWrapper(base, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on the first attach. On repeats, ih.e_2.b of the wrapper must be this activity.
-        kc.d_2.p(this.componentContext == null || ih.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Holds on the first attach. On repeats, FragmentComponentManager.findActivity of the wrapper must be this activity.
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs for both overloads; only the first one injects.
         injectComponent();
     }

@@ -9,6 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class for ContestAdminFragment.
@@ -16,14 +21,14 @@ import app.lounge2.BaseFragment;
  * Wraps the fragment's context and injects the fragment through
  * {@link ContestFeedInjector} when it is first attached.
  */
-public abstract class InjectableComponentBase extends BaseFragment implements kh.b_2<Object> {
+public abstract class InjectableComponentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Null until the first attach, and getContext() returns it, so the fragment reports no context
      * before then.
      */
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -34,23 +39,23 @@ public abstract class InjectableComponentBase extends BaseFragment implements kh
         // The wrapper is assigned before injecting, so a second onAttach finds it set and injects
         // nothing.
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((ContestFeedInjector) f()).inject((ContestAdminFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ContestFeedInjector) generatedComponent()).inject((ContestAdminFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // volatile plus the second check under the lock means only one manager is ever created,
-        // even if f() is called from several threads.
+        // even if generatedComponent() is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -61,8 +66,8 @@ public abstract class InjectableComponentBase extends BaseFragment implements kh
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
-        // When hh.a_2.c gives null, the superclass factory is used.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // When getFragmentFactory gives null, the superclass factory is used.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -76,15 +81,15 @@ public abstract class InjectableComponentBase extends BaseFragment implements kh
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out wraps this fragment.
-        return LayoutInflater.from(new ih.f_2(base, this));
+        return LayoutInflater.from(new FragmentContextWrapper(base, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on the first attach. On any later one, ih.e_2.b of the wrapper must be this very
+        // Passes on the first attach. On any later one, FragmentComponentManager.findActivity of the wrapper must be this very
         // activity.
-        kc.d_2.p(this.componentContext == null || ih.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads call this, and only the first call has an effect.
         injectComponent();
     }

@@ -9,40 +9,45 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lounge2.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt injectable fragment base class for {@link ContestListFragment}.
  * Both onAttach overloads inject the fragment through {@link VideoInjector}
  * the first time it is attached.
  */
-public abstract class InjectableComponentHost extends BaseFragment implements kh.b_2<Object> {
+public abstract class InjectableComponentHost extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Null before the first attach, which is also what getContext() reports then.
      */
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void injectComponent() {
         // Assigning the wrapper first guards against a second injection.
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((VideoInjector) f()).inject((ContestListFragment) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((VideoInjector) generatedComponent()).inject((ContestListFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile read and the second check under the lock ensure a single manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,8 +58,8 @@ public abstract class InjectableComponentHost extends BaseFragment implements kh
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
-        // Falls back to the superclass factory when hh.a_2.c returns null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the superclass factory when getFragmentFactory returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -68,16 +73,16 @@ public abstract class InjectableComponentHost extends BaseFragment implements kh
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is built on the wrapper around this fragment.
-        return LayoutInflater.from(new ih.f_2(base, this));
+        return LayoutInflater.from(new FragmentContextWrapper(base, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on the first attach. Afterwards, ih.e_2.b of the wrapper must be this same
+        // Passes on the first attach. Afterwards, FragmentComponentManager.findActivity of the wrapper must be this same
         // activity.
-        kc.d_2.p(this.componentContext == null ||
-                ih.e_2.b(this.componentContext) == activity,
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both overloads reach this, but injection happens once.
         injectComponent();

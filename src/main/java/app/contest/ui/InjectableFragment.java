@@ -8,42 +8,47 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class binding the Hilt dependency-injection component for
  * {@link ContestListFragment2}. The fragment is injected when it is first
  * attached.
  */
-public abstract class InjectableFragment extends Fragment implements kh.b_2<Object> {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Stays null until the first attach, which is also what getContext() returns before then.
      */
     public ContextWrapper componentContext;
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void injectComponent() {
         // Assigning the wrapper first makes a repeat call skip injection, so the fragment is
         // injected once.
         if (this.componentContext == null) {
-            this.componentContext = new ih.f_2(super.getContext(), this);
-            ((ContestInjector) f()).inject((ContestListFragment2) this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((ContestInjector) generatedComponent()).inject((ContestListFragment2) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The field is volatile and is checked again under componentLock, so concurrent calls
         // create a single manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ih.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,8 +59,8 @@ public abstract class InjectableFragment extends Fragment implements kh.b_2<Obje
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
-        // Falls back to the superclass factory when hh.a_2.c yields null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to the superclass factory when getFragmentFactory yields null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -69,14 +74,14 @@ public abstract class InjectableFragment extends Fragment implements kh.b_2<Obje
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment.
-        return LayoutInflater.from(new ih.f_2(base, this));
+        return LayoutInflater.from(new FragmentContextWrapper(base, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // True on the first attach; after that, ih.e_2.b of the wrapper must equal this activity.
-        kc.d_2.p(this.componentContext == null || ih.e_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // True on the first attach; after that, FragmentComponentManager.findActivity of the wrapper must equal this activity.
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Called from both onAttach overloads; only the first call injects.
         injectComponent();
     }

@@ -48,7 +48,7 @@ import com.torritra.viewmodels.contest.CreateContestViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import gallery.ContestOptionsViewModel
 import listeners.CoverImageActionListener
-import listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 import listeners.ProgressCallback
 import listeners.UploadCallback
 import java.io.File
@@ -380,7 +380,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
             resources.getString(R.string.SETTINGS),
             resources.getString(R.string.CANCEL),
             object : PermissionCallback {
-                override fun onSettingsClick() {
+                override fun onPositiveClick() {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // A package: URI opens this app's own details screen, where the permission can
                     // be granted by hand.
@@ -389,7 +389,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                     startActivity(intent)
                 }
 
-                override fun onCancelClick() {
+                override fun onNegativeClick() {
                 }
             })
     }
@@ -491,9 +491,9 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         val context = requireContext()
 
         // Create the shared preferences holder on first use
-        if (SessionPrefs.sharedInstance == null) {
-            SessionPrefs.sharedInstance = SessionPrefs()
-            SessionPrefs.sharedInstance?.apply {
+        if (SessionPrefs.instance == null) {
+            SessionPrefs.instance = SessionPrefs()
+            SessionPrefs.instance?.apply {
                 // The file name is "TORRITRA_APP_", then the app name, '_', and the event type. Mode
                 // 0 is MODE_PRIVATE.
                 prefKey =
@@ -508,7 +508,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                     )
             }
         }
-        val sessionPrefs = SessionPrefs.sharedInstance
+        val sessionPrefs = SessionPrefs.instance
 
         val firstName = sessionPrefs?.get("LoggedInUserFirstName", "") ?: ""
         val profileImageUrl = sessionPrefs?.get("LoggedInUserProfileThumb", "") ?: ""

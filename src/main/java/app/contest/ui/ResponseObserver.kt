@@ -188,7 +188,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                                     if (SessionPrefs.instance == null) {
                                         SessionPrefs.instance = SessionPrefs()
                                         SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                                            "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsSuffix,
+                                            "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
                                             0
                                         )
                                     }

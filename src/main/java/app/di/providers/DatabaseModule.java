@@ -7,18 +7,18 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 
 import app.executor.TaskExecutors;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.migration.DatabaseMigration;
 import app.roomhelper.BaseFragment5;
 import app.roomhelper.CommentsAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringBuilderUtils;
 import app.text.StringConcat;
 
 import com.torritra.database.AppDatabase;
 import com.torritra.di.Store;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.ArrayDeque;
 import java.util.BitSet;

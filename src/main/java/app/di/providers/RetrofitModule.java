@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.calladapter.ApiCallAdapterFactory;
 import app.converter.GsonConverter;
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.torritra.di.Store;
@@ -17,9 +17,9 @@ public final class RetrofitModule implements Factory {
         // The base URL is read from Store.apiBaseUrl on each call, so it must be set before the
         // first provideRetrofit call.
         builder.baseUrl(Store.apiBaseUrl);
-        builder.b = okHttpClient;
-        builder.d.add(new GsonConverter(gson));
-        builder.e.add(new ApiCallAdapterFactory(null));
-        return builder.b();
+        builder.client(okHttpClient);
+        builder.addConverterFactory(new GsonConverter(gson));
+        builder.addCallAdapterFactory(new ApiCallAdapterFactory(null));
+        return builder.build();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.util.AppUtils
 import app.util.SessionPrefs
 import com.torritra.di.Store
-import io.agora.rtc.R
+import com.torritra.ecnoviembre2022.R
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

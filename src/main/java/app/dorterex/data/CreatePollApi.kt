@@ -4,13 +4,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreatePollResponse
 import com.torritra.models.dorteRex.PollRequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface CreatePollApi {
-    fun savePoll(response: CreatePollResponse): Flow<Long>
+    fun savePoll(response: CreatePollResponse): Maybe<Long>
 
-    fun getCachedPoll(): Flow<CreatePollResponse>
+    fun getCachedPoll(): Maybe<CreatePollResponse>
 
     fun getPollCount(): Single<Int>
 

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreatePollResponse
 import com.torritra.models.dorteRex.PollRequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * createPoll does not store its result; savePoll is a separate cache write.
@@ -17,11 +17,11 @@ class CreatePollApiImpl(
     val apiHolder: s_2,
     val repository: CreatePollRepository,
 ) : CreatePollApi {
-    override fun savePoll(response: CreatePollResponse): Flow<Long> {
+    override fun savePoll(response: CreatePollResponse): Maybe<Long> {
         return repository.savePoll(response)
     }
 
-    override fun getCachedPoll(): Flow<CreatePollResponse> {
+    override fun getCachedPoll(): Maybe<CreatePollResponse> {
         return repository.getCachedPoll()
     }
 

@@ -4,16 +4,16 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Cache methods sit alongside two remote calls that both take an Int type.
  */
 interface CreateQnaApi {
-    fun saveCreatedQna(response: CreateQnAQuestionResponse): Flow<Long>
+    fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long>
 
-    fun getCachedCreatedQna(): Flow<CreateQnAQuestionResponse>
+    fun getCachedCreatedQna(): Maybe<CreateQnAQuestionResponse>
 
     fun getCreatedQnaCount(): Single<Int>
 

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Cached data is read and written through repository, and creation goes remote through apiHolder.
@@ -18,11 +18,11 @@ class CreateQnaApiImpl(
     val apiHolder: s_2,
     val repository: CreateQnaRepository,
 ) : CreateQnaApi {
-    override fun saveCreatedQna(response: CreateQnAQuestionResponse): Flow<Long> {
+    override fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long> {
         return repository.saveCreatedQna(response)
     }
 
-    override fun getCachedCreatedQna(): Flow<CreateQnAQuestionResponse> {
+    override fun getCachedCreatedQna(): Maybe<CreateQnAQuestionResponse> {
         return repository.getCachedCreatedQna()
     }
 

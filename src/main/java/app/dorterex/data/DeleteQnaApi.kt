@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Remote only, with no cache methods. Here type is a String, unlike SubmitQnaAnswerApi's Int.

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Single
+import io.reactivex.Single
 
 class DeleteQnaApiImpl(
     val apiHolder: s_2,

@@ -4,13 +4,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface ExhibitorBookmarkApi {
-    fun getCachedBookmarks(): Flow<ExhibitorBookmarkResponse>
+    fun getCachedBookmarks(): Maybe<ExhibitorBookmarkResponse>
 
-    fun saveBookmarks(response: ExhibitorBookmarkResponse): Flow<Long>
+    fun saveBookmarks(response: ExhibitorBookmarkResponse): Maybe<Long>
 
     /**
      * Remote call; its result is cached only if saveBookmarks is called afterwards.

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Cached reads and saves go through repository; the remote call uses apiHolder and leaves the
@@ -18,11 +18,11 @@ class ExhibitorBookmarkApiImpl(
     val apiHolder: s_2,
     val repository: ExhibitorBookmarkRepository,
 ) : ExhibitorBookmarkApi {
-    override fun getCachedBookmarks(): Flow<ExhibitorBookmarkResponse> {
+    override fun getCachedBookmarks(): Maybe<ExhibitorBookmarkResponse> {
         return repository.getCachedBookmarks()
     }
 
-    override fun saveBookmarks(response: ExhibitorBookmarkResponse): Flow<Long> {
+    override fun saveBookmarks(response: ExhibitorBookmarkResponse): Maybe<Long> {
         return repository.saveBookmarks(response)
     }
 

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Same shape as ExhibitorListRepository, but fetchList returns categories while still taking an
@@ -13,11 +13,11 @@ import lh.k_2
  */
 interface ExhibitorCategoryRepository {
 
-    fun cacheList(exhibitorCategoryListResponse: ExhibitorCategoryListResponse): d_2<Long>
+    fun cacheList(exhibitorCategoryListResponse: ExhibitorCategoryListResponse): Maybe<Long>
 
-    fun loadList(): d_2<ExhibitorCategoryListResponse>
+    fun loadList(): Maybe<ExhibitorCategoryListResponse>
 
-    fun count(): k_2<Int>
+    fun count(): Single<Int>
 
-    fun fetchList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorCategoryListResponse>>
+    fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Storage calls go to localSource and fetchList goes to the API. Nothing here writes fetched
@@ -18,20 +18,20 @@ class ExhibitorCategoryRepositoryImpl(
     val apiHolder: s_2,
     val localSource: ExhibitorCategoryLocalSource
 ) : ExhibitorCategoryRepository {
-    override fun cacheList(exhibitorCategoryListResponse: ExhibitorCategoryListResponse): d_2<Long> {
+    override fun cacheList(exhibitorCategoryListResponse: ExhibitorCategoryListResponse): Maybe<Long> {
         return localSource.cacheList(exhibitorCategoryListResponse)
     }
 
-    override fun loadList(): d_2<ExhibitorCategoryListResponse> {
+    override fun loadList(): Maybe<ExhibitorCategoryListResponse> {
         return localSource.loadList()
     }
 
 
-    override fun count(): k_2<Int> {
+    override fun count(): Single<Int> {
         return localSource.count()
     }
 
-    override fun fetchList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorCategoryListResponse>> {
+    override fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>> {
         // Throws at the cast if apiHolder.i is not an ApiService. The caller must pass the result
         // to cacheList for it to be stored.
         return (apiHolder.i as ApiService).listExhibitorCategories(request)

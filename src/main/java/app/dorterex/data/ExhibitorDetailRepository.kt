@@ -4,20 +4,20 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface ExhibitorDetailRepository {
 
-    fun cacheDetail(exhibitorDetailResponse: ExhibitorDetailResponse): d_2<Long>
+    fun cacheDetail(exhibitorDetailResponse: ExhibitorDetailResponse): Maybe<Long>
 
     /**
      * Unlike the other load methods, this one takes an id, so stored details are looked up per
      * exhibitor.
      */
-    fun loadDetail(id: Int): d_2<ExhibitorDetailResponse>
+    fun loadDetail(id: Int): Maybe<ExhibitorDetailResponse>
 
-    fun count(): k_2<Int>
+    fun count(): Single<Int>
 
-    fun fetchDetail(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorDetailResponse>>
+    fun fetchDetail(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorDetailResponse>>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Forwards each call unchanged. The id given to loadDetail reaches localSource as is, with no
@@ -19,18 +19,18 @@ class ExhibitorDetailRepositoryImpl(
     val localSource: ExhibitorDetailLocalSource
 ) : ExhibitorDetailRepository {
 
-    override fun cacheDetail(exhibitorDetailResponse: ExhibitorDetailResponse): d_2<Long> {
+    override fun cacheDetail(exhibitorDetailResponse: ExhibitorDetailResponse): Maybe<Long> {
         return localSource.cacheDetail(exhibitorDetailResponse)
     }
 
-    override fun loadDetail(id: Int): d_2<ExhibitorDetailResponse> {
+    override fun loadDetail(id: Int): Maybe<ExhibitorDetailResponse> {
         return localSource.loadDetail(id)
     }
-    override fun count(): k_2<Int> {
+    override fun count(): Single<Int> {
         return localSource.count()
     }
 
-    override fun fetchDetail(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorDetailResponse>> {
+    override fun fetchDetail(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorDetailResponse>> {
         // Fails with an exception at the cast if apiHolder.i is not an ApiService.
         return (apiHolder.i as ApiService).getExhibitorDetails(request)
     }

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorListResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Exhibitor list access. count, cacheList and loadList work on stored data, while fetchList goes
@@ -13,11 +13,11 @@ import lh.k_2
  */
 interface ExhibitorListRepository {
 
-    fun count(): k_2<Int>
+    fun count(): Single<Int>
 
-    fun fetchList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorListResponse>>
+    fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListResponse>>
 
-    fun cacheList(exhibitorListResponse: ExhibitorListResponse): d_2<Long>
+    fun cacheList(exhibitorListResponse: ExhibitorListResponse): Maybe<Long>
 
-    fun loadList(): d_2<ExhibitorListResponse>
+    fun loadList(): Maybe<ExhibitorListResponse>
 }

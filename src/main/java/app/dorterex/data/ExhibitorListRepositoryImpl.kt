@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorListResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Keeps no state of its own. Each call passes straight to localSource or the API, and fetched data
@@ -20,21 +20,21 @@ class ExhibitorListRepositoryImpl(
 ) : ExhibitorListRepository {
 
 
-    override fun count(): k_2<Int> {
+    override fun count(): Single<Int> {
         return localSource.count()
     }
 
-    override fun fetchList(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorListResponse>> {
+    override fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListResponse>> {
         // The cast throws if apiHolder.i is not an ApiService, so the holder must carry one before
         // any fetch.
         return (apiHolder.i as ApiService).listExhibitors(request)
     }
 
-    override fun cacheList(exhibitorListResponse: ExhibitorListResponse): d_2<Long> {
+    override fun cacheList(exhibitorListResponse: ExhibitorListResponse): Maybe<Long> {
         return localSource.cacheList(exhibitorListResponse)
     }
 
-    override fun loadList(): d_2<ExhibitorListResponse> {
+    override fun loadList(): Maybe<ExhibitorListResponse> {
         return localSource.loadList()
     }
 

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Besides the load, store and count calls, postRating sends a rating. Both network calls take an
@@ -13,13 +13,13 @@ import lh.k_2
  */
 interface ExhibitorRatingRepository {
 
-    fun cacheRatings(exhibitorRatingResponse: ExhibitorRatingResponse): d_2<Long>
+    fun cacheRatings(exhibitorRatingResponse: ExhibitorRatingResponse): Maybe<Long>
 
-    fun loadRatings(): d_2<ExhibitorRatingResponse>
+    fun loadRatings(): Maybe<ExhibitorRatingResponse>
 
-    fun count(): k_2<Int>
+    fun count(): Single<Int>
 
-    fun fetchRatings(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>>
+    fun fetchRatings(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
 
-    fun postRating(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>>
+    fun postRating(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Storage calls go to localSource unchanged. A rating sent through postRating is not cached here,
@@ -19,24 +19,24 @@ class ExhibitorRatingRepositoryImpl(
     val localSource: ExhibitorRatingLocalSource
 ) : ExhibitorRatingRepository {
 
-    override fun cacheRatings(exhibitorRatingResponse: ExhibitorRatingResponse): d_2<Long> {
+    override fun cacheRatings(exhibitorRatingResponse: ExhibitorRatingResponse): Maybe<Long> {
         return localSource.cacheRatings(exhibitorRatingResponse)
     }
 
-    override fun loadRatings(): d_2<ExhibitorRatingResponse> {
+    override fun loadRatings(): Maybe<ExhibitorRatingResponse> {
         return localSource.loadRatings()
     }
 
 
-    override fun count(): k_2<Int> {
+    override fun count(): Single<Int> {
         return localSource.count()
     }
 
-    override fun fetchRatings(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>> {
+    override fun fetchRatings(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>> {
         return (apiHolder.i as ApiService).updateAttendeeLeadStatus(request)
     }
 
-    override fun postRating(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorRatingResponse>> {
+    override fun postRating(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>> {
         // The cast throws if apiHolder.i is not an ApiService. No retry or error mapping happens
         // at this layer.
         return (apiHolder.i as ApiService).addExhibitorRating(request)

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * There is no save method, so this interface can only read the removal cache.
@@ -13,7 +13,7 @@ import reactive.Single
 interface ExhibitorRemoveBookmarkApi {
     fun removeBookmark(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>>
 
-    fun getCachedRemoveBookmark(): Flow<ExhibitorRemoveBookmarkResponse>
+    fun getCachedRemoveBookmark(): Maybe<ExhibitorRemoveBookmarkResponse>
 
     fun getRemoveBookmarkCount(): Single<Int>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class ExhibitorRemoveBookmarkApiImpl(
     val apiHolder: s_2,
@@ -23,7 +23,7 @@ class ExhibitorRemoveBookmarkApiImpl(
         return (apiHolder.i as ApiService).removeBookmark(request)
     }
 
-    override fun getCachedRemoveBookmark(): Flow<ExhibitorRemoveBookmarkResponse> {
+    override fun getCachedRemoveBookmark(): Maybe<ExhibitorRemoveBookmarkResponse> {
         return repository.getCachedRemoveBookmark()
     }
 

@@ -4,19 +4,19 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Tag list access. A fetched list reaches local storage only when a caller passes it to cacheTags.
  */
 interface ExhibitorTagRepository {
 
-    fun cacheTags(exhibitorTagListResponse: ExhibitorTagListResponse): d_2<Long>
+    fun cacheTags(exhibitorTagListResponse: ExhibitorTagListResponse): Maybe<Long>
 
-    fun loadTags(): d_2<ExhibitorTagListResponse>
+    fun loadTags(): Maybe<ExhibitorTagListResponse>
 
-    fun count(): k_2<Int>
+    fun count(): Single<Int>
 
-    fun fetchTags(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTagListResponse>>
+    fun fetchTags(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>>
 }

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Each method forwards to one collaborator without changing anything, so errors from localSource
@@ -19,19 +19,19 @@ class ExhibitorTagRepositoryImpl(
     val localSource: ExhibitorTagLocalSource
 ) : ExhibitorTagRepository {
 
-    override fun cacheTags(exhibitorTagListResponse: ExhibitorTagListResponse): d_2<Long> {
+    override fun cacheTags(exhibitorTagListResponse: ExhibitorTagListResponse): Maybe<Long> {
         return localSource.cacheTags(exhibitorTagListResponse)
     }
 
-    override fun loadTags(): d_2<ExhibitorTagListResponse> {
+    override fun loadTags(): Maybe<ExhibitorTagListResponse> {
         return localSource.loadTags()
     }
 
-    override fun count(): k_2<Int> {
+    override fun count(): Single<Int> {
         return localSource.count()
     }
 
-    override fun fetchTags(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTagListResponse>> {
+    override fun fetchTags(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>> {
         // Throws at the cast unless apiHolder.i is an ApiService.
         return (apiHolder.i as ApiService).listExhibitorTags(request)
     }

@@ -4,8 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Team member access. cacheMembers and loadMembers act on one stored response, since loadMembers
@@ -13,11 +13,11 @@ import lh.k_2
  */
 interface ExhibitorTeamMemberRepository {
 
-    fun cacheMembers(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): d_2<Long>
+    fun cacheMembers(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): Maybe<Long>
 
-    fun loadMembers(): d_2<ExhibitorTeamMemberResponse>
+    fun loadMembers(): Maybe<ExhibitorTeamMemberResponse>
 
-    fun count(): k_2<Int>
+    fun count(): Single<Int>
 
-    fun fetchMembers(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTeamMemberResponse>>
+    fun fetchMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>>
 }

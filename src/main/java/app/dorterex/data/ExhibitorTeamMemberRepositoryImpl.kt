@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
-import lh.d_2
-import lh.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * localSource is a ChatErrorObserver. It must provide cacheMembers, loadMembers and count, because
@@ -19,20 +19,20 @@ class ExhibitorTeamMemberRepositoryImpl(
     val localSource: ChatErrorObserver
 ) : ExhibitorTeamMemberRepository {
 
-    override fun cacheMembers(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): d_2<Long> {
+    override fun cacheMembers(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): Maybe<Long> {
         return localSource.cacheMembers(exhibitorTeamMemberResponse)
     }
 
-    override fun loadMembers(): d_2<ExhibitorTeamMemberResponse> {
+    override fun loadMembers(): Maybe<ExhibitorTeamMemberResponse> {
         return localSource.loadMembers()
     }
 
 
-    override fun count(): k_2<Int> {
+    override fun count(): Single<Int> {
         return localSource.count()
     }
 
-    override fun fetchMembers(request: Request<ExhibitorListRequest>): k_2<CommonResponse<ExhibitorTeamMemberResponse>> {
+    override fun fetchMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>> {
         // The cast throws if apiHolder.i is not an ApiService.
         return (apiHolder.i as ApiService).listExhibitorTeamMembers(request)
     }

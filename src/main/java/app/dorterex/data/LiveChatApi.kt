@@ -11,7 +11,7 @@ import com.torritra.models.dorteRex.GroupChatListResponse
 import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 import com.torritra.models.dorteRex.LiveChatReactionRequest
 import com.torritra.models.dorteRex.LiveChatRequest
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * There are no cache methods, so every call is remote. Most calls take an Int type that chooses

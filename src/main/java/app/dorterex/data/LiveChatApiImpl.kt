@@ -13,7 +13,7 @@ import com.torritra.models.dorteRex.GroupChatListResponse
 import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 import com.torritra.models.dorteRex.LiveChatReactionRequest
 import com.torritra.models.dorteRex.LiveChatRequest
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Holds no repository, so no result is ever cached here.

@@ -4,13 +4,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ActionPollResponse
 import com.torritra.models.dorteRex.PollRequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface PollActionApi {
-    fun savePollAction(response: ActionPollResponse): Flow<Long>
+    fun savePollAction(response: ActionPollResponse): Maybe<Long>
 
-    fun getCachedPollAction(): Flow<ActionPollResponse>
+    fun getCachedPollAction(): Maybe<ActionPollResponse>
 
     /**
      * type picks the endpoint; only the exact string "SESSION" selects the live one.

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ActionPollResponse
 import com.torritra.models.dorteRex.PollRequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * sendPollAction leaves the cache untouched; saving is a separate call to savePollAction.
@@ -27,11 +27,11 @@ class PollActionApiImpl(
         }
     }
 
-    override fun savePollAction(response: ActionPollResponse): Flow<Long> {
+    override fun savePollAction(response: ActionPollResponse): Maybe<Long> {
         return repository.savePollAction(response)
     }
 
-    override fun getCachedPollAction(): Flow<ActionPollResponse> {
+    override fun getCachedPollAction(): Maybe<ActionPollResponse> {
         return repository.getCachedPollAction()
     }
 }

@@ -5,17 +5,17 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Save, cached read and count work on local data; the other two calls are remote and return
  * Single.
  */
 interface QnaQuestionApi {
-    fun saveQnaQuestions(response: GetQnAQuestionsResponse): Flow<Long>
+    fun saveQnaQuestions(response: GetQnAQuestionsResponse): Maybe<Long>
 
-    fun getCachedQnaQuestions(): Flow<GetQnAQuestionsResponse>
+    fun getCachedQnaQuestions(): Maybe<GetQnAQuestionsResponse>
 
     fun getQnaQuestionCount(): Single<Int>
 

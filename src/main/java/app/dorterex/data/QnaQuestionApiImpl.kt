@@ -8,8 +8,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Cache methods pass straight to repository; the remote methods use apiHolder and never touch
@@ -19,11 +19,11 @@ class QnaQuestionApiImpl(
     val apiHolder: s_2,
     val repository: QnaQuestionRepository,
 ) : QnaQuestionApi {
-    override fun saveQnaQuestions(response: GetQnAQuestionsResponse): Flow<Long> {
+    override fun saveQnaQuestions(response: GetQnAQuestionsResponse): Maybe<Long> {
         return repository.saveQnaQuestions(response)
     }
 
-    override fun getCachedQnaQuestions(): Flow<GetQnAQuestionsResponse> {
+    override fun getCachedQnaQuestions(): Maybe<GetQnAQuestionsResponse> {
         return repository.getCachedQnaQuestions()
     }
 

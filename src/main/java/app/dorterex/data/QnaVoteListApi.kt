@@ -4,13 +4,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface QnaVoteListApi {
-    fun saveQnaVoteList(response: GetQnAVoteListResponse): Flow<Long>
+    fun saveQnaVoteList(response: GetQnAVoteListResponse): Maybe<Long>
 
-    fun getCachedQnaVoteList(): Flow<GetQnAVoteListResponse>
+    fun getCachedQnaVoteList(): Maybe<GetQnAVoteListResponse>
 
     fun getQnaVoteCount(): Single<Int>
 

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import com.torritra.models.dorteRex.QnARequest
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Cache reads and writes go to repository; the vote list fetch never writes to it here.
@@ -17,11 +17,11 @@ class QnaVoteListApiImpl(
     val apiHolder: s_2,
     val repository: QnaVoteListRepository,
 ) : QnaVoteListApi {
-    override fun saveQnaVoteList(response: GetQnAVoteListResponse): Flow<Long> {
+    override fun saveQnaVoteList(response: GetQnAVoteListResponse): Maybe<Long> {
         return repository.saveQnaVoteList(response)
     }
 
-    override fun getCachedQnaVoteList(): Flow<GetQnAVoteListResponse> {
+    override fun getCachedQnaVoteList(): Maybe<GetQnAVoteListResponse> {
         return repository.getCachedQnaVoteList()
     }
 

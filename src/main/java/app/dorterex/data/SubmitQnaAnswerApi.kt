@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
-import reactive.Single
+import io.reactivex.Single
 
 interface SubmitQnaAnswerApi {
     /**

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
-import reactive.Single
+import io.reactivex.Single
 
 class SubmitQnaAnswerApiImpl(
     val apiHolder: s_2,

@@ -4,13 +4,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.SubmitVoteResponse
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface SubmitVoteApi {
-    fun saveSubmitVote(response: SubmitVoteResponse): Flow<Long>
+    fun saveSubmitVote(response: SubmitVoteResponse): Maybe<Long>
 
-    fun getCachedSubmitVote(): Flow<SubmitVoteResponse>
+    fun getCachedSubmitVote(): Maybe<SubmitVoteResponse>
 
     /**
      * Only the exact string "SESSION" targets agenda poll voting; any other value uses the general

@@ -7,8 +7,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import com.torritra.models.dorteRex.SubmitVoteResponse
-import reactive.Flow
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Cache writes happen only through saveSubmitVote; submitVote never calls repository.
@@ -17,11 +17,11 @@ class SubmitVoteApiImpl(
     val apiHolder: s_2,
     val repository: SubmitVoteRepository,
 ) : SubmitVoteApi {
-    override fun saveSubmitVote(response: SubmitVoteResponse): Flow<Long> {
+    override fun saveSubmitVote(response: SubmitVoteResponse): Maybe<Long> {
         return repository.saveSubmitVote(response)
     }
 
-    override fun getCachedSubmitVote(): Flow<SubmitVoteResponse> {
+    override fun getCachedSubmitVote(): Maybe<SubmitVoteResponse> {
         return repository.getCachedSubmitVote()
     }
 

@@ -5,8 +5,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListRequest
 import com.torritra.models.event_list.EventListResponse
-import rx.Flow
-import rx.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Fetches the event list from the network; the other methods work on locally cached items.
@@ -17,9 +17,9 @@ interface EventListApi {
     /**
      * Emits null when no cached item has this id.
      */
-    fun getEventItem(id: Int): Flow<EventListItem?>
+    fun getEventItem(id: Int): Maybe<EventListItem?>
 
-    fun getEventItems(ids: List<Int>): Flow<List<EventListItem>>
+    fun getEventItems(ids: List<Int>): Maybe<List<EventListItem>>
 
     fun cacheEventItems(items: List<EventListItem>)
 }

@@ -8,8 +8,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListRequest
 import com.torritra.models.event_list.EventListResponse
-import rx.Flow
-import rx.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Network calls go through api, and cached reads and writes go through repository.
@@ -24,11 +24,11 @@ class EventListService constructor(
         return (api.i as ApiService).listEvents(request)
     }
 
-    override fun getEventItem(id: Int): Flow<EventListItem?> {
+    override fun getEventItem(id: Int): Maybe<EventListItem?> {
         return repository.getEventItem(id)
     }
 
-    override fun getEventItems(ids: List<Int>): Flow<List<EventListItem>> {
+    override fun getEventItems(ids: List<Int>): Maybe<List<EventListItem>> {
         return repository.getEventItems(ids)
     }
 

@@ -7,7 +7,7 @@ import com.torritra.ui.adapters.event_list.AllEventsAdapter;
 
 import java.util.List;
 
-import u8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both row actions; action chooses the click type passed on.
@@ -31,7 +31,7 @@ public final class EventClickListener implements View.OnClickListener {
             {
                AllEventsAdapter adapter = this.adapter;
                int position = this.position;
-               Intrinsics.g(adapter, "this$0");
+               Intrinsics.checkNotNullParameter(adapter, "this$0");
                List<EventListItem> events = adapter.events;
                if (events != null) {
                   // position is fixed at creation, so it refers to whatever event sits at that
@@ -48,7 +48,7 @@ public final class EventClickListener implements View.OnClickListener {
             {
                AllEventsAdapter adapter = this.adapter;
                int position = this.position;
-               Intrinsics.g(adapter, "this$0");
+               Intrinsics.checkNotNullParameter(adapter, "this$0");
                List<EventListItem> events = adapter.events;
                if (events != null) {
                   EventListItem event = events.get(position);

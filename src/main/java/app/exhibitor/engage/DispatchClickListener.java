@@ -83,12 +83,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import consumers.DispatchConsumer;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import handlers.ErrorHandler;
 import parsing.NumberParser;
 import profileusecases.ProfileRepository;
 import reactive.ApiObservable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.SchedulerProvider;
 import dorterex.DorteRexFragment2;
 
@@ -301,7 +301,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(window);
                 // The snackbar is attached to the dialog's own window, so it draws above the
                 // bottom sheet rather than on the activity behind it.
-                AppUtils.showSnackbar$default(appUtils, requireActivity, format, (ViewGroup) window.getDecorView(), 0, false, false, 56);
+                AppUtils.showSnackbar(requireActivity, format, (ViewGroup) window.getDecorView());
                 String cameFor = timeSelectionBottomSheet.cameFor;
                 Locale locale = Locale.getDefault();
                 Object[] hourArgs = new Object[1];
@@ -468,7 +468,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                                 String string = filterBottomSheetFragment.getResources().getString(R.string.PLEASE_SELECT_START_AND_END_DATE);
                                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
-                                AppUtils.showSnackbar$default(appUtils, requireActivity, string, (ViewGroup) filterBottomSheetFragment.requireActivity().getWindow().getDecorView(), 0, true, false, 40);
+                                AppUtils.showSnackbar(requireActivity, string, (ViewGroup) filterBottomSheetFragment.requireActivity().getWindow().getDecorView(), 3000, true);
                                 return;
                             }
                         }
@@ -793,12 +793,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ApiObservable apiObservable = profileRepository.api.generateTicketInvoice(request).toApiObservable();
                     ResponseUnwrapper responseUnwrapper = ResponseUnwrapper.INSTANCE;
                     Objects.requireNonNull(apiObservable);
-                    io.reactivex.internal.operators.observable.k_2 unwrapped = new io.reactivex.internal.operators.observable.k_2<>(apiObservable, responseUnwrapper);
+                    io.reactivex.internal.operators.observable.k_2 unwrapped = apiObservable.map(responseUnwrapper);
                     ResponseMapper responseMapper = ResponseMapper.INSTANCE;
                     // Results pass through the unwrapper and the mapper, then are observed on the
                     // UI scheduler and handed to DispatchConsumer with code 2. The subscription is
                     // registered against the view model's disposables.
-                    com.google.common.base.a_2.b(new io.reactivex.internal.operators.observable.m_2<>(unwrapped, responseMapper).e(ProfileRepository.Mapper.Transformer.INSTANCE).h(ErrorHandler.INSTANCE).c(SchedulerProvider.ui()).f(new DispatchConsumer(profileViewModel, 2)), profileViewModel.disposables);
+                    profileViewModel.disposables.add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.Mapper.Transformer.INSTANCE).subscribeOn(ErrorHandler.INSTANCE).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
                     return;
                 }
                 return;

@@ -4,8 +4,8 @@ import com.torritra.viewmodels.feed.FeedViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.mapping.FeedRepository;
-import app.runtime.Intrinsics;
-import app.rx.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for more feed streams. The variant fixes the expected type: 0 feed lists, 1 likes

@@ -4,8 +4,8 @@ import com.torritra.viewmodels.feed.FeedViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.mapping.FeedRepository;
-import app.runtime.Intrinsics;
-import app.rx.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that routes repository results into FeedViewModel fields. The variant fixes the

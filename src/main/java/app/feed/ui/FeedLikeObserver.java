@@ -13,7 +13,7 @@ import com.torritra.models.common.Success;
 import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedsItem;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class FeedLikeObserver implements Observer {
                                 SessionPrefs createdPrefs = SessionPrefs.instance;
                                 if (createdPrefs != null) {
                                     String string = requireContext.getString(R.string.app_name);
-                                    createdPrefs.sharedPreferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
+                                    createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
                                 }
                             }
                             SessionPrefs sessionPrefs = SessionPrefs.instance;
@@ -137,7 +137,7 @@ public final class FeedLikeObserver implements Observer {
                             SessionPrefs createdPrefs2 = SessionPrefs.instance;
                             if (createdPrefs2 != null) {
                                 String string2 = requireContext2.getString(R.string.app_name);
-                                createdPrefs2.sharedPreferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.prefsSuffix, 0);
+                                createdPrefs2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.prefsSuffix, 0);
                             }
                         }
                         SessionPrefs sessionPrefs2 = SessionPrefs.instance;

@@ -15,7 +15,7 @@ import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.VoteResponse;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +71,7 @@ public final class FeedVoteObserver implements Observer {
                             String string = requireContext.getString(R.string.app_name);
                             // The file name joins the app_name string and Store.prefsSuffix, so
                             // every reader must build the same name. Mode 0 is MODE_PRIVATE.
-                            createdPrefs.sharedPreferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
+                            createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
                         }
                     }
                     SessionPrefs sessionPrefs = SessionPrefs.instance;
@@ -140,7 +140,7 @@ public final class FeedVoteObserver implements Observer {
                         SessionPrefs createdPrefs2 = SessionPrefs.instance;
                         if (createdPrefs2 != null) {
                             String string2 = requireContext2.getString(R.string.app_name);
-                            createdPrefs2.sharedPreferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.prefsSuffix, 0);
+                            createdPrefs2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.prefsSuffix, 0);
                         }
                     }
                     SessionPrefs sessionPrefs2 = SessionPrefs.instance;

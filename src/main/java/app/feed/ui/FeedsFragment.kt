@@ -76,6 +76,9 @@ import java.util.ArrayList
 import java.util.Timer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.util.ScrollStopTouchListener
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     FilterBottomSheetFragment.FilterListUpdater,
@@ -127,11 +130,10 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         val viewModel = feedViewModel
         CommonUtils.isNetworkConnected(requireContext())
         val repository = viewModel.feedRepository
-        com.google.common.base.a_2.b(
-            repository.apiService.getFeeds(requestBody).e().b(FeedsResponseMapper).d(FeedsErrorMapper)
-                .e(FeedRepository.FeedsState.Loading).h(zh.a_2.b).c(mh.a_2.a())
-                .f(FeedsObserver(viewModel, isClear)),
-            viewModel.disposables
+        viewModel.disposables.add(
+            repository.apiService.getFeeds(requestBody).toObservable().map(FeedsResponseMapper).onErrorReturn(FeedsErrorMapper)
+                .startWith(FeedRepository.FeedsState.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedsObserver(viewModel, isClear))
         )
     }
 
@@ -152,7 +154,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }
@@ -563,7 +565,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }
@@ -587,11 +589,10 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
             val viewModel = feedViewModel
             val offlineFeeds = viewModel.feedRepository.apiService.getOfflineFeeds().g()
             val mappedFeeds = k_2(offlineFeeds, OfflineFeedsMapper)
-            com.google.common.base.a_2.b(
-                m_2(mappedFeeds, OfflineFeedsErrorMapper).e(FeedRepository.OfflineFeedsState.Loading)
-                    .h(zh.a_2.b).c(mh.a_2.a())
-                    .f(OfflineFeedsObserver(viewModel, 0)),
-                viewModel.disposables
+            viewModel.disposables.add(
+                m_2(mappedFeeds, OfflineFeedsErrorMapper).startWith(FeedRepository.OfflineFeedsState.Loading)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OfflineFeedsObserver(viewModel, 0))
             )
             feedViewModel.feedsList.e(requireActivity(), FeedListObserver(this, 0))
         }
@@ -603,7 +604,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
         // FeatureFlag.enabled is the inverse of the scroll state: false while scrolling, true when
         // idle.
-        com.google.common.base.a_2.m(fragmentLayoutBinding.feedsList, object : NestedScrollCallback {
+        fragmentLayoutBinding.feedsList.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.feedsList, object : NestedScrollCallback {
             override fun onScrollChanged(isScrolling: Boolean) {
                 if (isScrolling) {
                     println("Scroll state scrolling")
@@ -617,7 +618,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     qj.b_2.b().g(f)
                 }
             }
-        })
+        }))
     }
 
 
@@ -694,7 +695,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 // The message is shown even when the host is neither activity or no fragment
                 // matched.
                 if (intent.extras != null && intent.extras!!.containsKey("FeedMessage")) {
-                    AppUtils.showMessage(activity, null, intent.extras?.getString("FeedMessage").toString())
+                    AppUtils.showSnackbar(activity, null, intent.extras?.getString("FeedMessage").toString())
                 }
 
             } else if (intent?.extras != null && intent.extras!!.containsKey("ModeratorDataFeed")) {
@@ -703,7 +704,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 if (intent.extras?.getBoolean("ModeratorDataFeed") == true) {
                     val moderatorMessage = intent.extras?.getString("ModeratorMessage")
                     if (moderatorMessage != null)
-                        AppUtils.showMessage(activity, null, moderatorMessage)
+                        AppUtils.showSnackbar(activity, null, moderatorMessage)
                 } else {
 
                     // createdFeed is cast to FeedsItem when used, so any other serialized type
@@ -766,7 +767,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     }
 
                     if (intent.extras != null && intent.extras!!.containsKey("FeedMessage")) {
-                        AppUtils.showMessage(
+                        AppUtils.showSnackbar(
                             activity,
                             null,
                             intent.extras?.getString("FeedMessage").toString()

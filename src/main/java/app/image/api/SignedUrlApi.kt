@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Api to fetch signed url
@@ -15,5 +15,5 @@ interface SignedUrlApi {
      * Fetch signed url when an [request] is passed
      */
 
-    fun fetchSignedUrl(request: Request<SignedUrlRequest>): k_2<CommonResponse<SignedUrlResponse>>
+    fun fetchSignedUrl(request: Request<SignedUrlRequest>): Single<CommonResponse<SignedUrlResponse>>
 }

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
-import lh.k_2
+import io.reactivex.Single
 
 /**
  * Impl class for [SignedUrlApi]
@@ -18,6 +18,6 @@ class SignedUrlApiImpl(
     /**
      * Casts retrofit.i to ApiService; if it holds another type, a ClassCastException is thrown.
      */
-    override fun fetchSignedUrl(request: Request<SignedUrlRequest>): k_2<CommonResponse<SignedUrlResponse>> =
+    override fun fetchSignedUrl(request: Request<SignedUrlRequest>): Single<CommonResponse<SignedUrlResponse>> =
             (retrofit.i as ApiService).getSignedUrl(request)
 }

@@ -9,11 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base bottom sheet.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements kh.b_2<Object> {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * The ContextWrapper cannot be initialized in the constructor.
@@ -23,9 +28,9 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     public ContextWrapper componentContext;
     /**
-     * Volatile so the double-checked lock in f() hands other threads a fully built manager.
+     * Volatile so the double-checked lock in generatedComponent() hands other threads a fully built manager.
      */
-    public volatile ih.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,22 +44,22 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             // Uses super.getContext() because this class's getContext() returns componentContext,
             // which is still null here.
             Context context = super.getContext();
-            componentContext = new ih.f_2(context, this);
-            ((BottomSheetInjector)f()).injectBottomSheet((NotificationListBottomSheet)this);
+            componentContext = new FragmentContextWrapper(context, this);
+            ((BottomSheetInjector)generatedComponent()).injectBottomSheet((NotificationListBottomSheet)this);
         }
     }
 
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ih.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
@@ -66,7 +71,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = hh.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -83,8 +88,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Wraps a new ih.f_2 around the inflater on every call.
-        return LayoutInflater.from(new ih.f_2(inflater, this));
+        // Wraps a new FragmentContextWrapper around the inflater on every call.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +98,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper wrapper = componentContext;
         // Rejects reattaching to a different activity than the one the existing context wraps; the
         // first attach passes because componentContext is still null.
-        kc.d_2.p(wrapper == null || ih.e_2.b(wrapper) == parent,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == parent,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

@@ -1,5 +1,7 @@
 package app.meeting.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -27,7 +29,7 @@ public final class ErrorObserver implements Observer {
                 Fragment fragment = owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 NotificationListBottomSheet companion = NotificationListBottomSheet.Companion;
-                u8.e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Events that arrive while the fragment is not added are dropped, since
                 // requireActivity() would throw then; a null error is ignored.
                 if (fragment.isAdded() && error != null) {
@@ -39,13 +41,13 @@ public final class ErrorObserver implements Observer {
                 NotificationListBottomSheet notificationListBottomSheet = owner;
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
                 NotificationListBottomSheet companion2 = NotificationListBottomSheet.Companion;
-                u8.e_2.g(notificationListBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListBottomSheet, "this$0");
                 if (notificationListBottomSheet.isAdded()) {
                     // Loading state and spinner are reset even when the error is null.
                     notificationListBottomSheet.isLoading = false;
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding3 = notificationListBottomSheet.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding3 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     } else {
                         // 8 is View.GONE.

@@ -1,8 +1,10 @@
 package app.meeting.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import androidx.appcompat.app.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,19 +50,19 @@ public final class ResponseObserver implements Observer {
                 NotificationListBottomSheet notificationListBottomSheet = owner;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 NotificationListBottomSheet companion = NotificationListBottomSheet.Companion;
-                u8.e_2.g(notificationListBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListBottomSheet, "this$0");
                 // The response is used without a null check; a null event throws
                 // NullPointerException.
                 if (notificationListBottomSheet.isAdded() && commonResponse.getError() == null) {
-                    p_2 dialog = notificationListBottomSheet.bottomSheet;
+                    AppCompatDialog dialog = notificationListBottomSheet.bottomSheet;
                     if (dialog == null) {
-                        u8.e_2.r("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     // bottomSheet must already be set, or the throw below is reached.
                     dialog.dismiss();
                     FragmentActivity activity = notificationListBottomSheet.requireActivity();
-                    u8.e_2.f(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     Success success = commonResponse.getSuccess();
                     // When success or its message is missing, String.valueOf produces the text
                     // "null".
@@ -71,11 +73,11 @@ public final class ResponseObserver implements Observer {
                 NotificationListBottomSheet notificationListBottomSheet2 = owner;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 NotificationListBottomSheet companion2 = NotificationListBottomSheet.Companion;
-                u8.e_2.g(notificationListBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListBottomSheet2, "this$0");
                 if (notificationListBottomSheet2.isAdded()) {
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding3 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding3 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     // The spinner is hidden and p0() is called for every page result, before the
@@ -83,7 +85,7 @@ public final class ResponseObserver implements Observer {
                     layoutBottomSheetBinding3.progressView.setVisibility(8);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding32 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding32 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     layoutBottomSheetBinding32.recyclerView.p0();
@@ -106,7 +108,7 @@ public final class ResponseObserver implements Observer {
                                             notificationListBottomSheet2.notificationList.clear();
                                             LayoutBottomSheetBinding3 layoutBottomSheetBinding33 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                             if (layoutBottomSheetBinding33 == null) {
-                                                u8.e_2.r("layoutBottomSheetBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                                 throw null;
                                             }
                                             layoutBottomSheetBinding33.contentLayout.setVisibility(0);
@@ -114,7 +116,7 @@ public final class ResponseObserver implements Observer {
                                         notificationListBottomSheet2.notificationList.addAll(notificationResponse.getList());
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding34 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding34 == null) {
-                                            u8.e_2.r("layoutBottomSheetBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
                                         ShimmerRecyclerView recyclerView = layoutBottomSheetBinding34.recyclerView;
@@ -136,9 +138,9 @@ public final class ResponseObserver implements Observer {
                                             ArrayList<ListItem> arrayList = notificationListBottomSheet2.notificationList;
                                             String simpleName = NotificationListBottomSheet.class.getSimpleName();
                                             FragmentActivity requireActivity = notificationListBottomSheet2.requireActivity();
-                                            u8.e_2.f(requireActivity, "this.requireActivity()");
+                                            Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                                             Context requireContext = notificationListBottomSheet2.requireContext();
-                                            u8.e_2.f(requireContext, "requireContext()");
+                                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                             MeetingInteractionViewModel meetingInteractionViewModel = notificationListBottomSheet2.getMeetingInteractionViewModel();
                                             FragmentActivity requireActivity2 = notificationListBottomSheet2.requireActivity();
                                             FeedViewModel feedViewModel = (FeedViewModel) notificationListBottomSheet2.feedViewModel.getValue();
@@ -146,7 +148,7 @@ public final class ResponseObserver implements Observer {
                                             NotificationAdapter newAdapter = notificationListBottomSheet2.dataProvider = new NotificationAdapter(arrayList, simpleName, requireActivity, requireContext, meetingInteractionViewModel, requireActivity2, feedViewModel, meetingActionListener);
                                             LayoutBottomSheetBinding3 layoutBottomSheetBinding35 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                             if (layoutBottomSheetBinding35 == null) {
-                                                u8.e_2.r("layoutBottomSheetBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                                 throw null;
                                             }
                                             layoutBottomSheetBinding35.recyclerView.setAdapter(newAdapter);
@@ -168,26 +170,26 @@ public final class ResponseObserver implements Observer {
                                     if (notificationListBottomSheet2.notificationList.size() > 0) {
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding36 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding36 == null) {
-                                            u8.e_2.r("layoutBottomSheetBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
                                         layoutBottomSheetBinding36.placeholderLayout.setVisibility(8);
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding37 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding37 == null) {
-                                            u8.e_2.r("layoutBottomSheetBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
                                         layoutBottomSheetBinding37.placeholderMessage.setVisibility(8);
                                     } else {
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding38 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding38 == null) {
-                                            u8.e_2.r("layoutBottomSheetBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
                                         layoutBottomSheetBinding38.placeholderLayout.setVisibility(8);
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding39 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding39 == null) {
-                                            u8.e_2.r("layoutBottomSheetBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
                                         layoutBottomSheetBinding39.placeholderMessage.setVisibility(8);
@@ -227,17 +229,17 @@ public final class ResponseObserver implements Observer {
                             }
                         } else {
                             error = commonResponse2.getError();
-                            u8.e_2.c(error == null ? null : error.getMessage());
+                            Intrinsics.checkNotNull(error == null ? null : error.getMessage());
                         }
                     } else {
                         error = commonResponse2.getError();
-                        u8.e_2.c(error == null ? null : error.getMessage());
+                        Intrinsics.checkNotNull(error == null ? null : error.getMessage());
                     }
                     // Cleared after every page result, whether it succeeded or failed.
                     notificationListBottomSheet2.isLoading = false;
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding314 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding314 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     // The empty state follows the adapter's e() count, not notificationList. With
@@ -245,21 +247,21 @@ public final class ResponseObserver implements Observer {
                     if (layoutBottomSheetBinding314.recyclerView.getAdapter() != null) {
                         LayoutBottomSheetBinding3 layoutBottomSheetBinding315 = notificationListBottomSheet2.layoutBottomSheetBinding;
                         if (layoutBottomSheetBinding315 == null) {
-                            u8.e_2.r("layoutBottomSheetBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                             throw null;
                         }
                         RecyclerView.Adapter currentAdapter = layoutBottomSheetBinding315.recyclerView.getAdapter();
-                        u8.e_2.c(currentAdapter);
+                        Intrinsics.checkNotNull(currentAdapter);
                         if (currentAdapter.e() > 0) {
                             LayoutBottomSheetBinding3 layoutBottomSheetBinding316 = notificationListBottomSheet2.layoutBottomSheetBinding;
                             if (layoutBottomSheetBinding316 == null) {
-                                u8.e_2.r("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
                             layoutBottomSheetBinding316.emptyLayout.setVisibility(8);
                             LayoutBottomSheetBinding3 layoutBottomSheetBinding317 = notificationListBottomSheet2.layoutBottomSheetBinding;
                             if (layoutBottomSheetBinding317 == null) {
-                                u8.e_2.r("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
                             layoutBottomSheetBinding317.contentLayout.setVisibility(0);
@@ -270,19 +272,19 @@ public final class ResponseObserver implements Observer {
                     }
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding318 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding318 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     layoutBottomSheetBinding318.contentLayout.setVisibility(8);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding319 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding319 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     layoutBottomSheetBinding319.emptyLayout.setVisibility(0);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding320 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding320 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     // The empty state shows only the notification icon; its message and action
@@ -290,13 +292,13 @@ public final class ResponseObserver implements Observer {
                     layoutBottomSheetBinding320.emptyStateBinding.iconView.setImageResource(R.drawable.ic_notification);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding321 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding321 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     layoutBottomSheetBinding321.emptyStateBinding.messageView.setVisibility(8);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding322 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding322 == null) {
-                        u8.e_2.r("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     layoutBottomSheetBinding322.emptyStateBinding.actionView.setVisibility(8);
@@ -306,7 +308,7 @@ public final class ResponseObserver implements Observer {
                 NotificationListBottomSheet notificationListBottomSheet3 = owner;
                 CommonResponse commonResponse3 = (CommonResponse) obj;
                 NotificationListBottomSheet companion3 = NotificationListBottomSheet.Companion;
-                u8.e_2.g(notificationListBottomSheet3, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListBottomSheet3, "this$0");
                 if (notificationListBottomSheet3.isAdded()) {
                     // commonResponse3 is used without a null check.
                     if (commonResponse3.getError() == null) {
@@ -330,7 +332,7 @@ public final class ResponseObserver implements Observer {
                     } else {
                         String valueOf = String.valueOf(commonResponse3.getError().getMessage());
                         FragmentActivity activity3 = notificationListBottomSheet3.requireActivity();
-                        u8.e_2.f(activity3, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity3, "this.requireActivity()");
                         // On error only a message is shown; no row changes.
                         BottomSheetBehaviorLookup.instance.showErrorMessage(activity3, null, valueOf, true);
                     }

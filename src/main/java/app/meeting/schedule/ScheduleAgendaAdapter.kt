@@ -18,15 +18,15 @@ import app.feed.ItemClickListener
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
-import com.facebook.login.a_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.mysession.ScheduleAgendaItem
 import com.torritra.models.session.AgendaItemItem
-import h0.b_2
+import androidx.core.text.HtmlCompat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
 /**
  * All rows are bound as sessions, because getItemViewType always returns 2.
@@ -68,7 +68,7 @@ class ScheduleAgendaAdapter(
                 }
                 if (!data.name.isNullOrEmpty()) {
                     txtSessionName.text =
-                            b_2.a(data.name.toString(), 0)
+                            HtmlCompat.fromHtml(data.name.toString(), 0)
                                     .toString()
                 }
                 if (data.startTimeMilli!=null && data.endTimeMilli!=null){
@@ -228,12 +228,12 @@ class ScheduleAgendaAdapter(
                 // Anything else hides both live and timer.
                 when {
                     java.util.Date().time > item.startTimeMilli.toLong() &&
-                            a_2.a() > item.endTimeMilli.toLong() -> {
+                            System.currentTimeMillis() > item.endTimeMilli.toLong() -> {
                         binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_ENDED)
                         binding.txtSessionLive.visibility = View.GONE
                         binding.txtSessionTimer.visibility = View.GONE
                     }
-                    item.startTimeMilli.toLong() > a_2.a() -> {
+                    item.startTimeMilli.toLong() > System.currentTimeMillis() -> {
                         binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_WILL_START_IN)
                         // The countdown runs from now until the start time. A new timer is started
                         // on each call.
@@ -244,15 +244,15 @@ class ScheduleAgendaAdapter(
                         binding.txtSessionLive.visibility = View.GONE
                         binding.txtSessionTimer.visibility = View.VISIBLE
                     }
-                    item.startTimeMilli.toLong() <= a_2.a() && a_2.a() <= item.endTimeMilli.toLong() -> {
+                    item.startTimeMilli.toLong() <= System.currentTimeMillis() && System.currentTimeMillis() <= item.endTimeMilli.toLong() -> {
                         binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_STARTED)
                         binding.txtSessionLive.visibility = View.VISIBLE
                         binding.txtSessionTimer.visibility = View.GONE
                         binding.txtSessionLive.background = a0_2.a(
-                                a0.a_2.b(owner.context, R.color.color_ff0002),
+                                ContextCompat.getColor(owner.context, R.color.color_ff0002),
                                 owner.context.resources.getDimension(R.dimen._3sdp),
                                 0,
-                                a0.a_2.b(owner.context, R.color.color_ff0002),
+                                ContextCompat.getColor(owner.context, R.color.color_ff0002),
                                 0
                         )
                     }

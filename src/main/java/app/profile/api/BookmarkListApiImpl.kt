@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Holds no state; each call goes straight to the shared service.

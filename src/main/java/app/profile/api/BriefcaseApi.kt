@@ -11,7 +11,7 @@ import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * BriefcaseApiImpl forwards every request to ApiService unchanged, nulls included; results arrive

@@ -13,7 +13,7 @@ import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Each method casts host.apiService to ApiService on every call, so a holder with another service

@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.models.survey.GeneralSurveyResponse
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Returns an rx Single that emits the general survey response once.

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.models.survey.GeneralSurveyResponse
-import rx.Single
+import io.reactivex.Single
 
 class GeneralSurveyApiClient(
     val surveyApis: s_2

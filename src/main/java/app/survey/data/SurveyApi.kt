@@ -6,7 +6,7 @@ import com.torritra.models.survey.SurveyQuestionResponse
 import com.torritra.models.survey.SurveyQuestionsRequest
 import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.models.survey.SurveySaveResponse
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Each call returns an rx Single that emits the wrapped response once or fails with an error.

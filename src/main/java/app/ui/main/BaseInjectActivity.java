@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.generated.ComponentManager;
 import app.ui.BaseBindingActivity;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.torritra.ui.activity.main.MainActivity;
 
@@ -39,7 +39,7 @@ public abstract class BaseInjectActivity<T extends ViewDataBinding> extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is preferred. The platform default is used only when none is returned.
-        ViewModelProvider.Factory factory = HiltViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }

@@ -1,6 +1,10 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 public final class ContainsIgnoreCaseHelper {
 
@@ -9,7 +13,7 @@ public final class ContainsIgnoreCaseHelper {
         // Only haystack is lower-cased, with the given locale. needle is passed on unchanged,
         // along with ignoreCase and flags.
         String lower = haystack.toLowerCase(locale);
-        u8.e_2.f(lower, nullCheckName);
-        return dj.n_2.b0(lower, needle, ignoreCase, flags);
+        Intrinsics.checkNotNullExpressionValue(lower, nullCheckName);
+        return StringsKt.contains(lower, needle, (flags & 4) == 0 && ignoreCase);
     }
 }

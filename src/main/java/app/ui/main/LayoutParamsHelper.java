@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -12,7 +14,7 @@ public final class LayoutParamsHelper {
      * failing with the given NPE message if null.
      */
     public static ViewGroup.LayoutParams requireLayoutParams(RelativeLayout view, String nullCheckName, String errorMessage) {
-        u8.e_2.f(view, nullCheckName);
+        Intrinsics.checkNotNullExpressionValue(view, nullCheckName);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Throws NullPointerException with errorMessage when the view has no layout params set.
         Objects.requireNonNull(params, errorMessage);

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -11,8 +13,8 @@ public final class LayoutParamsPairHelper {
     public static ViewGroup.LayoutParams requireLayoutParamsPair(RelativeLayout first, String firstNullCheckName,
                                                                  RelativeLayout second, String secondNullCheckName,
                                                                  String errorMessage) {
-        u8.e_2.f(first, firstNullCheckName);
-        u8.e_2.g(second, secondNullCheckName);
+        Intrinsics.checkNotNullExpressionValue(first, firstNullCheckName);
+        Intrinsics.checkNotNullParameter(second, secondNullCheckName);
         // The returned params always belong to first. second takes no part in the result.
         ViewGroup.LayoutParams layoutParams = first.getLayoutParams();
         Objects.requireNonNull(layoutParams, errorMessage);

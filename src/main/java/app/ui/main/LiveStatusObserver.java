@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.MainDrawerBinding;
 
 import app.util.AppUtils;
@@ -12,7 +14,6 @@ import androidx.lifecycle.Observer;
 
 import app.eventlist.ui.LoggedInEventAdapter;
 import app.res.ColorResolver;
-import app.runtime.Intrinsics;
 
 import com.torritra.di.Store;
 import com.torritra.ecnoviembre2022.R;
@@ -87,7 +88,7 @@ public final class LiveStatusObserver implements Observer {
             if (notificationCount != null && liveStatusResponse.getCount().getNotificationCount() > 0) {
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.getColor(ThemeColors.INSTANCE, this$0, this$0.getString(R.string.ACCENT_COLOR), 0, null, 12), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(0);
-                ((MainDrawerBinding) this$0.getBinding()).badgeTwo.setText(AppUtils.formatCount(AppUtils.instance, liveStatusResponse.getCount().getNotificationCount(), null, null, 6));
+                ((MainDrawerBinding) this$0.getBinding()).badgeTwo.setText(AppUtils.formatCount(liveStatusResponse.getCount().getNotificationCount()));
             } else {
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(8);
             }
@@ -102,7 +103,7 @@ public final class LiveStatusObserver implements Observer {
             if (notificationCount2 != null && liveStatusResponse.getCount().getChatCount() > 0) {
                 ((MainDrawerBinding) this$0.getBinding()).sectionOne.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.getColor(ThemeColors.INSTANCE, this$0, this$0.getString(R.string.ACCENT_COLOR), 0, null, 12), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
                 ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(0);
-                ((MainDrawerBinding) this$0.getBinding()).bottomLabel.setText(AppUtils.formatCount(AppUtils.instance, liveStatusResponse.getCount().getChatCount(), null, null, 6));
+                ((MainDrawerBinding) this$0.getBinding()).bottomLabel.setText(AppUtils.formatCount(liveStatusResponse.getCount().getChatCount()));
             } else {
                 ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(8);
             }
@@ -112,9 +113,9 @@ public final class LiveStatusObserver implements Observer {
                 SessionPrefs.instance = new SessionPrefs();
                 SessionPrefs sessionPrefs = SessionPrefs.instance;
                 if (sessionPrefs != null) {
-                    String string = this$0.getString(io.agora.rtc.R.string.app_name);
+                    String string = this$0.getString(R.string.app_name);
                     Store store = Store.INSTANCE;
-                    sessionPrefs.prefs = this$0.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
+                    sessionPrefs.preferences = this$0.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
                 }
             }
             SessionPrefs sessionPrefs2 = SessionPrefs.instance;
@@ -150,7 +151,7 @@ public final class LiveStatusObserver implements Observer {
                 msg = this$0.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.SOMETHING_WENT_WRONG)");
             }
-            AppUtils.showSnackbar(appUtils, this$0, msg, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.showSnackbar(this$0, msg, (ViewGroup) this$0.getWindow().getDecorView(), 3000);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -7,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import app.util2.CommonUtils;
 import app.fragments.AppUpdateBottomSheet;
-import app.runtime.Intrinsics;
 import app.util.AppUtils;
 
 import com.torritra.models.appupdate.AppUpdateResponse;

@@ -33,11 +33,12 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.viewmodels.user.UserViewModel;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Observer of CommonResponse values for MainActivity. kind selects which handler runs.
@@ -277,7 +278,7 @@ public final class NavigateObserver implements Observer {
 
               // timeZoneName and timeZoneZone both start with the same id: the profile time zone,
               // or the device zone id when the profile has none.
-              wi.q_2<String> timeZoneName = new wi.q_2<>();
+              Ref.ObjectRef<String> timeZoneName = new Ref.ObjectRef<>();
               String timeZone = null;
 
               if (this$0.navigateCallResponse != null
@@ -287,9 +288,9 @@ public final class NavigateObserver implements Observer {
               if (timeZone == null)
                 timeZone = AppUtils.INSTANCE.getTimeZoneId();
 
-              timeZoneName.h = timeZone;
+              timeZoneName.element = timeZone;
 
-              wi.q_2<String> timeZoneZone = new wi.q_2<>();
+              Ref.ObjectRef<String> timeZoneZone = new Ref.ObjectRef<>();
               timeZone = null;
 
               if (this$0.navigateCallResponse != null
@@ -299,9 +300,9 @@ public final class NavigateObserver implements Observer {
               if (timeZone == null)
                 timeZone = AppUtils.INSTANCE.getTimeZoneId();
 
-              timeZoneZone.h = timeZone;
+              timeZoneZone.element = timeZone;
 
-              if (timeZoneName.h == null || timeZoneName.h.length() == 0)
+              if (timeZoneName.element == null || timeZoneName.element.length() == 0)
                 z = true;
               else z = false;
 
@@ -318,7 +319,7 @@ public final class NavigateObserver implements Observer {
                   timeZone = this$0.stateCallResponse.getEventSettings().getTimezone().getName();
 
                 if (timeZone == null) timeZone = "";
-                timeZoneName.h = timeZone;
+                timeZoneName.element = timeZone;
 
                 if (this$0.stateCallResponse != null
                     && this$0.stateCallResponse.getEventSettings() != null
@@ -328,10 +329,10 @@ public final class NavigateObserver implements Observer {
                   if (timeZoneDescription != null) description = timeZoneDescription;
                 }
 
-                timeZoneZone.h = description;
+                timeZoneZone.element = description;
 
                 AppUtils.INSTANCE
-                    .saveTimeZone(this$0, timeZoneName.h, description);
+                    .saveTimeZone(this$0, timeZoneName.element, description);
 
                 // The bottom menu is refreshed and shown only while onboardingStarted is false and
                 // the tab list is non-empty. The flag is set here, so this happens once per
@@ -672,8 +673,8 @@ public final class NavigateObserver implements Observer {
               error = this$0.getString(com.torritra.ecnoviembre2022.R.string.SOMETHING_WENT_WRONG);
             }
             ViewGroup viewGroup = (ViewGroup) this$0.getWindow().getDecorView();
-            AppUtils.showMessage$default(utils, this$0, error, viewGroup,
-                3000, false, false, 48);
+            AppUtils.showSnackbar(this$0, error, viewGroup,
+                3000);
           }
           return;
         }

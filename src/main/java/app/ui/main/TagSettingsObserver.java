@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppUtils;
 
 import app.util.SessionPrefs;
@@ -11,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import app.util2.CommonUtils;
-import app.runtime.Intrinsics;
 
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
@@ -20,7 +21,7 @@ import com.torritra.models.tagging.TagSettingsResponse;
 import com.torritra.ui.activity.main.MainActivity;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 /**
  * Index 0 expects CommonResponse, index 1 a Throwable, and any other index an Error.
@@ -58,7 +59,7 @@ public final class TagSettingsObserver implements Observer {
             if (sessionPrefs != null) {
                 String string = this$0.getString(R.string.app_name);
                 Store store = Store.INSTANCE;
-                sessionPrefs.prefs = this$0.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
+                sessionPrefs.preferences = this$0.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
             }
         }
         SessionPrefs sessionPrefs2 = SessionPrefs.instance;
@@ -87,7 +88,7 @@ public final class TagSettingsObserver implements Observer {
         AppUtils appUtils2 = AppUtils.instance;
         String string2 = this$0.getString(com.torritra.ecnoviembre2022.R.string.SOMETHING_WENT_WRONG);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-        AppUtils.showSnackbar(appUtils2, this$0, string2, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.showSnackbar(this$0, string2, (ViewGroup) this$0.getWindow().getDecorView(), 3000);
     }
 
     private static void onErrorChanged(MainActivity this$0, com.torritra.models.error.Error it) {

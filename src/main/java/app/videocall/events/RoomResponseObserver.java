@@ -13,12 +13,13 @@ import com.torritra.di.Store;
 import com.torritra.models.joinroom.LiveUserDataItem;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Observes the responses of the video call screen: leaving (0), loading the lounge table (1)
@@ -156,7 +157,7 @@ public final class RoomResponseObserver implements Observer {
                                     SessionPrefs userPrefs = SessionPrefs.instance;
                                     Intrinsics.checkNotNull(userPrefs);
                                     // The comparison is against "" when no logged-in id is stored.
-                                    matches = dj.i_2.O(candidateUserId, userPrefs.getString("LoggedInUSerMongoId", ""), false, 2);
+                                    matches = StringsKt.equals(candidateUserId, userPrefs.getString("LoggedInUSerMongoId", ""), false);
                                 } else {
                                     matches = false;
                                 }
@@ -225,7 +226,7 @@ public final class RoomResponseObserver implements Observer {
                         agoraJoinId2 = "";
                     }
                     // The name is the first name plus a space, then the last name. Example: "Ana"
-                    // and "Ruiz" give "Ana Ruiz", "Ana" alone gives "Ana " before dj.n_2.z0 is
+                    // and "Ruiz" give "Ana Ruiz", "Ana" alone gives "Ana " before StringsKt.trim is
                     // applied, and no names give "".
                     String firstName = channelUsersItem == null ? null : channelUsersItem.getFirstName();
                     String fullName;
@@ -244,22 +245,22 @@ public final class RoomResponseObserver implements Observer {
                     // missing or empty.
                     String original = "";
                     if ((channelUsersItem == null ? null : channelUsersItem.getProfilePictures()) != null) {
-                        com.torritra.models.lounge.ProfilePictures profilePictures = channelUsersItem.getProfilePictures();
+                        com.torritra.models.tagging.ProfilePictures profilePictures = channelUsersItem.getProfilePictures();
                         Intrinsics.checkNotNull(profilePictures);
                         String thumbUrl = profilePictures.getThumb();
                         if (thumbUrl != null && thumbUrl.length() != 0) {
-                            com.torritra.models.lounge.ProfilePictures profilePictures2 = channelUsersItem.getProfilePictures();
+                            com.torritra.models.tagging.ProfilePictures profilePictures2 = channelUsersItem.getProfilePictures();
                             Intrinsics.checkNotNull(profilePictures2);
                             thumb = profilePictures2.getThumb();
                             Intrinsics.checkNotNull(thumb);
                         } else {
                             thumb = "";
                         }
-                        com.torritra.models.lounge.ProfilePictures profilePictures3 = channelUsersItem.getProfilePictures();
+                        com.torritra.models.tagging.ProfilePictures profilePictures3 = channelUsersItem.getProfilePictures();
                         Intrinsics.checkNotNull(profilePictures3);
                         String originalUrl = profilePictures3.getOrignal();
                         if (originalUrl != null && originalUrl.length() != 0) {
-                            com.torritra.models.lounge.ProfilePictures profilePictures4 = channelUsersItem.getProfilePictures();
+                            com.torritra.models.tagging.ProfilePictures profilePictures4 = channelUsersItem.getProfilePictures();
                             Intrinsics.checkNotNull(profilePictures4);
                             original = profilePictures4.getOrignal();
                             Intrinsics.checkNotNull(original);
@@ -268,7 +269,7 @@ public final class RoomResponseObserver implements Observer {
                         thumb = "";
                         original = "";
                     }
-                    String trimmedName = dj.n_2.z0(fullName).toString();
+                    String trimmedName = StringsKt.trim(fullName).toString();
                     // The lounge entry is added with index -1 and an empty raise-hand status. This
                     // runs even when no current user was found, with an empty join id, name and
                     // pictures and isSelf false.
@@ -391,7 +392,7 @@ public final class RoomResponseObserver implements Observer {
                                     }
                                     SessionPrefs userPrefs = SessionPrefs.instance;
                                     Intrinsics.checkNotNull(userPrefs);
-                                    liveMatches = dj.i_2.O(liveCandidateUserId, userPrefs.getString("LoggedInUSerMongoId", ""), false, 2);
+                                    liveMatches = StringsKt.equals(liveCandidateUserId, userPrefs.getString("LoggedInUSerMongoId", ""), false);
                                 } else {
                                     liveMatches = false;
                                 }
@@ -425,12 +426,12 @@ public final class RoomResponseObserver implements Observer {
                     }
                     System.out.println((Object) ("Video call before => API  " + videoCallActivity2.liveUsers2.size() + ' '));
                     // liveUsers gets only the entries that have a non-empty avStatus passing
-                    // dj.i_2.N against "ACTIVE" and that are not attached in video.
+                    // StringsKt.equals against "ACTIVE" and that are not attached in video.
                     ArrayList<LiveUserDataItem> activeUsers = new ArrayList<>();
                     for (Object user : videoCallActivity2.liveUsers2) {
                         LiveUserDataItem liveUser = (LiveUserDataItem) user;
                         if (liveUser != null && liveUser.getAvStatus() != null && liveUser.getAvStatus().length() != 0
-                                && dj.i_2.N(liveUser.getAvStatus(), "ACTIVE", true)
+                                && StringsKt.equals(liveUser.getAvStatus(), "ACTIVE", true)
                                 && !liveUser.isUserAttachedInVideo()) {
                             activeUsers.add(liveUser);
                         }
@@ -491,20 +492,20 @@ public final class RoomResponseObserver implements Observer {
                             String roomThumb;
                             String roomOriginal;
                             if (roomUser.getProfilePictures() != null) {
-                                com.torritra.models.joinroom.ProfilePictures profilePictures5 = roomUser.getProfilePictures();
+                                com.torritra.models.tagging.ProfilePictures profilePictures5 = roomUser.getProfilePictures();
                                 Intrinsics.checkNotNull(profilePictures5);
                                 if (profilePictures5.getThumb() != null && profilePictures5.getThumb().length() != 0) {
-                                    com.torritra.models.joinroom.ProfilePictures profilePictures6 = roomUser.getProfilePictures();
+                                    com.torritra.models.tagging.ProfilePictures profilePictures6 = roomUser.getProfilePictures();
                                     Intrinsics.checkNotNull(profilePictures6);
                                     roomThumb = profilePictures6.getThumb();
                                     Intrinsics.checkNotNull(roomThumb);
                                 } else {
                                     roomThumb = "";
                                 }
-                                com.torritra.models.joinroom.ProfilePictures profilePictures7 = roomUser.getProfilePictures();
+                                com.torritra.models.tagging.ProfilePictures profilePictures7 = roomUser.getProfilePictures();
                                 Intrinsics.checkNotNull(profilePictures7);
                                 if (profilePictures7.getOrignal() != null && profilePictures7.getOrignal().length() != 0) {
-                                    com.torritra.models.joinroom.ProfilePictures profilePictures8 = roomUser.getProfilePictures();
+                                    com.torritra.models.tagging.ProfilePictures profilePictures8 = roomUser.getProfilePictures();
                                     Intrinsics.checkNotNull(profilePictures8);
                                     roomOriginal = profilePictures8.getOrignal();
                                     Intrinsics.checkNotNull(roomOriginal);
@@ -515,7 +516,7 @@ public final class RoomResponseObserver implements Observer {
                                 roomThumb = "";
                                 roomOriginal = "";
                             }
-                            videoCallActivity2.updateRoomUser(-1, roomJoinId, isCurrentUser, dj.n_2.z0(roomUserName).toString(), roomThumb, roomOriginal, raiseHandStatus);
+                            videoCallActivity2.updateRoomUser(-1, roomJoinId, isCurrentUser, StringsKt.trim(roomUserName).toString(), roomThumb, roomOriginal, raiseHandStatus);
                         }
                     }
                     // Spectators are taken from the response list, not from liveUsers2.
@@ -523,7 +524,7 @@ public final class RoomResponseObserver implements Observer {
                     for (Object user : joinRoomResponse.getLiveUserData()) {
                         LiveUserDataItem liveUser = (LiveUserDataItem) user;
                         if (liveUser != null && liveUser.getUserJoinAs() != null && liveUser.getUserJoinAs().length() != 0
-                                && dj.i_2.N(liveUser.getUserJoinAs(), "SPECTATOR", true)) {
+                                && StringsKt.equals(liveUser.getUserJoinAs(), "SPECTATOR", true)) {
                             spectators.add(liveUser);
                         }
                     }
@@ -553,23 +554,23 @@ public final class RoomResponseObserver implements Observer {
                 // Tabs are added in a fixed order: chat, polls, Q&A, people, info. Each name is
                 // paired with its icon at the same index in pendingUids, and both lists are
                 // appended to, not cleared.
-                if (joinRoomResponse.isChat() != null && dj.i_2.N(joinRoomResponse.isChat(), "YES", true)) {
+                if (joinRoomResponse.isChat() != null && StringsKt.equals(joinRoomResponse.isChat(), "YES", true)) {
                     videoCallActivity2.roomTabNames.add(videoCallActivity2.getResources().getString(com.torritra.ecnoviembre2022.R.string.LIVE_CHAT));
                     videoCallActivity2.pendingUids.add(Integer.valueOf(com.torritra.ecnoviembre2022.R.drawable.ic_live_chat));
                 }
-                if (joinRoomResponse.isPolls() != null && dj.i_2.N(joinRoomResponse.isPolls(), "YES", true)) {
+                if (joinRoomResponse.isPolls() != null && StringsKt.equals(joinRoomResponse.isPolls(), "YES", true)) {
                     videoCallActivity2.roomTabNames.add(videoCallActivity2.getResources().getString(com.torritra.ecnoviembre2022.R.string.POLLS));
                     videoCallActivity2.pendingUids.add(Integer.valueOf(com.torritra.ecnoviembre2022.R.drawable.ic_poll));
                 }
-                if (joinRoomResponse.isQandA() != null && dj.i_2.N(joinRoomResponse.isQandA(), "YES", true)) {
+                if (joinRoomResponse.isQandA() != null && StringsKt.equals(joinRoomResponse.isQandA(), "YES", true)) {
                     videoCallActivity2.roomTabNames.add(videoCallActivity2.getResources().getString(com.torritra.ecnoviembre2022.R.string.QNA));
                     videoCallActivity2.pendingUids.add(Integer.valueOf(com.torritra.ecnoviembre2022.R.drawable.ic_ask_question));
                 }
-                if (joinRoomResponse.isParticipant() != null && dj.i_2.N(joinRoomResponse.isParticipant(), "YES", true)) {
+                if (joinRoomResponse.isParticipant() != null && StringsKt.equals(joinRoomResponse.isParticipant(), "YES", true)) {
                     videoCallActivity2.roomTabNames.add(videoCallActivity2.getResources().getString(com.torritra.ecnoviembre2022.R.string.PEOPLE));
                     videoCallActivity2.pendingUids.add(Integer.valueOf(com.torritra.ecnoviembre2022.R.drawable.ic_participate_lounge));
                 }
-                if (joinRoomResponse.isRoomInfo() != null && dj.i_2.N(joinRoomResponse.isRoomInfo(), "YES", true)) {
+                if (joinRoomResponse.isRoomInfo() != null && StringsKt.equals(joinRoomResponse.isRoomInfo(), "YES", true)) {
                     videoCallActivity2.roomTabNames.add(videoCallActivity2.getResources().getString(com.torritra.ecnoviembre2022.R.string.INFO));
                     videoCallActivity2.pendingUids.add(Integer.valueOf(com.torritra.ecnoviembre2022.R.drawable.ic_table_info_lounge));
                 }

@@ -13,7 +13,7 @@ import com.torritra.ui.activity.videocall.VideoCallActivity;
 
 import contexts.ContextHelper;
 
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,6 @@
 package com.torritra.utils
 
 import android.content.Context
-import android.support.v4.media.a_2
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -297,7 +296,7 @@ class CalendarView : LinearLayout {
                 ThemePrefs.instance = ThemePrefs()
                 val created = ThemePrefs.instance
                 if (created != null) {
-                    val builder = a_2.a("TORRITRA_APP_")
+                    val builder = StringBuilder().append("TORRITRA_APP_")
                     StringBuilderUtils.appendString(appContext, R.string.TORRITRA_THEME, builder, '_')
                     created.preferences =
                         PrefKeyBuilder.getPreferences(builder, Store.prefsSuffix, appContext, 0)

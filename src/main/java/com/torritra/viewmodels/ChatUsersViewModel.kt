@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.error.Error
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.ChatUsersUseCase
 
 /**
@@ -13,7 +13,7 @@ import app.mapping.ChatUsersUseCase
 class ChatUsersViewModel(val chatUsersUseCase: ChatUsersUseCase) : ViewModel() {
     val chatUsers = MutableLiveData<ChatUserResponse>()
     val error = MutableLiveData<Error>()
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
 }

@@ -44,7 +44,7 @@ public final class LoginErrorObserver implements Observer<Object> {
                     // generic failure string.
                     String str = this_.getString(R.string.ERROR_CODE) + error.getCode() + " : " + this_.getString(R.string.SOMETHING_WENT_WRONG);
 
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_, str, (ViewGroup) this_.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_, str, (ViewGroup) this_.getWindow().getDecorView(), 3000);
                 }
                 this_.setContinueLoading(false);
 

@@ -15,7 +15,7 @@ import com.torritra.models.login.LoginResponse;
 import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import com.torritra.ui.activity.signup.SignUpActivity;
-import io.agora.rtc.R;
+import com.torritra.ecnoviembre2022.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -150,7 +150,7 @@ public final class LoginResponseObserver implements Observer<Object> {
                 } else {
                     String message2 = commonResponse2.getError().getMessage();
                     Intrinsics.checkNotNull(message2);
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_2, message2, (ViewGroup) this_2.getWindow().getDecorView(), 3000, true, false, 32);
+                    AppUtils.showSnackbar(this_2, message2, (ViewGroup) this_2.getWindow().getDecorView(), 3000, true);
                 }
                 break;
         }

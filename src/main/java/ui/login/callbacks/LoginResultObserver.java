@@ -48,7 +48,7 @@ public final class LoginResultObserver implements Observer<Object> {
                         message = this_.getString(R.string.SOMETHING_WENT_WRONG);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
                     }
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_, message, (ViewGroup) this_.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_, message, (ViewGroup) this_.getWindow().getDecorView(), 3000);
                 }
                 // Loading is cleared whether the call succeeded or failed.
                 this_.setContinueLoading(false);
@@ -83,7 +83,7 @@ public final class LoginResultObserver implements Observer<Object> {
                     String str2 = this_3.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this_3.getString(R.string.SOMETHING_WENT_WRONG);
 
 
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_3, str2, (ViewGroup) this_3.getWindow().getDecorView(), 3000, true, false, 32);
+                    AppUtils.showSnackbar(this_3, str2, (ViewGroup) this_3.getWindow().getDecorView(), 3000, true);
                 }
 
                 break;

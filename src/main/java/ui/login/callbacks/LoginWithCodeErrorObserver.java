@@ -37,7 +37,7 @@ public final class LoginWithCodeErrorObserver implements Observer<Object> {
                 if (error != null) {
                     String str = this_.getString(R.string.ERROR_CODE) + error.getCode() + " : " + this_.getString(R.string.SOMETHING_WENT_WRONG);
 
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_, str, (ViewGroup) this_.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_, str, (ViewGroup) this_.getWindow().getDecorView(), 3000);
                     this_.setResendEnabled(true);
                 }
 
@@ -52,7 +52,7 @@ public final class LoginWithCodeErrorObserver implements Observer<Object> {
                 if (error2 != null) {
                     String str2 = this_2.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this_2.getString(R.string.SOMETHING_WENT_WRONG);
 
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_2, str2, (ViewGroup) this_2.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_2, str2, (ViewGroup) this_2.getWindow().getDecorView(), 3000);
                 }
                 // Verify loading is cleared even when the Error is null.
                 this_2.setVerifyLoading(false);
@@ -70,10 +70,10 @@ public final class LoginWithCodeErrorObserver implements Observer<Object> {
                     Success success = commonResponse.getSuccess();
                     // String.valueOf turns a null message into the text "null" rather than
                     // skipping the snackbar.
-                    AppUtils.showSnackbarWithGravity(instance, this_3, String.valueOf(success == null ? null : success.getMessage()), (ViewGroup) this_3.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_3, String.valueOf(success == null ? null : success.getMessage()), (ViewGroup) this_3.getWindow().getDecorView(), 3000);
                     this_3.startResendCountdown();
                 } else {
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_3, String.valueOf(commonResponse.getError().getMessage()), (ViewGroup) this_3.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_3, String.valueOf(commonResponse.getError().getMessage()), (ViewGroup) this_3.getWindow().getDecorView(), 3000);
                     // The countdown restarts on both success and error, so resend waits either
                     // way.
                     this_3.startResendCountdown();

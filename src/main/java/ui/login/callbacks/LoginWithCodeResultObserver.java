@@ -64,7 +64,7 @@ public final class LoginWithCodeResultObserver implements Observer<Object> {
                         if (message2 == null) {
                             message2 = "";
                         }
-                        AppUtils.showSnackbarWithGravity(instance, this_, message2, (ViewGroup) this_.getWindow().getDecorView(), 3000, false, false, 48);
+                        AppUtils.showSnackbar(this_, message2, (ViewGroup) this_.getWindow().getDecorView(), 3000);
                     } else {
                         AppUtils.INSTANCE.handleApiError(this_, commonResponse.getError(), "");
                     }
@@ -83,7 +83,7 @@ public final class LoginWithCodeResultObserver implements Observer<Object> {
                 if (error2 != null) {
                     String str2 = this_2.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this_2.getString(R.string.SOMETHING_WENT_WRONG);
 
-                    AppUtils.showSnackbarWithGravity(AppUtils.INSTANCE, this_2, str2, (ViewGroup) this_2.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(this_2, str2, (ViewGroup) this_2.getWindow().getDecorView(), 3000);
                     this_2.setResendEnabled(true);
                 }
 

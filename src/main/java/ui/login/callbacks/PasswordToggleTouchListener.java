@@ -70,7 +70,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             CustomThemeEditText customThemeEditText = this_.getBinding().edtPassword;
                             Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtPassword");
-                            AppUtils.setPasswordIcons$default(appUtils, this_, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                            AppUtils.setPasswordIcons(this_, customThemeEditText, R.drawable.ic_lock, R.drawable.ic_eye_close);
                             // Returning true consumes the tap, so the field does not also handle
                             // it as a normal touch.
                             return true;
@@ -93,7 +93,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                             AppUtils appUtils2 = AppUtils.INSTANCE;
                             CustomThemeEditText customThemeEditText2 = this_.getBinding().edtPassword;
                             Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtPassword");
-                            AppUtils.setPasswordIcons$default(appUtils2, this_, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                            AppUtils.setPasswordIcons(this_, customThemeEditText2, R.drawable.ic_lock, R.drawable.ic_eye);
                             return true;
                         }
 
@@ -132,10 +132,10 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                             AppUtils appUtils3 = AppUtils.INSTANCE;
                             CustomThemeEditText customThemeEditText3 = this_2.getBinding().edtConfirmPassword;
                             Intrinsics.checkNotNullExpressionValue(customThemeEditText3, "binding.edtConfirmPassword");
-                            AppUtils.setPasswordIcons$default(appUtils3, this_2, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                            AppUtils.setPasswordIcons(this_2, customThemeEditText3, R.drawable.ic_lock, R.drawable.ic_eye_close);
                             CustomThemeEditText customThemeEditText4 = this_2.getBinding().edtConfirmPassword;
                             Intrinsics.checkNotNullExpressionValue(customThemeEditText4, "binding.edtConfirmPassword");
-                            AppUtils.setPasswordIcons$default(appUtils3, this_2, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close, false, null, 0, 0, 240);
+                            AppUtils.setPasswordIcons(this_2, customThemeEditText4, R.drawable.ic_lock, R.drawable.ic_eye_close);
                             return true;
                         } else {
                             this_2.getBinding().edtConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
@@ -154,10 +154,10 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                             AppUtils appUtils5 = AppUtils.INSTANCE;
                             CustomThemeEditText customThemeEditText5 = this_2.getBinding().edtConfirmPassword;
                             Intrinsics.checkNotNullExpressionValue(customThemeEditText5, "binding.edtConfirmPassword");
-                            AppUtils.setPasswordIcons$default(appUtils5, this_2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                            AppUtils.setPasswordIcons(this_2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye);
                             CustomThemeEditText customThemeEditText6 = this_2.getBinding().edtConfirmPassword;
                             Intrinsics.checkNotNullExpressionValue(customThemeEditText6, "binding.edtConfirmPassword");
-                            AppUtils.setPasswordIcons$default(appUtils5, this_2, customThemeEditText6, R.drawable.ic_lock, R.drawable.ic_eye, false, null, 0, 0, 240);
+                            AppUtils.setPasswordIcons(this_2, customThemeEditText6, R.drawable.ic_lock, R.drawable.ic_eye);
                             return true;
                         }
 

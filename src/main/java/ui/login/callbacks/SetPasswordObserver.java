@@ -78,7 +78,7 @@ public final class SetPasswordObserver implements Observer {
 
                     // The text is the error-code label, the code, " : ", then the generic message,
                     // shown for 3000 ms.
-                    AppUtils.showSnackbar(AppUtils.instance, binderHub, text, (ViewGroup) binderHub.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.showSnackbar(binderHub, text, (ViewGroup) binderHub.getWindow().getDecorView(), 3000);
                 }
                 binderHub.setVerifyLoading(false);
                 return;

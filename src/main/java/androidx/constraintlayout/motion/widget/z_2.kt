@@ -61,6 +61,7 @@ import app.adapters.MeetingDateAdapter
 import app.socket.ChatMessageData
 import java.util.Arrays
 import java.util.Date
+import androidx.core.content.ContextCompat
 
 /**
  * Runnable that runs one of several deferred callbacks, chosen by [taskType],
@@ -432,8 +433,8 @@ class z_2 private constructor(
                             sheet.layoutBottomSheetBinding.tvLanguageNote.text = sheet.requireContext().getString(R.string.THIS_EVENT_AVAILABLE_ONLY_IN, sheet.languages[0].nativeName)
                             sheet.layoutBottomSheetBinding.etLanguage.isEnabled = false
                             val languageField = sheet.layoutBottomSheetBinding.etLanguage
-                            val fillColor = a0.a_2.b(sheet.requireContext(), R.color.color_909090)
-                            val strokeColor = a0.a_2.b(sheet.requireContext(), R.color.color_909090)
+                            val fillColor = ContextCompat.getColor(sheet.requireContext(), R.color.color_909090)
+                            val strokeColor = ContextCompat.getColor(sheet.requireContext(), R.color.color_909090)
                             val dimension = sheet.resources.getDimension(R.dimen._500sdp)
                             val gradientDrawable = GradientDrawable()
                             gradientDrawable.setColor(fillColor)
@@ -447,7 +448,7 @@ class z_2 private constructor(
                         val selectedId = AppUtils.getSelectedLanguageId(sheet.requireContext())
                         var match: Language? = null
                         for (language in sheet.languages) {
-                            if (dj.i_2.N(language.id, selectedId, true)) {
+                            if (language.id.equals(selectedId, true)) {
                                 match = language
                                 break
                             }
@@ -500,7 +501,7 @@ class z_2 private constructor(
                             if (dates.meetingOpenSlotsDate != null) {
                                 if (dates.meetingOpenSlotsDate?.date != null) {
                                     val date = dates.meetingOpenSlotsDate?.date ?: Date()
-                                    if (dj.i_2.O(dateHelper.formatDate(date, sheet.requireContext(), false), dateText, false, 2)) {
+                                    if (dateHelper.formatDate(date, sheet.requireContext(), false) == dateText) {
                                         val date2 = dates.meetingOpenSlotsDate?.date ?: Date()
                                         matches = dateHelper.formatWeekday(date2, sheet.requireContext(), false) == weekdayText
                                     }
@@ -692,7 +693,7 @@ class z_2 private constructor(
                     activity.binding3?.toolbarLayout?.visibility = 0
                     // The menu is hidden for contests of the ENDED type and shown otherwise; its
                     // icon is turned 90 degrees.
-                    if (dj.i_2.N(activity.selectedContestType, ContestStatus.ENDED.toString(), true)) {
+                    if (activity.selectedContestType.equals(ContestStatus.ENDED.toString(), true)) {
                         activity.binding3?.ivMenu?.visibility = 8
                     } else {
                         activity.binding3?.ivMenu?.visibility = 0
@@ -809,7 +810,7 @@ class z_2 private constructor(
                                                 val sessionPrefs = SessionPrefs.instance
                                                 if (sessionPrefs != null) {
                                                     sessionPrefs.sharedPreferences = activity2.getSharedPreferences(
-                                                        "TORRITRA_APP_" + activity2.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                                                        "TORRITRA_APP_" + activity2.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                                                         0
                                                     )
                                                 }
@@ -826,7 +827,7 @@ class z_2 private constructor(
                                                 val sessionPrefs3 = SessionPrefs.instance
                                                 if (sessionPrefs3 != null) {
                                                     sessionPrefs3.sharedPreferences = activity2.getSharedPreferences(
-                                                        "TORRITRA_APP_" + activity2.getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                                                        "TORRITRA_APP_" + activity2.getString(R.string.app_name) + '_' + Store.prefsSuffix,
                                                         0
                                                     )
                                                 }

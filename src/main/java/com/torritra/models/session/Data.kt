@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; defaultPosition is typed Any, so callers must check its runtime
@@ -8,33 +8,33 @@ import xa.b_2
  */
 data class Data(
 
-	@b_2("createdAt")
+	@SerializedName("createdAt")
 	val createdAt: Long? = null,
 
-	@b_2("defaultPosition")
+	@SerializedName("defaultPosition")
 	val defaultPosition: Any? = null,
 
-	@b_2("delay")
+	@SerializedName("delay")
 	val delay: Int? = null,
 
-	@b_2("pos")
+	@SerializedName("pos")
 	val pos: Int? = null,
 
-	@b_2("entId")
+	@SerializedName("entId")
 	val entId: String? = null,
 
-	@b_2("ctx")
+	@SerializedName("ctx")
 	val ctx: Int? = null,
 
-	@b_2("meta")
+	@SerializedName("meta")
 	val meta: Meta? = null,
 
-	@b_2("ent")
+	@SerializedName("ent")
 	val ent: Int? = null,
 
-	@b_2("_id")
+	@SerializedName("_id")
 	val id: String? = null,
 
-	@b_2("ctxId")
+	@SerializedName("ctxId")
 	val ctxId: String? = null
 )

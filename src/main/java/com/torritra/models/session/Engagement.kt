@@ -1,27 +1,27 @@
 package com.torritra.models.session
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, and isDefault is an Int, not a Boolean.
  */
 data class Engagement(
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("isDefault")
+	@SerializedName("isDefault")
 	val isDefault: Int? = null,
 
-	@b_2("orderIndex")
+	@SerializedName("orderIndex")
 	val orderIndex: Int? = null,
 
-	@b_2("engagementMetaName")
+	@SerializedName("engagementMetaName")
 	val engagementMetaName: String? = null,
 
-	@b_2("embedCode")
+	@SerializedName("embedCode")
 	val embedCode: String? = null,
 
-	@b_2("svgImage")
+	@SerializedName("svgImage")
 	val svgImage: String? = null
 )

@@ -1,28 +1,28 @@
 package com.torritra.models.tagging
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so absent values stay null; speakerId is an Int,
  * unlike the string ids.
  */
 data class EntityHoverPeopleResponse(
-    @b_2("Id")
+    @SerializedName("Id")
     var id: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("userName")
+    @SerializedName("userName")
     var userName: String? = null,
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @b_2("profilePictures")
+    @SerializedName("profilePictures")
     var profilePictures: ProfilePictures? = null,
-    @b_2("designation")
+    @SerializedName("designation")
     var designation: String? = null,
-    @b_2("organisationName")
+    @SerializedName("organisationName")
     var organisationName: String? = null,
-    @b_2("subContext")
+    @SerializedName("subContext")
     var subContext: String? = null,
-    @b_2("speakerId")
+    @SerializedName("speakerId")
     var speakerId: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.torritra.models.tagging
 
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null and are mutable, so callers may set them after construction.
  */
 data class HoverRequest(
-    @b_2("cType")
+    @SerializedName("cType")
     var cType : String? = null,
-    @b_2("cId")
+    @SerializedName("cId")
     var cId : String? = null
 )

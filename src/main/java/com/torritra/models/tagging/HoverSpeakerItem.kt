@@ -2,24 +2,24 @@ package com.torritra.models.tagging
 
 import android.os.Parcel
 import android.os.Parcelable
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HoverSpeakerItem(
-    @b_2("profileImg")
+    @SerializedName("profileImg")
     val profileImg: String? = null,
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("organiserId")
+    @SerializedName("organiserId")
     val organiserId: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("agendaId")
+    @SerializedName("agendaId")
     val agendaId: String? = null,
-    @b_2("isBookmark")
+    @SerializedName("isBookmark")
     val isBookmark: String? = null,
-    @b_2("dominantColor")
+    @SerializedName("dominantColor")
     val dominantColor: Any? = null
 ) : Parcelable {
     override fun describeContents(): Int {

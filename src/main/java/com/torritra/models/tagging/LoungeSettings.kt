@@ -2,26 +2,26 @@ package com.torritra.models.tagging
 
 import android.os.Parcel
 import android.os.Parcelable
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoungeSettings(
 
-	@b_2("slotDuration")
+	@SerializedName("slotDuration")
 	val slotDuration: Int? = null,
 
-	@b_2("isExhibitorLoungeOn")
+	@SerializedName("isExhibitorLoungeOn")
 	val isExhibitorLoungeOn: String? = null,
 
-	@b_2("adminLoungeVideoProvider")
+	@SerializedName("adminLoungeVideoProvider")
 	val adminLoungeVideoProvider: String? = null,
 
-	@b_2("exhibitorMeetingsLimit")
+	@SerializedName("exhibitorMeetingsLimit")
 	val exhibitorMeetingsLimit: Int? = null,
 
-	@b_2("Id")
+	@SerializedName("Id")
 	val id: String? = null,
 
-	@b_2("isLoungeOn")
+	@SerializedName("isLoungeOn")
 	val isLoungeOn: String? = null
 ):Parcelable {
 	override fun describeContents(): Int {

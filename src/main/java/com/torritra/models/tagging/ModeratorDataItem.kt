@@ -2,17 +2,17 @@ package com.torritra.models.tagging
 
 import android.os.Parcel
 import android.os.Parcelable
-import xa.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ModeratorDataItem(
 
-    @b_2("profilePictures")
+    @SerializedName("profilePictures")
     val profilePictures: ProfilePictures1? = null,
 
-    @b_2("userName")
+    @SerializedName("userName")
     val userName: String? = null,
 
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String? = null
 ) : Parcelable {
 

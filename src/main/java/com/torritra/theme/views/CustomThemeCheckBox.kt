@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.motion.widget.a0_2
-import androidx.core.widget.h_2
+import androidx.core.widget.CompoundButtonCompat
 import styles.ThemeStyleables
 import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors
@@ -96,7 +96,7 @@ class CustomThemeCheckBox : AppCompatCheckBox {
                 )
             )
 
-            h_2.b(
+            CompoundButtonCompat.setButtonTintList(
                 this,
                 ColorStateList.valueOf(
                     ThemeColors.getColor(
@@ -112,7 +112,7 @@ class CustomThemeCheckBox : AppCompatCheckBox {
         // This call comes after the font-color call above, so when both attributes are set, the
         // tintColor value is applied last.
         if (!tintColor.isNullOrEmpty()) {
-            h_2.b(
+            CompoundButtonCompat.setButtonTintList(
                 this,
                 ColorStateList.valueOf(
                     ThemeColors.getColor(

@@ -25,6 +25,7 @@ import mh.SchedulerProvider
 import zh.ErrorHandler
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import io.reactivex.subjects.PublishSubject
 
 /**
  * EditText that themes itself from ThemeColors, looks up @-mentions after typing pauses and turns
@@ -119,7 +120,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         }
 
         // Text changes are debounced and handed to the tag detection on the main thread
-        val queryProcessor = ai.b_2<Triple<String, Int, Int>>()
+        val queryProcessor = PublishSubject<Triple<String, Int, Int>>()
         addTextChangedListener(MentionTextWatcher(this, queryProcessor))
         // Waits for 300 ms without changes, and distinctUntilChanged drops a repeat of the same
         // text and index triple.

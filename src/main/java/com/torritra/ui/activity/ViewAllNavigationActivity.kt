@@ -24,7 +24,6 @@ import app.ui.OneShotLayoutListener
 import app.util.AppUtils
 import app.util.SessionPrefs
 import app.viewmodel.EventDetailsConsumer
-import com.google.common.base.a_2
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -40,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.rxkotlin.addTo
 
 class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewAllNavigationActivity"), View.OnClickListener {
 
@@ -516,13 +516,11 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
                 viewModel.selectedEvent.observe(this,
                     ApprovalResponseObserver(tokenMap, eventId ?: 0, this))
                 val value = viewModel
-                a_2.b(
-                    value.eventListUseCase.repository.getEventDetails(eventId ?: 0)
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(EventDetailsConsumer(value)),
-                    value.disposable
-                )
+                value.eventListUseCase.repository.getEventDetails(eventId ?: 0)
+                    .subscribeOn(SchedulerProvider.io)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(EventDetailsConsumer(value))
+                    .addTo(value.disposable)
             } catch (e: NumberFormatException) {
                 AppUtils.instance.showSnackbar(
                     this, "${getString(R.string.ERROR_CODE)}${e.localizedMessage}" + " : " + getString(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.analytics.AnalyticsRequest
 import com.torritra.models.error.Error
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.AnalyticsUseCase
 
 /**
@@ -12,7 +12,7 @@ import app.mapping.AnalyticsUseCase
  */
 class AnalyticsViewModel(val analyticsUseCase: AnalyticsUseCase) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val analytics = MutableLiveData<AnalyticsRequest>()
     val error = MutableLiveData<Error>()

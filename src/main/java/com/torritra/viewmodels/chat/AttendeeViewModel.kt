@@ -6,13 +6,14 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.AttendeeUseCase
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val attendees = MutableLiveData<AttendeeResponse>()
     val error = MutableLiveData<Error>()
@@ -21,35 +22,30 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
         // headerValue is passed to the repository unchanged.
         val response = attendeeUseCase.repository.fetchAttendees(input, headerValue).e()
         // Map the response to a state and turn errors into a failed state
-        val states = m_2<AttendeeUseCase.State>(
-                k_2(response) { AttendeeUseCase.State.Loaded(it) },
-                { AttendeeUseCase.State.Failed(it) }
-        )
+        val states = response.map<AttendeeUseCase.State> { AttendeeUseCase.State.Loaded(it) }.onErrorReturn { AttendeeUseCase.State.Failed(it) }
         // LiveData values may only be set on the main thread, so this callback must run there.
-        com.google.common.base.a_2.b(
-                states.e(AttendeeUseCase.State.Loading)
-                        .h(zh.a_2.b)
-                        .c(mh.a_2.a())
-                        .f { state ->
-                            when (state) {
-                                is AttendeeUseCase.State.Loading -> {
-                                    loading.value = true
-                                }
-                                is AttendeeUseCase.State.Loaded -> {
-                                    // Loaded and Failed both clear loading, so the indicator stops
-                                    // on either outcome.
-                                    attendees.value = state.attendeeResponse
-                                    loading.value = false
-                                }
-                                is AttendeeUseCase.State.Failed -> {
-                                    // error is never cleared on success, so observers keep the
-                                    // last failure.
-                                    error.value = state.error
-                                    loading.value = false
-                                }
-                            }
-                        },
-                disposables
-        )
+        states.startWith(AttendeeUseCase.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state ->
+                    when (state) {
+                        is AttendeeUseCase.State.Loading -> {
+                            loading.value = true
+                        }
+                        is AttendeeUseCase.State.Loaded -> {
+                            // Loaded and Failed both clear loading, so the indicator stops
+                            // on either outcome.
+                            attendees.value = state.attendeeResponse
+                            loading.value = false
+                        }
+                        is AttendeeUseCase.State.Failed -> {
+                            // error is never cleared on success, so observers keep the
+                            // last failure.
+                            error.value = state.error
+                            loading.value = false
+                        }
+                    }
+                }
+                .addTo(disposables)
     }
 }

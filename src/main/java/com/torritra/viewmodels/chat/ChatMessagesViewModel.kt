@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.ChatMessagesResponse
 import com.torritra.models.error.Error
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.ChatMessagesUseCase
 
 /**
  * This class sets none of its own LiveData values; it only holds them.
  */
 class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesUseCase) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val chatMessages = MutableLiveData<ChatMessagesResponse>()
     val error = MutableLiveData<Error>()

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.error.Error
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.ReactionRepository
 
 /**
  * This class sets none of its own LiveData values; it only holds them.
  */
 class SetReactionViewModel(val setChatReactionUseCase: ReactionRepository) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val reactions = MutableLiveData<List<SetReactionResponse>>()
     val error = MutableLiveData<Error>()

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.error.Error
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.Users
 
 /**
  * This class sets none of its own LiveData values; it only holds them.
  */
 class UsersViewModel(val usersUseCase: Users) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val users = MutableLiveData<UsersResponse>()
     val error = MutableLiveData<Error>()

@@ -15,22 +15,23 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import callbacks.DeleteContestCallback
 import callbacks.FeedLikesCallback
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import usecases.ContestOptionsRepository
 
 import app.dispatch2.QuizResultMapper
 import app.dispatch2.ResultMapper
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Only Success carries data, and it always goes to contestFeedLikesResponse. Loading only ever
  * sets loading to true.
  */
 class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepository) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val deleteContestResponse = MutableLiveData<CommonResponse<Any>>()
     val feedDeleteResponse = MutableLiveData<CommonResponse<Any>>()
@@ -41,9 +42,9 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
 
     fun handleResult(result: ContestOptionsRepository.Result) {
         when (result) {
-            is ContestOptionsRepository.Result.Loading -> loading.k(true)
+            is ContestOptionsRepository.Result.Loading -> loading.value = true
             is ContestOptionsRepository.Result.Success -> {
-                contestFeedLikesResponse.k(result.data)
+                contestFeedLikesResponse.value = result.data
             }
             is ContestOptionsRepository.Result.Failure -> {
                 val errorData = Error()
@@ -57,7 +58,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
                     errorData.code = ""
                     errorData.message = result.error.message
                 }
-                error.k(errorData)
+                error.value = errorData
             }
         }
     }
@@ -65,16 +66,14 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
     fun loadFeedLikes(request: Request<FeedRequest>) {
         // OPTIONS_MAPPER is applied before FEED_LIKES_MAPPER. The resulting subscription is
         // handed, together with disposables, to the same helper every load here uses.
-        val feedLikes = contestOptionsUseCase.repository.getFeedLikes(request).e()
-        val mapped = k_2(feedLikes, QuizResultMapper.OPTIONS_MAPPER)
-        com.google.common.base.a_2.b(
-            m_2(mapped, ResultMapper.FEED_LIKES_MAPPER)
-                .e(ContestOptionsRepository.FeedLikesState.Idle)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(FeedLikesCallback(this, 0)),
-            disposables
-        )
+        val feedLikes = contestOptionsUseCase.repository.getFeedLikes(request).toObservable()
+        val mapped = feedLikes.map(QuizResultMapper.OPTIONS_MAPPER)
+        mapped.onErrorReturn(ResultMapper.FEED_LIKES_MAPPER)
+            .startWith(ContestOptionsRepository.FeedLikesState.Idle)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FeedLikesCallback(this, 0))
+            .addTo(disposables)
     }
 
     /**
@@ -82,14 +81,12 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
      * and the callback gets tag 1 where loadFeedLikes uses 0.
      */
     fun deleteContest(request: Request<ContestRequest>) {
-        com.google.common.base.a_2.b(
-            contestOptionsUseCase
-                .deleteContest(request, "delete")
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(DeleteContestCallback(this, 1)),
-            disposables
-        )
+        contestOptionsUseCase
+            .deleteContest(request, "delete")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeleteContestCallback(this, 1))
+            .addTo(disposables)
     }
 
     public override fun onCleared() {

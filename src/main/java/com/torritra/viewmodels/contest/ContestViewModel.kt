@@ -18,19 +18,20 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import callbacks.ContestResultCallback
 import callbacks.ContestViewModelCallback
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.ContestRepository
 
 import app.dispatch2.MapFunction
 import app.dispatch2.QuizResultMapper
 import app.dispatch2.ResultMapper
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val contestResponse = MutableLiveData<CommonResponse<ContestResponse>>()
     val entryContestResponse = MutableLiveData<CommonResponse<EntryContestResponse>>()
@@ -48,29 +49,25 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
      * tells the two apart.
      */
     fun loadContests(request: Request<ContestRequest>) {
-        val contests = contestUseCase.repository.getContests(request).e()
-        val mapped = k_2(contests, ResultMapper.CONTEST_LIST_MAPPER)
-        com.google.common.base.a_2.b(
-            m_2(mapped, MapFunction.CONTEST_MAPPER)
-                .e(ContestRepository.ContestResult.ContestIdle)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(ContestViewModelCallback(this, 2)),
-            disposables
-        )
+        val contests = contestUseCase.repository.getContests(request).toObservable()
+        val mapped = contests.map(ResultMapper.CONTEST_LIST_MAPPER)
+        mapped.onErrorReturn(MapFunction.CONTEST_MAPPER)
+            .startWith(ContestRepository.ContestResult.ContestIdle)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ContestViewModelCallback(this, 2))
+            .addTo(disposables)
     }
 
     fun loadContestEntries(request: Request<ContestRequest>) {
-        val entries = contestUseCase.repository.getContestEntries(request).e()
-        val mapped = k_2(entries, QuizResultMapper.ENTRY_MAPPER)
-        com.google.common.base.a_2.b(
-            m_2(mapped, ResultMapper.ENTRY_RESULT_MAPPER)
-                .e(ContestRepository.EntryResult.EntryIdle)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(ContestViewModelCallback(this, 1)),
-            disposables
-        )
+        val entries = contestUseCase.repository.getContestEntries(request).toObservable()
+        val mapped = entries.map(QuizResultMapper.ENTRY_MAPPER)
+        mapped.onErrorReturn(ResultMapper.ENTRY_RESULT_MAPPER)
+            .startWith(ContestRepository.EntryResult.EntryIdle)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ContestViewModelCallback(this, 1))
+            .addTo(disposables)
     }
 
     /**
@@ -78,14 +75,12 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
      * this path.
      */
     fun loadContestResponses(request: Request<ContestRequest>) {
-        com.google.common.base.a_2.b(
-            contestUseCase
-                .getResponseContest(request, false)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(ContestResultCallback(this, 0)),
-            disposables
-        )
+        contestUseCase
+            .getResponseContest(request, false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ContestResultCallback(this, 0))
+            .addTo(disposables)
     }
 
     /**
@@ -96,13 +91,13 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     fun handleContestResult(result: ContestRepository.ResponseResult, state: Boolean) {
         when (result) {
             is ContestRepository.ResponseResult.ResponseIdle -> {
-                loading.k(true)
+                loading.value = true
             }
             is ContestRepository.ResponseResult.ResponseSuccess -> {
                 if (state) {
-                    deleteResponseContestResponse.k(result.response)
+                    deleteResponseContestResponse.value = result.response
                 } else {
-                    responseContestResponse.k(result.response)
+                    responseContestResponse.value = result.response
                 }
             }
             is ContestRepository.ResponseResult.ResponseFailure -> {
@@ -119,7 +114,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
                     error.code = ""
                     error.message = result.throwable.message
                 }
-                this.error.k(error)
+                this.error.value = error
             }
         }
     }

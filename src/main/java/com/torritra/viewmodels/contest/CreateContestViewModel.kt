@@ -8,7 +8,7 @@ import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.error.Error
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.ContestItemRepository
 
@@ -17,7 +17,7 @@ import app.mapping.ContestItemRepository
  * fields from outside.
  */
 class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val createContestResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
     val responseContestItem = MutableLiveData<CommonResponse<ResponseContestItem>>()

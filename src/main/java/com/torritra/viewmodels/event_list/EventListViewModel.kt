@@ -12,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper
 
 import java.util.Objects
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import rh.d_2
 
@@ -23,9 +23,13 @@ import usecases.EventListRepository
 import app.mapping.ResponseMapper
 
 import app.dispatch2.MultiCallback
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
 
 class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val eventListResponse = MutableLiveData<CommonResponse<EventListResponse>>()
     val eventList = MutableLiveData<List<EventListItem>>()
     val selectedEvent = MutableLiveData<EventListItem>()
@@ -34,11 +38,11 @@ class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel(
     fun saveEventList(post: List<EventListItem>) {
         val action = MultiCallback(this, post)
         val completable = sh.a_2(action)
-        val ioScheduler = zh.a_2.b
+        val ioScheduler = Schedulers.io()
         // Checked before anything subscribes. A null scheduler fails here with "scheduler is
         // null", and nothing is scheduled or added to disposables.
         Objects.requireNonNull(ioScheduler, "scheduler is null")
-        val mainScheduler = mh.a_2.a()
+        val mainScheduler = AndroidSchedulers.mainThread()
         val onComplete = ResponseMapper.COMPLETE_ACTION
         val observer = d_2(onComplete)
         // The action runs on the io scheduler; completion is delivered on the main thread.
@@ -57,7 +61,7 @@ class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel(
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                kc.d_2.A(e)
+                Exceptions.throwIfFatal(e)
                 yh.a_2.b(e)
                 val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
                 npe.initCause(e)
@@ -66,13 +70,13 @@ class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel(
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            kc.d_2.A(e)
+            Exceptions.throwIfFatal(e)
             yh.a_2.b(e)
             val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             npe.initCause(e)
             throw npe
         }
         // Reached only if setup did not throw, so a failed subscription is never registered.
-        com.google.common.base.a_2.b(observer, disposables)
+        observer.addTo(disposables)
     }
 }

@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.eventbanner.EventBannerResponse
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import usecases.EventBannerRepository
 
@@ -16,7 +16,7 @@ import usecases.EventBannerRepository
  * class only holds them.
  */
 class EventBannerViewModel(val eventBannerUseCase: EventBannerRepository) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val eventBannerResponse = MutableLiveData<CommonResponse<EventBannerResponse>>()
     val error = MutableLiveData<Error>()

@@ -8,7 +8,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.FeedPostRepository
 
 /**
@@ -17,7 +17,7 @@ import app.mapping.FeedPostRepository
  */
 class FeedPostViewModel(private val useCase: FeedPostRepository) : ViewModel() {
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val feedPostResponse = MutableLiveData<CommonResponse<FeedsItem>>()

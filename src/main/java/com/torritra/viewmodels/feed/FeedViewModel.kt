@@ -22,15 +22,16 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.feed.observers.FeedEventObserver
 import feedobservers.FeedFetchObserver
 import app.feed.observers.FeedStateObserver
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.ApiResponseMapper
 import app.mapping.CommonResultMapper
 import app.mapping.FeedRepository
 import app.mapping.ReactionResponseMappers
 import app.mapping.ResponseMapper
 import app.mapping.ResultResponseMapper
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each fetch method builds one chain from the repository api and ends it in an observer bound to
@@ -39,7 +40,7 @@ import app.mapping.ResultResponseMapper
  */
 class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
@@ -73,78 +74,72 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
     fun fetchFeeds(request: Request<FeedRequest>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.fetchFeeds(request).e(), CommonResultMapper.VARIANT_8), ResponseMapper.mapper11)
-                    .e(FeedRepository.Result.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(FeedFetchObserver(this@FeedViewModel, 3)),
-                disposables)
+            api.fetchFeeds(request).toObservable().map(CommonResultMapper.VARIANT_8).onErrorReturn(ResponseMapper.mapper11)
+                .startWith(FeedRepository.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedFetchObserver(this@FeedViewModel, 3))
+                .addTo(disposables)
         }
     }
 
     fun fetchFeedItem( request: Request<FeedItem>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.fetchFeedItem(request).e(), CommonResultMapper.VARIANT_4), ResponseMapper.mapper7)
-                    .e(FeedRepository.FeedItemResult.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(FeedFetchObserver(this@FeedViewModel, 0)),
-                disposables)
+            api.fetchFeedItem(request).toObservable().map(CommonResultMapper.VARIANT_4).onErrorReturn(ResponseMapper.mapper7)
+                .startWith(FeedRepository.FeedItemResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedFetchObserver(this@FeedViewModel, 0))
+                .addTo(disposables)
         }
     }
 
     fun likeFeed( request: Request<FeedRequest>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.likeFeed(request).e(), ResponseMapper.mapper8), ResultResponseMapper.mapper7)
-                    .e(FeedRepository.LikeResult.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(FeedStateObserver(this@FeedViewModel, 0)),
-                disposables)
+            api.likeFeed(request).toObservable().map(ResponseMapper.mapper8).onErrorReturn(ResultResponseMapper.mapper7)
+                .startWith(FeedRepository.LikeResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateObserver(this@FeedViewModel, 0))
+                .addTo(disposables)
         }
     }
 
     fun fetchVotes( request: Request<FeedRequest>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.fetchVotes(request).e(), ResultResponseMapper.mapper6), ApiResponseMapper.mapper6)
-                    .e(FeedRepository.VoteResult.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(FeedEventObserver(this@FeedViewModel, 2)),
-                disposables)
+            api.fetchVotes(request).toObservable().map(ResultResponseMapper.mapper6).onErrorReturn(ApiResponseMapper.mapper6)
+                .startWith(FeedRepository.VoteResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedEventObserver(this@FeedViewModel, 2))
+                .addTo(disposables)
         }
     }
 
     fun fetchComments( request: Request<FeedRequest>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.fetchComments(request).e(), ResponseMapper.mapper10), ResultResponseMapper.mapper9)
-                    .e(FeedRepository.CommentsResult.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(FeedStateObserver(this@FeedViewModel, 4)),
-                disposables)
+            api.fetchComments(request).toObservable().map(ResponseMapper.mapper10).onErrorReturn(ResultResponseMapper.mapper9)
+                .startWith(FeedRepository.CommentsResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateObserver(this@FeedViewModel, 4))
+                .addTo(disposables)
         }
     }
 
     fun fetchInterests( request: Request<FeedRequest>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.fetchInterests(request).e(), ReactionResponseMappers.mapper10), CommonResultMapper.VARIANT_5)
-                    .e(FeedRepository.InterestsResult.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(FeedStateObserver(this@FeedViewModel, 1)),
-                disposables)
+            api.fetchInterests(request).toObservable().map(ReactionResponseMappers.mapper10).onErrorReturn(CommonResultMapper.VARIANT_5)
+                .startWith(FeedRepository.InterestsResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedStateObserver(this@FeedViewModel, 1))
+                .addTo(disposables)
         }
     }
 

@@ -9,18 +9,19 @@ import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
 import imageobservers.ResultObserver
 import imageusecases.SignedUrlRepository
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import usecases.UrlResponseMapper
 import usecases.UrlResultMapper
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes loading, the signed URL response and the error for a screen that requests signed URLs.
  */
 class SignedUrlViewModel(private val useCase: SignedUrlRepository) : ViewModel() {
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val signedUrlResponse = MutableLiveData<CommonResponse<SignedUrlResponse>>()
     val error = MutableLiveData<Error>()
@@ -34,13 +35,12 @@ class SignedUrlViewModel(private val useCase: SignedUrlRepository) : ViewModel()
     fun fetchSignedUrl(request: Request<SignedUrlRequest>)
     {
         with(useCase) {
-            com.google.common.base.a_2.b(
-                m_2(k_2(api.fetchSignedUrl(request).e(), UrlResponseMapper.mapper13), UrlResultMapper.mapper17)
-                    .e(SignedUrlRepository.Result.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(ResultObserver(this@SignedUrlViewModel)),
-                disposables)
+            api.fetchSignedUrl(request).toObservable().map(UrlResponseMapper.mapper13).onErrorReturn(UrlResultMapper.mapper17)
+                .startWith(SignedUrlRepository.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this@SignedUrlViewModel))
+                .addTo(disposables)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.LeaderBoardRepository
 
 /**
@@ -13,7 +13,7 @@ import app.mapping.LeaderBoardRepository
  */
 class LeaderBoardPointViewModel(private val useCase: LeaderBoardRepository) : ViewModel() {
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val pointsResponse = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
     val error = MutableLiveData<Error>()

@@ -7,19 +7,20 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 import leaderboardobservers.LeaderBoardResultObserver
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.ApiResponseMapper
 import usecases.LeaderBoardUseCase
 import app.mapping.ReactionResponseMappers
 import app.mapping.ResponseMapper
 import app.mapping.ResultResponseMapper
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel() {
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val leaderBoardResponse = MutableLiveData<CommonResponse<LeaderBoardResponse>>()
     val error = MutableLiveData<Error>()
@@ -39,21 +40,19 @@ class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel(
                 // Runs right away while the chain is being built, not when it is subscribed, so
                 // the reset happens even if the chain is later dropped.
                 api.resetLeaderBoard()
-                m_2(k_2(api.refreshLeaderBoard(request).e(), ApiResponseMapper.mapper19), ReactionResponseMappers.mapper23)
+                api.refreshLeaderBoard(request).toObservable().map(ApiResponseMapper.mapper19).onErrorReturn(ReactionResponseMappers.mapper23)
                     .e(LeaderBoardUseCase.Result.Loading)
             } else {
-                m_2(k_2(api.fetchLeaderBoard().g(), ResponseMapper.mapper20), ResultResponseMapper.mapper19)
+                api.fetchLeaderBoard().toObservable().map(ResponseMapper.mapper20).onErrorReturn(ResultResponseMapper.mapper19)
                     .e(LeaderBoardUseCase.Result.Loading)
             }
             // Both branches end in the same tail, so refresh and plain fetch reach the same
             // LeaderBoardResultObserver.
-            com.google.common.base.a_2.b(
-                observable
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(LeaderBoardResultObserver(this@LeaderBoardViewModel)),
-                disposables
-            )
+            observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LeaderBoardResultObserver(this@LeaderBoardViewModel))
+                .addTo(disposables)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.lounge
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import resultobservers.ResultObserver
 import app.mapping.LoungeRepository
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Each load emits Loading first, then Success for each item or a single Failure; onErrorReturn
@@ -23,13 +24,13 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository): ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val loading = r_2<Boolean>()
-    val loungeResponse = r_2<CommonResponse<LoungeResponse>>()
-    val loungeError = r_2<Error>()
-    val peopleResponse = r_2<CommonResponse<LoungePeopleResponse>>()
-    val peopleError = r_2<Error>()
-    val joinResponse = r_2<CommonResponse<LoungeJoinResponse>>()
-    val joinError = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
+    val loungeError = MutableLiveData<Error>()
+    val peopleResponse = MutableLiveData<CommonResponse<LoungePeopleResponse>>()
+    val peopleError = MutableLiveData<Error>()
+    val joinResponse = MutableLiveData<CommonResponse<LoungeJoinResponse>>()
+    val joinError = MutableLiveData<Error>()
 
     /**
      * With refresh, the cached lounge is cleared and refetched with request; without refresh, the
@@ -51,13 +52,11 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository): ViewModel() {
         }
 
         // The work runs on the io scheduler, and results reach ResultObserver on the main thread.
-        com.google.common.base.a_2.b(
-            observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this)),
-            disposables
-        )
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(this))
+            .addTo(disposables)
     }
 
     override fun onCleared() {}

@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -15,16 +15,17 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import rxutils.CompletableSubscriber
 import app.mapping.MeetingInteractionRepository
+import io.reactivex.rxkotlin.addTo
 
 class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInteractionRepository): ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val loading = r_2<Boolean>()
-    val listScheduleResponse = r_2<CommonResponse<ListSchedule>>()
-    val setMeetingResponse = r_2<CommonResponse<SetMeetingResponse>>()
-    val checkLocationResponse = r_2<CommonResponse<CheckLocationResponse>>()
-    val interactionError = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val listScheduleResponse = MutableLiveData<CommonResponse<ListSchedule>>()
+    val setMeetingResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
+    val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
+    val interactionError = MutableLiveData<Error>()
 
     /**
      * Routing: status "NO" with "DECLINED" goes to updateSetMeeting, and "NO" with any other value
@@ -34,43 +35,37 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
         // A null payload or data gives a null status, so it takes the updateSetMeeting branch.
         if(request.payload?.data?.status == "NO") {
             if(updateStatusOnSuccess == "DECLINED") {
-                com.google.common.base.a_2.b(
-                    meetingsInteractionUseCase.updateSetMeeting(request)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { result ->
-                            handleResult(meetingId, updateStatusOnSuccess, result)
-                        },
-                    disposables
-                )
-            }
-            else {
-                // This path wraps the result in Loading/Success/Failure here, the same shape
-                // handleResult gets from updateSetMeeting.
-                com.google.common.base.a_2.b(
-                    meetingsInteractionUseCase.repository.updateNoMeeting(request).toObservable()
-                        .map<MeetingInteractionRepository.MeetingInteractionResult> { MeetingInteractionRepository.MeetingInteractionResult.Success(it) }
-                        .onErrorReturn { MeetingInteractionRepository.MeetingInteractionResult.Failure(it) }
-                        .startWith(MeetingInteractionRepository.MeetingInteractionResult.Loading)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { result ->
-                            handleResult(meetingId, updateStatusOnSuccess, result)
-                        },
-                    disposables
-                )
-            }
-        }
-        else {
-            com.google.common.base.a_2.b(
                 meetingsInteractionUseCase.updateSetMeeting(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { result ->
                         handleResult(meetingId, updateStatusOnSuccess, result)
-                    },
-                disposables
-            )
+                    }
+                    .addTo(disposables)
+            }
+            else {
+                // This path wraps the result in Loading/Success/Failure here, the same shape
+                // handleResult gets from updateSetMeeting.
+                meetingsInteractionUseCase.repository.updateNoMeeting(request).toObservable()
+                    .map<MeetingInteractionRepository.MeetingInteractionResult> { MeetingInteractionRepository.MeetingInteractionResult.Success(it) }
+                    .onErrorReturn { MeetingInteractionRepository.MeetingInteractionResult.Failure(it) }
+                    .startWith(MeetingInteractionRepository.MeetingInteractionResult.Loading)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { result ->
+                        handleResult(meetingId, updateStatusOnSuccess, result)
+                    }
+                    .addTo(disposables)
+            }
+        }
+        else {
+            meetingsInteractionUseCase.updateSetMeeting(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    handleResult(meetingId, updateStatusOnSuccess, result)
+                }
+                .addTo(disposables)
         }
 
     }
@@ -82,7 +77,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
         when (result) {
             is MeetingInteractionRepository.MeetingInteractionResult.Loading -> {
                 // Indicate loading state to the UI
-                loading.k(true)
+                loading.value = true
             }
             is MeetingInteractionRepository.MeetingInteractionResult.Success -> {
                 // Store the new status when the response carries no error
@@ -95,7 +90,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                 }
                 // Posted even when result.data.error is set, so observers must check error
                 // themselves.
-                listScheduleResponse.k(result.data)
+                listScheduleResponse.value = result.data
 
             }
             is MeetingInteractionRepository.MeetingInteractionResult.Failure -> {
@@ -115,7 +110,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                         errorResponse.message = throwable.message
                     }
                 }
-                interactionError.k(errorResponse)
+                interactionError.value = errorResponse
 
             }
         }

@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import resultobservers.ResultObserver
 import app.mapping.MeetingJoinUseCase
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Same flow as the lounge load: Loading, then Success per item or one Failure, delivered on the
@@ -21,9 +22,9 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinUseCase): ViewMod
 
     val disposables = CompositeDisposable()
 
-    val loading = r_2<Boolean>()
-    val joinResponse = r_2<CommonResponse<MeetingJoinResponse>>()
-    val joinError = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val joinResponse = MutableLiveData<CommonResponse<MeetingJoinResponse>>()
+    val joinError = MutableLiveData<Error>()
 
 
     /**
@@ -46,13 +47,11 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinUseCase): ViewMod
                 .startWith(MeetingJoinUseCase.MeetingJoinResult.Loading)
         }
 
-        com.google.common.base.a_2.b(
-            observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this)),
-            disposables
-        )
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(this))
+            .addTo(disposables)
     }
 
 

@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import meetingsobservers.ResultObserver
 import app.mapping.MeetingsUseCase
+import io.reactivex.rxkotlin.addTo
 
 /**
  * With refresh, cached meetings are cleared and refetched with request; otherwise the stored
@@ -21,9 +22,9 @@ class MeetingsViewModel(val meetingsUseCase: MeetingsUseCase) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val loading = r_2<Boolean>()
-    val meetingsResponse = r_2<CommonResponse<MeetingResponse>>()
-    val meetingsError = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val meetingsResponse = MutableLiveData<CommonResponse<MeetingResponse>>()
+    val meetingsError = MutableLiveData<Error>()
 
     fun loadMeetings(refresh: Boolean, request: Request<MeetingRequest>?) {
 
@@ -42,13 +43,11 @@ class MeetingsViewModel(val meetingsUseCase: MeetingsUseCase) : ViewModel() {
 
         // ResultObserver here comes from meetingsobservers, not resultobservers, and runs on the
         // main thread.
-        com.google.common.base.a_2.b(
-            observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this)),
-            disposables
-        )
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(this))
+            .addTo(disposables)
     }
 
     override fun onCleared() {}

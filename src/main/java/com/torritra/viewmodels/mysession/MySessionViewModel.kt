@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.mysession
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.mysession.MySessionResponse
@@ -15,9 +15,9 @@ class MySessionViewModel(val mySessionUseCase: MySessionState): ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val loading = r_2<Boolean>()
-    val mySessionResponse = r_2<CommonResponse<MySessionResponse>>()
-    val mySessionError = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val mySessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    val mySessionError = MutableLiveData<Error>()
 
     override fun onCleared() {}
 }

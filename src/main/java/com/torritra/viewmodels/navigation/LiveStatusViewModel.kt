@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.livestatus.LiveStatusCallResponse
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.LiveStatusUseCase
 
@@ -17,7 +17,7 @@ import app.mapping.LiveStatusUseCase
  */
 class LiveStatusViewModel(val useCase: LiveStatusUseCase) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 

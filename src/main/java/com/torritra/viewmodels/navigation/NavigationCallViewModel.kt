@@ -9,7 +9,7 @@ import com.torritra.models.tagging.TagSettingsResponse
 
 import events.BufferedSubject
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import observer.ResultObserver
 
@@ -24,6 +24,7 @@ import app.mapping.NavigateCalls
 import app.mapping.ReactionResponseMappers
 import app.mapping.ResponseMapper
 import app.mapping.ResultResponseMapper
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Starts the tag settings request as soon as it is built; navigate calls are requested only
@@ -31,7 +32,7 @@ import app.mapping.ResultResponseMapper
  */
 class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -46,17 +47,15 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
     init {
         // Runs once per view model instance; TagSettingsEmpty reaches the observer before any
         // server result or mapped error.
-        com.google.common.base.a_2.b(
-            useCase.navigateApi.tagSettings()
-                .toApiObservable()
-                .mapWith(ResultResponseMapper.mapperTwentySix)
-                .onErrorMapWith(ReactionResponseMappers.mapperTwentySix)
-                .startingWith(NavigateCalls.TagSettingsResult.TagSettingsEmpty)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(ResultObserver(this)),
-            disposables
-        )
+        useCase.navigateApi.tagSettings()
+            .toApiObservable()
+            .mapWith(ResultResponseMapper.mapperTwentySix)
+            .onErrorMapWith(ReactionResponseMappers.mapperTwentySix)
+            .startingWith(NavigateCalls.TagSettingsResult.TagSettingsEmpty)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(ResultObserver(this))
+            .addTo(disposables)
     }
 
     /**
@@ -65,15 +64,13 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
      */
     fun fetchTags() {
         val navigateCall = useCase.navigateApi.navigateCalls().asApiObservable()
-        com.google.common.base.a_2.b(
-            navigateCall.mapWith(ResponseMapper.mapperZero)
-                .onErrorMapWith(CommonResultMapper.VARIANT_25)
-                .startingWith(NavigateCalls.NavigateCallResult.NavigateCallEmpty)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(NavigateCallObserver(this)),
-            disposables
-        )
+        navigateCall.mapWith(ResponseMapper.mapperZero)
+            .onErrorMapWith(CommonResultMapper.VARIANT_25)
+            .startingWith(NavigateCalls.NavigateCallResult.NavigateCallEmpty)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(NavigateCallObserver(this))
+            .addTo(disposables)
     }
 
     override fun onCleared() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.UserMarkRead
 
@@ -20,7 +20,7 @@ class NotificationMarkReadViewModel(
 
     val loading = MutableLiveData<Boolean>()
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val error = MutableLiveData<Error>()
 }

@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.notification.NotificationResponse
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.NotificationUseCase
 
@@ -19,7 +19,7 @@ class NotificationViewModel(
     val useCase: NotificationUseCase
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 

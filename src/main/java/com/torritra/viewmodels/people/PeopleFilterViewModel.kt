@@ -9,10 +9,8 @@ import com.torritra.models.error.Error
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import observer.ResponseObserver
 
@@ -25,12 +23,13 @@ import app.mapping.ReactionResponseMappers
 import app.mapping.ResponseMapper
 import app.mapping.ResultResponseMapper
 import app.mapping.ServiceResultMapper
+import io.reactivex.rxkotlin.addTo
 
 class PeopleFilterViewModel(
     val useCase: PeopleFilterRepository
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -49,30 +48,19 @@ class PeopleFilterViewModel(
         // Both branches emit Loading first, so the observer always sees a loading state before the
         // result.
         val people = if (!refresh) {
-            m_2(
-                k_2(useCase.peopleApi.peopleFilters().asApiObservable(), ServiceResultMapper.VARIANT_0),
-                ResultResponseMapper.mapperTwentyNine
-            ).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
+            useCase.peopleApi.peopleFilters().asApiObservable().map(ServiceResultMapper.VARIANT_0).onErrorReturn(ResultResponseMapper.mapperTwentyNine).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
         } else {
             // Runs only on refresh, and before filteredPeople is called.
             useCase.peopleApi.resetPeopleFilters()
-            m_2(
-                k_2(
-                    useCase.peopleApi.filteredPeople(filterRequest).toApiObservable(),
-                    ReactionResponseMappers.mapperTwentyNine
-                ),
-                ResponseMapper.mapperThree
-            ).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
+            useCase.peopleApi.filteredPeople(filterRequest).toApiObservable().map(ReactionResponseMappers.mapperTwentyNine).onErrorReturn(ResponseMapper.mapperThree).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
         }
         // Work is subscribed on the background scheduler and results are delivered on the main
         // thread, where the observer runs.
-        com.google.common.base.a_2.b(
-            people
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(ResponseObserver(this)),
-            disposables
-        )
+        people
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(ResponseObserver(this))
+            .addTo(disposables)
     }
 
     override fun onCleared() {

@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.people.RecommendationResponse
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.RecommendationRepository
 
@@ -19,7 +19,7 @@ class RecommendationViewModel(
     val useCase: RecommendationRepository
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 

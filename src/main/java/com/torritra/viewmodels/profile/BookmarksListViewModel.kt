@@ -8,10 +8,8 @@ import com.torritra.models.error.Error
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import observer.ResultObserver
 
@@ -23,6 +21,7 @@ import threading.SchedulerProvider
 
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
+import io.reactivex.rxkotlin.addTo
 
 /**
  * response holds BookmarkListResponse directly rather than a CommonResponse wrapper, unlike most
@@ -32,7 +31,7 @@ class BookmarksListViewModel(
     val useCase: BookmarksListUseCase
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -49,14 +48,12 @@ class BookmarksListViewModel(
             .bookmarksApi
             .bookmarkList(bookmarkRequest)
             .toApiObservable()
-        com.google.common.base.a_2.b(
-            m_2(k_2(bookmarks, ResponseMapperB.VARIANT_12), ServiceResultMapper.VARIANT_15)
-                .startingWith(BookmarksListUseCase.BookmarksListResult.Loading)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(ResultObserver(this)),
-            disposables
-        )
+        bookmarks.map(ResponseMapperB.VARIANT_12).onErrorReturn(ServiceResultMapper.VARIANT_15)
+            .startingWith(BookmarksListUseCase.BookmarksListResult.Loading)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(ResultObserver(this))
+            .addTo(disposables)
     }
 
 }

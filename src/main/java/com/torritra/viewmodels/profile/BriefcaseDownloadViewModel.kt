@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import profileusecases.BriefcaseDownloadState
 
@@ -14,7 +14,7 @@ import profileusecases.BriefcaseDownloadState
  * Exposes loading, download response and error state; nothing in this class starts a download.
  */
 class BriefcaseDownloadViewModel(val useCase: BriefcaseDownloadState) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<BriefcaseFileDownloadResponse>()
     val error = MutableLiveData<Error>()

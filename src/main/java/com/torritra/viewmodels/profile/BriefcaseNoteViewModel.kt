@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseNoteResponse
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import profileusecases.BriefcaseNoteUseCase
 
@@ -14,7 +14,7 @@ import profileusecases.BriefcaseNoteUseCase
  * Exposes loading, note response and error state; no request is started here.
  */
 class BriefcaseNoteViewModel(val useCase: BriefcaseNoteUseCase) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<BriefcaseNoteResponse>()
     val error = MutableLiveData<Error>()

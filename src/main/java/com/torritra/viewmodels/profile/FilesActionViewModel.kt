@@ -9,10 +9,8 @@ import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import observer.ResponseObserver
 
@@ -24,10 +22,11 @@ import threading.SchedulerProvider
 
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
+import io.reactivex.rxkotlin.addTo
 
 class FilesActionViewModel(val useCase: FileActionUseCase) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     /**
@@ -45,13 +44,11 @@ class FilesActionViewModel(val useCase: FileActionUseCase) : ViewModel() {
             .filesApi
             .briefcaseAction(briefcaseActionRequest)
             .toApiObservable()
-        com.google.common.base.a_2.b(
-            m_2(k_2(action, ResponseMapperB.VARIANT_14), ServiceResultMapper.VARIANT_17)
-                .startingWith(FileActionUseCase.FilesActionResult.Loading)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(ResponseObserver(this)),
-            disposables
-        )
+        action.map(ResponseMapperB.VARIANT_14).onErrorReturn(ServiceResultMapper.VARIANT_17)
+            .startingWith(FileActionUseCase.FilesActionResult.Loading)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(ResponseObserver(this))
+            .addTo(disposables)
     }
 }

@@ -16,10 +16,8 @@ import actions.ProfileViewModelAction
 
 import app.dispatch2.MultiCallback
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import profileusecases.ProfileRepository
 
@@ -31,6 +29,7 @@ import app.mapping.ResponseMapper
 import app.mapping.ResponseMapperA
 import app.mapping.ServiceResultMapper
 import app.mapping.VoteResultMapper
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Groups settings fetch, settings save and section update requests; each method call starts its
@@ -38,7 +37,7 @@ import app.mapping.VoteResultMapper
  */
 class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -74,14 +73,12 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .profileApi
             .fetchWebSettings(request)
             .toApiObservable()
-        com.google.common.base.a_2.b(
-            m_2(k_2(settings, VoteResultMapper.VARIANT_16), ResponseMapperA.VARIANT_16)
-                .startingWith(ProfileRepository.SettingsResult.Loading)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(ProfileViewModelAction(this@ProfileSectionsViewModel, 1)),
-            disposables
-        )
+        settings.map(VoteResultMapper.VARIANT_16).onErrorReturn(ResponseMapperA.VARIANT_16)
+            .startingWith(ProfileRepository.SettingsResult.Loading)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(ProfileViewModelAction(this@ProfileSectionsViewModel, 1))
+            .addTo(disposables)
     }
 
     /**
@@ -93,14 +90,12 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .profileApi
             .saveWebSettings(request)
             .toApiObservable()
-        com.google.common.base.a_2.b(
-            m_2(k_2(saved, ResponseMapperA.VARIANT_17), ResponseMapper.mapperTwentyOne)
-                .startingWith(ProfileRepository.SettingsResult.Loading)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(MultiCallback(this,pr)),
-            disposables
-        )
+        saved.map(ResponseMapperA.VARIANT_17).onErrorReturn(ResponseMapper.mapperTwentyOne)
+            .startingWith(ProfileRepository.SettingsResult.Loading)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(MultiCallback(this,pr))
+            .addTo(disposables)
     }
 
     /**
@@ -112,13 +107,11 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .profileApi
             .updateProfileSection(request)
             .toApiObservable()
-        com.google.common.base.a_2.b(
-            m_2(k_2(section, ServiceResultMapper.VARIANT_18), VoteResultMapper.VARIANT_17)
-                .startingWith(ProfileRepository.SectionResult.Loading)
-                .subscribeOnScheduler(ErrorHandler.background)
-                .observeOnScheduler(SchedulerProvider.mainThread())
-                .consumeWith(ProfileSectionAction(this,1)),
-            disposables
-        )
+        section.map(ServiceResultMapper.VARIANT_18).onErrorReturn(VoteResultMapper.VARIANT_17)
+            .startingWith(ProfileRepository.SectionResult.Loading)
+            .subscribeOnScheduler(ErrorHandler.background)
+            .observeOnScheduler(SchedulerProvider.mainThread())
+            .consumeWith(ProfileSectionAction(this,1))
+            .addTo(disposables)
     }
 }

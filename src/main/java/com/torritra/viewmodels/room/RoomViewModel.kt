@@ -10,9 +10,7 @@ import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.RoomRepository
 import app.mapping.RoomUseCase
 import app.mapping.RoomValidationRepository
@@ -24,6 +22,7 @@ import app.dispatch2.SessionUtil
 import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import app.dispatch2.MultiCallback
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Rooms, room updates and join-room results each have their own holder and their own error holder,
@@ -35,7 +34,7 @@ class RoomViewModel(
     val joinRoomUseCase: RoomRepository,
 ) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
     val roomResponse = MutableLiveData<CommonResponse<RoomResponse>>()
@@ -59,28 +58,20 @@ class RoomViewModel(
     fun loadRoom(refresh: Boolean, request: Request<RoomRequest>) {
         // Stored rooms unless a refresh is requested; a refresh clears them first
         val observable = if (!refresh) {
-            m_2(
-                k_2(roomUseCase.repository.getRooms().asObservable(), CacheMappers.ROOM_CACHE_MAPPER),
-                ResultMappers.ROOM_CACHE_FALLBACK
-            ).startWith(RoomUseCase.State.Loading)
+            roomUseCase.repository.getRooms().asObservable().map(CacheMappers.ROOM_CACHE_MAPPER).onErrorReturn(ResultMappers.ROOM_CACHE_FALLBACK).startWith(RoomUseCase.State.Loading)
         } else {
             // Clearing runs while the chain is still being built, before anything subscribes, so a
             // refresh whose fetch then fails still leaves no stored rooms.
             roomUseCase.repository.clearRooms()
-            m_2(
-                k_2(roomUseCase.repository.fetchRooms(request).toObservable(), ResponseMappers.ROOM_MAPPER),
-                StateMappers.ROOM_FALLBACK
-            ).startWith(RoomUseCase.State.Loading)
+            roomUseCase.repository.fetchRooms(request).toObservable().map(ResponseMappers.ROOM_MAPPER).onErrorReturn(StateMappers.ROOM_FALLBACK).startWith(RoomUseCase.State.Loading)
         }
         // Work runs on the background scheduler. Every state reaches MultiCallback on the main
         // thread, and MultiCallback is also given the request.
-        com.google.common.base.a_2.b(
-            observable
-                .subscribeOn(ErrorHandler.background)
-                .observeOn(SchedulerProvider.main())
-                .subscribe(MultiCallback(request, this)),
-            disposables
-        )
+        observable
+            .subscribeOn(ErrorHandler.background)
+            .observeOn(SchedulerProvider.main())
+            .subscribe(MultiCallback(request, this))
+            .addTo(disposables)
     }
 
     /**

@@ -7,19 +7,18 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.hilt.ResultObserver
 import app.mapping.SessionRepository
 import usecases.ResultMappers
 import usecases.ResponseMappers
 import handling.ErrorHandler
 import scheduling.SchedulerProvider
+import io.reactivex.rxkotlin.addTo
 
 class SessionDetailViewModel(val sessionDetailUseCase: SessionRepository) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
     val sessionDetailResult = MutableLiveData<CommonResponse<SessionDetailResponse>>()
@@ -32,20 +31,12 @@ class SessionDetailViewModel(val sessionDetailUseCase: SessionRepository) : View
      * the main thread.
      */
     fun loadSessionDetail(refresh: Boolean, request: Request<SessionDetailRequest>) {
-        com.google.common.base.a_2.b(
-            m_2(
-                k_2(
-                    sessionDetailUseCase.repository.fetchSessionDetail(request).toObservable(),
-                    ResultMappers.SESSION_DETAIL_MAPPER
-                ),
-                ResponseMappers.SESSION_DETAIL_FALLBACK
-            )
-                .startWith(SessionRepository.State.Loading)
-                .subscribeOn(ErrorHandler.background)
-                .observeOn(SchedulerProvider.main())
-                .subscribe(ResultObserver(this)),
-            disposables
-        )
+        sessionDetailUseCase.repository.fetchSessionDetail(request).toObservable().map(ResultMappers.SESSION_DETAIL_MAPPER).onErrorReturn(ResponseMappers.SESSION_DETAIL_FALLBACK)
+            .startWith(SessionRepository.State.Loading)
+            .subscribeOn(ErrorHandler.background)
+            .observeOn(SchedulerProvider.main())
+            .subscribe(ResultObserver(this))
+            .addTo(disposables)
     }
 
 }

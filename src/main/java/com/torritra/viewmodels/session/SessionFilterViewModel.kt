@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.session.SessionFilterResponse
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.SessionFilterState
 import com.torritra.models.error.Error
 
@@ -14,7 +14,7 @@ import com.torritra.models.error.Error
  */
 class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterState) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
     val sessionFilters = MutableLiveData<CommonResponse<SessionFilterResponse>>()

@@ -10,17 +10,18 @@ import com.torritra.models.session.FetchMainStageResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.SessionRepository2
 import app.dispatch2.SessionUtil
 import app.observer.ViewModelConsumer
 import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import com.torritra.models.error.Error
+import io.reactivex.rxkotlin.addTo
 
 class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
     val sessionResponse = MutableLiveData<CommonResponse<SessionResponse>>()
@@ -34,13 +35,11 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
      * picks the schedulers and hands every state to ViewModelConsumer on the main thread.
      */
     fun loadSessions(refresh: Boolean, request: Request<SessionRequest>) {
-        com.google.common.base.a_2.b(
-            sessionUserCase.fetchSession(refresh, request)
-                .subscribeOn(ErrorHandler.background)
-                .observeOn(SchedulerProvider.main())
-                .subscribe(ViewModelConsumer(this)),
-            disposables
-        )
+        sessionUserCase.fetchSession(refresh, request)
+            .subscribeOn(ErrorHandler.background)
+            .observeOn(SchedulerProvider.main())
+            .subscribe(ViewModelConsumer(this))
+            .addTo(disposables)
     }
 
     /**
@@ -49,13 +48,13 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
     fun handleSessionState(state: SessionRepository2.SessionState) {
         when (state) {
             is SessionRepository2.SessionState.Loading -> {
-                loading.k(true)
+                loading.value = true
             }
             is SessionRepository2.SessionState.Success2 -> {
                 // Saving is skipped when the response or its data is null, but the response is
                 // still posted.
                 saveSession(state.response?.success?.data)
-                sessionResponse.k(state.response)
+                sessionResponse.value = state.response
             }
             is SessionRepository2.SessionState.SuccessFromDb -> {
                 // Wrap the stored sessions in a response for the observers
@@ -63,7 +62,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
                 val success = Success<SessionResponse>()
                 success.data = state.data
                 response.success = success
-                sessionResponse.k(response)
+                sessionResponse.value = response
             }
             is SessionRepository2.SessionState.Failure -> {
                 val error = Error()
@@ -82,7 +81,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
                         error.message = throwable.message
                     }
                 }
-                sessionError.k(error)
+                sessionError.value = error
             }
             else -> {
             }

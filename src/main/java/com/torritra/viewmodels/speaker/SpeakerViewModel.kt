@@ -10,9 +10,7 @@ import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import nh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.SpeakerRepository
 import usecases.ResultMappers
 import usecases.ResponseMappers
@@ -23,6 +21,7 @@ import listeners.SpeakerDetailObserver
 import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import com.torritra.models.error.Error
+import io.reactivex.rxkotlin.addTo
 
 /**
  * The speaker list and speaker detail both load through the same repository. Both emit Loading
@@ -31,7 +30,7 @@ import com.torritra.models.error.Error
 class SpeakerViewModel(val
                        speakerUseCase: SpeakerRepository) : ViewModel() {
 
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
     val speakerResponse = MutableLiveData<CommonResponse<SpeakerResponse>>()
@@ -47,25 +46,17 @@ class SpeakerViewModel(val
         speakerUseCase.repository.clearSpeakers()
         // Stored speakers unless a refresh is requested
         val observable = if (!refresh) {
-            m_2(
-                k_2(speakerUseCase.repository.getSpeakers().asObservable(), ResultMappers.SPEAKERS_CACHE_MAPPER),
-                ResponseMappers.SPEAKERS_CACHE_FALLBACK
-            ).startWith(SpeakerRepository.SpeakersState.Loading)
+            speakerUseCase.repository.getSpeakers().asObservable().map(ResultMappers.SPEAKERS_CACHE_MAPPER).onErrorReturn(ResponseMappers.SPEAKERS_CACHE_FALLBACK).startWith(SpeakerRepository.SpeakersState.Loading)
         } else {
-            m_2(
-                k_2(speakerUseCase.repository.fetchSpeakers(request).toObservable(), StateMappers.SPEAKERS_MAPPER),
-                ErrorMappers.SPEAKERS_FALLBACK
-            ).startWith(SpeakerRepository.SpeakersState.Loading)
+            speakerUseCase.repository.fetchSpeakers(request).toObservable().map(StateMappers.SPEAKERS_MAPPER).onErrorReturn(ErrorMappers.SPEAKERS_FALLBACK).startWith(SpeakerRepository.SpeakersState.Loading)
         }
         // Repository work runs on the background scheduler. ViewModelConsumer receives each state,
         // Loading included, on the main thread.
-        com.google.common.base.a_2.b(
-            observable
-                .subscribeOn(ErrorHandler.background)
-                .observeOn(SchedulerProvider.main())
-                .subscribe(ViewModelConsumer(this)),
-            disposables
-        )
+        observable
+            .subscribeOn(ErrorHandler.background)
+            .observeOn(SchedulerProvider.main())
+            .subscribe(ViewModelConsumer(this))
+            .addTo(disposables)
     }
 
     /**
@@ -73,20 +64,12 @@ class SpeakerViewModel(val
      * is emitted first, and every state reaches SpeakerDetailObserver on the main thread.
      */
     fun loadSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>, refresh: Boolean) {
-        com.google.common.base.a_2.b(
-            m_2(
-                k_2(
-                    speakerUseCase.repository.fetchSpeakerDetail(id, payload, refresh).toObservable(),
-                    ResponseMappers.SPEAKER_DETAIL_MAPPER
-                ),
-                StateMappers.SPEAKER_DETAIL_FALLBACK
-            )
-                .startWith(SpeakerRepository.SpeakerDetailState.Loading)
-                .subscribeOn(ErrorHandler.background)
-                .observeOn(SchedulerProvider.main())
-                .subscribe(SpeakerDetailObserver(this, 0)),
-            disposables
-        )
+        speakerUseCase.repository.fetchSpeakerDetail(id, payload, refresh).toObservable().map(ResponseMappers.SPEAKER_DETAIL_MAPPER).onErrorReturn(StateMappers.SPEAKER_DETAIL_FALLBACK)
+            .startWith(SpeakerRepository.SpeakerDetailState.Loading)
+            .subscribeOn(ErrorHandler.background)
+            .observeOn(SchedulerProvider.main())
+            .subscribe(SpeakerDetailObserver(this, 0))
+            .addTo(disposables)
     }
 
     public override fun onCleared() {

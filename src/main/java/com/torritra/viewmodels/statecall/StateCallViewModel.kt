@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.mapping.StateCallRepository
 import app.mapping.StateCallRepository.StateCallResult
+import io.reactivex.rxkotlin.addTo
 
 class StateCallViewModel(val stateCallUseCase: StateCallRepository) : ViewModel() {
     val disposables = CompositeDisposable()
@@ -38,28 +39,27 @@ class StateCallViewModel(val stateCallUseCase: StateCallRepository) : ViewModel(
                 .startWith(StateCallResult.Loading)
         }
 
-        com.google.common.base.a_2.b(
-            observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is StateCallResult.Loading -> loading.postValue(true)
-                        is StateCallResult.StateCalls -> {
-                            // loading is reset before data or error is posted, so observers see
-                            // the request end in both outcomes.
-                            loading.postValue(false)
-                            stateCallResponse.postValue(result.data)
-                        }
-                        is StateCallResult.ErrorState -> {
-                            loading.postValue(false)
-                            // Only the throwable's message is kept. It can be null, which leaves
-                            // Error.message null.
-                            error.postValue(Error().apply { message = result.throwable.message })
-                        }
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is StateCallResult.Loading -> loading.postValue(true)
+                    is StateCallResult.StateCalls -> {
+                        // loading is reset before data or error is posted, so observers see
+                        // the request end in both outcomes.
+                        loading.postValue(false)
+                        stateCallResponse.postValue(result.data)
                     }
-                }, disposables
-        )
+                    is StateCallResult.ErrorState -> {
+                        loading.postValue(false)
+                        // Only the throwable's message is kept. It can be null, which leaves
+                        // Error.message null.
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
     }
 
     override fun onCleared() {}

@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import usecases.BlockedUsersUseCase
+import io.reactivex.rxkotlin.addTo
 
 class BlockedUsersViewModel(val blockedUsersUseCase: BlockedUsersUseCase) : ViewModel() {
 
@@ -32,7 +33,7 @@ class BlockedUsersViewModel(val blockedUsersUseCase: BlockedUsersUseCase) : View
             .subscribe(
                 { blockedUser.postValue(it) },
                 { message.postValue(it.message) })
-        com.google.common.base.a_2.b(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
 }

@@ -19,6 +19,7 @@ import usecases.ProfileSettingUseCase
 import usecases.ProfileSettingUseCase.IndustryState
 import usecases.ProfileSettingUseCase.ProfileSettingState
 import usecases.ProfileSettingUseCase.UpdateProfileState
+import io.reactivex.rxkotlin.addTo
 
 /**
  * All four requests share one loading and one error LiveData. With two calls in flight, the first
@@ -45,30 +46,29 @@ class ProfileSettingViewModel(
      * Failure, so the subscriber needs no error callback.
      */
     fun saveProfile(request: Request<UserProfileFieldsItem>?) {
-        com.google.common.base.a_2.b(
-            profileSettingUseCase.api.saveProfile(request).toObservable()
-                .map<ProfileSettingState> { ProfileSettingState.Result(it) }
-                .onErrorReturn { ProfileSettingState.Failure(it) }
-                .startWith(ProfileSettingState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is ProfileSettingState.Loading -> loading.postValue(true)
-                        is ProfileSettingState.Result -> {
-                            // The spinner is cleared before the response is posted, so loading
-                            // observers see false whether the call succeeded or failed.
-                            loading.postValue(false)
-                            profileSettingResponse.postValue(result.response)
-                        }
-                        is ProfileSettingState.Failure -> {
-                            loading.postValue(false)
-                            // Failure keeps only the throwable's message, which may be null.
-                            error.postValue(Error().apply { message = result.throwable.message })
-                        }
+        profileSettingUseCase.api.saveProfile(request).toObservable()
+            .map<ProfileSettingState> { ProfileSettingState.Result(it) }
+            .onErrorReturn { ProfileSettingState.Failure(it) }
+            .startWith(ProfileSettingState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ProfileSettingState.Loading -> loading.postValue(true)
+                    is ProfileSettingState.Result -> {
+                        // The spinner is cleared before the response is posted, so loading
+                        // observers see false whether the call succeeded or failed.
+                        loading.postValue(false)
+                        profileSettingResponse.postValue(result.response)
                     }
-                }, disposables
-        )
+                    is ProfileSettingState.Failure -> {
+                        loading.postValue(false)
+                        // Failure keeps only the throwable's message, which may be null.
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
     }
 
     /**
@@ -76,27 +76,26 @@ class ProfileSettingViewModel(
      * calls.
      */
     fun fetchCoverImages(request: Request<Any>?) {
-        com.google.common.base.a_2.b(
-            coverImagesUseCase.api.getCoverImages(request).toObservable()
-                .map<CoverImagesState> { CoverImagesState.Result(it) }
-                .onErrorReturn { CoverImagesState.Failure(it) }
-                .startWith(CoverImagesState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is CoverImagesState.Loading -> loading.postValue(true)
-                        is CoverImagesState.Result -> {
-                            loading.postValue(false)
-                            coverImages.postValue(result.response)
-                        }
-                        is CoverImagesState.Failure -> {
-                            loading.postValue(false)
-                            error.postValue(Error().apply { message = result.throwable.message })
-                        }
+        coverImagesUseCase.api.getCoverImages(request).toObservable()
+            .map<CoverImagesState> { CoverImagesState.Result(it) }
+            .onErrorReturn { CoverImagesState.Failure(it) }
+            .startWith(CoverImagesState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is CoverImagesState.Loading -> loading.postValue(true)
+                    is CoverImagesState.Result -> {
+                        loading.postValue(false)
+                        coverImages.postValue(result.response)
                     }
-                }, disposables
-        )
+                    is CoverImagesState.Failure -> {
+                        loading.postValue(false)
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
     }
 
     /**
@@ -104,27 +103,26 @@ class ProfileSettingViewModel(
      * are never written by this class. tag may be null and is passed on as is, along with eventId.
      */
     fun fetchIndustries(request: Request<Any>?, eventId: String, tag: String?) {
-        com.google.common.base.a_2.b(
-            profileSettingUseCase.api.getIndustries(request, eventId, tag).toObservable()
-                .map<IndustryState> { IndustryState.Result(it) }
-                .onErrorReturn { IndustryState.Failure(it) }
-                .startWith(IndustryState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is IndustryState.Loading -> loading.postValue(true)
-                        is IndustryState.Result -> {
-                            loading.postValue(false)
-                            industryListFirst.postValue(result.response)
-                        }
-                        is IndustryState.Failure -> {
-                            loading.postValue(false)
-                            error.postValue(Error().apply { message = result.throwable.message })
-                        }
+        profileSettingUseCase.api.getIndustries(request, eventId, tag).toObservable()
+            .map<IndustryState> { IndustryState.Result(it) }
+            .onErrorReturn { IndustryState.Failure(it) }
+            .startWith(IndustryState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is IndustryState.Loading -> loading.postValue(true)
+                    is IndustryState.Result -> {
+                        loading.postValue(false)
+                        industryListFirst.postValue(result.response)
                     }
-                }, disposables
-        )
+                    is IndustryState.Failure -> {
+                        loading.postValue(false)
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
     }
 
     /**
@@ -132,27 +130,26 @@ class ProfileSettingViewModel(
      * profileSettingResponse.
      */
     fun updateProfile(request: Request<ProfileUpdateRequest>?) {
-        com.google.common.base.a_2.b(
-            profileSettingUseCase.api.updateProfile(request).toObservable()
-                .map<UpdateProfileState> { UpdateProfileState.Result(it) }
-                .onErrorReturn { UpdateProfileState.Failure(it) }
-                .startWith(UpdateProfileState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is UpdateProfileState.Loading -> loading.postValue(true)
-                        is UpdateProfileState.Result -> {
-                            loading.postValue(false)
-                            genericResponse.postValue(result.response)
-                        }
-                        is UpdateProfileState.Failure -> {
-                            loading.postValue(false)
-                            error.postValue(Error().apply { message = result.throwable.message })
-                        }
+        profileSettingUseCase.api.updateProfile(request).toObservable()
+            .map<UpdateProfileState> { UpdateProfileState.Result(it) }
+            .onErrorReturn { UpdateProfileState.Failure(it) }
+            .startWith(UpdateProfileState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is UpdateProfileState.Loading -> loading.postValue(true)
+                    is UpdateProfileState.Result -> {
+                        loading.postValue(false)
+                        genericResponse.postValue(result.response)
                     }
-                }, disposables
-        )
+                    is UpdateProfileState.Failure -> {
+                        loading.postValue(false)
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
     }
 
     override fun onCleared() {}

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import userusecases.UserModuleRepository
 import userusecases.UserModuleRepository.ResponseState
 import userusecases.UserModuleRepository.UserState
+import io.reactivex.rxkotlin.addTo
 
 class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
 
@@ -32,54 +33,51 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
      * Results go to commonResponse and bypass onLoginResult, so nothing from this call is saved.
      */
     fun fetchUser(request: Request<*>?) {
-        com.google.common.base.a_2.b(
-            userModuleUseCase.api.getUser(request).toObservable()
-                .map<ResponseState> { ResponseState.Result(it) }
-                .onErrorReturn { ResponseState.Failure(it) }
-                .startWith(ResponseState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is ResponseState.Loading -> loading.postValue(true)
-                        is ResponseState.Result -> {
-                            loading.postValue(false)
-                            commonResponse.postValue(result.response)
-                        }
-                        is ResponseState.Failure -> {
-                            loading.postValue(false)
-                            error.postValue(Error().apply { message = result.throwable.message })
-                        }
+        userModuleUseCase.api.getUser(request).toObservable()
+            .map<ResponseState> { ResponseState.Result(it) }
+            .onErrorReturn { ResponseState.Failure(it) }
+            .startWith(ResponseState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is ResponseState.Loading -> loading.postValue(true)
+                    is ResponseState.Result -> {
+                        loading.postValue(false)
+                        commonResponse.postValue(result.response)
                     }
-                }, disposables
-        )
+                    is ResponseState.Failure -> {
+                        loading.postValue(false)
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
     }
 
     fun fetchSettings(request: Request<*>?) {
         // The cache is cleared before the settings request is built, the same order verifyUser
         // uses.
         userModuleUseCase.api.clearCache()
-        com.google.common.base.a_2.b(
-            userModuleUseCase.api.getSettings(request).toObservable()
-                .map<UserState> { UserState.Result(it) }
-                .onErrorReturn { UserState.Failure(it) }
-                .startWith(UserState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onLoginResult(it) }, disposables
-        )
+        userModuleUseCase.api.getSettings(request).toObservable()
+            .map<UserState> { UserState.Result(it) }
+            .onErrorReturn { UserState.Failure(it) }
+            .startWith(UserState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onLoginResult(it) }
+            .addTo(disposables)
     }
 
     fun loginUser(request: Request<UserRequest>?) {
-        com.google.common.base.a_2.b(
-            userModuleUseCase.api.login(request).toObservable()
-                .map<UserState> { UserState.Result(it) }
-                .onErrorReturn { UserState.Failure(it) }
-                .startWith(UserState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onLoginResult(it) }, disposables
-        )
+        userModuleUseCase.api.login(request).toObservable()
+            .map<UserState> { UserState.Result(it) }
+            .onErrorReturn { UserState.Failure(it) }
+            .startWith(UserState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onLoginResult(it) }
+            .addTo(disposables)
     }
 
     /**
@@ -130,15 +128,14 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
 
     fun verifyUser(request: Request<UserRequest>?) {
         userModuleUseCase.api.clearCache()
-        com.google.common.base.a_2.b(
-            userModuleUseCase.api.verify(request).toObservable()
-                .map<UserState> { UserState.Result(it) }
-                .onErrorReturn { UserState.Failure(it) }
-                .startWith(UserState.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onLoginResult(it) }, disposables
-        )
+        userModuleUseCase.api.verify(request).toObservable()
+            .map<UserState> { UserState.Result(it) }
+            .onErrorReturn { UserState.Failure(it) }
+            .startWith(UserState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onLoginResult(it) }
+            .addTo(disposables)
     }
 
     override fun onCleared() {}

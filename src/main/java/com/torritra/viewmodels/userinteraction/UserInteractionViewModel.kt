@@ -10,10 +10,14 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.mapping.UserInteractions
 import app.mapping.UserInteractions.UserInteractionResult
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
     ViewModel() {
-    val disposables = nh.a_2(0)
+    val disposables = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val userInteractionResponse =
         MutableLiveData<CommonResponse<UserInteractionResponse?>>()
@@ -22,13 +26,11 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
 
     val error = MutableLiveData<Error>()
     fun fetchUserInteraction(forceRefresh: Boolean, request: Request<UserInteractionRequest?>?, apiType: String) {
-        com.google.common.base.a_2.b(
-            userInteractionUseCase.fetchUserInteractions(request, apiType)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f { handleResult(it) },
-            disposables
-        )
+        userInteractionUseCase.fetchUserInteractions(request, apiType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleResult(it) }
+            .addTo(disposables)
     }
 
     /**
@@ -38,10 +40,10 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
     fun handleResult(result: UserInteractionResult?) {
         when (result) {
             is UserInteractionResult.UserInteractionEmpty -> {
-                isLoading.k(true)
+                isLoading.value = true
             }
             is UserInteractionResult.UserInteractionSuccess -> {
-                userInteractionResponse.k(result.response)
+                userInteractionResponse.value = result.response
 
             }
 
@@ -62,7 +64,7 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
                     }
                 }
                 // Qualified with this@ because the local val error shadows the LiveData property.
-                this@UserInteractionViewModel.error.k(error)
+                this@UserInteractionViewModel.error.value = error
             }
         }
     }

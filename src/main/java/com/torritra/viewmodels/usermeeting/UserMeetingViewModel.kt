@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.usermeeting.UserMeetingResponse
 import app.mapping.UserMeetings
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Exposes loading state, the meeting response and errors as LiveData for the screen to observe.
@@ -13,7 +14,7 @@ import app.mapping.UserMeetings
 class UserMeetingViewModel(val userMeetingUseCase: UserMeetings) :
     ViewModel() {
 
-    val disposables = nh.a_2(0)
+    val disposables = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val meetingResponse =
         MutableLiveData<CommonResponse<UserMeetingResponse?>>()

@@ -82,6 +82,9 @@ import tracking.AnalyticsTracker
 import app.util2.CommonUtils
 import utils.DateTimeUtils
 import utils.PanelHideListener
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class r_2 private constructor(
     private val kind: Int,
@@ -426,19 +429,14 @@ class r_2 private constructor(
                         val meetingViewModel = meetingSheet.viewModel
                         val attendeeId = meetingSheet.attendeeId
                         val meetingRepository = meetingViewModel.repository
-                        val setMeetingCall = meetingRepository.apiService.setMeeting(attendeeId, req).e()
-                        val mappedCall = io.reactivex.internal.operators.observable.k_2(
-                            setMeetingCall,
-                            SuccessMapper.SET_MEETING
-                        )
-                        com.google.common.base.a_2.b(
-                            io.reactivex.internal.operators.observable.m_2(mappedCall, ErrorMapper.SET_MEETING)
-                                .e(MeetingRepository.Result.Loading)
-                                .h(zh.a_2.b)
-                                .c(mh.a_2.a())
-                                .f(MeetingResultConsumer(meetingViewModel)),
-                            meetingViewModel.disposables
-                        )
+                        val setMeetingCall = meetingRepository.apiService.setMeeting(attendeeId, req).toObservable()
+                        val mappedCall = setMeetingCall.map(SuccessMapper.SET_MEETING)
+                        mappedCall.onErrorReturn(ErrorMapper.SET_MEETING)
+                            .startWith(MeetingRepository.Result.Loading)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(MeetingResultConsumer(meetingViewModel))
+                            .addTo(meetingViewModel.disposables)
                         meetingSheet.viewModel.meetingResult.observe(meetingSheet, MeetingResponseObserver(meetingSheet))
                     } else {
                         CommonUtils.showSnackbar(

@@ -41,8 +41,6 @@ import com.torritra.viewmodels.ChatUsersViewModel
 import com.torritra.viewmodels.chat.DeleteChatViewModel
 import consumer.ChatUsersConsumer
 import databinding.ActivityMessageListBinding
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 import io.socket.client.Socket
 import mapper.ErrorMapper
 import mapper.ResultMapper
@@ -50,6 +48,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import repository.ChatRepository
 import theme.ThemeColors
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
+import androidx.core.graphics.ColorUtils
+import androidx.core.content.ContextCompat
 
 class MessageListActivity :
     MessageListBaseActivity<ActivityMessageListBinding>("MessageListActivity"), View.OnClickListener {
@@ -118,15 +122,13 @@ class MessageListActivity :
 
         val viewModel = chatUsersViewModel
         val request = Request(Payload(chatUserRequest))
-        val chatUsers = viewModel.chatRepository.chatApi.getChatUsers(request).e()
-        com.google.common.base.a_2.b(
-            m_2(k_2(chatUsers, ResultMapper.CHAT_USERS), ErrorMapper.CHAT_USERS)
-                .e(ChatRepository.ResultState.Loading)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(ChatUsersConsumer(viewModel)),
-            viewModel.compositeDisposable
-        )
+        val chatUsers = viewModel.chatRepository.chatApi.getChatUsers(request).toObservable()
+        chatUsers.map(ResultMapper.CHAT_USERS).onErrorReturn(ErrorMapper.CHAT_USERS)
+            .startWith(ChatRepository.ResultState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ChatUsersConsumer(viewModel))
+            .addTo(viewModel.compositeDisposable)
     }
 
 
@@ -183,7 +185,7 @@ class MessageListActivity :
         window.statusBarColor = ThemeColors.getPrimaryColor(this)
         // A value below 0.5 counts the status bar colour as dark.
         val isDark =
-            c0.c_2.b(window.statusBarColor) < 0.5
+            ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         var flags: Int = window.decorView.systemUiVisibility // get current flag
         // The light-status-bar flag exists only from API 23. A dark bar clears it so the icons
         // stay light, a light bar sets it for dark icons, and older versions keep the flags
@@ -247,7 +249,7 @@ class MessageListActivity :
         with(mBinding) {
             with(tvNewChat) {
                 setTextColor(
-                    a0.a_2.b(
+                    ContextCompat.getColor(
                         this@MessageListActivity,
                         R.color.appColor
                     )
@@ -258,16 +260,16 @@ class MessageListActivity :
                     R.drawable.ic_new_chat,
                     0,
                     false,
-                    a0.a_2.b(this@MessageListActivity, R.color.appColor)
+                    ContextCompat.getColor(this@MessageListActivity, R.color.appColor)
                 )
             }
 
             linNewChat.background = AppUtils.createRoundedDrawable(
-                a0.a_2.b(
+                ContextCompat.getColor(
                     this@MessageListActivity,
                     R.color.white
                 ),
-                a0.a_2.b(
+                ContextCompat.getColor(
                     this@MessageListActivity,
                     R.color.color_f0f0f0
                 ),
@@ -295,7 +297,7 @@ class MessageListActivity :
         }
 
         // Paired with the call in onDestroy, which runs under the opposite check.
-        if (!qj.b_2.b().f(this)) qj.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
     }
 
@@ -312,7 +314,7 @@ class MessageListActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (qj.b_2.b().f(this)) qj.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
 
     }
 

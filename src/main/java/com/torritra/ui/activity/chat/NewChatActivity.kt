@@ -10,6 +10,7 @@ import chat.conversation.ChatAction
 import chat.conversation.ChatConversationFragment
 import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors
+import androidx.core.graphics.ColorUtils
 
 /**
  * Shows either the contact picker (ChatAction) or a conversation. Choosing a contact replaces the
@@ -69,7 +70,7 @@ class NewChatActivity : NewChatBaseActivity("NewChatActivity"), ChatAction.Callb
     override fun onCreate(instance: Bundle?) {
         super.onCreate(instance)
         window.statusBarColor = ThemeColors.getPrimaryColor(this)
-        val isDark =  c0.c_2.b(window.statusBarColor) < 0.5
+        val isDark =  ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         var flags: Int = window.decorView.systemUiVisibility // get current flag
         flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isDark) {

@@ -23,7 +23,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListRequest
 import com.torritra.models.login.LoginResponse
-import com.torritra.models.login.ProfilePictures
+import com.torritra.models.tagging.ProfilePictures
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.login.LoginActivity
@@ -238,7 +238,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = SessionPrefs()
                     SessionPrefs.instance?.preferences = getSharedPreferences(
-                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                        "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                     )
                 }
 
@@ -262,7 +262,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = getSharedPreferences(
-                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                            "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                         )
                     }
                     SessionPrefs.instance?.putString(
@@ -275,7 +275,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = getSharedPreferences(
-                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                            "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                         )
                     }
                     SessionPrefs.instance?.putString(
@@ -288,7 +288,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = getSharedPreferences(
-                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                            "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                         )
                     }
                     SessionPrefs.instance?.putString(
@@ -301,7 +301,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = getSharedPreferences(
-                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                            "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                         )
                     }
                     SessionPrefs.instance?.putString(
@@ -315,7 +315,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         if (SessionPrefs.instance == null) {
                             SessionPrefs.instance = SessionPrefs()
                             SessionPrefs.instance?.preferences = getSharedPreferences(
-                                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                                "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                             )
                         }
                         SessionPrefs.instance?.putString(
@@ -330,7 +330,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         if (SessionPrefs.instance == null) {
                             SessionPrefs.instance = SessionPrefs()
                             SessionPrefs.instance?.preferences = getSharedPreferences(
-                                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                                "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                             )
                         }
                         SessionPrefs.instance?.putString(
@@ -345,7 +345,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         if (SessionPrefs.instance == null) {
                             SessionPrefs.instance = SessionPrefs()
                             SessionPrefs.instance?.preferences = getSharedPreferences(
-                                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                                "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                             )
                         }
                         SessionPrefs.instance?.putString(
@@ -384,7 +384,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = SessionPrefs()
                     SessionPrefs.instance?.preferences = getSharedPreferences(
-                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                        "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                     )
                 }
                 SessionPrefs.instance?.putString(
@@ -545,7 +545,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = getSharedPreferences(
-                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
             )
         }
 
@@ -568,7 +568,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.preferences = getSharedPreferences(
-                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                    "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
                 )
             }
             SessionPrefs.instance?.putBoolean("IsLoggedIn", false)
@@ -590,7 +590,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = getSharedPreferences(
-                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType, 0
+                "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.eventType, 0
             )
         }
         val isLoggedOption = SessionPrefs.instance?.getBoolean(

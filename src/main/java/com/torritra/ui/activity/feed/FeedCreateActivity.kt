@@ -65,7 +65,7 @@ import gallery.CacheViewModel
 import java.io.File
 import java.util.Calendar
 import listeners.CoverImageActionListener
-import listeners.PermissionCallback
+import app.callbacks.PermissionCallback
 import listeners.UploadCallback
 import app.responses.RecyclerLayouts
 import screen.applyEventConfig
@@ -75,6 +75,7 @@ import app.util.DatePickerHelper
 import app.util.FilePathResolver
 import app.util.SessionPrefs
 import utils.createMediaFile
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Screen for composing a feed post: text with tag suggestions, an optional photo or video upload,
@@ -493,7 +494,7 @@ class FeedCreateActivity :
             resources.getString(R.string.SETTINGS),
             resources.getString(R.string.CANCEL),
             object : PermissionCallback {
-                override fun onOpenSettings() {
+                override fun onPositiveClick() {
                     val intent = IntentFactory.createIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // A "package:" URI makes the settings screen open on this app's own details
                     // page.
@@ -501,7 +502,7 @@ class FeedCreateActivity :
                     startActivity(intent)
                 }
 
-                override fun onCancel() {}
+                override fun onNegativeClick() {}
 
             }
         )
@@ -817,7 +818,7 @@ class FeedCreateActivity :
         val url ="${Store.cdnBaseUrl}profile/$profileThumb"
         binding?.profileImage?.let {
             Glide.with(context).j().load(url).x(placeholder)
-                .d(com.bumptech.glide.load.engine.j_2.a).into(it)
+                .d(DiskCacheStrategy.ALL).into(it)
         }
         intent.extras
         binding?.postInput?.let { postInput ->

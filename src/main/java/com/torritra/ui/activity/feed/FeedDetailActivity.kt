@@ -92,6 +92,9 @@ import com.google.gson.Gson
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedView,
     CommentsAdapter.CommentActionListener,
@@ -1266,16 +1269,14 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         val viewModel = feedViewModel
         CommonUtils.isNetworkConnected(this)
         val repository = viewModel.repository
-        val source = repository.apiService.getFeedComments(request).e()
-        val mapped = io.reactivex.internal.operators.observable.k_2(source, CommentsSuccessMapper)
-        com.google.common.base.a_2.b(
-            io.reactivex.internal.operators.observable.m_2(mapped, ErrorStateMapper)
-                .e(FeedRepository.State.Loading)
-                .h(zh.a_2.b)
-                .c(mh.a_2.a())
-                .f(ViewModelConsumer(viewModel, 2)),
-            viewModel.disposables
-        )
+        val source = repository.apiService.getFeedComments(request).toObservable()
+        val mapped = source.map(CommentsSuccessMapper)
+        mapped.onErrorReturn(ErrorStateMapper)
+            .startWith(FeedRepository.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelConsumer(viewModel, 2))
+            .addTo(viewModel.disposables)
 
         // commentsResponse is observed only once per activity. Later page loads reuse the same
         // observer instead of adding more.

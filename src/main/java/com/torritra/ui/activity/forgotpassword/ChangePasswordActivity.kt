@@ -136,14 +136,14 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(
         val negativeBtnText = getString(R.string.CANCEL)
 
         val callback = object : PermissionCallback {
-            override fun onLoginRequested() {
+            override fun onPositiveClick() {
                 val intent = Intent(applicationContext, LoginWithCodeActivity::class.java)
                 intent.putExtra("camefrom", ChangePasswordActivity::class.java.simpleName)
                 // The result comes back through onActivityResult with loginRequestCode.
                 startActivityForResult(intent, loginRequestCode)
             }
 
-            override fun onCancelled() {
+            override fun onNegativeClick() {
             }
         }
 

@@ -68,7 +68,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity("ForgotPasswordActivit
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.prefs = getSharedPreferences(
-                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                "TORRITRA_APP_" + getString(R.string.app_name) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }

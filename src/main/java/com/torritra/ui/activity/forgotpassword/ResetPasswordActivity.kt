@@ -59,7 +59,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity("ResetPasswordActivity")
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.prefs = getSharedPreferences(
-                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
+                "TORRITRA_APP_" + getString(R.string.app_name) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }

@@ -8,8 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import ui.leaderboard.HiltLeaderboardActivity
 import app.binding.ExhibitorListBinding
-import c0.c_2
-import com.google.common.base.a_2
+import androidx.core.graphics.ColorUtils
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -27,6 +26,7 @@ import app.ui.ResponseObserver2
 import schedulers.SchedulerProvider
 import theme.ThemeColors
 import app.util2.CommonUtils
+import io.reactivex.rxkotlin.addTo
 
 class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPointsRewardActivity"), View.OnClickListener {
 
@@ -53,7 +53,7 @@ class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPo
 
         // Light status bar icons on a dark color, dark icons on a light one
         var flags: Int
-        val iconLightColor = c_2.b(window.statusBarColor) < 0.5
+        val iconLightColor = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         window.decorView.also { decor ->
             flags = decor.systemUiVisibility
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR only exists from API 23, so on older devices the
@@ -123,12 +123,10 @@ class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPo
         // Both branches end in onErrorReturn, so a failed load reaches the consumer as an error
         // result instead of ending the stream. Work runs on the io scheduler and results arrive on
         // the main thread.
-        a_2.b(
-                points.subscribeOn(ErrorHandler.io)
-                        .observeOn(SchedulerProvider.mainThread())
-                        .subscribe(ViewModelConsumer(model)),
-                model.compositeDisposable
-        )
+        points.subscribeOn(ErrorHandler.io)
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(ViewModelConsumer(model))
+                .addTo(model.compositeDisposable)
 
         viewModel.pointsResponse.observe(this, ResponseObserver(this))
         viewModel.error.observe(this, ResponseObserver2(this))

@@ -37,10 +37,10 @@ import app.cover.CoverImageConfig
 import consumers.OtpResultConsumer
 import consumers.PasswordResultConsumer
 import databinding.LayoutLoginWithCodeBinding
-import disposables.CompositeDisposable
-import eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
 import app.fragments.LanguageTimezoneSheet
-import graphics.ColorUtils
+import androidx.core.graphics.ColorUtils
 import ui.login.callbacks.ChangePasswordRouteCallback
 import ui.login.callbacks.LoginWithCodeActivityBase
 import ui.login.callbacks.LoginWithCodeErrorObserver
@@ -48,7 +48,7 @@ import ui.login.callbacks.LoginWithCodeResultObserver
 import ui.login.callbacks.VerifyButtonTextWatcher
 import network.isNetworkConnected
 import org.json.JSONObject
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxschedulers.Schedulers
 import theme.ThemeColors
 import usecases.UserUseCase
@@ -60,7 +60,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
     lateinit var binding: LayoutLoginWithCodeBinding
     var observersAttached = false
     val viewModel by viewModels<UserViewModel>()
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
     var email = ""
     var userConsents = ArrayList<HashMap<String, String>>()
     var cameFrom: String = ""

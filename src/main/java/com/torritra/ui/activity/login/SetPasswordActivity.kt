@@ -177,7 +177,7 @@ class SetPasswordActivity :
                         // The preferences file name combines the app name with
                         // Store.preferencesSuffix; mode 0 is MODE_PRIVATE.
                         sessionPrefs.preferences = getSharedPreferences(
-                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferencesSuffix,
+                            "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.preferencesSuffix,
                             0
                         )
                     }

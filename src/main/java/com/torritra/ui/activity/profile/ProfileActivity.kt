@@ -16,7 +16,7 @@ import app.navigation.FragmentNavigator
 import app.responses.ResponseObserver
 import app.ui.ResponseObserver2
 import app.util.AppUtils
-import c0.c_2
+import androidx.core.graphics.ColorUtils
 import callbacks.TimezoneListCallback
 import com.torritra.common.AppFragmentState
 import com.torritra.ecnoviembre2022.R
@@ -50,7 +50,7 @@ class ProfileActivity : ProfileActivityBase("ProfileActivity") {
         // Reads back the primary color just applied, which drives the icon choice.
         val background: Int = window.statusBarColor
         // A result below 0.5 counts as a dark bar.
-        val isColorDark: Boolean = c_2.b(background) < 0.5
+        val isColorDark: Boolean = ColorUtils.calculateLuminance(background) < 0.5
         val decorView: View = window.decorView
         // The light status bar flag exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -29,8 +29,6 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import app.ui.ResponseObserver
 import app.ui.SectionSettingsObserver
 import app.ui.fetchStateCall
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 import java.util.ArrayList
 import profile.ui.ProfileSectionsActivityBase
 import profile.ui.ProfileSectionsClickListener
@@ -47,6 +45,11 @@ import usecases.ErrorResultMapper
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.SessionPrefs
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
+import androidx.core.graphics.ColorUtils
 
 /**
  * Shows one profile section chosen by the PROFILE_SECTION_NAME extra, with a popup menu on the
@@ -77,7 +80,7 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
         super.onCreate(savedInstanceState)
         this.window.statusBarColor = ThemeColors.getPrimaryColor(this)
         // Dark Status Bar icons colors
-        val isDarkStatusBar = c0.c_2.b(window.statusBarColor) < 0.5
+        val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
         val flags = decorView.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions keep their
@@ -124,7 +127,7 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
             override fun onTimezonesFetched(timezones: ArrayList<Timezone>) {
                 this@ProfileSectionsActivity.timezones.addAll(timezones)
                 this@ProfileSectionsActivity.dismissProgress()
-                qj.b_2.b().g("TIMEZONE_LIST_CALLED")
+                EventBus.getDefault().post("TIMEZONE_LIST_CALLED")
             }
         })
     }
@@ -339,14 +342,12 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
             val request = Request<Any>()
             val useCase = viewModel.briefcaseUseCase
             // Downloads the briefcase, emitting the loading state first
-            com.google.common.base.a_2.b(
-                m_2(k_2(useCase.repository.downloadBriefcase(request).e(), VoteResultMapper), ErrorResultMapper)
-                    .e(BriefcaseDownloadUseCase.BriefcaseDownloadState.Loading)
-                    .h(zh.a_2.b)
-                    .c(mh.a_2.a())
-                    .f(ViewModelConsumer(viewModel)),
-                viewModel.compositeDisposable
-            )
+            useCase.repository.downloadBriefcase(request).toObservable().map(VoteResultMapper).onErrorReturn(ErrorResultMapper)
+                .startWith(BriefcaseDownloadUseCase.BriefcaseDownloadState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelConsumer(viewModel))
+                .addTo(viewModel.compositeDisposable)
         }
     }
 }

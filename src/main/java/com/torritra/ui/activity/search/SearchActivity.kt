@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booth.actions.CategoryFilter
 import app.booth.actions.ExhibitorBoothAdapter
 import com.google.android.exoplayer2.ui.k_2
-import com.google.common.base.a_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.AttendeeRequest
@@ -78,6 +77,7 @@ import app.util.RadioStyles
 import app.util.SessionPrefs
 import viewmodel.SearchViewModel
 import dorterex.DorteRexFragment2
+import io.reactivex.rxkotlin.addTo
 
 /**
  * A single search screen whose behaviour depends on cameFrom, the simple class name of the
@@ -511,7 +511,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                                 // Store.preferenceSuffix. A different suffix opens a different
                                 // preferences file.
                                 SessionPrefs.instance?.sharedPreferences = getSharedPreferences(
-                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix,
+                                    "TORRITRA_APP_" + getString(R.string.app_name) + "_" + Store.preferenceSuffix,
                                     Context.MODE_PRIVATE
                                 )
                             }
@@ -523,7 +523,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                             } else {
                                 ""
                             }
-                            val payload = Payload(request = request)
+                            val payload = Payload(data = request)
                             val requestBody = Request(payload = payload)
                             sessionViewModel.loadSessions(
                                 CommonUtils.isNetworkConnected(this@SearchActivity),
@@ -595,12 +595,12 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                             val query = searchText
                             val request = LoungeRequest()
                             request.input = query
-                            request.feature = a_2.j("")
+                            request.feature = listOf("")
                             request.showActiveTables = false
                             // Lounge results are requested 10 per page.
                             request.limit = 10
                             request.currentPage = listCurrentPage
-                            val payload = Payload(request = request)
+                            val payload = Payload(data = request)
                             val requestBody = Request(payload = payload)
                             loungeViewModel.loadLounges(
                                 CommonUtils.isNetworkConnected(this@SearchActivity),
@@ -978,7 +978,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                 request.sort = 0
                 request.showLoggedinUser = showLoggedInUser
             }
-            val payload = Payload(request = attendeeRequest)
+            val payload = Payload(data = attendeeRequest)
             val requestBody = Request(payload = payload)
             attendeeViewModel.fetchAttendees(requestBody, 2)
         }
@@ -996,7 +996,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
             it.categoryList = selectedCategories
             it.input = s
         }
-        val payload = Payload(request = request)
+        val payload = Payload(data = request)
         val requestBody = Request(payload = payload)
         exhibitorViewModel.loadExhibitors(
             CommonUtils.isNetworkConnected(this),
@@ -1027,20 +1027,18 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
             it.limit = pageSize
             it.currentPage = listCurrentPage
         }
-        val payload = Payload(request = request)
+        val payload = Payload(data = request)
         val requestBody = Request(payload = payload)
         val viewModel = exhibitorCategoryViewModel
         val isConnected = CommonUtils.isNetworkConnected(this)
         // The request is subscribed here rather than through a view-model method: it runs on the
         // io scheduler and delivers on the main thread. a_2.b receives the subscription together
         // with the view model's composite.
-        a_2.b(
-            viewModel.repository.getExhibitorList(isConnected, requestBody)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExhibitorListConsumer(viewModel)),
-            viewModel.disposables
-        )
+        viewModel.repository.getExhibitorList(isConnected, requestBody)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ExhibitorListConsumer(viewModel))
+            .addTo(viewModel.disposables)
         if(!isExhibitorCategoryObserverBound) {
             isExhibitorCategoryObserverBound = true
             exhibitorCategoryViewModel.exhibitorCategoryResponse.observe(
@@ -1083,7 +1081,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
             speakerRequest.page = speakerCurrentPage
             speakerRequest.input = s
         }
-        val payload = Payload(request = speakerRequest)
+        val payload = Payload(data = speakerRequest)
         val request = Request(payload = payload)
         speakerViewModel.loadSpeakers(
             CommonUtils.isNetworkConnected(this),
@@ -1107,7 +1105,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
             it.sort = 1
         }
 
-        val payload = Payload(request = request)
+        val payload = Payload(data = request)
         val requestBody = Request(payload = payload)
         roomViewModel.loadRoom(
             CommonUtils.isNetworkConnected(applicationContext),

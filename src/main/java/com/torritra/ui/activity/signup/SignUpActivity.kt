@@ -38,7 +38,6 @@ import databinding.LayoutSignUpBinding
 import extensions.hide
 import extensions.show
 import fragments.LanguageSheetFragment
-import io.agora.rtc.R as AgoraR
 import io.reactivex.disposables.CompositeDisposable
 import app.util2.CommonUtils
 import org.greenrobot.eventbus.EventBus
@@ -128,7 +127,7 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.prefs = getSharedPreferences(
-                "TORRITRA_APP_${getString(AgoraR.string.app_name)}_${Store.eventType}",
+                "TORRITRA_APP_${getString(R.string.app_name)}_${Store.eventType}",
                 0
             )
         }
@@ -399,7 +398,7 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.prefs = applicationContext.getSharedPreferences(
-                            "TORRITRA_APP_${applicationContext.getString(AgoraR.string.app_name)}_${Store.eventType}",
+                            "TORRITRA_APP_${applicationContext.getString(R.string.app_name)}_${Store.eventType}",
                             0
                         )
                     }

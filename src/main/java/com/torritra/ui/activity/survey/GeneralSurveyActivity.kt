@@ -24,8 +24,6 @@ import com.torritra.models.survey.GeneralSurveyListItem
 import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.viewmodels.survey.SurveyViewModel
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 
 import schedulers.SchedulerProvider
 
@@ -46,6 +44,7 @@ import errors.ErrorHandler
 
 import graphics.ColorTools
 import content.ColorResolver
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Paged list of GENERAL surveys, 10 per request. A survey completed in the opened screen updates
@@ -146,16 +145,14 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
         // Fetch the page through the view model's use case and keep the subscription in its disposables
         val surveyViewModel = viewModel
         val surveyUseCase = surveyViewModel.surveyUseCase
-        val surveys = surveyUseCase.repository.getGeneralSurveys(restRequest).e()
-        val mappedSurveys = k_2(surveys, CommonResultMapper.SURVEY_LIST)
-        com.google.common.base.a_2.b(
-            m_2(mappedSurveys, ErrorResponseMapper.SURVEY_LIST)
-                .e(SurveyUseCase.Result.Initial.DEFAULT)
-                .h(ErrorHandler.DEFAULT)
-                .c(SchedulerProvider.get())
-                .f(SurveyConsumer(surveyViewModel)),
-            surveyViewModel.disposables
-        )
+        val surveys = surveyUseCase.repository.getGeneralSurveys(restRequest).toObservable()
+        val mappedSurveys = surveys.map(CommonResultMapper.SURVEY_LIST)
+        mappedSurveys.onErrorReturn(ErrorResponseMapper.SURVEY_LIST)
+            .e(SurveyUseCase.Result.Initial.DEFAULT)
+            .h(ErrorHandler.DEFAULT)
+            .c(SchedulerProvider.get())
+            .f(SurveyConsumer(surveyViewModel))
+            .addTo(surveyViewModel.disposables)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

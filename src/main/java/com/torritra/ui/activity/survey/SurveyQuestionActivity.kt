@@ -64,6 +64,7 @@ import app.mapping.SaveErrorMapper
 import app.mapping.SaveSuccessMapper
 import app.mapping.SurveyUseCase
 import zh.RxSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity"),
     View.OnClickListener,
@@ -491,17 +492,15 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         // The subscription joins the view model's compositeDisposable, so it is disposed along
         // with it. Loading is emitted first, and errors are mapped to a state, so the stream never
         // terminates with an error.
-        com.google.common.base.a_2.b(
-            surveyUseCase.surveyService.getSurveyQuestions(request)
-                .toObservable()
-                .map(QuestionsSuccessMapper)
-                .onErrorReturn(QuestionsErrorMapper)
-                .startWith(SurveyUseCase.QuestionsState.Loading)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(ViewModelConsumer(questionsViewModel)),
-            questionsViewModel.compositeDisposable
-        )
+        surveyUseCase.surveyService.getSurveyQuestions(request)
+            .toObservable()
+            .map(QuestionsSuccessMapper)
+            .onErrorReturn(QuestionsErrorMapper)
+            .startWith(SurveyUseCase.QuestionsState.Loading)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ViewModelConsumer(questionsViewModel))
+            .addTo(questionsViewModel.compositeDisposable)
 
         binding.apply {
             progressIndicator.setTrackColor(
@@ -598,17 +597,15 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         // Save the answer; the result is delivered to the view model's consumer
         val saveViewModel = viewModel
         val surveyUseCase = saveViewModel.surveyUseCase
-        com.google.common.base.a_2.b(
-            surveyUseCase.surveyService.saveSurvey(saveSurveyRequest)
-                .toObservable()
-                .map(SaveSuccessMapper)
-                .onErrorReturn(SaveErrorMapper)
-                .startWith(SurveyUseCase.SaveState.Loading)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(SaveViewModelConsumer(saveViewModel)),
-            saveViewModel.compositeDisposable
-        )
+        surveyUseCase.surveyService.saveSurvey(saveSurveyRequest)
+            .toObservable()
+            .map(SaveSuccessMapper)
+            .onErrorReturn(SaveErrorMapper)
+            .startWith(SurveyUseCase.SaveState.Loading)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(SaveViewModelConsumer(saveViewModel))
+            .addTo(saveViewModel.compositeDisposable)
         // The observer is attached once, on the first save. Later saves reuse it, together with
         // the request it was given then.
         if (!isSaveObserverAttached) {

@@ -1,15 +1,15 @@
 package com.torritra.ui.activity.videocall
 
-import qc.PermissionCallback
+import app.callbacks.PermissionCallback
 
 class ExitCallback(private val activity: VideoCallActivity) : PermissionCallback {
-    override fun onCancel() {
+    override fun onNegativeClick() {
     }
 
     /**
      * Confirming closes the activity without logging any exit event.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         println("Something here finish 12")
         activity.finish()
     }

@@ -4,20 +4,20 @@ import android.os.Bundle
 import com.google.android.exoplayer2.ui.m_2
 import com.google.android.exoplayer2.ui.u_2
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
-import qc.PermissionCallback
+import app.callbacks.PermissionCallback
 
 class ExitFromLoungeCallback(private val activity: VideoCallActivity) : PermissionCallback {
 
     /**
      * Cancelling does nothing, so the activity stays open and no exit event is logged.
      */
-    override fun onCancel() {
+    override fun onNegativeClick() {
     }
 
     /**
      * Logs a lounge exit event, then closes the activity.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         println("Something here finish 12")
 
         val logParams = Bundle()

@@ -12,7 +12,7 @@ import app.navigation.FragmentNavigator
 import com.torritra.common.AppFragmentState
 import com.torritra.ecnoviembre2022.R
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
-import util.ColorUtils
+import androidx.core.graphics.ColorUtils
 import theme.ThemeColors
 
 class WeldeTecActivity :

@@ -15,6 +15,9 @@ import app.touch.hide
 import app.touch.show
 import app.binding.AppBarRecyclerBinding
 import pg.ViewModelCallback
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Lists blocked users. The view model fetches them at creation and pushes results and response
@@ -77,13 +80,11 @@ class BlockedUsersActivity : InjectableActivity(BlockedUsersActivity::class.java
         viewModel.blockedUsers.e(this, BlockedUsersObserver(this))
         // Request the block list and keep the subscription in the view model's disposables
         val model = viewModel
-        com.google.common.base.a_2.b(
-            model.useCase.repository.getBlockedUsers()
-                .f(zh.a_2.b)
-                .b(mh.a_2.a())
-                .d(ViewModelCallback(model, 1)),
-            model.disposables
-        )
+        model.useCase.repository.getBlockedUsers()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelCallback(model, 1))
+            .addTo(model.disposables)
         viewModel.responseCode.e(this, ResponseObserver(this))
 
     }

@@ -1,0 +1,10 @@
+package app.fragments;
+
+import app.app.fragments.PeopleProfileBottomSheetFragment;
+
+/**
+ * HiltBaseFragmentC casts its component to this when it first attaches.
+ */
+public interface ActivityComponent {
+    void injectActivityInjectable(PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment);
+}

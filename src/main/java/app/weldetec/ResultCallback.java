@@ -1,0 +1,8 @@
+package app.weldetec;
+
+/**
+ * InjectedDialog casts its component to this when it first attaches.
+ */
+public interface ResultCallback {
+    void inject(AddVideoFragment addVideoFragment);
+}
