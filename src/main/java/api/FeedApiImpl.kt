@@ -1,6 +1,6 @@
 package api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedRequest
@@ -10,15 +10,15 @@ import app.api.ApiService
  * Every call casts serviceHolder.i to ApiService, so any other type there throws
  * ClassCastException.
  */
-class FeedApiImpl(val serviceHolder: s_2) : FeedApi {
+class FeedApiImpl(val serviceHolder: ApiServiceHolder) : FeedApi {
 
     override fun getContestFeedLikes(request: Request<FeedRequest>) =
-        (serviceHolder.i as ApiService).listContestEntryLikes(
+        (serviceHolder.i as ApiService).entryLikeList(
             request
         )
 
     override fun likeFeed(request: Request<FeedRequest>) =
-        (serviceHolder.i as ApiService).likeContestFeed(request)
+        (serviceHolder.i as ApiService).contestFeedLike(request)
 
     // "report" (any case) goes to the report call, any other action to the delete call
     override fun submitContestAction(request: Request<ContestRequest>, action: String) =
@@ -26,7 +26,7 @@ class FeedApiImpl(val serviceHolder: s_2) : FeedApi {
                 "report",
                 ignoreCase = true
             )
-        ) (serviceHolder.i as ApiService).reportContest(request) else (serviceHolder.i as ApiService).deleteContestFeed(
+        ) (serviceHolder.i as ApiService).reportFeed(request) else (serviceHolder.i as ApiService).deleteContestFeed(
             request
         )
 
@@ -35,11 +35,11 @@ class FeedApiImpl(val serviceHolder: s_2) : FeedApi {
      * uses.
      */
     override fun getFeedLikes(request: Request<FeedRequest>) =
-        (serviceHolder.i as ApiService).listContestCommentLikes(
+        (serviceHolder.i as ApiService).getContestCommentLikes(
             request
         )
 
     override fun unlikeFeed(request: Request<FeedRequest>) =
-        (serviceHolder.i as ApiService).likeContestComment(request)
+        (serviceHolder.i as ApiService).contestCommentLike(request)
 
 }

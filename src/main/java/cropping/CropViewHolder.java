@@ -1,13 +1,13 @@
 package cropping;
 
-import ah.c_2;
+import com.yalantis.ucrop.callback.CropBoundsChangeListener;
 
 import com.yalantis.ucrop.view.UCropView;
 
 /*
  * class hold the reference of type {@link UCropView}
  * */
-public class CropViewHolder implements c_2 {
+public class CropViewHolder implements CropBoundsChangeListener {
   public final UCropView cropView;
 
   /**
@@ -15,5 +15,10 @@ public class CropViewHolder implements c_2 {
    */
   public CropViewHolder(UCropView cropHolder) {
     cropView = cropHolder;
+  }
+
+  @Override
+  public void onCropAspectRatioChanged(float cropRatio) {
+    cropView.getOverlayView().setTargetAspectRatio(cropRatio);
   }
 }

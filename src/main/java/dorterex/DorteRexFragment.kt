@@ -18,9 +18,8 @@ import app.mappers.RemoteErrorMappers
 import app.mappers.RemoteResultMappers
 import app.model.FeatureFlag
 import app.observer.ViewModelConsumer
-import app.rx.SchedulerProvider
-import app.rx.android.MainThreadScheduler
-import app.rx.disposables.DisposableContainer
+import scheduling.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
 import app.util.ScrollStopTouchListener
 import app.util2.CommonUtils
 import chat.conversation.ResponseObserver
@@ -37,7 +36,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel
 import compat.ColorResolver
 import events.EventHub
 import filters.CategoryListObserver
-import listeners.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 import app.mapping.ExhibitorCategoryRepository
 import app.mapping.ExhibitorTagRepository
 import usecases.TagCacheErrorMapper
@@ -86,7 +85,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
     var layoutManager: StaggeredGridLayoutManager? = null
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     /**
      * Filled from the "CategoryList" argument and used whenever no category is selected.
      */
@@ -235,7 +234,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
                     // The fetch runs on the io scheduler, and results reach the view model on the
                     // main thread.
                     categoryResults.subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(SchedulerProvider.get())
                             .subscribe(ViewModelConsumer(model))
                             .addTo(model.compositeDisposable)
                 }
@@ -263,7 +262,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
                                 .startWith(ExhibitorTagRepository.State.Loading)
                     }
                     tagResults.subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(SchedulerProvider.get())
                             .subscribe(ViewModelConsumer(model))
                             .addTo(model.compositeDisposable)
                 }

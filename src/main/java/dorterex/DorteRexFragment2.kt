@@ -128,7 +128,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
     }
 
     override fun onPause() {
-        subscriptions.c()
+        subscriptions.clear()
         timer?.cancel()
         super.onPause()
     }

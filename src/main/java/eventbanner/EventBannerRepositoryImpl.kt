@@ -1,6 +1,6 @@
 package eventbanner
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -10,7 +10,7 @@ import db.EventBannerDao
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-class EventBannerRepositoryImpl(val api: s_2,
+class EventBannerRepositoryImpl(val api: ApiServiceHolder,
     val localSource: EventBannerDao
 ) : EventBannerDataSource {
 

@@ -1,6 +1,6 @@
 package notifications
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.NotificationLocalStore
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * holds any other type, the cast throws ClassCastException when the call is made.
  */
 class NotificationRepositoryImpl(
-    private val apiProvider: s_2,
+    private val apiProvider: ApiServiceHolder,
     private val store: NotificationLocalStore
 ) : NotificationRepository {
 
@@ -23,7 +23,7 @@ class NotificationRepositoryImpl(
      * This passes the body to markNotificationsRead and does nothing else.
      */
     override fun sendRequest(requestBody: Request<Any>): Single<CommonResponse<Any>> {
-        return (apiProvider.i as ApiService).markNotificationsRead(requestBody)
+        return (apiProvider.i as ApiService).markReadAppNotifications(requestBody)
     }
 
     override fun observeNotifications(): Maybe<NotificationResponse> {
@@ -41,6 +41,6 @@ class NotificationRepositoryImpl(
     override fun fetchNotifications(
         notificationRequest: Request<NotificationRequest>
     ): Single<CommonResponse<NotificationResponse>> {
-        return (apiProvider.i as ApiService).listNotifications(notificationRequest)
+        return (apiProvider.i as ApiService).getAppNotifications(notificationRequest)
     }
 }

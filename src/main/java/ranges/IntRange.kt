@@ -1,21 +1,21 @@
 package ranges
 
-import ranges.a_2
+import kotlin.ranges.IntProgression
 
-class IntRange(start: Int, endInclusive: Int) : a_2(start, endInclusive, 1) {
+class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
 
     /**
      * Every empty range equals every other, whatever its bounds, so hashCode gives all of them -1.
      */
     override fun equals(other: Any?): Boolean =
-        other is IntRange && (isEmpty() && other.isEmpty() || h == other.h && i == other.i)
+        other is IntRange && (isEmpty() && other.isEmpty() || first == other.first && last == other.last)
 
     override fun hashCode(): Int =
-        if (isEmpty()) -1 else (31 * h.toInt() + i.toInt())
+        if (isEmpty()) -1 else (31 * first.toInt() + last.toInt())
 
-    override fun isEmpty(): Boolean = h > i
+    override fun isEmpty(): Boolean = first > last
 
-    override fun toString(): String = "$h..$i"
+    override fun toString(): String = "$first..$last"
 
     companion object {
         /** An empty range of values of type Int. */

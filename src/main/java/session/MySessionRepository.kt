@@ -1,6 +1,6 @@
 package session
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.MySessionDao
 import com.torritra.models.common.CommonResponse
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Only fetchMySession goes through api; every other member delegates to localSource.
  */
 class MySessionRepository(
-    val api: s_2,
+    val api: ApiServiceHolder,
     val localSource: MySessionDao
 ) :
     MySessionSource {
@@ -22,7 +22,7 @@ class MySessionRepository(
     override fun fetchMySession(mySessionRequest: Request<MySessionRequest>):
             Single<CommonResponse<MySessionResponse>> {
         // Precondition: api.i must be an ApiService, or this cast throws ClassCastException.
-        return (api.i as ApiService).getMySchedules(mySessionRequest)
+        return (api.i as ApiService).getMySessions(mySessionRequest)
     }
 
     override fun getSessionUserId(MySession: MySessionResponse): Maybe<Long> {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torritra.models.survey.GeneralSurveyListItem;
 
 /**
- * Sends a click on a survey row to the adapter's item listener, passing the item and holder.e().
+ * Sends a click on a survey row to the adapter's item listener, passing the item and holder.getAdapterPosition().
  */
 public final class SurveyItemClickListener implements View.OnClickListener {
   public final int type;
@@ -25,13 +25,13 @@ public final class SurveyItemClickListener implements View.OnClickListener {
     // Every type value takes the same path, so type never changes what is reported.
     switch (this.type) {
       case 0:
-        this.adapter.itemClickListener.onItemClick(this.item, this.holder.e());
+        this.adapter.itemClickListener.onItemClick(this.item, this.holder.getAdapterPosition());
         return;
       case 1:
-        this.adapter.itemClickListener.onItemClick(this.item, this.holder.e());
+        this.adapter.itemClickListener.onItemClick(this.item, this.holder.getAdapterPosition());
         return;
       default:
-        this.adapter.itemClickListener.onItemClick(this.item, this.holder.e());
+        this.adapter.itemClickListener.onItemClick(this.item, this.holder.getAdapterPosition());
         return;
     }
   }

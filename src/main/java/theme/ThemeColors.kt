@@ -126,5 +126,43 @@ object ThemeColors {
         }
     }
 
+    // The same theme colours under the names other screens ask for them.
 
+    fun getThemeColor(context: Context, colorInString: String, opacity: Int = 0) = getColor(context, colorInString, opacity)
+
+    /** The accent colour: the colour of buttons. */
+    fun getThemeColor(context: Context, opacity: Int) = getAccentColor(context, opacity)
+
+    fun getColorByKey(context: Context, colorInString: String) = getColor(context, colorInString)
+
+    fun getColorForKey(context: Context, colorInString: String) = getColor(context, colorInString)
+
+    fun getButtonColor(context: Context) = getAccentColor(context)
+
+    /** Reads the primary colour, which also opens the theme store on first use. */
+    fun applyColors(context: Context) = getPrimaryColor(context)
+
+    fun getDefaultBackgroundColor(context: Context) = getMainBackgroundColor(context)
+
+    fun getBackgroundColor(context: Context) = getMainBackgroundColor(context)
+
+    fun getDefaultColor(context: Context) = getMainBackgroundColor(context)
+
+    fun getPrimaryBackgroundColor(context: Context) = getPrimaryColor(context)
+
+    fun getStatusBarColor(context: Context) = getPrimaryColor(context)
+
+    fun themeColor(context: Context) = getPrimaryColor(context)
+
+    fun resolveColor(context: Context, opacity: Int) = getPrimaryFontColor(context, opacity)
+
+    fun getTextColor(context: Context, opacity: Int) = getPrimaryFontColor(context, opacity)
+
+    fun getIconColor(context: Context, opacity: Int) = getPrimaryFontColor(context, opacity)
+
+    fun getDividerColor(context: Context, opacity: Int) =
+        getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR), opacity)
+
+    fun getSecondaryColor(context: Context, opacity: Int) =
+        getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR), opacity)
 }

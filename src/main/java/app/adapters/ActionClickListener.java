@@ -26,15 +26,14 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 
 import app.util.DateHelper;
-import dj.CharSequenceUtils;
-import dj.StringUtils;
-import r1.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for four unrelated list actions. The constructor used sets mode and decides
@@ -72,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(upHost, "this$0");
                 // Guards the get below. An index outside 0..size-1 makes the click do nothing
                 // instead of throwing.
-                if (upNeedList.size() > upHolder.e() && upHolder.e() >= 0) {
+                if (upNeedList.size() > upHolder.getAbsoluteAdapterPosition() && upHolder.getAbsoluteAdapterPosition() >= 0) {
                     // Only non-empty input is sent. Length is tested before trimming, so input of
                     // only spaces passes here and is sent as an empty string after the trim below.
                     boolean upHasText = false;
@@ -100,13 +99,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         QnaListAdapter.QnaActionListener upListener = upHost.callback;
                         if (upListener != null) {
                             // A null comment id is passed on as "".
-                            String upId = ((CommentsItem) upNeedList.get(upHolder.e())).getId();
+                            String upId = ((CommentsItem) upNeedList.get(upHolder.getAbsoluteAdapterPosition())).getId();
                             upListener.onItemAction(
                                     3,
                                     "",
                                     (upId == null ? "" : upId),
-                                    CharSequenceUtils.trim(String.valueOf(upEdit.getText())).toString(),
-                                    upHolder.e()
+                                    StringsKt.trim((CharSequence) String.valueOf(upEdit.getText())).toString(),
+                                    upHolder.getAbsoluteAdapterPosition()
                             );
                         }
                     }
@@ -127,18 +126,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle mBundle = new Bundle();
                 String targetExhibitorId = "";
                 // the profile to open is the other party of the meeting
-                if (!StringUtils.equalsIgnoreCase(meetInfo.getTarget(), doctorId, true)) {
+                if (!StringsKt.equals(meetInfo.getTarget(), doctorId, true)) {
                     targetExhibitorId = "";
                     // The row is read again from meetItems at the holder's index rather than taken
                     // from meetInfo. A null row or null id leaves the id as "".
-                    ListSchedule meetSchedule = (ListSchedule) meetItems.get(meetHolder.e());
+                    ListSchedule meetSchedule = (ListSchedule) meetItems.get(meetHolder.getAbsoluteAdapterPosition());
                     if (meetSchedule != null) {
                         String targetId = meetSchedule.getTarget();
                         if (targetId != null) targetExhibitorId = targetId;
                     }
                 } else {
                     targetExhibitorId = "";
-                    ListSchedule meetSchedule2 = (ListSchedule) meetItems.get(meetHolder.e());
+                    ListSchedule meetSchedule2 = (ListSchedule) meetItems.get(meetHolder.getAbsoluteAdapterPosition());
                     if (meetSchedule2 != null) {
                         String reqById = meetSchedule2.getRequestedBy();
                         if (reqById != null) targetExhibitorId = reqById;
@@ -173,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String desc = meetInfo.getMessage();
                 // A null message becomes an empty description. Otherwise surrounding whitespace is
                 // trimmed.
-                desc = desc != null ? CharSequenceUtils.trim(desc).toString() : "";
+                desc = desc != null ? StringsKt.trim((CharSequence) desc).toString() : "";
                 Bundle bundle = new Bundle();
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("source", "my schedule - meeting");

@@ -13,7 +13,7 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoungeLayoutBinding
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import app.util.DateHelper

@@ -14,11 +14,10 @@ import app.cover.AppEnvironmentConfig
 import app.feed.ItemClickListener
 import app.lounge2.HappeningNowFragment2
 import app.lounge2.ReceptionFragment
-import app.res.ColorResolver
+import compat.ColorResolver
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
-import com.facebook.login.a_2
 import com.google.android.exoplayer2.ui.s_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -50,11 +49,11 @@ class AgendaAdapter2(
                 binding.layoutTimer.visibility = View.VISIBLE
                 // The ended branch also requires Date().time to be past the start, so both
                 // conditions must hold.
-                if (Date().time > agendaInfo.startTimeMilli!!.toLong() && a_2.a() > agendaInfo.endTimeMilli!!.toLong()) {
+                if (Date().time > agendaInfo.startTimeMilli!!.toLong() && System.currentTimeMillis() > agendaInfo.endTimeMilli!!.toLong()) {
                     binding.txtSessionTimerHeading.text = adapter.activity.resources.getText(R.string.SESSION_ENDED)
                     binding.txtSessionLive.visibility = View.GONE
                     binding.txtSessionTimer.visibility = View.GONE
-                } else if (agendaInfo.startTimeMilli!!.toLong() > a_2.a()) {
+                } else if (agendaInfo.startTimeMilli!!.toLong() > System.currentTimeMillis()) {
                     binding.txtSessionTimerHeading.text = adapter.activity.resources.getText(R.string.SESSION_WILL_START_IN)
                     // The countdown length is the start minus the Calendar time at this moment.
                     // For example, a start of 1,000,000 with a current time of 940,000 runs for
@@ -68,7 +67,7 @@ class AgendaAdapter2(
                     ).start()
                     binding.txtSessionLive.visibility = View.GONE
                     binding.txtSessionTimer.visibility = View.VISIBLE
-                } else if (agendaInfo.startTimeMilli!!.toLong() <= a_2.a() && a_2.a() <= agendaInfo.endTimeMilli!!.toLong()) {
+                } else if (agendaInfo.startTimeMilli!!.toLong() <= System.currentTimeMillis() && System.currentTimeMillis() <= agendaInfo.endTimeMilli!!.toLong()) {
                     binding.txtSessionTimerHeading.text = adapter.activity.resources.getText(R.string.SESSION_STARTED)
                     binding.txtSessionLive.visibility = View.VISIBLE
                     binding.txtSessionTimer.visibility = View.GONE
@@ -124,7 +123,7 @@ class AgendaAdapter2(
             // below, so it must be non-null too.
             if (!agendaInfo.startTimeMilli.isNullOrEmpty()) {
                 speakerDetail = DateHelper.formatDateMillis(
-                    a_2.a(),
+                    System.currentTimeMillis(),
                     "dd MMMM yyyy",
                     context
                 )

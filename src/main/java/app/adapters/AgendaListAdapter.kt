@@ -39,7 +39,7 @@ class AgendaListAdapter(
         binding?.sessionRecyclerView?.setLayoutManager(LinearLayoutManager(RecyclerView.HORIZONTAL, false))
 
         // A date with no map entry gives null, replaced below by an empty list.
-        val agendaItemItems = agendaItemsByDate[dates[holder.f()]]
+        val agendaItemItems = agendaItemsByDate[dates[holder.adapterPosition]]
 
         // Sorted by AgendaStartTimeComparator, then reversed, so rows list sessions in reverse
         // comparator order.
@@ -77,7 +77,7 @@ class AgendaListAdapter(
             // TODAY_SESSION_DATE, other days "E, dd MMM".
             val pattern = "dd MMMM yyyy"
             val currentDate = DateHelper.formatDateMillis(
-                com.facebook.login.a_2.a(),
+                System.currentTimeMillis(),
                 pattern, context
             )
 

@@ -16,8 +16,7 @@ import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
 import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
 import com.torritra.di.Store;
 
-import dj.i_2;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -148,8 +147,8 @@ public final class BrochureActionListener implements View.OnClickListener {
                     }
                     if (launchInt != 0) {
 
-                        if (!i_2.Y(brochureUrl, "http://", false, 2) &&
-                                !i_2.Y(brochureUrl, "https://", false, 2)) {
+                        if (!brochureUrl.startsWith("http://") &&
+                                !brochureUrl.startsWith("https://")) {
                             brochureUrl = Intrinsics.stringPlus("http://", brochureUrl);
                         }
 

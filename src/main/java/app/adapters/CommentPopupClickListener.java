@@ -168,7 +168,7 @@ public final class CommentPopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // A result of -1 skips both the removal and the confirmation. The popup is still
                 // dismissed below.
-                int position = view_holder.f();
+                int position = view_holder.getAdapterPosition();
                 if (position != -1) {
                     Activity activity = qnaListAdapter.activity;
                     boolean shouldShowConfirmation = false;
@@ -220,7 +220,6 @@ public final class CommentPopupClickListener implements View.OnClickListener {
                             // is when the dialog is confirmed.
                             PositionCallback callback = new PositionCallback(qnaListAdapter, position);
                             Intrinsics.checkNotNullParameter(context, "activity");
-                            ConfirmDialogFragment companion = ConfirmDialogFragment.companion;
                             Bundle bundle = new Bundle();
                             bundle.putString("dialog_title", dialogTitle);
                             bundle.putString("dialog_message", dialogMessage);
@@ -232,11 +231,10 @@ public final class CommentPopupClickListener implements View.OnClickListener {
                             // Show the dialog fragment
                             FragmentActivity fragmentActivity = (FragmentActivity) context;
                             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                            ConfirmDialogFragment companion2 = ConfirmDialogFragment.companion;
                             dialog.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                             // show() only commits a fragment transaction, so the callback is set
                             // before the dialog is created.
-                            dialog.callback = callback;
+                            dialog.setCallback(callback);
                         } else {
                             // Remove directly if it's not the current comment
                             qnaListAdapter.dispatchRemove(position);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DelegatesListItemBinding
 import app.cover.AppEnvironmentConfig
 import app.util.AppUtils
-import app.util.StringBuilderUtils
+import app.prefs.StringBuilderUtils
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.profile.AttendeeItem

@@ -175,10 +175,10 @@ class FeedAdapter(
                 // Same address as profileUrl, rebuilt from the stored thumb.
                 val url = Store.cdnBaseUrl + "profile/" + profileThumb
                 holder.binding?.ivProfile?.let {
-                    Glide.with(context).j()
+                    Glide.with(context).asBitmap()
                         .load(url)
-                        .x(initials)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .error(initials)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(it)
                 }
                 holder.binding?.ivProfile?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -246,10 +246,10 @@ class FeedAdapter(
 
                 if (feedFragment.loginResponse != null) {
                     holder.binding?.layoutProfile?.ivProfile?.let {
-                        Glide.with(context).j()
+                        Glide.with(context).asBitmap()
                             .load(profileUrl)
-                            .x(initials)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .error(initials)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(it)
                     }
                     holder.binding?.layoutProfile?.ivProfile?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -534,10 +534,10 @@ class FeedAdapter(
         // login response.
         if (feedFragment.loginResponse != null) {
             binding?.layoutProfile?.ivProfile?.let {
-                Glide.with(context).j()
+                Glide.with(context).asBitmap()
                     .load(profileUrl)
-                    .x(initials)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(initials)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(it)
             }
             binding?.layoutProfile?.ivProfile?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -665,10 +665,10 @@ class FeedAdapter(
 
         if (feedFragment.loginResponse != null) {
             binding?.layoutProfile?.ivProfile?.let {
-                Glide.with(context).j()
+                Glide.with(context).asBitmap()
                     .load(profileUrl)
-                    .x(initials)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(initials)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(it)
             }
             binding?.layoutProfile?.ivProfile?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -708,7 +708,7 @@ class FeedAdapter(
                 AppUtils.getInitialsPlaceholderUrl("${feed.userId?.firstName}")
             )
         }
-        Glide.with(context).j()
+        Glide.with(context).asBitmap()
             .load(Store.cdnBaseUrl + "feed/default/" + feed.feedIntroductionTemplate)
             .into(FeedImageTarget(binding, feed, this))
         // Clips the card's content to its outline, so children respect the card's shape.
@@ -784,10 +784,10 @@ class FeedAdapter(
 
         if (feedFragment.loginResponse != null) {
             binding?.layoutProfile?.ivProfile?.let {
-                Glide.with(context).j()
+                Glide.with(context).asBitmap()
                     .load(profileUrl)
-                    .x(initials)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(initials)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(it)
             }
             binding?.layoutProfile?.ivProfile?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -923,10 +923,10 @@ class FeedAdapter(
 
         if (feedFragment.loginResponse != null) {
             binding?.layoutProfile?.ivProfile?.let {
-                Glide.with(context).j()
+                Glide.with(context).asBitmap()
                     .load(profileUrl)
-                    .x(initials)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(initials)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(it)
             }
         }

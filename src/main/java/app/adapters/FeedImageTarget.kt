@@ -12,11 +12,12 @@ import app.binding.FeedIntroductionBinding
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.FeedsItem
 import theme.ThemeColors
-import x2.c_2
-import y2.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 class FeedImageTarget(binding: FeedIntroductionBinding?, item: FeedsItem, adapter: FeedAdapter) :
-    c_2<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
+    CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
     private val binding: FeedIntroductionBinding?
     private val adapter: FeedAdapter
     private val item: FeedsItem
@@ -31,7 +32,7 @@ class FeedImageTarget(binding: FeedIntroductionBinding?, item: FeedsItem, adapte
      * Builds a darkened copy of the loaded bitmap as the container background, then colors the
      * icon and text from theme colors.
      */
-    override fun b(resource: Bitmap, transition: b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val paint = Paint()
         val resultLight =
             Bitmap.createBitmap(resource.width, resource.height, Bitmap.Config.ARGB_8888)
@@ -69,7 +70,7 @@ class FeedImageTarget(binding: FeedIntroductionBinding?, item: FeedsItem, adapte
         }
     }
 
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // NO-OP
     }
 }

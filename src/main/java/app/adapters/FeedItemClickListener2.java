@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import com.torritra.models.feeds.FeedsItem;
-import com.torritra.models.feeds.UserId;
+import com.torritra.models.session.UserId;
 
 public final class FeedItemClickListener2 implements View.OnClickListener {
     public final int mode;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.feeds.FeedsItem;
-import com.torritra.models.feeds.UserId;
+import com.torritra.models.session.UserId;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
-import r1.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;

@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.binding.FileItemBinding
 import app.binding.FilePopupMenuBinding
-import app.content.ColorResolver
+import compat.ColorResolver
 import app.feed.ItemClickListener
 import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.v_2
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.FileFormatEnum
@@ -216,16 +215,12 @@ class FileListAdapter(
                 WindowManager.LayoutParams.WRAP_CONTENT, true
             )
             popupWindow.showAsDropDown(view)
-            v_2.a(context,
-                R.string.DOWNLOAD,
-                popUpViewBinding.downloadText)
+            popUpViewBinding.downloadText.setText(context.resources.getString(R.string.DOWNLOAD))
             popUpViewBinding.downloadButton.visibility = View.VISIBLE
             popUpViewBinding.downloadDivider.visibility = View.VISIBLE
             popUpViewBinding.downloadButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 0))
 
-            v_2.a(context,
-                R.string.REMOVE_FROM_BRIEFCASE,
-                popUpViewBinding.removeText)
+            popUpViewBinding.removeText.setText(context.resources.getString(R.string.REMOVE_FROM_BRIEFCASE))
             popUpViewBinding.removeDivider.visibility = View.VISIBLE
             popUpViewBinding.removeButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 1))
         }else{
@@ -283,9 +278,7 @@ class FileListAdapter(
                 WindowManager.LayoutParams.WRAP_CONTENT, true
             )
             popupWindow.showAsDropDown(view)
-        v_2.a(context,
-            R.string.DOWNLOAD,
-            popUpViewBinding.downloadText)
+        popUpViewBinding.downloadText.setText(context.resources.getString(R.string.DOWNLOAD))
         popUpViewBinding.downloadButton.visibility = View.VISIBLE
         popUpViewBinding.downloadDivider.visibility = View.VISIBLE
         // Code 2 keeps this download apart from the briefcase path's code 0, even though both use
@@ -293,9 +286,7 @@ class FileListAdapter(
         popUpViewBinding.downloadButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 2))
 
         // The remove slot of the popup layout is reused to show "add to briefcase" on this path.
-        v_2.a(context,
-            R.string.ADD_TO_BRIEFCASE,
-            popUpViewBinding.removeText)
+        popUpViewBinding.removeText.setText(context.resources.getString(R.string.ADD_TO_BRIEFCASE))
         popUpViewBinding.removeDivider.visibility = View.VISIBLE
         popUpViewBinding.removeButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 3))
         }

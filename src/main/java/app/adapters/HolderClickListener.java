@@ -33,7 +33,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 if (sessionQnaList.size() > index && index >= 0) {
                     QnaListAdapter.QnaActionListener actionListener = adapter.callback;
                     if (actionListener != null) {
-                        CommentsItem comment = (CommentsItem) sessionQnaList.get(holder.e());
+                        CommentsItem comment = (CommentsItem) sessionQnaList.get(holder.getAbsoluteAdapterPosition());
                         String commentId = comment.getId();
                         String empty = "";
                         if (commentId != null) {
@@ -45,7 +45,7 @@ public final class HolderClickListener implements View.OnClickListener {
                                 "",
                                 empty,
                                 "",
-                                holder.e()
+                                holder.getAbsoluteAdapterPosition()
                         );
                     }
                 }
@@ -60,7 +60,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder2, "$holder");
 
                 if (sessionQnaList2.size() > index2 && index2 >= 0) {
-                    int pos = holder2.e();
+                    int pos = holder2.getAbsoluteAdapterPosition();
                     CommentsItem comment = (CommentsItem) sessionQnaList2.get(index2);
                     String commentId = comment.getId();
                     String empty2 = "";

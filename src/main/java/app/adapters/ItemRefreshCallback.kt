@@ -15,10 +15,10 @@ internal class ItemRefreshCallback(
     }
 
     /**
-     * Confirming deletes the poll at item.e(); declining does nothing.
+     * Confirming deletes the poll at item.absoluteAdapterPosition; declining does nothing.
      */
     override fun onPositiveClick() {
-        presenter.deletePoll(item.e())
+        presenter.deletePoll(item.absoluteAdapterPosition)
     }
 
     override fun onNegativeClick() {

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItemsKt {
     public static final Object getItem(List this_listItems, FileListAdapter.FileViewHolder holder) {
-        // Throws if the list is null. The index from holder.f() must lie within the list's bounds.
+        // Throws if the list is null. The index from holder.getAdapterPosition() must lie within the list's bounds.
         Intrinsics.checkNotNull(this_listItems);
-        return this_listItems.get(holder.f());
+        return this_listItems.get(holder.getAdapterPosition());
     }
 }

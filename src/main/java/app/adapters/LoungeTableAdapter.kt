@@ -16,7 +16,7 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.lounge.LoungeTablesItem
 import app.cover.AppEnvironmentConfig
-import databinding.LoungeListItemBinding
+import app.binding.LoungeListItemBinding
 import app.ui.ClickHandler
 import theme.ThemeColors
 import app.util.AppUtils

@@ -63,18 +63,18 @@ public final class MessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(chatHolder, "$viewHolder");
-                // The index from holder.e() must be below messages.size(), and that message must
+                // The index from holder.getAbsoluteAdapterPosition() must be below messages.size(), and that message must
                 // have an id. Otherwise the click does nothing.
-                if (holder.e() < adapter.messages.size() && adapter.messages.get(holder.e()).getId() != null) {
+                if (holder.getAbsoluteAdapterPosition() < adapter.messages.size() && adapter.messages.get(holder.getAbsoluteAdapterPosition()).getId() != null) {
                     GroupChatAdapter.MessageActionListener listener = adapter.listener;
                     ArrayList<MessagesItem> messages = adapter.messages;
                     // Throws ClassCastException if viewHolder is not an InteractiveChatViewHolder.
                     RecyclerView.ViewHolder itemHolder = (GroupChatAdapter.InteractiveChatViewHolder) chatHolder;
-                    String id = messages.get(itemHolder.e()).getId();
+                    String id = messages.get(itemHolder.getAbsoluteAdapterPosition()).getId();
                     // A null id or message is passed as "" so the listener never receives null.
                     String messageId = id == null ? "" : id;
-                    int position = itemHolder.e();
-                    String message = adapter.messages.get(itemHolder.e()).getMessage();
+                    int position = itemHolder.getAbsoluteAdapterPosition();
+                    String message = adapter.messages.get(itemHolder.getAbsoluteAdapterPosition()).getMessage();
                     listener.onMessageAction(messageId, 1, position, message == null ? "" : message, 0);
                 }
                 return;

@@ -72,9 +72,9 @@ class ModeratorListAdapter(val context: Context,
                 val placeholderUrl = AppUtils.getInitialsPlaceholderUrl(name)
                 TextViewBinder.bindText(name, holder.joinBinding!!.nameText)
                 val glide =
-                    Glide.with(context).asBitmap().load(moderatorImage).x(placeholderUrl)
+                    Glide.with(context).asBitmap().load(moderatorImage).error(placeholderUrl)
                         .diskCacheStrategy(
-                            DiskCacheStrategy.a
+                            DiskCacheStrategy.ALL
                         )
                 glide.into(holder.joinBinding!!.profileImage)
                 holder.joinBinding!!.profileImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -100,8 +100,8 @@ class ModeratorListAdapter(val context: Context,
 
                 val moderatorImage = Store.cdnBaseUrl + "profile/" + imageUrl
                 val placeholderUrl = AppUtils.getInitialsPlaceholderUrl(name)
-                val glide = Glide.with(context).asBitmap().load(moderatorImage).x(placeholderUrl).diskCacheStrategy(
-                    DiskCacheStrategy.a
+                val glide = Glide.with(context).asBitmap().load(moderatorImage).error(placeholderUrl).diskCacheStrategy(
+                    DiskCacheStrategy.ALL
                 )
                 glide.into(avatarImage)
                 avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import com.torritra.models.notification.ListItem;
+import com.torritra.models.dorteRex.ListItem;
 
 /**
  * Approve and decline buttons of a pending notification row. The position is fixed when the row is

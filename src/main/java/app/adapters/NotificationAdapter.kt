@@ -24,7 +24,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedDetailsRequst
-import com.torritra.models.notification.ListItem
+import com.torritra.models.dorteRex.ListItem
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import java.util.Calendar

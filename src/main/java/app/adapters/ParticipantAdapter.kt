@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.binding.ParticipantItemBinding
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.PeopleProfileBottomSheetFragment
@@ -22,7 +22,6 @@ import app.util.AppUtils
 import app.util.SessionPrefs
 import app.util2.CommonUtils
 import com.google.android.exoplayer2.ui.q_2
-import com.google.android.exoplayer2.ui.w_2
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -454,7 +453,6 @@ class ParticipantAdapter(
                     detailsMap
                 )
 
-                w_2.a("AttendeeId", attendeeId)
                 var bottomSheetFragment: DelegateProfileBottomSheet?= null
 
                 bottomSheetFragment = DelegateProfileBottomSheet.newInstance(

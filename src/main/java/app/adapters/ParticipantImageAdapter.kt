@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.lounge.ChannelUsersItem
-import databinding.LoungeListParticipateImageBinding
+import app.binding.LoungeListParticipateImageBinding
 import app.fragments.LoungeJoinDialog
 import app.util.AppUtils
 

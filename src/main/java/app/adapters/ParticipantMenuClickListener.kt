@@ -37,7 +37,7 @@ internal class ParticipantMenuClickListener(
                 adapter.sendRaiseHandResponse(
                     liveUserData.userId!!,
                     "YES",
-                    holder.e()
+                    holder.absoluteAdapterPosition
                 )
             }
             0 -> if (!liveUserData.userId.isNullOrEmpty()) {
@@ -46,7 +46,7 @@ internal class ParticipantMenuClickListener(
                 val threeDotsView = binding.imgMore
                 val attendeeId = liveUserData.userId!!
                 // Captured once when the menu opens and passed to the item listener.
-                val position = holder.e()
+                val position = holder.absoluteAdapterPosition
                 val popupWindow = PopupWindow(adapter.context)
                 val popupSetting =
                     LayoutInflater.from(adapter.context).inflate(R.layout.participant_pop_up_layout, null)
@@ -145,7 +145,7 @@ internal class ParticipantMenuClickListener(
                 )
             }
             else -> if (!liveUserData.userId.isNullOrEmpty()) {
-                adapter.sendRaiseHandResponse(liveUserData.userId!!, "NO", holder.e())
+                adapter.sendRaiseHandResponse(liveUserData.userId!!, "NO", holder.absoluteAdapterPosition)
             }
         }
     }

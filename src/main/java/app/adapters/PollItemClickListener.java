@@ -87,9 +87,9 @@ public final class PollItemClickListener implements View.OnClickListener {
             }
             PollItemBinding pollItemBinding3 = holder1.binding;
             if (pollItemBinding3 != null && (editText = pollItemBinding3.editText) != null) {
-                // The question comes from the adapter's poll list at holder1.e(), not from the
+                // The question comes from the adapter's poll list at holder1.getAbsoluteAdapterPosition(), not from the
                 // field, so any text already typed there is overwritten.
-                editText.setText(adapter.polls.get(holder1.e()).getPollQuestion());
+                editText.setText(adapter.polls.get(holder1.getAbsoluteAdapterPosition()).getPollQuestion());
             }
             PollItemBinding pollItemBinding4 = holder1.binding;
             LinearLayout topLayout = null;
@@ -203,10 +203,10 @@ public final class PollItemClickListener implements View.OnClickListener {
             // text. String.valueOf turns a null id, or a missing binding or field, into the text
             // "null", so the listener receives that four-letter string rather than null.
             PollListAdapter.PollActionListener pollActionListener = adapter2.fallbackListener;
-            String valueOf = String.valueOf(adapter2.polls.get(holder3.e()).getPollId());
+            String valueOf = String.valueOf(adapter2.polls.get(holder3.getAbsoluteAdapterPosition()).getPollId());
             String string = adapter2.context.getResources().getString(R.string.ACTION_EDIT);
             Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.ACTION_EDIT)");
-            ArrayList<GetOptionItem> option = adapter2.polls.get(holder3.e()).getOption();
+            ArrayList<GetOptionItem> option = adapter2.polls.get(holder3.getAbsoluteAdapterPosition()).getOption();
             PollItemBinding pollItemBinding14 = holder3.binding;
             Object editTextValue = null;
             if (pollItemBinding14 != null) {
@@ -222,7 +222,7 @@ public final class PollItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder4 = this.holder;
             Intrinsics.checkNotNullParameter(adapter3, "this$0");
             Intrinsics.checkNotNullParameter(holder4, "$holder");
-            String currentPollId = adapter3.polls.get(((PollListAdapter.PollItemViewHolder) holder4).e()).getPollId();
+            String currentPollId = adapter3.polls.get(((PollListAdapter.PollItemViewHolder) holder4).getAbsoluteAdapterPosition()).getPollId();
             // A poll with a null or empty id is ignored: no dialog is shown and nothing is
             // unpublished.
             if (!(currentPollId == null || currentPollId.length() == 0)) {
@@ -237,7 +237,7 @@ public final class PollItemClickListener implements View.OnClickListener {
                         if (pollId != null) {
                             // equals is called on the stage poll's id, so a null stage id counts
                             // as no match.
-                            z = pollId.equals(adapter3.polls.get(((PollListAdapter.PollItemViewHolder) holder4).e()).getPollId());
+                            z = pollId.equals(adapter3.polls.get(((PollListAdapter.PollItemViewHolder) holder4).getAbsoluteAdapterPosition()).getPollId());
                         }
                     }
                     // The poll shown on the main stage must be confirmed before it is removed
@@ -269,13 +269,13 @@ public final class PollItemClickListener implements View.OnClickListener {
                         it3.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                         // show() only commits a fragment transaction, so a listener set right
                         // afterwards is in place before the user can press a button.
-                        it3.listener = listener;
+                        it3.setListener(listener);
                         return;
                     }
                 }
                 // No confirmation is needed in this case, so the poll at e() is unpublished
                 // immediately.
-                adapter3.unpublishPoll(((PollListAdapter.PollItemViewHolder) holder4).e());
+                adapter3.unpublishPoll(((PollListAdapter.PollItemViewHolder) holder4).getAbsoluteAdapterPosition());
                 return;
             }
             return;
@@ -299,7 +299,7 @@ public final class PollItemClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual(String.valueOf(valueTextValue), adapter4.context.getResources().getString(R.string.END_POLL))) {
                 ArrayList<GetOptionItem> arrayList = new ArrayList<>();
                 PollListAdapter.PollActionListener pollActionListener2 = adapter4.fallbackListener;
-                String valueOf2 = String.valueOf(adapter4.polls.get(holder6.e()).getPollId());
+                String valueOf2 = String.valueOf(adapter4.polls.get(holder6.getAbsoluteAdapterPosition()).getPollId());
                 String string6 = adapter4.context.getResources().getString(R.string.ENDED_CAPS);
                 Intrinsics.checkNotNullExpressionValue(string6, "context.resources.getString(R.string.ENDED_CAPS)");
                 pollActionListener2.onPollAction(valueOf2, "", string6, arrayList, "");
@@ -307,7 +307,7 @@ public final class PollItemClickListener implements View.OnClickListener {
             }
             ArrayList<GetOptionItem> arrayList2 = new ArrayList<>();
             PollListAdapter.PollActionListener pollActionListener3 = adapter4.fallbackListener;
-            String valueOf3 = String.valueOf(adapter4.polls.get(holder6.e()).getPollId());
+            String valueOf3 = String.valueOf(adapter4.polls.get(holder6.getAbsoluteAdapterPosition()).getPollId());
             String string7 = adapter4.context.getResources().getString(R.string.ACTION_LIVE);
             Intrinsics.checkNotNullExpressionValue(string7, "context.resources.getString(R.string.ACTION_LIVE)");
             pollActionListener3.onPollAction(valueOf3, "", string7, arrayList2, "");
@@ -319,10 +319,10 @@ public final class PollItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder7, "$holder");
             // areEqual is null-safe. Only a flag exactly equal to the YES_CAPS string sends
             // ACTION_HIDE. A null or different value sends ACTION_SHOW.
-            if (Intrinsics.areEqual(adapter5.polls.get(((PollListAdapter.PollItemViewHolder) holder7).e()).isShowPollReuslt(), adapter5.context.getResources().getString(R.string.YES_CAPS))) {
+            if (Intrinsics.areEqual(adapter5.polls.get(((PollListAdapter.PollItemViewHolder) holder7).getAbsoluteAdapterPosition()).isShowPollReuslt(), adapter5.context.getResources().getString(R.string.YES_CAPS))) {
                 ArrayList<GetOptionItem> arrayList3 = new ArrayList<>();
                 PollListAdapter.PollActionListener pollActionListener4 = adapter5.fallbackListener;
-                String valueOf4 = String.valueOf(adapter5.polls.get(((PollListAdapter.PollItemViewHolder) holder7).e()).getPollId());
+                String valueOf4 = String.valueOf(adapter5.polls.get(((PollListAdapter.PollItemViewHolder) holder7).getAbsoluteAdapterPosition()).getPollId());
                 String string8 = adapter5.context.getResources().getString(R.string.ACTION_HIDE);
                 Intrinsics.checkNotNullExpressionValue(string8, "context.resources.getString(R.string.ACTION_HIDE)");
                 pollActionListener4.onPollAction(valueOf4, "", string8, arrayList3, "");
@@ -330,7 +330,7 @@ public final class PollItemClickListener implements View.OnClickListener {
             }
             ArrayList<GetOptionItem> arrayList4 = new ArrayList<>();
             PollListAdapter.PollActionListener pollActionListener5 = adapter5.fallbackListener;
-            String valueOf5 = String.valueOf(adapter5.polls.get(((PollListAdapter.PollItemViewHolder) holder7).e()).getPollId());
+            String valueOf5 = String.valueOf(adapter5.polls.get(((PollListAdapter.PollItemViewHolder) holder7).getAbsoluteAdapterPosition()).getPollId());
             String string9 = adapter5.context.getResources().getString(R.string.ACTION_SHOW);
             Intrinsics.checkNotNullExpressionValue(string9, "context.resources.getString(R.string.ACTION_SHOW)");
             pollActionListener5.onPollAction(valueOf5, "", string9, arrayList4, "");

@@ -242,7 +242,7 @@ class PollListAdapter(
                             context.resources.getString(R.string.COUNT_VOTES, AppUtils.formatCount(0))
                     }
                     viewHolder.getBinding()?.tvPollStatus?.let {
-                        com.google.android.exoplayer2.ui.v_2.a(context, R.string.POLL_ENDED, it)
+                        it.setText(context.resources.getString(R.string.POLL_ENDED))
                     }
                 } else if (status.element == context.resources.getString(R.string.CREATED)) {
                     viewHolder.getBinding()?.llPollCard?.visibility = View.GONE
@@ -769,51 +769,47 @@ class PollListAdapter(
                     // CREATED branch shows host actions with the publish label and hides
                     // unpublish. The ACTION_LIVE branch shows the end label and unpublish. The
                     // ENDED_CAPS branch swaps host actions for result actions.
-                    if (com.google.android.exoplayer2.ui.x_2.a(context, R.string.CREATED, currentStatus)) {
+                    if (context.resources.getString(R.string.CREATED) == currentStatus) {
                         viewHolder.getBinding()?.tvPollStatus?.let {
-                            com.google.android.exoplayer2.ui.v_2.a(context, R.string.UNPUBLISHED, it)
+                            it.setText(context.resources.getString(R.string.UNPUBLISHED))
                         }
                         viewHolder.getBinding()?.rlHostActions?.visibility = View.VISIBLE
                         viewHolder.getBinding()?.llResultActions?.visibility = View.GONE
                         viewHolder.getBinding()?.tvUnpublish?.visibility = View.GONE
                         viewHolder.getBinding()?.tvPublishAction?.let {
-                            com.google.android.exoplayer2.ui.v_2.a(context, R.string.PUBLISH_POLL, it)
+                            it.setText(context.resources.getString(R.string.PUBLISH_POLL))
                         }
-                    } else if (com.google.android.exoplayer2.ui.x_2.a(context, R.string.ACTION_LIVE, currentStatus)) {
+                    } else if (context.resources.getString(R.string.ACTION_LIVE) == currentStatus) {
                         viewHolder.getBinding()?.tvPollStatus?.let {
-                            com.google.android.exoplayer2.ui.v_2.a(context, R.string.PUBLISHED, it)
+                            it.setText(context.resources.getString(R.string.PUBLISHED))
                         }
                         viewHolder.getBinding()?.rlHostActions?.visibility = View.VISIBLE
                         viewHolder.getBinding()?.llResultActions?.visibility = View.GONE
                         viewHolder.getBinding()?.tvPublishAction?.let {
-                            com.google.android.exoplayer2.ui.v_2.a(context, R.string.END_POLL, it)
+                            it.setText(context.resources.getString(R.string.END_POLL))
                         }
                         viewHolder.getBinding()?.tvUnpublish?.visibility = View.VISIBLE
-                    } else if (com.google.android.exoplayer2.ui.x_2.a(context, R.string.ENDED_CAPS, currentStatus)) {
+                    } else if (context.resources.getString(R.string.ENDED_CAPS) == currentStatus) {
                         viewHolder.getBinding()?.tvPollStatus?.let {
-                            com.google.android.exoplayer2.ui.v_2.a(context, R.string.POLL_ENDED, it)
+                            it.setText(context.resources.getString(R.string.POLL_ENDED))
                         }
                         viewHolder.getBinding()?.rlHostActions?.visibility = View.GONE
                         viewHolder.getBinding()?.llResultActions?.visibility = View.VISIBLE
                         // The show/hide label follows isShowPollReuslt: a YES_CAPS value shows the
                         // hide label, and anything else shows the show label.
-                        if (com.google.android.exoplayer2.ui.x_2.a(
-                                context,
-                                R.string.YES_CAPS,
-                                polls[viewHolder.absoluteAdapterPosition].isShowPollReuslt()
-                            )
+                        if ((context.resources.getString(R.string.YES_CAPS) == polls[viewHolder.absoluteAdapterPosition].isShowPollReuslt())
                         ) {
                             viewHolder.getBinding()?.tvShowResults?.let {
-                                com.google.android.exoplayer2.ui.v_2.a(context, R.string.HIDE_RESULTS, it)
+                                it.setText(context.resources.getString(R.string.HIDE_RESULTS))
                             }
                         } else {
                             viewHolder.getBinding()?.tvShowResults?.let {
-                                com.google.android.exoplayer2.ui.v_2.a(context, R.string.SHOW_RESULTS, it)
+                                it.setText(context.resources.getString(R.string.SHOW_RESULTS))
                             }
                         }
                     } else {
                         viewHolder.getBinding()?.tvPollStatus?.let {
-                            com.google.android.exoplayer2.ui.v_2.a(context, R.string.UNPUBLISHED, it)
+                            it.setText(context.resources.getString(R.string.UNPUBLISHED))
                         }
                         viewHolder.getBinding()?.rlHostActions?.visibility = View.GONE
                         viewHolder.getBinding()?.llResultActions?.visibility = View.GONE

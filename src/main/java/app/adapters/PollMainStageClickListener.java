@@ -53,11 +53,11 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                     PollListItem pollItem = ((SessionDetailActivity) activity).pollItem;
                     // str holds the main-stage poll id. If there is no main-stage poll, its id is
                     // null, or the id differs from this row's poll, the row is deleted directly.
-                    // The row's poll is looked up in polls by the index from holder.e(), which
+                    // The row's poll is looked up in polls by the index from holder.getAbsoluteAdapterPosition(), which
                     // must be in range.
                     String str;
                     // The poll is on the main stage: ask for confirmation before removing it
-                    if (pollItem != null && (str = pollItem.getPollId()) != null && str.equals(pollListAdapter.polls.get(pollItemViewHolder.e()).getPollId())) {
+                    if (pollItem != null && (str = pollItem.getPollId()) != null && str.equals(pollListAdapter.polls.get(pollItemViewHolder.getAbsoluteAdapterPosition()).getPollId())) {
                         Activity activity2 = pollListAdapter.activity;
                         String string = pollListAdapter.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE);
                         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE)");
@@ -69,7 +69,6 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string4, "context.resources.getString(R.string.CANCEL)");
                         ItemRefreshCallback itemRefreshCallback = new ItemRefreshCallback(pollListAdapter, pollItemViewHolder);
                         Intrinsics.checkNotNullParameter(activity2, "activity");
-                        ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.INSTANCE;
                         // These argument keys carry the title, message and button labels into
                         // ConfirmDialogFragment.
                         Bundle bundle = new Bundle();
@@ -81,16 +80,15 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                         confirmDialogFragment2.setArguments(bundle);
                         // Throws ClassCastException if the activity is not a FragmentActivity.
                         FragmentManager supportFragmentManager = ((FragmentActivity) activity2).getSupportFragmentManager();
-                        ConfirmDialogFragment confirmDialogFragment3 = ConfirmDialogFragment.INSTANCE;
                         confirmDialogFragment2.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                         // show() only commits a fragment transaction on this thread. Setting the
                         // callback right after it still comes before any button press.
-                        confirmDialogFragment2.callback = itemRefreshCallback;
+                        confirmDialogFragment2.setCallback(itemRefreshCallback);
                     } else {
-                        pollListAdapter.deletePoll(pollItemViewHolder.e());
+                        pollListAdapter.deletePoll(pollItemViewHolder.getAbsoluteAdapterPosition());
                     }
                 } else {
-                    pollListAdapter.deletePoll(pollItemViewHolder.e());
+                    pollListAdapter.deletePoll(pollItemViewHolder.getAbsoluteAdapterPosition());
                 }
                 // The popup is dismissed on every path. This includes the one where the dialog is
                 // still open and nothing has been deleted yet.
@@ -111,7 +109,7 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                     PollListItem pollItem = ((SessionDetailActivity) activity).pollItem;
                     String str;
                     // The poll is on the main stage: ask for confirmation before removing it
-                    if (pollItem != null && (str = pollItem.getPollId()) != null && str.equals(pollListAdapter.polls.get(pollItemViewHolder.e()).getPollId())) {
+                    if (pollItem != null && (str = pollItem.getPollId()) != null && str.equals(pollListAdapter.polls.get(pollItemViewHolder.getAbsoluteAdapterPosition()).getPollId())) {
                         Activity activity2 = pollListAdapter.activity;
                         String string = pollListAdapter.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE);
                         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE)");
@@ -123,7 +121,6 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string4, "context.resources.getString(R.string.CANCEL)");
                         PollConfirmCallback pollConfirmCallback = new PollConfirmCallback(pollListAdapter, pollItemViewHolder);
                         Intrinsics.checkNotNullParameter(activity2, "activity");
-                        ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.INSTANCE;
                         Bundle bundle = new Bundle();
                         bundle.putString("dialog_title", string);
                         bundle.putString("dialog_message", string2);
@@ -132,14 +129,13 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                         ConfirmDialogFragment confirmDialogFragment2 = new ConfirmDialogFragment();
                         confirmDialogFragment2.setArguments(bundle);
                         FragmentManager supportFragmentManager = ((FragmentActivity) activity2).getSupportFragmentManager();
-                        ConfirmDialogFragment confirmDialogFragment3 = ConfirmDialogFragment.INSTANCE;
                         confirmDialogFragment2.show(supportFragmentManager, ConfirmDialogFragment.TAG);
-                        confirmDialogFragment2.callback = pollConfirmCallback;
+                        confirmDialogFragment2.setCallback(pollConfirmCallback);
                     } else {
-                        pollListAdapter.deletePoll(pollItemViewHolder.e());
+                        pollListAdapter.deletePoll(pollItemViewHolder.getAbsoluteAdapterPosition());
                     }
                 } else {
-                    pollListAdapter.deletePoll(pollItemViewHolder.e());
+                    pollListAdapter.deletePoll(pollItemViewHolder.getAbsoluteAdapterPosition());
                 }
                 popupWindow.dismiss();
                 return;

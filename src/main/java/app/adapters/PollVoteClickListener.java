@@ -13,7 +13,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IndexRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Records a vote for the option at optionIndex in the poll at position, then reports it through
@@ -57,7 +58,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                 String pollStatus = pollListItem1.getPollStatus();
                 // When this getPollStatus check passes, the method returns below in every case.
                 // The getSessionPollStatusType path further down then never runs.
-                if (com.google.android.exoplayer2.ui.x_2.a(pollListAdapter.context, R.string.ACTION_LIVE, pollStatus)) {
+                if (pollListAdapter.context.getResources().getString(R.string.ACTION_LIVE).equals(pollStatus)) {
                     // With an empty option list nothing is recorded, but the method still returns.
                     if (!arrayList.isEmpty()) {
                         pollListItem1.setShowPollReuslt(pollListAdapter.context.getResources().getString(R.string.NO_CAPS));
@@ -80,7 +81,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                         }
                         // String.valueOf turns a null poll or option id into the text "null".
                         pollListAdapter.fallbackListener.submitVote(String.valueOf(pollListItem1.getPollId()), String.valueOf(arrayList.get(i3).getId()), "", list, "");
-                        pollListAdapter.h.d(i2, 1, null);
+                        pollListAdapter.notifyItemChanged(i2);
                     }
                     return;
                 }
@@ -92,12 +93,12 @@ public final class PollVoteClickListener implements View.OnClickListener {
             Collection polls = pollListAdapter.polls;
             if (polls != null && !polls.isEmpty() && i2 < pollListAdapter.polls.size()) {
                 String sessionPollStatusType = pollListItem1.getSessionPollStatusType();
-                if (com.google.android.exoplayer2.ui.x_2.a(pollListAdapter.context, R.string.ACTION_LIVE, sessionPollStatusType)
+                if (pollListAdapter.context.getResources().getString(R.string.ACTION_LIVE).equals(sessionPollStatusType)
                         && !arrayList.isEmpty()) {
                     pollListItem1.setShowPollReuslt(pollListAdapter.context.getResources().getString(R.string.NO_CAPS));
-                    IndexRange indices = com.google.common.base.a_2.f(arrayList);
-                    int first = indices.first;
-                    int last = indices.last;
+                    IntRange indices = CollectionsKt.getIndices(arrayList);
+                    int first = indices.getFirst();
+                    int last = indices.getLast();
                     // The bounds are inclusive. When first > last no option is marked, but the
                     // vote is still submitted.
                     if (first <= last) {
@@ -121,7 +122,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                         }
                     }
                     pollListAdapter.fallbackListener.submitVote(String.valueOf(pollListItem1.getPollId()), String.valueOf(arrayList.get(i3).getId()), "", list, "");
-                    pollListAdapter.h.d(i2, 1, null);
+                    pollListAdapter.notifyItemChanged(i2);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.binding.PostBinding;
 import app.binding.UserRowBinding2;
@@ -69,10 +69,10 @@ public final class PostClickListener implements View.OnClickListener {
                         }
                     }
                     FeedsFragment feedsFragment = feedAdapter.feedFragment;
-                    // The liked item is read at holder.e(), while the event above used the stored
+                    // The liked item is read at holder.getAbsoluteAdapterPosition(), while the event above used the stored
                     // position, so the two indices are not tied together. The cast throws unless
                     // the holder is a PollViewHolder.
-                    Object obj = feedAdapter.items.get(((FeedAdapter.PollViewHolder) holder).e());
+                    Object obj = feedAdapter.items.get(((FeedAdapter.PollViewHolder) holder).getAbsoluteAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(obj, "arrayList[holder.absoluteAdapterPosition]");
                     feedsFragment.likeFeed((FeedsItem) obj);
                     break;
@@ -105,8 +105,8 @@ public final class PostClickListener implements View.OnClickListener {
                     int position2 = this.position;
                     Intrinsics.checkNotNullParameter(adapter1, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder1, "$holder");
-                    Integer likeCount = adapter1.items.get(((FeedAdapter.PollViewHolder) viewHolder1).e()).getLikeCount();
-                    // A null like count counts as zero. The count is read at holder.e(), but the
+                    Integer likeCount = adapter1.items.get(((FeedAdapter.PollViewHolder) viewHolder1).getAbsoluteAdapterPosition()).getLikeCount();
+                    // A null like count counts as zero. The count is read at holder.getAbsoluteAdapterPosition(), but the
                     // detail opens for the stored position.
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         adapter1.feedFragment.showFeedDetail(adapter1.items.get(position2));

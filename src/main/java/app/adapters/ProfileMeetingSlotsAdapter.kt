@@ -10,7 +10,6 @@ import app.binding.ProfileMeetingSlotItemBinding
 import app.ui.BaseBindingActivity
 import app.ui.ClickHandler
 import app.util.DateHelper
-import com.google.android.exoplayer2.ui.x_2
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
@@ -74,7 +73,7 @@ import theme.ThemeColors
 
                     // Only the tomorrow label gets the full date with year appended. Other labels
                     // are shown as returned.
-                    if(x_2.a(context, R.string.TOMORROW, datetime)){
+                    if (context.resources.getString(R.string.TOMORROW) == datetime){
                         datetime =  datetime + ", " + DateHelper.formatDateMillis(meetingStartTimeMilli.toLong(), "d MMM, yyyy", context)
                     }
 

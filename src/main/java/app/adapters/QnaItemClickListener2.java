@@ -17,10 +17,10 @@ import com.torritra.models.dorteRex.QnaQuestionUser;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.utils.CircularImageView;
 
-import dj.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Q&A question row handler. Mode 0 opens the asker's profile, 1 shows the row's popup menu, and
@@ -54,16 +54,16 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
                     QnaQuestionUser user = ((ListItem) qnaList.get(qnaIdx)).getUser();
                     String fName = user != null ? user.getFirstName() : null;
 
-                    boolean isAnon = StringUtils.equalsIgnoreCase(fName, "Anonymous", true);
+                    boolean isAnon = StringsKt.equals(fName, "Anonymous", true);
                     if (isAnon == false) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("AttendeeId", ((ListItem) qnaList.get(qnaHolder.f())).getUserId());
+                        bundle.putString("AttendeeId", ((ListItem) qnaList.get(qnaHolder.getAdapterPosition())).getUserId());
 
                         DelegateProfileBottomSheet qnaBottomSheet = DelegateProfileBottomSheet.newInstance(
                                 qnaIdx,
                                 QnaListAdapter.class.getSimpleName(),
                                 "",
-                                String.valueOf(((ListItem) qnaList.get(qnaHolder.f())).getUserId())
+                                String.valueOf(((ListItem) qnaList.get(qnaHolder.getAdapterPosition())).getUserId())
                         );
                         qnaBottomSheet.listener = new NoOpCallback();
 

@@ -46,7 +46,7 @@ public final class ReplyToggleClickListener implements View.OnClickListener {
             relativeLayout.setVisibility(0);
         }
         if (customThemeTextView != null) {
-            com.google.android.exoplayer2.ui.v_2.a(qnaListAdapter.context, R.string.SUBMIT, customThemeTextView);
+            customThemeTextView.setText(qnaListAdapter.context.getResources().getString(R.string.SUBMIT));
         }
         if (customThemeEditText != null) {
             // Both flags are set so the reply input can take focus from keys and from touch.

@@ -89,7 +89,7 @@ class RoomListAdapter (
         // white is loaded and the layout hidden so a recycled card drops the previous room's logo.
         if (!item.exhibitorLogo.isNullOrEmpty()) {
             val exhibitorLogo =
-                Store.cdnBaseUrl + "exhibitor/" + AppEnvironmentConfig.APP_ID + "/300/" + item.exhibitorLogo
+                Store.cdnBaseUrl + "exhibitor/" + AppEnvironmentConfig.appId + "/300/" + item.exhibitorLogo
             Glide.with(context)
                 .load(exhibitorLogo)
                 .into(binding.exhibitorLogoImage)
@@ -105,7 +105,7 @@ class RoomListAdapter (
         // card.
         if (!item.banner.isNullOrEmpty()) {
             val roomImageUrl =
-                Store.cdnBaseUrl + "banner/breakout_room_poster/" + AppEnvironmentConfig.APP_ID + "/120/" + item.banner
+                Store.cdnBaseUrl + "banner/breakout_room_poster/" + AppEnvironmentConfig.appId + "/120/" + item.banner
             Glide.with(context)
                 .load(roomImageUrl)
                 .into(binding.bannerImage)

@@ -8,9 +8,9 @@ class SessionCallback(
 ) : PermissionCallback {
     override fun onNegativeClick() {}
     /**
-     * Confirming deletes the poll returned by data.e(); cancelling does nothing.
+     * Confirming deletes the poll returned by data.absoluteAdapterPosition; cancelling does nothing.
      */
     override fun onPositiveClick() {
-        presenter.deletePoll(data.e())
+        presenter.deletePoll(data.absoluteAdapterPosition)
     }
 }

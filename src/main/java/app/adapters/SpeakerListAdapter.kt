@@ -16,12 +16,12 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.UpcomingSessionSpeakersItem
-import com.torritra.models.speakers.SpeakersItem
+import com.torritra.models.session.SpeakersItem
 import com.torritra.models.session.SpeakersItem as SessionSpeakersItem
 import app.cover.AppEnvironmentConfig
-import databinding.ItemVirtualBoothSearchListBinding
-import databinding.LayoutReceptionFeaturedSessionSpeakerRowBinding
-import databinding.PeopleListItemBinding
+import app.binding.ItemVirtualBoothSearchListBinding
+import app.binding.LayoutReceptionFeaturedSessionSpeakerRowBinding
+import app.binding.PeopleListItemBinding
 import java.util.Locale
 import app.onboarding.ActionClickListener
 import app.lounge2.ReceptionFragment
@@ -125,7 +125,7 @@ class SpeakerListAdapter(
                 // itemCount is 5 both for exactly five speakers and for more. The badge counts the
                 // speakers from the fifth onward: 9 speakers show "+5" and 5 speakers show "+1".
                 if (itemCount == 5) {
-                    if (holder.f() == 4) {
+                    if (holder.adapterPosition == 4) {
                         holder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.moreCountText.visibility = View.VISIBLE
                         holder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.imgSessionSpeaker.visibility = View.GONE
                         holder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.moreCountText.text =
@@ -237,7 +237,7 @@ class SpeakerListAdapter(
 
                     // Only the first and last rows get an 8 dp outer margin. The value is
                     // converted by density and truncated: at density 2.75 this is 22 px.
-                    if (holder.e() == 0)
+                    if (holder.absoluteAdapterPosition == 0)
                         param.marginStart = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             8f,
@@ -246,7 +246,7 @@ class SpeakerListAdapter(
                     else {
                         param.marginStart = 0
                     }
-                    if (holder.e() == itemCount - 1){
+                    if (holder.absoluteAdapterPosition == itemCount - 1){
                         param.marginEnd = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             8f,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torritra.models.FragmentWithTitle
 import java.util.ArrayList
 
@@ -12,40 +12,40 @@ import java.util.ArrayList
  * manager must be non-null, or !! throws.
  */
 internal class TabPagerAdapter(manager: FragmentManager?, list: ArrayList<FragmentWithTitle>) :
-    c0_2(manager!!, 1) {
+    FragmentStatePagerAdapter(manager!!, 1) {
     var fragments: ArrayList<FragmentWithTitle>
 
     init {
         fragments = list
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return fragments[position].title
     }
 
     /**
      * Returns no saved state.
      */
-    override fun h(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return null
     }
 
     /**
-     * Any exception from super.g is logged and dropped rather than propagated.
+     * Any exception from super.restoreState is logged and dropped rather than propagated.
      */
-    override fun g(state: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         try {
-            super.g(state, loader)
+            super.restoreState(state, loader)
         } catch (e: Exception) {
             Log.e("TAG", "Error Restore State of Fragment : " + e.message, e)
         }
     }
 
-    override fun k(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position].fragment
     }
 }

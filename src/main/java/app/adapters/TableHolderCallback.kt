@@ -20,6 +20,6 @@ class TableHolderCallback(
     }
 
     override fun onConfirm() {
-        pollListAdapter.unpublishPoll((holder as PollListAdapter.PollItemViewHolder).e())
+        pollListAdapter.unpublishPoll((holder as PollListAdapter.PollItemViewHolder).absoluteAdapterPosition)
     }
 }

@@ -19,7 +19,6 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.Tags
 import com.torritra.theme.views.CustomThemeLinearLayout
-import dj.i_2
 import theme.ThemeColors
 
 /**
@@ -68,7 +67,7 @@ class TagFilterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderViewHolder = holder as TagViewHolder
-        holderViewHolder.binding!!.filterText.text = i_2.L(filteredTags[position].title)
+        holderViewHolder.binding!!.filterText.text = filteredTags[position].title.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }
         if (selectedTags.containsKey(filteredTags[position].title) || filteredTags[position].isSelected) {
             holderViewHolder.binding!!.linShaped.isSelected = true
             // isSelected must be set first, because applyFilterStyle picks its colors and icon

@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhoneCodeBinding
-import app.extensions.hide
+import extensions.hide
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.onboarding.Timezone
 import theme.ThemeColors

@@ -10,7 +10,7 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.UpcomingSessionItemBinding
-import colors.ColorResolver
+import compat.ColorResolver
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.ResultsItem

@@ -31,18 +31,18 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 GroupChatAdapter.ChatMessageViewHolder chatMessageViewHolder = (GroupChatAdapter.ChatMessageViewHolder) viewHolder;
                 // Skips when the holder's index is past the end of messages or the message has no
                 // id.
-                if (chatMessageViewHolder.e() >= adapter.messages.size() || adapter.messages.get(chatMessageViewHolder.e()).getId() == null) {
+                if (chatMessageViewHolder.getAbsoluteAdapterPosition() >= adapter.messages.size() || adapter.messages.get(chatMessageViewHolder.getAbsoluteAdapterPosition()).getId() == null) {
                     return;
                 }
                 GroupChatAdapter.ChatActionListener chatActionListener = adapter.actionListener;
-                String id = adapter.messages.get(chatMessageViewHolder.e()).getId();
+                String id = adapter.messages.get(chatMessageViewHolder.getAbsoluteAdapterPosition()).getId();
                 // A null id and a null message are sent as empty strings, so onAction never
                 // receives null for either.
                 if (id == null) {
                     id = "";
                 }
-                int adapterPosition = chatMessageViewHolder.e();
-                String message = adapter.messages.get(chatMessageViewHolder.e()).getMessage();
+                int adapterPosition = chatMessageViewHolder.getAbsoluteAdapterPosition();
+                String message = adapter.messages.get(chatMessageViewHolder.getAbsoluteAdapterPosition()).getMessage();
                 chatActionListener.onAction(id, 1, adapterPosition, message != null ? message : "", 0);
                 return;
             case 1:

@@ -174,11 +174,11 @@ import com.torritra.models.dorteRex.SubmitVoteResponse
 import io.reactivex.Single
 
 import retrofit2.http.Body
-import yj.GET
-import yj.POST
-import yj.Path
-import yj.Query
-import yj.Url
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Every call here is a POST except getStageUsingUrl. Bodies travel in a Request wrapper, or a

@@ -2,11 +2,15 @@ package app.api
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * The raw ResponseBody is returned, so callers must read and close it.
  */
 interface FileUploadApi  {
-    @yj.p_2
-    fun upload(@yj.y_2 url:String,@yj.a_2 requestBody: RequestBody):wj.a_2<ResponseBody>
+    @PUT
+    fun upload(@Url url:String,@Body requestBody: RequestBody): Call<ResponseBody>
 }

@@ -55,43 +55,53 @@ public class AnalyticsBinding extends ScrollContentBinding {
     ViewDataBinding includedBinding = this.tabContent;
     // Only a non-null included binding is assigned this binding.
     if (includedBinding != null) {
-      includedBinding.p = this;
+      setContainedBinding(includedBinding);
     }
     root.setTag(/* dataBinding */R.id.dataBinding, this);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       // With one local field declared, bit 0 belongs to that field. The full-rebind mark therefore
       // moves up to 0x2.
       mDirtyFlags = 0x2L;
     }
     // Invalidates the included binding as well, so both rebind together.
-    tabContent.G();
-    O();
+    tabContent.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Dirty if either this binding or the included one has pending changes.
-    if (tabContent.v()) {
+    if (tabContent.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
-    tabContent.p();
+    executeBindingsOn(tabContent);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

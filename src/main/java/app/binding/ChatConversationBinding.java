@@ -16,36 +16,36 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
     /**
      * Must equal the 20 passed to M, so slots range from 0 to 19.
      */
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(20);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Include slots run 6, 5, 4 against first arguments 1, 2, 3. Each must stay distinct from
         // the VIEW_IDS slots 7–19.
-        INCLUDES.a(1, new String[]{"layout_user_blocked"}, new int[]{6}, new int[]{R.layout.layout_user_blocked});
-        INCLUDES.a(2, new String[]{"chat_edit_text_layout"}, new int[]{5}, new int[]{R.layout.chat_edit_text_layout});
-        INCLUDES.a(3, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
+        INCLUDES.setIncludes(1, new String[]{"layout_user_blocked"}, new int[]{6}, new int[]{R.layout.layout_user_blocked});
+        INCLUDES.setIncludes(2, new String[]{"chat_edit_text_layout"}, new int[]{5}, new int[]{R.layout.chat_edit_text_layout});
+        INCLUDES.setIncludes(3, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 7);
-        VIEW_IDS.put(R.ViewIds.frmCancel, 8);
-        VIEW_IDS.put(R.ViewIds.cancelBtn, 9);
-        VIEW_IDS.put(R.ViewIds.tvChatPersonName, 10);
-        VIEW_IDS.put(R.ViewIds.tvIsOnline, 11);
-        VIEW_IDS.put(R.ViewIds.imgCalendar, 12);
-        VIEW_IDS.put(R.ViewIds.imgThreeDots, 13);
-        VIEW_IDS.put(R.ViewIds.rvConversationList, 14);
-        VIEW_IDS.put(R.ViewIds.gifLayout, 15);
-        VIEW_IDS.put(R.ViewIds.rounded, 16);
-        VIEW_IDS.put(R.ViewIds.gifView, 17);
-        VIEW_IDS.put(R.ViewIds.frameCancel, 18);
-        VIEW_IDS.put(R.ViewIds.imgCancel, 19);
+        VIEW_IDS.put(R.id.appBarLayout, 7);
+        VIEW_IDS.put(R.id.frmCancel, 8);
+        VIEW_IDS.put(R.id.cancelBtn, 9);
+        VIEW_IDS.put(R.id.tvChatPersonName, 10);
+        VIEW_IDS.put(R.id.tvIsOnline, 11);
+        VIEW_IDS.put(R.id.imgCalendar, 12);
+        VIEW_IDS.put(R.id.imgThreeDots, 13);
+        VIEW_IDS.put(R.id.rvConversationList, 14);
+        VIEW_IDS.put(R.id.gifLayout, 15);
+        VIEW_IDS.put(R.id.rounded, 16);
+        VIEW_IDS.put(R.id.gifView, 17);
+        VIEW_IDS.put(R.id.frameCancel, 18);
+        VIEW_IDS.put(R.id.imgCancel, 19);
     }
 
-    public ChatConversationBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, M(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
+    public ChatConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
     }
 
-    private ChatConversationBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChatConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every slot reaches a view. Slots 0 and 1 are only re-tagged below; the rest are passed
         // here by position, so a swapped index of a shared type compiles silently.
         super(bindingComponent, root, 3
@@ -70,49 +70,49 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
         );
         // included layouts are linked back to this binding
         if (this.feedList != null) {
-            this.feedList.p = this;
+            setContainedBinding(this.feedList);
         }
         if (this.likeCount != null) {
-            this.likeCount.p = this;
+            setContainedBinding(this.likeCount);
         }
         this.chatInputContainer.setTag(null);
         if (this.feedCommentContainer != null) {
-            this.feedCommentContainer.p = this;
+            setContainedBinding(this.feedCommentContainer);
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
         // A keyed tag, kept apart from the plain tags cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is 1L << 3, in step with the 3 passed to super.
             mDirtyFlags = 0x8L;
         }
         // These include calls run after the flag write and outside the lock. Each comes before
-        // this binding's O().
-        feedCommentContainer.G();
-        likeCount.G();
-        feedList.G();
-        O();
+        // this binding's requestRebind().
+        feedCommentContainer.invalidateAll();
+        likeCount.invalidateAll();
+        feedList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        feedCommentContainer.p();
-        likeCount.p();
-        feedList.p();
+        executeBindingsOn(feedCommentContainer);
+        executeBindingsOn(likeCount);
+        executeBindingsOn(feedList);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first, under the lock. After that, the first include returning
             // true ends the check.
@@ -120,20 +120,30 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
                 return true;
             }
         }
-        if (feedCommentContainer.v()) {
+        if (feedCommentContainer.hasPendingBindings()) {
             return true;
         }
-        if (likeCount.v()) {
+        if (likeCount.hasPendingBindings()) {
             return true;
         }
-        if (feedList.v()) {
+        if (feedList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces this with 0x8.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x8.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

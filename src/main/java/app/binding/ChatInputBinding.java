@@ -67,42 +67,51 @@ public class ChatInputBinding extends SearchBarBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // attach the included binding to this one
         if (this.headerInclude != null) {
-            this.headerInclude.p = this;
+            setContainedBinding(this.headerInclude);
         }
         // Slot 0 was located through its tag during mapping; clearing it frees the plain tag.
         this.resultContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerInclude.G();
-        O();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerInclude.p();
+        executeBindingsOn(headerInclude);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerInclude.v()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,13 +67,13 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
         this.includedReplyTag = (ReactionScrollBinding) bindings[4];
         // Registers this binding as the container of the included layout
         if (this.includedReplyTag != null) {
-            this.includedReplyTag.p = this;
+            setContainedBinding(this.includedReplyTag);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.rootLayout.setTag(null);
         ViewDataBinding replyTag = this.replyTagRow;
         if (replyTag != null) {
-            replyTag.p = this;
+            setContainedBinding(replyTag);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -115,7 +115,17 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        replyTagRow.p();
-        includedReplyTag.p();
+        executeBindingsOn(replyTagRow);
+        executeBindingsOn(includedReplyTag);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,21 +34,21 @@ public class ChatMessageBinding2 extends ChatBase {
                 , (CardView) bindings[6], (RelativeLayout) bindings[1], (TextView) bindings[3]
                 , (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps v() true until k() sets it back to 0.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ChatMessageBinding2 extends ChatBase {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,13 +66,22 @@ public class ChatMessageBinding2 extends ChatBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relSend, 1);
-        sViewsWithIds.put(R.ViewIds.txtUserName, 2);
-        sViewsWithIds.put(R.ViewIds.txtSentMessage, 3);
-        sViewsWithIds.put(R.ViewIds.imgSmily, 4);
-        sViewsWithIds.put(R.ViewIds.linLikesMain, 5);
-        sViewsWithIds.put(R.ViewIds.linThumb, 6);
-        sViewsWithIds.put(R.ViewIds.linLike, 7);
+        sViewsWithIds.put(R.id.relSend, 1);
+        sViewsWithIds.put(R.id.txtUserName, 2);
+        sViewsWithIds.put(R.id.txtSentMessage, 3);
+        sViewsWithIds.put(R.id.imgSmily, 4);
+        sViewsWithIds.put(R.id.linLikesMain, 5);
+        sViewsWithIds.put(R.id.linThumb, 6);
+        sViewsWithIds.put(R.id.linLike, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

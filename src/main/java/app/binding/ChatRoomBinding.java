@@ -134,6 +134,16 @@ public class ChatRoomBinding extends BottomSheetTabsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clears its own flags, then runs both children in the same order as invalidateAll.

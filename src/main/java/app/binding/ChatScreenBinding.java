@@ -216,10 +216,10 @@ public class ChatScreenBinding extends PostComposeBinding {
         );
         // attach the included layouts' bindings to this one
         if (emptyScreenBinding != null) {
-            emptyScreenBinding.p = this;
+            setContainedBinding(emptyScreenBinding);
         }
         if (bottomLoaderBinding != null) {
-            bottomLoaderBinding.p = this;
+            setContainedBinding(bottomLoaderBinding);
         }
 
         // views
@@ -279,7 +279,17 @@ public class ChatScreenBinding extends PostComposeBinding {
         }
 
         // run the included layouts' bindings
-        emptyScreenBinding.p();
-        bottomLoaderBinding.p();
+        executeBindingsOn(emptyScreenBinding);
+        executeBindingsOn(bottomLoaderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -77,4 +77,14 @@ public class CommentActionsBinding extends CommentBaseBinding {
             return this.pendingFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

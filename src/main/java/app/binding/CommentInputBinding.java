@@ -39,6 +39,22 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
     public final TextView tvMaximumCharacter;
 
+    public final View includedCounter;
+
+    public final View includedLayout;
+
+    public final ImageView imageView;
+
+    public final View frameLayout;
+
+    public final View hintText;
+
+    public final View counterText;
+
+    public final TextView inputEdit;
+
+    public final TextView labelText;
+
     /**
      * Arguments are positional. The three TextViews and the RelativeLayouts share types, so a swap
      * compiles silently but binds the wrong view.
@@ -46,7 +62,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     public CommentInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtMessage,
             FrameLayout containerInput, ImageView btnCancel, LinearLayout inputLayout, FooterBinding viewFooter,
             RelativeLayout containerEdit, MessageImageLabelBinding viewImageLabel,
-            RelativeLayout viewImageLabelEdit, TextView tvEditMessage, TextView tvHint, TextView tvMaximumCharacter) {
+            RelativeLayout viewImageLabelEdit, TextView tvEditMessage, TextView tvHint, TextView tvMaximumCharacter, View includedCounter, View includedLayout, ImageView imageView, View frameLayout, View hintText, View counterText, TextView inputEdit, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtMessage = edtMessage;
         this.containerInput = containerInput;
@@ -57,5 +73,13 @@ public abstract class CommentInputBinding extends ViewDataBinding {
         this.tvEditMessage = tvEditMessage;
         this.tvHint = tvHint;
         this.tvMaximumCharacter = tvMaximumCharacter;
+        this.includedCounter = includedCounter;
+        this.includedLayout = includedLayout;
+        this.imageView = imageView;
+        this.frameLayout = frameLayout;
+        this.hintText = hintText;
+        this.counterText = counterText;
+        this.inputEdit = inputEdit;
+        this.labelText = labelText;
     }
 }

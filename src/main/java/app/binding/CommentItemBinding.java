@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.TextView;
+import com.torritra.theme.views.MentionTextView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,34 @@ import androidx.annotation.NonNull;
  * name suggests.
  */
 public abstract class CommentItemBinding extends androidx.databinding.ViewDataBinding {
+    public final View iconImage;
+
+    public final MentionTextView commentText;
+
+    public final TextView countText;
+
+    public final TextView designationText;
+
+    public final View profileImage;
+
+    public final TextView timeText;
+
+    public final View textLayout;
+
+    public final TextView bodyView;
+
+    public final TextView authorView;
+
+    public final TextView countView;
+
+    public final TextView dateView;
+
+    public final View avatarImage;
+
+    public final View profilePic;
+
+    public final View separatorView;
+
   public static final int DEFAULT_FLAGS;
   @NonNull public final com.torritra.theme.views.CustomThemeImageView ivImage;
   @NonNull public final android.widget.LinearLayout llMain;
@@ -33,7 +63,7 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
       com.torritra.theme.views.CustomThemeTextView txtEventCategory,
       com.torritra.theme.views.CustomThemeTextView txtEventCategory2,
       com.torritra.theme.views.CustomThemeTextView txtEventCategory3,
-      com.torritra.theme.views.CustomThemeTextView txtEventCategory4, android.view.View viewLine) {
+      com.torritra.theme.views.CustomThemeTextView txtEventCategory4, android.view.View viewLine, View iconImage, MentionTextView commentText, TextView countText, TextView designationText, View profileImage, TextView timeText, View textLayout, TextView bodyView, TextView authorView, TextView countView, TextView dateView, View avatarImage, View profilePic, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
     this.llMain = llMain;
@@ -43,5 +73,19 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
     this.txtEventCategory3 = txtEventCategory3;
     this.txtEventCategory4 = txtEventCategory4;
     this.viewLine = viewLine;
+    this.iconImage = iconImage;
+    this.commentText = commentText;
+    this.countText = countText;
+    this.designationText = designationText;
+    this.profileImage = profileImage;
+    this.timeText = timeText;
+    this.textLayout = textLayout;
+    this.bodyView = bodyView;
+    this.authorView = authorView;
+    this.countView = countView;
+    this.dateView = dateView;
+    this.avatarImage = avatarImage;
+    this.profilePic = profilePic;
+    this.separatorView = separatorView;
   }
 }

@@ -71,4 +71,14 @@ public class CompletionDialogBinding extends DialogBaseBinding {
             return this.pendingFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

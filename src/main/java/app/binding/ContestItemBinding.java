@@ -26,7 +26,7 @@ public class ContestItemBinding extends ProfileHeaderBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts with all bits set. The constructor's G() call narrows it to 0x1, and v() reports dirty
+   * Starts with all bits set. The constructor's invalidateAll() call narrows it to 0x1, and v() reports dirty
    * while any bit is set.
    */
   public long mDirtyFlags = -1L;
@@ -62,19 +62,19 @@ public class ContestItemBinding extends ProfileHeaderBinding {
     // Registers this binding on the root so DataBindingUtil.getBinding can return it later.
     root.setTag(/* dataBinding */R.id.dataBinding, this);
     // Runs only after every field is assigned, so the first pass sees complete state.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,9 +84,19 @@ public class ContestItemBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

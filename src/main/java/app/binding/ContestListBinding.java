@@ -63,7 +63,7 @@ public class ContestListBinding extends ShimmerListBinding4 {
         // binding.
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null)
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
 
         // Clears the tags that mapBindings used to locate these views.
         scrollContainer.setTag(null);
@@ -90,7 +90,7 @@ public class ContestListBinding extends ShimmerListBinding4 {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        headerBinding.p();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -107,5 +107,13 @@ public class ContestListBinding extends ShimmerListBinding4 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,11 +71,11 @@ public class ContestPostBinding extends ToolbarBinding {
         // through this binding.
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null)
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
 
         ViewDataBinding bodyBinding = this.bodyBinding;
         if (bodyBinding != null)
-            bodyBinding.mContainingBinding = this;
+            setContainedBinding(bodyBinding);
 
         // Clears the tags that mapBindings used to locate these views.
         bodyLayout.setTag(null);
@@ -83,7 +83,7 @@ public class ContestPostBinding extends ToolbarBinding {
 
         ViewDataBinding actionBinding = this.actionBinding;
         if (actionBinding != null)
-            actionBinding.mContainingBinding = this;
+            setContainedBinding(actionBinding);
 
         closeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -110,9 +110,9 @@ public class ContestPostBinding extends ToolbarBinding {
             dirtyFlags = 0x0L;
         }
         // Included bindings run only after this binding's own flags are cleared.
-        actionBinding.p();
-        bodyBinding.p();
-        headerBinding.p();
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -136,5 +136,13 @@ public class ContestPostBinding extends ToolbarBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class CountryItemBinding2
   public static CountryItemBinding2 inflate(LayoutInflater inflater)
   {
     // the value is not used; the layout is inflated without a binding component
-    androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The layout is inflated with no parent and is not attached, so the caller must add the root
     // to a container. The cast fails if the layout's generated binding is not this type.
     return (CountryItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_country_layout, null, false, null);

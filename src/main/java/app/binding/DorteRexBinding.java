@@ -79,4 +79,13 @@ public class DorteRexBinding extends AbstractDorteRexBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public class EditCoverBinding extends ScrollableListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewsById));
     }
     private EditCoverBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1, so G() sets the next bit, 1 << 1 = 0x2.
+        // The local field count is 1, so invalidateAll() sets the next bit, 1 << 1 = 0x2.
         super(bindingComponent, root, 1
             , (androidx.core.widget.NestedScrollView) bindings[8]
             , (com.torritra.customview.ProgressButton) bindings[12]
@@ -61,23 +61,23 @@ public class EditCoverBinding extends ScrollableListBinding  {
         this.clHeader.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         if (this.placeholderBinding != null) {
-            this.placeholderBinding.p = this;
+            setContainedBinding(this.placeholderBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Called last, after placeholderBinding is assigned, because G() calls into it.
-        G();
+        // Called last, after placeholderBinding is assigned, because invalidateAll() calls into it.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        // The include is handled before O() is called.
-        placeholderBinding.G();
-        O();
+        // The include is handled before requestRebind() is called.
+        placeholderBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,17 +85,27 @@ public class EditCoverBinding extends ScrollableListBinding  {
         }
         // This binding's own flags are checked under the lock first. The include is asked only
         // when they are clear.
-        if (placeholderBinding.v()) {
+        if (placeholderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Clears this binding's flags under the lock, then calls p() on the include.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        placeholderBinding.p();
+        executeBindingsOn(placeholderBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

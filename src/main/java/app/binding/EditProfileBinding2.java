@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,26 @@ import androidx.annotation.NonNull;
  * Typed handles for a profile edit form. Every field is final and set once by the constructor.
  */
 public abstract class EditProfileBinding2 extends androidx.databinding.ViewDataBinding {
+    public final TextView lastNameField;
+
+    public final EditText emailField;
+
+    public final EditText firstNameField;
+
+    public final EditText phoneField;
+
+    public final View fieldsContainer;
+
+    public final View secondRow;
+
+    public final View firstRow;
+
+    public final TextView thirdLabel;
+
+    public final TextView secondLabel;
+
+    public final TextView firstLabel;
+
   @NonNull public final com.torritra.theme.views.CustomThemeEditText edtFirstName;
   @NonNull public final com.torritra.theme.views.CustomThemeEditText edtLastName;
   @NonNull public final com.torritra.theme.views.CustomThemeEditText edtDesignation;
@@ -32,7 +54,7 @@ public abstract class EditProfileBinding2 extends androidx.databinding.ViewDataB
       android.widget.RelativeLayout rlFirstName, android.widget.RelativeLayout rlLastName,
       com.torritra.theme.views.CustomThemeTextView txtFirstName,
       com.torritra.theme.views.CustomThemeTextView txtLastName,
-      com.torritra.theme.views.CustomThemeTextView txtDesignation) {
+      com.torritra.theme.views.CustomThemeTextView txtDesignation, TextView lastNameField, EditText emailField, EditText firstNameField, EditText phoneField, View fieldsContainer, View secondRow, View firstRow, TextView thirdLabel, TextView secondLabel, TextView firstLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtFirstName = edtFirstName;
     this.edtLastName = edtLastName;
@@ -44,5 +66,15 @@ public abstract class EditProfileBinding2 extends androidx.databinding.ViewDataB
     this.txtFirstName = txtFirstName;
     this.txtLastName = txtLastName;
     this.txtDesignation = txtDesignation;
+    this.lastNameField = lastNameField;
+    this.emailField = emailField;
+    this.firstNameField = firstNameField;
+    this.phoneField = phoneField;
+    this.fieldsContainer = fieldsContainer;
+    this.secondRow = secondRow;
+    this.firstRow = firstRow;
+    this.thirdLabel = thirdLabel;
+    this.secondLabel = secondLabel;
+    this.firstLabel = firstLabel;
   }
 }

@@ -14,26 +14,26 @@ public class EngagementSettingsBinding extends SettingsSwitchBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.llEngagement, 1);
-        VIEW_IDS.put(R.ViewIds.tvLiveChat, 2);
-        VIEW_IDS.put(R.ViewIds.switchLiveChat, 3);
-        VIEW_IDS.put(R.ViewIds.tvQNA, 4);
-        VIEW_IDS.put(R.ViewIds.tvQnaSubTitle, 5);
-        VIEW_IDS.put(R.ViewIds.switchQnA, 6);
-        VIEW_IDS.put(R.ViewIds.lvModeratorQnA, 7);
-        VIEW_IDS.put(R.ViewIds.checkboxModerateTheQnA, 8);
-        VIEW_IDS.put(R.ViewIds.lvAllowAnonymous, 9);
-        VIEW_IDS.put(R.ViewIds.checkboxAllowAnonymous, 10);
-        VIEW_IDS.put(R.ViewIds.tvLivePoll, 11);
-        VIEW_IDS.put(R.ViewIds.switchLivePoll, 12);
+        VIEW_IDS.put(R.id.llEngagement, 1);
+        VIEW_IDS.put(R.id.tvLiveChat, 2);
+        VIEW_IDS.put(R.id.switchLiveChat, 3);
+        VIEW_IDS.put(R.id.tvQNA, 4);
+        VIEW_IDS.put(R.id.tvQnaSubTitle, 5);
+        VIEW_IDS.put(R.id.switchQnA, 6);
+        VIEW_IDS.put(R.id.lvModeratorQnA, 7);
+        VIEW_IDS.put(R.id.checkboxModerateTheQnA, 8);
+        VIEW_IDS.put(R.id.lvAllowAnonymous, 9);
+        VIEW_IDS.put(R.id.checkboxAllowAnonymous, 10);
+        VIEW_IDS.put(R.id.tvLivePoll, 11);
+        VIEW_IDS.put(R.id.switchLivePoll, 12);
     }
 
-    public EngagementSettingsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public EngagementSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 must stay one above the highest slot, 12.
-        this(bindingComponent, root, M(bindingComponent, root, 13, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private EngagementSettingsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EngagementSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass signature, not slot order: the slot 10 checkbox comes
         // before the slot 8 one. Three switches and four text views share types, so a swapped
         // index compiles silently.
@@ -52,28 +52,28 @@ public class EngagementSettingsBinding extends SettingsSwitchBinding {
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[5]
         );
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1L << 0, in step with the 0 passed to super.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports dirty while any bit remains. k() sets the flags back to zero under the same
             // lock.
@@ -82,4 +82,14 @@ public class EngagementSettingsBinding extends SettingsSwitchBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public class EventBannerBinding extends EventBannerBaseBinding {
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.imgEventBanner, 1);
+        VIEWS_WITH_IDS.put(R.id.imgEventBanner, 1);
     }
 
     public EventBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -35,32 +35,32 @@ public class EventBannerBinding extends EventBannerBaseBinding {
         // The root was found by its tag, so the tag is cleared once it is held.
         this.rootLayout.setTag(null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces it with the refresh bit.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the refresh bit.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // With no local fields, the refresh bit is bit 0, value 1.
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending only while the flag is non-zero. It is read under this binding's lock.
             if (dirtyFlags != 0) {
@@ -70,4 +70,13 @@ public class EventBannerBinding extends EventBannerBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

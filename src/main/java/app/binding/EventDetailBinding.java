@@ -238,6 +238,12 @@ public abstract class EventDetailBinding extends ViewDataBinding {
 
   public final WebView webViewA;
 
+  public final View contentLayout;
+
+  public final View descriptionLayout;
+
+  public final View contactLayout;
+
   /**
    * Arguments bind strictly by position across dozens of parameters, many of the same type. When
    * adding or removing a view, change the parameter list and every caller together, since a
@@ -283,7 +289,7 @@ public abstract class EventDetailBinding extends ViewDataBinding {
                                CustomThemeTextView textLabel13, TextView textG, CustomThemeTextView textLabel14,
                                CustomThemeTextView textLabel15, CustomThemeTextView textLabel16,
                                CustomThemeTextView textLabel17, RelativeLayout relativeLayoutEnd, View viewX,
-                               ProgressBar progressY, ProgressBar progressZ, WebView webViewA) {
+                               ProgressBar progressY, ProgressBar progressZ, WebView webViewA, View contentLayout, View descriptionLayout, View contactLayout) {
     // This must run first. The base class keeps the root view and sizes its observable-field
     // tracking from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
@@ -376,5 +382,8 @@ public abstract class EventDetailBinding extends ViewDataBinding {
     this.progressY = progressY;
     this.progressZ = progressZ;
     this.webViewA = webViewA;
+    this.contentLayout = contentLayout;
+    this.descriptionLayout = descriptionLayout;
+    this.contactLayout = contactLayout;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -110,6 +111,48 @@ public abstract class EventListBinding extends ViewDataBinding {
 
   public final RecyclerView rvThird;
 
+  public final View llFirst;
+
+  public final View llFifth;
+
+  public final View llFourth;
+
+  public final View llSecond;
+
+  public final RelativeLayout rlContainer;
+
+  public final View llThird;
+
+  public final View llSeventh;
+
+  public final View llSixth;
+
+  public final RecyclerView rvSecondList;
+
+  public final RecyclerView rvFirstList;
+
+  public final View nsvContent;
+
+  public final SearchLayoutWithBackBinding searchLayoutWithBack;
+
+  public final SwipeRefreshLayout srlRefresh;
+
+  public final View llSelection;
+
+  public final RadioGroup rgFirst;
+
+  public final ShimmerRecyclerView shimmerSessions;
+
+  public final ShimmerRecyclerView shimmerRooms;
+
+  public final ShimmerRecyclerView shimmerSecondary;
+
+  public final TextView tvSpeakerTitle;
+
+  public final TextView tvDelegateTitle;
+
+  public final View shimmerList;
+
   /**
    * Arguments must come in the order this signature declares, and a subclass's casts have to
    * follow it. Reordering parameters means changing every caller. Values are stored as given, so a
@@ -129,7 +172,7 @@ public abstract class EventListBinding extends ViewDataBinding {
       CustomThemeTextView tvTwo, CustomThemeTextView tvThree, CustomThemeTextView tvFour,
       CustomThemeTextView tvFive, CustomThemeTextView tvSix, CustomThemeTextView tvSeven,
       CustomThemeTextView tvEight, CustomThemeTextView tvNine, CustomThemeTextView tvTen,
-      RecyclerView rvSecond, RecyclerView rvThird) {
+      RecyclerView rvSecond, RecyclerView rvThird, View llFirst, View llFifth, View llFourth, View llSecond, View llThird, View llSeventh, View llSixth, RecyclerView rvSecondList, RecyclerView rvFirstList, View nsvContent, SearchLayoutWithBackBinding searchLayoutWithBack, SwipeRefreshLayout srlRefresh, View llSelection, RadioGroup rgFirst, ShimmerRecyclerView shimmerSessions, ShimmerRecyclerView shimmerRooms, ShimmerRecyclerView shimmerSecondary, TextView tvSpeakerTitle, TextView tvDelegateTitle, View shimmerList) {
     // ViewDataBinding needs the component, the root and the count of observed local fields before
     // any field here is assigned.
     super(_bindingComponent, _root, _localFieldCount);
@@ -172,5 +215,26 @@ public abstract class EventListBinding extends ViewDataBinding {
     this.tvTen = tvTen;
     this.rvSecond = rvSecond;
     this.rvThird = rvThird;
+    this.llFirst = llFirst;
+    this.llFifth = llFifth;
+    this.llFourth = llFourth;
+    this.llSecond = llSecond;
+    this.rlContainer = rlContainer;
+    this.llThird = llThird;
+    this.llSeventh = llSeventh;
+    this.llSixth = llSixth;
+    this.rvSecondList = rvSecondList;
+    this.rvFirstList = rvFirstList;
+    this.nsvContent = nsvContent;
+    this.searchLayoutWithBack = searchLayoutWithBack;
+    this.srlRefresh = srlRefresh;
+    this.llSelection = llSelection;
+    this.rgFirst = rgFirst;
+    this.shimmerSessions = shimmerSessions;
+    this.shimmerRooms = shimmerRooms;
+    this.shimmerSecondary = shimmerSecondary;
+    this.tvSpeakerTitle = tvSpeakerTitle;
+    this.tvDelegateTitle = tvDelegateTitle;
+    this.shimmerList = shimmerList;
   }
 }

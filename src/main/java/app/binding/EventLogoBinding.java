@@ -85,4 +85,13 @@ public class EventLogoBinding extends AbstractEventLogoBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -137,4 +137,14 @@ public class EventLogoBinding2 extends PagerScreenBinding  {
      * All bits start set, and the constructor's invalidateAll narrows them to 0b10.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,18 +73,18 @@ public class EventsListBinding extends EventListBinding2  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The local field count is 0, so the flag is 1 << 0 = 0x1.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,9 +93,19 @@ public class EventsListBinding extends EventListBinding2  {
         return false;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,34 +32,44 @@ public class ExhibitorTabBinding extends ExhibitorTabBaseBinding {
         this.mDirtyFlags = -1;
         this.llTabWeldeTec.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     /**
      * There is exactly one dirty bit, so G sets it and k clears it; v stays true until k runs.
      */
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class FeedItemBinding extends FeedBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsById));
     }
     private FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count here is 3, and the next bit, 1 << 3 = 0x8, is the one G() sets.
+        // The local field count here is 3, and the next bit, 1 << 3 = 0x8, is the one invalidateAll() sets.
         super(bindingComponent, root, 3
             , (ImageTextRowBinding) bindings[3], (UserRowBinding2) bindings[2]
             , (com.torritra.theme.views.MentionTextView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[8]
@@ -50,56 +50,66 @@ public class FeedItemBinding extends FeedBaseBinding {
             , (android.widget.RelativeLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             );
         if (this.likeCountLayout != null) {
-            this.likeCountLayout.p = this;
+            setContainedBinding(this.likeCountLayout);
         }
         if (this.nameTitle != null) {
-            this.nameTitle.p = this;
+            setContainedBinding(this.nameTitle);
         }
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]).setTag(null);
         if (this.feedComment != null) {
-            this.feedComment.p = this;
+            setContainedBinding(this.feedComment);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Called last, after every field and include is assigned, because G() calls into all three
+        // Called last, after every field and include is assigned, because invalidateAll() calls into all three
         // includes.
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        nameTitle.G();
-        likeCountLayout.G();
-        feedComment.G();
-        O();
+        nameTitle.invalidateAll();
+        likeCountLayout.invalidateAll();
+        feedComment.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (nameTitle.v()) {
+        if (nameTitle.hasPendingBindings()) {
             return true;
         }
-        if (likeCountLayout.v()) {
+        if (likeCountLayout.hasPendingBindings()) {
             return true;
         }
-        if (feedComment.v()) {
+        if (feedComment.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        nameTitle.p();
-        likeCountLayout.p();
-        feedComment.p();
+        executeBindingsOn(nameTitle);
+        executeBindingsOn(likeCountLayout);
+        executeBindingsOn(feedComment);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

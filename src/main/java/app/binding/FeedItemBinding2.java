@@ -21,7 +21,7 @@ public class FeedItemBinding2 extends FeedItemBaseBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 has every bit set; the call to G() at the end of the constructor replaces it with 8.
+     * -1 has every bit set; the call to invalidateAll() at the end of the constructor replaces it with 8.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,51 +47,51 @@ public class FeedItemBinding2 extends FeedItemBaseBinding  {
     // Receives the views and included bindings found by mapBindings, indexed as in sIncludes and sViewsWithIds.
     private FeedItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3, (FeedCommentBinding) bindings[4], (FeedLikeCountLayoutBinding) bindings[3],
-                (FeedNameTitleBinding) bindings[2], (MentionTextView) bindings[5], (RoundishImageView) bindings[7],
+                (UserRowBinding2) bindings[2], (MentionTextView) bindings[5], (RoundishImageView) bindings[7],
                 (CustomThemeLinearLayout) bindings[6], (RelativeLayout) bindings[0], (CustomThemeTextView) bindings[9],
                 (CustomThemeTextView) bindings[8]);
         // An include that is not found leaves its slot null, hence each guard.
         if (feedComment != null) {
-            feedComment.p = this;
+            setContainedBinding(feedComment);
         }
         if (feedLikeCount != null) {
-            feedLikeCount.p = this;
+            setContainedBinding(feedLikeCount);
         }
         if (feedNameTitle != null) {
-            feedNameTitle.p = this;
+            setContainedBinding(feedNameTitle);
         }
         ((CustomThemeLinearLayout)bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 8 is 1 << 3, the bit just above the three local fields passed to super.
             mDirtyFlags = 8;
         }
-        feedNameTitle.G();
-        feedLikeCount.G();
-        feedComment.G();
-        O();
+        feedNameTitle.invalidateAll();
+        feedLikeCount.invalidateAll();
+        feedComment.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.feedNameTitle.p();
-        this.feedLikeCount.p();
-        this.feedComment.p();
+        executeBindingsOn(this.feedNameTitle);
+        executeBindingsOn(this.feedLikeCount);
+        executeBindingsOn(this.feedComment);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock. The included bindings are checked afterwards,
             // outside it, and the first one returning true ends the check.
@@ -99,16 +99,25 @@ public class FeedItemBinding2 extends FeedItemBaseBinding  {
                 return true;
             }
         }
-        if (feedNameTitle.v()) {
+        if (feedNameTitle.hasPendingBindings()) {
             return true;
         }
-        if (feedLikeCount.v()) {
+        if (feedLikeCount.hasPendingBindings()) {
             return true;
         }
-        if (feedComment.v()) {
+        if (feedComment.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

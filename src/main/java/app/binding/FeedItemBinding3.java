@@ -15,19 +15,19 @@ public class FeedItemBinding3 extends AvatarRowBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.profilePic, 1);
-        VIEW_IDS.put(R.ViewIds.linUserDetails, 2);
-        VIEW_IDS.put(R.ViewIds.profileName, 3);
-        VIEW_IDS.put(R.ViewIds.feedTime, 4);
-        VIEW_IDS.put(R.ViewIds.imgMore, 5);
+        VIEW_IDS.put(R.id.profilePic, 1);
+        VIEW_IDS.put(R.id.linUserDetails, 2);
+        VIEW_IDS.put(R.id.profileName, 3);
+        VIEW_IDS.put(R.id.feedTime, 4);
+        VIEW_IDS.put(R.id.imgMore, 5);
     }
 
-    public FeedItemBinding3(androidx.databinding.c_2 bindingComponent, View root) {
+    public FeedItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Null because this layout has no includes. The count 6 must exceed the highest slot, 5.
-        this(bindingComponent, root, M(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private FeedItemBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FeedItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[4]
                 , (com.torritra.theme.views.CustomThemeImageView) bindings[5]
@@ -38,35 +38,45 @@ public class FeedItemBinding3 extends AvatarRowBinding {
         );
         this.rootFeedView.setTag(null);
         // A keyed tag, kept apart from the plain tag cleared just above.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1L << 0, in step with the 0 passed to super.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces this with 0x1.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,14 @@ public class FileItemBinding extends ImageTextItemBinding {
             return this.pendingFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,14 @@ public class FileItemBinding2 extends ImageTextBinding2 {
         viewIdIndex.put(R.id.txtFileType,4);
         viewIdIndex.put(R.id.imgMore,5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,24 +41,24 @@ public class FilterActionsBinding extends FilterActionsBindingBase {
     ((CustomThemeLinearLayout) rootLayout).setTag(null);
     // This lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(R.id.dataBinding, this);
-    G();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       _dirtyFlags = 0;
     }
   }
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       _dirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (_dirtyFlags != 0) {
         return true;
@@ -67,4 +67,13 @@ public class FilterActionsBinding extends FilterActionsBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

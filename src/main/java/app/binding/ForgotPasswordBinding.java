@@ -86,6 +86,16 @@ public class ForgotPasswordBinding extends InfoCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears its own flags and forwards to the child. No views are updated here.
         synchronized(this) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,38 @@ import androidx.annotation.NonNull;
  * views.
  */
 public abstract class GifPostBinding extends androidx.databinding.ViewDataBinding {
+    public final View chatContainer;
+
+    public final TextView txtRepliedMessage;
+
+    public final View progress;
+
+    public final View gifView;
+
+    public final View msgTime;
+
+    public final View txtRepliedUserName;
+
+    public final View rounded;
+
+    public final View messageInfoParent;
+
+    public final View reactionEmojiScrollview;
+
+    public final View imgOptions;
+
+    public final View ivUserProfilePicture;
+
+    public final View linRepliedMessage;
+
+    public final View bottomRightCornerRadius;
+
+    public final View bottomLeftCornerRadius;
+
+    public final View topLeftCornerRadius;
+
+    public final View topRightCornerRadius;
+
   /**
    * Fixed at 0 by the static block and final after class load.
    */
@@ -48,7 +81,7 @@ public abstract class GifPostBinding extends androidx.databinding.ViewDataBindin
       com.torritra.theme.views.MentionTextView txtPostedText,
       com.torritra.theme.views.CustomThemeTextView txtTime, com.torritra.theme.views.CustomThemeTextView txtLikesCount,
       com.torritra.theme.views.CustomThemeTextView txtCommentCount,
-      com.torritra.theme.views.CustomThemeTextView txtShareCount) {
+      com.torritra.theme.views.CustomThemeTextView txtShareCount, View chatContainer, TextView txtRepliedMessage, View progress, View gifView, View msgTime, View txtRepliedUserName, View rounded, View messageInfoParent, View reactionEmojiScrollview, View imgOptions, View ivUserProfilePicture, View linRepliedMessage, View bottomRightCornerRadius, View bottomLeftCornerRadius, View topLeftCornerRadius, View topRightCornerRadius) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gifGiphyView = gifGiphyView;
     this.ivComplimentsGifPost = ivComplimentsGifPost;
@@ -62,5 +95,21 @@ public abstract class GifPostBinding extends androidx.databinding.ViewDataBindin
     this.rvBadge = rvBadge;
     this.txtPostedText = txtPostedText;
     this.txtTime = txtTime;
+    this.chatContainer = chatContainer;
+    this.txtRepliedMessage = txtRepliedMessage;
+    this.progress = progress;
+    this.gifView = gifView;
+    this.msgTime = msgTime;
+    this.txtRepliedUserName = txtRepliedUserName;
+    this.rounded = rounded;
+    this.messageInfoParent = messageInfoParent;
+    this.reactionEmojiScrollview = reactionEmojiScrollview;
+    this.imgOptions = imgOptions;
+    this.ivUserProfilePicture = ivUserProfilePicture;
+    this.linRepliedMessage = linRepliedMessage;
+    this.bottomRightCornerRadius = bottomRightCornerRadius;
+    this.bottomLeftCornerRadius = bottomLeftCornerRadius;
+    this.topLeftCornerRadius = topLeftCornerRadius;
+    this.topRightCornerRadius = topRightCornerRadius;
   }
 }

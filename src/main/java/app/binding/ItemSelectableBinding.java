@@ -39,29 +39,29 @@ public class ItemSelectableBinding extends CountryItemBinding2 {
                 (CustomThemeTextView) bindings[1]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the value 1 is used. v() reports true until k() sets it back to 0.
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,4 +70,13 @@ public class ItemSelectableBinding extends CountryItemBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

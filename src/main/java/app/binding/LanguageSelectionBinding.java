@@ -154,4 +154,14 @@ public class LanguageSelectionBinding extends SettingsFormBinding  {
      * Starts with all 64 bits set. The constructor's invalidateAll then narrows it to 0b100.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

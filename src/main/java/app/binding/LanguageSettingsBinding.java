@@ -14,25 +14,25 @@ public class LanguageSettingsBinding extends ProgressButtonBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.toolBar, 1);
-        VIEW_IDS.put(R.ViewIds.relToolbar, 2);
-        VIEW_IDS.put(R.ViewIds.frmCancel, 3);
-        VIEW_IDS.put(R.ViewIds.cancelBtn, 4);
-        VIEW_IDS.put(R.ViewIds.toolBarTitle, 5);
-        VIEW_IDS.put(R.ViewIds.linLanguages, 6);
-        VIEW_IDS.put(R.ViewIds.tvLanguageSelected, 7);
-        VIEW_IDS.put(R.ViewIds.tvSingleLang, 8);
-        VIEW_IDS.put(R.ViewIds.linTimeZone, 9);
-        VIEW_IDS.put(R.ViewIds.tvTimezoneSelected, 10);
-        VIEW_IDS.put(R.ViewIds.btnSaveChanges, 11);
+        VIEW_IDS.put(R.id.toolBar, 1);
+        VIEW_IDS.put(R.id.relToolbar, 2);
+        VIEW_IDS.put(R.id.frmCancel, 3);
+        VIEW_IDS.put(R.id.cancelBtn, 4);
+        VIEW_IDS.put(R.id.toolBarTitle, 5);
+        VIEW_IDS.put(R.id.linLanguages, 6);
+        VIEW_IDS.put(R.id.tvLanguageSelected, 7);
+        VIEW_IDS.put(R.id.tvSingleLang, 8);
+        VIEW_IDS.put(R.id.linTimeZone, 9);
+        VIEW_IDS.put(R.id.tvTimezoneSelected, 10);
+        VIEW_IDS.put(R.id.btnSaveChanges, 11);
     }
 
-    public LanguageSettingsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public LanguageSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 12 covers slots 0–11. A new id slot needs this count raised.
-        this(bindingComponent, root, M(bindingComponent, root, 12, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
-    private LanguageSettingsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass order, starting with slot 11. Four text views share a
         // type, so a swapped index compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -50,35 +50,45 @@ public class LanguageSettingsBinding extends ProgressButtonBinding {
         );
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[0]).setTag(null);
         // A keyed tag, stored apart from the plain tag cleared just above.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1L << 0, in step with the 0 passed to super.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces this with 0x1.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

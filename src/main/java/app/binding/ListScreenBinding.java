@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -24,6 +25,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final CustomThemeTextView titleLabel;
     public final CustomThemeTextView footerLabel;
     public final ProgressButton progressButton;
+
+    public final View relNotch;
+
+    public final TextView subtitleLabel;
+
+    public final TextView txtSubmit;
     public final CustomThemeTextView messageLabel;
 
     /**
@@ -31,7 +38,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * footerLabel and messageLabel are the three CustomThemeTextViews in order, so same-typed
      * arguments must keep their order.
      */
-    public ListScreenBinding(Object obj, View view, int i, LinearLayout linearLayout, NestedScrollView nestedScrollView, ImageButton imageButton, CustomThemeDividerLine customThemeDividerLine, RelativeLayout relativeLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, LinearLayout linearLayout2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, ProgressButton progressButton, CustomThemeTextView customThemeTextView3) {
+    public ListScreenBinding(Object obj, View view, int i, LinearLayout linearLayout, NestedScrollView nestedScrollView, ImageButton imageButton, CustomThemeDividerLine customThemeDividerLine, RelativeLayout relativeLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, LinearLayout linearLayout2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, ProgressButton progressButton, CustomThemeTextView customThemeTextView3, View relNotch, TextView subtitleLabel, TextView txtSubmit) {
         super(obj, view, i);
         this.rootLayout = linearLayout;
         this.backButton = imageButton;
@@ -42,5 +49,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.emptyLayout = relativeLayout2;
         this.progressButton = progressButton;
         this.messageLabel = customThemeTextView3;
+        this.relNotch = relNotch;
+        this.subtitleLabel = subtitleLabel;
+        this.txtSubmit = txtSubmit;
     }
 }

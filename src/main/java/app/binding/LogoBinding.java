@@ -64,4 +64,14 @@ public class LogoBinding extends ImageLabelBinding {
         viewIdIndex.put(R.id.txtLogo,2);
         viewIdIndex.put(R.id.txtPoweredBy,3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

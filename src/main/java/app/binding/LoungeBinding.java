@@ -18,37 +18,37 @@ public class LoungeBinding extends ShimmerListBinding2 {
      * This 21 must equal the count passed to M below. Every slot used in INCLUDES and VIEW_IDS has
      * to stay below it.
      */
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(21);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Include slots 5–8 and the VIEW_IDS slots 9–20 never overlap, so each array index belongs
         // to exactly one view.
-        INCLUDES.a(1, new String[] {"layout_sponsor_ad_viewpager"}, new int[] {5}, new int[] {R.layout.layout_sponsor_ad_viewpager});
-        INCLUDES.a(2, new String[] {"screen_title_layout"}, new int[] {6}, new int[] {R.layout.screen_title_layout});
-        INCLUDES.a(3, new String[] {"layout_bottom_loader"}, new int[] {7}, new int[] {R.layout.layout_bottom_loader});
-        INCLUDES.a(4, new String[] {"layout_empty_screen"}, new int[] {8}, new int[] {R.layout.layout_empty_screen});
+        INCLUDES.setIncludes(1, new String[] {"layout_sponsor_ad_viewpager"}, new int[] {5}, new int[] {R.layout.layout_sponsor_ad_viewpager});
+        INCLUDES.setIncludes(2, new String[] {"screen_title_layout"}, new int[] {6}, new int[] {R.layout.screen_title_layout});
+        INCLUDES.setIncludes(3, new String[] {"layout_bottom_loader"}, new int[] {7}, new int[] {R.layout.layout_bottom_loader});
+        INCLUDES.setIncludes(4, new String[] {"layout_empty_screen"}, new int[] {8}, new int[] {R.layout.layout_empty_screen});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.swipeToRefresh, 9);
-        VIEW_IDS.put(R.ViewIds.nestedScrollView, 10);
-        VIEW_IDS.put(R.ViewIds.linLiveLounge, 11);
-        VIEW_IDS.put(R.ViewIds.txtLiveLounge, 12);
-        VIEW_IDS.put(R.ViewIds.swtchLiveLounge, 13);
-        VIEW_IDS.put(R.ViewIds.linButtons, 14);
-        VIEW_IDS.put(R.ViewIds.imgFilter, 15);
-        VIEW_IDS.put(R.ViewIds.linFilterSelectedCount, 16);
-        VIEW_IDS.put(R.ViewIds.tvFilterCount, 17);
-        VIEW_IDS.put(R.ViewIds.imgSearch, 18);
-        VIEW_IDS.put(R.ViewIds.lnLounge, 19);
-        VIEW_IDS.put(R.ViewIds.loungeListRecyclerView, 20);
+        VIEW_IDS.put(R.id.swipeToRefresh, 9);
+        VIEW_IDS.put(R.id.nestedScrollView, 10);
+        VIEW_IDS.put(R.id.linLiveLounge, 11);
+        VIEW_IDS.put(R.id.txtLiveLounge, 12);
+        VIEW_IDS.put(R.id.swtchLiveLounge, 13);
+        VIEW_IDS.put(R.id.linButtons, 14);
+        VIEW_IDS.put(R.id.imgFilter, 15);
+        VIEW_IDS.put(R.id.linFilterSelectedCount, 16);
+        VIEW_IDS.put(R.id.tvFilterCount, 17);
+        VIEW_IDS.put(R.id.imgSearch, 18);
+        VIEW_IDS.put(R.id.lnLounge, 19);
+        VIEW_IDS.put(R.id.loungeListRecyclerView, 20);
     }
 
-    public LoungeBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public LoungeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array is sized 21, so indices 0–20 are valid for the casts in the private
         // constructor.
-        this(bindingComponent, root, M(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
     }
-    private LoungeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoungeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type, so a swapped index still compiles but
         // binds the wrong view. Every slot from 0 to 20 is passed here except 2, which is only
         // re-tagged below.
@@ -76,10 +76,10 @@ public class LoungeBinding extends ShimmerListBinding2 {
                 );
         // included layouts are linked back to this binding
         if (this.loadingInclude != null) {
-            this.loadingInclude.p = this;
+            setContainedBinding(this.loadingInclude);
         }
         if (this.appLayout != null) {
-            this.appLayout.p = this;
+            setContainedBinding(this.appLayout);
         }
         this.linQualaRio.setTag(null);
         this.footerRow.setTag(null);
@@ -87,47 +87,47 @@ public class LoungeBinding extends ShimmerListBinding2 {
         this.loadingLounge.setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
         if (this.noDataInclude != null) {
-            this.noDataInclude.p = this;
+            setContainedBinding(this.noDataInclude);
         }
         if (this.noLounge != null) {
-            this.noLounge.p = this;
+            setContainedBinding(this.noLounge);
         }
         // Stored under a key, so it sits apart from the plain tags cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field and include link is set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is 1L << 4, in step with the 4 passed to super. The other bindings here
                 // pair 0 with 0x1 and 3 with 0x8.
                 mDirtyFlags = 0x10L;
         }
-        // The flag write holds the lock, but these include calls and O() run outside it. Each
-        // include's G() comes before this binding's O().
-        noLounge.G();
-        noDataInclude.G();
-        appLayout.G();
-        loadingInclude.G();
-        O();
+        // The flag write holds the lock, but these include calls and requestRebind() run outside it. Each
+        // include's invalidateAll() comes before this binding's requestRebind().
+        noLounge.invalidateAll();
+        noDataInclude.invalidateAll();
+        appLayout.invalidateAll();
+        loadingInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears all of this binding's bits under the same lock that G() and v() use.
+            // Clears all of this binding's bits under the same lock that invalidateAll() and v() use.
             mDirtyFlags = 0;
         }
-        noLounge.p();
-        noDataInclude.p();
-        appLayout.p();
-        loadingInclude.p();
+        executeBindingsOn(noLounge);
+        executeBindingsOn(noDataInclude);
+        executeBindingsOn(appLayout);
+        executeBindingsOn(loadingInclude);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Own flags are checked first, under the lock. The includes are queried outside it, and
         // the first one returning true ends the check.
         synchronized(this) {
@@ -135,24 +135,34 @@ public class LoungeBinding extends ShimmerListBinding2 {
                 return true;
             }
         }
-        if (noLounge.v()) {
+        if (noLounge.hasPendingBindings()) {
             return true;
         }
-        if (noDataInclude.v()) {
+        if (noDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (appLayout.v()) {
+        if (appLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingInclude.v()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces this with the single bit
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with the single bit
      * 0x10.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

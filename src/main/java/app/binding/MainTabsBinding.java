@@ -75,15 +75,15 @@ public class MainTabsBinding extends BaseMainTabsBinding {
         // binding.
         ViewDataBinding titleBinding = this.titleBinding;
         if (titleBinding != null)
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
 
         ViewDataBinding searchBinding = this.searchBinding;
         if (searchBinding != null)
-            searchBinding.mContainingBinding = this;
+            setContainedBinding(searchBinding);
 
         ViewDataBinding qualaRioBinding = this.qualaRioBinding;
         if (qualaRioBinding != null)
-            qualaRioBinding.mContainingBinding = this;
+            setContainedBinding(qualaRioBinding);
 
         // Registers this binding on its root view.
         view.setTag(R.id.dataBinding, this);
@@ -111,9 +111,9 @@ public class MainTabsBinding extends BaseMainTabsBinding {
         }
         // Included bindings run after this binding's own flags are cleared, in the same order as
         // in invalidateAll.
-        qualaRioBinding.p();
-        titleBinding.p();
-        searchBinding.p();
+        executeBindingsOn(qualaRioBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(searchBinding);
     }
 
     @Override
@@ -137,5 +137,13 @@ public class MainTabsBinding extends BaseMainTabsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

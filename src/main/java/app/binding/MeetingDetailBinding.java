@@ -68,20 +68,20 @@ public class MeetingDetailBinding extends ProfileDetailBinding {
     // Registers the binding on the root for DataBindingUtil.getBinding.
     root.setTag(/* dataBinding */R.id.dataBinding, this);
     // The first full pass runs only once every view reference is in place.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       // Set under the lock shared with v() and k(), so writes and checks do not interleave.
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -91,9 +91,19 @@ public class MeetingDetailBinding extends ProfileDetailBinding {
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

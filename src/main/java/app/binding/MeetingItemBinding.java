@@ -120,4 +120,14 @@ public class MeetingItemBinding extends ProfileHeaderBinding5 {
         ID_INDEXES.put(R.id.llAccept,24);
         ID_INDEXES.put(R.id.tvMeetingAccept,25);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,18 +24,18 @@ public class NoteItemBinding extends NoteItemBaseBinding {
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.linShap, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.relMainHeader, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.ivProfile, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.linAttendeeSpeakerDetails, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvAttendeeSpeakerName, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvDesignation, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.linSessionDetail, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvNoteDate, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvNoteName, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.imgCopy, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.imgDelete, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.tvNoteDescription, 12);
+        VIEWS_WITH_IDS.put(R.id.linShap, 1);
+        VIEWS_WITH_IDS.put(R.id.relMainHeader, 2);
+        VIEWS_WITH_IDS.put(R.id.ivProfile, 3);
+        VIEWS_WITH_IDS.put(R.id.linAttendeeSpeakerDetails, 4);
+        VIEWS_WITH_IDS.put(R.id.tvAttendeeSpeakerName, 5);
+        VIEWS_WITH_IDS.put(R.id.tvDesignation, 6);
+        VIEWS_WITH_IDS.put(R.id.linSessionDetail, 7);
+        VIEWS_WITH_IDS.put(R.id.tvNoteDate, 8);
+        VIEWS_WITH_IDS.put(R.id.tvNoteName, 9);
+        VIEWS_WITH_IDS.put(R.id.imgCopy, 10);
+        VIEWS_WITH_IDS.put(R.id.imgDelete, 11);
+        VIEWS_WITH_IDS.put(R.id.tvNoteDescription, 12);
     }
 
     public NoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -63,32 +63,32 @@ public class NoteItemBinding extends NoteItemBaseBinding {
         // The root was found by its tag, so the tag is cleared once it is held.
         this.rootLayout.setTag(null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces it with the refresh bit.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the refresh bit.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // With no local fields, the refresh bit is bit 0, value 1.
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending only while the flag is non-zero. It is read under this binding's lock.
             if (dirtyFlags != 0) {
@@ -98,4 +98,13 @@ public class NoteItemBinding extends NoteItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public class NotesBinding extends AbstractNotesBinding {
 
             // Links the included binding to this one so its rebind requests go through this
             // parent.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
 
         }
 
@@ -111,4 +111,13 @@ public class NotesBinding extends AbstractNotesBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,20 +66,20 @@ public class NotificationSettingsBinding extends SettingsBinding {
     // Lets DataBindingUtil.getBinding return this binding from the root.
     root.setTag(/* dataBinding */R.id.dataBinding, this);
     // Invoked after all views are stored, so the first pass sees complete state.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       // Written under the lock that v() and k() also hold.
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     // Reads under the same lock, so a pending mark set on another thread is seen.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -90,9 +90,19 @@ public class NotificationSettingsBinding extends SettingsBinding {
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

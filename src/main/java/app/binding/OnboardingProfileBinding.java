@@ -278,16 +278,16 @@ public class OnboardingProfileBinding extends EditProfileBinding {
         // Arguments are positional. Each cast must fit both the view type found at that slot and
         // the parameter order of EditProfileBinding. A slot of the wrong type throws
         // ClassCastException. A slot of the right type but wrong position quietly wires the wrong
-        // view. The 5 passed to super also sets the flag value used in G().
+        // view. The 5 passed to super also sets the flag value used in invalidateAll().
         super(bindingComponent, view, 5, (CustomEditTextWithCounter) os[68], (CustomEditTextWithCounter) os[56], (CustomEditTextWithCounter) os[48], (CustomEditTextWithCounter) os[37], (CustomEditTextWithCounter) os[29], (CustomThemeEditText) os[97], (CustomThemeEditText) os[88], (CustomEditTextWithCounter) os[33], (CustomThemeEditText) os[77], (CustomThemeEditText) os[82], (CustomEditTextWithCounter) os[44], (CustomThemeEditText) os[64], (CustomEditTextWithCounter) os[52], (CustomThemeEditText) os[89], (CustomThemeEditText) os[85], (EmptyScreenBinding2) os[9], (View) os[71], (View) os[100], (FrameLayout) os[22], (CustomThemeImageView) os[25], (ImageView) os[60], (CircularImageView) os[24], (ImageView) os[63], (RecyclerView) os[99], (SpeakerItemBinding) os[8], (CircularImageView) os[17], (CustomThemeImageView) os[12], (CustomThemeLinearLayout) os[87], (LinearLayout) os[21], (LinearLayout) os[66], (CustomThemeLinearLayout) os[101], (LinearLayout) os[54], (LinearLayout) os[20], (LinearLayout) os[46], (LinearLayout) os[35], (LinearLayout) os[27], (CustomThemeLinearLayout) os[95], (LinearLayout) os[3], (LinearLayout) os[31], (CustomThemeLinearLayout) os[75], (LinearLayout) os[2], (CustomThemeLinearLayout) os[80], (LinearLayout) os[42], (LinearLayout) os[59], (LinearLayout) os[72], (LinearLayout) os[50], (LinearLayout) os[1], (LinearLayout) os[94], (LinearLayout) os[92], (LinearLayout) os[26], (LinearLayout) os[16], (LinearLayout) os[73], (CustomThemeLinearLayout) os[90], (RecyclerView) os[79], (SpeakerItemBinding) os[7], (NestedScrollView) os[14], (EmptyScreenBinding2) os[10], (RecyclerView) os[84], (LottieAnimationView) os[74], (RecyclerView) os[86], (RelativeLayout) os[4], (RelativeLayout) os[15], (CustomThemeRelativeLayout) os[0], (RelativeLayout) os[5], (LinearLayout) os[61], (RelativeLayout) os[11], (ShimmerRecyclerView) os[70], (RecyclerView) os[40], (CoverImageItemBinding) os[6], (CustomThemeSwitchCompatView) os[91], (CustomThemeTextView) os[67], (CustomThemeTextView) os[55], (CustomThemeTextView) os[47], (AppCompatTextView) os[93], (CustomThemeTextView) os[36], (CustomThemeTextView) os[28], (CustomThemeTextView) os[39], (CustomThemeTextView) os[96], (CustomThemeTextView) os[32], (CustomThemeTextView) os[43], (CustomThemeTextView) os[58], (CustomThemeTextView) os[13], (CustomThemeTextView) os[51], (TextView) os[69], (TextView) os[57], (TextView) os[102], (TextView) os[49], (TextView) os[38], (CustomThemeTextView) os[19], (TextView) os[30], (TextView) os[41], (TextView) os[98], (TextView) os[34], (TextView) os[78], (CustomThemeTextView) os[76], (TextView) os[83], (CustomThemeTextView) os[81], (TextView) os[45], (CustomThemeTextView) os[62], (TextView) os[65], (TextView) os[23], (TextView) os[53], (CustomThemeTextView) os[18]);
         // -1L sets all 64 bits, so everything starts out pending.
         this.mDirtyFlags = -1L;
         // Each included binding that was found gets its p field set to this binding.
         if (this.emptyScreen != null) {
-            this.emptyScreen.p = this;
+            setContainedBinding(this.emptyScreen);
         }
         if (this.tagsHeader != null) {
-            this.tagsHeader.p = this;
+            setContainedBinding(this.tagsHeader);
         }
         // These container views and the root were located by tag, and their tag is cleared once
         // mapping is done.
@@ -295,57 +295,57 @@ public class OnboardingProfileBinding extends EditProfileBinding {
         this.sectionSeven.setTag(null);
         this.sectionEleven.setTag(null);
         if (this.speakerHeader != null) {
-            this.speakerHeader.p = this;
+            setContainedBinding(this.speakerHeader);
         }
         if (this.loadingScreen != null) {
-            this.loadingScreen.p = this;
+            setContainedBinding(this.loadingScreen);
         }
         this.headerLayout.setTag(null);
         this.themeLayout.setTag(null);
         this.footerLayout.setTag(null);
         if (this.tabBar != null) {
-            this.tabBar.p = this;
+            setContainedBinding(this.tabBar);
         }
         // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from
         // the view later.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after the tags are cleared and every include has been linked back to this
         // binding.
-        this.G();
+        this.invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is 1 << 5, the first bit above the five slots given to super.
                 this.mDirtyFlags = 0x20L;
         }
         // The included bindings are called outside the lock, after this binding's own flag is set.
-        // O() runs only after all five have been called.
-        this.tabBar.G();
-        this.speakerHeader.G();
-        this.tagsHeader.G();
-        this.emptyScreen.G();
-        this.loadingScreen.G();
-        this.O();
+        // requestRebind() runs only after all five have been called.
+        this.tabBar.invalidateAll();
+        this.speakerHeader.invalidateAll();
+        this.tagsHeader.invalidateAll();
+        this.emptyScreen.invalidateAll();
+        this.loadingScreen.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // Own flags are cleared under the lock. The includes are then handled in the same
-            // order as in G().
+            // order as in invalidateAll().
             this.mDirtyFlags = 0;
         }
-        this.tabBar.p();
-        this.speakerHeader.p();
-        this.tagsHeader.p();
-        this.emptyScreen.p();
-        this.loadingScreen.p();
+        executeBindingsOn(this.tabBar);
+        executeBindingsOn(this.speakerHeader);
+        executeBindingsOn(this.tagsHeader);
+        executeBindingsOn(this.emptyScreen);
+        executeBindingsOn(this.loadingScreen);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true as soon as this binding or any include reports true. The includes are
             // checked in order from tabBar to loadingScreen, outside the lock.
@@ -353,22 +353,31 @@ public class OnboardingProfileBinding extends EditProfileBinding {
                 return true;
             }
         }
-        if (this.tabBar.v()) {
+        if (this.tabBar.hasPendingBindings()) {
             return true;
         }
-        if (this.speakerHeader.v()) {
+        if (this.speakerHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.tagsHeader.v()) {
+        if (this.tagsHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyScreen.v()) {
+        if (this.emptyScreen.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingScreen.v()) {
+        if (this.loadingScreen.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

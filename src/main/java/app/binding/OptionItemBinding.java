@@ -34,22 +34,22 @@ public class OptionItemBinding extends BaseDataBinding {
         super(bindingComponent, root, 0, (CustomThemeRadioButton) bindings[1], (CustomThemeTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
     
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single flag bit, so this marks everything pending at once.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
     
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock the writers use, so a flag set by G() on another thread is
+            // Reads under the same lock the writers use, so a flag set by invalidateAll() on another thread is
             // seen.
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,9 +59,19 @@ public class OptionItemBinding extends BaseDataBinding {
     }
     
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -136,4 +136,14 @@ public class OtpVerificationBinding extends SearchFormBinding  {
      * All bits start set until the constructor's invalidateAll lowers them to 0b1000.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

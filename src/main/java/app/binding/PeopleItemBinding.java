@@ -88,4 +88,14 @@ public class PeopleItemBinding extends ShapeImageItemBinding  {
      * All bits start set until the constructor's invalidateAll reduces them to 0b1.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

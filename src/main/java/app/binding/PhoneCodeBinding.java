@@ -38,7 +38,7 @@ public abstract class PhoneCodeBinding extends ViewDataBinding {
      * the root to a parent. The cast assumes the layout yields this binding type.
      */
     public static PhoneCodeBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.b_2 bindingUtilValue = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent bindingUtilValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PhoneCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.phone_code_text_view, null, false
                 , null);
     }

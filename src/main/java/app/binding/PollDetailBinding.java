@@ -43,19 +43,19 @@ public class PollDetailBinding extends SelectionListBinding {
     ((NestedScrollView) bindings[0]).setTag(null);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(/* dataBinding */R.id.dataBinding, this);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,9 +65,19 @@ public class PollDetailBinding extends SelectionListBinding {
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -46,19 +46,19 @@ public class PostOptionsBinding extends RelativeTripleBinding {
     // Lets DataBindingUtil.getBinding return this binding from the root.
     root.setTag(/* dataBinding */R.id.dataBinding, this);
     // Called last, after all fields and tags are set.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,9 +68,19 @@ public class PostOptionsBinding extends RelativeTripleBinding {
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

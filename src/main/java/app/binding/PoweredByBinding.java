@@ -62,4 +62,14 @@ public class PoweredByBinding extends SimpleTextBinding {
         viewIdIndex.put(R.id.tvTorritraText,2);
         viewIdIndex.put(R.id.txtPoweredByTorritra,3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -45,6 +46,26 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView textSubtitle;
 
+    public final View cardView;
+
+    public final View bottomFrame;
+
+    public final View rightImage;
+
+    public final View topFrame;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    public final ImageView leftImage;
+
+    public final View badgeImage;
+
+    public final View avatarImage;
+
+    public final View headerLayout;
+
     static {
         NONE = 0;
     }
@@ -57,7 +78,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
             RoundishImageView background, LinearLayout bottom, LinearLayout bottomContainer,
             CircularImageView avatarAdd, RelativeLayout container, ImageLabelBinding vCompany,
             FrameLayout frameImage, TextView textUsername, AppCompatTextView textTitle,
-            AppCompatTextView textSubtitle) {
+            AppCompatTextView textSubtitle, View cardView, View bottomFrame, View rightImage, View topFrame, TextView subtitleView, TextView titleView, ImageView leftImage, View badgeImage, View avatarImage, View headerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.background = background;
@@ -69,5 +90,15 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.textUsername = textUsername;
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;
+        this.cardView = cardView;
+        this.bottomFrame = bottomFrame;
+        this.rightImage = rightImage;
+        this.topFrame = topFrame;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.leftImage = leftImage;
+        this.badgeImage = badgeImage;
+        this.avatarImage = avatarImage;
+        this.headerLayout = headerLayout;
     }
 }

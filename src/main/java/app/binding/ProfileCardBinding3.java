@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
@@ -43,6 +46,22 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
     @NonNull
     public final com.torritra.theme.views.CustomThemeTextView tvMonthYear;
 
+    public final TextView subtitleView;
+
+    public final View topFrame;
+
+    public final View badgeImage;
+
+    public final TextView titleView;
+
+    public final ImageView leftImage;
+
+    public final View avatarImage;
+
+    public final View bottomFrame;
+
+    public final View rightImage;
+
     static {
         DEFAULT_FLAGS = 0;
     }
@@ -52,7 +71,7 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
      * bottomImage, share types, so a swapped order still compiles but binds the wrong view.
      */
     public ProfileCardBinding3(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout, com.torritra.theme.views.CustomThemeCardView cardView, com.torritra.theme.views.CustomThemeFrameLayout firstFrame, com.torritra.theme.views.CustomThemeFrameLayout secondFrame, com.github.siyamed.shapeimageview.mask.PorterShapeImageView profileImage, com.torritra.theme.views.CustomThemeImageView cardImage, com.torritra.theme.views.CustomThemeImageView bottomImage, android.widget.ImageView imageView, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, com.torritra.theme.views.CustomThemeTextView tvProfileName, com.torritra.theme.views.CustomThemeTextView tvMonthYear) {
+        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout, com.torritra.theme.views.CustomThemeCardView cardView, com.torritra.theme.views.CustomThemeFrameLayout firstFrame, com.torritra.theme.views.CustomThemeFrameLayout secondFrame, com.github.siyamed.shapeimageview.mask.PorterShapeImageView profileImage, com.torritra.theme.views.CustomThemeImageView cardImage, com.torritra.theme.views.CustomThemeImageView bottomImage, android.widget.ImageView imageView, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, com.torritra.theme.views.CustomThemeTextView tvProfileName, com.torritra.theme.views.CustomThemeTextView tvMonthYear, TextView subtitleView, View topFrame, View badgeImage, TextView titleView, ImageView leftImage, View avatarImage, View bottomFrame, View rightImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.firstFrame = firstFrame;
@@ -64,5 +83,13 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
         this.secondLayout = secondLayout;
         this.tvProfileName = tvProfileName;
         this.tvMonthYear = tvMonthYear;
+        this.subtitleView = subtitleView;
+        this.topFrame = topFrame;
+        this.badgeImage = badgeImage;
+        this.titleView = titleView;
+        this.leftImage = leftImage;
+        this.avatarImage = avatarImage;
+        this.bottomFrame = bottomFrame;
+        this.rightImage = rightImage;
     }
 }

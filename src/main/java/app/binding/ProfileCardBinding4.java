@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,13 +30,29 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
     public final LinearLayout actionRow;
     public final ConstraintLayout mainPanel;
     public final CustomThemeTextView primaryLabel;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    public final View divider;
+
+    public final View moreImage;
+
+    public final View avatar;
+
+    public final View actionsLayout;
+
+    public final View logoImage;
+
+    public final View badgeImage;
     public final CustomThemeTextView secondaryLabel;
     /**
      * Arguments bind by position: container becomes frame, and infoPanel is not stored. infoPanel
      * and actionRow are both LinearLayout, so swapping them at a call site compiles but keeps the
      * wrong view.
      */
-    public ProfileCardBinding4(Object obj, View view, int i, View guide, FrameLayout container, CustomThemeFrameLayout avatarFrame, CustomThemeImageView avatarBackground, CustomThemeImageView avatarForeground, CircularImageView avatarImage, CustomThemeImageView coverImage, AppCompatImageView actionButton, LinearLayout infoPanel, LinearLayout actionRow, ConstraintLayout mainPanel, CustomThemeTextView primaryLabel, CustomThemeTextView secondaryLabel) {
+    public ProfileCardBinding4(Object obj, View view, int i, View guide, FrameLayout container, CustomThemeFrameLayout avatarFrame, CustomThemeImageView avatarBackground, CustomThemeImageView avatarForeground, CircularImageView avatarImage, CustomThemeImageView coverImage, AppCompatImageView actionButton, LinearLayout infoPanel, LinearLayout actionRow, ConstraintLayout mainPanel, CustomThemeTextView primaryLabel, CustomThemeTextView secondaryLabel, TextView subtitleText, TextView titleText, View divider, View moreImage, View avatar, View actionsLayout, View logoImage, View badgeImage) {
         super(obj, view, i);
         this.guide = guide;
         this.frame = container;
@@ -49,5 +66,13 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
         this.mainPanel = mainPanel;
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.moreImage = moreImage;
+        this.avatar = avatar;
+        this.actionsLayout = actionsLayout;
+        this.logoImage = logoImage;
+        this.badgeImage = badgeImage;
     }
 }

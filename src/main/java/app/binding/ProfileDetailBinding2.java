@@ -113,7 +113,7 @@ public class ProfileDetailBinding2 extends BaseProfileBinding {
         VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.llGroupParent, 70);
     }
     /**
-     * Starts at -1, with all bits set, until the constructor's G() call replaces it with 0x2.
+     * Starts at -1, with all bits set, until the constructor's invalidateAll() call replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
     public ProfileDetailBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -153,29 +153,29 @@ public class ProfileDetailBinding2 extends BaseProfileBinding {
         // link the included placeholder binding back to this one
         ViewDataBinding placeholder = this.shimPlaceholder;
         if (placeholder != null) {
-            placeholder.p = this;
+            setContainedBinding(placeholder);
         }
         shimmerLayout.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         root.setTag(com.torritra.ecnoviembre2022.R.id.dataBinding, this);
-        // Runs after the super call, so shimPlaceholder is already assigned when G() uses it.
-        G();
+        // Runs after the super call, so shimPlaceholder is already assigned when invalidateAll() uses it.
+        invalidateAll();
     }
     
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only bit this binding sets. The included binding keeps its own flags and
-            // is marked through its own G() below.
+            // is marked through its own invalidateAll() below.
             mDirtyFlags = 0x2L;
         }
-        // The placeholder is marked before O() runs for this binding.
-        shimPlaceholder.G();
-        O();
+        // The placeholder is marked before requestRebind() runs for this binding.
+        shimPlaceholder.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This binding's own flags are checked under its lock. The placeholder is queried
             // after the lock is released, so the two locks are never held together.
@@ -184,18 +184,28 @@ public class ProfileDetailBinding2 extends BaseProfileBinding {
             }
         }
         // A pending change in the included layout makes this binding report pending as well.
-        if (shimPlaceholder.v()) {
+        if (shimPlaceholder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears only this binding's own flags. The included binding keeps its own state.
             mDirtyFlags = 0;
         }
-        shimPlaceholder.p();
+        executeBindingsOn(shimPlaceholder);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,6 +50,46 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final LinearLayout thirdSection;
     public final CustomThemeEditText titleEdit;
     public final CustomEditTextWithCounter titleCounter;
+
+    public final CustomEditTextWithCounter edtCity;
+
+    public final View imgCover;
+
+    public final CustomEditTextWithCounter edtCountry;
+
+    public final CustomEditTextWithCounter edtState;
+
+    public final TextView edtIndustry;
+
+    public final View btnSaveProfile;
+
+    public final TextView edtPhone;
+
+    public final TextView txtPhoneCode;
+
+    public final View txtIndustryError;
+
+    public final View imgCoverEdit;
+
+    public final View imgProfileEdit;
+
+    public final View linPhone;
+
+    public final CustomEditTextWithCounter edtBio;
+
+    public final NestedScrollView nestedScrollView;
+
+    public final ImageView imgIndustryArrow;
+
+    public final CustomEditTextWithCounter edtFirstName;
+
+    public final CustomEditTextWithCounter edtLastName;
+
+    public final CustomEditTextWithCounter edtEmail;
+
+    public final CustomEditTextWithCounter edtDesignation;
+
+    public final CustomEditTextWithCounter edtOrganisation;
     public final CustomThemeTextView titleLabel;
 
     /**
@@ -57,7 +97,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * cannot catch a caller that passes them in a different order; the wrong view would land in a
      * field silently.
      */
-    public ProfileEditBinding(Object obj, View view, int i, ProgressButton progressButton2, CustomEditTextWithCounter customEditTextWithCounter, CustomEditTextWithCounter customEditTextWithCounter2, CustomEditTextWithCounter customEditTextWithCounter3, CustomEditTextWithCounter customEditTextWithCounter4, CustomEditTextWithCounter customEditTextWithCounter5, CustomEditTextWithCounter customEditTextWithCounter6, CustomThemeEditText customThemeEditText, CustomEditTextWithCounter customEditTextWithCounter7, CustomEditTextWithCounter customEditTextWithCounter8, CustomThemeEditText customThemeEditText2, CustomEditTextWithCounter customEditTextWithCounter9, RoundishImageView roundishImageView, CustomThemeImageView customThemeImageView, ImageView imageView, CircularImageView circularImageView, CustomThemeImageView customThemeImageView2, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, CustomThemeLinearLayout customThemeLinearLayout, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, NestedScrollView nestedScrollView, LinearLayout linearLayout13, RecyclerView recyclerView2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, CustomThemeTextView customThemeTextView3, CustomThemeTextView customThemeTextView4, CustomThemeTextView customThemeTextView5, CustomThemeTextView customThemeTextView6, CustomThemeTextView customThemeTextView7, CustomThemeTextView customThemeTextView8, CustomThemeTextView customThemeTextView9, CustomThemeTextView customThemeTextView10, CustomThemeTextView customThemeTextView11, CustomThemeTextView customThemeTextView12, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, CustomThemeTextView customThemeTextView13, TextView textView11, TextView textView12) {
+    public ProfileEditBinding(Object obj, View view, int i, ProgressButton progressButton2, CustomEditTextWithCounter customEditTextWithCounter, CustomEditTextWithCounter customEditTextWithCounter2, CustomEditTextWithCounter customEditTextWithCounter3, CustomEditTextWithCounter customEditTextWithCounter4, CustomEditTextWithCounter customEditTextWithCounter5, CustomEditTextWithCounter customEditTextWithCounter6, CustomThemeEditText customThemeEditText, CustomEditTextWithCounter customEditTextWithCounter7, CustomEditTextWithCounter customEditTextWithCounter8, CustomThemeEditText customThemeEditText2, CustomEditTextWithCounter customEditTextWithCounter9, RoundishImageView roundishImageView, CustomThemeImageView customThemeImageView, ImageView imageView, CircularImageView circularImageView, CustomThemeImageView customThemeImageView2, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, CustomThemeLinearLayout customThemeLinearLayout, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, NestedScrollView nestedScrollView, LinearLayout linearLayout13, RecyclerView recyclerView2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, CustomThemeTextView customThemeTextView3, CustomThemeTextView customThemeTextView4, CustomThemeTextView customThemeTextView5, CustomThemeTextView customThemeTextView6, CustomThemeTextView customThemeTextView7, CustomThemeTextView customThemeTextView8, CustomThemeTextView customThemeTextView9, CustomThemeTextView customThemeTextView10, CustomThemeTextView customThemeTextView11, CustomThemeTextView customThemeTextView12, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, CustomThemeTextView customThemeTextView13, TextView textView11, TextView textView12, CustomEditTextWithCounter edtCity, View imgCover, CustomEditTextWithCounter edtCountry, CustomEditTextWithCounter edtState, TextView edtIndustry, View btnSaveProfile, TextView edtPhone, TextView txtPhoneCode, View txtIndustryError, View imgCoverEdit, View imgProfileEdit, View linPhone, CustomEditTextWithCounter edtBio, ImageView imgIndustryArrow, CustomEditTextWithCounter edtFirstName, CustomEditTextWithCounter edtLastName, CustomEditTextWithCounter edtEmail, CustomEditTextWithCounter edtDesignation, CustomEditTextWithCounter edtOrganisation) {
         // The first three arguments go unchanged to ViewDataBinding: binding component, root view
         // and local field count.
         super(obj, view, i);
@@ -94,5 +134,25 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.statusText = textView8;
         this.actionLabel = customThemeTextView13;
         this.hintText = textView11;
+        this.edtCity = edtCity;
+        this.imgCover = imgCover;
+        this.edtCountry = edtCountry;
+        this.edtState = edtState;
+        this.edtIndustry = edtIndustry;
+        this.btnSaveProfile = btnSaveProfile;
+        this.edtPhone = edtPhone;
+        this.txtPhoneCode = txtPhoneCode;
+        this.txtIndustryError = txtIndustryError;
+        this.imgCoverEdit = imgCoverEdit;
+        this.imgProfileEdit = imgProfileEdit;
+        this.linPhone = linPhone;
+        this.edtBio = edtBio;
+        this.nestedScrollView = nestedScrollView;
+        this.imgIndustryArrow = imgIndustryArrow;
+        this.edtFirstName = edtFirstName;
+        this.edtLastName = edtLastName;
+        this.edtEmail = edtEmail;
+        this.edtDesignation = edtDesignation;
+        this.edtOrganisation = edtOrganisation;
     }
 }

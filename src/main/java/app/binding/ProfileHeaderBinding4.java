@@ -69,4 +69,14 @@ public class ProfileHeaderBinding4 extends ProfileBaseBinding {
             return this.pendingFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,14 @@ public class ProfileItemBinding extends ProfileHeaderBinding3  {
      * All bits start set until the constructor's invalidateAll sets them to 0b1.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,21 +43,21 @@ public class QnaListBinding extends FragmentAskQuestionStatusBinding {
     // Clears this view's tag, which served only to locate it during mapBindings.
     this.ivEmptyImage.setTag(null);
     root.setTag(/* dataBinding */R.id.dataBinding, this);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     // Writes the flag under the lock that v() and k() also take. A long write is otherwise not
     // guaranteed to be atomic or visible across threads.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     // Reads under the same lock, so a check never sees a half-written value.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -68,9 +68,19 @@ public class QnaListBinding extends FragmentAskQuestionStatusBinding {
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -50,6 +50,14 @@ public abstract class RatingFormBinding extends ViewDataBinding {
 
     public final CustomThemeTextView textSecond;
 
+    public final View btnViewFullProfile;
+
+    public final View relNotch;
+
+    public final View imgProfile;
+
+    public final View imgProfileBg;
+
     /**
      * Arguments bind by position. radioFirst, radioSecond and radioThird share a type, as do
      * textFirst and textSecond. A swapped pair compiles and attaches the wrong button or label.
@@ -61,7 +69,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
                                 LinearLayout linearGroup, RelativeLayout relativeRating, RatingBar ratingBar,
                                 RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird,
                                 RelativeLayout relativeLayout, RadioGroup radioGroup, CustomThemeTextView textFourth,
-                                CustomThemeTextView textFirst, CustomThemeTextView textSecond) {
+                                CustomThemeTextView textFirst, CustomThemeTextView textSecond, View btnViewFullProfile, View relNotch, View imgProfile, View imgProfileBg) {
         // This must be the first statement, so the base class holds the root view before any field
         // here is set.
         super(_bindingComponent, _root, _localFieldCount);
@@ -78,5 +86,9 @@ public abstract class RatingFormBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
+        this.btnViewFullProfile = btnViewFullProfile;
+        this.relNotch = relNotch;
+        this.imgProfile = imgProfile;
+        this.imgProfileBg = imgProfileBg;
     }
 }

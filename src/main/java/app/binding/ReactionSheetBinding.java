@@ -31,23 +31,23 @@ public class ReactionSheetBinding extends ReactionSheetBaseBinding {
         // The include lives inside slot 1 and its binding is stored in slot 2, so slot 2 is not in
         // the id map.
         INCLUDES.setIncludes(1, new String[]{"layout_reaction_emoji_scrollview"}, new int[]{2}, new int[]{R.layout.layout_reaction_emoji_scrollview});
-        VIEWS_WITH_IDS.put(R.ViewIds.relNotch, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.linMain, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.appBarLayout, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.profileLayout, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.cancelBtn, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.txtTitle, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.bottomSheetNestedScroll, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.linPin, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.imgPin, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.txtPin, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.linReplyTo, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.imgReplyTo, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.txtReplyTo, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.linCopyText, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.imgText, 17);
-        VIEWS_WITH_IDS.put(R.ViewIds.linDelete, 18);
-        VIEWS_WITH_IDS.put(R.ViewIds.imgDelete, 19);
+        VIEWS_WITH_IDS.put(R.id.relNotch, 3);
+        VIEWS_WITH_IDS.put(R.id.linMain, 4);
+        VIEWS_WITH_IDS.put(R.id.appBarLayout, 5);
+        VIEWS_WITH_IDS.put(R.id.profileLayout, 6);
+        VIEWS_WITH_IDS.put(R.id.cancelBtn, 7);
+        VIEWS_WITH_IDS.put(R.id.txtTitle, 8);
+        VIEWS_WITH_IDS.put(R.id.bottomSheetNestedScroll, 9);
+        VIEWS_WITH_IDS.put(R.id.linPin, 10);
+        VIEWS_WITH_IDS.put(R.id.imgPin, 11);
+        VIEWS_WITH_IDS.put(R.id.txtPin, 12);
+        VIEWS_WITH_IDS.put(R.id.linReplyTo, 13);
+        VIEWS_WITH_IDS.put(R.id.imgReplyTo, 14);
+        VIEWS_WITH_IDS.put(R.id.txtReplyTo, 15);
+        VIEWS_WITH_IDS.put(R.id.linCopyText, 16);
+        VIEWS_WITH_IDS.put(R.id.imgText, 17);
+        VIEWS_WITH_IDS.put(R.id.linDelete, 18);
+        VIEWS_WITH_IDS.put(R.id.imgDelete, 19);
     }
 
     public ReactionSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -84,41 +84,41 @@ public class ReactionSheetBinding extends ReactionSheetBaseBinding {
         ((RelativeLayout) bindings[1]).setTag(null);
         // register this binding as the container of the included layout
         if (this.layoutReactionEmoji != null) {
-            // Hooks the included binding to this one before the first G() call below.
-            this.layoutReactionEmoji.p = this;
+            // Hooks the included binding to this one before the first invalidateAll() call below.
+            setContainedBinding(this.layoutReactionEmoji);
         }
         // Lets this binding be looked up again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces it with the refresh bit.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the refresh bit.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // One local field takes bit 0, so the refresh bit is bit 1, value 2.
             dirtyFlags = 2;
         }
         // The included binding keeps separate flags, so the call is forwarded, outside this
         // binding's lock.
-        layoutReactionEmoji.G();
-        O();
+        layoutReactionEmoji.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included binding is handled.
-        layoutReactionEmoji.p();
+        executeBindingsOn(layoutReactionEmoji);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is read only under this binding's lock.
             if (dirtyFlags != 0) {
@@ -126,10 +126,19 @@ public class ReactionSheetBinding extends ReactionSheetBaseBinding {
             }
         }
         // Still pending if the included binding has work, even when this binding is clean.
-        if (layoutReactionEmoji.v()) {
+        if (layoutReactionEmoji.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public class ReceptionFragmentBinding extends SessionListBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set; the G() call that ends the constructor replaces it with 0x4.
+     * Starts with every bit set; the invalidateAll() call that ends the constructor replaces it with 0x4.
      */
     public long mDirtyFlags = -1L;
 
@@ -142,46 +142,46 @@ public class ReceptionFragmentBinding extends SessionListBinding {
         );
         // attach the included bindings to this one
         if (this.titleInclude != null) {
-            this.titleInclude.p = this;
+            setContainedBinding(this.titleInclude);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // These tags only served to find the views during mapping and are cleared once the views
         // are held.
         this.rootLayout.setTag(null);
         if (this.noDataInclude != null) {
-            this.noDataInclude.p = this;
+            setContainedBinding(this.noDataInclude);
         }
         // Keyed tag lets the binding be looked up from its root view; it is separate from the
         // plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
-        // Called last, once fields and includes are set, because G() calls into both includes.
-        G();
+        // Called last, once fields and includes are set, because invalidateAll() calls into both includes.
+        invalidateAll();
     }
 
     /**
      * Marks everything dirty with 0x4, the bit just above the two local field bits (1 << 2), then
-     * calls G() on each include before O().
+     * calls invalidateAll() on each include before requestRebind().
      */
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        titleInclude.G();
-        noDataInclude.G();
-        O();
+        titleInclude.invalidateAll();
+        noDataInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Clears this binding's flags under its lock, then calls p() on each include outside the lock.
      */
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        titleInclude.p();
-        noDataInclude.p();
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(noDataInclude);
     }
 
     /**
@@ -189,19 +189,28 @@ public class ReceptionFragmentBinding extends SessionListBinding {
      * the first true ends the check.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.v()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (noDataInclude.v()) {
+        if (noDataInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

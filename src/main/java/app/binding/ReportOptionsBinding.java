@@ -30,22 +30,22 @@ public class ReportOptionsBinding extends ReportBase {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[1], (ShimmerRecyclerView) bindings[2], (CustomThemeTextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // v() returns true while this is nonzero, so a new binding reports pending until k()
             // runs.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ReportOptionsBinding extends ReportBase {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,9 +63,18 @@ public class ReportOptionsBinding extends ReportBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relNotch, 1);
-        sViewsWithIds.put(R.ViewIds.rvReportOptions, 2);
-        sViewsWithIds.put(R.ViewIds.tvPost, 3);
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.rvReportOptions, 2);
+        sViewsWithIds.put(R.id.tvPost, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

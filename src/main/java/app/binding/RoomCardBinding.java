@@ -21,8 +21,8 @@ public class RoomCardBinding extends ExhibitorTabBaseBinding {
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.cardRoomMain, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.relMainBorder, 2);
+        VIEWS_WITH_IDS.put(R.id.cardRoomMain, 1);
+        VIEWS_WITH_IDS.put(R.id.relMainBorder, 2);
     }
 
     public RoomCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -38,32 +38,32 @@ public class RoomCardBinding extends ExhibitorTabBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up again from its root view. The root's own tag was cleared
         // just above.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces it with the refresh bit.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the refresh bit.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // With no local fields, the refresh bit is bit 0, value 1.
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending only while the flag is non-zero. It is read under this binding's lock.
             if (dirtyFlags != 0) {
@@ -73,4 +73,13 @@ public class RoomCardBinding extends ExhibitorTabBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -47,32 +47,32 @@ public class RoomCardBinding2 extends FilterActionsBindingBase {
     // Views are mapped once and every super argument is taken from that array
     private RoomCardBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Arguments are positional, so each cast must fit both the view at that slot and the
-        // superclass parameter order. Passing 0 to super is why G() sets 0x1, which is 1 << 0.
+        // superclass parameter order. Passing 0 to super is why invalidateAll() sets 0x1, which is 1 << 0.
         super(bindingComponent, view, 0, (CardView) os[1], (ConstraintLayout) os[3], (ImageView) os[4], (LinearLayout) os[5], (RelativeLayout) os[2]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With nothing observed, this single bit is the only pending-change flag.
                 this.mDirtyFlags = 0x1L;
         }
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,4 +81,13 @@ public class RoomCardBinding2 extends FilterActionsBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

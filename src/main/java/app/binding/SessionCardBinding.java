@@ -77,25 +77,25 @@ public class SessionCardBinding extends SessionCardBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     // This lets DataBindingUtil.getBinding(root) find this instance.
     root.setTag(R.id.dataBinding, this);
-    G();
+    invalidateAll();
   }
   @Override
-  public void k() {
+  protected void executeBindings() {
     synchronized(this) {
       _dirtyFlags = 0;
     }
   }
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       _dirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
-    // This reads under the same lock as the writes in k() and G(). Any nonzero value, including
+  public boolean hasPendingBindings() {
+    // This reads under the same lock as the writes in k() and invalidateAll(). Any nonzero value, including
     // the starting -1L, counts as pending.
     synchronized(this) {
       if (_dirtyFlags != 0) {
@@ -105,4 +105,13 @@ public class SessionCardBinding extends SessionCardBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -359,4 +359,13 @@ public class SessionDetailBinding2 extends DetailScreenBinding {
         executeBindingsOn(interactiveLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

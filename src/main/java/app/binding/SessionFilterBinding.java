@@ -101,41 +101,41 @@ public class SessionFilterBinding extends SessionFilterBaseBinding {
         ViewDataBinding i = this.screenTitle;
         // The null checks let construction finish even when an included binding was not created.
         if (i != null) {
-            i.p = this;
+            setContainedBinding(i);
         }
         i = this.qualaRioLayout;
         if (i != null) {
-            i.p = this;
+            setContainedBinding(i);
         }
         view.setTag(com.torritra.ecnoviembre2022.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 sets only bit 2 of this binding's own flags.
             this.mDirtyFlags = 4;
         }
         // After marking itself, G calls G on both included bindings, so the whole tree is marked
         // before O runs.
-        this.qualaRioLayout.G();
-        this.screenTitle.G();
-        O();
+        this.qualaRioLayout.invalidateAll();
+        this.screenTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // k also reaches both included bindings, in the same order G uses.
-        this.qualaRioLayout.p();
-        this.screenTitle.p();
+        executeBindingsOn(this.qualaRioLayout);
+        executeBindingsOn(this.screenTitle);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags are read under the lock; the included bindings are queried
         // afterwards, outside it.
         synchronized (this) {
@@ -145,12 +145,22 @@ public class SessionFilterBinding extends SessionFilterBaseBinding {
         }
         // The binding is dirty if it or either included binding is; the sponsor ad binding is
         // checked first.
-        if (this.qualaRioLayout.v()) {
+        if (this.qualaRioLayout.hasPendingBindings()) {
             return true;
-        } else if (this.screenTitle.v()) {
+        } else if (this.screenTitle.hasPendingBindings()) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

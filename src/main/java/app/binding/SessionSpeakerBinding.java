@@ -63,4 +63,14 @@ public class SessionSpeakerBinding extends CircleAvatarBinding {
         viewIdIndex.put(R.id.ivSessionSpeaker,2);
         viewIdIndex.put(R.id.tvSessionSpeakerName,3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

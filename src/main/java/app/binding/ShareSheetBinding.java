@@ -63,29 +63,29 @@ public class ShareSheetBinding extends ScrollAppBarBinding  {
         // rootLayout is bindings[0]. Its tag is cleared once mapBindings has used it.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag bit, because no local fields are passed to super.
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,4 +94,13 @@ public class ShareSheetBinding extends ScrollAppBarBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,31 +34,31 @@ public class ShimmerListBinding3 extends ChatActivityFrameBindingBase {
         super(component, root, 0, (ShimmerRecyclerView) bindings[1]);
         ((NestedScrollView)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Called last, so the flags are set and O() runs only once both view references are in
+        // Called last, so the flags are set and requestRebind() runs only once both view references are in
         // place.
-        this.G();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 is the only flag bit this class sets, and no local fields are passed to super.
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true until k() clears the flags to 0.
             if (mDirtyFlags != 0) {
@@ -68,4 +68,13 @@ public class ShimmerListBinding3 extends ChatActivityFrameBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

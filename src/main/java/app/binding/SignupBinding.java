@@ -75,49 +75,58 @@ public class SignupBinding extends LoginFormBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // attach the included bindings to this one
         if (this.footerInclude != null) {
-            this.footerInclude.p = this;
+            setContainedBinding(this.footerInclude);
         }
         if (this.poweredByInclude != null) {
-            this.poweredByInclude.p = this;
+            setContainedBinding(this.poweredByInclude);
         }
         // Keyed tag lets the binding be found from its root view later.
         root.setTag(R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        footerInclude.G();
-        poweredByInclude.G();
-        O();
+        footerInclude.invalidateAll();
+        poweredByInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerInclude.p();
-        poweredByInclude.p();
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(poweredByInclude);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerInclude.v()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (poweredByInclude.v()) {
+        if (poweredByInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

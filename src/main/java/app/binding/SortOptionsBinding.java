@@ -96,34 +96,34 @@ public class SortOptionsBinding extends SortOptionsBindingBase {
     private SortOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         // Arguments are positional and follow the SortOptionsBindingBase parameter order, not slot
         // order. Each cast must fit the view type at that slot, or inflation throws
-        // ClassCastException. Passing 0 to super is why G() sets 0x1.
+        // ClassCastException. Passing 0 to super is why invalidateAll() sets 0x1.
         super(bindingComponent, view, 0, (LinearLayout) os[0], (NestedScrollView) os[7], (ImageButton) os[4], (CustomThemeImageView) os[18], (CustomThemeImageView) os[27], (CustomThemeImageView) os[24], (CustomThemeImageView) os[21], (CustomThemeImageView) os[15], (LinearLayout) os[16], (LinearLayout) os[25], (RelativeLayout) os[2], (CustomThemeLinearLayout) os[8], (LinearLayout) os[22], (LinearLayout) os[9], (LinearLayout) os[19], (LinearLayout) os[13], (LinearLayout) os[12], (LinearLayout) os[3], (RelativeLayout) os[1], (CustomThemeTextView) os[17], (CustomThemeTextView) os[6], (CustomThemeTextView) os[26], (CustomThemeTextView) os[11], (CustomThemeTextView) os[23], (CustomThemeTextView) os[10], (CustomThemeTextView) os[20], (CustomThemeTextView) os[14], (CustomThemeTextView) os[5]);
         this.mDirtyFlags = -1L;
         // The root was located by tag, so its tag is cleared once mapping is done.
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is 1 << 0, the only bit when no fields are observed.
                 this.mDirtyFlags = 0x1L;
         }
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -132,4 +132,13 @@ public class SortOptionsBinding extends SortOptionsBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

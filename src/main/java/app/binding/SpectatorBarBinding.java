@@ -84,4 +84,14 @@ public class SpectatorBarBinding extends ColumnLayoutBinding {
         viewIdIndex.put(R.id.frameLeaveRoom,10);
         viewIdIndex.put(R.id.ivLeaveRoom,11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,4 +64,14 @@ public class SpinnerItemBinding2 extends PhoneCodeBinding {
         viewIdIndex.put(R.id.imgSelected,2);
         viewIdIndex.put(R.id.divider,3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

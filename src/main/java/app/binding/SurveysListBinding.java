@@ -58,29 +58,29 @@ public class SurveysListBinding extends ToolbarListBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 is the only bit this class sets. k() resets it to 0.
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,4 +89,13 @@ public class SurveysListBinding extends ToolbarListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,32 +32,42 @@ public class TabItemBinding extends ProfileBaseBinding {
         super(bindingComponent, root, 0, (CustomThemeImageView)bindings[1], (LinearLayout)bindings[0], (CustomThemeTextView)bindings[2]);
         this.linearLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
     /**
      * With zero local fields, bit 0 (1L) is the flag that marks everything dirty.
      */
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

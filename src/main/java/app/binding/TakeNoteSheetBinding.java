@@ -16,14 +16,14 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Concrete binding for the take-note sheet; it has no included layouts, so G(), v() and k() touch
+ * Concrete binding for the take-note sheet; it has no included layouts, so invalidateAll(), v() and k() touch
  * only its own flags.
  */
 public class TakeNoteSheetBinding extends TakeNoteBase {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set; the G() call in the constructor replaces it with 0x1.
+     * Starts with every bit set; the invalidateAll() call in the constructor replaces it with 0x1.
      */
     public long mDirtyFlags = -1;
 
@@ -43,21 +43,21 @@ public class TakeNoteSheetBinding extends TakeNoteBase {
                 , (RelativeLayout) bindings[6], (CustomThemeTextView) bindings[11], (CustomThemeTextView) bindings[12]
                 , (CustomThemeTextView) bindings[13], (CustomThemeTextView) bindings[7]);
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes v() return true until k() sets it back to 0.
             mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class TakeNoteSheetBinding extends TakeNoteBase {
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -77,19 +77,28 @@ public class TakeNoteSheetBinding extends TakeNoteBase {
         // Each index from 1 to 13 must appear exactly once; index 0 is passed in as bindings[0]
         // and is not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.relNotch, 1);
-        sViewsWithIds.put(R.ViewIds.linMain, 2);
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(R.ViewIds.profileLayout, 4);
-        sViewsWithIds.put(R.ViewIds.cancelBtn, 5);
-        sViewsWithIds.put(R.ViewIds.relTakeNote, 6);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 7);
-        sViewsWithIds.put(R.ViewIds.dividerNotes, 8);
-        sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 9);
-        sViewsWithIds.put(R.ViewIds.edtTakeNote, 10);
-        sViewsWithIds.put(R.ViewIds.tvTakeNoteCount, 11);
-        sViewsWithIds.put(R.ViewIds.txtDelete, 12);
-        sViewsWithIds.put(R.ViewIds.txtSubmit, 13);
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.linMain, 2);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.profileLayout, 4);
+        sViewsWithIds.put(R.id.cancelBtn, 5);
+        sViewsWithIds.put(R.id.relTakeNote, 6);
+        sViewsWithIds.put(R.id.txtTitle, 7);
+        sViewsWithIds.put(R.id.dividerNotes, 8);
+        sViewsWithIds.put(R.id.bottomSheetNestedScroll, 9);
+        sViewsWithIds.put(R.id.edtTakeNote, 10);
+        sViewsWithIds.put(R.id.tvTakeNoteCount, 11);
+        sViewsWithIds.put(R.id.txtDelete, 12);
+        sViewsWithIds.put(R.id.txtSubmit, 13);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

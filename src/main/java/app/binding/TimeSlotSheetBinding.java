@@ -70,28 +70,28 @@ public class TimeSlotSheetBinding extends LayoutBottomSheetBinding {
         this.mDirtyFlags = -1;
         this.bottomSheet.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         // The flags are read and written only under this object's lock; O is called after the lock
         // is released.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the -1 a new instance starts with.
             if (this.mDirtyFlags != 0) {
@@ -99,5 +99,15 @@ public class TimeSlotSheetBinding extends LayoutBottomSheetBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

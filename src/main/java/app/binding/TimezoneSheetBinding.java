@@ -28,7 +28,7 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set; the G() call at the end of the constructor replaces it with 0x4.
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor replaces it with 0x4.
      */
     public long mDirtyFlags = -1;
 
@@ -53,38 +53,38 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
         this.rootLayout.setTag(null);
         // Included bindings report back to this binding
         ViewDataBinding emptyScreen = this.emptyScreenBinding;
-        // Both includes are expected to be present, because G(), v() and k() call them without a
+        // Both includes are expected to be present, because invalidateAll(), v() and k() call them without a
         // null check.
         if (emptyScreen != null) {
-            emptyScreen.p = this;
+            setContainedBinding(emptyScreen);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding timezoneRecommended = this.timezoneRecommendedBinding;
         if (timezoneRecommended != null) {
-            timezoneRecommended.p = this;
+            setContainedBinding(timezoneRecommended);
         }
         this.emptyScreenContainer.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        // Runs last, after both includes are linked, since G() calls into each of them.
-        G();
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, after both includes are linked, since invalidateAll() calls into each of them.
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x4 is set; v() tests for nonzero, so any set bit counts as pending.
             this.mDirtyFlags = 0x4L;
         }
-        // Both includes are reset before O() is called on this binding.
-        this.timezoneRecommendedBinding.G();
-        this.emptyScreenBinding.G();
-        O();
+        // Both includes are reset before requestRebind() is called on this binding.
+        this.timezoneRecommendedBinding.invalidateAll();
+        this.emptyScreenBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,22 +92,22 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
         }
         // Child checks run outside the lock, so this binding's monitor is never held while calling
         // into an include.
-        if (timezoneRecommendedBinding.v()) {
+        if (timezoneRecommendedBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyScreenBinding.v()) {
+        if (emptyScreenBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.timezoneRecommendedBinding.p();
-        this.emptyScreenBinding.p();
+        executeBindingsOn(this.timezoneRecommendedBinding);
+        executeBindingsOn(this.emptyScreenBinding);
     }
 
     static {
@@ -118,21 +118,31 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
         sIncludes.setIncludes(2, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         // Ids start at 5, after the include parents and include slots.
-        sViewsWithIds.put(R.ViewIds.relNotch, 5);
-        sViewsWithIds.put(R.ViewIds.linMain, 6);
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 7);
-        sViewsWithIds.put(R.ViewIds.linTitle, 8);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 9);
-        sViewsWithIds.put(R.ViewIds.frmCancel, 10);
-        sViewsWithIds.put(R.ViewIds.imgClose, 11);
-        sViewsWithIds.put(R.ViewIds.divider, 12);
-        sViewsWithIds.put(R.ViewIds.edtTxtSearch, 13);
-        sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 14);
-        sViewsWithIds.put(R.ViewIds.phoneCodeRecyclerView, 15);
-        sViewsWithIds.put(R.ViewIds.extraSpace, 16);
-        sViewsWithIds.put(R.ViewIds.linButtons, 17);
-        sViewsWithIds.put(R.ViewIds.txtDone, 18);
-        sViewsWithIds.put(R.ViewIds.tvDone, 19);
-        sViewsWithIds.put(R.ViewIds.viewBottom, 20);
+        sViewsWithIds.put(R.id.relNotch, 5);
+        sViewsWithIds.put(R.id.linMain, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.linTitle, 8);
+        sViewsWithIds.put(R.id.txtTitle, 9);
+        sViewsWithIds.put(R.id.frmCancel, 10);
+        sViewsWithIds.put(R.id.imgClose, 11);
+        sViewsWithIds.put(R.id.divider, 12);
+        sViewsWithIds.put(R.id.edtTxtSearch, 13);
+        sViewsWithIds.put(R.id.bottomSheetNestedScroll, 14);
+        sViewsWithIds.put(R.id.phoneCodeRecyclerView, 15);
+        sViewsWithIds.put(R.id.extraSpace, 16);
+        sViewsWithIds.put(R.id.linButtons, 17);
+        sViewsWithIds.put(R.id.txtDone, 18);
+        sViewsWithIds.put(R.id.tvDone, 19);
+        sViewsWithIds.put(R.id.viewBottom, 20);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -82,4 +82,14 @@ public class ToolbarFrameBinding extends ToolbarBaseBinding {
             return this.pendingFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,29 +35,39 @@ public class UserRowBinding extends ViewPairBinding {
         super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[1], (View)bindings[4], (View)bindings[3], 0);
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.O();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

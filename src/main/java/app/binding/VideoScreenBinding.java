@@ -28,7 +28,7 @@ public class VideoScreenBinding extends VideoCallBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set; the G() call in the constructor replaces it with 0x4.
+     * Starts with every bit set; the invalidateAll() call in the constructor replaces it with 0x4.
      */
     public long dirtyFlags = -1;
 
@@ -54,44 +54,44 @@ public class VideoScreenBinding extends VideoCallBinding {
                 , (View) bindings[22]);
         // Included bindings report back to this binding
         ViewDataBinding bottomSheetContent = this.bottomSheetContentBinding;
-        // Both includes are expected to be present, because G(), k() and v() call them without a
+        // Both includes are expected to be present, because invalidateAll(), k() and v() call them without a
         // null check.
         if (bottomSheetContent != null) {
-            bottomSheetContent.p = this;
+            setContainedBinding(bottomSheetContent);
         }
         ViewDataBinding mainContent = this.mainContentBinding;
         if (mainContent != null) {
-            mainContent.p = this;
+            setContainedBinding(mainContent);
         }
         ((CustomThemeCoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        // Runs after both includes are linked, since G() calls into each of them.
-        G();
+        root.setTag(R.id.dataBinding, this);
+        // Runs after both includes are linked, since invalidateAll() calls into each of them.
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        // Both includes are reset before O() is called on this binding.
-        mainContentBinding.G();
-        bottomSheetContentBinding.G();
-        O();
+        // Both includes are reset before requestRebind() is called on this binding.
+        mainContentBinding.invalidateAll();
+        bottomSheetContentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then p() runs on each include, main content first.
-        mainContentBinding.p();
-        bottomSheetContentBinding.p();
+        executeBindingsOn(mainContentBinding);
+        executeBindingsOn(bottomSheetContentBinding);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,10 +99,10 @@ public class VideoScreenBinding extends VideoCallBinding {
         }
         // Child checks run outside the lock, so this monitor is never held across calls into an
         // include.
-        if (mainContentBinding.v()) {
+        if (mainContentBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomSheetContentBinding.v()) {
+        if (bottomSheetContentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,29 +116,38 @@ public class VideoScreenBinding extends VideoCallBinding {
                 R.layout.layout_video_screen_bottomsheet_content});
         viewIdMap = new SparseIntArray();
         // Ids start at 3, after the root and the two include slots.
-        viewIdMap.put(R.ViewIds.toolBar, 3);
-        viewIdMap.put(R.ViewIds.relToolbar, 4);
-        viewIdMap.put(R.ViewIds.imgCancel, 5);
-        viewIdMap.put(R.ViewIds.toolBarTitle, 6);
-        viewIdMap.put(R.ViewIds.lvLogo, 7);
-        viewIdMap.put(R.ViewIds.frmLogo, 8);
-        viewIdMap.put(R.ViewIds.imgExhibitorLogo, 9);
-        viewIdMap.put(R.ViewIds.linSpectator, 10);
-        viewIdMap.put(R.ViewIds.imgEye, 11);
-        viewIdMap.put(R.ViewIds.linSpectators, 12);
-        viewIdMap.put(R.ViewIds.rvSpectatorList, 13);
-        viewIdMap.put(R.ViewIds.linIcons, 14);
-        viewIdMap.put(R.ViewIds.relChat, 15);
-        viewIdMap.put(R.ViewIds.imgChat, 16);
-        viewIdMap.put(R.ViewIds.imgChatBadge, 17);
-        viewIdMap.put(R.ViewIds.relPeople, 18);
-        viewIdMap.put(R.ViewIds.imgSpectator, 19);
-        viewIdMap.put(R.ViewIds.relInfo, 20);
-        viewIdMap.put(R.ViewIds.imgInfo, 21);
-        viewIdMap.put(R.ViewIds.viewBG, 22);
-        viewIdMap.put(R.ViewIds.relViewAsSpectatorView, 23);
-        viewIdMap.put(R.ViewIds.txtViewAsSpectator, 24);
-        viewIdMap.put(R.ViewIds.imgClose, 25);
+        viewIdMap.put(R.id.toolBar, 3);
+        viewIdMap.put(R.id.relToolbar, 4);
+        viewIdMap.put(R.id.imgCancel, 5);
+        viewIdMap.put(R.id.toolBarTitle, 6);
+        viewIdMap.put(R.id.lvLogo, 7);
+        viewIdMap.put(R.id.frmLogo, 8);
+        viewIdMap.put(R.id.imgExhibitorLogo, 9);
+        viewIdMap.put(R.id.linSpectator, 10);
+        viewIdMap.put(R.id.imgEye, 11);
+        viewIdMap.put(R.id.linSpectators, 12);
+        viewIdMap.put(R.id.rvSpectatorList, 13);
+        viewIdMap.put(R.id.linIcons, 14);
+        viewIdMap.put(R.id.relChat, 15);
+        viewIdMap.put(R.id.imgChat, 16);
+        viewIdMap.put(R.id.imgChatBadge, 17);
+        viewIdMap.put(R.id.relPeople, 18);
+        viewIdMap.put(R.id.imgSpectator, 19);
+        viewIdMap.put(R.id.relInfo, 20);
+        viewIdMap.put(R.id.imgInfo, 21);
+        viewIdMap.put(R.id.viewBG, 22);
+        viewIdMap.put(R.id.relViewAsSpectatorView, 23);
+        viewIdMap.put(R.id.txtViewAsSpectator, 24);
+        viewIdMap.put(R.id.imgClose, 25);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

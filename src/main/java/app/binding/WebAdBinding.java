@@ -31,15 +31,15 @@ public class WebAdBinding extends FragmentWebViewBinding  {
         // The include sits inside slot 1 and its binding lands in slot 2, so slot 2 never appears
         // in the id map.
         INCLUDES.setIncludes(1, new String[]{"layout_empty_screen"}, new int[]{2}, new int[]{R.layout.layout_empty_screen});
-        VIEWS_WITH_IDS.put(R.ViewIds.lnWebView, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.webView, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.view, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.mainAdChildLayout, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.mainLinearLayout, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.mainCloseButton, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.mainTitleText, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.mainBrowserLayout, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.progressBar, 11);
+        VIEWS_WITH_IDS.put(R.id.lnWebView, 3);
+        VIEWS_WITH_IDS.put(R.id.webView, 4);
+        VIEWS_WITH_IDS.put(R.id.view, 5);
+        VIEWS_WITH_IDS.put(R.id.mainAdChildLayout, 6);
+        VIEWS_WITH_IDS.put(R.id.mainLinearLayout, 7);
+        VIEWS_WITH_IDS.put(R.id.mainCloseButton, 8);
+        VIEWS_WITH_IDS.put(R.id.mainTitleText, 9);
+        VIEWS_WITH_IDS.put(R.id.mainBrowserLayout, 10);
+        VIEWS_WITH_IDS.put(R.id.progressBar, 11);
     }
 
     public WebAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -63,24 +63,24 @@ public class WebAdBinding extends FragmentWebViewBinding  {
         );
         // register this binding as the container of the included layout
         if (this.layoutEmptyScreen != null) {
-            this.layoutEmptyScreen.p = this;
+            setContainedBinding(this.layoutEmptyScreen);
         }
         ((RelativeLayout) bindings[1]).setTag(null);
         // The root, like slot 1 above, was found by its tag, so the tag is cleared once the view
         // is held.
         this.rootLayout.setTag(null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        G();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Starts with every bit set. The constructor's G() call replaces it with the single refresh
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the single refresh
      * bit.
      */
     public long dirtyFlags = -1L;
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // The refresh bit sits one place above the local fields. One local field takes bit 0,
             // so the refresh bit is 2.
@@ -88,21 +88,21 @@ public class WebAdBinding extends FragmentWebViewBinding  {
         }
         // The included binding keeps its own flags, so the call is forwarded to it, outside this
         // binding's lock.
-        layoutEmptyScreen.G();
-        O();
+        layoutEmptyScreen.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the included binding is handled.
-        layoutEmptyScreen.p();
+        executeBindingsOn(layoutEmptyScreen);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is read only under this binding's lock.
             if (dirtyFlags != 0) {
@@ -110,10 +110,19 @@ public class WebAdBinding extends FragmentWebViewBinding  {
             }
         }
         // Still pending if the included binding has work, even when this binding is clean.
-        if (layoutEmptyScreen.v()) {
+        if (layoutEmptyScreen.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,35 +38,44 @@ public class WeldeTecBinding2 extends SimpleRowBinding2  {
                 (CustomThemeTextView) bindings[2]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.G();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                // True only while the flag set by G() has not yet been cleared by k().
+                // True only while the flag set by invalidateAll() has not yet been cleared by k().
                 return true;
             }
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

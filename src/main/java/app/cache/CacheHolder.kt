@@ -9,5 +9,5 @@ object CacheHolder {
     @JvmField
     var cache: Cache? = null
     @JvmField
-    var databaseProvider: com.google.android.exoplayer2.upstream.cache.a_2.b_2? = null
+    var databaseProvider: com.google.android.exoplayer2.database.DatabaseProvider? = null
 }

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import android.hardware.Camera;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 import android.util.Log;
 
 /**
@@ -36,17 +36,11 @@ public final class CameraRunnable implements Runnable {
                 }
             default:
                 {
-                    com.journeyapps.barcodescanner.camera.b_2 cameraManager = cameraInstance.cameraManager;
-                    Camera camera = cameraManager.a;
-                    // If either check fails, no callback is installed and this request yields no
-                    // frame.
-                    if (camera != null && cameraManager.e) {
-                        com.journeyapps.barcodescanner.camera.b_2.a_2 previewCallback = cameraManager.m;
-                        previewCallback.a = callback;
-                        // A one-shot callback delivers at most one frame, so each frame needs a
-                        // new request.
-                        camera.setOneShotPreviewCallback(previewCallback);
-                    }
+                    com.journeyapps.barcodescanner.camera.CameraManager cameraManager = cameraInstance.cameraManager;
+                    // If the camera is missing or not previewing, no callback is installed and
+                    // this request yields no frame. The callback is one-shot, so each frame needs a
+                    // new request.
+                    cameraManager.requestPreviewFrame(callback);
                     return;
                 }
         }

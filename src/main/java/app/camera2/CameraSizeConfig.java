@@ -1,16 +1,16 @@
 package app.camera2;
 
-import com.journeyapps.barcodescanner.p_2;
+import com.journeyapps.barcodescanner.Size;
 
 public class CameraSizeConfig {
 
     public int sizeLimit;
 
-    public p_2 desiredSize;
+    public Size desiredSize;
 
     public ScaleStrategy scaleStrategy;
 
-    public CameraSizeConfig(int sizeLimit, p_2 desiredSize) {
+    public CameraSizeConfig(int sizeLimit, Size desiredSize) {
         // FitCenterStrategy is the default. scaleStrategy is public and can be replaced
         // afterwards.
         this.scaleStrategy = new FitCenterStrategy();

@@ -1,22 +1,22 @@
 package app.camera2;
 
-import com.journeyapps.barcodescanner.p_2;
+import com.journeyapps.barcodescanner.Size;
 
 import java.util.Comparator;
 
-public class ResolutionComparator implements Comparator<p_2> {
+public class ResolutionComparator implements Comparator<Size> {
 
     public final ScaleStrategy scaleStrategy;
 
-    public final p_2 desiredSize;
+    public final Size desiredSize;
 
-    public ResolutionComparator(ScaleStrategy scaleStrategy, p_2 desiredSize) {
+    public ResolutionComparator(ScaleStrategy scaleStrategy, Size desiredSize) {
         this.scaleStrategy = scaleStrategy;
         this.desiredSize = desiredSize;
     }
 
     @Override
-    public int compare(p_2 first, p_2 second) {
+    public int compare(Size first, Size second) {
         // Arguments are swapped so higher scores sort first.
         return Float.compare(this.scaleStrategy.getScore(second, this.desiredSize), this.scaleStrategy.getScore(first, this.desiredSize));
     }

@@ -1,8 +1,9 @@
 package app.coroutines
 
-import ej.k_2
-import ej.v0_2
-import app.threading.m_2
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlin.coroutines.CoroutineContext
 
 // Counts the elements shared with the collector's context and rejects emissions from a foreign coroutine
@@ -15,21 +16,21 @@ class ContextCountCheck(private val collector: SafeCollector<*>): Function2<Int,
     override fun invoke(count: Int, element: CoroutineContext.Element): Int {
         val key = element.key
         val collectorElement = collector.collectContext[key]
-        // The v0_2.b_2 element is checked by walking parents, not by identity. It adds nothing to
+        // The Job element is checked by walking parents, not by identity. It adds nothing to
         // the count when the collector has none.
-        return if (key === v0_2.b_2) {
-            val collectorJob = collectorElement as v0_2?
+        return if (key === Job) {
+            val collectorJob = collectorElement as Job?
 
             // Walk up through scoping coroutines until the collector's job or a non-scoping job is reached
-            var job: v0_2? = element as v0_2
+            var job: Job? = element as Job
             while (true) {
                 if (job == null) {
                     break
                 }
-                if (job === collectorJob || job !is m_2) {
+                if (job === collectorJob || job !is ScopeCoroutine<*>) {
                     break
                 }
-                val handle: k_2? = job.C()
+                val handle: ChildHandle? = job.parentHandle
                 // A null handle ends the walk with job null, which passes only when the collector
                 // has no such element either.
                 if (handle == null) {

@@ -8,7 +8,14 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 
 object AppEnvironmentConfig {
-    private var appId: String
+    @JvmField
+    val instance: AppEnvironmentConfig = this
+
+    @JvmStatic
+    fun getInstance(): AppEnvironmentConfig = this
+
+    @JvmField
+    var appId: String
     /**
      * Chosen once when the object first loads; a later change to Store.environment is not seen.
      * QAT reuses the DEV value, and any unlisted environment gets the ALPHA_QA one.
@@ -74,6 +81,10 @@ object AppEnvironmentConfig {
         }
         return eventId
     }
+
+    /** The current event id, as getEventId() gives it. */
+    val eventId: Int
+        @JvmName("currentEventId") get() = getEventId()
 
     fun getAppName(): String {
         val context = TorritraApplicationClass.getAppContext()

@@ -73,7 +73,7 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
   }
 
   @Override
-  public Maybe<Long> insert(final ExhibitorAnalyticsActiveUserResponse response) {
+  public Maybe<Long> save(final ExhibitorAnalyticsActiveUserResponse response) {
     return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -120,7 +120,7 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
   }
 
   @Override
-  public Maybe<ExhibitorAnalyticsActiveUserResponse> getActiveUser() {
+  public Maybe<ExhibitorAnalyticsActiveUserResponse> activeUsers() {
     final String _sql = "Select * From exhibitorAnalyticsActiveUser";
     // This is built once per getActiveUser call with no arguments and is shared by every run of
     // the Callable below.
@@ -170,6 +170,30 @@ public final class ActiveUserDaoImpl implements ActiveUserDao {
 
       @Override
       public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
+   * call() counts the rows of exhibitorAnalyticsActiveUser; the query runs when the Single is subscribed.
+   */
+  @Override
+  public Single<Integer> count() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exhibitorAnalyticsActiveUser", 0);
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });

@@ -15,7 +15,7 @@ import com.torritra.models.navigate.NavigateProfilePictures;
 import com.torritra.models.tagging.Offer;
 import com.torritra.models.navigate.PartnerDetails;
 import com.torritra.models.navigate.Profile;
-import com.torritra.models.navigate.UserData;
+import com.torritra.models.contest.UserData;
 import com.torritra.models.navigate.ViewProfileItem;
 
 import java.util.HashMap;
@@ -527,7 +527,7 @@ public final class NavigateDaoImpl implements NavigateDao {
    * nothing.
    */
   @Override
-  public Maybe<Long> insert(final NavigateCallResponse response) {
+  public Maybe<Long> insertNavigateCall(final NavigateCallResponse response) {
     return Maybe.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -584,7 +584,7 @@ public final class NavigateDaoImpl implements NavigateDao {
    * call() yields the newest row by id, or null when the table is empty.
    */
   @Override
-  public Maybe<NavigateCallResponse> getLatest() {
+  public Maybe<NavigateCallResponse> getNavigateCall() {
     // Returns the row with the highest id. SQLite sorts NULL below every value, so rows with a
     // NULL id come last in this descending order and are picked only if no row has an id.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("Select * From Navigate ORDER BY id DESC limit 1", 0);
@@ -1188,6 +1188,30 @@ public final class NavigateDaoImpl implements NavigateDao {
       @Override
       public void finalize() {
         _sql.release();
+      }
+    });
+  }
+
+  /**
+   * call() counts the rows of Navigate; the query runs when the Single is subscribed.
+   */
+  @Override
+  public Single<Integer> getCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Navigate", 0);
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

@@ -24,7 +24,7 @@ import com.torritra.models.statecall.MobileTabItem;
 import com.torritra.models.statecall.SponsorAdsData;
 import com.torritra.models.statecall.SponsorAdsMain;
 import com.torritra.models.statecall.StateCallResponse;
-import com.torritra.models.statecall.Timezone;
+import com.torritra.models.onboarding.Timezone;
 import com.torritra.models.statecall.UserConsentItem;
 import com.torritra.models.statecall.WebTabItem;
 import com.torritra.models.statecall.consentData;
@@ -59,7 +59,7 @@ public final class StateCallDaoImpl implements StateCallDao {
             public String createQuery() {
                 // The column list and the 80 placeholders are matched by position. bind() must
                 // fill index N with the value for the Nth column named here. Adding, removing or
-                // reordering a column means shifting every later bind index, and findByEventId
+                // reordering a column means shifting every later bind index, and getStateCall
                 // looks up these same names. OR REPLACE means an insert that clashes with a key or
                 // unique constraint of an existing row deletes that row and writes this one,
                 // instead of failing.
@@ -236,7 +236,7 @@ public final class StateCallDaoImpl implements StateCallDao {
                     supportSQLiteStatement.bindNull(29);
                 } else {
                     // eventId is bound through bindLong from its int value and read back with
-                    // getInt. findByEventId matches on this column with "=", and NULL never equals
+                    // getInt. getStateCall matches on this column with "=", and NULL never equals
                     // a number. A row stored with a null eventId can never be found by that
                     // lookup.
                     supportSQLiteStatement.bindLong(29, stateCallResponse.getEventId().intValue());
@@ -491,7 +491,7 @@ public final class StateCallDaoImpl implements StateCallDao {
                 } else {
                     // With no EventSettings, all 35 of its flattened columns, 38 to 72, are
                     // written as NULL, and that includes the five nested timezone columns.
-                    // findByEventId reads exactly this all-NULL pattern as "no EventSettings", so
+                    // getStateCall reads exactly this all-NULL pattern as "no EventSettings", so
                     // the two sides must cover the same set of columns.
                     supportSQLiteStatement.bindNull(38);
                     supportSQLiteStatement.bindNull(39);
@@ -591,7 +591,7 @@ public final class StateCallDaoImpl implements StateCallDao {
                     }
                 } else {
                     // Same rule as for EventSettings: when columns 73 to 79 are all NULL,
-                    // findByEventId returns no Gdpr.
+                    // getStateCall returns no Gdpr.
                     supportSQLiteStatement.bindNull(73);
                     supportSQLiteStatement.bindNull(74);
                     supportSQLiteStatement.bindNull(75);
@@ -626,7 +626,7 @@ public final class StateCallDaoImpl implements StateCallDao {
     }
 
     @Override
-    public final Maybe<Long> insert(final StateCallResponse stateCallResponse) {
+    public final Maybe<Long> insertStateCall(final StateCallResponse stateCallResponse) {
         return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
@@ -650,7 +650,7 @@ public final class StateCallDaoImpl implements StateCallDao {
     }
 
     @Override
-    public final Single<Integer> deleteAll() {
+    public final Single<Integer> deleteStateCalls() {
         return new SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -678,8 +678,8 @@ public final class StateCallDaoImpl implements StateCallDao {
      * MaybeFromCallable treats a null result from the callable as completion without a value.
      */
     @Override
-    public final Maybe<StateCallResponse> findByEventId(int eventId) {
-        // The query is taken from Room's pool and bound when findByEventId is called, not when the
+    public final Maybe<StateCallResponse> getStateCall(int eventId) {
+        // The query is taken from Room's pool and bound when getStateCall is called, not when the
         // Maybe is subscribed. Each subscription reruns the same bound query.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From StateCall Where eventId = ?", 1);
         query.bindLong(1, eventId);
@@ -985,6 +985,30 @@ public final class StateCallDaoImpl implements StateCallDao {
             @Override
             public void finalize() {
                 query.release();
+            }
+        });
+    }
+
+    /**
+     * call() counts the rows of StateCall; the query runs when the Single is subscribed.
+     */
+    @Override
+    public Single<Integer> getStateCallCount() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM StateCall", 0);
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
             }
         });
     }

@@ -40,7 +40,7 @@ public final class FieldDescriptor {
     @Override
     public String toString() {
         // Prints only the property values, not their class keys.
-        return android.support.v4.media.a_2.a("FieldDescriptor{name=").append(name).append(", properties=")
+        return new StringBuilder("FieldDescriptor{name=").append(name).append(", properties=")
                 .append(properties.values()).append("}").toString();
     }
 }

@@ -1,15 +1,10 @@
 package app.dispatch2
 
-import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import androidx.sqlite.db.SupportSQLiteDatabase
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.MeetingDates
 import com.torritra.models.MeetingOpenSlotsDate
@@ -41,7 +36,6 @@ import app.fragments.StartTimeComparator
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.QnaFragment2
 import paging.LoadMoreRunnable
-import app.tasks.p0_2
 import usecases.ActionPollUseCase
 import app.mapping.AttendeeUseCase
 import usecases.CreateContestUseCase
@@ -56,36 +50,25 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import io.reactivex.SingleEmitter
 import io.reactivex.functions.Consumer
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 
 // Shared callback: caseId selects the behaviour, target is the object it acts on.
-class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>, p4.n_2.b_2<Any?, Any?>,
-    n6.o_2.b_2<Any?>, x4.f_2.a_2<x4.f_2>, aa.a_2.a_3<Any?>, c8.a_2<Any?, Any?>, c8.e_2<Any?>,
-    c8.f_2<Any?, Any?>, Consumer<Any?>, lh.n_2<Any?>, NestedScrollView.OnScrollChangeListener, oh.f_2<Any?> {
+class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScrollView.OnScrollChangeListener, Predicate<Any?> {
     /**
-     * Each public constructor fixes caseId for its target type, and accept, apply and execute
-     * dispatch on it. A target must therefore be wrapped through its matching constructor, or the
+     * Each public constructor fixes caseId for its target type, and accept dispatches on
+     * it. A target must therefore be wrapped through its matching constructor, or the
      * casts below throw ClassCastException.
      */
     val caseId: Int
     val target: Any
 
-    override fun a(c: x4.f_2) {
-        target as a6.d_2
-        val holder = c as a6.d_2.c_2
-        // h and j are cleared before the holder goes back into target.b, so its next user does not
-        // see the previous values.
-        holder.h = 0
-        holder.j = null
-        target.b.add(holder)
-    }
-
     override fun accept(obj: Any?) {
         when (caseId) {
-            12 -> CustomThemeMultiAutoCompleteTextView.handleTextEvent(target as CustomThemeMultiAutoCompleteTextView, obj as mi.h_2)
+            12 -> CustomThemeMultiAutoCompleteTextView.handleTextEvent(target as CustomThemeMultiAutoCompleteTextView, obj as Triple<*, *, *>)
             13 -> run {
                 target as SessionDetailActivity
                 // The action layout is re-enabled on failure so the user can tap it again.
@@ -127,9 +110,9 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                 target as AttendeeViewModel
                 val state = obj as AttendeeUseCase.State
                 if (state is AttendeeUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                 } else if (state is AttendeeUseCase.State.Loaded) {
-                    target.response.k(state.response.success?.data)
+                    target.response.setValue(state.response.success?.data)
                 } else if (state is AttendeeUseCase.State.Failed) {
                     // HttpException yields the numeric status as code plus the HTTP message. Any
                     // other Exception yields only its message. A Throwable that is not an
@@ -143,16 +126,16 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                         error.code = ""
                         error.message = throwable.message
                     }
-                    target.error.k(error)
+                    target.error.setValue(error)
                 }
             }
             22 -> run {
                 target as DeleteChatViewModel
                 val state = obj as DeleteChatUseCase.State
                 if (state is DeleteChatUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                 } else if (state is DeleteChatUseCase.State.Loaded) {
-                    target.response.k(state.response.success?.data)
+                    target.response.setValue(state.response.success?.data)
                 } else if (state is DeleteChatUseCase.State.Failed) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -163,16 +146,16 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                         error.code = ""
                         error.message = throwable.message
                     }
-                    target.error.k(error)
+                    target.error.setValue(error)
                 }
             }
             23 -> run {
                 target as UsersViewModel
                 val state = obj as UsersUseCase.State
                 if (state is UsersUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                 } else if (state is UsersUseCase.State.Loaded) {
-                    target.response.k(state.response.success?.data)
+                    target.response.setValue(state.response.success?.data)
                 } else if (state is UsersUseCase.State.Failed) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -183,16 +166,16 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                         error.code = ""
                         error.message = throwable.message
                     }
-                    target.error.k(error)
+                    target.error.setValue(error)
                 }
             }
             24 -> run {
                 target as CreateContestViewModel
                 val state = obj as CreateContestUseCase.State
                 if (state is CreateContestUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                 } else if (state is CreateContestUseCase.State.Loaded) {
-                    target.response.k(state.response)
+                    target.response.setValue(state.response)
                 } else if (state is CreateContestUseCase.State.Failed) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -203,19 +186,19 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                         error.code = ""
                         error.message = throwable.message
                     }
-                    target.error.k(error)
+                    target.error.setValue(error)
                 }
             }
             25 -> run {
                 target as EventListViewModel
                 val list = obj as List<*>
-                target.eventList.k(list)
+                target.eventList.setValue(list)
             }
             26 -> run {
                 target as ActionPollViewModel
                 val state = obj as ActionPollUseCase.State
                 if (state is ActionPollUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                     return@run
                 }
                 if (state is ActionPollUseCase.State.Loaded) {
@@ -225,9 +208,9 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                     if (response.error == null) {
                         val success = response.success
                         val data = success?.data!!
-                        RxUtil.subscribe(target.usecase.repository.saveActionPoll(data).f(zh.a_2.b))
+                        RxUtil.subscribe(target.usecase.repository.saveActionPoll(data).subscribeOn(Schedulers.io()))
                     }
-                    target.response.k(response)
+                    target.response.setValue(response)
                     return@run
                 }
                 if (state is ActionPollUseCase.State.Cached) {
@@ -237,13 +220,13 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                     val success = Success<ActionPollResponse>()
                     success.data = state.data
                     response.success = success
-                    target.response.k(response)
+                    target.response.setValue(response)
                     return@run
                 }
                 if (state is ActionPollUseCase.State.Failed) {
                     // Failure sets only the error flag and nothing is posted to response, so
                     // observers keep the last response they had.
-                    target.error.m(true)
+                    target.error.postValue(true)
                     println("Poll Action => ${state.throwable.message}")
                 }
             }
@@ -251,7 +234,7 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                 target as ExhibitorAddBookMarkViewModel
                 val state = obj as ExhibitorAddBookmarkUseCase.State
                 if (state is ExhibitorAddBookmarkUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                 } else if (state is ExhibitorAddBookmarkUseCase.State.Loaded) {
                     val response = state.response
                     // The same rule as the poll case applies here: data is saved only for an
@@ -259,17 +242,17 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                     if (response.error == null) {
                         val success = response.success
                         val data = success?.data!!
-                        RxUtil.subscribe(target.usecase.repository.saveBookmark(data).f(zh.a_2.b))
+                        RxUtil.subscribe(target.usecase.repository.saveBookmark(data).subscribeOn(Schedulers.io()))
                     }
-                    target.response.k(response)
+                    target.response.setValue(response)
                 } else if (state is ExhibitorAddBookmarkUseCase.State.Cached) {
                     val response = CommonResponse<ExhibitorBookmarkResponse>()
                     val success = Success<ExhibitorBookmarkResponse>()
                     success.data = state.data
                     response.success = success
-                    target.response.k(response)
+                    target.response.setValue(response)
                 } else if (state is ExhibitorAddBookmarkUseCase.State.Failed) {
-                    target.error.m(true)
+                    target.error.postValue(true)
                 }
             }
             28 -> run {
@@ -280,7 +263,7 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                 target as ExhibitorRemoveBookMarkViewModel
                 val state = obj as ExhibitorRemoveBookmarkUseCase.State
                 if (state is ExhibitorRemoveBookmarkUseCase.State.Loading) {
-                    target.loading.k(true)
+                    target.loading.setValue(true)
                 } else if (state is ExhibitorRemoveBookmarkUseCase.State.Loaded) {
                     val response = state.response
                     // Removal from the local store happens only when the server reported no error,
@@ -288,46 +271,21 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                     if (response.error == null) {
                         target.usecase.repository.removeBookmark()
                     }
-                    target.response.k(response)
+                    target.response.setValue(response)
                 } else if (state is ExhibitorRemoveBookmarkUseCase.State.Cached) {
                     val response = CommonResponse<ExhibitorRemoveBookmarkResponse>()
                     val success = Success<ExhibitorRemoveBookmarkResponse>()
                     success.data = state.data
                     response.success = success
-                    target.response.k(response)
+                    target.response.setValue(response)
                 } else if (state is ExhibitorRemoveBookmarkUseCase.State.Failed) {
-                    target.error.m(true)
+                    target.error.postValue(true)
                 }
             }
         }
     }
 
-    override fun apply(obj: Any?): Any? {
-        when (caseId) {
-            // caseId 0 runs the SQL text held in target against the given database. Every other id
-            // reads a cursor of dropped-event counts.
-            0 -> {
-                val sql = target as String
-                (obj as SupportSQLiteDatabase).execSQL(sql)
-            }
-            else -> {
-                val store = target as p4.n_2
-                val cursor = obj as Cursor
-                while (cursor.moveToNext()) {
-                    // Column 0 must hold the count and column 1 the log source. Each row is
-                    // recorded with the reason MAX_RETRIES_REACHED, and an empty cursor records
-                    // nothing.
-                    val count = cursor.getInt(0)
-                    val logSource = cursor.getString(1)
-                    store.g(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource)
-                }
-            }
-        }
-        // Both branches return null, so callers get no result value.
-        return null
-    }
-
-    override fun b(other: Any?): Boolean {
+    override fun test(other: Any?): Boolean {
         target as CurrentValueHolder
         // The value passes only when it differs from the holder's current value. Repeating the
         // current value is filtered out.
@@ -335,7 +293,7 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
     }
 
     // Builds one open-slot entry per day between the meeting start and end, then emits the busy slots.
-    override fun c(emitter: SingleEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         target as ScheduleMeetingSheet
         val list = ArrayList<BusySlotsItem?>()
         val startMilli = target.userMeetingResponse.startTimeMilli ?: "0"
@@ -397,7 +355,7 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
                             i++
                         }
                     }
-                    (emitter as io.reactivex.internal.operators.single.a_2.a_3<Any?>).a(list)
+                    emitter.onSuccess(list)
                     return
                 }
             }
@@ -478,47 +436,13 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
         }
     }
 
-    override fun d(task: c8.g_2<Any?>): Any? {
-        target as CountDownLatch
-        // Counts the latch down whenever the task completes, whether it succeeded or failed.
-        // Waiters are released even on error.
-        target.countDown()
-        return null
-    }
-
-    override fun e(obj: Any?): c8.g_2<Any?> {
-        target as va.a_2
-        val firstConfigTask = target.c.b()
-        val secondConfigTask = target.d.b()
-        // The continuation waits for both config tasks. It runs on target.b and receives both
-        // tasks so it can read each result.
-        return c8.j_2.g(firstConfigTask, secondConfigTask).g(target.b, n4.b_2(target, firstConfigTask, secondConfigTask)) as c8.g_2<Any?>
-    }
-
-    override fun execute(): Any? {
-        when (caseId) {
-            2 -> {
-                target as o4.h_2
-                target.i.d()
-            }
-            else -> {
-                target as o4.j_2
-                for (transportContext in target.b.i()) {
-                    // Each transport context from target.b is passed to target.c with the value 1.
-                    target.c.b(transportContext, 1)
-                }
-            }
-        }
-        return null
-    }
-
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         target as DelegatePeopleFragment
         // Loading is triggered only when scrolling down near the end of the last child, and only
-        // when more pages remain. The d8.a_2 check on appContext must pass and no load may be
+        // when more pages remain. The network check on appContext must pass and no load may be
         // running.
         if (v.getChildAt(v.childCount - 1) != null && scrollY >= ScrollUtil.childHeightFromEnd(v, 1) - v.measuredHeight &&
-            scrollY > oldScrollY && !target.isLastPage && d8.a_2.n(target.appContext) && !target.isLoading) {
+            scrollY > oldScrollY && !target.isLastPage && CommonUtils.isNetworkConnected(target.appContext) && !target.isLoading) {
 
             // The flag is set before the delayed post. Scroll events that arrive during the 500 ms
             // wait then fail the isLoading check and cannot queue a second load.
@@ -531,70 +455,11 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
         }
     }
 
-    override fun g(listener: Any?, flags: n6.r_2) {
-        target as p0_2
-        val source = listener as p0_2.a_2
-
-        source.n(target, flags as p0_2.b_2)
-    }
-
-    override fun h(provider: aa.b_2<Any?>) {
-        target as e9.a_2
-
-        val logger = f9.c_2.a
-        logger.b("AnalyticsConnector now available.")
-        val connector = provider.get() as c9.a_2
-        val analyticsEventLogger = androidx.appcompat.app.s_2(connector)
-        val reporter = e9.b_2()
-
-        // Registration is tried under the "clx" origin first, and "crash" is used only if that
-        // returns null. A null from both means no listener was registered.
-        var connection = connector.g("clx", reporter)
-        if (connection == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-            }
-            connection = connector.g("crash", reporter)
-            if (connection != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved " +
-                            "performance and compatibility with Crashlytics, please update to the latest " +
-                            "version.", null)
-            }
-        }
-
-        if (connection != null) {
-            logger.b("Registered Firebase Analytics listener.")
-            val queue = r1.g_2(4)
-            val outstandingEvents = g9.b_2(analyticsEventLogger, 500, TimeUnit.MILLISECONDS)
-
-            // Listeners collected in target.d are moved into the new queue under the same lock
-            // that swaps c and b. A listener added while the swap runs therefore lands in one
-            // place or the other.
-            synchronized(target) {
-                for (listener in target.d) {
-                    queue.e(listener)
-                }
-                target.c = queue
-                target.b = outstandingEvents
-            }
-        } else {
-            logger.e("Could not register Firebase Analytics listener; a listener is already registered.")
-        }
-    }
-
-    override fun onSuccess(data: Any?) {
-        // The result is forwarded as a nullable Boolean, so a null result reaches
-        // RemoteConfigManager unchanged.
-        RemoteConfigManager.a(target as RemoteConfigManager, data as Boolean?)
-    }
-
     private constructor(caseId: Int, target: Any) {
         this.caseId = caseId
         this.target = target
     }
 
-    constructor(target: a6.d_2) : this(7, target)
-    constructor(target: RemoteConfigManager) : this(10, target)
     constructor(target: CustomThemeMultiAutoCompleteTextView) : this(12, target)
     constructor(target: SessionDetailActivity) : this(13, target)
     constructor(target: AttendeeViewModel) : this(21, target)
@@ -606,17 +471,11 @@ class CallbackDispatcher : m.a_2<Any?, Any?>, q4.a_2.a_3<Any?>, p4.n_2.d_2<Any?>
     constructor(target: ExhibitorAddBookMarkViewModel) : this(27, target)
     constructor(target: ExhibitorRatingViewModel) : this(28, target)
     constructor(target: ExhibitorRemoveBookMarkViewModel) : this(29, target)
-    constructor(target: e9.a_2) : this(8, target)
     constructor(target: ScheduleMeetingSheet) : this(16, target)
     constructor(target: PeopleProfileBottomSheetFragment) : this(15, target)
     constructor(target: LikesBottomSheetFragment) : this(14, target)
-    constructor(target: CountDownLatch) : this(9, target)
     constructor(target: DelegatePeopleFragment) : this(17, target)
     constructor(target: QnaFragment2) : this(18, target)
-    constructor(target: o4.h_2) : this(2, target)
-    constructor(target: o4.j_2) : this(3, target)
     constructor(target: CurrentValueHolder) : this(20, target)
-    constructor(target: p0_2) : this(6, target)
-    constructor(target: va.a_2) : this(11, target)
     constructor(target: ExhibitorOverviewFragment) : this(19, target)
 }

@@ -8,8 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.firebase.crashlytics.internal.common.z_2;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.torritra.customview.ProgressButton;
 import com.torritra.models.chat.ChatMessagesResponse;
 import com.torritra.models.chat.ConversationItem;
@@ -42,8 +41,6 @@ import app.tasks.TaskProgress;
 import app.util2.CommonUtils;
 
 import fetch.FetchCallback;
-import fetch.FetchListener;
-import fetch.FetchResult;
 
 import providers.NoopCallback;
 
@@ -87,16 +84,17 @@ import videocall.tasks.TaskRunner;
 
 import holders.ColorConfig;
 
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * One class for many small callbacks; {@code tag} selects which callback an instance stands for.
  */
-public final class MultiCallback implements StatementMapper, Task, TaskRunner.Restorer, Callbacks.Callback, Continuation, FetchListener, NestedScrollView.OnScrollChangeListener, Consumer, Action {
+public final class MultiCallback implements StatementMapper, Task, TaskRunner.Restorer, Callbacks.Callback, Continuation, NestedScrollView.OnScrollChangeListener, Consumer, Action {
     /**
      * Set only by the constructors. accept switches on 8 and 10 to 13 and treats any other tag as
      * 14. execute switches on 1 and treats any other tag as 2. The remaining callback methods
@@ -122,7 +120,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "$loggedInUserId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p2, "it");
                 if (p2 instanceof ChatMessagesResult.Loading) {
-                    p0.loading.k(Boolean.TRUE);
+                    p0.loading.setValue(Boolean.TRUE);
                 } else if (p2 instanceof ChatMessagesResult.Success2) {
                     Iterable iterable;
                     Success<ChatMessagesResponse> success = ((ChatMessagesResult.Success2) p2).response.getSuccess();
@@ -144,9 +142,9 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                             }
                         }
                     }
-                    androidx.lifecycle.r_2 mutableLiveData = p0.chatMessages;
+                    MutableLiveData mutableLiveData = p0.chatMessages;
                     Success<ChatMessagesResponse> success2 = ((ChatMessagesResult.Success2) p2).response.getSuccess();
-                    mutableLiveData.k(success2 == null ? null : success2.getData());
+                    mutableLiveData.setValue(success2 == null ? null : success2.getData());
                 } else if (p2 instanceof ChatMessagesResult.Failure) {
                     Error error = new Error(null, null, 3, null);
                     Throwable th = ((ChatMessagesResult.Failure) p2).error;
@@ -162,7 +160,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                         error.setCode("");
                         error.setMessage(((ChatMessagesResult.Failure) p2).error.getMessage());
                     }
-                    p0.error.k(error);
+                    p0.error.setValue(error);
                 }
                 return;
             case 10:
@@ -183,14 +181,14 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                         error.setCode("");
                         error.setMessage(((EntityHoverResult.Failure) p22).error.getMessage());
                     }
-                    p02.errorLiveData.k(error);
+                    p02.errorLiveData.setValue(error);
                 } else if (p22 instanceof EntityHoverResult.Loading) {
-                    p02.isLoading.k(Boolean.TRUE);
+                    p02.isLoading.setValue(Boolean.TRUE);
                 } else if (p22 instanceof EntityHoverResult.Success2) {
                     // Pairs the link item captured at construction with the server response.
                     EntityHoverResponse entityHoverResponse =
                             new EntityHoverResponse(p12, ((EntityHoverResult.Success2) p22).response);
-                    p02.entityHoverLiveData.k(entityHoverResponse);
+                    p02.entityHoverLiveData.setValue(entityHoverResponse);
                 }
                 return;
             case 11:
@@ -201,7 +199,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p13, "$progressButton");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p23, "it");
                 if (p23 instanceof SettingsResult.Loading) {
-                    p03.loading.k(Boolean.TRUE);
+                    p03.loading.setValue(Boolean.TRUE);
                 } else if (p23 instanceof SettingsResult.Success2) {
                     Success<WebSettings> success = ((SettingsResult.Success2) p23).response.getSuccess();
                     WebSettings webSettings = success == null ? null : success.getData();
@@ -211,7 +209,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                     if (webSettings != null) {
                         webSettings.setProgressButton(p13);
                     }
-                    p03.settingsResponse.k(((SettingsResult.Success2) p23).response);
+                    p03.settingsResponse.setValue(((SettingsResult.Success2) p23).response);
                 } else if (p23 instanceof SettingsResult.Failure) {
                     Error error = new Error(null, null, 3, null);
                     Throwable th = ((SettingsResult.Failure) p23).error;
@@ -224,7 +222,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                         error.setCode("");
                         error.setMessage(((SettingsResult.Failure) p23).error.getMessage());
                     }
-                    p03.error.k(error);
+                    p03.error.setValue(error);
                 }
                 return;
             case 12:
@@ -247,7 +245,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                 if (StringUtils.equals(data.getShowLive(), "YES", true)) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p24, "it");
                     if (p24 instanceof RoomResult.Loading) {
-                        p14.loading.k(Boolean.TRUE);
+                        p14.loading.setValue(Boolean.TRUE);
                     } else if (p24 instanceof RoomResult.Success2) {
                         RoomResponse roomResponse = null;
                         // Only an error-free network response is saved, and its success data must
@@ -265,7 +263,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                             Launcher.launch(roomUseCase.repository.saveRoom(roomResponse).subscribeOn(BackgroundSchedulers.io));
                         }
                         // Published whether or not the response carries an error.
-                        p14.roomResponse.k(((RoomResult.Success2) p24).response);
+                        p14.roomResponse.setValue(((RoomResult.Success2) p24).response);
                     } else if (p24 instanceof RoomResult.SuccessFromDB) {
                         // Cached rows are wrapped in a CommonResponse with only success set, so
                         // observers get the same shape as a network result.
@@ -273,7 +271,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                         Success<RoomResponse> success3 = new Success<>();
                         success3.setData(((RoomResult.SuccessFromDB) p24).response);
                         commonResponse.setSuccess(success3);
-                        p14.roomResponse.k(commonResponse);
+                        p14.roomResponse.setValue(commonResponse);
                     } else if (p24 instanceof RoomResult.Failure) {
                         Error error = new Error(null, null, 3, null);
                         Throwable th = ((RoomResult.Failure) p24).error;
@@ -284,20 +282,20 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                             error.setCode("");
                             error.setMessage(((RoomResult.Failure) p24).error.getMessage());
                         }
-                        p14.roomError.k(error);
+                        p14.roomError.setValue(error);
                     }
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p24, "it");
                     if (p24 instanceof RoomResult.Loading) {
-                        p14.loading.k(Boolean.TRUE);
+                        p14.loading.setValue(Boolean.TRUE);
                     } else if (p24 instanceof RoomResult.Success2) {
-                        p14.roomUpdateResponse.k(((RoomResult.Success2) p24).response);
+                        p14.roomUpdateResponse.setValue(((RoomResult.Success2) p24).response);
                     } else if (p24 instanceof RoomResult.SuccessFromDB) {
                         CommonResponse<RoomResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
                         Success<RoomResponse> success3 = new Success<>();
                         success3.setData(((RoomResult.SuccessFromDB) p24).response);
                         commonResponse.setSuccess(success3);
-                        p14.roomUpdateResponse.k(commonResponse);
+                        p14.roomUpdateResponse.setValue(commonResponse);
                     } else if (p24 instanceof RoomResult.Failure) {
                         Error error = new Error(null, null, 3, null);
                         Throwable th = ((RoomResult.Failure) p24).error;
@@ -308,7 +306,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                             error.setCode("");
                             error.setMessage(((RoomResult.Failure) p24).error.getMessage());
                         }
-                        p14.joinRoomResultError.k(error);
+                        p14.joinRoomResultError.setValue(error);
                     }
                 }
                 return;
@@ -320,7 +318,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p15, "$sessionFilterType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p25, "it");
                 if (p25 instanceof SessionFilterResult.Loading) {
-                    p05.loading.k(Boolean.TRUE);
+                    p05.loading.setValue(Boolean.TRUE);
                 } else if (p25 instanceof SessionFilterResult.Success2) {
                     SessionFilterResponse sessionFilterResponse = null;
                     // Saved under the same rule as rooms: only an error-free response, with
@@ -343,17 +341,17 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                     switch (p15.hashCode()) {
                         case -1880127528:
                             if (p15.equals("SPEAKER_FILTER")) {
-                                p05.sessionFilterTags.k(((SessionFilterResult.Success2) p25).response);
+                                p05.sessionFilterTags.setValue(((SessionFilterResult.Success2) p25).response);
                             }
                             break;
                         case -1812386680:
                             if (p15.equals("TRACKS")) {
-                                p05.sessionFilters.k(((SessionFilterResult.Success2) p25).response);
+                                p05.sessionFilters.setValue(((SessionFilterResult.Success2) p25).response);
                             }
                             break;
                         case 2153886:
                             if (p15.equals("FEED")) {
-                                p05.sessionFilterSpeakers.k(((SessionFilterResult.Success2) p25).response);
+                                p05.sessionFilterSpeakers.setValue(((SessionFilterResult.Success2) p25).response);
                             }
                             break;
                     }
@@ -365,17 +363,17 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                     switch (p15.hashCode()) {
                         case -1880127528:
                             if (p15.equals("SPEAKER_FILTER")) {
-                                p05.sessionFilterTags.k(commonResponse);
+                                p05.sessionFilterTags.setValue(commonResponse);
                             }
                             break;
                         case -1812386680:
                             if (p15.equals("TRACKS")) {
-                                p05.sessionFilters.k(commonResponse);
+                                p05.sessionFilters.setValue(commonResponse);
                             }
                             break;
                         case 2153886:
                             if (p15.equals("FEED")) {
-                                p05.sessionFilterSpeakers.k(commonResponse);
+                                p05.sessionFilterSpeakers.setValue(commonResponse);
                             }
                             break;
                     }
@@ -397,17 +395,17 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                         switch (p15.hashCode()) {
                             case -1880127528:
                                 if (p15.equals("SPEAKER_FILTER")) {
-                                    p05.filterTagError.k(error);
+                                    p05.filterTagError.setValue(error);
                                 }
                                 break;
                             case -1812386680:
                                 if (p15.equals("TRACKS")) {
-                                    p05.filterError.k(error);
+                                    p05.filterError.setValue(error);
                                 }
                                 break;
                             case 2153886:
                                 if (p15.equals("FEED")) {
-                                    p05.filterSpeakerError.k(error);
+                                    p05.filterSpeakerError.setValue(error);
                                 }
                                 break;
                         }
@@ -425,7 +423,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p16, "$apiType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p26, "it");
                 if (p26 instanceof ProfileListResult.Loading) {
-                    p06.loading.k(Boolean.TRUE);
+                    p06.loading.setValue(Boolean.TRUE);
                 } else if (p26 instanceof ProfileListResult.Success2) {
                     // Same hash-then-equals pattern. INDUSTRY_LIST goes to industryListFirst,
                     // INTERESTS_LIST to industryListSecond and LOOKING_FOR_LIST to
@@ -433,17 +431,17 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                     switch (p16.hashCode()) {
                         case -1902203724:
                             if (p16.equals("INTERESTS_LIST")) {
-                                p06.industryListSecond.k(((ProfileListResult.Success2) p26).response);
+                                p06.industryListSecond.setValue(((ProfileListResult.Success2) p26).response);
                             }
                             break;
                         case -1146181025:
                             if (p16.equals("INDUSTRY_LIST")) {
-                                p06.industryListFirst.k(((ProfileListResult.Success2) p26).response);
+                                p06.industryListFirst.setValue(((ProfileListResult.Success2) p26).response);
                             }
                             break;
                         case -421770640:
                             if (p16.equals("LOOKING_FOR_LIST")) {
-                                p06.industryListThird.k(((ProfileListResult.Success2) p26).response);
+                                p06.industryListThird.setValue(((ProfileListResult.Success2) p26).response);
                             }
                             break;
                     }
@@ -459,7 +457,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
                         error.setCode("");
                         error.setMessage(((ProfileListResult.Failure) p26).error.getMessage());
                     }
-                    p06.error.k(error);
+                    p06.error.setValue(error);
                 }
                 return;
         }
@@ -496,46 +494,13 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
     @Override
     public final void handleException(Exception exception) {
         FetchCallback p0 = (FetchCallback) this.target;
-        z_2 p1 = (z_2) this.argument;
+        CrashlyticsReportWithSessionId p1 = (CrashlyticsReportWithSessionId) this.argument;
         Logger logger = LoggerProvider.logger;
         if (exception != null) {
             p0.onFailure(exception);
         } else {
             p0.onSuccess(p1);
         }
-    }
-
-    @Override
-    public final Object handleFetchResult(FetchResult fetchResult) {
-        com.google.firebase.remoteconfig.internal.a_2 p0 = (com.google.firebase.remoteconfig.internal.a_2) this.target;
-        Date p1 = (Date) this.argument;
-        int[] iArr = com.google.firebase.remoteconfig.internal.a_2.j;
-        Objects.requireNonNull(p0);
-        Exception exception;
-        if (fetchResult.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 configStorage = p0.g;
-            // All three outcomes edit the preferences while holding the same configStorage.b lock.
-            synchronized (configStorage.b) {
-                configStorage.a
-                        .edit()
-                        .putInt("last_fetch_status", -1)
-                        .putLong("last_fetch_time_in_millis", p1.getTime())
-                        .apply();
-            }
-        } else if ((exception = fetchResult.getException()) != null) {
-            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.b_2 configStorage = p0.g;
-                synchronized (configStorage.b) {
-                    configStorage.a.edit().putInt("last_fetch_status", 2).apply();
-                }
-            } else {
-                com.google.firebase.remoteconfig.internal.b_2 configStorage2 = p0.g;
-                synchronized (configStorage2.b) {
-                    configStorage2.a.edit().putInt("last_fetch_status", 1).apply();
-                }
-            }
-        }
-        return fetchResult;
     }
 
     @Override
@@ -593,7 +558,7 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
         // Cleared first so overrides from an earlier state cannot survive the restore.
         p3.overrides.clear();
         for (int i = 0; i < p3.indices.size(); i++) {
-            com.google.android.exoplayer2.util.a_2.a(i >= 0 && i < p3.indices.size());
+            Assertions.checkArgument(i >= 0 && i < p3.indices.size());
             int keyAt = p3.indices.keyAt(i);
             SparseArray<SelectionOverrides.Override> sparseArray2 = p3.overrides;
             // Every key in indices needs an entry in overrideTable. Otherwise requireNonNull
@@ -640,17 +605,8 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
     /**
      * Tag 5 is served by handleException.
      */
-    public MultiCallback(FetchCallback p0, z_2 p1) {
+    public MultiCallback(FetchCallback p0, CrashlyticsReportWithSessionId p1) {
         this.tag = 5;
-        this.target = p0;
-        this.argument = p1;
-    }
-
-    /**
-     * Tag 6 is served by handleFetchResult.
-     */
-    public MultiCallback(com.google.firebase.remoteconfig.internal.a_2 p0, Date p1) {
-        this.tag = 6;
         this.target = p0;
         this.argument = p1;
     }

@@ -27,24 +27,14 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.search.SearchActivity
 import android.content.Context
-import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.material.navigation.NavigationBarView
-import com.google.firebase.abt.AbtException
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.perf.config.RemoteConfigManager
-import org.json.JSONException
 import io.reactivex.functions.Consumer
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Shared callback object; [kind] is chosen by the constructor used and selects
@@ -53,25 +43,17 @@ import io.reactivex.functions.Consumer
 class MultiCallback2 private constructor(
     val kind: Int,
     val target: Any
-) : m.a_2, q4.a_2.a_3, p4.n_2.b_2, t4.z_2.e_2, a5.a_2.d_2, MediaCodecUtil.ScoreProvider<MediaCodecInfo>, h9.b_2,
-    c8.a_2, c8.d_2, c8.c_2, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener, Consumer {
+) : OnCompleteListener<String>, NestedScrollView.OnScrollChangeListener, Consumer<Any?> {
 
     /**
      * Each constructor fixes kind. Every callback casts target to the type it expects for that
      * kind, so calling a method meant for another kind ends in a ClassCastException.
      */
-    constructor(i: a5.r_2) : this(5, i)
-    constructor(i: c8.h_2) : this(9, i)
-    constructor(i: Format) : this(6, i)
-    constructor(i: SessionReportingCoordinator) : this(8, i)
-    constructor(i: RemoteConfigManager) : this(10, i)
     constructor(i: TorritraApplicationClass) : this(12, i)
     constructor(i: MainActivity) : this(13, i)
     constructor(i: SearchActivity) : this(14, i)
-    constructor(i: e9.a_2) : this(7, i)
     constructor(i: ScanLeadProfileSheet) : this(16, i)
     constructor(i: LikesBottomSheet) : this(15, i)
-    constructor(i: Map<*, *>) : this(3, i)
     constructor(i: DorteRexUserMeetDialog) : this(17, i)
     constructor(i: QnAVoteSheetFragment) : this(18, i)
     constructor(i: DorteRexProfileFragment) : this(19, i)
@@ -82,116 +64,9 @@ class MultiCallback2 private constructor(
     constructor(i: ReceptionFragment) : this(23, i)
     constructor(i: PollFragment) : this(26, i)
     constructor(i: GroupChatFragment) : this(25, i)
-    constructor(i: p4.c_2) : this(1, i)
-    constructor(i: p4.n_2) : this(2, i)
     constructor(i: WeldeTecListFragment) : this(27, i)
     constructor(i: ExhibitorTeamMemberFragment) : this(28, i)
     constructor(i: MyScheduleMeetingsFragment) : this(29, i)
-    constructor(i: t4.x_2) : this(4, i)
-    constructor(i: va.a_2) : this(11, i)
-
-    /**
-     * This casts without checking kind, so it only works for the instance built from p4.c_2.
-     */
-    override fun execute(): Any? = (target as p4.c_2).f()
-
-    /** Walks the cursor rows for the event store target or the metadata map target. */
-    override fun apply(o: Any?): Any? = when (kind) {
-        // Column 0 holds the int id and column 1 the string. Each row is reported as dropped with
-        // MESSAGE_TOO_OLD. The cursor is not closed here.
-        2 -> {
-            val i = target as p4.n_2
-            val cursor = o as Cursor
-            while (cursor.moveToNext()) {
-                val id = cursor.getInt(0)
-                val string = cursor.getString(1)
-                i.g(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string)
-            }
-            null
-        }
-        else -> {
-            // One set per id from column 0 is created the first time that id appears, and each row
-            // adds one entry built from columns 1 and 2.
-            @Suppress("UNCHECKED_CAST")
-            val i = target as MutableMap<Long, MutableSet<p4.n_2.c_2>>
-            val cursor = o as Cursor
-            while (cursor.moveToNext()) {
-                val id = cursor.getLong(0)
-                var set = i[id]
-                if (set == null) {
-                    set = HashSet()
-                    i[id] = set
-                }
-                set.add(p4.n_2.c_2(cursor.getString(1), cursor.getString(2), null))
-            }
-            null
-        }
-    }
-
-    override fun d(task: c8.g_2): Any? = when (kind) {
-        8 -> {
-            if (task.m()) {
-                val report = task.i() as CrashlyticsReportWithSessionId
-                f9.c_2.a.b("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
-                var deletedReport = report.reportFile
-                // This branch returns true once the report is enqueued, whether or not the file
-                // could be deleted.
-                var deletionSuccessful = deletedReport.delete()
-                if (deletionSuccessful) {
-                    f9.c_2.a.b("Deleted report file: " + deletedReport.path)
-                } else {
-                    f9.c_2.a.e("Crashlytics could not delete report file: " + deletedReport.path)
-                }
-                true
-            } else {
-                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.h())
-                false
-            }
-        }
-        9 -> {
-            val i = target as c8.h_2
-            if (task.m()) {
-                val result: Any? = task.i()
-                i.b(result)
-            } else {
-                val e1: Exception = task.h()
-                i.a(e1)
-            }
-            null
-        }
-        else -> {
-            // Kind 11.
-            val i = target as va.a_2
-            if (task.m()) {
-                val cache = i.c
-                // The in-memory copy is reset under its own lock first, and then the file is
-                // deleted under the storage lock.
-                synchronized(cache) { cache.c = c8.j_2.e(null) }
-                val storage = cache.b
-                synchronized(storage) { storage.a.deleteFile(storage.b) }
-
-                // Activation still returns true when the written configs are null or the ABT
-                // update throws; those cases are only logged.
-                if (task.i() != null) {
-                    val experiments = (task.i() as wa.f_2).d
-                    // When a is null, experiments are not passed on at all.
-                    if (i.a != null) {
-                        try {
-                            val abtExperiments = va.a_2.b(experiments)
-                            i.a.c(abtExperiments)
-                        } catch (e: JSONException) { Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e)
-                        } catch (e: AbtException) { Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e)
-                        }
-                    }
-                } else {
-                    Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
-                }
-                true
-            } else {
-                false
-            }
-        }
-    }
 
     /** Reports a failed request on the target screen. */
     override fun accept(o: Any?) {
@@ -248,17 +123,6 @@ class MultiCallback2 private constructor(
                 AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
                         i.requireActivity().window.decorView as ViewGroup, 3000)
             }
-        }
-    }
-
-    override fun e(a: h9.a_2) {
-        val i = target as e9.a_2
-        synchronized(i) {
-            val player = i.c
-            // Recording a and forwarding it to the player happen together under the same lock. a
-            // is recorded only when the current player is an h9.c_2.
-            if (player is h9.c_2) i.d.add(a)
-            player.e(a)
         }
     }
 
@@ -442,10 +306,10 @@ class MultiCallback2 private constructor(
     }
 
     /** Stores the received device token in the app preferences. */
-    override fun g(task: c8.g_2) {
+    override fun onComplete(task: Task<String>) {
         val i = target as TorritraApplicationClass
-        if (task.m()) {
-            val token = task.i() as String?
+        if (task.isSuccessful) {
+            val token = task.result as String?
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.preferences = i.getSharedPreferences("TORRITRA_APP_" + i.getString(R.string.app_name) + "_" + Store.eventType,
@@ -454,25 +318,5 @@ class MultiCallback2 private constructor(
             // Only a successful task stores anything, and the token may be null.
             SessionPrefs.instance!!.putString("DeviceToken", token)
         }
-    }
-
-    override fun getScore(t: MediaCodecInfo): Int {
-        val format = target as Format
-        return try {
-            // The score is 1 for supported, 0 for unsupported and -1 when the query throws, so
-            // decoders that fail the query rank below unsupported ones.
-            if (t.isFormatSupported(format)) 1 else 0
-        } catch (e: MediaCodecUtil.DecoderQueryException) {
-            -1
-        }
-    }
-
-    override fun a(l: Long): Long {
-        return (target as a5.r_2).g(l)
-    }
-
-    override fun h(e1: Exception) {
-        // The target here is the RemoteConfigManager of kind 10.
-        RemoteConfigManager.b(target as RemoteConfigManager, e1)
     }
 }

@@ -136,7 +136,7 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new com.google.firebase.crashlytics.internal.model.q_2(name, importance, frames, null);
+        return com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.builder().setName(name).setImportance(importance).setFrames(frames).build();
     }
     @Override
     public Object apply(Object obj) {
@@ -265,7 +265,7 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
     }
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).f();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
     }
     // Matches the COMM and MLLT frame ids; for major version 2 only the first three characters count.
     @Override

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import schedulers.SchedulerProvider;
+import scheduling.SchedulerProvider;
 import tasks.AsyncOperation;
 
 public final class SessionUtil {

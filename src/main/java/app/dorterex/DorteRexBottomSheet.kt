@@ -35,6 +35,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet with one exhibitor's booth actions: bookmark, view profile and message team
@@ -50,7 +51,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
     var isBookmarked: Boolean = false
     lateinit var fragmentDorteRexViewMoreBinding: ViewMoreBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    val disposables = nh.a_2(0)
+    val disposables = CompositeDisposable()
 
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
@@ -64,9 +65,9 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
      * this point.
      */
     override fun onCancel(dialog: DialogInterface) {
-        addBookmarkViewModel.compositeDisposable.c()
-        removeBookmarkViewModel.compositeDisposable.c()
-        teamMemberViewModel.compositeDisposable.c()
+        addBookmarkViewModel.compositeDisposable.clear()
+        removeBookmarkViewModel.compositeDisposable.clear()
+        teamMemberViewModel.compositeDisposable.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onCancel(dialog)
     }
@@ -269,9 +270,9 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        addBookmarkViewModel.compositeDisposable.c()
-        removeBookmarkViewModel.compositeDisposable.c()
-        teamMemberViewModel.compositeDisposable.c()
+        addBookmarkViewModel.compositeDisposable.clear()
+        removeBookmarkViewModel.compositeDisposable.clear()
+        teamMemberViewModel.compositeDisposable.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onDismiss(dialog)
     }
@@ -279,7 +280,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
     override fun onPause() {
         // Error subscriptions gathered in disposables end when the fragment pauses, even if a
         // request is still pending.
-        disposables.c()
+        disposables.clear()
         super.onPause()
     }
 

@@ -26,7 +26,7 @@ class DorteRexObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (owner.isAdded) {
                     if (it.error == null) {
                         val s = it.success
@@ -38,7 +38,7 @@ class DorteRexObserver(
                 }
             }
             1 -> {
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (owner.isAdded) {
                     if (it.error == null) {
                         owner.isLoading = false
@@ -114,7 +114,7 @@ class DorteRexObserver(
                 }
             }
             else -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (owner.isAdded) {
                     // A null response or an empty message shows no toast.
                     if (!it?.success?.message.isNullOrEmpty()) {

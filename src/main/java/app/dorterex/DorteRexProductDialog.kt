@@ -17,13 +17,17 @@ import app.dialog.CallbackBottomSheetDialog
 import app.fragments.DialogShowListener
 import app.model.MessageEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.ProductImagesModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import theme.ThemeColors
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Bottom sheet for one product. productPojo needs a non-null description and img_file_name, or
@@ -40,13 +44,13 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
     }
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var bottomSheet: a_2
+    private lateinit var bottomSheet: BottomSheetDialog
 
     @SuppressLint("IntentReset", "UseCompatLoadingForDrawables")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        // The superclass dialog must be an a_2, or this cast throws.
-        bottomSheet = super.onCreateDialog(savedInstanceState) as a_2
+        // The superclass dialog must be a BottomSheetDialog, or this cast throws.
+        bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         // This will dim the content behind
         bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -65,7 +69,7 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
         contextToPass = requireContext()
 
         // Runs after setContentView, because the root has a parent only once it is attached.
-        bottomSheetBehavior = BottomSheetBehavior.y(fragmentDorteRexProductDetailBinding.root.parent as View)
+        bottomSheetBehavior = BottomSheetBehavior.from(fragmentDorteRexProductDetailBinding.root.parent as View)
 
         // Full notch height in pixels, truncated from the _10dp dimension; the slide callback
         // scales down from this.
@@ -149,7 +153,7 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
         }
 
         val primaryColor = ThemeColors.getColor(contextToPass, contextToPass.getString(R.string.PRIMARY_COLOR))
-        val whiteColor = a0.a_2.b(contextToPass, R.color.white)
+        val whiteColor = ContextCompat.getColor(contextToPass, R.color.white)
         fragmentDorteRexProductDetailBinding.productContainer.background =
             androidx.constraintlayout.motion.widget.a0_2.a(
                 primaryColor,
@@ -164,9 +168,9 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
         if (productPojo.img_file_name!!.length > 0) {
             var imgUrl = Store.cdnBaseUrl+"exhibitor/products/" + AppEnvironmentConfig.appId + "/400/"+ productPojo.img_file_name
 
-            val f_: com.bumptech.glide.f_2<Drawable> =
-                com.bumptech.glide.b_2.e(contextToPass).o(imgUrl)
-            f_.B(fragmentDorteRexProductDetailBinding.productImage)
+            val f_: RequestBuilder<Drawable> =
+                Glide.with(contextToPass).load(imgUrl)
+            f_.into(fragmentDorteRexProductDetailBinding.productImage)
 
 
         }
@@ -177,13 +181,13 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
     override fun onStart() {
         super.onStart()
         // Paired with the call in onStop on the same object, so the two stay balanced.
-        qj.b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
         // Matches the call made in onStart.
-        qj.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EventDetailBinding
@@ -37,7 +37,6 @@ import web.fullscreen.PageEventListener
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentPagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -62,7 +61,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.lounge2.GroupChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment as PollFragment
 import app.lounge2.QnaFragment2
 import dorterex.ExhibitorOverviewFragment
 import android.graphics.Color
@@ -72,7 +71,11 @@ import android.webkit.WebSettings
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.exoplayer2.ui.m_2
 import com.google.android.exoplayer2.ui.u_2
-import com.google.common.base.a_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsTypeEnum
 import com.torritra.models.common.Payload
@@ -82,7 +85,6 @@ import compat.ColorResolver
 import app.dispatch2.MultiCallback2
 import org.json.JSONObject
 import app.responses.ResponseObserver
-import rx.DisposableContainer
 import app.util2.CommonUtils
 import app.webview.FullscreenChromeClient
 import app.webview.LoadingWebViewClient
@@ -151,6 +153,18 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
             fragmentDorteRexViewProfileBinding = value
         }
 
+    /**
+     * The exhibitor profile view model under the name the loading and cleanup code uses.
+     */
+    private val profileViewModel: ExhibitorProfileViewModel
+        get() = exhibitorProfileViewModel
+
+    /**
+     * The exhibitor central view model under the name the cleanup code uses.
+     */
+    private val centralViewModel: WeldeTecViewModel
+        get() = weldeTecViewModel
+
     var mActivity: Activity? = null
 
     var mContext: Context? = null
@@ -203,12 +217,18 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     var pageLimit: Int = 10
 
+    /**
+     * Holds the exhibitor's tags string, not a paging token.
+     */
     var nextPageToken: String = ""
 
     var previousPageToken: String = ""
 
     var members: ArrayList<MembersItem> = arrayListOf()
 
+    /**
+     * Replaced wholesale by each parse. It is never merged with earlier items.
+     */
     var videos: ArrayList<ProductVideoModel> = arrayListOf()
 
     var images: ArrayList<ProductImagesModel> = arrayListOf()
@@ -253,7 +273,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     var isMuted = false
 
-    val disposables: nh.a_2 = nh.a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     var isHeaderVisible = true
 
@@ -277,10 +297,10 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
     /**
      * Reading this before the first assignment throws UninitializedPropertyAccessException.
      */
-
     lateinit var navigateResponse : NavigateCallResponse
 
     companion object {
+        @JvmField
         val TAG: String = DorteRexProfileFragment::class.java.simpleName
 
         fun newInstance(
@@ -761,13 +781,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                                                     true
                                                 )
                                             ) it else AppIdComplete.HTTPS + it
-                                            appActivityLauncher(dorteRexProfileFragment.requireActivity()).startActivity(
-                                                BrowserActivity::class.java,
-                                                false,
-                                                false,
-                                                "browserUrl",
-                                                url
+                                            val browserIntent = Intent(
+                                                dorteRexProfileFragment.requireActivity(),
+                                                BrowserActivity::class.java
                                             )
+                                            browserIntent.putExtra("browserUrl", url)
+                                            dorteRexProfileFragment.requireActivity().startActivity(browserIntent)
                                         }
                                     }
                                 }, 200)
@@ -1118,21 +1137,25 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         }
     }
 
+    /**
+     * Each viewModels() delegate is scoped to this fragment and is created on first access.
+     * Touching one before the fragment is attached throws IllegalStateException.
+     */
     val exhibitorProfileViewModel: ExhibitorProfileViewModel by viewModels()
 
-    val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
 
-    val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+    private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
-    val ratingViewModel: ExhibitorRatingViewModel by viewModels()
+    private val ratingViewModel: ExhibitorRatingViewModel by viewModels()
 
-    val teamMemberViewModel: ExhibitorTeamMemberViewModel by viewModels()
+    private val teamMemberViewModel: ExhibitorTeamMemberViewModel by viewModels()
 
-    val filesActionViewModel: FilesActionViewModel by viewModels()
+    private val filesActionViewModel: FilesActionViewModel by viewModels()
 
     val weldeTecViewModel: WeldeTecViewModel by viewModels()
 
-    val navigationCallViewModel: NavigationCallViewModel by viewModels()
+    private val navigationCallViewModel: NavigationCallViewModel by viewModels()
 
     private var userName: String = ""
 
@@ -1160,16 +1183,10 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
     private var bannerLinkValue: String = ""
 
     private var bannerLink: String = ""
-    /**
-     * Replaced wholesale by each parse. It is never merged with earlier items.
-     */
 
     private var isLoaded: Boolean = false
 
     private var lastTab = 0
-    /**
-     * Maps a tab name to its index.
-     */
 
     private var loadCount = 0
 
@@ -1177,20 +1194,28 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     private var isFilesVisible: Boolean = false
 
-    private var activityToPass: Activity? = null
+    lateinit var activityToPass: Activity
 
-    private var hostContext: Context? = null
+    /**
+     * The host context under the name the dialog code uses; it is the same field as contextToPass.
+     */
+    var hostContext: Context
+        get() = contextToPass
+        set(value) {
+            contextToPass = value
+        }
 
     private var isFirstLoad: Boolean = false
     /**
      * Holds -1 until a response sets it from liveChat. After that it is 0 or 1 in the tab logic.
      */
-
     private var layoutVariant = -1
-    /**
-     * Holds the exhibitor's tags string, not a paging token.
-     */
 
+    /**
+     * Passing 1 uses FragmentPagerAdapter's BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT as a bare int,
+     * which is why the WrongConstant lint check is suppressed. The constructor requires a non-null
+     * FragmentManager, because fm!! throws a NullPointerException otherwise.
+     */
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(fm: FragmentManager?, tabCount: Int) : FragmentPagerAdapter(
         fm!!, 1
@@ -1233,6 +1258,10 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     lateinit var fragmentDorteRexViewProfileBinding : EventDetailBinding
 
+    /**
+     * Both values are asserted non-null, so a null throws. Example: current 25 and total 200 give
+     * 12.5, and toInt truncates that to 12.
+     */
     override fun onProgressUpdate(total: String?, current: String?) {
         val percentage =
             AppUtils.formatNumber(current!!).toFloat() * 100 / AppUtils.formatNumber(total!!).toFloat()
@@ -1257,9 +1286,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 if (background != null) {
                     val startColor = ThemeColors.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
                     val endColor = ThemeColors.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
-                    background.background = androidx.constraintlayout.motion.widget.a0_2.a(
+                    background.background = AppUtils.createRoundedDrawable(
                         startColor,
-                        resources.getDimension(R.dimen._500sdp), 0, endColor, 1
+                        endColor, 0, resources.getDimension(R.dimen._500sdp), 1
                     )
                 }
                 // This does nothing when the tab has no custom view or no viewNotifier.
@@ -1271,10 +1300,6 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
     }
 
     var boothId = 0
-    /**
-     * layoutVariant, qnaEnabled and livePollsEnabled are read as 0/1 flags. setupViewPager builds
-     * pages only when each is exactly 0 or 1.
-     */
 
     var mode = 0
 
@@ -1288,8 +1313,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
     /**
      * Nullable and never set here, so it stays null unless assigned elsewhere.
      */
-
-    var bottomSheet: com.google.android.material.bottomsheet.a_2? = null
+    var bottomSheet: BottomSheetDialog? = null
 
     var labels = ArrayList<String>()
 
@@ -1298,14 +1322,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
      * Title to tab index, refilled on each setupViewPager call. With duplicate titles the later
      * index wins.
      */
-
     val tabIndexByName = HashMap<String, Int>()
 
     /**
      * Must run after the binding is set, since it reads includedToolbar.viewPager. tabTitles and
      * tabIcons must already hold one entry per page, in page order.
      */
-
     fun setupViewPager(viewPager: ViewPager, tabLayout: TabLayout) {
         // One tab per enabled feature; the overview tab is always present
         when {
@@ -1635,13 +1657,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
                     tabTitleTextView.setTextColor(
                         ThemeColors.getColor(
-                            getContextToPass(),
+                            contextToPass,
                             getString(R.string.PRIMARY_FONT_COLOR)
                         )
                     )
                     tabImageImageView.setColorFilter(
                         ThemeColors.getColor(
-                            getContextToPass(),
+                            contextToPass,
                             getString(R.string.PRIMARY_FONT_COLOR)
                         )
                     )
@@ -1655,10 +1677,10 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         // Always opens on the first page, whichever tab set was built.
         viewPager.currentItem = 0
 
-        viewPager.b(object : ViewPager.i_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun b(position: Int) {}
-            override fun c(position: Int) {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(position: Int) {}
+            override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     fragmentDorteRexViewProfileBinding.includedToolbar.toolbarContent.visibility = View.GONE
                 } else {
@@ -1684,13 +1706,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                     tabTitleTextView.text = tab.text
                     tabTitleTextView.setTextColor(
                         ThemeColors.getColor(
-                            getContextToPass(),
+                            contextToPass,
                             getString(R.string.PRIMARY_FONT_COLOR)
                         )
                     )
                     tabImageImageView.setColorFilter(
                         ThemeColors.getColor(
-                            getContextToPass(),
+                            contextToPass,
                             getString(R.string.PRIMARY_FONT_COLOR)
                         )
                     )
@@ -1704,8 +1726,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Choosing a tab while the sheet is collapsed expands it. Other sheet states are
                 // left as they are.
-                if (getBottomSheetBehavior().state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+                if (requireBottomSheetBehavior().state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    requireBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 val tabView: View = tab!!.customView as View
                 val tabTitleTextView =
@@ -1720,13 +1742,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 tabTitleTextView.text = tabTitles[tabLayout.selectedTabPosition]
                 tabTitleTextView.setTextColor(
                     ThemeColors.getColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
                 tabImageImageView.setColorFilter(
                     ThemeColors.getColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
@@ -1738,8 +1760,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
             // Same handling as onTabSelected, so tapping the current tab still expands a collapsed
             // sheet and reapplies the accent colour.
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                if (getBottomSheetBehavior().state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+                if (requireBottomSheetBehavior().state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    requireBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 val tabView: View = tab!!.customView as View
                 val tabTitleTextView =
@@ -1752,13 +1774,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 tabTitleTextView.text = tabTitles[tabLayout.selectedTabPosition]
                 tabTitleTextView.setTextColor(
                     ThemeColors.getColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
                 tabImageImageView.setColorFilter(
                     ThemeColors.getColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR)
                     )
                 )
@@ -1790,42 +1812,42 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         }
     }
 
-    /**
-     * Only the page on screen is moved to RESUMED; neighbouring pages stop at STARTED.
-     */
-
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     var isTeamObserved = false
 
     var isBookmarkObserved = false
 
+    /**
+     * These getters return the fragment's viewModels() delegates, so they throw
+     * IllegalStateException if called before the fragment is attached.
+     */
     fun getProfileViewModel(): ExhibitorProfileViewModel {
-        return exhibitorProfileViewModel.value
+        return exhibitorProfileViewModel
     }
 
     fun getAddBookmarkViewModel(): ExhibitorAddBookMarkViewModel {
-        return addBookmarkViewModel.value
+        return addBookmarkViewModel
     }
 
     fun getRemoveBookmarkViewModel(): ExhibitorRemoveBookMarkViewModel {
-        return removeBookmarkViewModel.value
+        return removeBookmarkViewModel
     }
 
     fun getRatingViewModel(): ExhibitorRatingViewModel {
-        return ratingViewModel.value
+        return ratingViewModel
     }
 
     fun getTeamMemberViewModel(): ExhibitorTeamMemberViewModel {
-        return teamMemberViewModel.value
+        return teamMemberViewModel
     }
 
     fun getFilesActionViewModel(): FilesActionViewModel {
-        return filesActionViewModel.value
+        return filesActionViewModel
     }
 
     fun getCentralViewModel(): WeldeTecViewModel {
-        return centralViewModel.value
+        return centralViewModel
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -1932,13 +1954,11 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
         // Each call adds another error subscription to disposables. They accumulate until that
         // container is cleared.
-        a_2.b(
-            getAddBookmarkViewModel().error.asObservable()
+        getAddBookmarkViewModel().error.asObservable()
                 .subscribe(
                     BoothRequestObserver(this,2)
-                ),
-            disposables
-        )
+                )
+            .addTo(disposables)
 
     }
 
@@ -1964,13 +1984,11 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
         getRemoveBookmarkViewModel().response.observe(requireActivity(), ResponseObserver(this))
 
-        a_2.b(
-            getRemoveBookmarkViewModel().error.asObservable()
+        getRemoveBookmarkViewModel().error.asObservable()
                 .subscribe(
                     MultiCallback2(this)
-                ),
-            disposables
-        )
+                )
+            .addTo(disposables)
 
     }
 
@@ -1997,12 +2015,10 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         // Here isBookmarkObserved guards the team-member error subscription.
         if (!isBookmarkObserved) {
             isBookmarkObserved = true
-            a_2.b(
-                getTeamMemberViewModel().error.asObservable().subscribe(
+            getTeamMemberViewModel().error.asObservable().subscribe(
                     TeamMemberRequestObserver(this,1)
-                ),
-                disposables
-            )
+                )
+                .addTo(disposables)
         }
     }
 
@@ -2038,17 +2054,15 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
         getRatingViewModel().response.observe(requireActivity(), BoothObserver(this,1))
 
-        a_2.b(
-            getRatingViewModel().error.asObservable()
+        getRatingViewModel().error.asObservable()
                 .subscribe(
                     BoothRequestObserver(this,1)
-                ),
-            disposables
-        )
+                )
+            .addTo(disposables)
     }
 
     fun getNavigationCallViewModel(): NavigationCallViewModel {
-        return navigationViewModel.value
+        return navigationCallViewModel
     }
 
     fun trackSocialLink(socialAccount: String) {
@@ -2130,14 +2144,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     fun setupFilesList() {
         fragmentDorteRexViewProfileBinding.recyclerT.layoutManager = LinearLayoutManager(
-            getContextToPass(),
+            contextToPass,
             LinearLayoutManager.VERTICAL,
             false
         )
         binding2 = FileListAdapter(
             files,
             requireActivity(),
-            getContextToPass(),
+            contextToPass,
             "ViewProfileScreen",
             null,
             { },
@@ -2192,14 +2206,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         fragmentDorteRexViewProfileBinding.recyclerV.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         fragmentDorteRexViewProfileBinding.recyclerV.adapter =
-            ImagesAdapter(images, requireActivity(), getActivityToPass(), boothId, exhibitorDetail?.name?:"")
+            ImagesAdapter(images, requireActivity(), activityToPass, boothId, exhibitorDetail?.name?:"")
     }
 
     fun setupVideosList() {
         fragmentDorteRexViewProfileBinding.recyclerS.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         fragmentDorteRexViewProfileBinding.recyclerS.adapter =
-            VideosAdapter(videos, requireActivity(), getActivityToPass(),exhibitorDetail?.name,boothId)
+            VideosAdapter(videos, requireActivity(), activityToPass,exhibitorDetail?.name,boothId)
 
     }
 
@@ -2208,7 +2222,6 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
      * First. "0" only changes the label and leaves the star images as they were. Any other value
      * changes nothing.
      */
-
     fun updateRatingStars(rate: String) {
         when (rate) {
             "1" -> {
@@ -2288,7 +2301,6 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
      * playState keeps the raw value, including unknown states. Every value other than 1 or 3 falls
      * to the play icon.
      */
-
     override fun onProgress(progress: Int) {
         playState = progress
         // States 1 and 3 show the pause icon; only state 3 shows the buffering indicator
@@ -2370,23 +2382,23 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 val sl = StateListDrawable()
                 sl.addState(
                     intArrayOf(android.R.attr.state_pressed),
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    AppUtils.createRoundedDrawable(
                         strokeColor,
-                        fragmentResources.getDimension(R.dimen._4sdp), Color.TRANSPARENT, strokeColor, 0
+                        strokeColor, Color.TRANSPARENT, fragmentResources.getDimension(R.dimen._4sdp), 0
                     )
                 )
                 sl.addState(
                     intArrayOf(android.R.attr.state_focused),
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    AppUtils.createRoundedDrawable(
                         strokeColor,
-                        fragmentResources.getDimension(R.dimen._4sdp), Color.TRANSPARENT, strokeColor, 0
+                        strokeColor, Color.TRANSPARENT, fragmentResources.getDimension(R.dimen._4sdp), 0
                     )
                 )
                 sl.addState(
                     intArrayOf(android.R.attr.state_checked),
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    AppUtils.createRoundedDrawable(
                         strokeColor,
-                        fragmentResources.getDimension(R.dimen._4sdp), Color.TRANSPARENT, strokeColor, 0
+                        strokeColor, Color.TRANSPARENT, fragmentResources.getDimension(R.dimen._4sdp), 0
                     ))
 
                 // Default state: stroke colour with an alpha scaled by the module
@@ -2407,9 +2419,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 // unchecked chips.
                 sl.addState(
                     intArrayOf(),
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    AppUtils.createRoundedDrawable(
                         Color.argb(alphaValue, red, green, blue),
-                        fragmentResources.getDimension(R.dimen._4sdp), Color.TRANSPARENT, strokeColor, 0
+                        strokeColor, Color.TRANSPARENT, fragmentResources.getDimension(R.dimen._4sdp), 0
                     )
                 )
 
@@ -2524,7 +2536,6 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
      * cancellation takes effect. This throws if the fragment has no dialog or window. The dim flag
      * is cleared before the base class handles the cancel.
      */
-
     override fun onCancel(dialog: DialogInterface) {
         dismissed = true
         profileViewModel.job.cancel()
@@ -2542,6 +2553,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     private var controlsVisible = false
 
+    /**
+     * Every clickable view in the sheet routes here by id; unknown ids do nothing.
+     */
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.llChat -> {
@@ -2552,7 +2566,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                         exhibitorDetail?.name ?: "",
                         exhibitorDetail?.category ?: ""
                 )
-                meetDialogFragment.show((getActivityToPass() as FragmentActivity).supportFragmentManager, DorteRexUserMeetDialog.TAG)
+                meetDialogFragment.show((activityToPass as FragmentActivity).supportFragmentManager, DorteRexUserMeetDialog.TAG)
 
                 // frameW is disabled for 200 ms after the meet dialog is shown, so taps on it are
                 // ignored during that window.
@@ -2592,7 +2606,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 // client is picked.
                 AnalyticsTracker(11)
                         .track(
-                                getActivityToPass(),
+                                activityToPass,
                                 AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
                                 "",
                                 DorteRexProfileFragment::class.java.simpleName.toString(),
@@ -2682,7 +2696,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 trackSocialLink(AnalyticsEnum.TorritraSocialAccountsEnum.WHATSAPP.toString())
                 if (exhibitorDetail?.whatsappNo != null && !exhibitorDetail?.whatsappNo.isNullOrEmpty()) {
                     var isInstalled = false
-                    val packageManager = getContextToPass().packageManager
+                    val packageManager = contextToPass.packageManager
                     try {
                         // getPackageInfo throws NameNotFoundException when the package isn't
                         // installed, which is how installation is detected here.
@@ -2692,7 +2706,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                         isInstalled = false
                     }
                     if (isInstalled) {
-                        val context = getContextToPass()
+                        val context = contextToPass
                         val number = if (exhibitorDetail?.whatsappNo != null) exhibitorDetail?.whatsappNo else ""
                         val PACKAGE_NAME = "com.whatsapp"
                         // When WhatsApp is installed, the link is pinned to that package and
@@ -2730,7 +2744,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
                 AnalyticsTracker(11)
                         .track(
-                                getActivityToPass(),
+                                activityToPass,
                                 AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
                                 "",
                                 DorteRexProfileFragment::class.java.simpleName.toString(),
@@ -2940,7 +2954,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                     val payload = Payload(exhibitorListRequest)
                     val request = Request(payload)
                     val viewModel = getCentralViewModel()
-                    CommonUtils.fromContext(requireContext())
+                    CommonUtils.isNetworkConnected(requireContext())
                     viewModel.loadExhibitorDetails(request)
                     // Each observer is registered only once per fragment instance
                     if (!isFilesVisible) {
@@ -2999,7 +3013,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     lateinit var bottomSheetDialog: BottomSheetDialog
 
-    lateinit var hostActivity: Activity
+    /**
+     * The host activity under the name the dialog code uses; it is the same field as activityToPass.
+     */
+    var hostActivity: Activity
+        get() = activityToPass
+        set(value) {
+            activityToPass = value
+        }
 
     var profileId = 0
 
@@ -3011,14 +3032,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         // visibility unchanged. binding is lateinit, so it must be set before this runs.
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                getActivityToPass().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                activityToPass.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 binding.themeCard.visibility = View.GONE
                 binding.appBarLayout.visibility = View.GONE
                 binding.linearLayout.visibility = View.GONE
                 binding.coordinatorLayout.visibility = View.GONE
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                getActivityToPass().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                activityToPass.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 binding.themeCard.visibility = View.VISIBLE
                 binding.appBarLayout.visibility = View.VISIBLE
                 binding.linearLayout.visibility = View.VISIBLE
@@ -3073,8 +3094,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         // The peek height is two thirds of the full screen height, using integer division. For
         // example, a 2400 px screen gives 2400 - 800 = 1600.
         val height = Resources.getSystem().displayMetrics.heightPixels - (Resources.getSystem().displayMetrics.heightPixels / 3)
-        bottomSheetBehavior.D(height)
-        binding.root.minimumHeight = bottomSheetBehavior.A()
+        bottomSheetBehavior.setPeekHeight(height)
+        binding.root.minimumHeight = bottomSheetBehavior.getPeekHeight()
 
         val mBottomSheetBehaviorCallback1 = object: BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -3108,10 +3129,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 }
             }
         }
-        if (!bottomSheetBehavior.P.contains(mBottomSheetBehaviorCallback1)) {
-            bottomSheetBehavior.P.add(mBottomSheetBehaviorCallback1)
-        }
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.addBottomSheetCallback(mBottomSheetBehaviorCallback1)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         return bottomSheetDialog
     }
@@ -3121,14 +3140,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
     override fun onDestroyView() {
         super.onDestroyView()
 
-        navigationCallViewModel.navigationCalLData.j(requireActivity())
-        teamMemberViewModel.responseMemberData.j(requireActivity())
-        filesActionViewModel.responseData.j(requireActivity())
-        centralViewModel.responseData.j(requireActivity())
-        centralViewModel.accessEventResponse.j(requireActivity())
-        profileViewModel.data.j(requireActivity())
-        if (qj.b_2.b().f(this)) {
-            qj.b_2.b().m(this)
+        navigationCallViewModel.navigationCalLData.removeObservers(requireActivity())
+        teamMemberViewModel.responseMemberData.removeObservers(requireActivity())
+        filesActionViewModel.responseData.removeObservers(requireActivity())
+        centralViewModel.responseData.removeObservers(requireActivity())
+        centralViewModel.accessEventResponse.removeObservers(requireActivity())
+        profileViewModel.data.removeObservers(requireActivity())
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -3136,21 +3155,21 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         // This is set first so that any Success still on its way is ignored by the observer in
         // onViewCreated.
         dismissed = true
-        profileViewModel.disposables.c()
+        profileViewModel.disposables.clear()
 
-        addBookmarkViewModel.disposables.c()
-        removeBookmarkViewModel.disposables.c()
-        ratingViewModel.disposables.c()
-        teamMemberViewModel.disposables.c()
-        filesActionViewModel.disposables.c()
-        centralViewModel.disposables.c()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        ratingViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
+        filesActionViewModel.disposables.clear()
+        centralViewModel.disposables.clear()
         // This requires the dialog and its window to exist when onDismiss runs.
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onDismiss(dialog)
     }
 
     override fun onPause() {
-        disposables.c()
+        disposables.clear()
         super.onPause()
     }
 
@@ -3237,8 +3256,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     override fun onStart() {
         super.onStart()
-        if (!qj.b_2.b().f(this)) {
-            qj.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -3260,23 +3279,21 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         val repository = viewModel.repository
         // Offline: read the stored exhibitor; online: request it from the server
         val stateObservable = if (!isConnected) {
-            repository.dataSource.getExhibitorDetail(boothId).g()
-                .b { ResultContinuation.State.Success(it) }
-                .d { ResultContinuation.State.Error(it) }
-                .e(ResultContinuation.State.Loading)
+            repository.dataSource.getExhibitorDetail(boothId).toObservable()
+                .map { ResultContinuation.State.Success(it) }
+                .onErrorReturn { ResultContinuation.State.Error(it) }
+                .startWith(ResultContinuation.State.Loading)
         } else {
             repository.dataSource.prepare()
-            repository.dataSource.fetchExhibitorDetail(exhibitorRequestModel).e()
-                .b { ResultContinuation.State.Success(it) }
-                .d { ResultContinuation.State.Error(it) }
-                .e(ResultContinuation.State.Loading)
+            repository.dataSource.fetchExhibitorDetail(exhibitorRequestModel).toObservable()
+                .map { ResultContinuation.State.Success(it) }
+                .onErrorReturn { ResultContinuation.State.Error(it) }
+                .startWith(ResultContinuation.State.Loading)
         }
         // This subscription goes into the view model's disposables. Those are cleared in
         // onDismiss, not in onPause.
-        com.google.common.base.a_2.b(
-            stateObservable.h(zh.a_2.b).c(mh.a_2.a()).f(ProfileStateConsumer(viewModel)),
-            viewModel.disposables
-        )
+        stateObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileStateConsumer(viewModel))
+            .addTo(viewModel.disposables)
 
         if (isAdded) {
             loadTeamMembers()
@@ -3286,7 +3303,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         // again.
         if(!controlsVisible){
             controlsVisible = true
-            profileViewModel.data.e(requireActivity()) {
+            profileViewModel.data.observe(requireActivity()) {
                 when (it) {
                     is ResultContinuation.State.Loading -> {
 
@@ -3299,7 +3316,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                         // Results that arrive after dismissal are dropped, so team members are not
                         // reloaded for a closed dialog.
                         if(dismissed){
-                            return@e
+                            return@observe
                         }
                         exhibitorDetail = it.data
                         loadTeamMembers()
@@ -3321,15 +3338,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
             // Only one refresh subscription is made per instance. It goes into the fragment's own
             // disposables, which onPause clears.
             isRefreshing = true
-            com.google.common.base.a_2.b(
-                profileViewModel.refreshTrigger.j()
-                    .f {
+            profileViewModel.refreshTrigger.hide()
+                    .subscribe {
                         if (isAdded) {
                             loadTeamMembers()
                         }
-                    },
-                disposables
-            )
+                    }
+                .addTo(disposables)
         }
 
 
@@ -3357,6 +3372,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     var bottomSheetBehavior2: BottomSheetBehavior<*>? = null
 
+    /**
+     * The behavior of the tab sheet inside the profile. onCreateView sets it before any tab or
+     * click can reach this.
+     */
+    fun requireBottomSheetBehavior(): BottomSheetBehavior<*> = bottomSheetBehavior2!!
+
     var heightOfImage = 0
 
     var tabLayout = 0
@@ -3375,24 +3396,28 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
     var isMediaReady = false
 
+    /**
+     * tabTitles and mFragmentList are indexed by position, so each needs an entry for every
+     * position below tabCount or an IndexOutOfBoundsException follows.
+     */
     @SuppressLint("WrongConstant")
     inner class ViewPagerAdapter(manager: FragmentManager?, var tabCount: Int) :
-        androidx.fragment.app.a0_2(manager!!, 1) {
+        FragmentPagerAdapter(manager!!, 1) {
         val mFragmentList = ArrayList<Fragment>()
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabCount
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
         }
 
-        override fun g(parcelable: Parcelable?, loader: ClassLoader?) {}
+        override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) {}
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -3407,13 +3432,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                 R.layout.fragment_virtual_booth_view_profile,
                 null,
                 false)
-        val contextToPass = getContextToPass()
         // The shared prefs singleton is created only if absent. Its file name combines the app
         // name with Store.preferenceSuffix, and mode 0 is Context.MODE_PRIVATE.
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = contextToPass.getSharedPreferences(
-                    "TORRITRA_APP_" + contextToPass.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                    "TORRITRA_APP_" + contextToPass.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                     0)
         }
         // With no stored PartnerId the default 0 is compared, so a booth id of 0 also makes
@@ -3452,20 +3476,20 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         fragmentDorteRexViewProfileBinding.textE.text = "00:00"
 
         bottomSheetBehavior2 = BottomSheetBehavior.from(fragmentDorteRexViewProfileBinding.bottomSheet.bottomSheet as View)
-        getBottomSheetBehavior().E(4)
-        fragmentDorteRexViewProfileBinding.bottomSheet.sheetHandle.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        requireBottomSheetBehavior().setState(4)
+        fragmentDorteRexViewProfileBinding.bottomSheet.sheetHandle.background = AppUtils.createRoundedDrawable(
                 ColorResolver.getColor(
-                        getContextToPass(),
+                        contextToPass,
                         R.color.color_e0e0e0
-                ), resources.getDimension(R.dimen._12sdp), 0,
-                ColorResolver.getColor(
-                        getContextToPass(),
+                ), ColorResolver.getColor(
+                        contextToPass,
                         R.color.color_e0e0e0
-                ), 0)
+                ), 0,
+                resources.getDimension(R.dimen._12sdp), 0)
         // actionBarHeight stays 0 when the theme does not resolve actionBarSize.
         var actionBarHeight = 0
         if (requireActivity().theme
-                        .resolveAttribute(com.facebook.R.attr.actionBarSize, typedValue, true)
+                        .resolveAttribute(R.attr.actionBarSize, typedValue, true)
         ) {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(
                     typedValue.data,
@@ -3473,11 +3497,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         }
 
         // adds the state callback only once
-        val behavior = getBottomSheetBehavior()
+        val behavior = requireBottomSheetBehavior()
         val stateListener = BottomSheetStateListener(this)
-        if (!behavior.P.contains(stateListener)) {
-            behavior.P.add(stateListener)
-        }
+        behavior.addBottomSheetCallback(stateListener)
 
         var heightOfNotch = resources.getDimension(R.dimen._10dp).toInt()
         // heightOfImage and tabLayout are reused later for the coordinator height and the collapse
@@ -3586,7 +3608,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         fragmentDorteRexViewProfileBinding.coordinatorLayout.layoutParams = params_CoordinatorLayout
         fragmentDorteRexViewProfileBinding.bottomSheet.tabLayout.setSelectedTabIndicatorColor(
                 ThemeColors.getColor(
-                        getContextToPass(),
+                        contextToPass,
                         getString(R.string.ACCENT_COLOR))
         )
 
@@ -3634,14 +3656,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         })
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         fragmentDorteRexViewProfileBinding.recyclerU.setLayoutManager(layoutManager)
-        fragmentDorteRexViewProfileBinding.recyclerU.h(object : RecyclerView.OnScrollListener() {
+        fragmentDorteRexViewProfileBinding.recyclerU.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // A state of 1 is RecyclerView's dragging state, so this check runs when a drag
                 // starts, not when scrolling settles.
                 if (!recyclerView.canScrollVertically(1) && newState == 1) {
-                    childCount = (layoutManager?.J() ?: 0)
-                    itemCount = (layoutManager?.T() ?: 0)
-                    activeTabIndex = (layoutManager?.i1() ?:0)
+                    childCount = (layoutManager?.childCount ?: 0)
+                    itemCount = (layoutManager?.itemCount ?: 0)
+                    activeTabIndex = (layoutManager?.findFirstVisibleItemPosition() ?:0)
                     // Paging fires only while no load is pending and more pages exist. For
                     // example, 5 + 15 >= 20 triggers it. isLoaded is set before the call so a
                     // second drag cannot request the same page, and currentPage is advanced before

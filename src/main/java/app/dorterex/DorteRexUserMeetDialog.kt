@@ -12,7 +12,7 @@ import app.binding.RecyclerLayoutBinding
 import app.booth.actions.AttendeeAdapter
 import app.model.MessageEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.dorteRex.MembersItem
@@ -20,6 +20,8 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.disposables.CompositeDisposable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet listing exhibitor members. Build it through newInstance so the arguments read in
@@ -30,7 +32,7 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
     var navigationResponse: NavigateCallResponse? = null
     var exhibitorId: Int? = null
 
-    lateinit var bottomSheet: a_2
+    lateinit var bottomSheet: BottomSheetDialog
 
     lateinit var binding: RecyclerLayoutBinding
 
@@ -45,7 +47,7 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
 
-    val myCompositeDisposable = nh.a_2(0)
+    val myCompositeDisposable = CompositeDisposable()
 
     companion object {
         val TAG = DorteRexUserMeetDialog::class.java.simpleName
@@ -75,7 +77,7 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        bottomSheet = super.onCreateDialog(savedInstanceState) as a_2
+        bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
@@ -106,7 +108,7 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
         requireContext()
 
         // Runs after setContentView, because the root has a parent only once it is attached.
-        bottomSheetBehavior = BottomSheetBehavior.y(binding.root.parent as View)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.root.parent as View)
 
         val margin = resources.getDimension(R.dimen._10dp).toInt()
         val layoutParamsNotch = binding.relNotch.layoutParams
@@ -193,19 +195,19 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
     }
 
     override fun onPause() {
-        myCompositeDisposable.c()
+        myCompositeDisposable.clear()
         super.onPause()
     }
 
     override fun onStart() {
         super.onStart()
         // Paired with the call in onStop on the same object, so the two stay balanced.
-        qj.b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        qj.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

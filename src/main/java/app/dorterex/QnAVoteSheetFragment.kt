@@ -44,6 +44,7 @@ import usecases.ResponseMappers
 import usecases.ResultMappers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet listing Q&A votes for a session comment, a room question or a booth question,
@@ -66,7 +67,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
     private var feedId = ""
 
     private val viewModel: GetQnAVoteViewModel by viewModels()
-    private val disposables = nh.a_2(0)
+    private val disposables = CompositeDisposable()
     /**
      * Requests start at page 1 with up to 10 items each.
      */
@@ -121,19 +122,18 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         // The isFromSession flag is only sent on the online path; offline, the repository's stored
         // response is used instead.
         val response = if (!isNetworkConnected) {
-            useCase.repository.getOfflineResponse().g()
-                .b(ResultMappers.offlineQnAVotes)
-                .d(ErrorStateMappers.offlineQnAVotes)
-                .e(GetQnAVoteUseCase.QnAVoteListState.Loading)
+            useCase.repository.getOfflineResponse().toObservable()
+                .map(ResultMappers.offlineQnAVotes)
+                .onErrorReturn(ErrorStateMappers.offlineQnAVotes)
+                .startWith(GetQnAVoteUseCase.QnAVoteListState.Loading)
         } else {
             useCase.repository.prepareRequest()
-            useCase.repository.getQnAVoteList(request, isFromSession).e()
-                .b(ResponseMappers.qnaVoteList)
-                .d(ErrorMappers.qnaVoteList)
-                .e(GetQnAVoteUseCase.QnAVoteListState.Loading)
+            useCase.repository.getQnAVoteList(request, isFromSession).toObservable()
+                .map(ResponseMappers.qnaVoteList)
+                .onErrorReturn(ErrorMappers.qnaVoteList)
+                .startWith(GetQnAVoteUseCase.QnAVoteListState.Loading)
         }
-        // This subscription joins the view model's disposables, which onCancel and onDismiss call
-        // c() on.
+        // This subscription joins the view model's disposables, which onCancel and onDismiss clear.
         model.disposables.add(
             response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // A cancelled dialog is also dismissed, so c() runs here and again in onDismiss.
-        getViewModel().disposables.c()
+        getViewModel().disposables.clear()
     }
 
 
@@ -268,7 +268,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        getViewModel().disposables.c()
+        getViewModel().disposables.clear()
     }
 
     override fun onStart() {

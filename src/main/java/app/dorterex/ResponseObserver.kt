@@ -18,7 +18,7 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
         when(kind){
             0->{
                 // Throws if the value is null or not a CommonResponse.
-                val response= response as CommonResponse
+                val response= response as CommonResponse<*>
                 if (response.error == null) {
                     val data = response.success!!.data as ExhibitorTeamMemberResponse
                     // Members are appended to the existing list, and the layout is shown only when
@@ -41,7 +41,7 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
                 }
             }
             else->{
-                val response= response as CommonResponse
+                val response= response as CommonResponse<*>
                 if (response.error == null) {
                     // On success the callback receives false and the icon resets to ic_bookmark.
                     fragment.callback?.onResult(false)

@@ -1,8 +1,8 @@
 package app.exhibitor
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import db.ActiveUserDao
+import app.db.ActiveUserDao
 import app.db.ExhibitorAnalyticsStore
 import app.db.ExhibitorDetailsStore
 import com.torritra.models.common.CommonResponse
@@ -23,7 +23,7 @@ import io.reactivex.Single
  * stores: analytics, active users and exhibitor details.
  */
 class ExhibitorApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val analyticsStore: ExhibitorAnalyticsStore,
     val activeUserStore: ActiveUserDao,
     val exhibitorStore: ExhibitorDetailsStore
@@ -31,7 +31,7 @@ class ExhibitorApiImpl(
     override fun fetchExhibitorList(request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>> {
         // The cast runs on every call, so whatever apiHolder.i holds at call time is used. If that
         // is not an ApiService, the call throws ClassCastException.
-        return (apiHolder.i as ApiService).shareExhibitorDetails(request)
+        return (apiHolder.i as ApiService).getShareDetails(request)
     }
 
     override fun saveActiveUserAnalytics(response: ExhibitorAnalyticsActiveUserResponse): Maybe<Long> {
@@ -58,7 +58,7 @@ class ExhibitorApiImpl(
     }
 
     override fun fetchVisitors(request: Request<ExhibitorListRequest>): Single<CommonResponse<Any>> {
-        return (apiHolder.i as ApiService).updateExhibitorProduct(request)
+        return (apiHolder.i as ApiService).updateProduct(request)
     }
 
     /**
@@ -77,7 +77,7 @@ class ExhibitorApiImpl(
     }
 
     override fun fetchAnalyticsDownload(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>> {
-        return (apiHolder.i as ApiService).downloadExhibitorAnalytics(request)
+        return (apiHolder.i as ApiService).sendExhibitorDownloadInfo(request)
     }
 
     override fun saveAnalytics(response: ExhibitorAnalyticsResponse): Maybe<Long> {
@@ -85,7 +85,7 @@ class ExhibitorApiImpl(
     }
 
     override fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any>> {
-        return (apiHolder.i as ApiService).saveExhibitorEngagement(request)
+        return (apiHolder.i as ApiService).sendExhibitorEngagementInfo(request)
     }
 
     override fun saveExhibitor(response: ExhibitorResponse): Maybe<Long> {
@@ -94,7 +94,7 @@ class ExhibitorApiImpl(
 
 
     override fun downloadSchedule(request: Request<DownloadRequest>): Single<CommonResponse<DownloadResponse>> {
-        return (apiHolder.i as ApiService).downloadSchedule(request)
+        return (apiHolder.i as ApiService).downloadMySession(request)
     }
 
     /**

@@ -4,11 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import modules.AppModule;
+import app.di.providers.AppModule;
 
-import providers.ContextProvider;
-
-public final class ContextModule implements ContextProvider {
+public final class ContextModule {
     /**
      * Throws NullPointerException with this message if the module holds no context.
      */

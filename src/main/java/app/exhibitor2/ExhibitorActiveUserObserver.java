@@ -16,9 +16,8 @@ import app.mapping.ExhibitorAnalyticsState.SaveResult;
 
 import io.reactivex.functions.Consumer;
 
-import handlers.ErrorHandler;
+import scheduling.SchedulerProvider;
 
-import schedulers.SchedulerProvider;
 
 /**
  * Routes analytics-download, active-user and save results into the view model's LiveData, chosen
@@ -83,7 +82,7 @@ public final class ExhibitorActiveUserObserver implements Consumer {
                 Objects.requireNonNull(activeUserResponse);
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
                 // The save runs unobserved, and posting below does not wait for it.
-                useCase.repository.saveActiveUsers(activeUserResponse).subscribeOn(ErrorHandler.errorConsumer).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.repository.saveActiveUsers(activeUserResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
             }
             // Posted even when the response carries an error.
             viewModel.activeUserResponse.setValue(success2.getResponse());

@@ -14,9 +14,8 @@ import app.mapping.ExhibitorAnalyticsState;
 
 import io.reactivex.functions.Consumer;
 
-import handlers.ErrorHandler;
+import scheduling.SchedulerProvider;
 
-import schedulers.SchedulerProvider;
 
 /**
  * Routes one of three result streams into WeldeTecViewModel's LiveData, chosen by kind.
@@ -65,7 +64,7 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
                 // The save is started without waiting for it, and its outcome does not change what
                 // is posted below.
-                useCase.repository.saveExhibitorDetails(exhibitorResponse).subscribeOn(ErrorHandler.errorConsumer).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.repository.saveExhibitorDetails(exhibitorResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
             }
             // Posted whether or not the response carries an error, so observers see server errors
             // too.
@@ -106,7 +105,7 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
                 ExhibitorAnalyticsResponse analyticsResponse = success != null ? success.getData() : null;
                 Objects.requireNonNull(analyticsResponse);
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
-                useCase.repository.saveAnalytics(analyticsResponse).subscribeOn(ErrorHandler.errorConsumer).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.repository.saveAnalytics(analyticsResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
             }
             viewModel.analyticsResponse.setValue(success2.getResponse());
         } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb) {

@@ -1,13 +1,13 @@
 package app.factory
 
 /**
- * b returns what zi.a_2() yields, called anew on every call.
+ * defaultPlatformRandom returns a new PlatformThreadLocalRandom on every call.
  */
-open class ScreenFactory : si.a_2() {
+open class ScreenFactory : kotlin.internal.jdk7.JDK7PlatformImplementations() {
 
     override
-    fun b(): yi.c_2 {
-        return zi.a_2()
+    fun defaultPlatformRandom(): kotlin.random.Random {
+        return kotlin.random.jdk8.PlatformThreadLocalRandom()
     }
 
 }

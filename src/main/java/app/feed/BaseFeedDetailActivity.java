@@ -10,6 +10,7 @@ import app.ui.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the detail screen. It builds its component holder on first use and injects the activity
@@ -40,9 +41,9 @@ public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends 
     }
 
     @Override
-    public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when none is supplied.
-        androidx.lifecycle.b0_2.b_2 createFactory = DefaultViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getActivityFactory(this);
         if (createFactory != null) {
             return createFactory;
         }

@@ -66,7 +66,7 @@ import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.NoteType
-import com.torritra.models.Tags
+import com.torritra.models.feeds.Tags
 import com.torritra.models.chat.UserChat
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -162,7 +162,7 @@ class BoothRequestObserver : View.OnClickListener {
                 // tapped cover.
                 adapter.selectedPosition = position
                 adapter.onCoverSelected.invoke(coverImage)
-                adapter.h.b()
+                adapter.notifyDataSetChanged()
             }
             3 -> {
                 val holder = target as MembersAdapter.MemberViewHolder
@@ -235,7 +235,7 @@ class BoothRequestObserver : View.OnClickListener {
                         item.isSelected = false
                     }
                     adapter.industries[position]?.isSelected = true
-                    adapter.h.b()
+                    adapter.notifyDataSetChanged()
                 } else {
                     val item = adapter.industries[position]
                     if (item != null) {
@@ -298,7 +298,7 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.removeBookmarkViewModel.removeBookmark(CommonUtils.getHeaders(fragment.requireContext()), requestBody)
+                    fragment.removeBookmarkViewModel.removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     // Only the first remove on this fragment attaches the response observer, which
                     // is built with that first click's position. Later clicks only send the
                     // request. The itemPosition value saved in SessionPrefs is updated on every
@@ -325,7 +325,7 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.addBookmarkViewModel.addBookmark(CommonUtils.getHeaders(fragment.requireContext()), requestBody)
+                    fragment.addBookmarkViewModel.addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     // As with remove, the add observer and the error handler are registered
                     // together, and only on the first add. Later adds rely on those same
                     // registrations.
@@ -348,7 +348,7 @@ class BoothRequestObserver : View.OnClickListener {
                     adapter.templates[index].isSelected = false
                 }
                 adapter.templates[position].isSelected = true
-                adapter.h.b()
+                adapter.notifyDataSetChanged()
                 // Position 0 is the default template and sends an empty URL. Any other position
                 // sends imageBaseUrl + "feed/default/" + name. For example, name "a.png" gives
                 // imageBaseUrl followed by "feed/default/a.png".
@@ -377,10 +377,10 @@ class BoothRequestObserver : View.OnClickListener {
                     for (index in 0 until size) {
                         adapter.languages[index].isSelected = false
                     }
-                    adapter.h.b()
+                    adapter.notifyDataSetChanged()
                 }
                 adapter.languages[position].isSelected = true
-                adapter.h.d(position, 1, null)
+                adapter.notifyItemChanged(position)
             }
             9 -> {
                 val adapter = target as LeaderboardAdapter
@@ -458,7 +458,7 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.removeBookmarkViewModel.removeBookmark(CommonUtils.getHeaders(fragment.requireContext()), requestBody)
+                    fragment.removeBookmarkViewModel.removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     // This mirrors the LikesAdapter branch. Here ReactionsBookmarkObserver gets 1
                     // for remove and 0 for add.
                     if (!fragment.removeObserverAttached) {
@@ -483,7 +483,7 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.addBookmarkViewModel.addBookmark(CommonUtils.getHeaders(fragment.requireContext()), requestBody)
+                    fragment.addBookmarkViewModel.addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     if (!fragment.addObserverAttached) {
                         fragment.addObserverAttached = true
                         fragment.addBookmarkViewModel.response
@@ -506,7 +506,7 @@ class BoothRequestObserver : View.OnClickListener {
                 // remove() takes out the first element equal to tags[position]. With duplicate
                 // tags, an earlier equal entry is removed instead of the one at position.
                 tags.remove(tags[position])
-                adapter.h.b()
+                adapter.notifyDataSetChanged()
             }
             15 -> {
                 val adapter = target as LikesBottomSheet
@@ -536,13 +536,13 @@ class BoothRequestObserver : View.OnClickListener {
             17 -> {
                 val adapter = target as FileListAdapter
                 val holder = payload as FileListAdapter.FileViewHolder
-                // Unlike the FileAttachmentAdapter branch, the file is read at holder.f() after a
+                // Unlike the FileAttachmentAdapter branch, the file is read at holder.adapterPosition after a
                 // size check, while showOptionsMenu still receives position.
-                if (adapter.files.size > holder.f() && adapter.files[holder.f()].isInBriefcase != null) {
-                    val inBriefcase = adapter.files[holder.f()].isInBriefcase!!
+                if (adapter.files.size > holder.adapterPosition && adapter.files[holder.adapterPosition].isInBriefcase != null) {
+                    val inBriefcase = adapter.files[holder.adapterPosition].isInBriefcase!!
                     if (inBriefcase.length > 0) {
                         val imgMore = holder.layoutFilesBroucherItemBinding!!.imgMore
-                        adapter.showOptionsMenu(imgMore, position, adapter.files[holder.f()].isInBriefcase!!)
+                        adapter.showOptionsMenu(imgMore, position, adapter.files[holder.adapterPosition].isInBriefcase!!)
                         return
                     }
                 }
@@ -558,7 +558,7 @@ class BoothRequestObserver : View.OnClickListener {
                 // row shows no unread count.
                 data.unRead = 0
                 adapter.onChatSelected.invoke(position)
-                adapter.h.d(position, 1, null)
+                adapter.notifyItemChanged(position)
             }
             21 -> onTagFilterClick(view)
             22 -> onExhibitorProfileClick(view)
@@ -863,47 +863,47 @@ class BoothRequestObserver : View.OnClickListener {
     private fun onAgendaItemClick(view: View) {
         val adapter = target as AgendaAdapter
         val holder = payload as AgendaAdapter.AgendaViewHolder
-        // Session fields here are read at holder.f(), while the sheet id and the log line below
+        // Session fields here are read at holder.adapterPosition, while the sheet id and the log line below
         // use position.
-        val id = adapter.sessions[holder.f()].id
+        val id = adapter.sessions[holder.adapterPosition].id
         val agendaId = id?.toInt()
-        val playerTypeId = adapter.sessions[holder.f()].playerTypeId
-        val selfHosted = adapter.sessions[holder.f()].isSelfHosted
-        val inMySchedule = adapter.sessions[holder.f()].isInMySchedule.toString()
-        val streamTypeId = adapter.sessions[holder.f()].streamTypeId
+        val playerTypeId = adapter.sessions[holder.adapterPosition].playerTypeId
+        val selfHosted = adapter.sessions[holder.adapterPosition].isSelfHosted
+        val inMySchedule = adapter.sessions[holder.adapterPosition].isInMySchedule.toString()
+        val streamTypeId = adapter.sessions[holder.adapterPosition].streamTypeId
         val streamType = streamTypeId?.toInt()
-        val meetingId = adapter.sessions[holder.f()].meetingId
-        val letUnregister = adapter.sessions[holder.f()].isLetUnregister
-        val playerMetaTypeId = adapter.sessions[holder.f()].playerMetaTypeId
-        val stream = adapter.sessions[holder.f()].isStream
-        val description = adapter.sessions[holder.f()].description
-        val registrationStatusOpen = adapter.sessions[holder.f()].isRegistrationStatusOpen
+        val meetingId = adapter.sessions[holder.adapterPosition].meetingId
+        val letUnregister = adapter.sessions[holder.adapterPosition].isLetUnregister
+        val playerMetaTypeId = adapter.sessions[holder.adapterPosition].playerMetaTypeId
+        val stream = adapter.sessions[holder.adapterPosition].isStream
+        val description = adapter.sessions[holder.adapterPosition].description
+        val registrationStatusOpen = adapter.sessions[holder.adapterPosition].isRegistrationStatusOpen
         val registrationOpen = registrationStatusOpen?.toInt()
-        val agendaTrackId = adapter.sessions[holder.f()].agendaTrackId
-        val attendeeRegistration = adapter.sessions[holder.f()].isAttendeeRegistration
-        val preRecordedIsReplayVideo = adapter.sessions[holder.f()].preRecordedIsReplayVideo
-        val endTimeMilli = adapter.sessions[holder.f()].endTimeMilli
-        val registrationStartTimeMilli = adapter.sessions[holder.f()].registrationStartTimeMilli
-        val startTimeMilli = adapter.sessions[holder.f()].startTimeMilli
-        val hostingProperties = adapter.sessions[holder.f()].hostingProperties
-        val trackName = adapter.sessions[holder.f()].trackName
-        val registrationLimit = adapter.sessions[holder.f()].registrationLimit
-        val registrationCount = adapter.sessions[holder.f()].registrationCount
-        val streamLink = adapter.sessions[holder.f()].streamLink
-        val waitListAfterLimit = adapter.sessions[holder.f()].isWaitListAfterLimit
-        val tags = adapter.sessions[holder.f()].tags
-        val registrationEndTimeMilli = adapter.sessions[holder.f()].registrationEndTimeMilli
-        val waitListRegistration = adapter.sessions[holder.f()].isWaitListRegistration
-        val streamRecordingLink = adapter.sessions[holder.f()].streamRecordingLink
-        val agendaImage = adapter.sessions[holder.f()].agendaImage
-        val fileName = adapter.sessions[holder.f()].fileName
-        val moderateQna = adapter.sessions[holder.f()].isModerateQna
-        val customIframeBtnLabel = adapter.sessions[holder.f()].customIframeBtnLabel
-        val multipleFile = adapter.sessions[holder.f()].multipleFile
-        val preRecordedMuxUploadStatus = adapter.sessions[holder.f()].preRecordedMuxUploadStatus
-        val rating = adapter.sessions[holder.f()].isRating
-        val location = adapter.sessions[holder.f()].location
-        val type = adapter.sessions[holder.f()].type
+        val agendaTrackId = adapter.sessions[holder.adapterPosition].agendaTrackId
+        val attendeeRegistration = adapter.sessions[holder.adapterPosition].isAttendeeRegistration
+        val preRecordedIsReplayVideo = adapter.sessions[holder.adapterPosition].preRecordedIsReplayVideo
+        val endTimeMilli = adapter.sessions[holder.adapterPosition].endTimeMilli
+        val registrationStartTimeMilli = adapter.sessions[holder.adapterPosition].registrationStartTimeMilli
+        val startTimeMilli = adapter.sessions[holder.adapterPosition].startTimeMilli
+        val hostingProperties = adapter.sessions[holder.adapterPosition].hostingProperties
+        val trackName = adapter.sessions[holder.adapterPosition].trackName
+        val registrationLimit = adapter.sessions[holder.adapterPosition].registrationLimit
+        val registrationCount = adapter.sessions[holder.adapterPosition].registrationCount
+        val streamLink = adapter.sessions[holder.adapterPosition].streamLink
+        val waitListAfterLimit = adapter.sessions[holder.adapterPosition].isWaitListAfterLimit
+        val tags = adapter.sessions[holder.adapterPosition].tags
+        val registrationEndTimeMilli = adapter.sessions[holder.adapterPosition].registrationEndTimeMilli
+        val waitListRegistration = adapter.sessions[holder.adapterPosition].isWaitListRegistration
+        val streamRecordingLink = adapter.sessions[holder.adapterPosition].streamRecordingLink
+        val agendaImage = adapter.sessions[holder.adapterPosition].agendaImage
+        val fileName = adapter.sessions[holder.adapterPosition].fileName
+        val moderateQna = adapter.sessions[holder.adapterPosition].isModerateQna
+        val customIframeBtnLabel = adapter.sessions[holder.adapterPosition].customIframeBtnLabel
+        val multipleFile = adapter.sessions[holder.adapterPosition].multipleFile
+        val preRecordedMuxUploadStatus = adapter.sessions[holder.adapterPosition].preRecordedMuxUploadStatus
+        val rating = adapter.sessions[holder.adapterPosition].isRating
+        val location = adapter.sessions[holder.adapterPosition].location
+        val type = adapter.sessions[holder.adapterPosition].type
         // The literal arguments ("0", 0, "", "NO", 0) fill AgendaInfo fields that the adapter's
         // session does not provide.
         val info = AgendaInfo(
@@ -952,32 +952,32 @@ class BoothRequestObserver : View.OnClickListener {
         val speakersList = ArrayList<SpeakersItem>()
         // A null speaker list gives zero speakers, so an empty list is passed on. Each speaker is
         // copied field by field into a new SpeakersItem.
-        val speakerCount = adapter.sessions[holder.f()].speakers?.size ?: 0
+        val speakerCount = adapter.sessions[holder.adapterPosition].speakers?.size ?: 0
         for (index in 0 until speakerCount) {
             speakersList.add(
                 SpeakersItem(
-                    adapter.sessions[holder.f()].speakers?.get(index)?.profileImg,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.shortDescription,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.name,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.organiserId,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.id,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.agendaId,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.isBookmark,
-                    adapter.sessions[holder.f()].speakers?.get(index)?.dominantColor
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.profileImg,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.shortDescription,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.name,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.organiserId,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.id,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.agendaId,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.isBookmark,
+                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.dominantColor
                 )
             )
         }
         val agendaItem = AgendaItemItem(
-            adapter.sessions[holder.f()].registrationLimit,
-            adapter.sessions[holder.f()].registrationCount,
-            adapter.sessions[holder.f()].isRegistered,
+            adapter.sessions[holder.adapterPosition].registrationLimit,
+            adapter.sessions[holder.adapterPosition].registrationCount,
+            adapter.sessions[holder.adapterPosition].isRegistered,
             info,
-            adapter.sessions[holder.f()].registrationStatus,
+            adapter.sessions[holder.adapterPosition].registrationStatus,
             speakersList,
-            adapter.sessions[holder.f()].isRegistrationUnlimited.toString(),
-            adapter.sessions[holder.f()].exhibitors,
-            adapter.sessions[holder.f()].name,
-            adapter.sessions[holder.f()].id?.toInt()
+            adapter.sessions[holder.adapterPosition].isRegistrationUnlimited.toString(),
+            adapter.sessions[holder.adapterPosition].exhibitors,
+            adapter.sessions[holder.adapterPosition].name,
+            adapter.sessions[holder.adapterPosition].id?.toInt()
         )
         // This prints the session id at position to standard output.
         println("Agenda is = " + adapter.sessions[position].id)
@@ -1101,7 +1101,7 @@ class BoothRequestObserver : View.OnClickListener {
             for (index in 0 until size) {
                 adapter.tags[index].isSelected = position == index
             }
-            adapter.h.b()
+            adapter.notifyDataSetChanged()
         }
         adapter.listener.onTagSelected(data.id)
     }
@@ -1276,11 +1276,11 @@ class BoothRequestObserver : View.OnClickListener {
             for (index in 0 until size) {
                 adapter.countries[index].isSelected = false
             }
-            adapter.h.b()
+            adapter.notifyDataSetChanged()
         }
         adapter.countries[position].isSelected = true
         adapter.listener.onCountrySelected()
-        adapter.h.d(position, 1, null)
+        adapter.notifyItemChanged(position)
     }
 
     private fun onCountrySelectClick2(view: View) {
@@ -1297,10 +1297,10 @@ class BoothRequestObserver : View.OnClickListener {
             for (index in 0 until size) {
                 adapter.cities[index].isSelected = false
             }
-            adapter.h.b()
+            adapter.notifyDataSetChanged()
         }
         adapter.cities[position].isSelected = true
-        adapter.h.d(position, 1, null)
+        adapter.notifyItemChanged(position)
     }
 
     private fun onCitySelectClick(view: View) {
@@ -1315,10 +1315,10 @@ class BoothRequestObserver : View.OnClickListener {
             for (index in 0 until size) {
                 adapter.cities[index].isSelected = false
             }
-            adapter.h.b()
+            adapter.notifyDataSetChanged()
         }
         adapter.cities[position].isSelected = true
         adapter.listener.onCitySelected()
-        adapter.h.d(position, 1, null)
+        adapter.notifyItemChanged(position)
     }
 }

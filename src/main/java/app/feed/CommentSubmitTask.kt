@@ -54,7 +54,7 @@ class CommentSubmitTask(
         // Results go to FeedResultConsumer with kind 4; the subscription is held in
         // feedViewModel.disposables.
         feedViewModel.disposables.add(
-            feedRepository.apiService.deleteComment(feedRequest).toObservable()
+            feedRepository.apiService.deleteFeedComment(feedRequest).toObservable()
                 .map(ResultResponseMapper)
                 .onErrorReturn(ErrorResponseMapper)
                 .startWith(FeedRepository.DeleteState.Initial)
@@ -67,7 +67,7 @@ class CommentSubmitTask(
         if (!activity.observerAttached) {
             activity.observerAttached = true
             activity.feedViewModel().deleteCommentResponse
-                .e(activity, ResponseObserver(activity, position))
+                .observe(activity, ResponseObserver(activity, position))
         }
     }
 

@@ -29,6 +29,7 @@ import app.mapping.ReactionResponseMappers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the create screen. The action code given at construction picks the branch, and
@@ -64,18 +65,18 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // A missing binding or input gives an empty list instead of null, so addAll always
                 // receives a collection.
                 metaBlocks.addAll(mentionText == null ? new ArrayList<MetaBlocks>() : mentionText);
-                if (dj.i_2.N(activity.handleSelectedFile, FeedType.DISCUSSION.toString(), true)) {
+                if (StringsKt.equals(activity.handleSelectedFile, FeedType.DISCUSSION.toString(), true)) {
                     request.setFeedType(FeedType.DISCUSSION.toString());
                     request.setUserId(null);
                     // If the binding or input is missing, String.valueOf(null) yields the text
                     // "null", and that text is what the info is built from.
                     Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
-                    request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
-                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.LINKS.toString(), true)) {
+                    request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
+                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.LINKS.toString(), true)) {
                     request.setFeedType(FeedType.LINKS.toString());
                     request.setUserId(null);
                     Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
-                    request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                    request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     // Preview fields are copied only when a preview exists. An empty description
                     // is not set, so the field stays null.
                     if (activity.linkPreview != null) {
@@ -99,7 +100,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.PHOTO.toString(), true)) {
+                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.PHOTO.toString(), true)) {
                     // A photo gets its feed type and fields only when the selected path is
                     // non-empty. Otherwise the feed type stays null.
                     if (activity.isPhotoAllowed != null && activity.isPhotoAllowed.length() != 0) {
@@ -108,29 +109,29 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         request.setImageHeight(activity.isPollAllowed);
                         request.setImage(activity.isPhotoAllowed);
                         Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
-                        request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                        request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     }
-                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.VIDEO.toString(), true)) {
+                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.VIDEO.toString(), true)) {
                     // Same rule as photos: with an empty path, nothing video-specific is set.
                     if (activity.isPhotoAllowed != null && activity.isPhotoAllowed.length() != 0) {
                         request.setFeedType(FeedType.VIDEO.toString());
                         request.setImageUrl(activity.getGalleryPictures);
                         request.setVideo(activity.isPhotoAllowed);
                         Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
-                        request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
+                        request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                         // Video posts always carry the NATIVE sub type.
                         request.setVideoSubType("NATIVE");
                         request.setImageWidth(activity.getCameraPictures);
                         request.setImageHeight(activity.isPostAllowed);
                     }
-                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.INTRO.toString(), true)) {
+                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.INTRO.toString(), true)) {
                     request.setFeedType(FeedType.INTRO.toString());
                     request.setIntroType(activity.introType);
                     request.setTemplateType(activity.templateType);
                     request.setTemplate(activity.validatePost);
                     Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
-                    request.setInfo(dj.n_2.z0(String.valueOf(text)).toString());
-                } else if (dj.i_2.N(activity.handleSelectedFile, FeedType.POLLS.toString(), true)) {
+                    request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
+                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.POLLS.toString(), true)) {
                     ArrayList<String> customTags = new ArrayList<>();
                     request.setFeedType(FeedType.POLLS.toString());
                     request.setCustomTag(customTags);
@@ -139,7 +140,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     request.setPollStartMilli(Calendar.getInstance().getTimeInMillis());
                     request.setPollEndMilli(activity.launchImageCapture);
                     Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
-                    request.setPollQuestion(dj.n_2.z0(String.valueOf(text)).toString());
+                    request.setPollQuestion(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     if (activity.binding != null && activity.binding.pollOptions != null
                             && activity.binding.pollOptions.appCheckBox != null && activity.binding.pollOptions.appCheckBox.isChecked()) {
                         // The other-answer choice is sent as the text YES or NO, never as a
@@ -179,15 +180,15 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 CommonUtils.isNetworkConnected(activity);
                 FeedPostRepository feedPostRepository = feedPostViewModel.useCase;
 
-                Observable source = feedPostRepository.apiService.postFeed(request1).e();
-                io.reactivex.internal.operators.observable.k_2 transform = source.map(ReactionResponseMappers.mapper);
+                Observable source = feedPostRepository.apiService.createFeed(request1).toObservable();
+                Observable transform = source.map(ReactionResponseMappers.mapper);
                 // Results reach the view model through ViewModelConsumer. The screen reacts
                 // through the observer registered next.
                 feedPostViewModel.disposables.add(transform.onErrorReturn(FeedPostResultMapper.INSTANCE)
                         .startWith(FeedPostRepository.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelConsumer(feedPostViewModel)));
                 // This observer is registered on every post click. The templates observer in
                 // FeedOptionClickListener is guarded by a flag instead.
-                activity.getFeedPostViewModel().feedPostResponse.e(activity, new FeedCreateResultObserver(activity, 1));
+                activity.getFeedPostViewModel().feedPostResponse.observe(activity, new FeedCreateResultObserver(activity, 1));
                 break;
             }
             case 1: {

@@ -14,6 +14,7 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
 
 /**
  * Kind 0 handles the navigate response that restricts post options; any other kind handles the
@@ -44,33 +45,33 @@ class FeedCreateResultObserver(
                         // Each disallowed option is greyed out through its container tint and icon
                         // filter, and its icon click goes to a separate listener.
                         if (!activity.isPhotoAllowed()) {
-                            activity.binding?.photoContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.photoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.binding?.photoIcon?.setColorFilter(
-                                a0.a_2.b(activity,R.color.color_808080),
+                                ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.binding?.photoIcon?.setOnClickListener(
                                 FeedOptionClickListener(activity, 4))
                         }
                         if (!activity.isVideoAllowed()) {
-                            activity.binding?.videoContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.videoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.binding?.videoIcon?.setColorFilter(
-                                a0.a_2.b(activity,R.color.color_808080),
+                                ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.binding?.videoIcon?.setOnClickListener(
                                 FeedMediaClickListener(activity, 3))
                         }
                         if (!activity.isPollAllowed()) {
-                            activity.binding?.pollContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.pollContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.binding?.pollIcon?.setColorFilter(
-                                a0.a_2.b(activity,R.color.color_808080),
+                                ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.binding?.pollIcon?.setOnClickListener(
                                 FeedCreateClickListener(activity, 4))
                         }
                         if (!activity.isIntroAllowed()) {
-                            activity.binding?.introContainer?.backgroundTintList = a0.a_2.c(activity,R.color.color_60_f0f0f0)
+                            activity.binding?.introContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.binding?.introIcon?.setColorFilter(
-                                a0.a_2.b(activity,R.color.color_808080),
+                                ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.binding?.introIcon?.setOnClickListener(
                                 FeedOptionClickListener(activity, 5))

@@ -2,11 +2,11 @@ package app.feed
 
 import android.view.ViewTreeObserver
 import com.torritra.ui.activity.feed.FeedDetailActivity
-import wi.o_2
+import kotlin.jvm.internal.Ref
 
 class FeedDetailLayoutListener(
     private val activity: FeedDetailActivity,
-    private val layoutHolder: o_2
+    private val layoutHolder: Ref.IntRef
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
@@ -14,6 +14,6 @@ class FeedDetailLayoutListener(
         @Suppress("DEPRECATION")
         activity.binding?.toolbar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         // Throws at !! if binding or toolbar is null.
-        layoutHolder.h = activity.binding?.toolbar?.height!!
+        layoutHolder.element = activity.binding?.toolbar?.height!!
     }
 }

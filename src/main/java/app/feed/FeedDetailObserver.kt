@@ -33,7 +33,7 @@ class FeedDetailObserver(
             // the cast throws.
             0 -> {
                 detailActivity.apply {
-                    val response = result as CommonResponse
+                    val response = result as CommonResponse<*>
 
                     if (response.error == null) {
                         navigateCallResponse = response.success?.data as NavigateCallResponse?
@@ -49,7 +49,7 @@ class FeedDetailObserver(
             }
             else -> {
                 detailActivity.apply {
-                    val response = result as CommonResponse
+                    val response = result as CommonResponse<*>
                     // The loading flag is reset before the error check, so a failed page doesn't
                     // leave loading stuck.
                     isLoadingComments = false

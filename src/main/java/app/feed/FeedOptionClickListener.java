@@ -59,15 +59,15 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 FeedPostViewModel viewModel = activity.getFeedPostViewModel();
                 FeedPostRepository repository = viewModel.useCase;
 
-                Observable source = repository.apiService.fetchTemplates(request1).e();
-                io.reactivex.internal.operators.observable.k_2 transform = source.map(CommonResultMapper.INSTANCE);
+                Observable source = repository.apiService.getFeedTemplates(request1).toObservable();
+                Observable transform = source.map(CommonResultMapper.INSTANCE);
                 viewModel.disposables.add(transform.onErrorReturn(TemplatesResultMapper.INSTANCE)
                         .startWith(FeedPostRepository.TemplatesResult.Loaded.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(viewModel)));
                 // The flag keeps the templates observer to one per activity, so repeated taps add
                 // no duplicate observers.
                 if (!activity.templatesObserved) {
                     activity.templatesObserved = true;
-                    activity.getFeedPostViewModel().templatesResponse.e(activity, new FeedCreateTagsObserver(activity, 2));
+                    activity.getFeedPostViewModel().templatesResponse.observe(activity, new FeedCreateTagsObserver(activity, 2));
                 }
                 // The preview, image, video and option panels are hidden so only the intro fields
                 // remain.

@@ -1,6 +1,6 @@
 package app.feed
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable

@@ -241,14 +241,14 @@ public final class BookmarkResponseObserver implements Observer {
                             // The submit button is re-enabled on the list path and on error, but
                             // not before navigating away.
                             fragment.getBinding().btnSubmit.setEnabled(true);
-                            // Notify the adapter's observers about the changed range, then about the whole data set.
+                            // Notify the adapter's observers about the removed item, then about the whole data set.
                             RecyclerView.Adapter adapter = fragment.adapter;
                             if (adapter != null) {
-                                adapter.h.f(position, 1);
+                                adapter.notifyItemRemoved(position);
                             }
                             RecyclerView.Adapter currentAdapter = fragment.adapter;
                             if (currentAdapter != null) {
-                                currentAdapter.h.b();
+                                currentAdapter.notifyDataSetChanged();
                             }
                         } else {
                             Bundle bundle = new Bundle();

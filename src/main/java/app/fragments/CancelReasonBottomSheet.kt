@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding.LayoutCancelReasonBottomSheetBinding
 import app.di.ViewModelFactory
 import app.dialog.CallbackBottomSheetDialog
-import app.ui.BaseActivity
+import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -90,8 +90,8 @@ class CancelReasonBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChan
                 var viewDividerColorBlack = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
                 var textColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
 
-                // This throws if the host activity is null or not a BaseActivity.
-                if ((activity as BaseActivity<*>).isMultiskinSupported()) {
+                // This throws if the host activity is null or not a BaseBindingActivity.
+                if ((activity as BaseBindingActivity<*>).isMultiskinSupported()) {
                     backgroundColor =
                         ThemeColors.getBackgroundColor(requireContext())
                     textColor =

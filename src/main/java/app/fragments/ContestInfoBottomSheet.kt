@@ -233,7 +233,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
                 .load(
                     "${Store.cdnBaseUrl}contest/${AppEnvironmentConfig.instance.eventId}" + "${File.separator}${contestDetail.banner}"
                 )
-                .i(R.drawable.ic_bg_contest_placeholder)
+                .placeholder(R.drawable.ic_bg_contest_placeholder)
                 .override(400, 400)
                 .into(layoutBottomSheetBinding.ivBanner)
             layoutBottomSheetBinding.tvFeedCount.text = contestDetail.feedCount.toString()

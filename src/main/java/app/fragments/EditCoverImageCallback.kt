@@ -3,7 +3,7 @@ package app.fragments
 import androidx.constraintlayout.motion.widget.z_2
 import app.util.AppUtils
 import com.torritra.models.image.UrlListsItem
-import upload.UploadCallback
+import app.callbacks.UploadCallback
 
 class EditCoverImageCallback(fragment : EditCoverImageBottomSheet) : UploadCallback {
     val fragment : EditCoverImageBottomSheet
@@ -11,13 +11,13 @@ class EditCoverImageCallback(fragment : EditCoverImageBottomSheet) : UploadCallb
         this.fragment = fragment
     }
 
-    override fun onUrlReceived(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         // The result is handed to the UI thread. If the fragment has no activity, the URL is
         // dropped.
         fragment.activity?.runOnUiThread(z_2(fragment, urlData))
     }
 
-    override fun showMessage(message: String) {
+    override fun onError(message: String) {
         // requireActivity throws if the fragment is detached.
         AppUtils.handleApiError(fragment.requireActivity(), null, message)
     }

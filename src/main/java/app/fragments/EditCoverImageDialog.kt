@@ -20,13 +20,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.CoverImagesListAdapter
 import app.binding.ScrollableListBinding
-import app.content.ColorResolver
+import compat.ColorResolver
 import app.cover.CoverImageConfig
 import app.feed.IntentFactory
 import app.listeners.CoverImageActionListener
 import app.listeners.LanguageSelectionListener
 import app.callbacks.PermissionCallback
-import app.ui.BaseActivity
+import app.ui.BaseBindingActivity
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
 import app.util.AppUtils
@@ -124,7 +124,7 @@ class EditCoverImageDialog :
     private fun clearAdapterSelection() {
         if (layoutBottomSheetBinding.shimmerList.adapter is CoverImagesListAdapter) {
             (layoutBottomSheetBinding.shimmerList.adapter as CoverImagesListAdapter).selectedPosition = -1
-            layoutBottomSheetBinding.shimmerList.adapter?.h?.b()
+            layoutBottomSheetBinding.shimmerList.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -164,9 +164,9 @@ class EditCoverImageDialog :
                         val uploadImagePath = file.toString()
                         val uploadType = MediaUploadType.COVER_IMAGE.toString()
                         val activity = activity
-                        // The upload goes through the hosting BaseActivity. Under any other host,
+                        // The upload goes through the hosting BaseBindingActivity. Under any other host,
                         // the cropped file is left in the cache and nothing is sent.
-                        if (activity is BaseActivity<*>) {
+                        if (activity is BaseBindingActivity<*>) {
                             activity.uploadFile(
                                 File(uploadImagePath),
                                 "image/png",
@@ -346,8 +346,8 @@ class EditCoverImageDialog :
 
         AppUtils.setProgressButtonEnabled(requireContext(), layoutBottomSheetBinding.btnSaveProfile, true)
         layoutBottomSheetBinding.btnSaveProfile.setOnClickListener(this)
-        viewModel.coverImages.e(this, ResponseObserver(this))
-        viewModel.genericResponse.e(this, ResponseObserver2(this))
+        viewModel.coverImages.observe(this, ResponseObserver(this))
+        viewModel.genericResponse.observe(this, ResponseObserver2(this))
 
         viewModel.fetchCoverImages(appRequest = Request())
 

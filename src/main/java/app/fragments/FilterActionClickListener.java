@@ -25,6 +25,7 @@ import app.lounge2.PeopleFragment;
 import app.lounge2.SessionAgendaFragment;
 import app.util.AppUtils;
 import dorterex.DorteRexFragment2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler for the filter sheet's buttons. actionType 0 applies the current selection.
@@ -69,7 +70,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
                     // The tabs are rebuilt from filterViewPager after the counts are zeroed, so
                     // the recomputed badges show no applied filters.
-                    dorteRexBottomSheetBinding.tabLayoutFilter.k();
+                    dorteRexBottomSheetBinding.tabLayoutFilter.removeAllTabs();
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding2 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
                     dorteRexBottomSheetBinding2.tabLayoutFilter.setupWithViewPager(dorteRexBottomSheetBinding2.filterViewPager);
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding3 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
@@ -119,7 +120,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     // A null count shows as 0. A count of 3 with an APPLIED string of "Applied"
                     // gives "3 applied". Lowercasing uses Locale.ROOT, so the device language
                     // cannot change the letters.
-                    Integer selectedCount = dj.h_2.J(filterBottomSheetFragment.selectedItemId);
+                    Integer selectedCount = StringsKt.toIntOrNull(filterBottomSheetFragment.selectedItemId);
                     dorteRexBottomSheetBinding11.appliedCount.setText(AppUtils.formatNumber(selectedCount == null ? 0 : selectedCount.intValue()) + ' ' + filterBottomSheetFragment.getResources().getString(R.string.APPLIED).toLowerCase(Locale.ROOT));
                 }
                 if (Objects.equals(filterBottomSheetFragment.filterType, SessionAgendaFragment.class.getSimpleName())) {
@@ -135,7 +136,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                         tags3.setSelected(false);
                     }
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding7 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
-                    dorteRexBottomSheetBinding7.tabLayoutFilter.k();
+                    dorteRexBottomSheetBinding7.tabLayoutFilter.removeAllTabs();
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding8 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
                     dorteRexBottomSheetBinding8.tabLayoutFilter.setupWithViewPager(dorteRexBottomSheetBinding8.filterViewPager);
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding9 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
@@ -159,12 +160,12 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     FilterBottomSheetFragment.PeopleOptionsListener peopleOptionsListener = filterBottomSheetFragment.peopleOptionsListener;
                     HashMap<String, List<Tags>> hashMap2 = new HashMap<>();
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding5 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
-                    TabLayout.Tab firstTab = dorteRexBottomSheetBinding5.tabLayoutFilter.h(0);
+                    TabLayout.Tab firstTab = dorteRexBottomSheetBinding5.tabLayoutFilter.getTabAt(0);
                     // String.valueOf turns a missing tab or missing text into the string "null",
                     // never a null reference.
                     String firstTabText = String.valueOf(firstTab == null ? null : firstTab.b);
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding6 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
-                    TabLayout.Tab secondTab = dorteRexBottomSheetBinding6.tabLayoutFilter.h(1);
+                    TabLayout.Tab secondTab = dorteRexBottomSheetBinding6.tabLayoutFilter.getTabAt(1);
                     // peopleOptionsListener is not null-checked, so it must be set for people
                     // sheets or this call throws.
                     peopleOptionsListener.onPeopleOptionsSelected(hashMap2, 0, firstTabText, String.valueOf(secondTab != null ? secondTab.b : null));

@@ -79,7 +79,7 @@ class FilterBottomSheetFragment(
     val isFilterBottomSheetVisible: (Boolean) -> Unit = { _ -> }
 
 
-) : BaseBottomSheetFragment(FilterBottomSheetFragment::class.java.simpleName), TagsChangeListener {
+) : HiltFilterBottomSheetFragment(FilterBottomSheetFragment::class.java.simpleName), TagsChangeListener {
 
     var tagsLayoutManager:FlexboxLayoutManager? = null
     var sortLayoutManager:FlexboxLayoutManager? = null

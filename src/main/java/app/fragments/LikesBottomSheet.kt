@@ -155,7 +155,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         // Loading is emitted first, then Success or Error. onErrorReturn turns a failure into a
         // value, so the subscriber never gets onError. Results are posted on the main thread,
         // where LiveData.value must be set.
-        viewModel.feedRepository.apiService.getFeedLikes(request).toObservable()
+        viewModel.feedRepository.apiService.getLikes(request).toObservable()
             .map<FeedRepository.LikesResult> { FeedRepository.LikesResult.Success(it) }
             .onErrorReturn { FeedRepository.LikesResult.Error(it) }
             .startWith(FeedRepository.LikesResult.Loading)
@@ -188,7 +188,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
             payload = Payload(data = feedRequest)
         )
         val viewModel = contestViewModel
-        viewModel.contestRepository.apiService.getContestFeedLikes(request).toObservable()
+        viewModel.contestRepository.apiService.entryLikeList(request).toObservable()
             .map<ContestRepository.LikesResult> { ContestRepository.LikesResult.Success(it) }
             .onErrorReturn { ContestRepository.LikesResult.Error(it) }
             .startWith(ContestRepository.LikesResult.Loading)
@@ -221,7 +221,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
             payload = Payload(data = feedRequest)
         )
         val viewModel = contestViewModel
-        viewModel.contestRepository.apiService.getContestFeedCommentLikes(request).toObservable()
+        viewModel.contestRepository.apiService.getContestCommentLikes(request).toObservable()
             .map<ContestRepository.LikesResult> { ContestRepository.LikesResult.Success(it) }
             .onErrorReturn { ContestRepository.LikesResult.Error(it) }
             .startWith(ContestRepository.LikesResult.Loading)

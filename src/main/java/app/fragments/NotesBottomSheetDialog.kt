@@ -149,12 +149,12 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         // The user interaction observers are tied to this fragment, while the speaker observers
         // below are tied to the host activity.
         if (isAdded) {
-            userInteractionViewModel.notesLiveData.e(this, ProfileNotesObserver<Any>(this, 0))
-            userInteractionViewModel.responseLiveData.e(this, ResponseObserver2(this))
+            userInteractionViewModel.notesLiveData.observe(this, ProfileNotesObserver<Any>(this, 0))
+            userInteractionViewModel.responseLiveData.observe(this, ResponseObserver2(this))
         }
         if (isAdded) {
-            speakerViewModel.responseLiveData.e(requireActivity(), ResponseObserver(this))
-            speakerViewModel.notesLiveData.e(requireActivity(), ProfileNotesObserver<Any>(this, 1))
+            speakerViewModel.responseLiveData.observe(requireActivity(), ResponseObserver(this))
+            speakerViewModel.notesLiveData.observe(requireActivity(), ProfileNotesObserver<Any>(this, 1))
         }
         layoutBottomSheetBinding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -248,15 +248,15 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         bottomSheet.window!!.clearFlags(2)
         // Dismissal also clears the window flag and the speaker view model's subscriptions,
         // whether or not onCancel ran first.
-        speakerViewModel.disposables.c()
+        speakerViewModel.disposables.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        speakerViewModel.responseLiveData.j(requireActivity())
-        speakerViewModel.notesLiveData.j(requireActivity())
-        userInteractionViewModel.notesLiveData.j(requireActivity())
-        userInteractionViewModel.responseLiveData.j(requireActivity())
+        speakerViewModel.responseLiveData.removeObservers(requireActivity())
+        speakerViewModel.notesLiveData.removeObservers(requireActivity())
+        userInteractionViewModel.notesLiveData.removeObservers(requireActivity())
+        userInteractionViewModel.responseLiveData.removeObservers(requireActivity())
     }
 
     override fun onClick(view: View?) {

@@ -57,7 +57,7 @@ public final class PeopleDetailObserver implements Observer {
             if (peopleProfileBottomSheetFragment.lastPosition != -1) {
                 RecyclerView.Adapter adapter = peopleProfileBottomSheetFragment.attachmentAdapter;
                 Intrinsics.checkNotNull(adapter);
-                adapter.h(peopleProfileBottomSheetFragment.lastPosition);
+                adapter.notifyItemChanged(peopleProfileBottomSheetFragment.lastPosition);
                 return;
             }
             return;

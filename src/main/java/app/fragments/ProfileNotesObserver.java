@@ -11,6 +11,7 @@ import app.util.AppUtils;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.userinteraction.UserInteractionResponse;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles the saved-note response and any other kind an error value. Both act only while
@@ -53,7 +54,7 @@ public final class ProfileNotesObserver implements Observer {
                         // as saved.
                         if (data2 != null && data2.getNotes() != null && data2.getNotes().length() > 0) {
                             ToolbarScreenBinding2 toolbarScreenBinding2 = f.binding;
-                            toolbarScreenBinding2.searchEditText.setText(dj.n_2.z0(data2.getNotes().toString()).toString());
+                            toolbarScreenBinding2.searchEditText.setText(StringsKt.trim((CharSequence) data2.getNotes().toString()).toString());
                             f.isNoteSaved = true;
                             f.setSaveButtonState(false);
                         }

@@ -92,7 +92,7 @@ class ProfileSheetObserver(val fragment: DelegateProfileBottomSheet, private val
             }
 
             else -> {
-                val response = data as CommonResponse
+                val response = data as CommonResponse<*>
                 // Responses that carry an error are ignored. So are responses arriving after the
                 // fragment is detached, where requireActivity and requireContext would throw.
                 if (response.error == null && fragment.isAdded) {

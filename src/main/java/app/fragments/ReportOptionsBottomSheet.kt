@@ -137,7 +137,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
         val request = Request(Payload(FeedRequest()))
         val viewModel = feedViewModel
         viewModel.compositeDisposable.add(
-            viewModel.feedRepository.apiService.getTags(request).toObservable()
+            viewModel.feedRepository.apiService.reportOptions(request).toObservable()
                 .filter { it.isSuccessful }
                 .map { Result.success(it.body()) }
                 .onErrorReturn { Result.failure(it) }
@@ -200,7 +200,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                 val viewModel = feedViewModel
                 NetworkUtil.isNetworkConnected(requireContext())
                 viewModel.compositeDisposable.add(
-                    viewModel.feedRepository.apiService.reportFeed(request).toObservable()
+                    viewModel.feedRepository.apiService.reportFeedItem(request).toObservable()
                         .filter { it.isSuccessful }
                         .map { Result.success(it.body()) }
                         .onErrorReturn { Result.failure(it) }

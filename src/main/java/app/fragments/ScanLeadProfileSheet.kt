@@ -19,7 +19,7 @@ import app.binding.RatingFormBinding
 import app.dispatch2.MultiCallback2
 import app.listeners.LanguageSelectionListener
 import app.observers.RatingResultConsumer
-import app.rx.SchedulerProvider
+import scheduling.SchedulerProvider
 import app.search.RadioCheckListener
 import app.ui.ResponseObserver2
 import app.util.AppUtils
@@ -46,7 +46,7 @@ import app.mapping.ResultResponseMapper
  * Bottom sheet for a scanned lead: shows the attendee's profile and lets the user rate the lead
  * and set its status.
  */
-class ScanLeadProfileSheet : DashboardFragment(TAG), View.OnClickListener {
+class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
 
     companion object {
         val TAG: String = ScanLeadProfileSheet::class.java.simpleName
@@ -88,7 +88,7 @@ class ScanLeadProfileSheet : DashboardFragment(TAG), View.OnClickListener {
         // Loading is emitted before any result. Errors become a result instead of ending the
         // stream. Network work runs on the io scheduler and the consumer runs on the main thread.
         model.compositeDisposable.add(
-            model.exhibitorUseCase.apiService.updateLeadRating(exhibitorRequest).e()
+            model.exhibitorUseCase.apiService.updateLeadStatus(exhibitorRequest).toObservable()
                 .map(ResultResponseMapper)
                 .onErrorReturn(ErrorResponseMapper)
                 .startWith(ExhibitorUseCase.Result.Loading)
@@ -100,7 +100,7 @@ class ScanLeadProfileSheet : DashboardFragment(TAG), View.OnClickListener {
         // the same LiveData.
         exhibitorRatingViewModel.ratingResponse.removeObservers(this)
         exhibitorRatingViewModel.ratingResponse.observe(this, ScanLeadSheetObserver(this, 0))
-        disposables.add(exhibitorRatingViewModel.ratingSubject.j().subscribe(MultiCallback2(this)))
+        disposables.add(exhibitorRatingViewModel.ratingSubject.hide().subscribe(MultiCallback2(this)))
     }
 
     override fun onClick(v: View?) {

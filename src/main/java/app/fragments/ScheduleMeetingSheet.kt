@@ -28,10 +28,10 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.LayoutBottomSheetBinding
-import app.colors.ColorResolver
+import compat.ColorResolver
 import app.graphics.ColorFilters
 import app.listener.DismissListener
-import app.mainthread.MainThreadSchedulers
+import scheduling.SchedulerProvider
 import app.prefs.PrefsKeys
 import app.rx.BackgroundSchedulers
 import app.search.CheckedChangeHandler
@@ -51,7 +51,7 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import theme.ThemeColors
 import java.util.Date
 
-class ScheduleMeetingSheet : BaseBottomSheetFragment2(TAG) {
+class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
 
     lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
     lateinit var activityToPass: Activity
@@ -378,9 +378,9 @@ class ScheduleMeetingSheet : BaseBottomSheetFragment2(TAG) {
         if (userMeetingResponse != null
             && userMeetingResponse.startTimeMilli.isNullOrEmpty().not()
             && userMeetingResponse.endTimeMilli.isNullOrEmpty().not()) {
-            io.reactivex.internal.operators.single.a_2(BusySlotsSource(this))
+            io.reactivex.Single.create(BusySlotsSource(this))
                 .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.main())
+                .observeOn(SchedulerProvider.main())
                 .subscribe(BusySlotsCallback(this))
         }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
  * consumed.
  */
 public final class SearchActionListener implements TextView.OnEditorActionListener {
-    public final vi.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public SearchActionListener(vi.a_2 callback) {
+    public SearchActionListener(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 

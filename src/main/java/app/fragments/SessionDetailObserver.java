@@ -29,6 +29,7 @@ import app.adapters.FileListAdapter;
 import app.binding.DetailScreenBinding;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves three streams, picked by observerId. Id 0 shows an error, 1 renders
@@ -299,7 +300,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                                 FragmentActivity requireActivity4 = sessionDetailBottomSheet4.requireActivity();
                                 FragmentActivity requireActivity5 = sessionDetailBottomSheet4.requireActivity();
                                 String simpleName = SessionDetailBottomSheet.class.getSimpleName();
-                                kotlin.collections.l_2 listener = kotlin.collections.l_2.h;
+                                List listener = CollectionsKt.emptyList();
                                 String sessionSource = sessionDetailBottomSheet4.sessionSource;
                                 String valueOf = String.valueOf(sessionDetailBottomSheet4.sessionId);
                                 String title = sessionDetailResponse.getTitle();

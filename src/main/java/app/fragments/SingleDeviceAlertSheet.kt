@@ -103,7 +103,7 @@ class SingleDeviceAlertSheet : app.fragments.InjectableSheetFragment(app.fragmen
             SessionPrefs.instance = SessionPrefs()
             val sessionPrefs = SessionPrefs.instance
             if (sessionPrefs != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                val builder = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendString(context, R.string.app_name, builder, '_')
                 sessionPrefs.preferences = PrefKeyBuilder.openPreferences(builder, Store.prefsSuffix, context, 0)
             }

@@ -27,7 +27,7 @@ class UserInteractionObserver (
 
 
         // Any emitted value that is not a CommonResponse throws here.
-        val commonResponse = it as CommonResponse
+        val commonResponse = it as CommonResponse<*>
         if (commonResponse.error == null) {
             val response: UserInteractionResponse =
                 commonResponse.success?.data as UserInteractionResponse

@@ -4,11 +4,11 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Rect
 import androidx.core.content.ContextCompat
-import d.m_2
+import android.content.res.Resources
 
 class GifBrandingDrawable(context: Context) {
-    val innerPadding = m_2.f(10)
-    val outerPadding = m_2.f(12)
+    val innerPadding = (10 * Resources.getSystem().displayMetrics.density).toInt()
+    val outerPadding = (12 * Resources.getSystem().displayMetrics.density).toInt()
 
     /**
      * mutate() keeps the alpha change from affecting other users of this drawable. The !! throws

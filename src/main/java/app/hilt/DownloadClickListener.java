@@ -19,7 +19,6 @@ import com.torritra.models.common.Request;
 import com.torritra.models.mySchedule.DownloadRequest;
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel;
 
-import io.reactivex.internal.operators.observable.m_2;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,13 +60,13 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             WeldeTecViewModel model = panel.getViewModel();
             WeldeTecRepository repository = model.repository;
-            Observable response = repository.apiService.downloadMySchedule(downloadRequest).e();
+            Observable response = repository.apiService.downloadMySession(downloadRequest).toObservable();
             ResponseMapper responseMapper = ResponseMapper.SCHEDULE_DOWNLOAD;
-            io.reactivex.internal.operators.observable.k_2 mapped = response.map(responseMapper);
+            Observable mapped = response.map(responseMapper);
             ErrorMapper errorMapper = ErrorMapper.SCHEDULE_DOWNLOAD;
             // The subscription is added to the view model's compositeDisposable rather than to the
             // fragment's.
-            model.compositeDisposable.add(new m_2<>(mapped, errorMapper).startWith(WeldeTecRepository.Resource.Loading.INSTANCE)
+            model.compositeDisposable.add(mapped.onErrorReturn(errorMapper).startWith(WeldeTecRepository.Resource.Loading.INSTANCE)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ExhibitorListObserver(model, 1)));
         } else {

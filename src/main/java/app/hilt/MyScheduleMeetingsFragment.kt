@@ -16,7 +16,7 @@ import app.binding.FragmentMyScheduleMeetingsBinding
 import app.callbacks.MeetingListHost
 import app.callbacks.NestedScrollCallback
 import app.chat.RefreshListener
-import app.content.ColorResolver
+import compat.ColorResolver
 import app.contest.ui.ResponseObserver as ContestResponseObserver
 import app.cover.AppEnvironmentConfig
 import app.dispatch2.MultiCallback2
@@ -26,8 +26,8 @@ import app.meeting.schedule.MyScheduleMeetingAdapter
 import app.model.FeatureFlag
 import app.model.Session
 import app.search.CheckedChangeHandler
-import app.text.PrefKeyBuilder
-import app.text.StringBuilderUtils
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 import app.ui.BaseBindingActivity
 import app.util.SessionPrefs
 import app.util2.CommonUtils
@@ -212,7 +212,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         SessionPrefs.instance ?: run {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.let { sessionPrefs ->
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                val builder = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendResString(context, R.string.app_name, builder, '_')
                 sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
             }

@@ -20,7 +20,7 @@ import com.torritra.viewmodels.mysession.MySessionViewModel
 
 import app.binding.FragmentMyScheduleSessionBinding
 import app.callbacks.NestedScrollCallback
-import app.content.ColorResolver
+import compat.ColorResolver
 import app.contest.ui.ResponseObserver as ContestResponseObserver
 import app.cover.AppEnvironmentConfig
 import app.meeting.schedule.ScheduleAgendaAdapter
@@ -34,9 +34,9 @@ import app.repository.MySessionErrorMapper
 import app.repository.MySessionRepository
 import app.repository.MySessionResponseMapper
 import app.rx.BackgroundSchedulers
-import app.rx.UiSchedulers
-import app.text.PrefKeyBuilder
-import app.text.StringBuilderUtils
+import scheduling.SchedulerProvider
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 import app.util2.CommonUtils
 import app.lounge2.RefreshListener
 
@@ -161,7 +161,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.let { sessionPrefs ->
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                val builder = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendResString(context, R.string.app_name, builder, '_')
                 sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
             }
@@ -202,7 +202,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         // paired with viewModel.disposables, which onDestroyView does not clear here.
         viewModel.disposables.add(
             sessionStream.subscribeOn(BackgroundSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(ViewModelConsumer(viewModel))
         )
     }

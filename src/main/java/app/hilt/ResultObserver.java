@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.models.analytics.AnalyticsRequest;
@@ -92,6 +92,7 @@ import app.mapping.SubmitVotePollUseCase;
 import app.mapping.UserMarkRead;
 import profileusecases.BriefcaseFilesUseCase;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared observer: dispatches scroll events and result states to the owner selected by {@link #target}.
@@ -354,11 +355,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
     private final void handleContestItemState(CreateContestViewModel createContestViewModel, ContestItemRepository.ContestItemState contestItemState) {
         if (contestItemState instanceof ContestItemRepository.ContestItemState.Loading) {
             // This class only ever posts true to the loading flags; nothing here clears them.
-            createContestViewModel.loading.k(Boolean.TRUE);
+            createContestViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (contestItemState instanceof ContestItemRepository.ContestItemState.Success) {
-            createContestViewModel.responseContestItem.k(((ContestItemRepository.ContestItemState.Success) contestItemState).response);
+            createContestViewModel.responseContestItem.setValue(((ContestItemRepository.ContestItemState.Success) contestItemState).response);
             return;
         }
         if (contestItemState instanceof ContestItemRepository.ContestItemState.Failure) {
@@ -374,7 +375,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            createContestViewModel.error.k(error);
+            createContestViewModel.error.setValue(error);
         }
     }
 
@@ -384,7 +385,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleEventBannerState(EventBannerViewModel eventBannerViewModel, EventBannerRepository.EventBannerState eventBannerState) {
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Loading) {
-            eventBannerViewModel.loading.k(Boolean.TRUE);
+            eventBannerViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Success) {
@@ -398,10 +399,10 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // no data, before anything is cached or published.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(eventBannerViewModel.repository.dao.saveEventBanner(data).f(zh.a_2.b));
+                eventBannerViewModel.repository.dao.saveEventBanner(data).subscribeOn(Schedulers.io()).subscribe();
             }
             // The save is started before the value is published.
-            eventBannerViewModel.eventBannerResponse.k(success.response);
+            eventBannerViewModel.eventBannerResponse.setValue(success.response);
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.SuccessFromDb) {
@@ -410,7 +411,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<EventBannerResponse> success3 = new Success<>();
             success3.setData(((EventBannerRepository.EventBannerState.SuccessFromDb) eventBannerState).response);
             commonResponse.setSuccess(success3);
-            eventBannerViewModel.eventBannerResponse.k(commonResponse);
+            eventBannerViewModel.eventBannerResponse.setValue(commonResponse);
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Failure) {
@@ -425,7 +426,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            eventBannerViewModel.error.k(error);
+            eventBannerViewModel.error.setValue(error);
         }
     }
 
@@ -435,7 +436,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleCreateQnaState(CreateQnAQuestionsViewModel createQnAQuestionsViewModel, QnaRepository2.CreateQnaState createQnaState) {
         if (createQnaState instanceof QnaRepository2.CreateQnaState.Loading) {
-            createQnAQuestionsViewModel.loading.k(Boolean.TRUE);
+            createQnAQuestionsViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (createQnaState instanceof QnaRepository2.CreateQnaState.Success) {
@@ -447,9 +448,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // is cached or published in that case.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(createQnAQuestionsViewModel.repository.dao.saveQnAQuestion(data).f(zh.a_2.b));
+                createQnAQuestionsViewModel.repository.dao.saveQnAQuestion(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            createQnAQuestionsViewModel.response.k(success.response);
+            createQnAQuestionsViewModel.response.setValue(success.response);
             return;
         }
         if (createQnaState instanceof QnaRepository2.CreateQnaState.SuccessFromDb) {
@@ -457,12 +458,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<CreateQnAQuestionResponse> success3 = new Success<>();
             success3.setData(((QnaRepository2.CreateQnaState.SuccessFromDb) createQnaState).response);
             commonResponse.setSuccess(success3);
-            createQnAQuestionsViewModel.response.k(commonResponse);
+            createQnAQuestionsViewModel.response.setValue(commonResponse);
             return;
         }
         if (createQnaState instanceof QnaRepository2.CreateQnaState.Failure) {
             // The throwable is discarded, so observers only learn that a failure happened.
-            createQnAQuestionsViewModel.error.m(Boolean.TRUE);
+            createQnAQuestionsViewModel.error.postValue(Boolean.TRUE);
         }
     }
 
@@ -472,15 +473,15 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleDeleteQnaState(DeleteQnAQuestionsViewModel deleteQnAQuestionsViewModel, DeleteQnaRepository.DeleteQnaState deleteQnaState) {
         if (deleteQnaState instanceof DeleteQnaRepository.DeleteQnaState.Loading) {
-            deleteQnAQuestionsViewModel.loading.k(Boolean.TRUE);
+            deleteQnAQuestionsViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (deleteQnaState instanceof DeleteQnaRepository.DeleteQnaState.Success) {
-            deleteQnAQuestionsViewModel.response.k(((DeleteQnaRepository.DeleteQnaState.Success) deleteQnaState).response);
+            deleteQnAQuestionsViewModel.response.setValue(((DeleteQnaRepository.DeleteQnaState.Success) deleteQnaState).response);
             return;
         }
         if (deleteQnaState instanceof DeleteQnaRepository.DeleteQnaState.Failure) {
-            deleteQnAQuestionsViewModel.error.m(Boolean.TRUE);
+            deleteQnAQuestionsViewModel.error.postValue(Boolean.TRUE);
         }
     }
 
@@ -490,7 +491,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleExhibitorListResult(ExhibitorListViewModel exhibitorListViewModel, ExhibitorList.ExhibitorListResult exhibitorListResult) {
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListEmpty) {
-            exhibitorListViewModel.loading.k(Boolean.TRUE);
+            exhibitorListViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) {
@@ -503,7 +504,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 Objects.requireNonNull(data);
                 exhibitorListViewModel.saveExhibitorList(data);
             }
-            exhibitorListViewModel.exhibitorList.k(exhibitorListSuccess.response);
+            exhibitorListViewModel.exhibitorList.setValue(exhibitorListSuccess.response);
             return;
         }
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) {
@@ -513,7 +514,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<ExhibitorListResponse> success2 = new Success<>();
             success2.setData(((ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult).response);
             commonResponse.setSuccess(success2);
-            exhibitorListViewModel.exhibitorList.k(commonResponse);
+            exhibitorListViewModel.exhibitorList.setValue(commonResponse);
             return;
         }
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListFailure) {
@@ -528,7 +529,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            exhibitorListViewModel.error.k(error);
+            exhibitorListViewModel.error.setValue(error);
         }
     }
 
@@ -538,7 +539,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleExhibitorDetailResult(ExhibitorProfileViewModel exhibitorProfileViewModel, ExhibitorDetail2.ExhibitorDetailResult exhibitorDetailResult) {
         if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailEmpty) {
-            exhibitorProfileViewModel.loading.k(Boolean.TRUE);
+            exhibitorProfileViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccess) {
@@ -549,9 +550,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(exhibitorProfileViewModel.repository.dao.saveExhibitorDetail(data).f(zh.a_2.b));
+                exhibitorProfileViewModel.repository.dao.saveExhibitorDetail(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            exhibitorProfileViewModel.exhibitorDetail.k(exhibitorDetailSuccess.response);
+            exhibitorProfileViewModel.exhibitorDetail.setValue(exhibitorDetailSuccess.response);
             return;
         }
         if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccessFromDb) {
@@ -559,11 +560,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<ExhibitorDetailResponse> success2 = new Success<>();
             success2.setData(((ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccessFromDb) exhibitorDetailResult).response);
             commonResponse.setSuccess(success2);
-            exhibitorProfileViewModel.exhibitorDetail.k(commonResponse);
+            exhibitorProfileViewModel.exhibitorDetail.setValue(commonResponse);
             return;
         }
         if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailFailure) {
-            exhibitorProfileViewModel.error.m(Boolean.TRUE);
+            exhibitorProfileViewModel.error.postValue(Boolean.TRUE);
         }
     }
 
@@ -579,7 +580,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleTeamMemberState(ExhibitorTeamMemberViewModel exhibitorTeamMemberViewModel, ExhibitorTeamMemberRepository.TeamMemberState teamMemberState) {
         if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.Loading) {
-            exhibitorTeamMemberViewModel.loading.k(Boolean.TRUE);
+            exhibitorTeamMemberViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.Success) {
@@ -590,9 +591,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(exhibitorTeamMemberViewModel.repository.dao.saveTeamMembers(data).f(zh.a_2.b));
+                exhibitorTeamMemberViewModel.repository.dao.saveTeamMembers(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            exhibitorTeamMemberViewModel.exhibitorTeamMember.k(success.response);
+            exhibitorTeamMemberViewModel.exhibitorTeamMember.setValue(success.response);
             return;
         }
         if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.SuccessFromDb) {
@@ -600,11 +601,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<ExhibitorTeamMemberResponse> success3 = new Success<>();
             success3.setData(((ExhibitorTeamMemberRepository.TeamMemberState.SuccessFromDb) teamMemberState).response);
             commonResponse.setSuccess(success3);
-            exhibitorTeamMemberViewModel.exhibitorTeamMember.k(commonResponse);
+            exhibitorTeamMemberViewModel.exhibitorTeamMember.setValue(commonResponse);
             return;
         }
         if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.Failure) {
-            exhibitorTeamMemberViewModel.error.m(Boolean.TRUE);
+            exhibitorTeamMemberViewModel.error.postValue(Boolean.TRUE);
         }
     }
 
@@ -614,7 +615,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleSubmitVoteState(SubmitVotePollViewModel submitVotePollViewModel, SubmitVotePollUseCase.SubmitVoteState submitVoteState) {
         if (submitVoteState instanceof SubmitVotePollUseCase.SubmitVoteState.Loading) {
-            submitVotePollViewModel.isLoading.k(Boolean.TRUE);
+            submitVotePollViewModel.isLoading.setValue(Boolean.TRUE);
             return;
         }
         if (submitVoteState instanceof SubmitVotePollUseCase.SubmitVoteState.Success) {
@@ -625,9 +626,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(submitVotePollViewModel.useCase.dao.saveVote(data).f(zh.a_2.b));
+                submitVotePollViewModel.useCase.dao.saveVote(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            submitVotePollViewModel.submitVoteResponse.k(success.response);
+            submitVotePollViewModel.submitVoteResponse.setValue(success.response);
             return;
         }
         if (submitVoteState instanceof SubmitVotePollUseCase.SubmitVoteState.SuccessFromDb) {
@@ -635,11 +636,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<SubmitVoteResponse> success3 = new Success<>();
             success3.setData(((SubmitVotePollUseCase.SubmitVoteState.SuccessFromDb) submitVoteState).response);
             commonResponse.setSuccess(success3);
-            submitVotePollViewModel.submitVoteResponse.k(commonResponse);
+            submitVotePollViewModel.submitVoteResponse.setValue(commonResponse);
             return;
         }
         if (submitVoteState instanceof SubmitVotePollUseCase.SubmitVoteState.Failure) {
-            submitVotePollViewModel.errorHandler.m(Boolean.TRUE);
+            submitVotePollViewModel.errorHandler.postValue(Boolean.TRUE);
         }
     }
 
@@ -649,11 +650,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleFeedPostState(FeedPostViewModel feedPostViewModel, FeedPostRepository.FeedPostState feedPostState) {
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Loading) {
-            feedPostViewModel.loading.k(Boolean.TRUE);
+            feedPostViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Success) {
-            feedPostViewModel.previewLinkResponse.k(((FeedPostRepository.FeedPostState.Success) feedPostState).response);
+            feedPostViewModel.previewLinkResponse.setValue(((FeedPostRepository.FeedPostState.Success) feedPostState).response);
             return;
         }
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Failure) {
@@ -667,7 +668,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((FeedPostRepository.FeedPostState.Failure) feedPostState).throwable.getMessage());
             }
-            feedPostViewModel.error.k(error);
+            feedPostViewModel.error.setValue(error);
         }
     }
 
@@ -677,7 +678,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleLeaderBoardState(LeaderBoardViewModel leaderBoardViewModel, LeaderBoardRepository.LeaderBoardState leaderBoardState) {
         if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Loading) {
-            leaderBoardViewModel.loading.k(Boolean.TRUE);
+            leaderBoardViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Success) {
@@ -688,9 +689,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(leaderBoardViewModel.repository.dao.saveLeaderBoard(data).f(zh.a_2.b));
+                leaderBoardViewModel.repository.dao.saveLeaderBoard(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            leaderBoardViewModel.leaderBoardResponse.k(success.response);
+            leaderBoardViewModel.leaderBoardResponse.setValue(success.response);
             return;
         }
         if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.SuccessFromDb) {
@@ -698,7 +699,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<LeaderBoardResponse> success3 = new Success<>();
             success3.setData(((LeaderBoardRepository.LeaderBoardState.SuccessFromDb) leaderBoardState).response);
             commonResponse.setSuccess(success3);
-            leaderBoardViewModel.leaderBoardResponse.k(commonResponse);
+            leaderBoardViewModel.leaderBoardResponse.setValue(commonResponse);
             return;
         }
         if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Failure) {
@@ -710,7 +711,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).i);
             } catch (Exception unused) {
             }
-            leaderBoardViewModel.error.k(error);
+            leaderBoardViewModel.error.setValue(error);
         }
     }
 
@@ -720,7 +721,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleLoungeResult(LoungeViewModel loungeViewModel, LoungeRepository.LoungeResult loungeResult) {
         if (loungeResult instanceof LoungeRepository.LoungeResult.Loading) {
-            loungeViewModel.loading.k(Boolean.TRUE);
+            loungeViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.Success) {
@@ -731,9 +732,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(loungeViewModel.repository.dao.saveLounge(data).f(zh.a_2.b));
+                loungeViewModel.repository.dao.saveLounge(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            loungeViewModel.loungeResponse.k(success.response);
+            loungeViewModel.loungeResponse.setValue(success.response);
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.SuccessFromDb) {
@@ -741,7 +742,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<LoungeResponse> success3 = new Success<>();
             success3.setData(((LoungeRepository.LoungeResult.SuccessFromDb) loungeResult).response);
             commonResponse.setSuccess(success3);
-            loungeViewModel.loungeResponse.k(commonResponse);
+            loungeViewModel.loungeResponse.setValue(commonResponse);
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.Error) {
@@ -756,7 +757,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            loungeViewModel.loungeError.k(error);
+            loungeViewModel.loungeError.setValue(error);
         }
     }
 
@@ -766,11 +767,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleMeetingInteractionState(MeetingInteractionViewModel meetingInteractionViewModel, MeetingInteractionRepository.MeetingInteractionState meetingInteractionState) {
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Loading) {
-            meetingInteractionViewModel.loading.k(Boolean.TRUE);
+            meetingInteractionViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Success) {
-            meetingInteractionViewModel.checkLocationResponse.k(((MeetingInteractionRepository.MeetingInteractionState.Success) meetingInteractionState).response);
+            meetingInteractionViewModel.checkLocationResponse.setValue(((MeetingInteractionRepository.MeetingInteractionState.Success) meetingInteractionState).response);
             return;
         }
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Failure) {
@@ -783,7 +784,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((MeetingInteractionRepository.MeetingInteractionState.Failure) meetingInteractionState).throwable.getMessage());
             }
-            meetingInteractionViewModel.interactionError.k(error);
+            meetingInteractionViewModel.interactionError.setValue(error);
         }
     }
 
@@ -793,7 +794,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleMeetingJoinState(MeetingJoinViewModel meetingJoinViewModel, MeetingJoinUseCase.MeetingJoinState meetingJoinState) {
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Loading) {
-            meetingJoinViewModel.loading.k(Boolean.TRUE);
+            meetingJoinViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Success) {
@@ -804,9 +805,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(meetingJoinViewModel.useCase.dao.saveMeetingJoin(data).f(zh.a_2.b));
+                meetingJoinViewModel.useCase.dao.saveMeetingJoin(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            meetingJoinViewModel.joinResponse.k(success.response);
+            meetingJoinViewModel.joinResponse.setValue(success.response);
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.SuccessFromDb) {
@@ -814,7 +815,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<MeetingJoinResponse> success3 = new Success<>();
             success3.setData(((MeetingJoinUseCase.MeetingJoinState.SuccessFromDb) meetingJoinState).response);
             commonResponse.setSuccess(success3);
-            meetingJoinViewModel.joinResponse.k(commonResponse);
+            meetingJoinViewModel.joinResponse.setValue(commonResponse);
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Failure) {
@@ -826,7 +827,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).i);
             } catch (Exception unused) {
             }
-            meetingJoinViewModel.joinError.k(error);
+            meetingJoinViewModel.joinError.setValue(error);
         }
     }
 
@@ -836,13 +837,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleDeleteChatState(DeleteChatViewModel deleteChatViewModel, ChatRepository.DeleteChatDataState deleteChatDataState) {
         if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Loading) {
-            deleteChatViewModel.loading.k(Boolean.TRUE);
+            deleteChatViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Success) {
-            r_2<Object> liveData = deleteChatViewModel.deleteChatDataResult;
+            MutableLiveData<Object> liveData = deleteChatViewModel.deleteChatDataResult;
             Success<Object> success = ((ChatRepository.DeleteChatDataState.Success) deleteChatDataState).response.getSuccess();
-            liveData.k(success != null ? success.getData() : null);
+            liveData.setValue(success != null ? success.getData() : null);
         } else if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Failure) {
             Error error = new Error(null, null, 3, null);
             Throwable throwable = ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).throwable;
@@ -855,7 +856,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            deleteChatViewModel.error.k(error);
+            deleteChatViewModel.error.setValue(error);
         }
     }
 
@@ -864,11 +865,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleLiveStatusState(LiveStatusViewModel liveStatusViewModel, LiveStatusUseCase.LiveStatusState liveStatusState) {
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Loading) {
-            liveStatusViewModel.loading.k(Boolean.TRUE);
+            liveStatusViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Success) {
-            liveStatusViewModel.response.k(((LiveStatusUseCase.LiveStatusState.Success) liveStatusState).response);
+            liveStatusViewModel.response.setValue(((LiveStatusUseCase.LiveStatusState.Success) liveStatusState).response);
             return;
         }
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Failure) {
@@ -881,7 +882,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((LiveStatusUseCase.LiveStatusState.Failure) liveStatusState).throwable.getMessage());
             }
-            liveStatusViewModel.error.k(error);
+            liveStatusViewModel.error.setValue(error);
         }
     }
 
@@ -891,7 +892,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleNavigateCallResult(NavigationCallViewModel navigationCallViewModel, NavigateCalls.NavigateCallResult navigateCallResult) {
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallEmpty) {
-            navigationCallViewModel.loading.k(Boolean.TRUE);
+            navigationCallViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
@@ -899,12 +900,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<NavigateCallResponse> success = new Success<>();
             success.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult).response);
             commonResponse.setSuccess(success);
-            navigationCallViewModel.response.k(commonResponse);
+            navigationCallViewModel.response.setValue(commonResponse);
             return;
         }
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallFailure) {
             // The failure sets a true flag on buffer and discards the throwable.
-            navigationCallViewModel.buffer.m(Boolean.TRUE);
+            navigationCallViewModel.buffer.postValue(Boolean.TRUE);
         }
     }
 
@@ -913,11 +914,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleUserMarkReadResult(NotificationMarkReadViewModel notificationMarkReadViewModel, UserMarkRead.UserMarkReadResult userMarkReadResult) {
         if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadEmpty) {
-            notificationMarkReadViewModel.loading.k(Boolean.TRUE);
+            notificationMarkReadViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadSuccess) {
-            notificationMarkReadViewModel.markReadResponse.k(((UserMarkRead.UserMarkReadResult.UserMarkReadSuccess) userMarkReadResult).response);
+            notificationMarkReadViewModel.markReadResponse.setValue(((UserMarkRead.UserMarkReadResult.UserMarkReadSuccess) userMarkReadResult).response);
             return;
         }
         if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadFailure) {
@@ -932,7 +933,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable.getMessage());
             }
-            notificationMarkReadViewModel.error.k(error);
+            notificationMarkReadViewModel.error.setValue(error);
         }
     }
 
@@ -941,7 +942,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleRecommendationState(RecommendationViewModel recommendationViewModel, RecommendationRepository.RecommendationState recommendationState) {
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Loading) {
-            recommendationViewModel.loading.k(Boolean.TRUE);
+            recommendationViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Success) {
@@ -952,9 +953,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                z0.k_2.a(recommendationViewModel.repository.dao.saveRecommendation(data).f(zh.a_2.b));
+                recommendationViewModel.repository.dao.saveRecommendation(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            recommendationViewModel.response.k(success.response);
+            recommendationViewModel.response.setValue(success.response);
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.SuccessFromDb) {
@@ -962,7 +963,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<RecommendationResponse> success3 = new Success<>();
             success3.setData(((RecommendationRepository.RecommendationState.SuccessFromDb) recommendationState).response);
             commonResponse.setSuccess(success3);
-            recommendationViewModel.response.k(commonResponse);
+            recommendationViewModel.response.setValue(commonResponse);
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Failure) {
@@ -975,7 +976,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((RecommendationRepository.RecommendationState.Failure) recommendationState).throwable.getMessage());
             }
-            recommendationViewModel.error.k(error);
+            recommendationViewModel.error.setValue(error);
         }
     }
 
@@ -984,13 +985,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleBriefcaseFilesState(BriefcaseFilesViewModel briefcaseFilesViewModel, BriefcaseFilesUseCase.BriefcaseFilesState briefcaseFilesState) {
         if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Loading) {
-            briefcaseFilesViewModel.loading.k(Boolean.TRUE);
+            briefcaseFilesViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Success) {
-            r_2 liveData = briefcaseFilesViewModel.response;
+            MutableLiveData liveData = briefcaseFilesViewModel.response;
             Success<BriefcaseFileResponse> success = ((BriefcaseFilesUseCase.BriefcaseFilesState.Success) briefcaseFilesState).response.getSuccess();
-            liveData.k(success != null ? success.getData() : null);
+            liveData.setValue(success != null ? success.getData() : null);
         } else if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Failure) {
             Error error = new Error(null, null, 3, null);
             Throwable throwable = ((BriefcaseFilesUseCase.BriefcaseFilesState.Failure) briefcaseFilesState).throwable;
@@ -1001,7 +1002,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            briefcaseFilesViewModel.error.k(error);
+            briefcaseFilesViewModel.error.setValue(error);
         }
     }
 
@@ -1011,13 +1012,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleAnalyticsResult(AnalyticsViewModel analyticsViewModel, AnalyticsUseCase.AnalyticsResult analyticsResult) {
         if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Loading) {
-            analyticsViewModel.loading.k(Boolean.TRUE);
+            analyticsViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Success) {
-            r_2 liveData = analyticsViewModel.analytics;
+            MutableLiveData liveData = analyticsViewModel.analytics;
             Success<AnalyticsRequest> success = ((AnalyticsUseCase.AnalyticsResult.Success) analyticsResult).response.getSuccess();
-            liveData.k(success != null ? success.getData() : null);
+            liveData.setValue(success != null ? success.getData() : null);
         } else if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Failure) {
             Error error = new Error(null, null, 3, null);
             Throwable throwable = ((AnalyticsUseCase.AnalyticsResult.Failure) analyticsResult).throwable;
@@ -1028,7 +1029,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            analyticsViewModel.error.k(error);
+            analyticsViewModel.error.setValue(error);
         }
     }
 
@@ -1038,13 +1039,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleSetReactionState(SetReactionViewModel setReactionViewModel, ReactionRepository.SetReactionState setReactionState) {
         if (setReactionState instanceof ReactionRepository.SetReactionState.Loading) {
-            setReactionViewModel.loading.k(Boolean.TRUE);
+            setReactionViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (setReactionState instanceof ReactionRepository.SetReactionState.Success) {
-            r_2 liveData = setReactionViewModel.reactions;
+            MutableLiveData liveData = setReactionViewModel.reactions;
             SuccessArray<SetReactionResponse> success = ((ReactionRepository.SetReactionState.Success) setReactionState).response.getSuccess();
-            liveData.k(success != null ? success.getData() : null);
+            liveData.setValue(success != null ? success.getData() : null);
         } else if (setReactionState instanceof ReactionRepository.SetReactionState.Failure) {
             Error error = new Error(null, null, 3, null);
             Throwable throwable = ((ReactionRepository.SetReactionState.Failure) setReactionState).throwable;
@@ -1055,7 +1056,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            setReactionViewModel.error.k(error);
+            setReactionViewModel.error.setValue(error);
         }
     }
 
@@ -1067,11 +1068,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         RoomViewModel roomViewModel = (RoomViewModel) this.kind;
         RoomValidationRepository.JoinRoomValidationState joinRoomValidationState = (RoomValidationRepository.JoinRoomValidationState) obj;
         if (joinRoomValidationState instanceof RoomValidationRepository.JoinRoomValidationState.Loading) {
-            roomViewModel.loading.k(Boolean.TRUE);
+            roomViewModel.loading.setValue(Boolean.TRUE);
             return;
         }
         if (joinRoomValidationState instanceof RoomValidationRepository.JoinRoomValidationState.Success) {
-            roomViewModel.joinRoomValidationResult.k(((RoomValidationRepository.JoinRoomValidationState.Success) joinRoomValidationState).response);
+            roomViewModel.joinRoomValidationResult.setValue(((RoomValidationRepository.JoinRoomValidationState.Success) joinRoomValidationState).response);
             return;
         }
         // Same failure mapping, posted to roomDetailsError.
@@ -1085,7 +1086,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable.getMessage());
             }
-            roomViewModel.roomDetailsError.k(error);
+            roomViewModel.roomDetailsError.setValue(error);
         }
     }
 
@@ -1098,11 +1099,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         SessionRepository.SessionDetailResult sessionDetailResult = (SessionRepository.SessionDetailResult) obj;
         // The idle result is the loading signal for this owner.
         if (sessionDetailResult instanceof SessionRepository.SessionDetailResult.SessionIdle) {
-            sessionDetailViewModel.isLoading.k(Boolean.TRUE);
+            sessionDetailViewModel.isLoading.setValue(Boolean.TRUE);
             return;
         }
         if (sessionDetailResult instanceof SessionRepository.SessionDetailResult.SessionSuccess) {
-            sessionDetailViewModel.sessionDetailResult.k(((SessionRepository.SessionDetailResult.SessionSuccess) sessionDetailResult).response);
+            sessionDetailViewModel.sessionDetailResult.setValue(((SessionRepository.SessionDetailResult.SessionSuccess) sessionDetailResult).response);
             return;
         }
         // A cached result is published as a success whose data is null, so observers of
@@ -1112,7 +1113,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<SessionDetailResponse> success = new Success<>();
             success.setData(null);
             commonResponse.setSuccess(success);
-            sessionDetailViewModel.sessionDetailResult.k(commonResponse);
+            sessionDetailViewModel.sessionDetailResult.setValue(commonResponse);
             return;
         }
         // Same failure mapping, posted to sessionDetailError.
@@ -1126,7 +1127,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((SessionRepository.SessionDetailResult.SessionFailure) sessionDetailResult).throwable.getMessage());
             }
-            sessionDetailViewModel.sessionDetailError.k(error);
+            sessionDetailViewModel.sessionDetailError.setValue(error);
         }
     }
 
@@ -1159,7 +1160,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 handleContestItemState((CreateContestViewModel) this.kind, (ContestItemRepository.ContestItemState) obj);
                 break;
             case 9:
-                ((EventListViewModel) this.kind).selectedEvent.k((EventListItem) obj);
+                ((EventListViewModel) this.kind).selectedEvent.setValue((EventListItem) obj);
                 break;
             case 10:
                 handleEventBannerState((EventBannerViewModel) this.kind, (EventBannerRepository.EventBannerState) obj);

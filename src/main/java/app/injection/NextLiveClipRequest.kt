@@ -2,7 +2,7 @@ package app.injection
 
 import com.android.volley.Response
 import com.torritra.ui.activity.weldetec.ProductVideoActivity
-import network.VolleyNetworkResponse
+import netcore.VolleyNetworkResponse
 import toolbox.VolleyHeaderParser
 import toolbox.VolleyStringRequest
 import java.io.UnsupportedEncodingException

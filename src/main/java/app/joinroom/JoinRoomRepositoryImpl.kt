@@ -1,6 +1,6 @@
 package app.joinroom
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.RoomLocalDataSource
 import com.torritra.models.common.CommonResponse
@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 class JoinRoomRepositoryImpl constructor(val database: RoomLocalDataSource,
-                                         val service: s_2  ): JoinRoomRepository {
+                                         val service: ApiServiceHolder  ): JoinRoomRepository {
 
     /**
      * joinRoom calls getRoomLiveUsers while rejoinRoom calls the API's joinRoom; keep this mapping
@@ -19,7 +19,7 @@ class JoinRoomRepositoryImpl constructor(val database: RoomLocalDataSource,
      */
     override fun joinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>> {
         // Throws ClassCastException if service.i is not an ApiService.
-        return (service.i as ApiService).getRoomLiveUsers(request)
+        return (service.i as ApiService).refreshRoom(request)
     }
 
     override fun rejoinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomResponse>> {

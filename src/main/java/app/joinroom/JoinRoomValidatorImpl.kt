@@ -1,6 +1,6 @@
 package app.joinroom
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -8,11 +8,11 @@ import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 import io.reactivex.Single
 
-class JoinRoomValidatorImpl constructor(val service: s_2) : JoinRoomValidator {
+class JoinRoomValidatorImpl constructor(val service: ApiServiceHolder) : JoinRoomValidator {
 
     override fun validateJoinRoom(request: Request<JoinRoomRequest>): Single<CommonResponse<JoinRoomValidationResponse>> {
         // Throws ClassCastException unless service.i is an ApiService; the result is not stored
         // locally.
-        return (service.i as ApiService).validateRoomJoin(request)
+        return (service.i as ApiService).validateRoom(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.joinroom
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.RoomLocalDataSource
 import com.torritra.models.common.CommonResponse
@@ -11,13 +11,13 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 class RoomRepositoryImpl constructor(
-    val service: s_2,
+    val service: ApiServiceHolder,
     val database: RoomLocalDataSource): RoomRepository {
 
     override fun fetchRoom(request: Request<RoomRequest>): Single<CommonResponse<RoomResponse>> {
          // fetchRoom calls createRoom; nothing is saved until getRoomId passes the response to
          // insertRoom.
-         return (service.i as ApiService).createRoom(request)
+         return (service.i as ApiService).getRooms(request)
     }
 
     override fun getRoomId(room: RoomResponse): Maybe<Long> {

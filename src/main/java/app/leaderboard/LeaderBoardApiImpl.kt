@@ -1,8 +1,8 @@
 package app.leaderboard
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import db.ItemActionAdapter
+import app.db.LeaderBoardDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardRequest
@@ -14,13 +14,13 @@ import io.reactivex.Single
  * Only fetchLeaderBoard goes to the network; the other methods delegate to the local repository.
  */
 class LeaderBoardApiImpl(
-    val context: s_2,
-    val repository: ItemActionAdapter
+    val context: ApiServiceHolder,
+    val repository: LeaderBoardDao
 ): LeaderBoardApi {
 
     override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>> {
         // The cast throws ClassCastException if context.i is not an ApiService.
-        return (context.i as ApiService).getLeaderboard(request)
+        return (context.i as ApiService).getLeaderBoardUsers(request)
     }
 
     override fun observeLeaderBoard(): Maybe<LeaderBoardResponse?>{

@@ -1,8 +1,8 @@
 package app.leaderboard
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import db.LocaleSettings
+import app.db.LeaderBoardPointsDao
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
@@ -15,13 +15,13 @@ import io.reactivex.Single
  * repository.
  */
 class LeaderBoardPointsApiImpl(
-    val context: s_2,
-    val repository: LocaleSettings
+    val context: ApiServiceHolder,
+    val repository: LeaderBoardPointsDao
 ): LeaderBoardPointsApi {
 
     override fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>> {
         // The cast throws ClassCastException if context.i is not an ApiService.
-        return (context.i as ApiService).getLeaderboardPoints(request)
+        return (context.i as ApiService).getLeaderBoardPoints(request)
     }
 
     override fun observeLeaderBoardPoints(): Maybe<LeaderBoardPointsResponse?> {

@@ -1,6 +1,6 @@
 package app.lounge
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.LoungeLocalSource
 import com.torritra.models.common.CommonResponse
@@ -17,7 +17,7 @@ import io.reactivex.Single
  * apiHolder.i is cast to ApiService on every network call, so a holder whose i is not an
  * ApiService fails with ClassCastException at call time, not at construction.
  */
-class LoungeApiImpl(private val apiHolder: s_2,
+class LoungeApiImpl(private val apiHolder: ApiServiceHolder,
                     private val localSource: LoungeLocalSource) : LoungeApi {
 
     override fun joinLounge(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungeJoinResponse>> {
@@ -36,7 +36,7 @@ class LoungeApiImpl(private val apiHolder: s_2,
     }
 
     override fun fetchPeople(request: Request<LoungeJoinRequest>): Single<CommonResponse<LoungePeopleResponse>> {
-        return (apiHolder.i as ApiService).getLounge(request)
+        return (apiHolder.i as ApiService).getLoungeUsers(request)
     }
 
     override fun savePeople(response: LoungePeopleResponse): Maybe<Long> {

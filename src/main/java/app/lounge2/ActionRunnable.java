@@ -23,7 +23,7 @@ case 0: {
         int flag = GroupChatFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 130 is View.FOCUS_DOWN
-        fragment.getBinding().scrollView.o(130);
+        fragment.getBinding().scrollView.fullScroll(130);
         return;
         }
 default: {

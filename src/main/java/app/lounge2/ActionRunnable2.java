@@ -1,6 +1,5 @@
 package app.lounge2;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.widget.NestedScrollView;
@@ -18,14 +17,8 @@ import chat.conversation.ChatConversationFragment;
 
 import com.torritra.common.AppFragmentState;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
-import com.journeyapps.barcodescanner.CameraPreview;
-import com.journeyapps.barcodescanner.CameraPreview$c;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import sg.a_2$b;
 
 /**
  * Each constructor fixes both the type and the target's class, so the cast in run always matches.
@@ -85,24 +78,6 @@ public final class ActionRunnable2 implements Runnable {
         this.target = myScheduleMeetingsFragment;
     }
 
-
-    public ActionRunnable2(CameraPreview$c cameraPreviewCallback) {
-        this.type = 8;
-        this.target = cameraPreviewCallback;
-    }
-
-
-    public ActionRunnable2(com.journeyapps.barcodescanner.e_2 scanManager) {
-        this.type = 9;
-        this.target = scanManager;
-    }
-
-
-    public ActionRunnable2(a_2$b callback) {
-        this.type = 10;
-        this.target = callback;
-    }
-
     @Override
     public final void run() {
         switch (type) {
@@ -122,7 +97,7 @@ public final class ActionRunnable2 implements Runnable {
                 // Scrolls only when an adapter exists and has items. A missing adapter counts as 0
                 // items.
                 if ((valueOf == null ? 0 : valueOf.intValue()) > 0) {
-                    conversationFragment.getBinding().messageList.j0(0);
+                    conversationFragment.getBinding().messageList.smoothScrollToPosition(0);
                     return;
                 }
                 return;
@@ -138,7 +113,7 @@ public final class ActionRunnable2 implements Runnable {
                 NestedScrollView nestedScrollView;
                 // The binding or its scroll view can be null, in which case nothing happens.
                 if (binding != null && (nestedScrollView = binding.scrollView) != null) {
-                    nestedScrollView.o(33);
+                    nestedScrollView.fullScroll(33);
                     return;
                 }
                 return;
@@ -168,23 +143,6 @@ public final class ActionRunnable2 implements Runnable {
                 MyScheduleMeetingsFragment meetingsFragment = (MyScheduleMeetingsFragment) target;
                 Intrinsics.checkNotNullParameter(meetingsFragment, "this$0");
                 meetingsFragment.loadMeetings();
-                return;
-            case 8:
-                CameraPreview.a(((CameraPreview$c) target).this$0);
-                return;
-            case 9:
-                com.journeyapps.barcodescanner.e_2 scanManager = (com.journeyapps.barcodescanner.e_2) target;
-                Objects.requireNonNull(scanManager);
-                // The result intent carries TIMEOUT true under the scan action.
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.putExtra("TIMEOUT", true);
-                scanManager.a.setResult(0, intent);
-                scanManager.a();
-                return;
-            default:
-                sg.a_2 owner = ((a_2$b) target).this$0;
-                owner.b = false;
-                owner.a();
                 return;
         }
     }

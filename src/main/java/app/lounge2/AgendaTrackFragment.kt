@@ -19,10 +19,10 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.session.AgendaItemItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qj.b_2
 import java.util.ArrayList
 import java.util.HashMap
 import app.util.ScrollStopTouchListener
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one track's sessions grouped by start time. The track name comes from the "AgendaTrack"
@@ -68,15 +68,15 @@ class AgendaTrackFragment : Fragment() {
         super.onDestroyView()
         // This pairs with onStart: k runs only when f is false and m only when f is true, so
         // repeated starts never repeat k.
-        if (b_2.b().f(this)) {
-            b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!b_2.b().f(this)) {
-            b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -114,17 +114,17 @@ class AgendaTrackFragment : Fragment() {
         setupLayoutManager()
 
         fragmentLayoutBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.nestedScrollView, object : NestedScrollCallback{
-            override fun onScrollChanged(scrolled: Boolean) {
+            override fun onScrollStateChanged(scrolled: Boolean) {
                 // Scrolling sends a FeatureFlag with enabled false through g, and not scrolling
                 // sends one with enabled true.
                 if (scrolled) {
                     val featureFlag = FeatureFlag()
                     featureFlag.enabled = false
-                    b_2.b().g(featureFlag)
+                    EventBus.getDefault().post(featureFlag)
                 } else if (!scrolled) {
                     val featureFlag = FeatureFlag()
                     featureFlag.enabled = true
-                    b_2.b().g(featureFlag)
+                    EventBus.getDefault().post(featureFlag)
                 }
             }
         }))

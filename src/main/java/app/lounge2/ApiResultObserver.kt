@@ -53,7 +53,7 @@ class ApiResultObserver(private val fragment: MyGroupChatsFragment, private val 
                 }
             }
             1 -> {
-                val commonResponse = t as CommonResponse
+                val commonResponse = t as CommonResponse<*>
                 if (commonResponse.error == null) {
                     // After a successful send, the text and GIF preview are cleared. On error,
                     // they stay as they were.

@@ -32,7 +32,7 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                 }
             }
             1 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // Responses that arrive while the fragment is not visible are dropped, and
                 // isLoading is left unchanged.
                 if(!this.fragment.isVisible) return

@@ -18,8 +18,8 @@ import com.torritra.models.common.Request;
 import com.torritra.models.profile.WebSettings;
 import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ecnoviembre2022.R;
-import qj.b_2;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * type, fixed by the constructor, picks the branch: 0 LoungeFragment, 1 FragmentInjectable, any
@@ -98,7 +98,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 if (!(fragmentInjectable.getBinding().recyclerView == null || fragmentInjectable.getBinding().recyclerView.getAdapter() == null)) {
                     RecyclerView.Adapter adapter = fragmentInjectable.getBinding().recyclerView.getAdapter();
                     Intrinsics.checkNotNull(adapter);
-                    adapter.h.b();
+                    adapter.notifyDataSetChanged();
                 }
                 fragmentInjectable.loadData();
                 return;
@@ -127,7 +127,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                         // The hour-format choice is stored per event id.
                         sessionPrefs2.putBoolean(Intrinsics.stringPlus("IS_24_HOUR_FORMAT_", AppEnvironmentConfig.instance.getEventId()), z);
                     }
-                    b_2.b().g(new Session("CHANGE_IN_HR_FORMAT", z));
+                    EventBus.getDefault().post(new Session("CHANGE_IN_HR_FORMAT", z));
                     AppUtils appUtils = AppUtils.instance;
                     Context requireContext3 = profileHomeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");

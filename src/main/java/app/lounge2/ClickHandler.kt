@@ -111,7 +111,7 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         val model = owner.createViewModel
                         CommonUtils.isNetworkConnected(owner.requireContext())
                         val repository = model.repository
-                        val source = repository.service.postSessionQuestion(requestObject, sessionType).e()
+                        val source = repository.service.postSessionQuestion(requestObject, sessionType).toObservable()
                         val mapped = source.map(ResultMapper.SESSION_QUESTION)
                         model.disposables.add(
                             mapped.onErrorReturn(ErrorMapper.SESSION_QUESTION)
@@ -126,7 +126,7 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         // later posts do not add duplicates; the flag is set before registering.
                         if (!owner.initialLoaded) {
                             owner.initialLoaded = true
-                            owner.createViewModel.sessionQuestionResult.e(
+                            owner.createViewModel.sessionQuestionResult.observe(
                                 owner.requireActivity(), CommentResponseObserver(owner, 0)
                             )
                             owner.disposables.add(owner.createViewModel.isSuccess.hide().subscribe(
@@ -140,16 +140,16 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         // When offline, a noConnection stream takes the place of the post, so the
                         // view model still receives a QuestionState result.
                         val result = if (!isConnected) {
-                            val source = repository.service.noConnection().g()
+                            val source = repository.service.noConnection().toObservable()
                             val mapped = source.map(OfflineMapper.QUESTION)
                             mapped.onErrorReturn(OfflineErrorMapper.QUESTION)
-                                .e(QnaRepository2.QuestionState.Loading)
+                                .startWith(QnaRepository2.QuestionState.Loading)
                         } else {
                             repository.service.prepare()
-                            val source = repository.service.postQuestion(requestObject, sessionType).e()
+                            val source = repository.service.postQuestion(requestObject, sessionType).toObservable()
                             val mapped = source.map(ResponseMapper.QUESTION)
                             mapped.onErrorReturn(ResultMapper.QUESTION_ERROR)
-                                .e(QnaRepository2.QuestionState.Loading)
+                                .startWith(QnaRepository2.QuestionState.Loading)
                         }
                         model.disposables.add(
                             result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MultiCallback(model))
@@ -158,7 +158,7 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         // once per handler owner.
                         if (!owner.pendingLoad) {
                             owner.pendingLoad = true
-                            owner.createViewModel.questionResult.e(
+                            owner.createViewModel.questionResult.observe(
                                 owner.requireActivity(), CommentResponseObserver(owner, 1)
                             )
                             owner.createViewModel.isSuccess.hide().subscribe(ConditionalToastConsumer(owner, 1))

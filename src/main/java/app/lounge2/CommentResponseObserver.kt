@@ -19,7 +19,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
                     fragment.binding.postSuccessView.visibility = View.VISIBLE
                     fragment.binding.inputEditText.text?.clear()
@@ -46,7 +46,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
             }
 
             1 -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 // The response can arrive after the fragment is detached. The isAdded check keeps
                 // requireActivity from throwing in that case.
                 if (fragment.isAdded) {
@@ -68,7 +68,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
             }
 
             else -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (fragment.isAdded) {
                     // These flags reset before the error check, so a failed page also hides the
                     // spinner and clears isPaginating.

@@ -11,19 +11,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.AttendeeAdapter
 import app.adapters.MembersAdapter
 import app.binding.FeedBinding
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.dispatch.MultiCallback
 import app.dispatch2.CallbackDispatcher
 import app.dispatch2.MultiCallback2
 import org.greenrobot.eventbus.EventBus
 import app.fragments.BindingInflater
 import app.hilt.ResultObserver
-import app.mainthread.MainThreadScheduler
+import scheduling.SchedulerProvider
 import app.model.FeatureFlag
 import io.reactivex.disposables.CompositeDisposable
-import app.scheduler.SchedulerProvider
 import app.responses.ResponseObserver
-import app.scroll.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 import app.search.RadioCheckListener
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
@@ -361,7 +360,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         }
 
     private class ProfileVisibilityListener : NestedScrollCallback {
-        override fun onVisibilityChanged(visible: Boolean) {
+        override fun onScrollStateChanged(visible: Boolean) {
             if (visible) {
                 // The flag posted is the inverse of visibility: visible posts enabled = false,
                 // hidden posts enabled = true.
@@ -524,7 +523,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         viewModel.compositeDisposable.add(
             recommendations
                 .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(SchedulerProvider.get())
                 .subscribe(ResponseObserver(viewModel))
         )
     }

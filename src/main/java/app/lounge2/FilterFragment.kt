@@ -136,7 +136,7 @@ class FilterFragment : InjectableFragmentD() {
             adapter!!.filteredTags.addAll(arrayList)
             // Passes the range of newly added items. For example, 20 existing plus 10 new gives
             // (20, 30); after a replace (filterMode 0) the range starts at 0.
-            adapter!!.j(
+            adapter!!.notifyItemRangeChanged(
                 adapter!!.filteredTags.size - arrayList.size,
                 adapter!!.filteredTags.size
             )

@@ -29,9 +29,9 @@ import app.dispatch2.MultiCallback2
 import app.eventlist.base.ActivityResponseObserver
 import app.fragments.ChatOptionsBottomSheet
 import app.fragments.DelegateProfileBottomSheet
-import app.helpers.AnalyticsTracker
-import app.helpers.PrefKeyBuilder
-import app.helpers.StringBuilderUtils
+import app.analytics.AnalyticsTracker
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 import app.menu.MenuVisibilityTask
 import app.network.NetworkChecker
 import app.observer.ChatHistorySubscriber
@@ -305,7 +305,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             }
             adapter.mentionListener = chatListener
             if (count != DEFAULT_FLAG) {
-                adapter.h.e(start, count)
+                adapter.notifyItemRangeInserted(start, count)
             } else {
                 adapter.notifyDataSetChanged()
             }
@@ -474,7 +474,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
     override fun onDestroyView() {
         super.onDestroyView()
-        groupChatViewModel.disposables.c()
+        groupChatViewModel.disposables.clear()
     }
 
     override fun onPause() {

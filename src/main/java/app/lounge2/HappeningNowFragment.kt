@@ -20,7 +20,7 @@ import app.sponsor.SponsorAdsScheduler
 import app.ui.BaseBindingActivity
 import app.util.ProfileToken
 import app.util.SessionPrefs
-import a0.ColorResolver
+import compat.ColorResolver
 import com.google.android.exoplayer2.ui.k_2
 import com.google.gson.Gson
 import com.torritra.di.Store
@@ -32,8 +32,8 @@ import java.util.Timer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
-import r1.PrefKeyBuilder
-import r1.StringBuilderUtils
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 
 /**
  * Hosts up to three tabs: agenda, lounge and rooms. Each is shown only if its section exists in
@@ -263,7 +263,7 @@ class HappeningNowFragment : InjectableFragment() {
                 SessionPrefs.setInstance(SessionPrefs())
                 val sessionPrefs = SessionPrefs.getInstance()
                 if (sessionPrefs != null) {
-                    val prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                    val prefsName = StringBuilder("TORRITRA_APP_")
                     StringBuilderUtils.appendResString(context, R.string.app_name, prefsName, '_')
                     sessionPrefs.preferences =
                         PrefKeyBuilder.buildPreferences(prefsName, Store.prefsSuffix, context, 0)
@@ -443,7 +443,7 @@ class HappeningNowFragment : InjectableFragment() {
             SessionPrefs.setInstance(SessionPrefs())
             val sessionPrefs = SessionPrefs.getInstance()
             if (sessionPrefs != null) {
-                val prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                val prefsName = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendResString(context, R.string.app_name, prefsName, '_')
                 sessionPrefs.preferences =
                     PrefKeyBuilder.buildPreferences(prefsName, Store.prefsSuffix, context, 0)

@@ -26,15 +26,16 @@ import com.torritra.models.session.SessionRequest
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.ecnoviembre2022.R
-import qj.b_2
 import java.util.ArrayList
 import java.util.HashMap
 import app.util.ScrollStopTouchListener
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 
 /**
  * Lists live sessions and requests them as soon as the view is created.
  */
-class HappeningNowFragment2 : BaseSessionFragment() {
+class HappeningNowFragment2 : HiltFragment() {
 
     lateinit var fragmentLayoutBinding: HappeningNowBinding
     var dataRequested = false
@@ -69,7 +70,7 @@ class HappeningNowFragment2 : BaseSessionFragment() {
     override fun onDestroy() {
         super.onDestroy()
         dataRequested = false
-        viewModel.disposables.c()
+        viewModel.disposables.clear()
     }
 
     override fun onStart() {
@@ -99,7 +100,7 @@ class HappeningNowFragment2 : BaseSessionFragment() {
         loadSessions("", "YES")
 
         fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(
-            a0.a_2.b(
+            ContextCompat.getColor(
                 requireContext(),
                 com.torritra.ecnoviembre2022.R.color.appColor
             )
@@ -108,15 +109,15 @@ class HappeningNowFragment2 : BaseSessionFragment() {
             RefreshListener(this)
         )
         fragmentLayoutBinding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.nestedScrollView, object : NestedScrollCallback {
-            override fun onScrollChanged(scrolled: Boolean) {
+            override fun onScrollStateChanged(scrolled: Boolean) {
                 if (scrolled) {
                     val featureFlag = FeatureFlag()
                     featureFlag.enabled = false
-                    b_2.b().g(featureFlag)
+                    EventBus.getDefault().post(featureFlag)
                 } else if (!scrolled) {
                     val featureFlag = FeatureFlag()
                     featureFlag.enabled = true
-                    b_2.b().g(featureFlag)
+                    EventBus.getDefault().post(featureFlag)
                 }
             }
         }))
@@ -150,9 +151,9 @@ class HappeningNowFragment2 : BaseSessionFragment() {
         sessionRequest.time_zone =
             if (prefs == null) "" else com.google.android.exoplayer2.ui.k_2.a(PrefKeys.prefix, "TimeZoneName_", prefs, "")
         sessionRequest.trackDate = tags
-        sessionRequest.trackIds = com.google.common.base.a_2.j("")
-        sessionRequest.speakerIds = com.google.common.base.a_2.j("")
-        sessionRequest.customTag = com.google.common.base.a_2.j("")
+        sessionRequest.trackIds = listOf("")
+        sessionRequest.speakerIds = listOf("")
+        sessionRequest.customTag = listOf("")
         val payload = Payload(sessionRequest)
         val request = Request(payload)
         viewModel.loadSessions(
@@ -160,16 +161,16 @@ class HappeningNowFragment2 : BaseSessionFragment() {
                 requireContext()
             ), request
         )
-        // The dataRequested flag limits the sessionResponse e call to the first load of a view.
-        // The sessionError e call below runs on every load.
+        // The dataRequested flag limits the sessionResponse observe call to the first load of a view.
+        // The sessionError observe call below runs on every load.
         if (!dataRequested) {
             dataRequested = true
-            viewModel.sessionResponse.e(
+            viewModel.sessionResponse.observe(
                 viewLifecycleOwner,
                 ResponseObserver(this)
             )
         }
-        viewModel.sessionError.e(
+        viewModel.sessionError.observe(
             viewLifecycleOwner,
             SessionErrorObserver(this)
         )

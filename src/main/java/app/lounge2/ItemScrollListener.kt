@@ -1,9 +1,9 @@
 package app.lounge2
 
-import app.listeners.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 
 class ItemScrollListener(val owner: GroupChatFragment): NestedScrollCallback {
-    override fun onItemScrolled(isScrolled: Boolean) {
+    override fun onScrollStateChanged(isScrolled: Boolean) {
         // Loads the previous page only while pendingScrollFlag is false; isScrolled is ignored.
         if (!owner.pendingScrollFlag)
         {

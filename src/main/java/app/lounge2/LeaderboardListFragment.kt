@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LeaderboardFragBinding
-import callbacks.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
@@ -257,7 +257,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
      * posts enabled = true.
      */
     private class NestedScrollVisibilityListener : NestedScrollCallback {
-        override fun onVisibilityChanged(isVisible: Boolean) {
+        override fun onScrollStateChanged(isVisible: Boolean) {
             if (isVisible) {
                 EventDispatcher.getDefault().post(FeatureFlag().apply { enabled = false })
             }
@@ -321,7 +321,6 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
      */
     private fun showAttendeeDetails(attendeeId: String?) {
 
-        com.google.android.exoplayer2.ui.w_2.a("AttendeeId", attendeeId)
         val bottomSheetFragment = DelegateProfileBottomSheet.newInstance(
             0,
             LeaderboardListFragment::class.java.simpleName,

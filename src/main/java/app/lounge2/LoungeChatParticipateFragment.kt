@@ -214,14 +214,14 @@ class LoungeChatParticipateFragment : Fragment() {
 
                                                                     // The size passed on is read after the add.
                                                                     channelUsers.add(channelUser)
-                                                                    binding.commentsShimmer.adapter?.i(
+                                                                    binding.commentsShimmer.adapter?.notifyItemInserted(
                                                                         channelUsers.size
                                                                     )
 
                                                                 }
 
                                                                 else -> {
-                                                                    binding.commentsShimmer.adapter?.h?.b()
+                                                                    binding.commentsShimmer.adapter?.notifyDataSetChanged()
                                                                 }
                                                             }
 
@@ -274,7 +274,7 @@ class LoungeChatParticipateFragment : Fragment() {
                                                                         val index =
                                                                             channelUsers.indexOf(user)
                                                                         channelUsers.removeAt(index)
-                                                                        binding.commentsShimmer.adapter?.k(
+                                                                        binding.commentsShimmer.adapter?.notifyItemRemoved(
                                                                             index
                                                                         )
                                                                     } else {

@@ -24,7 +24,7 @@ import app.helpers.TimeZoneHelper
 import app.model.FeatureFlag
 import app.model.LoungeSeat
 import app.model.Session
-import app.resources.ColorResolver
+import compat.ColorResolver
 import app.rx.DisposableBag
 import app.search.SwipeRefreshListener
 import app.socket.SocketChannel
@@ -272,7 +272,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         getFragmentLayoutBinding().nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
             getFragmentLayoutBinding().nestedScrollView,
             object : NestedScrollCallback {
-                override fun onScrollChanged(isScrolled: Boolean) {
+                override fun onScrollStateChanged(isScrolled: Boolean) {
                     if (isScrolled) {
                         val feature = FeatureFlag()
                         feature.isVisible = false
@@ -383,7 +383,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         val loungeRequest = LoungeRequest()
         loungeRequest.input = ""
-        loungeRequest.feature = com.google.common.base.a_2.j("")
+        loungeRequest.feature = listOf("")
         loungeRequest.showActiveTables = isFilterReset
         loungeRequest.limit = 10
         loungeRequest.currentPage = pageNumber
@@ -410,7 +410,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Session?) {
         if ((event?.token == "CHANGE_IN_HR_FORMAT") || event?.token == "CHANGE_IN_TIMEZONE_FORMAT") {
-            adapter?.h?.b()
+            adapter?.notifyDataSetChanged()
 
         }
     }
@@ -507,7 +507,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                             // index keeps the order and positions unchanged.
                             tables.removeAt(index)
                             tables.add(index, table)
-                            adapter?.h(index)
+                            adapter?.notifyItemChanged(index)
                         }
                     }
                 }
@@ -614,7 +614,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                         table.getChannelUsers()?.add(0, listItem)
 
                                         val index = tables.indexOf(table)
-                                        adapter?.h(index)
+                                        adapter?.notifyItemChanged(index)
                                         // The logged-in user has to appear exactly once at the
                                         // table. When singleOrNull finds none or several matches,
                                         // the !! below throws, and the catch turns that into null,
@@ -724,7 +724,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                     // re-inserting the same object keeps the list order.
                                     tables.removeAt(index)
                                     tables.add(index, table)
-                                    adapter?.h(index)
+                                    adapter?.notifyItemChanged(index)
                                 }
                             }
                         }

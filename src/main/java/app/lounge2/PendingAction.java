@@ -13,7 +13,7 @@ import app.binding.ListContentBinding;
 import chat.conversation.ChatConversationFragment;
 import app.contest.ui.PostContestFragment;
 import app.feed.ui.FeedsFragment;
-import qc.NestedScrollCallback;
+import app.callbacks.NestedScrollCallback;
 import app.hilt.MyScheduleSessionFragment;
 import app.meeting.dialog.NotificationListBottomSheet;
 import app.profile.BookmarksBoothTabFragment;
@@ -54,7 +54,7 @@ public final class PendingAction implements Runnable {
                 pollFragment.page = 0;
                 pollFragment.pollItems.clear();
                 pollFragment.loadPolls();
-                io.socket.client.i_2 socket = ((SocketViewModel) pollFragment.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = ((SocketViewModel) pollFragment.socketViewModel.getValue()).getSocket();
                 String str = pollFragment.cameFrom;
                 // The channel type follows cameFrom, checked against SESSION and ROOMS; any other
                 // value, null included, falls to booth.
@@ -90,7 +90,7 @@ public final class PendingAction implements Runnable {
                 // as zero items, so scrollPending stays set for a later run.
                 if (chatConversationFragment.scrollPending && (num == null ? 0 : num.intValue()) > 0) {
                     chatConversationFragment.scrollPending = false;
-                    chatConversationFragment.getBinding().recyclerView.j0(0);
+                    chatConversationFragment.getBinding().recyclerView.smoothScrollToPosition(0);
                     return;
                 }
                 return;
@@ -165,7 +165,7 @@ public final class PendingAction implements Runnable {
             default:
                 NestedScrollCallback nestedScrollCallback = (NestedScrollCallback) this.target;
                 Intrinsics.checkNotNullParameter(nestedScrollCallback, "$listener");
-                nestedScrollCallback.setScrollEnabled(true);
+                nestedScrollCallback.onScrollStateChanged(true);
                 return;
         }
     }

@@ -16,14 +16,14 @@ import com.torritra.models.dorteRex.PollResultSession
 import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.json.JSONObject
-import r1.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class PollResponseObserver(private val fragment: PollFragment, private val mode: Int) : Observer<Any> {
     // Mode 0 handles the create-poll result, any other mode a page of the poll list
     override fun onChanged(value: Any) {
         when (mode) {
             0 -> {
-                val clientPollListResponse = value as CommonResponse
+                val clientPollListResponse = value as CommonResponse<*>
                 if (clientPollListResponse.error == null) {
                     val successMessage = clientPollListResponse.success?.message
                     if (!successMessage.isNullOrEmpty()) {
@@ -64,7 +64,7 @@ class PollResponseObserver(private val fragment: PollFragment, private val mode:
                 // The loading flag is cleared before the error check, so a failed page also allows
                 // another request.
                 fragment.pageLoading = false
-                val clientPollListResponse = value as CommonResponse
+                val clientPollListResponse = value as CommonResponse<*>
                 if (clientPollListResponse.error == null) {
                     // A fresh result clears any search query when the list is hosted in the search
                     // screen.

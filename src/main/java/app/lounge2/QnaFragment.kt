@@ -55,7 +55,7 @@ import app.network.isNetworkConnected
 import app.extensions.onLayoutReady
 import app.common.SubmitAnswerObserver
 
-class QnaFragment : BaseFragment5() {
+class QnaFragment : InjectableFragmentB() {
 
     val disposables = CompositeDisposable()
     var currentPage = 0

@@ -36,7 +36,7 @@ import app.util2.CommonUtils
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.torritra.analytics.AnalyticsEnum
-import com.torritra.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
@@ -199,7 +199,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                         PrefHelper.instance = PrefHelper()
                         val prefHelper = PrefHelper.instance
                         if (prefHelper != null) {
-                            val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                            val builder = StringBuilder("TORRITRA_APP_")
                             builder.append(context.getString(R.string.app_name)).append('_')
                             prefHelper.preferences =
                                 context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)
@@ -213,7 +213,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                         PrefHelper.instance = PrefHelper()
                         val prefHelper = PrefHelper.instance
                         if (prefHelper != null) {
-                            val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                            val builder = StringBuilder("TORRITRA_APP_")
                             builder.append(context.getString(R.string.app_name)).append('_')
                             prefHelper.preferences =
                                 context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)
@@ -224,10 +224,10 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
                 if (openQnaTab) {
                     if (pagerAdapter != null) {
-                        // k(1) reads mFragmentList[1]. It throws IndexOutOfBoundsException if
+                        // getItem(1) reads mFragmentList[1]. It throws IndexOutOfBoundsException if
                         // fewer than two fragments have been added to the pager adapter.
-                        pagerAdapter!!.k(1)
-                        if (pagerAdapter?.k(1) is QnaModerationFragment) {
+                        pagerAdapter!!.getItem(1)
+                        if (pagerAdapter?.getItem(1) is QnaModerationFragment) {
                             if (binding.viewPager.currentItem != 1) {
                                 binding.viewPager.currentItem = 1
                                 // The tab is selected as well as the pager item, so the tab
@@ -311,23 +311,23 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
     /**
      * The page count is fixed at construction and does not follow mFragmentList. tabTitles needs
-     * at least itemCount entries, or d() throws.
+     * at least itemCount entries, or getPageTitle throws.
      */
     @SuppressLint("WrongConstant")
     inner class QnaPagerAdapter(manager: FragmentManager?, g1: Int) :
-        androidx.fragment.app.a0_2(manager!!, 1) {
+        androidx.fragment.app.FragmentPagerAdapter(manager!!, 1) {
         var itemCount = g1
         val mFragmentList = ArrayList<Fragment>()
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return itemCount
         }
 
-        override fun d(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return tabTitles[position]
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
         }
     }
@@ -935,7 +935,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                         PrefHelper.instance = PrefHelper()
                         val prefHelper = PrefHelper.instance
                         if (prefHelper != null) {
-                            val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                            val builder = StringBuilder("TORRITRA_APP_")
                             builder.append(context.getString(R.string.app_name)).append('_')
                             prefHelper.preferences =
                                 context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)
@@ -1147,7 +1147,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 // a booth, and both of those use listItems.
                 if (cameFrom != "SessionDetailActivity" && cameFrom != "MAIN_STAGE_QNA") {
                     if (cameFrom == "ROOMS") {
-                        val builder = android.support.v4.media.a_2.a("room_")
+                        val builder = StringBuilder("room_")
                         builder.append(AppEnvironmentConfig.getEventId()).append('_')
                         val channel = builder.append(moduleId).toString()
                         if (data.to != null && data.to == channel) {
@@ -1207,7 +1207,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                             }
                         }
                     } else {
-                        val builder = android.support.v4.media.a_2.a("booth_")
+                        val builder = StringBuilder("booth_")
                         builder.append(AppEnvironmentConfig.getEventId()).append('_')
                         val channel = builder.append(moduleId).toString()
                         if (data.to != null && data.to == channel) {
@@ -1283,7 +1283,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                         }
                     }
                 } else {
-                    val builder = android.support.v4.media.a_2.a("session_")
+                    val builder = StringBuilder("session_")
                     builder.append(AppEnvironmentConfig.getEventId()).append('_')
                     val channel = builder.append(moduleId).toString()
                     if (data.to != null && data.to == channel) {
@@ -1491,7 +1491,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 PrefHelper.instance = PrefHelper()
                 val prefHelper = PrefHelper.instance
                 if (prefHelper != null) {
-                    val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                    val builder = StringBuilder("TORRITRA_APP_")
                     builder.append(context.getString(R.string.app_name)).append('_')
                     prefHelper.preferences =
                         context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)

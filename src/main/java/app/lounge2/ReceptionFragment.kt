@@ -31,7 +31,7 @@ import app.adapters.ActionClickListener
 import app.banner.EventBannerObserver
 import app.binding.SessionListBinding
 import app.booth.BoothActionsAdapter
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.cover.AppEnvironmentConfig
 import app.exhibitor.engage.DispatchClickListener
 import app.model.Session

@@ -38,7 +38,7 @@ class ReceptionObserver(
         return
       }
       1 -> {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
         when (response.error) {
           null -> {
             // On success the data must be a RoomResponse. checkNotNull throws

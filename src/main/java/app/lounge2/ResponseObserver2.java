@@ -14,7 +14,7 @@ import com.torritra.models.common.Success;
 import com.torritra.models.tagging.ProfilePictures;
 import com.torritra.models.people.RecommendationItem;
 import com.torritra.models.people.RecommendationResponse;
-import com.torritra.models.people.User;
+import com.torritra.models.leaderboard.User;
 import com.torritra.models.dorteRex.MembersItem;
 import com.torritra.models.dorteRex.ProfilePicturesTeamMember;
 import com.torritra.ui.activity.ViewAllNavigationActivity;

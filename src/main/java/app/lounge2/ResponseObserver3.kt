@@ -22,7 +22,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
         when (kind) {
             0 -> {
                 val fragment = fragment
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 // The loading flags are cleared before the error check, so both a success and an
                 // error unblock the next request.
                 fragment.isLoading = false
@@ -130,7 +130,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
             }
             1 -> {
                 val fragment = fragment
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 fragment.isLoading = false
                 if (response.error == null) {
                     val commentResponse = response.success?.data as CommentResponse?
@@ -170,7 +170,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
             }
             else -> {
                 val fragment = fragment
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 fragment.isLoading = false
                 if (response.error == null) {
                     // MainActivity is notified on every successful response, even when data is

@@ -34,7 +34,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
             when(kind)
             {
                 0 -> {
-                    val response=value as CommonResponse?
+                    val response=value as CommonResponse<*>?
                     if (response?.error==null)
                     {
 
@@ -143,7 +143,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                     }
                 }
                 1->{
-                    val response=value as CommonResponse
+                    val response=value as CommonResponse<*>
                     // Data of another type makes the cast throw rather than fall to the error
                     // branch.
                     if (response.error == null&&response.success?.data!=null&&(response.success?.data as MeetingResponse)!=null)
@@ -189,7 +189,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                     }
                 }
                 2 -> {
-                    val response = value as CommonResponse
+                    val response = value as CommonResponse<*>
                     // The loading indicator is hidden on both success and error.
                     binding?.loadingIndicator?.setVisibility(View.GONE)
                     if (response.error == null) {
@@ -266,7 +266,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                     }
                 }
                 else -> {
-                    val response=value as CommonResponse
+                    val response=value as CommonResponse<*>
                     // Errors show nothing in this branch; only a success message is shown.
                     if (response.error==null)
                             {

@@ -20,13 +20,14 @@ import com.torritra.models.common.Success;
 import com.torritra.models.session.AgendaItemItem;
 import com.torritra.models.session.SessionResponse;
 import com.torritra.models.speakers.SpeakerResponse;
-import com.torritra.models.speakers.SpeakersItem;
+import com.torritra.models.session.SpeakersItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LiveData observer for the reception screen. Branch 0 handles the agenda, 1 the speakers, 2 and 3
@@ -141,7 +142,7 @@ public final class ResponseObserver5 implements Observer {
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             List<SpeakersItem> speakerItems = speakerResponse.getSpeakers();
-                            kotlin.collections.l_2 empty = kotlin.collections.l_2.h;
+                            List empty = CollectionsKt.emptyList();
                             String simpleName = ReceptionFragment.class.getSimpleName();
                             TeamMemberSelectListener selectListener = new TeamMemberSelectListener(fragment);
                             AgendaItemItem item = new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null);

@@ -52,7 +52,7 @@ class RoomFragmentObserver<T>(
                                     )
                                     fragment.binding.roomsRecycler.adapter = fragment.shimmerLayout
                                 } else {
-                                    fragment.shimmerLayout!!.h?.b()
+                                    fragment.shimmerLayout!!.notifyDataSetChanged()
                                 }
                             }
                             // The total page count is read only on page 1. If it is absent or its
@@ -105,7 +105,7 @@ class RoomFragmentObserver<T>(
             }
             else -> {
                 val commonResponse = response as CommonResponse<UserInteractionResponse>
-                fragment.userInteractionViewModel.disposables.c()
+                fragment.userInteractionViewModel.disposables.clear()
                 // Set before the error check, so the sheet branch below always runs on success,
                 // and the flag stays true after a failure.
                 fragment.filterApplied = true

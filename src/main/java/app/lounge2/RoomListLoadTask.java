@@ -134,7 +134,7 @@ public final class RoomListLoadTask implements Runnable {
                         // ending in "profile/".
                         String imageUrl = Store.cdnBaseUrl + "profile/" + thumb;
                         String placeHolderUrl = appUtils.getInitialsPlaceholderUrl(firstName);
-                        ((RequestBuilder) Glide.with(this$0.requireContext()).j().D(imageUrl).x(placeHolderUrl).d(DiskCacheStrategy.a)).B(this$0.getBinding().userAvatar);
+                        ((RequestBuilder) Glide.with(this$0.requireContext()).asBitmap().load(imageUrl).error(placeHolderUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this$0.getBinding().userAvatar);
                         // 2 is LAYER_TYPE_HARDWARE.
                         this$0.getBinding().userAvatar.setLayerType(2, null);
                     } else {
@@ -160,7 +160,7 @@ public final class RoomListLoadTask implements Runnable {
                         // fullName always holds at least the appended space, so the initials URL
                         // is always requested in this branch.
                         String placeHolderUrl = fullName.length() > 0 ? appUtils.getInitialsPlaceholderUrl(fullName) : str;
-                        ((RequestBuilder) Glide.with(this$0.requireContext()).j().D(imageUrl).x(placeHolderUrl).d(DiskCacheStrategy.a)).B(this$0.getBinding().userAvatar);
+                        ((RequestBuilder) Glide.with(this$0.requireContext()).asBitmap().load(imageUrl).error(placeHolderUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this$0.getBinding().userAvatar);
                         this$0.getBinding().userAvatar.setLayerType(2, null);
                     }
                 }
@@ -171,7 +171,7 @@ public final class RoomListLoadTask implements Runnable {
                 } else {
                     this$0.loadQuestions();
                 }
-                io.socket.client.i_2 socket = ((SocketViewModel) this$0.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = ((SocketViewModel) this$0.socketViewModel.getValue()).getSocket();
                 String cameFrom = this$0.cameFrom;
                 SocketChannel socketChannel;
                 // "ROOMS" maps to room, "SessionDetailActivity" to session, and any other value,

@@ -18,7 +18,7 @@ import app.adapters.RoomsAdapter
 import app.binding.RoomsMainBinding
 import app.booth.actions.DeferredActionRunnable
 import app.chat.RefreshListener
-import app.color.ColorResolver
+import compat.ColorResolver
 import app.fragments.BindingInflater
 import app.fragments.RoomSheet
 import app.fragments.SortSheet
@@ -26,7 +26,7 @@ import app.listeners.RoomsScrollChangeListener
 import app.model.FeatureFlag
 import app.model.Session
 import app.responses.RecyclerLayouts
-import app.scroll.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 import app.scroll.SortSelectionListener
 import app.session.StringUtilsHolder
 import app.socket.BroadcastPayload
@@ -67,7 +67,7 @@ import app.util.ScrollStopTouchListener
  * "YES", always page 1, 10 items), and loadRoomsPage asks for the paged non-live list (showLive
  * "NO", page from currentPage).
  */
-class RoomsFragment : BoothRequestObserver(), View.OnClickListener {
+class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
     private var bannerScrollTask: BannerScrollTask? = null
     lateinit var binding: RoomsMainBinding

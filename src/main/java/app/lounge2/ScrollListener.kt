@@ -1,9 +1,9 @@
 package app.lounge2
 
-import app.listeners.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 
 class ScrollListener(val owner: QnaFragment): NestedScrollCallback {
-    override fun onItemScrolled(isScrolled: Boolean) {
+    override fun onScrollStateChanged(isScrolled: Boolean) {
         // Loads the previous page only while owner.hasMore is false; isScrolled is ignored.
         if (!owner.hasMore)
         {

@@ -1,10 +1,10 @@
 package app.lounge2
 
-import app.listeners.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 
 class ScrollOnSingleItemListener(private val owner: FragmentHost) : NestedScrollCallback {
 
-    override fun onScrollChanged(isScrolled: Boolean) {
+    override fun onScrollStateChanged(isScrolled: Boolean) {
         // The previous page loads on every scroll change, scrolled or not, unless polls are
         // visible.
         if (!owner.pollsVisible) {

@@ -1,7 +1,8 @@
 package app.lounge2
 
 import app.model.FeatureFlag
-import app.scroll.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
+import org.greenrobot.eventbus.EventBus
 
 class ScrollStateLogger : NestedScrollCallback {
 
@@ -14,12 +15,12 @@ class ScrollStateLogger : NestedScrollCallback {
             println("Scroll state scrolling")
             val event = FeatureFlag()
             event.enabled = false
-            qj.b_2.b().g(event)
+            EventBus.getDefault().post(event)
         } else if (!scrolling) {
             println("Scroll state idle")
             val event = FeatureFlag()
             event.enabled = true
-            qj.b_2.b().g(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

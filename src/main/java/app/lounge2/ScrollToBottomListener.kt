@@ -21,7 +21,7 @@ class ScrollToBottomListener(
 
 
         // Move by the distance left to the bottom of the last child
-        scrollView.z(0, deltaY);
+        scrollView.smoothScrollBy(0, deltaY);
         // Scroll instantly
         scrollView.scrollBy(0, deltaY)
     }

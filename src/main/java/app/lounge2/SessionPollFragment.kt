@@ -41,7 +41,7 @@ import app.socket.BroadcastPayload
 import app.socket.ChatMessageData
 import app.socket.SocketChannel
 import app.socket.SocketResponse
-import app.util.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.util.AppUtils
 import app.util.SessionPrefs
 import theme.ThemeColors
@@ -52,7 +52,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
-import com.torritra.ecnoviembre2022.databinding.LayoutLoungeChatParticipateBinding
+import app.binding.LayoutLoungeChatParticipateBinding
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse
@@ -1287,7 +1287,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                 val thumb = if (pref != null) pref.getString("LoggedInUserProfileThumb", "") else ""
                 val imageUrl = Store.imageBaseUrl + "profile/" + thumb
                 val initials = AppUtils.getInitials(name)
-                Glide.with(requireContext()).load(imageUrl).x(initials).diskCacheStrategy(DiskCacheStrategy.a).into(binding.profileImage)
+                Glide.with(requireContext()).load(imageUrl).error(initials).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.profileImage)
                 binding.profileImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             }
         } else {

@@ -1,9 +1,9 @@
 package app.lounge2
 
-import app.listeners.NestedScrollCallback
+import app.callbacks.NestedScrollCallback
 
 class SingleItemScrollListener(private val recycler: QnaFragment2) : NestedScrollCallback {
-  override fun onScroll(expand: Boolean) {
+  override fun onScrollStateChanged(expand: Boolean) {
     // A scroll steps back a page only while collapsed.
     if (!recycler.isExpanded) {
       println("Scrolling when one item")

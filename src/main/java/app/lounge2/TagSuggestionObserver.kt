@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.adapters.TagSuggestionAdapter
-import app.ui.BaseActivity
+import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
@@ -21,7 +21,7 @@ class TagSuggestionObserver(val fragment: GroupChatFragment, val kind: Int) : Ob
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
 
                 // The adapter is replaced only when the payload holds a list. Otherwise the
                 // previous adapter, possibly null, is attached and shown again below.
@@ -43,10 +43,10 @@ class TagSuggestionObserver(val fragment: GroupChatFragment, val kind: Int) : Ob
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 }
 
-                // Hosts other than MainActivity are cast to BaseActivity, so any other host type
+                // Hosts other than MainActivity are cast to BaseBindingActivity, so any other host type
                 // throws here.
                 fragment.mentionAdapter?.stateResponse = if (fragment.activity !is MainActivity) {
-                    (fragment.activity as BaseActivity<*>).stateCallResponse
+                    (fragment.activity as BaseBindingActivity<*>).stateCallResponse
                 } else {
                     (fragment.activity as MainActivity).stateCallResponse3
                 }
@@ -63,7 +63,7 @@ class TagSuggestionObserver(val fragment: GroupChatFragment, val kind: Int) : Ob
                 }
             }
             else -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
 
                 // A response without an error toasts its success message. Null or empty messages
                 // show nothing.

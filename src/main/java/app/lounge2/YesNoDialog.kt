@@ -22,7 +22,7 @@ import theme.ThemeColors
 /**
  * Dialog with a title, a message and a positive and a negative button.
  */
-class YesNoDialog : BaseDialogFragment(YesNoDialog::class.java.simpleName), View.OnClickListener {
+open class YesNoDialog : BaseDialogFragment(YesNoDialog::class.java.simpleName), View.OnClickListener {
 
     lateinit var commonDialog: Dialog
     var title: String? = null

@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorListResponse
-import reactive.ApiObservable
+import io.reactivex.Observable
 import app.dorterex.data.ExhibitorListRepository
 
 class ExhibitorList(val exhibitorApi: ExhibitorListRepository) {
@@ -27,7 +27,7 @@ class ExhibitorList(val exhibitorApi: ExhibitorListRepository) {
     fun fetchExhibitorList(
         isOnline: Boolean,
         serveRequest: Request<ExhibitorListRequest>
-    ): ApiObservable<ExhibitorListResult> {
+    ): Observable<ExhibitorListResult> {
 
         if (!isOnline) {
             // The explicit map type widens items to ExhibitorListResult, so onErrorReturn and

@@ -3,7 +3,7 @@ package app.mapping
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.userinteraction.UserInteractionResponse
-import reactive.ApiObservable
+import io.reactivex.Observable
 import userinteraction.UserInteractionApi
 
 class UserInteractions(val userInteractionApi: UserInteractionApi) {
@@ -23,7 +23,7 @@ class UserInteractions(val userInteractionApi: UserInteractionApi) {
     fun fetchUserInteractions(
         serveRequest: Request<*>,
         userId: String
-    ): ApiObservable<UserInteractionResult> {
+    ): Observable<UserInteractionResult> {
         // The map type argument widens to UserInteractionResult, so Failure and Empty fit this
         // stream.
         val userInteractionObservable =

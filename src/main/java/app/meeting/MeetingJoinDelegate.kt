@@ -1,6 +1,6 @@
 package app.meeting
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.MeetingJoinDao
 import com.torritra.models.common.CommonResponse
@@ -13,7 +13,7 @@ import io.reactivex.Single
 /**
  * Casts activity.i to ApiService, which throws ClassCastException for any other type.
  */
-class MeetingJoinDelegate(private val activity: s_2,
+class MeetingJoinDelegate(private val activity: ApiServiceHolder,
                           private val repository: MeetingJoinDao) : MeetingJoinApi {
     override fun getJoinResponse(): Maybe<MeetingJoinResponse>  = repository.getJoinResponse()
 
@@ -22,10 +22,10 @@ class MeetingJoinDelegate(private val activity: s_2,
         // misspelled, joins the one-to-one meeting.
         return when(action){
             "MEETING_LEAVE"->{
-                (activity.i as ApiService).leaveOneToOneMeeting(request)
+                (activity.i as ApiService).leaveOneToOne(request)
             }
             else -> {
-                (activity.i as ApiService).joinOneToOneMeeting(request)
+                (activity.i as ApiService).joinOneToOne(request)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.meeting
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.MeetingDao
 import com.torritra.models.common.CommonResponse
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Every call except fetchMeetings goes to MeetingDao. fetchMeetings casts activity.i to ApiService
  * and throws ClassCastException for any other type.
  */
-class MeetingRepositoryDelegate(private val activity: s_2,
+class MeetingRepositoryDelegate(private val activity: ApiServiceHolder,
                                 private val repository: MeetingDao) : MeetingFetchApi {
     override fun fetchMeetingCount(): Single<Int> = repository.fetchMeetingCount()
     override fun getMeeting(): Maybe<MeetingResponse> = repository.getMeeting()

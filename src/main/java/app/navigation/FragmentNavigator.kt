@@ -2,7 +2,6 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -20,14 +19,14 @@ class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: In
     private val backStack = Stack<Fragment>()
 
     fun navigate(fragmentEnum: AppFragmentState, model: Any?, navigationAnimation: Boolean) {
-        if (fragmentManager.F(fragmentEnum.fragment?.name) != null)
+        if (fragmentManager.findFragmentByTag(fragmentEnum.fragment?.name) != null)
             showFragment(fragmentEnum, model, navigationAnimation)
         else
             showFragment(fragmentEnum, model, navigationAnimation)
     }
 
     fun <T> showFragment(fragmentEnum: AppFragmentState, model: T, navigationAnimation: Boolean) {
-        transaction = BackStackRecord(fragmentManager)
+        transaction = fragmentManager.beginTransaction()
 
         if (navigationAnimation) {
             transaction!!.setCustomAnimations(
@@ -47,16 +46,15 @@ class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: In
             fragment.arguments = model
         }
 
-        // op 1: add
-        transaction!!.doAddOp(containerId, fragment, fragmentEnum.fragment?.name, 1)
+        transaction!!.add(containerId, fragment, fragmentEnum.fragment?.name)
 
         // The old top is paused and handled before the push, while lastElement still refers to it.
         if (backStack.isNotEmpty()) {
             backStack.lastElement().onPause()
-            transaction!!.i(backStack.lastElement())
+            transaction!!.hide(backStack.lastElement())
         }
         backStack.push(fragment)
-        transaction!!.d()
+        transaction!!.commitAllowingStateLoss()
         trackFragment(fragmentEnum)
     }
 
@@ -68,7 +66,7 @@ class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: In
         // With one fragment or none left, the activity finishes instead of leaving the container
         // empty.
         if (backStack.size > 1) {
-            transaction = BackStackRecord(fragmentManager)
+            transaction = fragmentManager.beginTransaction()
             if (navigationAnimation) {
                 transaction!!.setCustomAnimations(
                     R.anim.slide_in_right,  // enter
@@ -79,21 +77,12 @@ class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: In
             }
             // The top is paused before it is popped, and the new top is resumed after.
             backStack.lastElement().onPause()
-            transaction!!.j(backStack.pop())
+            transaction!!.remove(backStack.pop())
             backStack.lastElement().onResume()
             val shown = backStack.lastElement()
-            val record = transaction!! as BackStackRecord
-            val attachedManager = shown.mFragmentManager
-            // This mirrors the show check: a fragment owned by another FragmentManager is
-            // rejected. A null manager is allowed.
-            if (attachedManager != null && attachedManager !== record.mManager) {
-                throw IllegalStateException(
-                    "Cannot show Fragment attached to a different FragmentManager. Fragment " + shown.toString() + " is already attached to a FragmentManager."
-                )
-            }
-            // op 5: show
-            record.addOp(FragmentTransaction.Op(5, shown))
-            transaction!!.c()
+            // show rejects a fragment owned by another FragmentManager. A null manager is allowed.
+            transaction!!.show(shown)
+            transaction!!.commit()
             // Finds the state whose fragment class matches the new top. CONTEST_POST_LIST is used
             // when none does.
             val fragmentEnumValue = AppFragmentState.values().find { it.fragment == backStack.lastElement().javaClass } ?: AppFragmentState.CONTEST_POST_LIST
@@ -106,13 +95,13 @@ class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: In
      * Empties the stack, pausing each entry, then adds the new fragment as its only entry.
      */
     fun <T> resetTo(fragmentEnum: AppFragmentState, model: T, navigationAnimation: Boolean) {
-        transaction = BackStackRecord(fragmentManager)
+        transaction = fragmentManager.beginTransaction()
 
         // 0..size makes size+1 passes. The isNotEmpty check turns the extra pass into a no-op.
         for (i in 0..backStack.size) {
             if (backStack.isNotEmpty()) {
                 backStack.lastElement().onPause()
-                transaction!!.j(backStack.pop())
+                transaction!!.remove(backStack.pop())
             }
         }
 
@@ -129,15 +118,14 @@ class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: In
             fragment.arguments = model
         }
 
-        // op 1: add
-        transaction!!.doAddOp(containerId, fragment, fragmentEnum.fragment!!.name, 1)
+        transaction!!.add(containerId, fragment, fragmentEnum.fragment!!.name)
 
         if (backStack.isNotEmpty()) {
             backStack.lastElement().onPause()
-            transaction!!.i(backStack.lastElement())
+            transaction!!.hide(backStack.lastElement())
         }
         backStack.push(fragment)
-        transaction!!.d()
+        transaction!!.commitAllowingStateLoss()
         trackFragment(fragmentEnum)
     }
 

@@ -267,9 +267,9 @@ public final class ViewModelConsumer implements Consumer {
         UserMeetingViewModel userMeetingViewModel2 = (UserMeetingViewModel) this.viewModel;
         UserMeetings.UserMeetingResult userMeetingResult2 = (UserMeetings.UserMeetingResult) obj;
         if (userMeetingResult2 instanceof UserMeetings.UserMeetingResult.UserMeetingEmpty) {
-            userMeetingViewModel2.isLoading.k(Boolean.TRUE);
+            userMeetingViewModel2.isLoading.setValue(Boolean.TRUE);
         } else if (userMeetingResult2 instanceof UserMeetings.UserMeetingResult.UserMeetingSuccess) {
-            userMeetingViewModel2.meetingResponse.k(((UserMeetings.UserMeetingResult.UserMeetingSuccess) userMeetingResult2).response);
+            userMeetingViewModel2.meetingResponse.setValue(((UserMeetings.UserMeetingResult.UserMeetingSuccess) userMeetingResult2).response);
         } else if (userMeetingResult2 instanceof UserMeetings.UserMeetingResult.UserMeetingFailure) {
             // Built empty first, so the posted object exists even when the throwable is neither an
             // HttpException nor an Exception. A java.lang.Error or a null throwable skips both
@@ -281,15 +281,15 @@ public final class ViewModelConsumer implements Consumer {
             // carried by the exception. Swapping the two tests would send every HTTP failure down
             // the generic branch.
             if (throwable instanceof HttpException) {
-                error36.setCode(String.valueOf(((HttpException) throwable).h));
-                error36.setMessage(((HttpException) failure8.throwable).i);
+                error36.setCode(String.valueOf(((HttpException) throwable).code()));
+                error36.setMessage(((HttpException) failure8.throwable).message());
             } else if (throwable instanceof Exception) {
                 // An empty code marks a failure that did not come from HTTP. Only the exception's
                 // own message is kept.
                 error36.setCode("");
                 error36.setMessage(failure8.throwable.getMessage());
             }
-            userMeetingViewModel2.error.k(error36);
+            userMeetingViewModel2.error.setValue(error36);
         }
     }
 
@@ -307,7 +307,7 @@ public final class ViewModelConsumer implements Consumer {
                 ExhibitorCategoryListViewModel exhibitorCategoryListViewModel2 = (ExhibitorCategoryListViewModel) this.viewModel;
                 ExhibitorCategoryRepository.ExhibitorCategoryResult exhibitorCategoryResult2 = (ExhibitorCategoryRepository.ExhibitorCategoryResult) obj;
                 if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Loading) {
-                    exhibitorCategoryListViewModel2.loading.k(Boolean.TRUE);
+                    exhibitorCategoryListViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Success2) {
                     ExhibitorCategoryRepository.ExhibitorCategoryResult.Success2 success2 = (ExhibitorCategoryRepository.ExhibitorCategoryResult.Success2) exhibitorCategoryResult2;
@@ -332,7 +332,7 @@ public final class ViewModelConsumer implements Consumer {
                     }
                     // Runs for responses with and without an error, so observers must check
                     // getError themselves.
-                    exhibitorCategoryListViewModel2.response.k(success2.response);
+                    exhibitorCategoryListViewModel2.response.setValue(success2.response);
                     return;
                 } else if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Offline) {
                     // Offline data is wrapped in a new CommonResponse with only success set.
@@ -342,20 +342,20 @@ public final class ViewModelConsumer implements Consumer {
                     Success<ExhibitorCategoryListResponse> success4 = new Success<>();
                     success4.setData(((ExhibitorCategoryRepository.ExhibitorCategoryResult.Offline) exhibitorCategoryResult2).data);
                     commonResponse14.setSuccess(success4);
-                    exhibitorCategoryListViewModel2.response.k(commonResponse14);
+                    exhibitorCategoryListViewModel2.response.setValue(commonResponse14);
                     return;
                 } else if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Error) {
                     com.torritra.models.error.Error error19 = new com.torritra.models.error.Error(null, null, 3, null);
                     ExhibitorCategoryRepository.ExhibitorCategoryResult.Error failure = (ExhibitorCategoryRepository.ExhibitorCategoryResult.Error) exhibitorCategoryResult2;
                     Throwable throwable1 = failure.throwable;
                     if (throwable1 instanceof HttpException) {
-                        error19.setCode(String.valueOf(((HttpException) throwable1).h));
-                        error19.setMessage(((HttpException) failure.throwable).i);
+                        error19.setCode(String.valueOf(((HttpException) throwable1).code()));
+                        error19.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable1 instanceof Exception) {
                         error19.setCode("");
                         error19.setMessage(failure.throwable.getMessage());
                     }
-                    exhibitorCategoryListViewModel2.error.k(error19);
+                    exhibitorCategoryListViewModel2.error.setValue(error19);
                     return;
                 } else {
                     // Result subclasses not listed above, and a null obj, are dropped without any
@@ -366,7 +366,7 @@ public final class ViewModelConsumer implements Consumer {
                 ExhibitorListViewModel exhibitorListViewModel2 = (ExhibitorListViewModel) this.viewModel;
                 ExhibitorList.ExhibitorListResult exhibitorListResult2 = (ExhibitorList.ExhibitorListResult) obj;
                 if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListEmpty) {
-                    exhibitorListViewModel2.loading.k(Boolean.TRUE);
+                    exhibitorListViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) {
                     ExhibitorList.ExhibitorListResult.ExhibitorListSuccess exhibitorListSuccess = (ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult2;
@@ -383,7 +383,7 @@ public final class ViewModelConsumer implements Consumer {
                         Objects.requireNonNull(exhibitorListResponse);
                         exhibitorListViewModel2.handleExhibitorListResponse(exhibitorListResponse);
                     }
-                    exhibitorListViewModel2.response.k(exhibitorListSuccess.response);
+                    exhibitorListViewModel2.response.setValue(exhibitorListSuccess.response);
                     return;
                 } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) {
                     // Database results are wrapped like network ones, with only success set.
@@ -391,20 +391,20 @@ public final class ViewModelConsumer implements Consumer {
                     Success<ExhibitorListResponse> success6 = new Success<>();
                     success6.setData(((ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult2).data);
                     commonResponse15.setSuccess(success6);
-                    exhibitorListViewModel2.response.k(commonResponse15);
+                    exhibitorListViewModel2.response.setValue(commonResponse15);
                     return;
                 } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListFailure) {
                     com.torritra.models.error.Error error20 = new com.torritra.models.error.Error(null, null, 3, null);
                     ExhibitorList.ExhibitorListResult.ExhibitorListFailure exhibitorListFailure = (ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult2;
                     Throwable throwable2 = exhibitorListFailure.throwable;
                     if (throwable2 instanceof HttpException) {
-                        error20.setCode(String.valueOf(((HttpException) throwable2).h));
-                        error20.setMessage(((HttpException) exhibitorListFailure.throwable).i);
+                        error20.setCode(String.valueOf(((HttpException) throwable2).code()));
+                        error20.setMessage(((HttpException) exhibitorListFailure.throwable).message());
                     } else if (throwable2 instanceof Exception) {
                         error20.setCode("");
                         error20.setMessage(exhibitorListFailure.throwable.getMessage());
                     }
-                    exhibitorListViewModel2.error.k(error20);
+                    exhibitorListViewModel2.error.setValue(error20);
                     return;
                 } else {
                     return;
@@ -413,7 +413,7 @@ public final class ViewModelConsumer implements Consumer {
                 ExhibitorTagListViewModel exhibitorTagListViewModel2 = (ExhibitorTagListViewModel) this.viewModel;
                 ExhibitorTagRepository.ExhibitorTagResult exhibitorTagResult2 = (ExhibitorTagRepository.ExhibitorTagResult) obj;
                 if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Loading) {
-                    exhibitorTagListViewModel2.loading.k(Boolean.TRUE);
+                    exhibitorTagListViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Success2) {
                     ExhibitorTagRepository.ExhibitorTagResult.Success2 success22 = (ExhibitorTagRepository.ExhibitorTagResult.Success2) exhibitorTagResult2;
@@ -431,19 +431,19 @@ public final class ViewModelConsumer implements Consumer {
                         ExhibitorTagRepository exhibitorTagRepository = exhibitorTagListViewModel2.useCase;
                         exhibitorTagRepository.dao.insertExhibitorTagList(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    exhibitorTagListViewModel2.response.k(success22.response);
+                    exhibitorTagListViewModel2.response.setValue(success22.response);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Offline) {
                     CommonResponse<ExhibitorTagListResponse> commonResponse16 = new CommonResponse<>(null, null, null, 7, null);
                     Success<ExhibitorTagListResponse> success8 = new Success<>();
                     success8.setData(((ExhibitorTagRepository.ExhibitorTagResult.Offline) exhibitorTagResult2).data);
                     commonResponse16.setSuccess(success8);
-                    exhibitorTagListViewModel2.response.k(commonResponse16);
+                    exhibitorTagListViewModel2.response.setValue(commonResponse16);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Error) {
                     // Unlike the other list cases, a tag failure raises only a Boolean flag. The
                     // throwable is not copied anywhere.
-                    exhibitorTagListViewModel2.isError.m(Boolean.TRUE);
+                    exhibitorTagListViewModel2.isError.postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -452,12 +452,12 @@ public final class ViewModelConsumer implements Consumer {
                 GetQnAQuestionsViewModel getQnAQuestionsViewModel2 = (GetQnAQuestionsViewModel) this.viewModel;
                 QnaRepository.CommentResult commentResult2 = (QnaRepository.CommentResult) obj;
                 if (commentResult2 instanceof QnaRepository.CommentResult.CommentIdle) {
-                    getQnAQuestionsViewModel2.isLoading.k(Boolean.TRUE);
+                    getQnAQuestionsViewModel2.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentSuccess) {
                     // The comment response is posted as received. No database write happens in
                     // this case, and getError is not checked here.
-                    getQnAQuestionsViewModel2.commentResponse.k(((QnaRepository.CommentResult.CommentSuccess) commentResult2).response);
+                    getQnAQuestionsViewModel2.commentResponse.setValue(((QnaRepository.CommentResult.CommentSuccess) commentResult2).response);
                     return;
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentCached) {
                     CommonResponse<CommentResponse> commonResponse17 = new CommonResponse<>(null, null, null, 7, null);
@@ -465,11 +465,11 @@ public final class ViewModelConsumer implements Consumer {
                     // the cached state carries no data; an empty success is posted
                     success9.setData(null);
                     commonResponse17.setSuccess(success9);
-                    getQnAQuestionsViewModel2.commentResponse.k(commonResponse17);
+                    getQnAQuestionsViewModel2.commentResponse.setValue(commonResponse17);
                     return;
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentFailure) {
                     // A failure only raises the flag. The throwable is dropped.
-                    getQnAQuestionsViewModel2.errorHandler.m(Boolean.TRUE);
+                    getQnAQuestionsViewModel2.errorHandler.postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -478,7 +478,7 @@ public final class ViewModelConsumer implements Consumer {
                 GetQnAVoteViewModel getQnAVoteViewModel2 = (GetQnAVoteViewModel) this.viewModel;
                 QnAVoteListState.QnAVoteListResult qnAVoteListResult2 = (QnAVoteListState.QnAVoteListResult) obj;
                 if (qnAVoteListResult2 instanceof QnAVoteListState.QnAVoteListResult.Loading) {
-                    getQnAVoteViewModel2.isLoading.k(Boolean.TRUE);
+                    getQnAVoteViewModel2.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (qnAVoteListResult2 instanceof QnAVoteListState.QnAVoteListResult.Success2) {
                     QnAVoteListState.QnAVoteListResult.Success2 success23 = (QnAVoteListState.QnAVoteListResult.Success2) qnAVoteListResult2;
@@ -495,18 +495,18 @@ public final class ViewModelConsumer implements Consumer {
                         QnAVoteListState qnAVoteListState = getQnAVoteViewModel2.getQnAVoteUseCase;
                         qnAVoteListState.dao.insertQnAVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    getQnAVoteViewModel2.voteListResponse.k(success23.response);
+                    getQnAVoteViewModel2.voteListResponse.setValue(success23.response);
                     return;
                 } else if (qnAVoteListResult2 instanceof QnAVoteListState.QnAVoteListResult.SuccessFromDB) {
                     CommonResponse<GetQnAVoteListResponse> commonResponse18 = new CommonResponse<>(null, null, null, 7, null);
                     Success<GetQnAVoteListResponse> success11 = new Success<>();
                     success11.setData(((QnAVoteListState.QnAVoteListResult.SuccessFromDB) qnAVoteListResult2).data);
                     commonResponse18.setSuccess(success11);
-                    getQnAVoteViewModel2.voteListResponse.k(commonResponse18);
+                    getQnAVoteViewModel2.voteListResponse.setValue(commonResponse18);
                     return;
                 } else if (qnAVoteListResult2 instanceof QnAVoteListState.QnAVoteListResult.Failure) {
                     // Only a flag is raised. The failure's throwable is not forwarded.
-                    getQnAVoteViewModel2.errorHandler.m(Boolean.TRUE);
+                    getQnAVoteViewModel2.errorHandler.postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -515,15 +515,15 @@ public final class ViewModelConsumer implements Consumer {
                 SubmitQnAAnswersViewModel submitQnAAnswersViewModel2 = (SubmitQnAAnswersViewModel) this.viewModel;
                 SubmitQnAAnswerUseCase.SubmitQnAAnswersResult submitQnAAnswersResult2 = (SubmitQnAAnswerUseCase.SubmitQnAAnswersResult) obj;
                 if (submitQnAAnswersResult2 instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Loading) {
-                    submitQnAAnswersViewModel2.isLoading.k(Boolean.TRUE);
+                    submitQnAAnswersViewModel2.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (submitQnAAnswersResult2 instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Success2) {
                     // The submit response is posted as received, with no check of getError.
-                    submitQnAAnswersViewModel2.submitResponse.k(((SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Success2) submitQnAAnswersResult2).response);
+                    submitQnAAnswersViewModel2.submitResponse.setValue(((SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Success2) submitQnAAnswersResult2).response);
                     return;
                 } else if (submitQnAAnswersResult2 instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Error) {
                     // Only a flag is raised. The failure's throwable is not forwarded.
-                    submitQnAAnswersViewModel2.errorHandler.m(Boolean.TRUE);
+                    submitQnAAnswersViewModel2.errorHandler.postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -532,24 +532,24 @@ public final class ViewModelConsumer implements Consumer {
                 FeedPostViewModel feedPostViewModel2 = (FeedPostViewModel) this.viewModel;
                 FeedPostRepository.FeedPostResult feedPostResult2 = (FeedPostRepository.FeedPostResult) obj;
                 if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Loading) {
-                    feedPostViewModel2.loading.k(Boolean.TRUE);
+                    feedPostViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Success2) {
                     // The post response is posted as received, with no database write.
-                    feedPostViewModel2.feedPostResponse.k(((FeedPostRepository.FeedPostResult.Success2) feedPostResult2).response);
+                    feedPostViewModel2.feedPostResponse.setValue(((FeedPostRepository.FeedPostResult.Success2) feedPostResult2).response);
                     return;
                 } else if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Error) {
                     com.torritra.models.error.Error error21 = new com.torritra.models.error.Error(null, null, 3, null);
                     FeedPostRepository.FeedPostResult.Error feedPostError = (FeedPostRepository.FeedPostResult.Error) feedPostResult2;
                     Throwable throwable3 = feedPostError.throwable;
                     if (throwable3 instanceof HttpException) {
-                        error21.setCode(String.valueOf(((HttpException) throwable3).h));
-                        error21.setMessage(((HttpException) feedPostError.throwable).i);
+                        error21.setCode(String.valueOf(((HttpException) throwable3).code()));
+                        error21.setMessage(((HttpException) feedPostError.throwable).message());
                     } else if (throwable3 instanceof Exception) {
                         error21.setCode("");
                         error21.setMessage(feedPostError.throwable.getMessage());
                     }
-                    feedPostViewModel2.error.k(error21);
+                    feedPostViewModel2.error.setValue(error21);
                     return;
                 } else {
                     return;
@@ -558,14 +558,14 @@ public final class ViewModelConsumer implements Consumer {
                 LeaderBoardPointViewModel leaderBoardPointViewModel2 = (LeaderBoardPointViewModel) this.viewModel;
                 LeaderBoardRepository.LeaderBoardState leaderBoardState2 = (LeaderBoardRepository.LeaderBoardState) obj;
                 if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Loading) {
-                    leaderBoardPointViewModel2.loading.k(Boolean.TRUE);
+                    leaderBoardPointViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Success2) {
                     LeaderBoardRepository.LeaderBoardState.Success2 success24 = (LeaderBoardRepository.LeaderBoardState.Success2) leaderBoardState2;
                     if (success24.response.getError() == null) {
-                        leaderBoardPointViewModel2.pointsResponse.k(success24.response);
+                        leaderBoardPointViewModel2.pointsResponse.setValue(success24.response);
                     }
-                    leaderBoardPointViewModel2.pointsResponse.k(success24.response);
+                    leaderBoardPointViewModel2.pointsResponse.setValue(success24.response);
                     return;
                 } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Failure) {
                     com.torritra.models.error.Error error22 = new com.torritra.models.error.Error(null, null, 3, null);
@@ -574,12 +574,12 @@ public final class ViewModelConsumer implements Consumer {
                     // makes the field read throw NullPointerException. Both are swallowed, and
                     // error22 is then posted with code and message unset.
                     try {
-                        error22.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).throwable).h));
-                        error22.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).throwable).i);
+                        error22.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).throwable).code()));
+                        error22.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).throwable).message());
                     } catch (Exception unused) {
                     }
                     // Reached on every failure, whether or not the try block filled in the fields.
-                    leaderBoardPointViewModel2.error.k(error22);
+                    leaderBoardPointViewModel2.error.setValue(error22);
                     return;
                 } else {
                     return;
@@ -588,26 +588,26 @@ public final class ViewModelConsumer implements Consumer {
                 LoungeViewModel loungeViewModel2 = (LoungeViewModel) this.viewModel;
                 LoungeRepository.LoungeResult loungeResult2 = (LoungeRepository.LoungeResult) obj;
                 if (loungeResult2 instanceof LoungeRepository.LoungeResult.Loading) {
-                    loungeViewModel2.loading.k(Boolean.TRUE);
+                    loungeViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (loungeResult2 instanceof LoungeRepository.LoungeResult.Content) {
                     // Lounge results go to joinResponse, and failures go to joinError. This case
                     // has no generic response or error pair.
-                    loungeViewModel2.joinResponse.k(((LoungeRepository.LoungeResult.Content) loungeResult2).response);
+                    loungeViewModel2.joinResponse.setValue(((LoungeRepository.LoungeResult.Content) loungeResult2).response);
                     return;
                 } else if (loungeResult2 instanceof LoungeRepository.LoungeResult.Error) {
                     com.torritra.models.error.Error error23 = new com.torritra.models.error.Error(null, null, 3, null);
                     LoungeRepository.LoungeResult.Error loungeError = (LoungeRepository.LoungeResult.Error) loungeResult2;
                     Throwable throwable4 = loungeError.throwable;
                     if (throwable4 instanceof HttpException) {
-                        error23.setCode(String.valueOf(((HttpException) throwable4).h));
-                        error23.setMessage(((HttpException) loungeError.throwable).i);
+                        error23.setCode(String.valueOf(((HttpException) throwable4).code()));
+                        error23.setMessage(((HttpException) loungeError.throwable).message());
                     } else if (throwable4 instanceof Exception) {
                         error23.setCode("");
                         error23.setMessage(loungeError.throwable.getMessage());
                     }
                     // Posted to joinError, not to a field named error.
-                    loungeViewModel2.joinError.k(error23);
+                    loungeViewModel2.joinError.setValue(error23);
                     return;
                 } else {
                     return;
@@ -616,25 +616,25 @@ public final class ViewModelConsumer implements Consumer {
                 MeetingInteractionViewModel meetingInteractionViewModel2 = (MeetingInteractionViewModel) this.viewModel;
                 MeetingInteractionRepository.MeetingInteractionResult2 meetingInteractionResult2 = (MeetingInteractionRepository.MeetingInteractionResult2) obj;
                 if (meetingInteractionResult2 instanceof MeetingInteractionRepository.MeetingInteractionResult2.Loading) {
-                    meetingInteractionViewModel2.loading.k(Boolean.TRUE);
+                    meetingInteractionViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (meetingInteractionResult2 instanceof MeetingInteractionRepository.MeetingInteractionResult2.Success2) {
                     // Success is posted to setMeetingResponse as received, and failures go to
                     // interactionError.
-                    meetingInteractionViewModel2.setMeetingResponse.k(((MeetingInteractionRepository.MeetingInteractionResult2.Success2) meetingInteractionResult2).response);
+                    meetingInteractionViewModel2.setMeetingResponse.setValue(((MeetingInteractionRepository.MeetingInteractionResult2.Success2) meetingInteractionResult2).response);
                     return;
                 } else if (meetingInteractionResult2 instanceof MeetingInteractionRepository.MeetingInteractionResult2.Error) {
                     com.torritra.models.error.Error error24 = new com.torritra.models.error.Error(null, null, 3, null);
                     MeetingInteractionRepository.MeetingInteractionResult2.Error meetingError = (MeetingInteractionRepository.MeetingInteractionResult2.Error) meetingInteractionResult2;
                     Throwable throwable5 = meetingError.throwable;
                     if (throwable5 instanceof HttpException) {
-                        error24.setCode(String.valueOf(((HttpException) throwable5).h));
-                        error24.setMessage(((HttpException) meetingError.throwable).i);
+                        error24.setCode(String.valueOf(((HttpException) throwable5).code()));
+                        error24.setMessage(((HttpException) meetingError.throwable).message());
                     } else if (throwable5 instanceof Exception) {
                         error24.setCode("");
                         error24.setMessage(meetingError.throwable.getMessage());
                     }
-                    meetingInteractionViewModel2.interactionError.k(error24);
+                    meetingInteractionViewModel2.interactionError.setValue(error24);
                     return;
                 } else {
                     return;
@@ -644,7 +644,7 @@ public final class ViewModelConsumer implements Consumer {
                 MySessionState.MySessionResult mySessionResult2 = (MySessionState.MySessionResult) obj;
                 // The Idle state is what raises the loading flag in this case.
                 if (mySessionResult2 instanceof MySessionState.MySessionResult.Idle) {
-                    mySessionViewModel2.loading.k(Boolean.TRUE);
+                    mySessionViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.Success2) {
                     MySessionState.MySessionResult.Success2 success25 = (MySessionState.MySessionResult.Success2) mySessionResult2;
@@ -661,7 +661,7 @@ public final class ViewModelConsumer implements Consumer {
                         MySessionState mySessionState = mySessionViewModel2.mySessionUseCase;
                         mySessionState.dao.insertMySession(mySessionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    mySessionViewModel2.mySessionResponse.k(success25.response);
+                    mySessionViewModel2.mySessionResponse.setValue(success25.response);
                     return;
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.SuccessFromDb) {
                     // Database sessions are wrapped with only success set, matching the network
@@ -670,21 +670,21 @@ public final class ViewModelConsumer implements Consumer {
                     Success<MySessionResponse> success13 = new Success<>();
                     success13.setData(((MySessionState.MySessionResult.SuccessFromDb) mySessionResult2).data);
                     commonResponse19.setSuccess(success13);
-                    mySessionViewModel2.mySessionResponse.k(commonResponse19);
+                    mySessionViewModel2.mySessionResponse.setValue(commonResponse19);
                     return;
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.Failure) {
                     com.torritra.models.error.Error error25 = new com.torritra.models.error.Error(null, null, 3, null);
                     MySessionState.MySessionResult.Failure failure2 = (MySessionState.MySessionResult.Failure) mySessionResult2;
                     Throwable throwable6 = failure2.throwable;
                     if (throwable6 instanceof HttpException) {
-                        error25.setCode(String.valueOf(((HttpException) throwable6).h));
-                        error25.setMessage(((HttpException) failure2.throwable).i);
+                        error25.setCode(String.valueOf(((HttpException) throwable6).code()));
+                        error25.setMessage(((HttpException) failure2.throwable).message());
                     } else if (throwable6 instanceof Exception) {
                         error25.setCode("");
                         error25.setMessage(failure2.throwable.getMessage());
                     }
                     // Failures go to mySessionError, not to a field named error.
-                    mySessionViewModel2.mySessionError.k(error25);
+                    mySessionViewModel2.mySessionError.setValue(error25);
                     return;
                 } else {
                     return;
@@ -693,7 +693,7 @@ public final class ViewModelConsumer implements Consumer {
                 NavigationCallViewModel navigationCallViewModel2 = (NavigationCallViewModel) this.viewModel;
                 NavigateCalls.NavigateCallResult navigateCallResult2 = (NavigateCalls.NavigateCallResult) obj;
                 if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallEmpty) {
-                    navigationCallViewModel2.loading.k(Boolean.TRUE);
+                    navigationCallViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccess) {
                     NavigateCalls.NavigateCallResult.NavigateCallSuccess navigateCallSuccess = (NavigateCalls.NavigateCallResult.NavigateCallSuccess) navigateCallResult2;
@@ -713,19 +713,19 @@ public final class ViewModelConsumer implements Consumer {
                         navigateCalls.dao.clearNavigateCalls();
                         navigateCalls.dao.insertNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    navigationCallViewModel2.response.k(navigateCallSuccess.response);
+                    navigationCallViewModel2.response.setValue(navigateCallSuccess.response);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
                     CommonResponse<NavigateCallResponse> commonResponse20 = new CommonResponse<>(null, null, null, 7, null);
                     Success<NavigateCallResponse> success15 = new Success<>();
                     success15.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult2).data);
                     commonResponse20.setSuccess(success15);
-                    navigationCallViewModel2.response.k(commonResponse20);
+                    navigationCallViewModel2.response.setValue(commonResponse20);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallFailure) {
                     // This case forwards the raw throwable instead of building an Error object.
                     // Observers of failure get the original exception type.
-                    navigationCallViewModel2.failure.k(((NavigateCalls.NavigateCallResult.NavigateCallFailure) navigateCallResult2).throwable);
+                    navigationCallViewModel2.failure.setValue(((NavigateCalls.NavigateCallResult.NavigateCallFailure) navigateCallResult2).throwable);
                     return;
                 } else {
                     return;
@@ -734,7 +734,7 @@ public final class ViewModelConsumer implements Consumer {
                 PeopleFilterViewModel peopleFilterViewModel2 = (PeopleFilterViewModel) this.viewModel;
                 PeopleFilterRepository.PeopleFilterResult peopleFilterResult2 = (PeopleFilterRepository.PeopleFilterResult) obj;
                 if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Loading) {
-                    peopleFilterViewModel2.loading.k(Boolean.TRUE);
+                    peopleFilterViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Success2) {
                     PeopleFilterRepository.PeopleFilterResult.Success2 success26 = (PeopleFilterRepository.PeopleFilterResult.Success2) peopleFilterResult2;
@@ -750,7 +750,7 @@ public final class ViewModelConsumer implements Consumer {
                         PeopleFilterRepository peopleFilterRepository = peopleFilterViewModel2.useCase;
                         peopleFilterRepository.dao.insertPeopleFilter(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    peopleFilterViewModel2.response.k(success26.response);
+                    peopleFilterViewModel2.response.setValue(success26.response);
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Offline) {
                     // Offline filters are wrapped with only success set.
@@ -758,20 +758,20 @@ public final class ViewModelConsumer implements Consumer {
                     Success<PeopleFilterResponse> success17 = new Success<>();
                     success17.setData(((PeopleFilterRepository.PeopleFilterResult.Offline) peopleFilterResult2).data);
                     commonResponse21.setSuccess(success17);
-                    peopleFilterViewModel2.response.k(commonResponse21);
+                    peopleFilterViewModel2.response.setValue(commonResponse21);
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Error) {
                     com.torritra.models.error.Error error26 = new com.torritra.models.error.Error(null, null, 3, null);
                     PeopleFilterRepository.PeopleFilterResult.Error failure3 = (PeopleFilterRepository.PeopleFilterResult.Error) peopleFilterResult2;
                     Throwable throwable7 = failure3.throwable;
                     if (throwable7 instanceof HttpException) {
-                        error26.setCode(String.valueOf(((HttpException) throwable7).h));
-                        error26.setMessage(((HttpException) failure3.throwable).i);
+                        error26.setCode(String.valueOf(((HttpException) throwable7).code()));
+                        error26.setMessage(((HttpException) failure3.throwable).message());
                     } else if (throwable7 instanceof Exception) {
                         error26.setCode("");
                         error26.setMessage(failure3.throwable.getMessage());
                     }
-                    peopleFilterViewModel2.error.k(error26);
+                    peopleFilterViewModel2.error.setValue(error26);
                     return;
                 } else {
                     return;
@@ -780,7 +780,7 @@ public final class ViewModelConsumer implements Consumer {
                 BriefcaseDownloadViewModel briefcaseDownloadViewModel2 = (BriefcaseDownloadViewModel) this.viewModel;
                 BriefcaseDownloadState.BriefcaseDownloadResult briefcaseDownloadResult2 = (BriefcaseDownloadState.BriefcaseDownloadResult) obj;
                 if (briefcaseDownloadResult2 instanceof BriefcaseDownloadState.BriefcaseDownloadResult.Loading) {
-                    briefcaseDownloadViewModel2.loading.k(Boolean.TRUE);
+                    briefcaseDownloadViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (briefcaseDownloadResult2 instanceof BriefcaseDownloadState.BriefcaseDownloadResult.Success2) {
                     // Unlike the other cases, this posts the inner data, not the CommonResponse. A
@@ -788,20 +788,20 @@ public final class ViewModelConsumer implements Consumer {
                     // reach response.
                     MutableLiveData component2 = briefcaseDownloadViewModel2.response;
                     Success<BriefcaseFileDownloadResponse> success18 = ((BriefcaseDownloadState.BriefcaseDownloadResult.Success2) briefcaseDownloadResult2).response.getSuccess();
-                    component2.k(success18 != null ? success18.getData() : null);
+                    component2.setValue(success18 != null ? success18.getData() : null);
                     return;
                 } else if (briefcaseDownloadResult2 instanceof BriefcaseDownloadState.BriefcaseDownloadResult.Error) {
                     com.torritra.models.error.Error error27 = new com.torritra.models.error.Error(null, null, 3, null);
                     BriefcaseDownloadState.BriefcaseDownloadResult.Error briefcaseError = (BriefcaseDownloadState.BriefcaseDownloadResult.Error) briefcaseDownloadResult2;
                     Throwable throwable8 = briefcaseError.throwable;
                     if (throwable8 instanceof HttpException) {
-                        error27.setCode(String.valueOf(((HttpException) throwable8).h));
-                        error27.setMessage(((HttpException) briefcaseError.throwable).i);
+                        error27.setCode(String.valueOf(((HttpException) throwable8).code()));
+                        error27.setMessage(((HttpException) briefcaseError.throwable).message());
                     } else if (throwable8 instanceof Exception) {
                         error27.setCode("");
                         error27.setMessage(briefcaseError.throwable.getMessage());
                     }
-                    briefcaseDownloadViewModel2.error.k(error27);
+                    briefcaseDownloadViewModel2.error.setValue(error27);
                     return;
                 } else {
                     return;
@@ -810,24 +810,24 @@ public final class ViewModelConsumer implements Consumer {
                 FilesActionViewModel filesActionViewModel2 = (FilesActionViewModel) this.viewModel;
                 FileActionUseCase.FilesActionResult filesActionResult2 = (FileActionUseCase.FilesActionResult) obj;
                 if (filesActionResult2 instanceof FileActionUseCase.FilesActionResult.Loading) {
-                    filesActionViewModel2.loading.k(Boolean.TRUE);
+                    filesActionViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (filesActionResult2 instanceof FileActionUseCase.FilesActionResult.Success2) {
                     // The file action response is posted as received, with no check of getError.
-                    filesActionViewModel2.response.k(((FileActionUseCase.FilesActionResult.Success2) filesActionResult2).response);
+                    filesActionViewModel2.response.setValue(((FileActionUseCase.FilesActionResult.Success2) filesActionResult2).response);
                     return;
                 } else if (filesActionResult2 instanceof FileActionUseCase.FilesActionResult.Error) {
                     com.torritra.models.error.Error error28 = new com.torritra.models.error.Error(null, null, 3, null);
                     FileActionUseCase.FilesActionResult.Error filesActionError = (FileActionUseCase.FilesActionResult.Error) filesActionResult2;
                     Throwable throwable9 = filesActionError.throwable;
                     if (throwable9 instanceof HttpException) {
-                        error28.setCode(String.valueOf(((HttpException) throwable9).h));
-                        error28.setMessage(((HttpException) filesActionError.throwable).i);
+                        error28.setCode(String.valueOf(((HttpException) throwable9).code()));
+                        error28.setMessage(((HttpException) filesActionError.throwable).message());
                     } else if (throwable9 instanceof Exception) {
                         error28.setCode("");
                         error28.setMessage(filesActionError.throwable.getMessage());
                     }
-                    filesActionViewModel2.error.k(error28);
+                    filesActionViewModel2.error.setValue(error28);
                     return;
                 } else {
                     return;
@@ -836,7 +836,7 @@ public final class ViewModelConsumer implements Consumer {
                 RoomViewModel roomViewModel2 = (RoomViewModel) this.viewModel;
                 RoomRepository.JoinRoomState joinRoomState2 = (RoomRepository.JoinRoomState) obj;
                 if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Loading) {
-                    roomViewModel2.loading.k(Boolean.TRUE);
+                    roomViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Success2) {
                     RoomRepository.JoinRoomState.Success2 success27 = (RoomRepository.JoinRoomState.Success2) joinRoomState2;
@@ -852,21 +852,21 @@ public final class ViewModelConsumer implements Consumer {
                         // Saving is left to the view model and happens only on the no-error path.
                         roomViewModel2.saveJoinRoomResponse(joinRoomResponse);
                     }
-                    roomViewModel2.joinRoomResponse.k(success27.response);
+                    roomViewModel2.joinRoomResponse.setValue(success27.response);
                     return;
                 } else if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Failure) {
                     com.torritra.models.error.Error error29 = new com.torritra.models.error.Error(null, null, 3, null);
                     RoomRepository.JoinRoomState.Failure joinRoomFailure = (RoomRepository.JoinRoomState.Failure) joinRoomState2;
                     Throwable throwable10 = joinRoomFailure.throwable;
                     if (throwable10 instanceof HttpException) {
-                        error29.setCode(String.valueOf(((HttpException) throwable10).h));
-                        error29.setMessage(((HttpException) joinRoomFailure.throwable).i);
+                        error29.setCode(String.valueOf(((HttpException) throwable10).code()));
+                        error29.setMessage(((HttpException) joinRoomFailure.throwable).message());
                     } else if (throwable10 instanceof Exception) {
                         error29.setCode("");
                         error29.setMessage(joinRoomFailure.throwable.getMessage());
                     }
                     // Failures go to joinError, not to a field named error.
-                    roomViewModel2.joinError.k(error29);
+                    roomViewModel2.joinError.setValue(error29);
                     return;
                 } else {
                     return;
@@ -882,7 +882,7 @@ public final class ViewModelConsumer implements Consumer {
                 SpeakerViewModel speakerViewModel2 = (SpeakerViewModel) this.viewModel;
                 SpeakerRepository.SpeakerResult speakerResult2 = (SpeakerRepository.SpeakerResult) obj;
                 if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Loading) {
-                    speakerViewModel2.loading.k(Boolean.TRUE);
+                    speakerViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Success2) {
                     SpeakerRepository.SpeakerResult.Success2 success28 = (SpeakerRepository.SpeakerResult.Success2) speakerResult2;
@@ -896,26 +896,26 @@ public final class ViewModelConsumer implements Consumer {
                         SpeakerRepository speakerRepository = speakerViewModel2.speakerUseCase;
                         speakerRepository.dao.insertSpeakers(speakerResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    speakerViewModel2.response.k(success28.response);
+                    speakerViewModel2.response.setValue(success28.response);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Offline) {
                     CommonResponse<SpeakerResponse> commonResponse22 = new CommonResponse<>(null, null, null, 7, null);
                     Success<SpeakerResponse> success21 = new Success<>();
                     success21.setData(((SpeakerRepository.SpeakerResult.Offline) speakerResult2).data);
                     commonResponse22.setSuccess(success21);
-                    speakerViewModel2.response.k(commonResponse22);
+                    speakerViewModel2.response.setValue(commonResponse22);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Error) {
                     com.torritra.models.error.Error error30 = new com.torritra.models.error.Error(null, null, 3, null);
                     // Same unchecked casts as the leaderboard case. A non-HTTP or null throwable
                     // is swallowed, and error30 is posted with code and message unset.
                     try {
-                        error30.setCode(String.valueOf(((HttpException) ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable).h));
-                        error30.setMessage(((HttpException) ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable).i);
+                        error30.setCode(String.valueOf(((HttpException) ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable).code()));
+                        error30.setMessage(((HttpException) ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable).message());
                     } catch (Exception unused2) {
                     }
                     // Failures go to speakerError, not to a field named error.
-                    speakerViewModel2.speakerError.k(error30);
+                    speakerViewModel2.speakerError.setValue(error30);
                     return;
                 } else {
                     return;
@@ -924,7 +924,7 @@ public final class ViewModelConsumer implements Consumer {
                 StateCallViewModel stateCallViewModel2 = (StateCallViewModel) this.viewModel;
                 StateCallRepository.StateCallResult stateCallResult2 = (StateCallRepository.StateCallResult) obj;
                 if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Loading) {
-                    stateCallViewModel2.loading.k(Boolean.TRUE);
+                    stateCallViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Success2) {
                     StateCallRepository.StateCallResult.Success2 success29 = (StateCallRepository.StateCallResult.Success2) stateCallResult2;
@@ -933,10 +933,10 @@ public final class ViewModelConsumer implements Consumer {
                         // is subscribed. Its Integer result is not read here.
                         Single<Integer> deleteResult = stateCallViewModel2.useCase.dao.deleteStateCalls();
                         Scheduler scheduler = Schedulers.io();
-                        Single observedResult = deleteResult.d(scheduler).observeOn(AndroidSchedulers.mainThread());
-                        Consumer onSuccess = Functions.d;
-                        Consumer onError = Functions.e;
-                        observedResult.a(new rh.e_2<>(onSuccess, onError));
+                        Single observedResult = deleteResult.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                        Consumer onSuccess = Functions.emptyConsumer();
+                        Consumer onError = Functions.ON_ERROR_MISSING;
+                        observedResult.subscribe(onSuccess, onError);
                         Success<StateCallResponse> success30 = success29.response.getSuccess();
                         StateCallResponse stateCallResponse = null;
                         if (success30 != null) {
@@ -950,7 +950,7 @@ public final class ViewModelConsumer implements Consumer {
                         // Uses the same scheduler value as the delete above.
                         stateCallRepository.dao.insertStateCall(stateCallResponse).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    stateCallViewModel2.response.k(success29.response);
+                    stateCallViewModel2.response.setValue(success29.response);
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Offline) {
                     // Offline state calls are wrapped with only success set.
@@ -958,20 +958,20 @@ public final class ViewModelConsumer implements Consumer {
                     Success<StateCallResponse> success22 = new Success<>();
                     success22.setData(((StateCallRepository.StateCallResult.Offline) stateCallResult2).data);
                     commonResponse23.setSuccess(success22);
-                    stateCallViewModel2.response.k(commonResponse23);
+                    stateCallViewModel2.response.setValue(commonResponse23);
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Error) {
                     com.torritra.models.error.Error error32 = new com.torritra.models.error.Error(null, null, 3, null);
                     StateCallRepository.StateCallResult.Error failure4 = (StateCallRepository.StateCallResult.Error) stateCallResult2;
                     Throwable throwable11 = failure4.throwable;
                     if (throwable11 instanceof HttpException) {
-                        error32.setCode(String.valueOf(((HttpException) throwable11).h));
-                        error32.setMessage(((HttpException) failure4.throwable).i);
+                        error32.setCode(String.valueOf(((HttpException) throwable11).code()));
+                        error32.setMessage(((HttpException) failure4.throwable).message());
                     } else if (throwable11 instanceof Exception) {
                         error32.setCode("");
                         error32.setMessage(failure4.throwable.getMessage());
                     }
-                    stateCallViewModel2.error.k(error32);
+                    stateCallViewModel2.error.setValue(error32);
                     return;
                 } else {
                     return;
@@ -981,24 +981,24 @@ public final class ViewModelConsumer implements Consumer {
                 SurveyQuestions.SurveyQuestionResult surveyQuestionResult2 = (SurveyQuestions.SurveyQuestionResult) obj;
                 if (surveyQuestionResult2 instanceof SurveyQuestions.SurveyQuestionResult.SurveyQuestionEmpty) {
                     // The Empty state is what raises the loading flag in this case.
-                    surveyQuestionsViewModel2.loading.k(Boolean.TRUE);
+                    surveyQuestionsViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (surveyQuestionResult2 instanceof SurveyQuestions.SurveyQuestionResult.SurveyQuestionSuccess) {
                     // Survey questions are posted as received, with no database write.
-                    surveyQuestionsViewModel2.response.k(((SurveyQuestions.SurveyQuestionResult.SurveyQuestionSuccess) surveyQuestionResult2).response);
+                    surveyQuestionsViewModel2.response.setValue(((SurveyQuestions.SurveyQuestionResult.SurveyQuestionSuccess) surveyQuestionResult2).response);
                     return;
                 } else if (surveyQuestionResult2 instanceof SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure) {
                     com.torritra.models.error.Error error33 = new com.torritra.models.error.Error(null, null, 3, null);
                     SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure failure5 = (SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure) surveyQuestionResult2;
                     Throwable throwable12 = failure5.throwable;
                     if (throwable12 instanceof HttpException) {
-                        error33.setCode(String.valueOf(((HttpException) throwable12).h));
-                        error33.setMessage(((HttpException) failure5.throwable).i);
+                        error33.setCode(String.valueOf(((HttpException) throwable12).code()));
+                        error33.setMessage(((HttpException) failure5.throwable).message());
                     } else if (throwable12 instanceof Exception) {
                         error33.setCode("");
                         error33.setMessage(failure5.throwable.getMessage());
                     }
-                    surveyQuestionsViewModel2.error.k(error33);
+                    surveyQuestionsViewModel2.error.setValue(error33);
                     return;
                 } else {
                     return;
@@ -1008,30 +1008,30 @@ public final class ViewModelConsumer implements Consumer {
                 // This case receives a plain Integer, not a result wrapper. A null obj is passed
                 // on to blockedUsersCount unchanged.
                 Integer num = (Integer) obj;
-                blockedUsersViewModel2.blockedUsersCount.k(num);
+                blockedUsersViewModel2.blockedUsersCount.setValue(num);
                 return;
             case 21:
                 ProfileSettingViewModel profileSettingViewModel2 = (ProfileSettingViewModel) this.viewModel;
                 ProfileSettingState.ProfileSettingResult profileSettingResult2 = (ProfileSettingState.ProfileSettingResult) obj;
                 if (profileSettingResult2 instanceof ProfileSettingState.ProfileSettingResult.Loading) {
-                    profileSettingViewModel2.loading.k(Boolean.TRUE);
+                    profileSettingViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (profileSettingResult2 instanceof ProfileSettingState.ProfileSettingResult.Success2) {
                     // Success is posted to coverImages as received.
-                    profileSettingViewModel2.coverImages.k(((ProfileSettingState.ProfileSettingResult.Success2) profileSettingResult2).response);
+                    profileSettingViewModel2.coverImages.setValue(((ProfileSettingState.ProfileSettingResult.Success2) profileSettingResult2).response);
                     return;
                 } else if (profileSettingResult2 instanceof ProfileSettingState.ProfileSettingResult.Error) {
                     com.torritra.models.error.Error error34 = new com.torritra.models.error.Error(null, null, 3, null);
                     ProfileSettingState.ProfileSettingResult.Error failure6 = (ProfileSettingState.ProfileSettingResult.Error) profileSettingResult2;
                     Throwable throwable13 = failure6.throwable;
                     if (throwable13 instanceof HttpException) {
-                        error34.setCode(String.valueOf(((HttpException) throwable13).h));
-                        error34.setMessage(((HttpException) failure6.throwable).i);
+                        error34.setCode(String.valueOf(((HttpException) throwable13).code()));
+                        error34.setMessage(((HttpException) failure6.throwable).message());
                     } else if (throwable13 instanceof Exception) {
                         error34.setCode("");
                         error34.setMessage(failure6.throwable.getMessage());
                     }
-                    profileSettingViewModel2.error.k(error34);
+                    profileSettingViewModel2.error.setValue(error34);
                     return;
                 } else {
                     return;
@@ -1040,24 +1040,24 @@ public final class ViewModelConsumer implements Consumer {
                 UserTimeZoneViewModel userTimeZoneViewModel2 = (UserTimeZoneViewModel) this.viewModel;
                 UserTimeZoneState.UserTimeZoneResult userTimeZoneResult2 = (UserTimeZoneState.UserTimeZoneResult) obj;
                 if (userTimeZoneResult2 instanceof UserTimeZoneState.UserTimeZoneResult.Loading) {
-                    userTimeZoneViewModel2.loading.k(Boolean.TRUE);
+                    userTimeZoneViewModel2.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (userTimeZoneResult2 instanceof UserTimeZoneState.UserTimeZoneResult.Success2) {
                     // Success is posted to timezones as received.
-                    userTimeZoneViewModel2.timezones.k(((UserTimeZoneState.UserTimeZoneResult.Success2) userTimeZoneResult2).response);
+                    userTimeZoneViewModel2.timezones.setValue(((UserTimeZoneState.UserTimeZoneResult.Success2) userTimeZoneResult2).response);
                     return;
                 } else if (userTimeZoneResult2 instanceof UserTimeZoneState.UserTimeZoneResult.Error) {
                     com.torritra.models.error.Error error35 = new com.torritra.models.error.Error(null, null, 3, null);
                     UserTimeZoneState.UserTimeZoneResult.Error failure7 = (UserTimeZoneState.UserTimeZoneResult.Error) userTimeZoneResult2;
                     Throwable throwable14 = failure7.throwable;
                     if (throwable14 instanceof HttpException) {
-                        error35.setCode(String.valueOf(((HttpException) throwable14).h));
-                        error35.setMessage(((HttpException) failure7.throwable).i);
+                        error35.setCode(String.valueOf(((HttpException) throwable14).code()));
+                        error35.setMessage(((HttpException) failure7.throwable).message());
                     } else if (throwable14 instanceof Exception) {
                         error35.setCode("");
                         error35.setMessage(failure7.throwable.getMessage());
                     }
-                    userTimeZoneViewModel2.error.k(error35);
+                    userTimeZoneViewModel2.error.setValue(error35);
                     return;
                 } else {
                     return;

@@ -31,7 +31,7 @@ import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
-import com.torritra.models.speakers.SpeakersItem;
+import com.torritra.models.session.SpeakersItem;
 import com.torritra.models.survey.AnswerDetails;
 import com.torritra.models.survey.SurveyQuestionsListItem;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
@@ -42,7 +42,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r1.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -197,10 +197,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(groupChatAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                // A result of -1 from holder.f(), or a null listener, skips the callback. The
+                // A result of -1 from holder.getBindingAdapterPosition(), or a null listener, skips the callback. The
                 // popup is dismissed in every case.
-                if (holder.f() != -1 && (chatEventListener = groupChatAdapter.chatEventListener) != null) {
-                    String id2 = groupChatAdapter.messages.get(holder.f()).getId();
+                if (holder.getBindingAdapterPosition() != -1 && (chatEventListener = groupChatAdapter.chatEventListener) != null) {
+                    String id2 = groupChatAdapter.messages.get(holder.getBindingAdapterPosition()).getId();
                     // A null message id is sent as an empty string.
                     chatEventListener.onMessageAction(action, id2 == null ? "" : id2);
                 }
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The callback receives the state before the click (true means it was
                         // bookmarked). The icon and flag then flip to unbookmarked. If the speaker
                         // id is null, nothing changes.
-                        speakerListAdapter.callback.onBookmarkChanged(true, speakerId, viewHolder.e());
+                        speakerListAdapter.callback.onBookmarkChanged(true, speakerId, viewHolder.getAdapterPosition());
                         binding.iconImage.setImageResource(R.drawable.ic_bookmark);
                         speakersItem.setBookmark(Boolean.FALSE);
                         return;
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     analyticsTracker.track(context, mode.toString(), "bookmark people", simpleName, bundle2, jSONObject);
                     // The speaker id is read again here; it was already checked non-null as
                     // speakerId2.
-                    speakerListAdapter.callback.onBookmarkChanged(false, speakersItem.getSpeakerId(), viewHolder.e());
+                    speakerListAdapter.callback.onBookmarkChanged(false, speakersItem.getSpeakerId(), viewHolder.getAdapterPosition());
                     binding.iconImage.setImageResource(R.drawable.ic_bookmark_selected);
                     speakersItem.setBookmark(Boolean.TRUE);
                     return;

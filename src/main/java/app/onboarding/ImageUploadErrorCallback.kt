@@ -13,7 +13,7 @@ class ImageUploadErrorCallback(val activity: OnBoardingActivity) : UploadCallbac
         AppUtils.handleApiError(activity, null, error)
     }
 
-    override fun onUploaded(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         activity.runOnUiThread(UploadResultRunnable(activity, urlData, 1))
     }
 }

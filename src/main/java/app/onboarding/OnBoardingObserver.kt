@@ -50,7 +50,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                 val industryResponse = t as CommonResponse<IndustryListResponse>?
                 activity.industryItems.clear()
                 activity.industryItems.addAll(industryResponse?.success?.data?.interests ?: emptyList())
-                activity.getAdapter().h.b()
+                activity.getAdapter().notifyDataSetChanged()
                 // Zero saved interests skips the append step, so only the event's own list is
                 // shown.
                 val existingItems = activity.profileSettingResponse?.intrests?.size ?: 0
@@ -87,7 +87,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                 val interestAdapter = activity.getAdapter()
                 interestAdapter.items.clear()
                 interestAdapter.items.addAll(activity.industryItems)
-                interestAdapter.h.b()
+                interestAdapter.notifyDataSetChanged()
             }
 
             // Both lists are cleared first so a repeated emission does not accumulate entries.
@@ -316,22 +316,22 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
 
 
-                            activity.getProfileSettingViewModel().industryListFirst.e(
+                            activity.getProfileSettingViewModel().industryListFirst.observe(
                                 activity,
                                 RecommendationCallback(activity, 1)
                             )
-                            activity.getProfileSettingViewModel().error.e(
+                            activity.getProfileSettingViewModel().error.observe(
                                 activity,
                                 ResponseObserver(activity)
                             )
                             // Index 3 reaches the else branch of this observer, which performs
                             // logout.
-                            activity.getProfileSectionsViewModel().logoutResponse.e(
+                            activity.getProfileSectionsViewModel().logoutResponse.observe(
                                 activity,
                                 OnBoardingObserver(activity, 3)
                             )
 
-                            activity.getProfileSettingViewModel().genericResponse.e(
+                            activity.getProfileSettingViewModel().genericResponse.observe(
                                 activity,
                                 RecommendationCallback(activity, 2)
                             )
@@ -532,19 +532,19 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                             // The same URL and placeholder are applied to both the profile image
                             // and the badge image.
-                            Glide.with(activity).j().D(profilePictureURL)
-                                .x(
+                            Glide.with(activity).asBitmap().load(profilePictureURL)
+                                .error(
                                     initialsPlaceholderUrl
                                 )
-                                .d(DiskCacheStrategy.ALL)
-                                .B(activity.binding.profileImage)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(activity.binding.profileImage)
 
-                            Glide.with(activity).j().D(profilePictureURL)
-                                .x(
+                            Glide.with(activity).asBitmap().load(profilePictureURL)
+                                .error(
                                     initialsPlaceholderUrl
                                 )
-                                .d(DiskCacheStrategy.ALL)
-                                .B(activity.binding.badgeImage)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(activity.binding.badgeImage)
 
 
                             activity.binding.profileImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -119,7 +119,6 @@ public final class PopupActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.CANCEL)");
                 ContestConfirmListener confirmListener = new ContestConfirmListener(fragment, data, index);
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                ConfirmDialogFragment companion = ConfirmDialogFragment.Companion;
                 Bundle bundle = new Bundle();
                 // The title is empty; the message and button labels are localized strings.
                 bundle.putString("dialog_title", "");
@@ -129,11 +128,10 @@ public final class PopupActionListener implements View.OnClickListener {
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                 confirmDialogFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                ConfirmDialogFragment companion2 = ConfirmDialogFragment.Companion;
                 confirmDialogFragment.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                 // The listener is assigned after show(), but still within this main-thread click,
                 // so it is in place before any dialog button can be pressed.
-                confirmDialogFragment.listener = confirmListener;
+                confirmDialogFragment.setListener(confirmListener);
                 return;
             case 2:
                 PopupWindow popupWindow2 = (PopupWindow) this.first;
@@ -161,7 +159,6 @@ public final class PopupActionListener implements View.OnClickListener {
                         String string6 = contestListFragment.getString(R.string.CANCEL);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.CANCEL)");
                         CommentRefreshAction commentRefreshAction = new CommentRefreshAction(contestListFragment, data2, index);
-                        ConfirmDialogFragment companion3 = ConfirmDialogFragment.Companion;
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("dialog_title", "");
                         bundle2.putString("dialog_message", string4);
@@ -170,9 +167,8 @@ public final class PopupActionListener implements View.OnClickListener {
                         ConfirmDialogFragment confirmDialogFragment2 = new ConfirmDialogFragment();
                         confirmDialogFragment2.setArguments(bundle2);
                         FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
-                        ConfirmDialogFragment companion4 = ConfirmDialogFragment.Companion;
                         confirmDialogFragment2.show(supportFragmentManager2, ConfirmDialogFragment.TAG);
-                        confirmDialogFragment2.listener = commentRefreshAction;
+                        confirmDialogFragment2.setListener(commentRefreshAction);
                         return;
                     }
                     ReportOptionsBottomSheet companion5 = ReportOptionsBottomSheet.Companion;
@@ -210,7 +206,6 @@ public final class PopupActionListener implements View.OnClickListener {
                         String string9 = feedsFragment.getString(R.string.CANCEL);
                         Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.CANCEL)");
                         FeedDeleteConfirmListener deleteListener = new FeedDeleteConfirmListener(feedsFragment, data3, index);
-                        ConfirmDialogFragment companion7 = ConfirmDialogFragment.Companion;
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("dialog_title", "");
                         bundle3.putString("dialog_message", string7);
@@ -219,9 +214,8 @@ public final class PopupActionListener implements View.OnClickListener {
                         ConfirmDialogFragment confirmDialogFragment3 = new ConfirmDialogFragment();
                         confirmDialogFragment3.setArguments(bundle3);
                         FragmentManager supportFragmentManager3 = activity3.getSupportFragmentManager();
-                        ConfirmDialogFragment companion8 = ConfirmDialogFragment.Companion;
                         confirmDialogFragment3.show(supportFragmentManager3, ConfirmDialogFragment.TAG);
-                        confirmDialogFragment3.listener = deleteListener;
+                        confirmDialogFragment3.setListener(deleteListener);
                         return;
                     }
                     ReportOptionsBottomSheet companion9 = ReportOptionsBottomSheet.Companion;

@@ -13,7 +13,7 @@ class ProfileImageUploadCallback(val activity: OnBoardingActivity) : UploadCallb
         AppUtils.handleApiError(activity, null, error)
     }
 
-    override fun onUploaded(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         activity.currentField?.let {
             // Stores the full file URL, e.g. base + "user_profile/" + appId + "/" + "a.png". With
             // no current field nothing is stored.

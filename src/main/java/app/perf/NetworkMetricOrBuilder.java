@@ -1,24 +1,24 @@
 package app.perf;
 
 import com.google.firebase.perf.v1.NetworkRequestMetric;
-import com.google.firebase.perf.v1.f_2;
-import com.google.firebase.perf.v1.i_2;
-import com.google.protobuf.i0_2;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.ApplicationInfo;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read access to a metric message; each has method reports whether that field is set.
  */
-public interface NetworkMetricOrBuilder extends i0_2 {
+public interface NetworkMetricOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasNetworkMetric();
 
     NetworkRequestMetric getNetworkRequestMetric();
 
-    f_2 getGaugeMetric();
+    GaugeMetric getGaugeMetric();
 
     boolean hasTraceMetadata();
 
-    i_2 getClientInfo();
+    ApplicationInfo getClientInfo();
 
     boolean hasPerformanceData();
 }

@@ -29,7 +29,7 @@ import com.torritra.models.profile.ExhibitorItem
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.profile.BookmarksListViewModel
-import databinding.BookmarksBoothTabBinding
+import app.binding.BookmarksBoothTabBinding
 import app.binding.EmptyScreenBinding2
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -89,12 +89,12 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
             when (addedToList) {
                 true -> {
                     fragment.items.add(item)
-                    fragment.binding.recyclerView.adapter?.h?.b()
+                    fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
 
                 false -> {
                     fragment.items.removeAt(index)
-                    fragment.binding.recyclerView.adapter?.k(index)
+                    fragment.binding.recyclerView.adapter?.notifyItemRemoved(index)
                 }
             }
         }
@@ -120,7 +120,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
             null,
             false
         )
-        return binding.j
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,13 +175,13 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
                         }
                 )
 
-        binding.recyclerView.h(object : RecyclerView.q_2() {
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
-                    visibleItemCount = binding.recyclerView.layoutManager?.J()!!
-                    totalItemCount = binding.recyclerView.layoutManager?.T()!!
+                    visibleItemCount = binding.recyclerView.layoutManager?.childCount!!
+                    totalItemCount = binding.recyclerView.layoutManager?.itemCount!!
                     // This cast holds because GridLayoutManager extends LinearLayoutManager.
-                    firstVisibleItem = (binding.recyclerView.layoutManager as LinearLayoutManager).i1()
+                    firstVisibleItem = (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // Loads ahead when the last visible row is within two items of the end. For
                     // example, 4 visible plus first 4 is 8, which meets 10 − 2.
                     if (!isLoading && visibleItemCount + firstVisibleItem >= totalItemCount - 2) {
@@ -201,16 +201,16 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
         // observers below are attached.
         callBookmarksApi(true)
 
-        bookmarksViewModel.response.e(viewLifecycleOwner, BookmarksResponseObserver(this))
-        bookmarksViewModel.error.e(viewLifecycleOwner, BookmarksErrorObserver(this))
-        removeBookmarkViewModel.response.e(viewLifecycleOwner, RemoveBookmarkObserver(this))
+        bookmarksViewModel.response.observe(viewLifecycleOwner, BookmarksResponseObserver(this))
+        bookmarksViewModel.error.observe(viewLifecycleOwner, BookmarksErrorObserver(this))
+        removeBookmarkViewModel.response.observe(viewLifecycleOwner, RemoveBookmarkObserver(this))
 
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     fun callBookmarksApi(loadShimmer : Boolean) {
         binding.recyclerView.visibility = View.VISIBLE
-        if (loadShimmer)  binding.recyclerView.r0()
+        if (loadShimmer)  binding.recyclerView.showShimmerAdapter()
 
         GlobalScope.launch(Dispatchers.Main) {
             delay(500L)

@@ -15,7 +15,7 @@ import app.util.SessionPrefs
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.FragmentWithTitle
 
-class BookmarksFragment : BaseFragment5() {
+class BookmarksFragment : HiltFragmentBaseK() {
     lateinit var binding: FragmentBookmarksBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,30 +129,29 @@ class BookmarksFragment : BaseFragment5() {
 
         val adapter = TabPagerAdapter(childFragmentManager, fragmentListWithHeaders)             //setting adapter to viewpage here
         binding.viewPager.adapter = adapter
-        binding.viewPager.offscreenPageLimit = adapter.c() - 1
+        binding.viewPager.offscreenPageLimit = adapter.count - 1
         // The adapter must be set first, because the tab layout builds its tabs from the pager's
         // adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // loop for assign customview on each tab of viewspager
         val pagerAdapter = binding.viewPager.adapter!!
-        for (i in 0 until pagerAdapter.c()) {
-            binding.tabLayout.h(i)!!.g.layoutParams.width =
+        for (i in 0 until pagerAdapter.count) {
+            binding.tabLayout.getTabAt(i)!!.view.layoutParams.width =
                     ViewGroup.LayoutParams.WRAP_CONTENT
-            val tabName = binding.tabLayout.h(i)!!.b
+            val tabName = binding.tabLayout.getTabAt(i)!!.text
             // Inflated with no parent, so the layout's root params are not applied.
             val customTab =
                     layoutInflater.inflate(R.layout.tab_custom_textview, null)
             val tabTextView: TextView =
                     customTab.findViewById(R.id.tab_tittle)
             tabTextView.text = tabName
-            val tab = binding.tabLayout.h(i)!!
-            tab.e = tabTextView
-            tab.b()
+            val tab = binding.tabLayout.getTabAt(i)!!
+            tab.customView = tabTextView
 
         }
 
-        binding.viewPager.b(object :
+        binding.viewPager.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                     position: Int,
@@ -161,10 +160,10 @@ class BookmarksFragment : BaseFragment5() {
             ) {
             }
 
-            override fun b(position: Int) {
+            override fun onPageSelected(position: Int) {
             }
 
-            override fun c(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 

@@ -15,7 +15,7 @@ import com.torritra.models.FragmentWithTitle
 /**
  * Shows two tabs in a ViewPager, files and documents first, then notes.
  */
-class BriefcaseFragment : ActiveUserDao() {
+class BriefcaseFragment : HiltFragmentBaseY() {
     private lateinit var binding: TabPagerFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

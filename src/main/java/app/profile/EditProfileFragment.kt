@@ -16,7 +16,7 @@ import com.torritra.models.FragmentWithTitle
  * Personal info is always the first tab. Interests, social links and looking-for follow in that
  * order, each added only when its SessionPrefs flag resolves to true.
  */
-class EditProfileFragment : AnimatorUpdateListener() {
+class EditProfileFragment : HiltFragmentBaseN() {
     private lateinit var binding: EditProfileFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

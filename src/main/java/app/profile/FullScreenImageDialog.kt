@@ -67,12 +67,12 @@ class FullScreenImageDialog : HiltBottomSheetBase(), View.OnClickListener {
         )
         val height = Resources.getSystem().displayMetrics.heightPixels
         // Size the sheet to the full screen height
-        bottomSheetBehavior.D(height)
+        bottomSheetBehavior.peekHeight = height
         // Matching the root's minimum height to the full display height keeps short content from
         // leaving the sheet shorter than the screen.
         layoutBottomSheetBinding.root.minimumHeight = height
-        bottomSheetBehavior.E(3)
-        bottomSheetBehavior.E = false
+        bottomSheetBehavior.state = 3
+        bottomSheetBehavior.isDraggable = false
 
         layoutBottomSheetBinding.ivClose.setOnClickListener(this)
 

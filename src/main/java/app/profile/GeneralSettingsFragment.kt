@@ -13,7 +13,7 @@ import app.util.SessionPrefs
 import app.ui.ObserverSwitch
 import app.weldetec.ResponseObserver as ExhibitorResponseObserver
 import app.contest.ui.ResponseObserver as ContestResponseObserver
-import background.ErrorHandler
+import scheduling.SchedulerProvider
 import chat.conversation.ChatResponseObserverPlaceholder
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.analytics.AnalyticsEnum
@@ -25,13 +25,12 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
-import helpers.AnalyticsTracker
-import helpers.PrefKeyBuilder
-import helpers.StringBuilderUtils
+import app.analytics.AnalyticsTracker
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 import profileactions.ProfileViewModelAction
 import profileactions.ProfileViewModelLoadAction
 import profileusecases.ProfileRepository
-import scheduling.SchedulerProvider
 import app.mapping.ResponseMapper
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
@@ -127,7 +126,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
         val model = viewModel
         val createGetWebSettingsRequest = Request<Any>()
         val repository = model.useCase
-        repository.service.getWebSettings(createGetWebSettingsRequest).toObservable().map(ResponseMapper.mapperTwenty).onErrorReturn(ResponseMapperB.VARIANT_15).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(ErrorHandler.DEFAULT).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelLoadAction(model, 0)).addTo(model.disposables)
+        repository.service.getWebSettings(createGetWebSettingsRequest).toObservable().map(ResponseMapper.mapperTwenty).onErrorReturn(ResponseMapperB.VARIANT_15).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelLoadAction(model, 0)).addTo(model.disposables)
         binding.optionsView.setOnClickListener(this)
         binding.sourceLinkView.setOnClickListener(this)
         binding.privacyLinkView.setOnClickListener(this)
@@ -176,7 +175,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
         val model = viewModel
         val request = Request(Payload(req))
         val repository = model.useCase
-        repository.service.updateWebSettings(request).toObservable().map(ResponseMapperB.VARIANT_16).onErrorReturn(ServiceResultMapper.VARIANT_19).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(ErrorHandler.DEFAULT).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelAction(model, 0)).addTo(model.disposables)
+        repository.service.updateWebSettings(request).toObservable().map(ResponseMapperB.VARIANT_16).onErrorReturn(ServiceResultMapper.VARIANT_19).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelAction(model, 0)).addTo(model.disposables)
     }
     /**
      * Each branch matches one view id; a null view or an unlisted id returns without action.

@@ -219,7 +219,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                                 // After appending, this passes the index of the new
                                                 // last entry. For example, a list that grows to 3
                                                 // entries passes 2.
-                                                i(
+                                                notifyItemInserted(
                                                     (profileSettingResponse?.lookingfor?.size ?: -1) - 1
                                                 )
                                             }
@@ -233,7 +233,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                         profileSettingResponse?.lookingfor?.remove(level.toString())
                                         if (itemToDeSelect > -1) {
                                             lookingForAdapter?.apply {
-                                                k(itemToDeSelect)
+                                                notifyItemRemoved(itemToDeSelect)
                                             }
                                         }
                                     }
@@ -309,7 +309,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                             offeringAdapter?.apply {
                                                 // Passes the index of the just-appended last entry,
                                                 // for example 1 when the list now holds 2 values.
-                                                i(
+                                                notifyItemInserted(
                                                     (profileSettingResponse?.offering?.size ?: -1) - 1
                                                 )
                                             }
@@ -323,7 +323,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                         profileSettingResponse?.offering?.remove(level.toString())
                                         if (itemToDeSelect > -1) {
                                             offeringAdapter?.apply {
-                                                k(itemToDeSelect)
+                                                notifyItemRemoved(itemToDeSelect)
                                             }
                                         }
                                     }

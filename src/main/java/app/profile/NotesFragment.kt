@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
  * Lists briefcase notes in three categories picked by a radio group. It loads further pages on
  * scroll and offers copy and delete per note.
  */
-class NotesFragment : DialogClickListener() {
+class NotesFragment : NotesFragmentBase() {
     private lateinit var binding: AbstractNotesBinding
     private var isLoading = false
     private var firstVisiblePosition: Int = 0
@@ -105,8 +105,8 @@ class NotesFragment : DialogClickListener() {
     override fun onStart() {
         super.onStart()
         val eventBus = EventBus.getDefault()
-        if (!eventBus.f(this)) {
-            eventBus.k(this)
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this)
         }
     }
 
@@ -201,13 +201,13 @@ class NotesFragment : DialogClickListener() {
                 confirmDialog.clickListener = callback
             })
         // Loads the next page when the list is scrolled near its end
-        binding.rvNotes.h(object : RecyclerView.OnScrollListener() {
+        binding.rvNotes.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
-                    childCount = binding.rvNotes.layoutManager?.J()!!
-                    itemCount = binding.rvNotes.layoutManager?.T()!!
+                    childCount = binding.rvNotes.layoutManager?.childCount!!
+                    itemCount = binding.rvNotes.layoutManager?.itemCount!!
                     firstVisiblePosition =
-                        (binding.rvNotes.layoutManager as LinearLayoutManager).i1()
+                        (binding.rvNotes.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // Example: with itemCount 20, childCount 5 and firstVisiblePosition 13, 5 + 13
                     // = 18 >= 20 - 2, so the next page is requested. The isLoading check stops
@@ -230,8 +230,8 @@ class NotesFragment : DialogClickListener() {
             }
         })
 
-        userInteractionViewModel.userInteractionResponse.e(viewLifecycleOwner, InteractionResponseObserver(this))
-        briefcaseNoteViewModel.response.e(viewLifecycleOwner, NotesResponseObserver(this))
+        userInteractionViewModel.userInteractionResponse.observe(viewLifecycleOwner, InteractionResponseObserver(this))
+        briefcaseNoteViewModel.response.observe(viewLifecycleOwner, NotesResponseObserver(this))
 
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
     }
@@ -267,7 +267,7 @@ class NotesFragment : DialogClickListener() {
 
     fun fetchNotes(noteType: String) {
         binding.rvNotes.visibility = View.VISIBLE
-        binding.rvNotes.r0()
+        binding.rvNotes.showShimmerAdapter()
         // The request takes the page value now, so a page change during the delay does not alter
         // it.
         val briefcaseNoteRequest = BriefcaseNoteRequest(noteType, pageSize, page)

@@ -1,18 +1,18 @@
 package app.profile
 
 import app.cover.AppEnvironmentConfig
-import app.listeners.UploadCallback
+import app.callbacks.UploadCallback
 import app.lounge2.PendingAction
 import app.util.AppUtils
 import com.torritra.di.Store
 import com.torritra.models.image.UrlListsItem
 
 class PersonalInfoCallback(val fragment: PersonalInfoFragment) : UploadCallback {
-    override fun showMessage(message: String) {
+    override fun onError(message: String) {
         AppUtils.handleApiError(fragment.requireActivity(), null, message)
     }
 
-    override fun onUrlReceived(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         // The stored value is the CDN base, then "user_profile/", the app id and the file name.
         fragment.designationFieldItem?.setFieldValue("${Store.cdnBaseUrl}user_profile/${AppEnvironmentConfig.appId}/${urlData.fileName}")
         // The follow-up is skipped when the fragment has no activity.

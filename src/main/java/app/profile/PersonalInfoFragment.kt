@@ -72,7 +72,7 @@ import app.fragments.LocationPickerSheet
 import app.fragments.OptionPickerDialog
 import app.listeners.CountrySelectionListener
 import app.listeners.CoverImageActionListener
-import app.listeners.DialogActionListener
+import app.callbacks.PermissionCallback
 import app.observers.ErrorObserver
 import app.session2.EnableViewRunnable
 import app.tasks.DashboardFragment
@@ -1896,7 +1896,7 @@ class PersonalInfoFragment :
             message,
             getString(R.string.SETTINGS),
             getString(R.string.CANCEL),
-            object : DialogActionListener {
+            object : PermissionCallback {
                 override fun onPositiveClick() {
                     // Opens this app's details screen in system settings, where the user can grant
                     // the permission by hand.

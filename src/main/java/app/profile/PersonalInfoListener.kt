@@ -3,10 +3,10 @@ package app.profile
 import app.util.AppUtils
 import chat.conversation.DeferredAction
 import com.torritra.models.image.UrlListsItem
-import upload.UploadCallback
+import app.callbacks.UploadCallback
 
 class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadCallback {
-    override fun onUploadSuccess(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         // Successful uploads are dropped while a cover image is being edited. Others are handled
         // on the UI thread.
         if (!fragment.isEditingCoverImage) {
@@ -14,7 +14,7 @@ class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadC
         }
     }
 
-    override fun onUploadError(message: String) {
+    override fun onError(message: String) {
         AppUtils.handleApiError(fragment.requireActivity(), response = null, error = message)
     }
 }

@@ -53,7 +53,7 @@ public final class ProductActionListener implements View.OnClickListener {
                     confirmDialogFragment.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                     // The callback is assigned after show() as a plain field; it is not part of
                     // the arguments bundle.
-                    confirmDialogFragment.callback = callback;
+                    confirmDialogFragment.setCallback(callback);
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.FeaturedSessionAdapter
 import app.lounge2.BaseFragment
 import com.torritra.ecnoviembre2022.R
-import databinding.SessionHistoryBinding
+import app.binding.SessionHistoryBinding
 
 class SessionHistoryFragment : BaseFragment() {
 
@@ -33,7 +33,7 @@ class SessionHistoryFragment : BaseFragment() {
 			LayoutInflater.from(context), R.layout.fragment_session_history,
 			null, false
 		) as SessionHistoryBinding
-		return binding.j
+		return binding.root
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

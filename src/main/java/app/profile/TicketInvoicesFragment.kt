@@ -16,7 +16,7 @@ import com.torritra.models.statecall.StateCallRequest
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 
-class TicketInvoicesFragment : BaseTicketFragment() {
+class TicketInvoicesFragment : HiltFragmentBaseA() {
     private lateinit var binding: FragmentTicketAndInvoicesBinding
     var ticketInvoiceResponse: TicketInvoiceResponse? = null
 

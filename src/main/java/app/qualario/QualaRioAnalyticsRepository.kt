@@ -1,13 +1,13 @@
 package app.qualario
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.qualaRio.QualaRioAnalyticsRequest
 import io.reactivex.Single
 
-class QualaRioAnalyticsRepository(private val retrofit: s_2) : QualaRioAnalyticsService {
+class QualaRioAnalyticsRepository(private val retrofit: ApiServiceHolder) : QualaRioAnalyticsService {
 
     override fun fetchQualaRioAnalytics(
         request: Request<QualaRioAnalyticsRequest>,

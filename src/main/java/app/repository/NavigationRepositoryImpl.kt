@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.NavigateDao
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * Remote calls go through apiClient and local reads and writes go through localSource; nothing is
  * cached here.
  */
-class NavigationRepositoryImpl(val apiClient: s_2, val localSource: NavigateDao) : NavigationRepository {
+class NavigationRepositoryImpl(val apiClient: ApiServiceHolder, val localSource: NavigateDao) : NavigationRepository {
 
     /**
      * Re-read and cast on every access. This throws if apiClient.i is not an ApiService.
@@ -23,7 +23,7 @@ class NavigationRepositoryImpl(val apiClient: s_2, val localSource: NavigateDao)
     private val api: ApiService
         get() = apiClient.i as ApiService
 
-    override fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>> = api.getTaggingSettings()
+    override fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>> = api.getTagSettings()
 
     override fun navigateCall(body: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>> = api.navigate(body)
 

@@ -1,8 +1,8 @@
 package app.repository2
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import app.db.TimezonePickerAdapter
+import app.db.SessionDao
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.appupdate.AppUpdateResponse
 import com.torritra.models.common.CommonResponse
@@ -17,8 +17,8 @@ import io.reactivex.Single
  * sessionRepository, not the API.
  */
 class AuthSourceImpl(
-    private val component: s_2,
-    private val sessionRepository: TimezonePickerAdapter
+    private val component: ApiServiceHolder,
+    private val sessionRepository: SessionDao
 ) :
     AuthSource {
     /**
@@ -26,15 +26,15 @@ class AuthSourceImpl(
      * called, not the method name, decides server behaviour.
      */
     override fun requestOtp(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (component.i as ApiService).sendEmailCode(body)
+        return (component.i as ApiService).sendEmail(body)
     }
 
     override fun verifyOtp(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (component.i as ApiService).checkEmail(body)
+        return (component.i as ApiService).checkEmailRegistered(body)
     }
 
     override fun logoutUser(body: Request<UserRequest>): Single<CommonResponse<Any>> {
-        return (component.i as ApiService).logoutOtherDevices(body)
+        return (component.i as ApiService).logoutAllUsers(body)
     }
 
     override fun loginUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
@@ -42,7 +42,7 @@ class AuthSourceImpl(
     }
 
     override fun loginWithPin(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (component.i as ApiService).socialLogin(body)
+        return (component.i as ApiService).validateUser(body)
     }
 
     override fun signUpUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
@@ -50,11 +50,11 @@ class AuthSourceImpl(
     }
 
     override fun registerUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (component.i as ApiService).validateOtp(body)
+        return (component.i as ApiService).otpValidate(body)
     }
 
     override fun resetPassword(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (component.i as ApiService).signUp(body)
+        return (component.i as ApiService).signup(body)
     }
 
     override fun getVersionCode(): Maybe<Int> {
@@ -62,7 +62,7 @@ class AuthSourceImpl(
     }
 
     override fun checkAppUpdate(body: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>> {
-        return (component.i as ApiService).getAppUpdateInfo(body)
+        return (component.i as ApiService).checkAppUpdate(body)
     }
 
     /**

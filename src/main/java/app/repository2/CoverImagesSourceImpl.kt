@@ -1,6 +1,6 @@
 package app.repository2
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -10,7 +10,7 @@ import io.reactivex.Single
 /**
  * component.i must be an ApiService, or every call throws ClassCastException.
  */
-class CoverImagesSourceImpl(private val component: s_2) : CoverImagesSource {
+class CoverImagesSourceImpl(private val component: ApiServiceHolder) : CoverImagesSource {
 
     override fun getCoverImages(body: Request<Any>): Single<CommonResponse<CoverImages>> {
        return (component.i as ApiService).getCoverImages(body)

@@ -1,6 +1,6 @@
 package app.repository2
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -12,8 +12,8 @@ import io.reactivex.Single
  * component.i must be an ApiService. Otherwise the cast throws ClassCastException when
  * getLanguages is called.
  */
-class LanguageSourceImpl(private val component: s_2) : LanguageSource {
+class LanguageSourceImpl(private val component: ApiServiceHolder) : LanguageSource {
     override fun getLanguages(data: Request<UserSettingRequest>): Single<CommonResponse<Languages>> {
-        return (component.i as ApiService).listLanguages(data)
+        return (component.i as ApiService).getLanguages(data)
     }
 }

@@ -1,6 +1,6 @@
 package app.repository2
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -13,7 +13,7 @@ import io.reactivex.Single
 /**
  * Every call casts component.i to ApiService, so a different type fails on first use.
  */
-class ProfileRemoteSourceImpl(private val component: s_2) : ProfileRemoteSource {
+class ProfileRemoteSourceImpl(private val component: ApiServiceHolder) : ProfileRemoteSource {
 
     override fun getListItems(
         body: Request<Any>,
@@ -25,7 +25,7 @@ class ProfileRemoteSourceImpl(private val component: s_2) : ProfileRemoteSource 
         return when (type) {
             "INTERESTS_LIST" -> (component.i as ApiService).getInterests(body, industryId)
             "INDUSTRY_LIST" -> (component.i as ApiService).getIndustries(body, industryId)
-            "LOOKING_FOR_LIST" -> (component.i as ApiService).listLookingFor(body)
+            "LOOKING_FOR_LIST" -> (component.i as ApiService).getLookingForIndustries(body)
             else -> (component.i as ApiService).getIndustries(body, industryId)
         }
     }
@@ -34,11 +34,11 @@ class ProfileRemoteSourceImpl(private val component: s_2) : ProfileRemoteSource 
      * The fields item is forwarded unchanged, and the reply is read as ProfileSettingResponse.
      */
     override fun getProfileSettings(body: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>> {
-        return (component.i as ApiService).updateUserProfile(body)
+        return (component.i as ApiService).updateProfile(body)
     }
 
     override fun updateProfile(body: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>> {
-        return (component.i as ApiService).onboardUser(body)
+        return (component.i as ApiService).onBoardUser(body)
     }
 
 }

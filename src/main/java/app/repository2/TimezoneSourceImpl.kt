@@ -1,6 +1,6 @@
 package app.repository2
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -12,8 +12,8 @@ import io.reactivex.Single
  * component.i must be an ApiService. Otherwise the cast throws ClassCastException when
  * getTimezones is called.
  */
-class TimezoneSourceImpl(private val component: s_2) : TimezoneSource {
+class TimezoneSourceImpl(private val component: ApiServiceHolder) : TimezoneSource {
     override fun getTimezones(data: Request<UserSettingRequest>): Single<CommonResponse<Timezones>> {
-        return (component.i as ApiService).listTimezones(data)
+        return (component.i as ApiService).getTimeZones(data)
     }
 }

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.GeneralSurveyBinding
 import app.booth.actions.DeferredActionRunnable
 import app.booth.actions.QnAVoteAdapter
-import app.config.EventConfig
+import config.EventConfig
 import app.contest.ui.ContestEntryAdapter
 import app.events.AppEvent
 import app.feed.FeedsFragment
@@ -137,7 +137,7 @@ class ResponseObserver private constructor(
 
     private fun handleBookmarkRemoved(value: Any?) {
         val fragment = owner as DorteRexProfileFragment
-        val response = value as CommonResponse
+        val response = value as CommonResponse<*>
         // Nothing is touched once the fragment is detached, because the binding and
         // requireActivity would not be usable.
         if (fragment.isAdded) {
@@ -164,7 +164,7 @@ class ResponseObserver private constructor(
      */
     private fun handleSpeakers(value: Any?) {
         val fragment = owner as LiveRoomFragment
-        val response = value as CommonResponse
+        val response = value as CommonResponse<*>
         fragment.binding?.progressLayout?.visibility = View.GONE
         if (response.error == null) {
             val speakerResponse = response.success?.data as SpeakerResponse?
@@ -220,7 +220,7 @@ class ResponseObserver private constructor(
                 fragment.binding?.emptyScreen?.tvMessage?.visibility = View.GONE
                 fragment.binding?.emptyScreen?.tvDescription?.visibility = View.GONE
                 try {
-                    fragment.binding?.rvSpeakers?.p0()
+                    fragment.binding?.rvSpeakers?.hideShimmerAdapter()
                 } catch (e: Exception) {
                 }
             } else {
@@ -259,7 +259,7 @@ class ResponseObserver private constructor(
         val fragment = owner as ParticipateChatFragment
         val response = value as AttendeeResponse
         if (fragment.isAdded) {
-            fragment.getBinding().rvAttendees.p0()
+            fragment.getBinding().rvAttendees.hideShimmerAdapter()
             fragment.getBinding().noResultLayout.visibility = View.GONE
             fragment.getBinding().loadingLayout.visibility = View.GONE
             var lastPage = true
@@ -319,7 +319,7 @@ class ResponseObserver private constructor(
 
     private fun handlePollResponse(value: Any?) {
         val fragment = owner as PollFragment
-        val response = value as CommonResponse
+        val response = value as CommonResponse<*>
         // A toast appears only for a non-empty success message. Errors go to a snackbar with text
         // from ErrorMessages.
         if (response.error == null) {
@@ -386,7 +386,7 @@ class ResponseObserver private constructor(
             }
             1 -> {
                 val activity = owner as EventListActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val appUpdateResponse = response.success?.data as AppUpdateResponse?
                     if (appUpdateResponse != null && appUpdateResponse.isUpateAvailable == true) {
@@ -404,7 +404,7 @@ class ResponseObserver private constructor(
             }
             2 -> {
                 val activity = owner as FeedDetailActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     if ((response.success?.data as FeedsItem?) != null) {
                         activity.feedItem = response.success?.data as FeedsItem?
@@ -414,7 +414,7 @@ class ResponseObserver private constructor(
             }
             3 -> {
                 val activity = owner as SetPasswordActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // Coming from the change-password screen, only RESULT_OK is returned.
                     // Otherwise the success data must be a non-null LoginResponse, because its
@@ -475,14 +475,14 @@ class ResponseObserver private constructor(
             }
             9 -> {
                 val activity = owner as GeneralSurveyActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 activity.isLoading = false
                 val totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages
                 if (totalPages != null) {
                     // A page count of 0 is ignored, so the previous total is kept.
                     if ((response.success?.data as GeneralSurveyResponse?)?.totalPages != 0) {
                         activity.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
-                        (activity.getBinding() as GeneralSurveyBinding).rvSurvey.p0()
+                        (activity.getBinding() as GeneralSurveyBinding).rvSurvey.hideShimmerAdapter()
                     }
                 }
                 activity.surveyItems?.clear()
@@ -511,7 +511,7 @@ class ResponseObserver private constructor(
             }
             10 -> {
                 val dialog = owner as NotesBottomSheetDialog
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // Dismissal and the reset of isNoteSaved happen only for an attached sheet and
                     // a successful save.
@@ -544,7 +544,7 @@ class ResponseObserver private constructor(
             }
             12 -> {
                 val fragment = owner as ContestInfoBottomSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 fragment.isLoading = false
                 if (response.error == null) {
                     if (response.success != null) {
@@ -611,7 +611,7 @@ class ResponseObserver private constructor(
             }
             14 -> {
                 val sheet = owner as PostShareSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // The loading dialog closes before the result is checked, so it closes on errors
                 // as well.
                 sheet.getLoadingDialog().dismiss()
@@ -686,7 +686,7 @@ class ResponseObserver private constructor(
             }
             16 -> {
                 val fragment = owner as LikesBottomSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 fragment.hasMore = false
                 if (response.error == null) {
                     val likesResponse = response.success?.data as ContestFeedLikesResponse?
@@ -756,7 +756,7 @@ class ResponseObserver private constructor(
             }
             18 -> {
                 val fragment = owner as PeopleProfileBottomSheetFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     fragment.userMeetingCallback?.onEvent("BOOKMARK_REMOVED")
                     fragment.peopleDetail?.setBookmark(false)
@@ -774,7 +774,7 @@ class ResponseObserver private constructor(
             }
             19 -> {
                 val sheet = owner as ReportOptionsBottomSheet
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // The sheet closes before the result is checked.
                 sheet.getBottomSheet().dismiss()
                 if (response.error == null) {
@@ -806,7 +806,7 @@ class ResponseObserver private constructor(
             }
             20 -> {
                 val fragment = owner as NoteEditorFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (fragment.isAdded) {
                     if (response.error == null) {
                         // isSaving is reset only on success.
@@ -835,7 +835,7 @@ class ResponseObserver private constructor(
             }
             21 -> {
                 val dialog = owner as DorteRexUserMeetDialog
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // Only errors are shown here. A success needs no UI change.
                 if (response.error != null) {
                     val message = response.error!!.message!!
@@ -844,7 +844,7 @@ class ResponseObserver private constructor(
             }
             22 -> {
                 val fragment = owner as QnAVoteSheetFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val voteResponse = response.success?.data as GetQnAVoteListResponse?
                     if (voteResponse != null) {
@@ -880,7 +880,7 @@ class ResponseObserver private constructor(
             23 -> handleBookmarkRemoved(value)
             24 -> {
                 val fragment = owner as DelegatePeopleFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (fragment.isAdded) {
                     response.error
                 }
@@ -888,7 +888,7 @@ class ResponseObserver private constructor(
             25 -> handleSpeakers(value)
             26 -> {
                 val fragment = owner as RoomParticipantListFragment
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 if (response != null) {
                     // status must be non-null. selectedPosition -1 means no removal is pending,
                     // and it is reset to -1 afterwards so a repeated delivery removes nothing

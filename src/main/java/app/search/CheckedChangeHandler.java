@@ -404,7 +404,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(viewModel)));
-        ((ScheduleMeetingSheet) target).getViewModel().checkLocationResponse.e((ScheduleMeetingSheet) target, new ResponseObserver2((ScheduleMeetingSheet) target));
+        ((ScheduleMeetingSheet) target).getViewModel().checkLocationResponse.observe((ScheduleMeetingSheet) target, new ResponseObserver2((ScheduleMeetingSheet) target));
       } else {
         AppUtils outside7 = AppUtils.instance;
         FragmentActivity outside8 = ((ScheduleMeetingSheet) target).requireActivity();

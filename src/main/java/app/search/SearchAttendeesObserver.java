@@ -289,7 +289,7 @@ public final class SearchAttendeesObserver implements Observer {
                 // This runs for every attendee response and clears the guard SearchScrollListener
                 // set, so the next bottom scroll can request again.
                 searchActivity3.hasMoreResults = false;
-                searchActivity3.getBinding().attendeeRecyclerView.p0();
+                searchActivity3.getBinding().attendeeRecyclerView.hideShimmerAdapter();
                 return;
         }
     }

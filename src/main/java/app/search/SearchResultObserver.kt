@@ -359,7 +359,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                 // Cleared on every path, including responses ignored because no request was
                 // active.
                 activity.isLoadingSpeakers = false
-                activity.binding.peopleRecyclerView.p0()
+                activity.binding.peopleRecyclerView.hideShimmerAdapter()
                 // Only non-All tabs switch between the no-results view and the list here; the All
                 // tab keeps its current visibility.
                 if (!activity.isAllSelected) {

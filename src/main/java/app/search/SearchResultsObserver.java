@@ -191,7 +191,7 @@ public final class SearchResultsObserver implements Observer {
                 // This is set for rooms even when the response was an error, so a failed page can
                 // be requested again by scrolling.
                 searchActivity2.hasMoreResults = false;
-                searchActivity2.getBinding().roomRecyclerView.p0();
+                searchActivity2.getBinding().roomRecyclerView.hideShimmerAdapter();
                 if (searchActivity2.getBinding().roomRecyclerView.getAdapter() == null || searchActivity2.getBinding().roomRecyclerView.getAdapter().getItemCount() <= 0) {
                     searchActivity2.getBinding().noResultsLayout.setVisibility(0);
                     searchActivity2.getBinding().roomCountText.setVisibility(4);
@@ -243,7 +243,7 @@ public final class SearchResultsObserver implements Observer {
                                     ArrayList<AgendaItemItem> arrayList4 = searchActivity3.agendaItems;
                                     if (arrayList4 != null) {
                                         shimmerRecyclerView.setAdapter(new AgendaAdapter2(searchActivity3, searchActivity3, false, widthPixels, arrayList4, "SearchActivity"));
-                                        searchActivity3.getBinding().sessionRecyclerView.p0();
+                                        searchActivity3.getBinding().sessionRecyclerView.hideShimmerAdapter();
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("agendaItemItemList");
@@ -267,7 +267,7 @@ public final class SearchResultsObserver implements Observer {
                     searchActivity3.getBinding().noResultsLayout.setVisibility(0);
                     searchActivity3.getBinding().sessionCountText.setVisibility(4);
                 }
-                searchActivity3.getBinding().sessionRecyclerView.p0();
+                searchActivity3.getBinding().sessionRecyclerView.hideShimmerAdapter();
                 return;
         }
     }

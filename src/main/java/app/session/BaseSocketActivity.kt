@@ -35,7 +35,7 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
     }
     /**
      * Idle callback. While isTracking is false, the user is marked INACTIVE only once and the
-     * inactive payload is sent. If socket.b is not true, the state falls back to NONE so a later
+     * inactive payload is sent. If socket.connected() is not true, the state falls back to NONE so a later
      * idle call tries again. Monitoring then stops; if isTracking is true, it restarts instead.
      */
     override fun onUserIdle() {
@@ -49,9 +49,9 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
                 else
                 {
                     EventTrackingHelper.userState=EventTrackingHelper.UserState.INACTIVE
-                    if(socketHelper!!.socket?.b==true)
+                    if(socketHelper!!.socket?.connected()==true)
                     {
-                        socketHelper!!.socket?.a("h-attendee-action",SocketConstant.EventTrackingPayload.INACTIVE.payload)
+                        socketHelper!!.socket?.emit("h-attendee-action",SocketConstant.EventTrackingPayload.INACTIVE.payload)
                     }
                     else
                     {
@@ -172,7 +172,7 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
         val prefs = SessionPrefs.instance
         var token = ""
         if (prefs != null) {
-            token = k_2.a(AppEnvironmentConfig.keySuffix, "NAVIGATE_NEW_DATA_", prefs, "")
+            token = k_2.a(AppEnvironmentConfig.eventId, "NAVIGATE_NEW_DATA_", prefs, "")
         }
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
@@ -183,7 +183,7 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
             SessionPrefs.instance?.getBoolean("IsLoggedIn", false)
         if (isLoggedIn!! && token.isNotEmpty()) {
             socket = socketViewModel.createSocket()
-            if (!socket.b) {
+            if (!socket.connected()) {
                 socketViewModel.socketManager.connect()
             }
             socketHelper = EngagementChannel(socket)

@@ -204,7 +204,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(popupBinding, "inflate(layoutInflater)");
                     // -2 is WRAP_CONTENT for both sizes. Focusable true lets the popup take key
                     // events such as back.
-                    PopupWindow popupWindow = new PopupWindow(popupBinding.j, -2, -2, true);
+                    PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), -2, -2, true);
                     // 17 is Gravity.CENTER, so x and y act as offsets from the center of the
                     // window, with 10 px added to y.
                     popupWindow.showAtLocation(view, 17, (int) view.getX(), ((int) view.getY()) + 10);

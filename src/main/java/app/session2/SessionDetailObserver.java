@@ -11,7 +11,7 @@ import app.sequence.ItemSequence;
 import app.sequence.MappedSequence;
 import app.sequence.SequenceUtils;
 import app.ref.LongHolder;
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 import app.adapters.ExhibitorsAdapter;
 import app.adapters.FileListAdapter;
 import app.adapters.SpeakerAdapter;
@@ -266,11 +266,11 @@ public final class SessionDetailObserver implements Observer<Object> {
                         ThemeColors themeColors = ThemeColors.INSTANCE;
                         Context pressedContext = rt.context;
                         String pressedKey = rt.getString(R.string.ACCENT_COLOR);
-                        int pressedColor = ThemeColors.getColor(themeColors, pressedContext, pressedKey, 0, null, 12);
+                        int pressedColor = themeColors.getColor(pressedContext, pressedKey, 0, "#172DE3");
 
                         Context pressedStrokeContext = rt.context;
                         String pressedStrokeKey = rt.getString(R.string.ACCENT_COLOR);
-                        int pressedStrokeColor = ThemeColors.getColor(themeColors, pressedStrokeContext, pressedStrokeKey, 0, null, 12);
+                        int pressedStrokeColor = themeColors.getColor(pressedStrokeContext, pressedStrokeKey, 0, "#172DE3");
 
                         float dimension = rt.getResources().getDimension(R.dimen._4sdp);
                         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -283,11 +283,11 @@ public final class SessionDetailObserver implements Observer<Object> {
                         int[] focused = {android.R.attr.state_focused};
                         Context focusedContext = rt.context;
                         String focusedKey = rt.getString(R.string.ACCENT_COLOR);
-                        int themeColor = ThemeColors.getColor(themeColors, focusedContext, focusedKey, 0, null, 12);
+                        int themeColor = themeColors.getColor(focusedContext, focusedKey, 0, "#172DE3");
 
                         Context focusedStrokeContext = rt.context;
                         String focusedStrokeKey = rt.getString(R.string.ACCENT_COLOR);
-                        int themeStrokeColor = ThemeColors.getColor(themeColors, focusedStrokeContext, focusedStrokeKey, 0, null, 12);
+                        int themeStrokeColor = themeColors.getColor(focusedStrokeContext, focusedStrokeKey, 0, "#172DE3");
 
                         float dimension2 = rt.getResources().getDimension(R.dimen._4sdp);
                         GradientDrawable gradientDrawable2 = new GradientDrawable();
@@ -300,11 +300,11 @@ public final class SessionDetailObserver implements Observer<Object> {
                         int[] checked = {android.R.attr.state_checked};
                         Context checkedContext = rt.context;
                         String checkedKey = rt.getString(R.string.ACCENT_COLOR);
-                        int checkedColor = ThemeColors.getColor(themeColors, checkedContext, checkedKey, 0, null, 12);
+                        int checkedColor = themeColors.getColor(checkedContext, checkedKey, 0, "#172DE3");
 
                         Context checkedStrokeContext = rt.context;
                         String checkedStrokeKey = rt.getString(R.string.ACCENT_COLOR);
-                        int checkedStrokeColor = ThemeColors.getColor(themeColors, checkedStrokeContext, checkedStrokeKey, 0, null, 12);
+                        int checkedStrokeColor = themeColors.getColor(checkedStrokeContext, checkedStrokeKey, 0, "#172DE3");
 
                         float dimension3 = rt.getResources().getDimension(R.dimen._4sdp);
                         GradientDrawable gradientDrawable3 = new GradientDrawable();
@@ -319,7 +319,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                         Context defaultContext = rt.context;
 
                         String defaultKey = rt.getString(R.string.ACCENT_COLOR);
-                        int color = ThemeColors.getColor(themeColors, defaultContext, defaultKey, 0, null, 12);
+                        int color = themeColors.getColor(defaultContext, defaultKey, 0, "#172DE3");
 
                         // Accent colour with a module-dependent alpha for the default state
                         int alpha = Color.alpha(color);
@@ -355,7 +355,7 @@ public final class SessionDetailObserver implements Observer<Object> {
 
                         Context textContext = rt.context;
                         String textKey = rt.getString(R.string.ACCENT_COLOR);
-                        int accentColor = ThemeColors.getColor(themeColors, textContext, textKey, 0, null, 12);
+                        int accentColor = themeColors.getColor(textContext, textKey, 0, "#172DE3");
                         int[] colorArray = {ColorResolver.resolveColor(rt, R.color.white),
                                 ColorResolver.resolveColor(rt, R.color.white),
                                 accentColor};
@@ -473,7 +473,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                 if ((speakers == null || speakers.isEmpty())) {
                     rt.binding16.mainLayout.buttonRow.setVisibility(View.GONE);
                 } else {
-                    rt.binding16.mainLayout.backIcon.setColorFilter(ThemeColors.getColor(ThemeColors.INSTANCE, rt.context, rt.getString(R.string.ACCENT_COLOR), 0, null, 12), PorterDuff.Mode.SRC_IN);
+                    rt.binding16.mainLayout.backIcon.setColorFilter(ThemeColors.INSTANCE.getColor(rt.context, rt.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), PorterDuff.Mode.SRC_IN);
                     rt.binding16.mainLayout.buttonRow.setVisibility(View.GONE);
                 }
 

@@ -34,7 +34,7 @@ class SessionPollingTimer(private val activity: SessionDetailActivity, interval:
             CommonUtils.isNetworkConnected(activity)
             val sessionRepository = sessionViewModel.sessionRepository
             // Requests the upcoming sessions and ties the subscription to the view model.
-            sessionRepository.apiService.getSessions(request).toObservable()
+            sessionRepository.apiService.getSessionList(request).toObservable()
                 .map(ResponseMapper.sessionResponse)
                 .onErrorReturn(ErrorMapper.sessionError)
                 .startWith(SessionRepository2.Status.Loading)

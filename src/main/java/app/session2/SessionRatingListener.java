@@ -54,8 +54,8 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
                 // Network availability is checked when the rating is submitted and passed in with
                 // the request.
                 activity.getViewModel().submitRating(CommonUtils.isNetworkAvailable(activity), ratingRequest);
-                activity.getViewModel().ratingResponse.j(activity);
-                activity.getViewModel().ratingResponse.e(activity, new SessionDetailObserver(activity, 3));
+                activity.getViewModel().ratingResponse.removeObservers(activity);
+                activity.getViewModel().ratingResponse.observe(activity, new SessionDetailObserver(activity, 3));
                 activity.compositeDisposable.add(activity.getViewModel().ratingEvents.j()
                         .f(new SessionDetailConsumer(activity, 1)));
             }

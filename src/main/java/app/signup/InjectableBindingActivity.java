@@ -43,7 +43,7 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from hh.a_2.a wins; the default factory is used only when it returns null.
+        // A factory from DefaultViewModelFactories.getActivityFactory wins; the default factory is used only when it returns null.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;

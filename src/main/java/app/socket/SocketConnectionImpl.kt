@@ -11,7 +11,7 @@ class SocketConnectionImpl(val holder: SocketHolder) : SocketConnection {
             on("handShakeSuccess", holder.handshakeListener)
 
             // attach the broadcast listener only if none is registered yet
-            if (holder.socket.callbacks["torritraBroadcast"]?.isEmpty() != false) {
+            if (!holder.socket.hasListeners("torritraBroadcast")) {
                 // Guarded so repeated connect() calls do not post each broadcast twice.
                 on("torritraBroadcast", SocketListener(holder, 1))
             }

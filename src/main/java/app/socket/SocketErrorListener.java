@@ -1,8 +1,10 @@
 package app.socket;
 
+import io.socket.emitter.Emitter;
+
 import app.realtime.SocketEventHandler;
 
-public final class SocketErrorListener implements ci.a_2.a_3 {
+public final class SocketErrorListener implements Emitter.Listener {
     public final SocketEventHandler handler;
 
     public SocketErrorListener(SocketEventHandler handler) {

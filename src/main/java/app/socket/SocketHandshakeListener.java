@@ -1,5 +1,7 @@
 package app.socket;
 
+import io.socket.emitter.Emitter;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -12,7 +14,7 @@ import com.torritra.ecnoviembre2022.R;
 import org.json.JSONObject;
 
 // Saves the socket session id sent with a successful handshake.
-public final class SocketHandshakeListener implements ci.a_2.a_3 {
+public final class SocketHandshakeListener implements Emitter.Listener {
     /**
      * Every failure in call(), including an empty args array or a first argument that is not JSON
      * text, is swallowed and nothing is stored.

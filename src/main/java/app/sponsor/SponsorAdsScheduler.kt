@@ -40,7 +40,7 @@ class SponsorAdsScheduler {
 
         // SponsorBannerBinder gets this scheduler, the pager and the timer, so it can start
         // QualaRioTask with the loaded ads.
-        stateCallViewModel.stateCallResponse.e(
+        stateCallViewModel.stateCallResponse.observe(
             lifeCycleOwner,
             SponsorBannerBinder(
                 this@SponsorAdsScheduler,

@@ -1,6 +1,6 @@
 package app.statecall
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.StateCallDao
 import com.torritra.models.common.CommonResponse
@@ -14,12 +14,12 @@ import io.reactivex.Single
  * Network calls go through container and storage calls through dataSource. No method here combines
  * the two or caches a network result.
  */
-class StateCallRepositoryImpl(val container: s_2, val dataSource: StateCallDao) :
+class StateCallRepositoryImpl(val container: ApiServiceHolder, val dataSource: StateCallDao) :
     StateCallRepository {
 
     override fun fetchStateCall(request: Request<StateCallRequest>): Single<CommonResponse<StateCallResponse>> {
         // Throws ClassCastException if container.i is not an ApiService.
-        return (container.i as ApiService).getWebState(request)
+        return (container.i as ApiService).getWebStateNew(request)
     }
 
     override fun getStateCallById(id: Int): Maybe<StateCallResponse> {

@@ -170,7 +170,7 @@ class DispatchRunnable : Runnable {
                 // getChildAt returns null for an index out of range, so such an index does
                 // nothing. v.top is the child's offset within itemsLayout.
                 if (v != null) {
-                    groupChatFragment.binding.scrollView.B(0, v.top)
+                    groupChatFragment.binding.scrollView.smoothScrollTo(0, v.top)
                 }
             }
 

@@ -3,9 +3,9 @@ package app.threading
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
-import ua.c_2
+import kotlinx.coroutines.internal.Symbol
 
-val noThreadElements = c_2("NO_THREAD_ELEMENTS")
+val noThreadElements = Symbol("NO_THREAD_ELEMENTS")
 
 val accumulateCountFunction: Function2<Any?, Element, Any?> = AccumulateCount
 val findThreadElementFunction: Function2<ThreadContextElement<Any?>?, Element, ThreadContextElement<Any?>?> = FindThreadElement

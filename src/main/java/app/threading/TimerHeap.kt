@@ -1,6 +1,6 @@
 package app.threading
 
-import ej.j0_2
+import kotlinx.coroutines.EventLoopImplBase
 
 /**
  * Binary min-heap by compareTo; each node's index mirrors its array slot.
@@ -11,8 +11,8 @@ open class TimerHeap<T> where T: HeapNode, T : Comparable<in T>  {
     var items: Array<T?>? = null
 
     fun add(node: T) {
-        // Every added node must be a j0_2.b_2, or this cast throws.
-        val task = node as j0_2.b_2
+        // Every added node must be a EventLoopImplBase.DelayedTask, or this cast throws.
+        val task = node as EventLoopImplBase.DelayedTask
         task.setHeap(this)
         @Suppress("UNCHECKED_CAST")
         if (items == null) items = arrayOfNulls<HeapNode>(INITIAL_CAPACITY) as Array<T?>
@@ -20,7 +20,7 @@ open class TimerHeap<T> where T: HeapNode, T : Comparable<in T>  {
 
         val pos = _size++
         items!![pos] = node
-        task.j = pos
+        task.index = pos
         siftUp(pos)
     }
 

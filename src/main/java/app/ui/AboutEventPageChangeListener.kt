@@ -7,12 +7,12 @@ import com.torritra.models.statecall.EventDataItem
 import com.torritra.ui.activity.AboutEventActivity
 
 class AboutEventPageChangeListener(val aboutActivity: AboutEventActivity,
-                                   val eventList: List<EventDataItem>?) : ViewPager.i_2 {
-    override fun a(i: Int, v: Float, i1: Int) {
+                                   val eventList: List<EventDataItem>?) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 
     }
 
-    override fun b(i: Int) {
+    override fun onPageSelected(i: Int) {
 
     }
 
@@ -20,7 +20,7 @@ class AboutEventPageChangeListener(val aboutActivity: AboutEventActivity,
      * Page 0 is checked before the last page, so a one-item list shows only imageFirst. A null
      * list gives a last index of -1, which never matches.
      */
-    override fun c(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
         if (i == 0) {
             binding.imageFirst.visibility = View.VISIBLE
             binding.imageSecond.visibility = View.GONE

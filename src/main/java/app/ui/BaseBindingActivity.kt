@@ -78,7 +78,7 @@ import com.torritra.viewmodels.branotec.BranoTecViewModel
 import app.util2.NetworkUtils
 import app.fragments.LanguageSelectionFragment
 import app.observer.LiveDataConsumer
-import app.session.BaseActivity
+import app.ui.BaseActivity
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -86,30 +86,30 @@ import java.util.Locale
 import java.util.UUID
 import app.cover.AppEnvironmentConfig
 import app.cover.CoverImageConfig
-import app.touch.alphaToHex
-import app.touch.hide
-import app.touch.show
+import extensions.alphaToHex
+import extensions.hide
+import extensions.show
 import kotlin.jvm.internal.Ref
 import app.db.GsonUtils
-import mh.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.onboarding.InterestClickListener
 import app.onboarding.OnBoardingDataObserver
 import app.onboarding.OnBoardingResponseObserver
 import app.onboarding.OnboardingTextWatcher
-import app.onboarding.SearchTextWatcher
+import app.feed.ui.SearchTextWatcher
 import org.json.JSONObject
-import qc.MeetingCallback
-import qc.RoomCallback
-import qc.StateCallListener
+import callbacks.MeetingCallback
+import listeners.RoomCallback
+import app.callbacks.StateCallListener
 import qc.SupportedLanguagesListener
-import qc.TimezoneListener
+import onboarding.TimezoneListener
 import qc.UploadFragmentCallback
-import qc.UploadListener
-import qj.MessageBus
-import r1.AnalyticsHelper
+import app.listeners.UploadListener
+import org.greenrobot.eventbus.EventBus
+import app.analytics.AnalyticsTracker
 import wa.LoungeLeaveObserver
-import app.mapping.ErrorMappers
-import app.mapping.ResultMappers
+import usecases.ErrorMappers
+import usecases.ResultMappers
 import app.mapping.SuccessMappers
 import app.mapping.UserMeetingRepository
 import app.adapters.GdprConsentAdapter
@@ -117,7 +117,8 @@ import app.adapters.InterestAdapter
 import app.dispatch2.RxCalls
 import app.socket.SocketManager
 import zf.UserTimeZoneRepository
-import zh.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 import app.listeners.LanguageSelectionListener
 
 /**
@@ -422,7 +423,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         }
         // The logout call runs after the local wipe, and its result is ignored. A failed request
         // leaves the device logged out locally all the same.
-        RxCalls.subscribeQuietly(userViewModel.repository.api.logout().f(WorkSchedulers.io))
+        RxCalls.subscribeQuietly(userViewModel.repository.api.logout().subscribeOn(Schedulers.io()))
     }
 
 
@@ -576,19 +577,14 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val request = Request(payload)
         val viewModel = userTimeZoneViewModel
         val repository = viewModel.repository
-        com.google.common.base.a_2.b(
-            io.reactivex.internal.operators.observable.m_2(
-                io.reactivex.internal.operators.observable.k_2(
-                    repository.api.getTimezones(request).toObservable(),
-                    ResultMappers.toTimezonesResult
-                ),
-                ErrorMappers.toTimezonesError
-            ).e(UserTimeZoneRepository.Result.Loading)
-                .h(WorkSchedulers.io)
-                .c(UiSchedulers.mainThread())
-                .f(LiveDataConsumer(viewModel)),
-            viewModel.disposables
-        )
+        repository.api.getTimezones(request).toObservable()
+            .map(ResultMappers.toTimezonesResult)
+            .onErrorReturn(ErrorMappers.toTimezonesError)
+            .startWith(UserTimeZoneRepository.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LiveDataConsumer(viewModel))
+            .addTo(viewModel.disposables)
         userTimeZoneViewModel.timezones.observe(
             this,
             TimezonesObserver(timezoneListResponse, listener, this)
@@ -701,13 +697,11 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val request = Request(payload)
         val viewModel = getUserInteractionViewModel()
         NetworkUtils.isNetworkAvailable(applicationContext)
-        com.google.common.base.a_2.b(
-            viewModel.repository.updateInteraction(request, "LOUNGE_LEAVE")
-                .h(WorkSchedulers.io)
-                .c(UiSchedulers.mainThread())
-                .f(LoungeLeaveObserver(viewModel, this, leaveLoungePage)),
-            viewModel.disposables
-        )
+        viewModel.repository.updateInteraction(request, "LOUNGE_LEAVE")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LoungeLeaveObserver(viewModel, this, leaveLoungePage))
+            .addTo(viewModel.disposables)
         when (observingRoom) {
             false -> {
                 observingRoom = true
@@ -796,7 +790,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                     context.getLoginBinding().relHeader.txtEventName.text = it.eventName
                     val firebaseAnalyticsBundle = Bundle()
                     val properties = JSONObject()
-                    AnalyticsHelper(11).logEvent(
+                    AnalyticsTracker(11).logEvent(
                         context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "start event login",
                         "LoginActivity",
@@ -1147,7 +1141,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         this.stateCallResponse4 = data
                         val supportedLanguage = SupportedLanguage()
                         supportedLanguage.setSupportedLanguages(stateCallResponse4?.supportedLanguages)
-                        MessageBus.getDefault().post(supportedLanguage)
+                        EventBus.getDefault().post(supportedLanguage)
 
                         // The casts assume the subsections list is an ArrayList, which is what
                         // Gson produces for a List field. Any other list type throws
@@ -1178,7 +1172,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                                 itemNames.add(webTabPeople[i].label.toString())
                             }
 
-                        MessageBus.getDefault().post("loadNotes")
+                        EventBus.getDefault().post("loadNotes")
                     }
                     if (changeThemeFlag) {
                         recreate()
@@ -1278,7 +1272,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                 )
         }
 
-        AppEnvironmentConfig.saveEventId(this, position)
+        AppEnvironmentConfig.setEventId(this, position)
         val loginResponse = LoginResponse()
 
         loginResponse.profilePictures =
@@ -1359,19 +1353,14 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val viewModel = getUserMeetingViewModel()
         NetworkUtils.isNetworkAvailable(applicationContext)
         val repository = viewModel.repository
-        com.google.common.base.a_2.b(
-            io.reactivex.internal.operators.observable.m_2(
-                io.reactivex.internal.operators.observable.k_2(
-                    repository.api.getMeetingDetails(this.meetingId, payload).toObservable(),
-                    SuccessMappers.toMeetingResult
-                ),
-                ResultMappers.toMeetingError
-            ).e(UserMeetingRepository.Result.Loading)
-                .h(WorkSchedulers.io)
-                .c(UiSchedulers.mainThread())
-                .f(LiveDataConsumer(viewModel)),
-            viewModel.disposables
-        )
+        repository.api.getMeetingDetails(this.meetingId, payload).toObservable()
+            .map(SuccessMappers.toMeetingResult)
+            .onErrorReturn(ResultMappers.toMeetingError)
+            .startWith(UserMeetingRepository.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LiveDataConsumer(viewModel))
+            .addTo(viewModel.disposables)
         when (observingMeeting) {
             false -> {
                 observingMeeting = true

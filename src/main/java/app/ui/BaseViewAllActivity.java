@@ -40,7 +40,7 @@ public abstract class BaseViewAllActivity<T extends ViewDataBinding> extends Bas
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
       ViewModelProvider.Factory result = factory;
-      // Falls back to the inherited factory when hh.a_2.a returns none.
+      // Falls back to the inherited factory when DefaultViewModelFactories.getActivityFactory returns none.
       if (factory == null) {
          result = super.getDefaultViewModelProviderFactory();
       }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CircularImageBuilder {
    public static StringBuilder createStringBuilder(CircularImageView view, String expression) {
-      // Every call returns a new empty builder, and view only goes to e_2.f.
+      // Every call returns a new empty builder, and view only goes to Intrinsics.checkNotNullExpressionValue.
       Intrinsics.checkNotNullExpressionValue(view, expression);
       return new StringBuilder();
    }

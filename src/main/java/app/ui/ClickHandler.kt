@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -57,11 +57,10 @@ import dateselection.SurveyDateSetListener
 import survey.DropDownSelectionListener
 import survey.SurveyQuestionAdapter
 import theme.ThemeColors
-import uithread.UiThread
+import scheduling.SchedulerProvider
 import app.mapping.ApiResponseMapper
 import app.mapping.CommonResultMapper
 import app.mapping.LoungeRepository
-import workthreads.WorkThreads
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.customview.ProgressButton
 import com.torritra.di.Store
@@ -427,7 +426,7 @@ class ClickHandler : View.OnClickListener {
                 val reactionsItem = this.extra as ReactionsItem
                 // Both the holder position bound check and a non-null message id are required
                 // before a reaction is sent.
-                if (chatMessageViewHolder.messages.size > viewHolder.e() && chatMessageViewHolder.messages[viewHolder.e()].id != null) {
+                if (chatMessageViewHolder.messages.size > viewHolder.adapterPosition && chatMessageViewHolder.messages[viewHolder.adapterPosition].id != null) {
                     if (reactionsItem.reactionType != null) {
                         // reactionType must hold an integer string; toInt throws otherwise.
                         val reactionType = reactionsItem.reactionType!!.toInt()
@@ -436,16 +435,16 @@ class ClickHandler : View.OnClickListener {
                             // 0 is sent when the tapped view's tag is "1", 1 in every other case,
                             // including a null tag.
                             chatMessageViewHolder.actionListener.onReactionClicked(
-                                chatMessageViewHolder.messages[viewHolder.e()].id!!,
-                                0, viewHolder.e(),
-                                chatMessageViewHolder.messages[viewHolder.e()].message ?: "",
+                                chatMessageViewHolder.messages[viewHolder.adapterPosition].id!!,
+                                0, viewHolder.adapterPosition,
+                                chatMessageViewHolder.messages[viewHolder.adapterPosition].message ?: "",
                                 reactionType
                             )
                         } else {
                             chatMessageViewHolder.actionListener.onReactionClicked(
-                                chatMessageViewHolder.messages[viewHolder.e()].id!!,
-                                1, viewHolder.e(),
-                                chatMessageViewHolder.messages[viewHolder.e()].message ?: "",
+                                chatMessageViewHolder.messages[viewHolder.adapterPosition].id!!,
+                                1, viewHolder.adapterPosition,
+                                chatMessageViewHolder.messages[viewHolder.adapterPosition].message ?: "",
                                 reactionType
                             )
                         }
@@ -494,17 +493,17 @@ class ClickHandler : View.OnClickListener {
                     )
                 // Analytics is logged above for every tap; navigation happens only when the banner
                 // at this holder position has a non-empty link.
-                if (adapter.eventBanners[holder.e()]
-                        ?.link != null && adapter.eventBanners[holder.e()]
+                if (adapter.eventBanners[holder.adapterPosition]
+                        ?.link != null && adapter.eventBanners[holder.adapterPosition]
                         ?.link?.isNotEmpty() == true
                 ) {
-                    var uri = Uri.parse(adapter.eventBanners[holder.e()]?.link)
-                    if (!adapter.eventBanners[holder.e()]
-                            ?.link!!.startsWith("http://") && !adapter.eventBanners[holder.e()]
+                    var uri = Uri.parse(adapter.eventBanners[holder.adapterPosition]?.link)
+                    if (!adapter.eventBanners[holder.adapterPosition]
+                            ?.link!!.startsWith("http://") && !adapter.eventBanners[holder.adapterPosition]
                             ?.link!!.startsWith("https://")
                     ) {
                         uri = Uri.parse(
-                            "http://" + adapter.eventBanners[holder.e()]?.link
+                            "http://" + adapter.eventBanners[holder.adapterPosition]?.link
                         )
                     }
                     val bannerIntent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(uri.toString()))
@@ -536,42 +535,42 @@ class ClickHandler : View.OnClickListener {
                 val adapter = this.extra as QnaListAdapter
                 // The position must be inside the list and not negative, because the holder may be
                 // detached or stale.
-                if (listener.size > holder.f() && holder.f() >= 0) {
+                if (listener.size > holder.bindingAdapterPosition && holder.bindingAdapterPosition >= 0) {
                     // In exhibitor view, like taps are ignored.
                     if (!adapter.isExhibitorView) {
                         // Likes are toggled locally before the callback, so the icon and count
                         // change at once. A null like count stays null. Action 4 carries the new
                         // state, "YES" or "NO".
-                        if ((listener[holder.f()] as ListItem).isLiked == "YES") {
-                            (listener[holder.f()] as ListItem).isLiked = "NO"
-                            (listener[holder.f()] as ListItem).likes =
-                                (listener[holder.f()] as ListItem).likes?.minus(1)
+                        if ((listener[holder.bindingAdapterPosition] as ListItem).isLiked == "YES") {
+                            (listener[holder.bindingAdapterPosition] as ListItem).isLiked = "NO"
+                            (listener[holder.bindingAdapterPosition] as ListItem).likes =
+                                (listener[holder.bindingAdapterPosition] as ListItem).likes?.minus(1)
                             holder.binding?.mediaIcon?.setColorFilter(
                                 ThemeColors.getColor(adapter.context,
                                     adapter.context.getString(R.string.PRIMARY_FONT_COLOR)))
                             adapter.callback?.onItemAction(
                                 4,
                                 "NO",
-                                (listener[holder.f()] as ListItem).id ?: "",
+                                (listener[holder.bindingAdapterPosition] as ListItem).id ?: "",
                                 "",
-                                holder.f(),
+                                holder.bindingAdapterPosition,
                             )
-                            adapter.refreshItem(holder.f())
+                            adapter.refreshItem(holder.bindingAdapterPosition)
                         } else {
-                            (listener[holder.f()] as ListItem).isLiked = "YES"
-                            (listener[holder.f()] as ListItem).likes =
-                                (listener[holder.f()] as ListItem).likes?.plus(1)
+                            (listener[holder.bindingAdapterPosition] as ListItem).isLiked = "YES"
+                            (listener[holder.bindingAdapterPosition] as ListItem).likes =
+                                (listener[holder.bindingAdapterPosition] as ListItem).likes?.plus(1)
                             holder.binding?.mediaIcon?.setColorFilter(
                                 ThemeColors.getColor(adapter.context,
                                     adapter.context.getString(R.string.ACCENT_COLOR)))
                             adapter.callback?.onItemAction(
                                 4,
                                 "YES",
-                                (listener[holder.f()] as ListItem).id ?: "",
+                                (listener[holder.bindingAdapterPosition] as ListItem).id ?: "",
                                 "",
-                                holder.f(),
+                                holder.bindingAdapterPosition,
                             )
-                            adapter.refreshItem(holder.f())
+                            adapter.refreshItem(holder.bindingAdapterPosition)
                         }
                     }
                 }
@@ -600,10 +599,10 @@ class ClickHandler : View.OnClickListener {
                             if (adapter.cameFrom == DelegatePeopleFragment::class.java.simpleName) {
                                 // The callback gets the state before the toggle: true here, when
                                 // the bookmark is being removed.
-                                adapter.callback.onBookmarkChanged(true, selectedUserId, holder.e())
+                                adapter.callback.onBookmarkChanged(true, selectedUserId, holder.adapterPosition)
                                 holder.delegateBinding?.leftImage?.setImageResource(R.drawable.ic_bookmark)
                                 attendeeItem.isBookmark = false
-                                adapter.refreshItem(holder.e())
+                                adapter.refreshItem(holder.adapterPosition)
                             }
                         }
                     }
@@ -632,10 +631,10 @@ class ClickHandler : View.OnClickListener {
                         if (adapter.cameFrom != DelegateProfileBottomSheet::class.java.simpleName) {
                             // this called if bookmark delegate people list in lounge2
                             if (adapter.cameFrom == DelegatePeopleFragment::class.java.simpleName) {
-                                adapter.callback.onBookmarkChanged(false, selectedUserId, holder.e())
+                                adapter.callback.onBookmarkChanged(false, selectedUserId, holder.adapterPosition)
                                 holder.delegateBinding?.leftImage?.setImageResource(R.drawable.ic_bookmark_selected)
                                 attendeeItem.isBookmark = true
-                                adapter.refreshItem(holder.e())
+                                adapter.refreshItem(holder.adapterPosition)
                             }
                         }
                     }
@@ -649,7 +648,7 @@ class ClickHandler : View.OnClickListener {
                 if ((pollType.element as String).isNotEmpty()) {
                     val hl = holder as PollListAdapter.PollItemViewHolder
                     val view = if ((hl.binding != null)) hl.binding!!.imageView else null
-                    val position = hl.e()
+                    val position = hl.adapterPosition
                     // Created polls get Edit, Duplicate and Remove with mode 0; other polls get
                     // only Duplicate and Remove with mode 1.
                     if (pollType.element == mAdapter.context.resources.getString(R.string.CREATED)) {
@@ -825,8 +824,8 @@ class ClickHandler : View.OnClickListener {
                         val joinSource = loungeViewModel.repository.api.joinTable(joinRequest).toObservable()
                         val mappedSource = joinSource.map(CommonResultMapper.INSTANCE)
                         mappedSource.onErrorReturn(ApiResponseMapper.INSTANCE).startWith(LoungeRepository.ApiState.Loading)
-                            .subscribeOn(WorkThreads.background)
-                            .observeOn(UiThread.scheduler())
+                            .subscribeOn(SchedulerProvider.background)
+                            .observeOn(SchedulerProvider.scheduler())
                             .subscribe(ViewModelConsumer(loungeViewModel))
                             .addTo(loungeViewModel.disposables)
                         // These observers are added on every join tap, with the activity as

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.ViewTreeObserver
-import binding.ActivityContestNavigationBinding
+import app.binding.ActivityContestNavigationBinding
 import com.torritra.ui.activity.ContestNavigationActivity
 
 class ContestLayoutListener(val activity: ContestNavigationActivity) : ViewTreeObserver.OnGlobalLayoutListener {

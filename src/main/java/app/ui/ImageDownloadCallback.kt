@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.databinding.ViewDataBinding
-import callback.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -14,12 +14,12 @@ class ImageDownloadCallback(val binding: BaseBindingActivity<ViewDataBinding>,
     /**
      * Reports success for any response received, and the body is never read.
      */
-    override fun a(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         binding.dismissProgress()
         imageCallback.onSuccess(item)
     }
 
-    override fun b(call: Call<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         binding.dismissProgress()
         // A null message becomes the text "null", not an empty string.
         imageCallback.onError(t.message.toString())

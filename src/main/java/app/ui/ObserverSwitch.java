@@ -54,7 +54,7 @@ public final class ObserverSwitch implements Observer {
             CommonResponse response = (CommonResponse) value;
             int initMarker = SessionDetailActivity.INIT_MARKER;
             // A response without an error skips the call, so only a non-null error's message
-            // reaches e_2.c.
+            // reaches Intrinsics.checkNotNull.
             if (response.getError() != null) {
                Intrinsics.checkNotNull(response.getError().getMessage());
             }

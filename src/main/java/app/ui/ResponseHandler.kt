@@ -181,7 +181,7 @@ class ResponseHandler : Observer<Any?> {
         this.activity = request
     }
 
-    constructor(chatStateLiveData: ChatStateLiveData, safeObserver: Observer<Any?>) {
+    constructor(chatStateLiveData: ChatStateLiveData<*>, safeObserver: Observer<Any?>) {
         this.kind = 16
         this.target = chatStateLiveData
         this.activity = safeObserver
@@ -193,7 +193,7 @@ class ResponseHandler : Observer<Any?> {
                 // Language picker callback.
                 val callbackListener = target as LanguageListCallback
                 val activity = this.activity as BaseBindingActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // Throws when a success carries no Languages or no list, rather than passing
                     // an empty list on.
@@ -213,7 +213,7 @@ class ResponseHandler : Observer<Any?> {
                 // Mux request finished; the callback is called with an empty message either way.
                 val activity = this.activity as BaseBindingActivity
                 val callbackListener = target as ErrorCallback
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 activity.userInteractionViewModel.loader.hide()
                 if (response != null) {
                     println("mux hit success")
@@ -225,7 +225,7 @@ class ResponseHandler : Observer<Any?> {
                 // Survey question saved response.
                 val surveyQuestionActivity = target as SurveyQuestionActivity
                 val reqObj = this.activity as SurveySaveRequest
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val dataResponse = response.success?.data as SurveySaveResponse?
                     if (dataResponse != null) {
@@ -265,7 +265,7 @@ class ResponseHandler : Observer<Any?> {
                 // Notification action handler.
                 val str = target as String
                 val delegate = this.activity as NotificationAdapter
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val tempFeedItem = response.success?.data as FeedsItem?
                     if (tempFeedItem != null) {
@@ -331,7 +331,7 @@ class ResponseHandler : Observer<Any?> {
                 // Meeting join success/failure.
                 val activity = target as Activity
                 val delegate = this.activity as MyScheduleMeetingAdapter
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val response2 = response.success?.data as MeetingJoinResponse?
                     val meetingUserToken = response2?.getChannelUserToken()
@@ -376,7 +376,7 @@ class ResponseHandler : Observer<Any?> {
                 // Lounge join success/failure.
                 val loungeJoinDialog = target as LoungeJoinDialog
                 val loungeTablesItem = this.activity as LoungeTablesItem
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // Hidden before the branch so the loader clears on both failure and success.
                 loungeJoinDialog.viewModel.loader.hide()
                 if (response.error != null ||
@@ -493,7 +493,7 @@ class ResponseHandler : Observer<Any?> {
             7 -> {
                 val sessionDetailBottomSheet = target as SessionDetailBottomSheet
                 val str = this.activity as String
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 if (commonResponse.error == null) {
                     val fragmentActivity = sessionDetailBottomSheet.requireActivity()
                     commonResponse.success?.message?.takeIf { it.isNotEmpty() }?.run {
@@ -527,7 +527,7 @@ class ResponseHandler : Observer<Any?> {
             8 -> {
                 val singleDeviceAlertSheet = target as SingleDeviceAlertSheet
                 val str = this.activity as String
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
                 if (commonResponse.success != null) {
                     val context = singleDeviceAlertSheet.requireContext()
                     // Creates the shared instance on first use. Mode 0 is Context.MODE_PRIVATE,
@@ -578,7 +578,7 @@ class ResponseHandler : Observer<Any?> {
             9 -> {
                 val sessionDetailBottomSheet = target as MyScheduleMeetingBottomSheet
                 val activity = this.activity as Activity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val response2 = response.success?.data as MeetingJoinResponse?
                     val meetingUserToken = response2?.getChannelUserToken()
@@ -629,7 +629,7 @@ class ResponseHandler : Observer<Any?> {
             10 -> {
                 val str = target as String
                 val groupChatFragment = this.activity as GroupChatFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null && response.success?.message != null) {
                     if (response.success?.message!!.isNotEmpty()) {
                         // Only "UNPIN" hides the pinned bar; every other action shows it. Nothing
@@ -645,7 +645,7 @@ class ResponseHandler : Observer<Any?> {
             11 -> {
                 val navigateCacheObject = target as NavigateCallResponse
                 val chatConversationFragment = this.activity as ChatConversationFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val peopleDetailResponse =
                         (response.success?.data as PeopleDetailResponse?)!!
@@ -664,7 +664,7 @@ class ResponseHandler : Observer<Any?> {
             12 -> {
                 val contestAdminFragment = target as ContestAdminFragment
                 val responseContestItem = this.activity as ResponseContestItem
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val feedLikeResponse =
                         response.success?.data as FeedLikeResponse?
@@ -700,7 +700,7 @@ class ResponseHandler : Observer<Any?> {
                 // Uploads the stored file to the first signed URL.
                 val addProductFragment = target as AddProductFragment
                 val urlUploadCallback = this.activity as UploadCallback
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val signedUrlResponse = response.success?.data as SignedUrlResponse?
                     if (signedUrlResponse != null) {
@@ -749,7 +749,7 @@ class ResponseHandler : Observer<Any?> {
             14 -> {
                 val interestsFragment = target as InterestsFragment
                 val request = this.activity as Request
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 interestsFragment.interestList?.addAll(
                     (response?.success?.data as IndustryListResponse?)?.interests ?: emptyList()
                 )
@@ -760,7 +760,7 @@ class ResponseHandler : Observer<Any?> {
             15 -> {
                 val lookingForFragment = target as LookingForFragment
                 val request = this.activity as Request
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 lookingForFragment.lookingForList.clear()
                 lookingForFragment.lookingForListCopy.clear()
                 (response?.success?.data as IndustryListResponse?)?.lookingFor?.forEach {
@@ -774,7 +774,7 @@ class ResponseHandler : Observer<Any?> {
             }
             else -> /* 16 */ {
                 // Forwards the value to the wrapped observer only once per pending change.
-                val chatStateLiveData = target as ChatStateLiveData
+                val chatStateLiveData = target as ChatStateLiveData<*>
                 val safeObserver = this.activity as Observer<Any?>
                 // Testing and clearing the flag happen in one atomic step. Of several values
                 // delivered while one change is pending, only the first reaches the wrapped

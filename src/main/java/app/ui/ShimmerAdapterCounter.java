@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShimmerAdapterCounter {
    public static int getAdapterItemCount(ShimmerRecyclerView view) {
       RecyclerView.Adapter adapter = view.getAdapter();
-      // The adapter goes to e_2.c before its count is read through e.
+      // The adapter goes to Intrinsics.checkNotNull before its count is read through getItemCount.
       Intrinsics.checkNotNull(adapter);
-      return adapter.e();
+      return adapter.getItemCount();
    }
 }

@@ -56,7 +56,7 @@ public final class TimeTextRunnable implements Runnable {
             textView.setText((CharSequence) time.element);
             break;
          }
-         // Unlike types 0 to 2, only time is passed to e_2.g here.
+         // Unlike types 0 to 2, only time is passed to Intrinsics.checkNotNullParameter here.
          default: {
             TextView textView = this.textView;
             Ref.ObjectRef time = this.time;

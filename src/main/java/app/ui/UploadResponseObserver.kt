@@ -14,7 +14,7 @@ import app.weldetec.InjectableView
 import app.weldetec.UploadProgressListener
 import app.weldetec.UploadResponseCallback
 import app.upload.ProgressCallback
-import app.upload.UploadCallback
+import app.callbacks.UploadCallback
 import app.util.AppUtils
 import app.util.ProgressRequestBody
 import app.util.SessionPrefs

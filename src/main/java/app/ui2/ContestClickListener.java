@@ -160,7 +160,7 @@ public final class ContestClickListener implements View.OnClickListener {
                             contestListFragment.sendAnalyticsEvent("topic", contestId, contestName);
                             ContestOptionsViewModel optionsViewModel = contestListFragment.getOptionsViewModel();
                             ContestOptionsUseCase contestOptionsUseCase = optionsViewModel.contestOptionsUseCase;
-                            Observable likeObservable = contestOptionsUseCase.apiService.likeComment(feedRequestParams).toObservable();
+                            Observable likeObservable = contestOptionsUseCase.apiService.contestCommentLike(feedRequestParams).toObservable();
                             Observable mappedObservable = likeObservable.map(MapFunction.INSTANCE);
                             optionsViewModel.disposables.add(mappedObservable.onErrorReturn(ResultMapper.INSTANCE)
                                     .startWith(ContestOptionsUseCase.Result.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +169,7 @@ public final class ContestClickListener implements View.OnClickListener {
                             // likes do not stack observers. It is tied to the view lifecycle.
                             if (!contestListFragment.observingLikes) {
                                 contestListFragment.observingLikes = true;
-                                contestListFragment.getOptionsViewModel().feedUnlikeResponse.e(contestListFragment.getViewLifecycleOwner(), LikeResponseObserver.INSTANCE);
+                                contestListFragment.getOptionsViewModel().feedUnlikeResponse.observe(contestListFragment.getViewLifecycleOwner(), LikeResponseObserver.INSTANCE);
                             }
                         } else {
                             FragmentActivity activity = contestListFragment.requireActivity();

@@ -143,12 +143,16 @@ object AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** Shows message on the activity's decor view; view, when given, is where it is shown. */
+    /**
+     * Shows a failed call's message on the activity's decor view: message itself when
+     * useMessage is set (or there is no error), else the error's own message.
+     */
     @JvmStatic
     @JvmOverloads
-    fun showErrorMessage(context: Context?, view: ViewGroup?, message: String?, isError: Boolean = true) {
-        val root = view ?: (context as? Activity)?.window?.decorView as? ViewGroup
-        showSnackbar(context, message, root, 3000, isError)
+    fun showErrorMessage(context: Context?, error: Error?, message: String?, useMessage: Boolean = true) {
+        val text = if (useMessage || error == null) message else error.message ?: message
+        val root = (context as? Activity)?.window?.decorView as? ViewGroup
+        showSnackbar(context, text, root, 3000, true)
     }
 
     /**
@@ -267,8 +271,7 @@ object AppUtils {
             Configuration.SCREENLAYOUT_SIZE_LARGE
 
     @JvmStatic
-    fun getScreenWidth(activity: Activity?): Int =
-        (activity ?: return 0).resources.displayMetrics.widthPixels
+    fun getScreenWidth(activity: Activity?): Int = activity?.resources?.displayMetrics?.widthPixels ?: 0
 
     /** The smaller side of the screen, in pixels. */
     @JvmStatic
@@ -541,7 +544,7 @@ object AppUtils {
         }
         view.background = createRoundedDrawable(
             Color.TRANSPARENT, stroke, dpToPx(context.resources, 1),
-            context.resources.getDimension(R.dimen._5sdp)
+            dpToPx(context.resources, 5).toFloat()
         )
     }
 
@@ -602,11 +605,11 @@ object AppUtils {
         ColorStateList.valueOf(ThemeColors.getPrimaryFontColor(context))
 
     private val initialColors = intArrayOf(
-        Color.parseColor("#25CBF2"), Color.parseColor("#F0554B"), Color.parseColor("#7B61FF"),
-        Color.parseColor("#2EB67D"), Color.parseColor("#FFA800"), Color.parseColor("#E01E5A")
+        R.color.color_25CBF2, R.color.color_4E59B8, R.color.color_6cb851, R.color.color_f0554b,
+        R.color.color_f4be32, R.color.color_fc9b00, R.color.color_9F2549, R.color.color_4CBB3E
     )
 
-    /** A fixed colour for each initial, so one person always gets the same colour. */
+    /** A fixed colour resource for each initial, so one person always gets the same colour. */
     @JvmStatic
     fun getColorBasedOnFirstInitial(initial: String?): Int {
         val c = initial?.firstOrNull()?.uppercaseChar() ?: 'A'
@@ -1137,25 +1140,25 @@ object AppUtils {
 
     /** Shows frame and icon only for people who belong to a group. */
     @JvmStatic
-    fun setGroupsView(context: Context?, frame: View?, icon: View?, groups: List<*>?) {
+    fun setGroupsView(context: Context?, frame: View?, icon: View?, groups: List<Any?>?) {
         val visibility = if (groups.isNullOrEmpty()) View.GONE else View.VISIBLE
         frame?.visibility = visibility
         icon?.visibility = visibility
     }
 
     @JvmStatic
-    fun showGroups(context: Context?, frame: View?, icon: View?, groups: List<*>?) = setGroupsView(context, frame, icon, groups)
+    fun showGroups(context: Context?, frame: View?, icon: View?, groups: List<Any?>?) = setGroupsView(context, frame, icon, groups)
 
     @JvmStatic
-    fun setGroupBadges(context: Context?, frame: View?, icon: View?, groups: List<*>?) = setGroupsView(context, frame, icon, groups)
+    fun setGroupBadges(context: Context?, frame: View?, icon: View?, groups: List<Any?>?) = setGroupsView(context, frame, icon, groups)
 
     @JvmStatic
-    fun setupHybridAttendance(context: Context?, frame: View?, icon: View?, groups: List<*>?, label: TextView?) {
+    fun setupHybridAttendance(context: Context?, frame: View?, icon: View?, groups: List<Any?>?, label: TextView?) {
         setGroupsView(context, frame, icon, groups)
         label?.visibility = frame?.visibility ?: View.GONE
     }
 
     /** Whether groups holds any group at all. */
     @JvmStatic
-    fun isUserInGroups(context: Context?, groups: List<*>?): Boolean = !groups.isNullOrEmpty()
+    fun isUserInGroups(context: Context?, groups: List<Any?>?): Boolean = !groups.isNullOrEmpty()
 }

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 import app.cover.AppEnvironmentConfig;
 import app.util4.LocaleKeyResolver;
 import app.permissions.PermissionRequester;

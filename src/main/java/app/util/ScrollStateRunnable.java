@@ -1,6 +1,6 @@
 package app.util;
 
-import app.scroll.NestedScrollCallback;
+import app.callbacks.NestedScrollCallback;
 
 public final class ScrollStateRunnable implements Runnable {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booth.actions.DeferredActionRunnable;
 import app.lounge2.PendingAction;
-import app.scroll.NestedScrollCallback;
+import app.callbacks.NestedScrollCallback;
 
 public final class ScrollStopTouchListener implements View.OnTouchListener {
 

@@ -7,20 +7,15 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.crashlytics.internal.common.k0_2
-import ej.b0_2
-import ej.h_2
-import ej.v_2
-import ej.z_2
-import kotlin.collections.q_2
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted as interceptedContinuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlin.Unit
-import oi.d_2
-import oi.f_2
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import wi.u_2
 import java.util.Locale
 
 /**
@@ -55,10 +50,10 @@ internal fun systemPropertyInt(
     max: Int = Int.MAX_VALUE
 ): Int = systemPropertyLong(name, default.toLong(), min.toLong(), max.toLong()).toInt()
 
-fun Int.until(to: Int): aj.c_2 {
-    // When to is Int.MIN_VALUE, to - 1 would wrap to Int.MAX_VALUE, so aj.c_2.l is returned
+fun Int.until(to: Int): IntRange {
+    // When to is Int.MIN_VALUE, to - 1 would wrap to Int.MAX_VALUE, so IntRange.EMPTY is returned
     // instead.
-    return if (to <= Int.MIN_VALUE) aj.c_2.l else aj.c_2(this, to - 1)
+    return if (to <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(this, to - 1)
 }
 
 fun Boolean.requireTrue() {
@@ -68,7 +63,7 @@ fun Boolean.requireTrue() {
 fun checkRadix(radix: Int): Int {
     // Both ends are inclusive: 2 and 36 are accepted.
     if (radix !in 2..36) {
-        throw IllegalArgumentException("radix ${radix} was not in valid range ${aj.c_2(2, 36)}")
+        throw IllegalArgumentException("radix ${radix} was not in valid range ${IntRange(2, 36)}")
     }
     return radix
 }
@@ -84,142 +79,24 @@ fun Int.coerceIn(minimumValue: Int, maximumValue: Int): Int {
     return this
 }
 
-fun <T> Function1<d_2<T>, Any?>.createCoroutine(
-        completion: d_2<in T>
-): d_2<Unit> {
-    if (this is qi.a_2) {
-        throw UnsupportedOperationException("create(Continuation) has not been overridden")
-    }
-    val context = completion.context
-    val function = this
-    // The first resume runs the function, the second passes its result through
-    val coroutine = if (context === oi.g_2.h) {
-        object : qi.g_2(completion as d_2<Any?>) {
-            /**
-             * label moves 0 to 1 to 2. A third resume throws instead of rerunning the function.
-             */
-            var label = 0
-
-            override fun i(result: Any?): Any? {
-                when (label) {
-                    0 -> {
-                        label = 1
-                        k0_2.w(result)
-                        u_2.b(function, 1)
-                        return (function as Function1<Any?, Any?>).invoke(this)
-                    }
-                    1 -> {
-                        label = 2
-                        k0_2.w(result)
-                        return result
-                    }
-                    else -> throw IllegalStateException("This coroutine had already completed")
-                }
-            }
-        }
-    } else {
-        object : qi.c_2(completion as d_2<Any?>, context) {
-            var label = 0
-
-            override fun i(result: Any?): Any? {
-                when (label) {
-                    0 -> {
-                        label = 1
-                        k0_2.w(result)
-                        u_2.b(function, 1)
-                        return (function as Function1<Any?, Any?>).invoke(this)
-                    }
-                    1 -> {
-                        label = 2
-                        k0_2.w(result)
-                        return result
-                    }
-                    else -> throw IllegalStateException("This coroutine had already completed")
-                }
-            }
-        }
-    }
-    return coroutine as d_2<Unit>
+fun <T> Function1<Continuation<T>, Any?>.createCoroutine(
+        completion: Continuation<in T>
+): Continuation<Unit> {
+    return (this as suspend () -> T).createCoroutineUnintercepted(completion)
 }
 
-fun <R, T> Function2<R, d_2<T>, Any?>.createCoroutineWithReceiver(
+fun <R, T> Function2<R, Continuation<T>, Any?>.createCoroutineWithReceiver(
         receiver: R,
-        completion: d_2<in T>
-): d_2<Unit> {
-    // qi.a_2 functions build their own coroutine through d. Any other function gets the two-step
-    // wrapper below.
-    val coroutine: Any? = if (this is qi.a_2) {
-        this.d(receiver, completion)
-    } else {
-        val context = completion.context
-        val function = this
-        // The first resume runs the function, the second passes its result through
-        if (context === oi.g_2.h) {
-            object : qi.g_2(completion as d_2<Any?>) {
-                var label = 0
-
-                override fun i(result: Any?): Any? {
-                    when (label) {
-                        0 -> {
-                            label = 1
-                            k0_2.w(result)
-                            u_2.b(function, 2)
-                            return (function as Function2<Any?, Any?, Any?>).g(receiver, this)
-                        }
-                        1 -> {
-                            label = 2
-                            k0_2.w(result)
-                            return result
-                        }
-                        else -> throw IllegalStateException("This coroutine had already completed")
-                    }
-                }
-            }
-        } else {
-            object : qi.c_2(completion as d_2<Any?>, context) {
-                var label = 0
-
-                override fun i(result: Any?): Any? {
-                    when (label) {
-                        0 -> {
-                            label = 1
-                            k0_2.w(result)
-                            u_2.b(function, 2)
-                            return (function as Function2<Any?, Any?, Any?>).g(receiver, this)
-                        }
-                        1 -> {
-                            label = 2
-                            k0_2.w(result)
-                            return result
-                        }
-                        else -> throw IllegalStateException("This coroutine had already completed")
-                    }
-                }
-            }
-        }
-    }
-    return coroutine as d_2<Unit>
+        completion: Continuation<in T>
+): Continuation<Unit> {
+    return (this as suspend R.() -> T).createCoroutineUnintercepted(receiver, completion)
 }
 
-fun delay(timeMillis: Long, continuation: d_2<in Unit>): Any? {
-    // A zero or negative delay returns at once without suspending.
-    if (timeMillis <= 0L) return Unit.a // don't delay
-    val cont = h_2<Unit>(continuation.intercepted(), 1)
-    cont.r()
-    // For Long.MAX_VALUE nothing is scheduled, so only an outside resume can end the wait.
-    if (timeMillis < Long.MAX_VALUE) {
-        val element = cont.l.get(oi.e_2.a_2.h)
-        // Falls back to z_2.a when the context element is not a b0_2.
-        val delay = element as? b0_2
-        (delay ?: z_2.a).f(timeMillis, cont)
-    }
-    val result = cont.q()
-    // The suspended marker is passed up to the caller. Any other result means the continuation has
-    // already resumed.
-    if (result === COROUTINE_SUSPENDED) {
-        return result
-    }
-    return Unit.a
+fun delay(timeMillis: Long, continuation: Continuation<in Unit>): Any? {
+    // Runs kotlinx.coroutines.delay on the given continuation: the suspended marker is passed up to
+    // the caller, any other result means the wait is already over.
+    val block: suspend () -> Unit = { kotlinx.coroutines.delay(timeMillis) }
+    return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
 fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
@@ -252,8 +129,8 @@ fun maxCornerDistance(
     }
 }
 
-fun Int.downTo(to: Int): aj.a_2 {
-    return aj.a_2(this, to, -1)
+fun Int.downTo(to: Int): IntProgression {
+    return IntProgression.fromClosedRange(this, to, -1)
 }
 
 fun Char.charEquals(other: Char, ignoreCase: Boolean): Boolean {
@@ -267,27 +144,11 @@ fun Char.charEquals(other: Char, ignoreCase: Boolean): Boolean {
     return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
 }
 
-internal fun handleCoroutineException(context: f_2, exception: Throwable) {
-    // Invoke an exception handler from the context if present
-    try {
-        // The handler's own return ends the call. If it throws a different Throwable, a
-        // RuntimeException wrapping it goes to v_2.a instead. If it rethrows the same exception,
-        // that exception goes as is.
-        context.get(CoroutineExceptionHandler.a_2.h)?.let {
-            it.handleException(context, exception)
-            return
-        }
-    } catch (t: Throwable) {
-        var handled = exception
-        if (exception !== t) {
-            handled = RuntimeException("Exception while trying to handle coroutine exception", t)
-            com.google.common.base.a_2.a(handled, exception)
-        }
-        v_2.a(context, handled)
-        return
-    }
-
-    v_2.a(context, exception)
+@OptIn(InternalCoroutinesApi::class)
+internal fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
+    // The context's CoroutineExceptionHandler gets the exception; without one, or when it throws,
+    // kotlinx.coroutines hands it to the global handlers.
+    kotlinx.coroutines.handleCoroutineException(context, exception)
 }
 
 fun Context?.isNetworkConnected(): Boolean {
@@ -298,17 +159,9 @@ fun Context?.isNetworkConnected(): Boolean {
     return activeNetworkInfo != null && activeNetworkInfo.isConnected
 }
 
-fun <T> d_2<in T>.intercepted(): d_2<T> {
-    val impl = this as? qi.c_2 ?: return this as d_2<T>
+fun <T> Continuation<in T>.intercepted(): Continuation<T> {
     // The intercepted continuation is computed once and cached on the implementation
-    var result = impl.j
-    if (result == null) {
-        val interceptor = impl.context.get(oi.e_2.a_2.h)
-        // Without an interceptor, impl itself is cached, so the lookup runs only once.
-        result = if (interceptor == null) impl else interceptor.m(impl)
-        impl.j = result
-    }
-    return result as d_2<T>
+    return (this as Continuation<T>).interceptedContinuation()
 }
 
 fun isLgeOrSamsung(): Boolean {
@@ -325,7 +178,7 @@ fun isLgeOrSamsung(): Boolean {
 fun Char.isWhitespace(): Boolean = Character.isWhitespace(this) || Character.isSpaceChar(this)
 
 fun <T> iterator(array: Array<T>): Iterator<T> {
-    return q_2(array)
+    return array.iterator()
 }
 
 fun Int.floorMod(y: Int): Int {
@@ -356,10 +209,10 @@ fun DialogFragment.setDialogWidthPercent(percentage: Int) {
     dialog?.window?.setLayout(dialogWidth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 }
 
-infix fun aj.a_2.withStep(step: Int): aj.a_2 {
+infix fun IntProgression.withStep(step: Int): IntProgression {
     require(step > 0) { "Step must be positive, was: $step." }
-    // The step is negated unless this.j is positive.
-    return aj.a_2(this.h, this.i, if (this.j > 0) step else -step)
+    // The step is negated unless this.step is positive.
+    return IntProgression.fromClosedRange(this.first, this.last, if (this.step > 0) step else -step)
 }
 
 internal fun getSystemProperty(key: String): String? {

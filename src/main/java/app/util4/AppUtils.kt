@@ -9,6 +9,7 @@ import app.util.ThemePrefs
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -22,20 +23,19 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 
 // Penalty for runs of five or more equal modules along rows (y = true) or columns.
-fun countRunPenalty(matrix: o6.b_2, y: Boolean): Int {
-        // The array holds matrix.c rows of matrix.b modules. With y it scans along each row,
+fun countRunPenalty(matrix: ByteMatrix, y: Boolean): Int {
+        // The array holds matrix.height rows of matrix.width modules. With y it scans along each row,
         // otherwise down each column.
         val height: Int
         val width: Int
         if (y) {
-            width = matrix.c
-            height = matrix.b
+            width = matrix.height
+            height = matrix.width
         } else {
-            width = matrix.b
-            height = matrix.c
+            width = matrix.width
+            height = matrix.height
         }
-        // The cast fails at run time if matrix.d is not an Array<ByteArray>.
-        val array = matrix.d as Array<ByteArray>
+        val array = matrix.array
         var result = 0
         for (i in 0 until width) {
             // The first step leaves runLength at 1 whether or not the first module equals -1.

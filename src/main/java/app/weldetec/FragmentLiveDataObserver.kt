@@ -27,7 +27,7 @@ class FragmentLiveDataObserver(private val fragment: WeldeTecAnalyticsFragment, 
          * Fills the total count, the label and the top-users list from one response.
          */
         private fun getTotalUserResponse(mFragment: WeldeTecAnalyticsFragment, result: Any?) {
-            val response = result as CommonResponse
+            val response = result as CommonResponse<*>
             if (response.error == null) {
                 val analyticsActiveUserResponse =
                     response.success?.data as ExhibitorAnalyticsActiveUserResponse?

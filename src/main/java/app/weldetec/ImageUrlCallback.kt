@@ -1,6 +1,6 @@
 package app.weldetec
 
-import app.callback.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 import retrofit2.Call

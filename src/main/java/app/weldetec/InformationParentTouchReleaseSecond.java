@@ -9,8 +9,9 @@ public final class InformationParentTouchReleaseSecond implements View.OnTouchLi
     // Lets the parent intercept touches again once the finger is lifted (ACTION_UP).
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        v.getParent().requestDisallowInterceptTouchEvent(true);
         // The low 8 bits hold the action, so 0x0101 masks to 1, which is ACTION_UP.
-        if ((kc.c_2.a(v, true, event) & 255) == 1) {
+        if ((event.getAction() & 255) == 1) {
             v.getParent().requestDisallowInterceptTouchEvent(false);
         }
         // Returning false leaves the event unconsumed, so the view's own handling still runs.

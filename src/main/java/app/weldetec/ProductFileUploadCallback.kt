@@ -1,19 +1,19 @@
 package app.weldetec
 
 import app.util.AppUtils
-import callbacks.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
 class ProductFileUploadCallback(private val fragment: WeldeTecAddProductFragment) : UploadCallback {
-    override fun onUploadError(message: String) {
+    override fun onError(message: String) {
         // Re-enabled so another upload can be tried after the error.
         fragment.binding.uploadButton.setEnabled(true)
         AppUtils.handleApiError(fragment.requireActivity() as WeldeTecActivity, null, message)
     }
 
-    override fun onUploadSuccess(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         // Throws if the response carries no fileName.
         fragment.fileName = urlData.fileName!!
         val model = ProductFilesModel()

@@ -27,7 +27,7 @@ import app.weldetec.ProductVideosFragment
 import app.weldetec.SocialLinksFragment
 import app.profile.OnDeleteGroup
 import app.util.SessionPrefs
-import app.theme.ThemeManager
+import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import app.util.ViewFactory
@@ -112,7 +112,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         3 -> {
         
             val it= target as ProductVideosFragment
-            val data = p0 as CommonResponse
+            val data = p0 as CommonResponse<*>
            
             if (data.error==null) {
                 // A null payload becomes an empty ExhibitorResponse, so the field reads below need
@@ -171,7 +171,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         2 -> {
         
             val it= target as WeldeTecProductAndServiceFragment
-            val data = p0 as CommonResponse
+            val data = p0 as CommonResponse<*>
            
             if (data.error==null) {
                 it.exhibitorResponse=data.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
@@ -223,7 +223,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         4 -> {
         
             val it= target as SocialLinksFragment
-            val data = p0 as CommonResponse
+            val data = p0 as CommonResponse<*>
            
             
             // Navigation happens only when there is no error. Otherwise the error message is shown
@@ -266,7 +266,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         
             val it= target as app.profile.BookmarksBoothTabFragment
             val error = p0 as Error?
-            it.getBinding().rvBookmarks.p0()
+            it.getBinding().rvBookmarks.hideShimmerAdapter()
             // The refresh spinner stops whether or not an error came.
             it.getBinding().swipeRefresh.isRefreshing=false
             if (error!=null){
@@ -276,7 +276,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         8 -> {
         
             val it= target as app.profile.BookmarksTabFragment
-            val data = p0 as CommonResponse?
+            val data = p0 as CommonResponse<*>?
     
             if (data?.error==null && data?.success!=null){
                 when(it.bookmarkType){
@@ -291,7 +291,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         // The backing list is changed first, then the adapter is notified at the
                         // same index so adapter positions stay aligned.
                         it.attendees.removeAt(pos)
-                        it.getBinding().rvBookmarks?.adapter?.k(pos)
+                        it.getBinding().rvBookmarks?.adapter?.notifyItemRemoved(pos)
                         it.updateAttendeesEmptyState()
                     }
                     "SPEAKER"->{
@@ -304,7 +304,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                             }
                         }
                         it.speakers.removeAt(pos)
-                        it.getBinding().rvBookmarks?.adapter?.k(pos)
+                        it.getBinding().rvBookmarks?.adapter?.notifyItemRemoved(pos)
                         it.updateSpeakersEmptyState()
                     }
     
@@ -316,7 +316,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         
             val it= target as app.profile.FileAndDocumentsFragment
             val data = p0 as BriefcaseFileResponse?
-            it.getBinding().rvFiles.p0()
+            it.getBinding().rvFiles.hideShimmerAdapter()
             it.getBinding().swipeRefresh.isRefreshing=false
             it.isLoading=false
             // A null response counts as zero pages, so paging stops.
@@ -355,7 +355,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         10 -> {
         
             val it= target as app.profile.InterestsFragment
-            val resp = p0 as CommonResponse
+            val resp = p0 as CommonResponse<*>
             it.getBinding().layoutMain.visibility= View.VISIBLE
             if (resp.error == null) {
                 // A null profile shows the layout with nothing else filled.
@@ -389,7 +389,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                     item1.isSelected = if (name != null && firstInterest != null) firstInterest.contains(name) else null
                                 }
                                 if (item1?.isSelected == true) {
-                                    it.getBinding().rvInterests.adapter?.h(it.allInterests.indexOf(item1))
+                                    it.getBinding().rvInterests.adapter?.notifyItemChanged(it.allInterests.indexOf(item1))
                                     // This return leaves onChanged entirely at the first selected
                                     // item. Items after it keep their old isSelected, and the
                                     // notifyDataSetChanged below is not reached.
@@ -423,7 +423,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         12 -> {
         
             val it= target as app.profile.NotesFragment
-            val data = p0 as CommonResponse
+            val data = p0 as CommonResponse<*>
     
     
             if (data.error==null) {
@@ -440,7 +440,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         13 -> {
         
             val it= target as app.profile.PersonalInfoFragment
-            val resp = p0 as CommonResponse
+            val resp = p0 as CommonResponse<*>
             val hostActivity = it.activity
             // Progress is hidden before the result is checked, so it also stops on error.
             if (hostActivity is BaseBindingActivity<*>) {
@@ -581,7 +581,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                         val min = properties.length?.min?.toIntOrNull()?:0
                                         val max = properties.length?.max?.toIntOrNull()?:0
     
-                                        val addQuestions = ViewFactory.createTextView(it.requireContext(), title1, ThemeManager.getColor(it.requireContext(), it.getString(R.string.PRIMARY_FONT_COLOR)), 18F, 20F, R.font.circular_std_bold)
+                                        val addQuestions = ViewFactory.createTextView(it.requireContext(), title1, ThemeColors.getColor(it.requireContext(), it.getString(R.string.PRIMARY_FONT_COLOR)), 18F, 20F, R.font.circular_std_bold)
                                         val llAddQsnContainer = ViewFactory.createLinearLayout(it.requireContext(), verticalPadding = 10F)
     
                                         val selectedLanguage = AppUtils.getSelectedLanguage(it.requireContext())
@@ -593,8 +593,8 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                         )
                                         layoutParamsMain.gravity= Gravity.CENTER_HORIZONTAL
                                         val buttonContext = it.requireContext()
-                                        ThemeManager.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR))
-                                        ThemeManager.getColor(it.requireContext(), it.getString(R.string.SECONDARY_FONT_COLOR))
+                                        ThemeColors.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR))
+                                        ThemeColors.getColor(it.requireContext(), it.getString(R.string.SECONDARY_FONT_COLOR))
                                         val buttonMargin = it.resources.getDimension(R.dimen._5sdp)
                                         val addButton = Button(buttonContext).apply {
                                             val layoutParams1 = LinearLayout.LayoutParams(
@@ -613,23 +613,23 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                             text = buttonLabel
                                             textSize = 12F
                                             typeface = ResourcesCompat.getFont(buttonContext, R.font.circular_std_book)
-                                            setTextColor(ThemeManager.getColor(buttonContext, buttonContext.getString(R.string.ACCENT_COLOR)))
+                                            setTextColor(ThemeColors.getColor(buttonContext, buttonContext.getString(R.string.ACCENT_COLOR)))
                                             setBackgroundResource(R.drawable.round_rect_border_blue_shape)
                                             when (background) {
                                                 is ShapeDrawable -> AppUtils.setButtonShapeColor(
                                                     this,
-                                                    ThemeManager.getColor(buttonContext, buttonContext.getString(R.string.PRIMARY_COLOR), defaultColor = "#FFFFFF")
+                                                    ThemeColors.getColor(buttonContext, buttonContext.getString(R.string.PRIMARY_COLOR), defaultColor = "#FFFFFF")
                                                 )
                                                 is GradientDrawable -> AppUtils.setButtonGradientColors(
                                                     this,
-                                                    ThemeManager.getColor(buttonContext, buttonContext.getString(R.string.MAIN_BACKGROUND_COLOR), defaultColor = "#FFFFFF"),
-                                                    ThemeManager.getColor(buttonContext, buttonContext.getString(R.string.PRIMARY_FONT_COLOR), defaultColor = "#FFFFFF")
+                                                    ThemeColors.getColor(buttonContext, buttonContext.getString(R.string.MAIN_BACKGROUND_COLOR), defaultColor = "#FFFFFF"),
+                                                    ThemeColors.getColor(buttonContext, buttonContext.getString(R.string.PRIMARY_FONT_COLOR), defaultColor = "#FFFFFF")
                                                 )
                                             }
                                             layoutParams = layoutParamsMain
                                         }
                                         val mDrawable = DrawableCompat.wrap(addButton.compoundDrawables[0])
-                                        mDrawable.setTint(ThemeManager.getColor(it.requireContext(), it.getString(R.string.PRIMARY_FONT_COLOR)))
+                                        mDrawable.setTint(ThemeColors.getColor(it.requireContext(), it.getString(R.string.PRIMARY_FONT_COLOR)))
                                         val errorQuestions = ViewFactory.createTextView(it.requireContext(), it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, title1), R.color.color_ef574c, 0F, isGone = true)
     
                                         it.getBinding().linCustomFields.addView(addQuestions)
@@ -735,7 +735,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                 } else if (usrIf.fieldTypeId == "11") {
     
                                     val title = it.getFieldLabel(usrIf)
-                                    val addQuestions = ViewFactory.createTextView(it.requireContext(), title, ThemeManager.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR)), it.resources.getDimension(R.dimen._16sdp))
+                                    val addQuestions = ViewFactory.createTextView(it.requireContext(), title, ThemeColors.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR)), it.resources.getDimension(R.dimen._16sdp))
                                     var linearLayout: LinearLayout? = null
                                     var relativeLayout: LinearLayout? = null
     
@@ -752,8 +752,8 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                     )
     
                                     val errorQuestions = ViewFactory.createTextView(it.requireContext(), it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, usrIf.fieldName),R.color.color_ef574c, 0F)
-                                    val suggestionFileSize = ViewFactory.createTextView(it.requireContext(), title,ThemeManager.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR), 50), 0F, verticalMarginTop = 2, bottomMargin = 0)
-                                    val suggestionFiles = ViewFactory.createTextView(it.requireContext(), title,ThemeManager.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR), 50), 0F, verticalMarginTop = 2, bottomMargin = 10)
+                                    val suggestionFileSize = ViewFactory.createTextView(it.requireContext(), title,ThemeColors.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR), 50), 0F, verticalMarginTop = 2, bottomMargin = 0)
+                                    val suggestionFiles = ViewFactory.createTextView(it.requireContext(), title,ThemeColors.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR), 50), 0F, verticalMarginTop = 2, bottomMargin = 10)
     
                                     it.getBinding().linCustomFields.addView(addQuestions)
                                     it.getBinding().linCustomFields.addView(ttlContainer)
@@ -1063,7 +1063,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         16 -> {
     
             val it = target as app.profile.WebSettingsFragment
-            val resp = p0 as CommonResponse?
+            val resp = p0 as CommonResponse<*>?
             var progressButton:ProgressButton?=null
             // The progress button is taken only from a non-null success payload. Otherwise null is
             // passed.
@@ -1078,7 +1078,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         }
         17 -> {
             val it= target as app.profile.SocialLinksFragment
-            val resp = p0 as CommonResponse
+            val resp = p0 as CommonResponse<*>
             it.getBinding().layoutMain.visibility= View.VISIBLE
             if (resp.error == null) {
                 it.profileResponse=resp.success?.data as ProfileSettingResponse?
@@ -1224,7 +1224,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         else -> {
     
             val it= target as dorterex.ExhibitorOverviewFragment
-            val data = p0 as CommonResponse?
+            val data = p0 as CommonResponse<*>?
     
             if (data!!.error!=null){
                 AppUtils.showSnackbar(it.requireActivity(),data.error!!.message!!,it.requireActivity().window.decorView as ViewGroup, 3000)

@@ -1,6 +1,6 @@
 package app.weldetec
 
-import callbacks.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -12,12 +12,12 @@ class UploadResponseCallback(private val callback: UploadCallback, private val u
      * Every call to a reports success with the urlItem given at construction, whatever the
      * response holds.
      */
-    override fun a(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        callback.onUploadSuccess(urlItem)
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        callback.onSuccess(urlItem)
     }
 
-    override fun b(call: Call<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // A null message is passed on as the text "null".
-        callback.onUploadError(t.message.toString())
+        callback.onError(t.message.toString())
     }
 }

@@ -130,7 +130,7 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
         // Added to the view model's composite so this subscription can be disposed with its other
         // subscriptions.
         model.compositeDisposable.add(
-            repository.apiService.saveExhibitorEngagement(request)
+            repository.apiService.sendExhibitorEngagementInfo(request)
                 .toObservable()
                 .map(MapFunction.INSTANCE)
                 .filter(FilterFunction.INSTANCE)

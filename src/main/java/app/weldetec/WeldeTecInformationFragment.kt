@@ -31,7 +31,7 @@ import app.cover.AppEnvironmentConfig
 import app.dialogs.ProgressDialogs
 import app.exhibitor.deleteproduct.ExhibitorVideoSheet
 import app.listeners.CoverImageActionListener
-import app.listeners.UploadCallback
+import app.callbacks.UploadCallback
 import app.response.ResponseObserver
 import app.result.UpdateResultObserver
 import app.theme.ColorHelper

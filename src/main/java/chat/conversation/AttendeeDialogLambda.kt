@@ -3,6 +3,7 @@ package chat.conversation
 import app.adapters.AttendeeAdapter
 import androidx.fragment.app.FragmentActivity
 import app.fragments.DelegateProfileBottomSheet
+import org.json.JSONObject
 
 /** Lambda that opens the attendee's profile and sets its listener. */
 @Suppress("EARG")
@@ -10,7 +11,7 @@ class AttendeeDialogLambda(private val fragment: ChatAction) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val id = fragment.attendees[position].user.id
         // The attendee id is stored under the AttendeeId key before the sheet opens.
-        com.google.android.exoplayer2.ui.w_2.a("AttendeeId", id)
+        JSONObject().put("AttendeeId", id)
         val bottomSheet = DelegateProfileBottomSheet.newInstance(
             0,
             AttendeeAdapter::class.java.simpleName,

@@ -60,8 +60,8 @@ import com.torritra.viewmodels.chat.SetReactionViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
-import databinding.FragmentChatCoversationBinding
-import event.EventConfig
+import app.binding.FragmentChatCoversationBinding
+import config.EventConfig
 import helpers.ScrollToLatestTask
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import repository.ChatRepository
 import theme.ThemeColors
-import tracking.AnalyticsLogger
+import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -207,14 +207,14 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val properties = com.google.android.exoplayer2.ui.m_2.a("recipient attendee id", attendeeId)
         properties.put("attendee name", chatName)
         properties.put("source", "chat")
-        AnalyticsLogger(11).logEvent(
+        AnalyticsTracker(11).logEvent(
             requireActivity(),
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "view people profile",
             ChatConversationFragment::class.java.simpleName, bundle, properties
         )
 
-        com.google.android.exoplayer2.ui.w_2.a("AttendeeId", attendeeId)
+        JSONObject().put("AttendeeId", attendeeId)
         val delegateProfileBottomSheet = DelegateProfileBottomSheet.newInstance(
             0, ChatConversationFragment::class.java.simpleName, "", attendeeId
         )
@@ -338,7 +338,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
 
         val itemAnimator = fragmentBinding.rvMessages.itemAnimator
         if (itemAnimator != null) {
-            itemAnimator.f = 0L
+            itemAnimator.changeDuration = 0L
         }
 
         fragmentBinding.rvMessages.adapter = ChatAdapter(
@@ -352,7 +352,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val binding = fragmentBinding
         // The shimmer placeholder is shown while loading, and a delayed task follows after 500 ms.
         binding.rvMessages.setDemoLayoutReference(R.layout.item_chat_conversation_shimmer)
-        binding.rvMessages.r0()
+        binding.rvMessages.showShimmerAdapter()
         Handler(Looper.getMainLooper()).postDelayed(ChatDelayedTask(this, 1), 500L)
 
         val emptyScreen = fragmentBinding.emptyScreen
@@ -833,7 +833,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                             readBy = 1, isDelivered = false, payLoadId = "", mediaId = mediaId, mediaProvider = mediaProvider
                         )
                         conversationItems.add(0, message)
-                        fragmentBinding.rvMessages.adapter?.i(0)
+                        fragmentBinding.rvMessages.adapter?.notifyItemInserted(0)
 
                         scrollPending = true
                         scrollToBottom()

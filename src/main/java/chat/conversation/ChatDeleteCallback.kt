@@ -10,7 +10,7 @@ import app.dispatch2.MapFunction
 import app.callbacks.PermissionCallback
 import app.hilt.ResultObserver
 import org.json.JSONObject
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.mapping.ChatRepository
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

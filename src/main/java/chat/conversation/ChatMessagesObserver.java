@@ -19,6 +19,8 @@ import java.util.Objects;
 
 import app.util.AppUtils;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 // ChatMessagesObserver - Handles message loading/display changes
 public final class ChatMessagesObserver implements Observer {
@@ -69,14 +71,14 @@ public final class ChatMessagesObserver implements Observer {
                     // Once hasLoadedOnce is set, a new page replaces the list. Before that, items
                     // are appended to what is already held.
                     if (chatFragment.hasLoadedOnce) {
-                        chatFragment.getFragmentBinding().rvChat.p0();
+                        chatFragment.getFragmentBinding().rvChat.hideShimmerAdapter();
                         chatFragment.conversationItems.clear();
                     }
 
                     chatFragment.conversationItems.addAll(response.getList());
                     RecyclerView.Adapter adapter = chatFragment.getFragmentBinding().rvChat.getAdapter();
                     if (adapter != null) {
-                        adapter.h.b();
+                        adapter.notifyDataSetChanged();
                     }
                     chatFragment.scrollToBottom();
 
@@ -143,12 +145,12 @@ public final class ChatMessagesObserver implements Observer {
                                 String formattedName = null;
                                 if (name != null) {
                                     Iterable words = StringsKt.split(name, new String[]{" "}, false, 0);
-                                    ArrayList capitalizedWords = new ArrayList<>(kotlin.collections.e_2.s(words, 10));
+                                    ArrayList capitalizedWords = new ArrayList<>();
                                     for (String word : (Iterable<String>) words) {
                                         String lowerCase = word.toLowerCase();
                                         capitalizedWords.add(StringsKt.capitalize(lowerCase));
                                     }
-                                    formattedName = kotlin.collections.j_2.B(capitalizedWords, " ", null, null, 0, null, null, 62);
+                                    formattedName = CollectionsKt.joinToString(capitalizedWords, " ", "", "", -1, "...", null);
                                 }
                                 textView.setText(formattedName);
                             }
@@ -156,7 +158,7 @@ public final class ChatMessagesObserver implements Observer {
                     }
                 } else {
                     // A page with no list leaves conversationItems as it was.
-                    chatFragment.getFragmentBinding().rvChat.p0();
+                    chatFragment.getFragmentBinding().rvChat.hideShimmerAdapter();
                 }
 
                 // The shimmer shows whenever the list is still empty, including after a page with
@@ -174,7 +176,7 @@ public final class ChatMessagesObserver implements Observer {
                 int DEFAULT_INDEX = ChatConversationFragment.DEFAULT_INDEX;
                 // This runs for every error value, including null. The API error handler is called
                 // only for a non-null error, with an empty third argument.
-                chatFragment.getFragmentBinding().rvChat.p0();
+                chatFragment.getFragmentBinding().rvChat.hideShimmerAdapter();
 
                 if (error != null) {
                     AppUtils appUtils = AppUtils.instance;
@@ -191,27 +193,27 @@ public final class ChatMessagesObserver implements Observer {
                 // applied.
                 if (!response.isEmpty()) {
                     // Find the reacted message and its position in the list
-                    Iterator iterator = ((kotlin.collections.p_2) kotlin.collections.j_2.K(chatFragment.conversationItems)).iterator();
+                    Iterator iterator = CollectionsKt.withIndex(chatFragment.conversationItems).iterator();
                     // position holds the index of the item last examined.
                     int position = 0;
                     Object found;
-                    kotlin.collections.o_2 indexedItem;
+                    IndexedValue indexedItem;
                     do {
-                        kotlin.collections.q_2 indexingIterator = (kotlin.collections.q_2) iterator;
+                        Iterator indexingIterator = iterator;
                         if (!indexingIterator.hasNext()) {
                             found = null;
                             break;
                         }
                         found = indexingIterator.next();
-                        indexedItem = (kotlin.collections.o_2) found;
-                        position = indexedItem.a;
-                    } while (!Objects.equals(((ConversationItem) indexedItem.b).getId(),
+                        indexedItem = (IndexedValue) found;
+                        position = indexedItem.getIndex();
+                    } while (!Objects.equals(((ConversationItem) indexedItem.getValue()).getId(),
                             response.get(0).getId()));
 
-                    kotlin.collections.o_2 foundItem = (kotlin.collections.o_2) found;
+                    IndexedValue foundItem = (IndexedValue) found;
                     ConversationItem conversationItem = null;
                     if (foundItem != null) {
-                        conversationItem = (ConversationItem) foundItem.b;
+                        conversationItem = (ConversationItem) foundItem.getValue();
                     }
 
                     // A reaction whose message id is not in the list updates no item.
@@ -223,7 +225,7 @@ public final class ChatMessagesObserver implements Observer {
                     // With no adapter, the reactions are stored on the item but no row is
                     // refreshed.
                     if (adapter == null) return;
-                    adapter.h(position);
+                    adapter.notifyItemChanged(position);
                 }
                 return;
             }

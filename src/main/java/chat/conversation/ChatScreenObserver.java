@@ -61,7 +61,7 @@ public final class ChatScreenObserver implements Observer {
 
                     ThemeColors themeColor = ThemeColors.INSTANCE;
                     Context context = chatFragment.requireContext();
-                    int primaryColor = ThemeColors.getPrimaryColor(themeColor, context, 0, 2);
+                    int primaryColor = themeColor.getPrimaryColor(context, 0);
 
                     Context requiredContext = chatFragment.requireContext();
                     int accentColor = themeColor.getAccentColor(requiredContext, 0);
@@ -137,7 +137,7 @@ public final class ChatScreenObserver implements Observer {
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.h.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 

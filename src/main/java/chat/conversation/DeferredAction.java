@@ -3,17 +3,9 @@ package chat.conversation;
 import app.util.SessionPrefs;
 
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
-import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.ResultMetadataType;
 import com.torritra.enumeration.MediaUploadType;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
@@ -25,9 +17,6 @@ import com.torritra.models.dorteRex.ProductFilesModel;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 import com.torritra.utils.CircularImageView;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
-import com.journeyapps.barcodescanner.b_2;
-import com.journeyapps.barcodescanner.e_2;
-import com.journeyapps.barcodescanner.q_2;
 
 import app.weldetec.WeldeTecAddProductFragment;
 import app.weldetec.ProductFileProgressCallback;
@@ -39,12 +28,8 @@ import app.profile.ProfileHomeFragment;
 import app.profile.SocialLinksFragment;
 import app.socket.ChatMessageData;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Map;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -115,16 +100,6 @@ public final class DeferredAction implements Runnable {
         this.payload = request;
     }
 
-    /**
-     * Kind 9 has no case of its own in run(). It and any value outside 0-8 reach the scan-result
-     * branch through default.
-     */
-    public DeferredAction(e_2.a callbackHandler, b_2 result) {
-        kind = 9;
-        this.target = callbackHandler;
-        this.payload = result;
-    }
-
     @Override
     public void run() {
         switch (kind) {
@@ -165,7 +140,7 @@ public final class DeferredAction implements Runnable {
                 RecyclerView.Adapter adapter = fragment.productFilesAdapter;
                 // With no adapter the list is still updated and only the row refresh is skipped.
                 if (adapter != null) {
-                    adapter.h(fragment.productFiles.size() - 1);
+                    adapter.notifyItemChanged(fragment.productFiles.size() - 1);
                     break;
                 } else {
                     break;
@@ -260,104 +235,6 @@ public final class DeferredAction implements Runnable {
                 Request request = (Request) payload;
                 int classMarker = SocialLinksFragment.CLASS_MARKER;
                 fragment.getViewModel().updateSettings(request);
-                break;
-            }
-            default: {
-                e_2.a callbackHandler = (e_2.a) target;
-                b_2 result = (b_2) payload;
-                String imagePath = null;
-                // The frame image is captured only when this flag is set. Otherwise the intent has
-                // no SCAN_RESULT_IMAGE_PATH.
-                if (callbackHandler.this$0.d) {
-                    q_2 source = result.b;
-                    Rect rect = new Rect(0, 0, source.a.b, source.a.c);
-                    // By the YuvImage constructor, source.b is the format and source.a.b and
-                    // source.a.c are width and height. The rect above covers that whole frame.
-                    YuvImage yuvImage = new YuvImage(source.a.a, source.b, source.a.b, source.a.c, null);
-                    ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
-                    yuvImage.compressToJpeg(rect, 90, jpegStream);
-                    byte[] jpegBytes = jpegStream.toByteArray();
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // The frame is JPEG-encoded at quality 90 and decoded at half size in each
-                    // dimension. A 1280x720 frame gives a 640x360 bitmap, which is then saved at
-                    // quality 100.
-                    options.inSampleSize = 2;
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length, options);
-                    // The rotation is in degrees and applied only when non-zero.
-                    if (source.c != 0) {
-                        Matrix matrix = new Matrix();
-                        matrix.postRotate(source.c);
-                        Bitmap rotatedBitmap = Bitmap.createBitmap(
-                            bitmap,
-                            0, 0,
-                            bitmap.getWidth(),
-                            bitmap.getHeight(),
-                            matrix, false);
-                        bitmap = rotatedBitmap;
-                    }
-                    // A failure here is only logged. imagePath stays null and the scan result is
-                    // still delivered.
-                    try {
-                        File file = File.createTempFile(
-                            "barcodeimage", ".jpg",
-                            callbackHandler.this$0.a.getCacheDir());
-                        FileOutputStream outputStream = new FileOutputStream(file);
-                        bitmap.compress(
-                            Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.close();
-                        imagePath = file.getAbsolutePath();
-                    } catch (IOException e) {
-                        Log.w("e", "Unable to create temporary file and store bitmap! " + e);
-                    }
-                }
-                // The extras use the SCAN_RESULT_* keys of the ZXing scan intent.
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
-                intent.putExtra("SCAN_RESULT", result.a.a);
-                intent.putExtra("SCAN_RESULT_FORMAT", result.a.d.toString());
-                byte[] rawBytes = result.a.b;
-                // Raw bytes are added only when present and non-empty.
-                if (rawBytes != null && rawBytes.length > 0) {
-                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
-                }
-                Map<ResultMetadataType, Object> map = result.a.e;
-                // Without metadata, the intent carries only the text, the format and any raw bytes
-                // or image path.
-                if (map != null) {
-                    if (map.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
-                        intent.putExtra(
-                            "SCAN_RESULT_UPC_EAN_EXTENSION",
-                            map.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
-                    }
-                    Number orientation = (Number) map
-                        .get(ResultMetadataType.ORIENTATION);
-                    if (orientation != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
-                    }
-                    String errorCorrectionLevel = (String) map
-                        .get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
-                    if (errorCorrectionLevel != null) {
-                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
-                    }
-                    // Segments become numbered extras from 0, such as SCAN_RESULT_BYTE_SEGMENTS_0
-                    // and SCAN_RESULT_BYTE_SEGMENTS_1.
-                    Iterable<byte[]> iterable = (Iterable<byte[]>) map
-                        .get(ResultMetadataType.BYTE_SEGMENTS);
-                    if (iterable != null) {
-                        int segmentIndex = 0;
-                        for (byte[] segment : iterable) {
-                            intent.putExtra(
-                                "SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, segment);
-                            segmentIndex++;
-                        }
-                    }
-                }
-                if (imagePath != null) {
-                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
-                }
-                // -1 is Activity.RESULT_OK.
-                callbackHandler.this$0.a.setResult(-1, intent);
-                callbackHandler.this$0.a();
                 break;
             }
         }

@@ -59,7 +59,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 dialog.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                 // The listener is assigned after show(). show() only commits a fragment
                 // transaction, so the dialog is not yet displayed at this point.
-                dialog.listener = callback;
+                dialog.setListener(callback);
                 // The popup is dismissed after the dialog is queued, whichever option was chosen.
                 popupWindow.dismiss();
                 return;
@@ -92,7 +92,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 dialogFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialogFragment.show(supportFragmentManager, ConfirmDialogFragment.TAG);
-                dialogFragment.listener = callback;
+                dialogFragment.setListener(callback);
                 popupWindow.dismiss();
 
                 return;
@@ -125,7 +125,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 dialog.setArguments(bundle);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialog.show(supportFragmentManager, ConfirmDialogFragment.TAG);
-                dialog.listener = deleteCallback;
+                dialog.setListener(deleteCallback);
                 popupWindow.dismiss();
 
                 return;

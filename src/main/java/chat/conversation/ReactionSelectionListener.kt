@@ -34,7 +34,7 @@ class ReactionSelectionListener(
         val request = Request(Payload(req))
         val repository = viewModel.reactionRepository
         // Sends the reaction and keeps the subscription in the view model's disposables
-        repository.apiService.setReaction(request).toObservable().map(ResponseMapperB.REACTION)
+        repository.apiService.sendChatReaction(request).toObservable().map(ResponseMapperB.REACTION)
             .onErrorReturn(ServiceResultMapper.REACTION).startWith(ReactionRepository.Result.Loading)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(viewModel))
             .addTo(viewModel.compositeDisposable)

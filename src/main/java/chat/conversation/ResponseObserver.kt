@@ -132,7 +132,7 @@ class ResponseObserver private constructor(
                 // empty page therefore does not consume isResetPending.
                 if (response.totalPages != 0) {
                     if (b.isResetPending) {
-                        b.getBinding().rvUsers.p0()
+                        b.getBinding().rvUsers.hideShimmerAdapter()
                         b.isResetPending = false
                     }
                     b.totalPages = response.totalPages
@@ -170,7 +170,7 @@ class ResponseObserver private constructor(
 
             1 -> {
                 val b = _target as PostContestFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 if (response.error != null) {
                     AppUtils.handleApiError(b.requireActivity(), response.error, response.error.message.toString())
                 } else if (response.success != null) {
@@ -203,7 +203,7 @@ class ResponseObserver private constructor(
 
             2 -> {
                 val b = _target as FeedsFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 // When the fragment is detached, nothing is changed, and that includes
                 // isFetchInProgress.
                 if (!b.isAdded) return
@@ -316,7 +316,7 @@ class ResponseObserver private constructor(
 
             3 -> {
                 val b = _target as AddProductFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.selectedLanguage = ""
                     AppUtils.showSnackbar(
@@ -343,7 +343,7 @@ class ResponseObserver private constructor(
 
             4 -> {
                 val b = _target as AddVideoFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 if (response.error != null) {
                     AppUtils.handleApiError(b.requireActivity(), response.error, response.error.message.toString())
                 } else {
@@ -371,7 +371,7 @@ class ResponseObserver private constructor(
 
             6 -> {
                 val b = _target as WeldeTecInformationFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.assetBaseUrl = ""
                     AppUtils.selectedTheme = ""
@@ -413,7 +413,7 @@ class ResponseObserver private constructor(
 
             10 -> {
                 val b = _target as MyScheduleSessionFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 // The loading state is reset before the response is examined, so it clears on
                 // success, error and detach alike.
                 b.getSessionViewModel().loadingState.reset()
@@ -480,7 +480,7 @@ class ResponseObserver private constructor(
 
             11 -> {
                 val b = _target as BookmarksBoothTabFragment
-                val response = arg as CommonResponse?
+                val response = arg as CommonResponse<*>?
                 if (response?.error == null && response?.success != null) {
                     // Falls back to the last visited index when no item matches the removed bookmark
                     var removedPosition = 0
@@ -508,7 +508,7 @@ class ResponseObserver private constructor(
                 // lastPage of 0 and adds nothing.
                 if (b.currentPage == 1) {
                     b.lastPage = response?.totalPages ?: 0
-                    b.getBinding().rvBookmarks.p0()
+                    b.getBinding().rvBookmarks.hideShimmerAdapter()
                 }
                 // Only the ATTENDEE and SPEAKER types receive rows. Any other type just triggers a
                 // refresh.
@@ -532,7 +532,7 @@ class ResponseObserver private constructor(
 
             14 -> {
                 val b = _target as InterestsFragment
-                val response = arg as CommonResponse?
+                val response = arg as CommonResponse<*>?
                 b.setButtonLoading(b.getBinding().btnSave, false)
                 if (response != null && response.error == null) {
                     AppUtils.showSnackbar(
@@ -558,7 +558,7 @@ class ResponseObserver private constructor(
             16 -> {
                 val b = _target as NotesFragment
                 val response = arg as BriefcaseNoteResponse?
-                b.getBinding().rvNotes.p0()
+                b.getBinding().rvNotes.hideShimmerAdapter()
                 b.getBinding().swipeRefresh.isRefreshing = false
                 if (response?.list != null && !response.list.isEmpty()) {
                     // Notes are appended and never cleared in this branch.
@@ -603,7 +603,7 @@ class ResponseObserver private constructor(
 
             else -> {
                 val b = _target as ExhibitorOverviewFragment
-                val response = arg as CommonResponse
+                val response = arg as CommonResponse<*>
                 // A snackbar is only shown for an error while the fragment is attached. The `!!`
                 // throws if the error has no message.
                 if (b.isAdded) {
@@ -622,7 +622,7 @@ class ResponseObserver private constructor(
     private fun onProfileSettingsLoaded(arg: Any?) {
         val LookingForFragment = _target as LookingForFragment
 
-        val arg = arg as CommonResponse
+        val arg = arg as CommonResponse<*>
         LookingForFragment.getBinding().contentLayout.visibility = View.VISIBLE
         if (arg.error == null) {
             LookingForFragment.profileSettings = arg.success?.data as ProfileSettingResponse?
@@ -781,7 +781,7 @@ class ResponseObserver private constructor(
     private fun onExhibitorListLoaded(arg: Any?) {
         val b = this._target as DorteRexFragment
 
-        val response = arg as CommonResponse?
+        val response = arg as CommonResponse<*>?
         b.isLoading = false
         if (response?.error == null) {
             b.defaultTags.clear()
@@ -800,7 +800,7 @@ class ResponseObserver private constructor(
                 // currentPage 0 is the first page, where the adapter's content is replaced. Later
                 // pages append instead.
                 if (b.currentPage == 0) {
-                    b.fragmentDorteRexBinding.rvBooths.p0()
+                    b.fragmentDorteRexBinding.rvBooths.hideShimmerAdapter()
                     b.exhibitors?.clear()
                     // exhibitors must be a non-null ArrayList, otherwise the cast throws.
                     b.exhibitors?.addAll(exhibitorListData.exhibitors as ArrayList<ExhibitorsItem>)

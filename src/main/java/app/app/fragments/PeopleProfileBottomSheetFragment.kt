@@ -31,7 +31,7 @@ import bus.MessageBus
 import callbacks.LanguageSelectionListener
 import callbacks.MeetingCallback
 import callbacks.OnDismissCallback
-import colors.ColorResolver
+import compat.ColorResolver
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -49,7 +49,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.AgendasItem
 import com.torritra.models.people.GroupValueData
 import com.torritra.models.people.PeopleDetailResponse
-import com.torritra.models.people.UserProfileFieldsItem
+import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
@@ -75,7 +75,7 @@ import org.json.JSONObject
 import payload.PayloadBuilder
 import reactive.DisposableBag
 import theme.ThemeColors
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.BaseBindingActivity
 import app.ui.ObserverSwitch
 import app.util.AppUtils
@@ -917,7 +917,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
       // The item was changed in place above; this only runs for a real event and an index still
       // inside the adapter.
       if (event != null && position > -1 && agendaAdapter.itemCount > position) {
-        agendaAdapter.h(position)
+        agendaAdapter.notifyItemChanged(position)
       }
     }
 
@@ -971,7 +971,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             val bookMarkRequest = Request(bookmarkPayload)
 
             removeBookmarkViewModel.removeBookmark(
-              CommonUtils.getHeaders(requireContext()), bookMarkRequest
+              CommonUtils.isNetworkConnected(requireContext()), bookMarkRequest
             )
 
             // The remove observer is attached once per sheet; later taps reuse it.
@@ -1021,7 +1021,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             val bookMarkRequest = Request(bookmarkPayload)
 
             addBookmarkViewModel.addBookmark(
-              CommonUtils.getHeaders(requireContext()), bookMarkRequest
+              CommonUtils.isNetworkConnected(requireContext()), bookMarkRequest
             )
 
 

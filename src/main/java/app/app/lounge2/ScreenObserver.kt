@@ -37,7 +37,7 @@ class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<
                 }
             }
             1 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // When no error is set, success data must be a SessionResponse. The !! throws
                     // if success or data is null.
@@ -65,7 +65,7 @@ class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<
                 }
             }
             2 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // The indicator is hidden before the error check, so it goes away on failure as
                 // well as on success.
                 screen.binding?.loadingIndicator?.visibility = View.GONE
@@ -93,7 +93,7 @@ class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<
                 }
             }
             else -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 screen.binding?.loadingIndicator?.visibility = View.GONE
                 if (response.error == null) {
                     val eventBanner = (response.success?.data as EventBannerResponse?)!!

@@ -15,7 +15,7 @@ import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.ui.activity.chat.NewChatActivity;
 
-import databinding.BoothMemberItemBinding;
+import app.binding.BoothMemberItemBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import profile.ProfileSourceFragment;
 
 import sheets.SuperBottomSheet;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Click handler for a booth member row. The mode chooses whether a tap opens the attendee profile
@@ -54,10 +54,10 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     holder = this.holder;
                     position = this.position;
                     final Bundle arguments = new Bundle();
-                    // The attendee is found through holder.f(), while the sheet below also
+                    // The attendee is found through holder.getAdapterPosition(), while the sheet below also
                     // receives the position captured when the listener was created.
-                    arguments.putString("AttendeeId", attendeeAdapter.attendees.get(holder.f()).getUserId());
-                    final SuperBottomSheet bottomSheet = SuperBottomSheet.newInstance(position, ProfileSourceFragment.class.getSimpleName(), "", String.valueOf(attendeeAdapter.attendees.get(holder.f()).getUserId()));
+                    arguments.putString("AttendeeId", attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId());
+                    final SuperBottomSheet bottomSheet = SuperBottomSheet.newInstance(position, ProfileSourceFragment.class.getSimpleName(), "", String.valueOf(attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId()));
                     bottomSheet.callback = new AttendeeProfileSheetCallback();
                     // The adapter's activityContext must be a FragmentActivity, or this cast
                     // throws ClassCastException.
@@ -81,7 +81,7 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     eventPropertyJson.put("booth name", attendeeAdapter.boothName);
                     eventPropertyJson.put("booth type", attendeeAdapter.boothType);
                     // Analytics and TARGET_ID use the position captured when the listener was
-                    // created, while the chat name is built from the index given by holderV.e().
+                    // created, while the chat name is built from the index given by holderV.getAbsoluteAdapterPosition().
                     eventPropertyJson.put("attendee id", attendeeAdapter.attendees.get(position2).getId());
                     eventPropertyJson.put("attendee name", attendeeAdapter.attendees.get(position2).getUserName());
                     final AnalyticsTracker tracker = new AnalyticsTracker(11);
@@ -93,7 +93,7 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     tracker.trackEvent(context, string, eventName, value, bundle, eventPropertyJson2);
                     // A null first or last name appears as the text "null" in the chat name,
                     // because string concatenation writes out null.
-                    final String chatName = attendeeAdapter.attendees.get(holderV.e()).getFirstName() + " " + attendeeAdapter.attendees.get(holderV.e()).getLastName();
+                    final String chatName = attendeeAdapter.attendees.get(holderV.getAbsoluteAdapterPosition()).getFirstName() + " " + attendeeAdapter.attendees.get(holderV.getAbsoluteAdapterPosition()).getLastName();
                     final Intent intent = new Intent(attendeeAdapter.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);
                     // An empty chat id is passed together with the IsFromChatMessages flag and the

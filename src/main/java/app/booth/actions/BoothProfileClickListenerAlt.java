@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
-import databinding.BoothCardAltBinding;
+import app.binding.BoothCardAltBinding;
 
 import exhibitor.ExhibitorProfileSheet;
 import exhibitor.ExhibitorViewMoreSheet;
@@ -20,7 +20,7 @@ import exhibitor.ExhibitorViewMoreSheet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Click handler for the alternate booth card layout. Mode 0 serves the profile button and any

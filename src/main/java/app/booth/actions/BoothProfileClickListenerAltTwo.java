@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
-import databinding.BoothCardAltTwoBinding;
+import app.binding.BoothCardAltTwoBinding;
 
 import exhibitor.ExhibitorProfileSheet;
 import exhibitor.ExhibitorViewMoreSheet;
@@ -20,7 +20,7 @@ import exhibitor.ExhibitorViewMoreSheet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Click handler for the second alternate booth card. Mode 0 opens the booth profile sheet, and any

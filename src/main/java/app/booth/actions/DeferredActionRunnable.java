@@ -1,11 +1,10 @@
 package app.booth.actions;
 
-import android.util.Log;
 
-import databinding.BoothListItemBinding;
-import databinding.FragmentVirtualBoothViewMoreBinding;
-import databinding.RequestCommonBottomSheetBinding;
-import databinding.SuperBottomSheetBinding;
+import app.binding.BoothListItemBinding;
+import app.binding.FragmentVirtualBoothViewMoreBinding;
+import app.binding.RequestCommonBottomSheetBinding;
+import app.binding.SuperBottomSheetBinding;
 
 import exhibitor.ExhibitorViewMoreSheet;
 
@@ -18,7 +17,6 @@ import fragments.DetailFragment;
 import fragments.OptionsFragment;
 import fragments.StateFragment;
 
-import java.util.Objects;
 
 import pages.PageFragment;
 
@@ -164,25 +162,7 @@ public final class DeferredActionRunnable implements Runnable{
                 // Reports a form submission with false as the result.
                 notifyFormSubmitted.onFormSubmitted(false);
                 break;
-            // Only the scanner constructor sets mode 18, which is not listed above, so that target
-            // is handled here.
-            default:
-                final com.journeyapps.barcodescanner.e_2 scanner = (com.journeyapps.barcodescanner.e_2)deferredAction;
-                // Throws NullPointerException here if the stored target was null, before anything
-                // is logged.
-                Objects.requireNonNull(scanner);
-                Log.d("e", "Finishing due to inactivity");
-                scanner.a.finish();
-                break;
         }
-    }
-
-    /**
-     * Mode 18 is not a case in run(), so this target takes the default branch.
-     */
-    public DeferredActionRunnable(com.journeyapps.barcodescanner.e_2 camera) {
-        this.mode = 18;
-        this.deferredAction = camera;
     }
 
     public DeferredActionRunnable(ContentFragment contentFragment) {

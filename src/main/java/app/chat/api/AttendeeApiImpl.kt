@@ -1,6 +1,6 @@
 package app.chat.api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
@@ -11,7 +11,7 @@ import io.reactivex.Single
 /**
  * Each call casts holder.i to ApiService, so holder must carry one.
  */
-class AttendeeApiImpl(val holder: s_2) : AttendeeApi {
+class AttendeeApiImpl(val holder: ApiServiceHolder) : AttendeeApi {
     /**
      * Any type other than 1 asks for the general attendee list.
      */
@@ -21,7 +21,7 @@ class AttendeeApiImpl(val holder: s_2) : AttendeeApi {
     ): Single<CommonResponse<AttendeeResponse>> {
         // Type 1 asks for the session attendees
         return if (type == 1) {
-            (holder.i as ApiService).getSessionAttendees(param)
+            (holder.i as ApiService).getAttendees(param)
         } else {
             (holder.i as ApiService).getAttendees(param)
         }

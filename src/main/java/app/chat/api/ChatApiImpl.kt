@@ -1,6 +1,6 @@
 package app.chat.api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.chat.ChatMessagesRequest
 import com.torritra.models.chat.ChatMessagesResponse
@@ -19,7 +19,7 @@ import io.reactivex.Single
  * Thin pass-through to the ApiService in holder.i. If i is not an ApiService, every method throws
  * ClassCastException.
  */
-class ChatApiImpl(val holder: s_2): ChatApi {
+class ChatApiImpl(val holder: ApiServiceHolder): ChatApi {
 
     /**
      * The names differ from ApiService: sendMessage calls sendChatMessage, fetchMessages calls
@@ -39,7 +39,7 @@ class ChatApiImpl(val holder: s_2): ChatApi {
     }
 
     override fun setReaction(param: Request<SetReactionRequest>): Single<CommonArrayResponse<SetReactionResponse>> {
-        return (holder.i as ApiService).setChatReaction(param)
+        return (holder.i as ApiService).sendChatReaction(param)
     }
 
     override fun deleteChat(param: Request<DeleteChatRequest>): Single<CommonResponse<Any>> {

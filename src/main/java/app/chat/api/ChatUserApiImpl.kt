@@ -1,6 +1,6 @@
 package app.chat.api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.chat.ChatUserRequest
 import com.torritra.models.chat.ChatUserResponse
@@ -9,13 +9,13 @@ import com.torritra.models.common.Request
 import io.reactivex.Single
 
 /**
- * Delegates to ApiService.getChatUsers, not to listChatUsers, which UsersApiImpl uses.
+ * Delegates to ApiService.getRegisteredChatUsers, not to InitChat, which UsersApiImpl uses.
  */
-class ChatUserApiImpl(val holder: s_2) : ChatUserApi {
+class ChatUserApiImpl(val holder: ApiServiceHolder) : ChatUserApi {
 
     override fun fetchChatUser(param: Request<ChatUserRequest>) :
             Single<CommonResponse<ChatUserResponse>> {
-        return (holder.i as ApiService).getChatUsers(param)
+        return (holder.i as ApiService).getRegisteredChatUsers(param)
     }
 
 }

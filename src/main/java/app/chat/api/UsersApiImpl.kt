@@ -1,6 +1,6 @@
 package app.chat.api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.chat.UsersRequest
 import com.torritra.models.chat.UsersResponse
@@ -9,13 +9,13 @@ import com.torritra.models.common.Request
 import io.reactivex.Single
 
 /**
- * Delegates to ApiService.listChatUsers, not to getChatUsers, which ChatUserApiImpl uses.
+ * Delegates to ApiService.InitChat, not to getRegisteredChatUsers, which ChatUserApiImpl uses.
  */
-class UsersApiImpl(val holder: s_2): UsersApi {
+class UsersApiImpl(val holder: ApiServiceHolder): UsersApi {
 
     override fun fetchUsers(param: Request<UsersRequest>):
             Single<CommonResponse<UsersResponse>> {
-        return (holder.i as ApiService).listChatUsers(param)
+        return (holder.i as ApiService).InitChat(param)
     }
 
 }

@@ -25,7 +25,11 @@ import com.torritra.ecnoviembre2022.R;
 
 import java.io.File;
 
-import app.tasks.y0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.util.Util;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,22 +118,22 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 // The player is built only once the fragment has a wrapped context, so this stays
                 // null before the first attach. It is stored on the fragment because the
                 // full-screen case reads it later.
-                y0_2 videoPlayer = componentContext == null ? null : new y0_2.b_2(componentContext).a();
+                SimpleExoPlayer videoPlayer = componentContext == null ? null : new SimpleExoPlayer.Builder(componentContext).build();
                 fragment8.videoPlayer = videoPlayer;
                 if (videoPlayer != null) {
-                    // Order matters: q(false) is called before the source is set, and q(true) only
+                    // Order matters: setPlayWhenReady(false) is called before the source is set, and setPlayWhenReady(true) only
                     // after the view holds the player.
-                    videoPlayer.q(false);
+                    videoPlayer.setPlayWhenReady(false);
                 }
                 DefaultDataSourceFactory userAgentFactory = new DefaultDataSourceFactory(fragment8.requireContext().getApplicationContext(),
-                        n6.b0_2.w(fragment8.requireContext().getApplicationContext(), fragment8.getString(R.string.app_name)));
+                        Util.getUserAgent(fragment8.requireContext().getApplicationContext(), fragment8.getString(R.string.app_name)));
                 Context context = fragment8.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // ExoPlayer allows one SimpleCache per folder; building a second on "exoCache"
                 // fails. The one static instance is made on the first inline play and reused
                 // afterwards.
                 if (AppUtils.videoCache == null) {
-                    AppUtils.videoCache = new SimpleCache(new File(context.getCacheDir(), "exoCache"), new m6.m_2(), new w4.b_2(context));
+                    AppUtils.videoCache = new SimpleCache(new File(context.getCacheDir(), "exoCache"), new NoOpCacheEvictor(), new ExoDatabaseProvider(context));
                 }
                 SimpleCache videoCache = AppUtils.videoCache;
                 CacheDataSourceFactory cachedDataSourceFactory = videoCache == null ? null : new CacheDataSourceFactory(videoCache, userAgentFactory);
@@ -138,10 +142,10 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 // since File.separator is "/" on Android. The full-screen case builds the same
                 // URL, so keep the two in step.
                 String str = Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.getEventId() + File.separator + "videos/" + contestFeedItem6.getVideo();
-                com.google.android.exoplayer2.source.l_2 createMediaSource = new com.google.android.exoplayer2.source.l_2.b_2(cachedDataSourceFactory).a(Uri.parse(str));
-                y0_2 videoPlayer2 = fragment8.videoPlayer;
+                ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(cachedDataSourceFactory).createMediaSource(Uri.parse(str));
+                SimpleExoPlayer videoPlayer2 = fragment8.videoPlayer;
                 if (videoPlayer2 != null) {
-                    videoPlayer2.S(createMediaSource, true);
+                    videoPlayer2.setMediaSource(createMediaSource, true);
                 }
                 ContestFragmentBinding binding4 = fragment8.binding;
                 PlayerView playerView3 = binding4 == null ? null : binding4.playerView;
@@ -153,9 +157,9 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 if (playerView4 != null) {
                     playerView4.setPlayer(fragment8.videoPlayer);
                 }
-                y0_2 videoPlayer3 = fragment8.videoPlayer;
+                SimpleExoPlayer videoPlayer3 = fragment8.videoPlayer;
                 if (videoPlayer3 != null) {
-                    videoPlayer3.q(true);
+                    videoPlayer3.setPlayWhenReady(true);
                 }
                 ContestFragmentBinding binding6 = fragment8.binding;
                 View findViewById = (binding6 == null || (playerView = binding6.playerView) == null) ? null : playerView.findViewById(com.torritra.ecnoviembre2022.R.id.exo_fullscreen_icon);
@@ -200,22 +204,22 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contestFeedItem5, "$contestFeedItem");
                 ComponentActivity act2 = fragment7.getActivity();
                 if (act2 != null) {
-                    // If the fragment is no longer in an activity, no screen opens, but q(true)
+                    // If the fragment is no longer in an activity, no screen opens, but setPlayWhenReady(true)
                     // below still runs.
                     Intent fullScreenIntent = new Intent(act2, FullVideoActivity.class);
                     fullScreenIntent.putExtra("videoPath", Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.getEventId() + File.separator + "videos/" + contestFeedItem5.getVideo());
-                    y0_2 videoPlayer4 = fragment7.videoPlayer;
+                    SimpleExoPlayer videoPlayer4 = fragment7.videoPlayer;
                     Intrinsics.checkNotNull(videoPlayer4);
                     // The duration comes from the player that case 3 stored, and is narrowed to
                     // int.
-                    fullScreenIntent.putExtra("videoDuration", (int) videoPlayer4.J());
+                    fullScreenIntent.putExtra("videoDuration", (int) videoPlayer4.getDuration());
                     // Started on the activity, so the result goes to the activity's
                     // onActivityResult, with the fragment's videoRequestCode.
                     act2.startActivityForResult(fullScreenIntent, fragment7.videoRequestCode);
                 }
-                y0_2 videoPlayer5 = fragment7.videoPlayer;
+                SimpleExoPlayer videoPlayer5 = fragment7.videoPlayer;
                 if (videoPlayer5 != null) {
-                    videoPlayer5.q(true);
+                    videoPlayer5.setPlayWhenReady(true);
                     return;
                 }
                 break;

@@ -56,7 +56,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import config.EventConfig
 import consumer.ContestDetailConsumer
 import consumer.QuizResponseConsumer
-import app.contest.ui.ContestBinding
+import app.binding.ContestBinding
 import event.ContestLikeEvent
 import event.ResponseLikeEvent
 import helper.Helper
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.mapping.ContestRepository
-import tracking.AnalyticsLogger
+import app.analytics.AnalyticsTracker
 import utility.BaseUtility
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -82,7 +82,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * receiver and EventBus events keep the rows in step with likes, comments, deletes and new posts
  * made elsewhere.
  */
-class ContestListFragment : BaseFragment() {
+class ContestListFragment : InjectableComponentHost() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -190,7 +190,7 @@ class ContestListFragment : BaseFragment() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        contestViewModel.compositeDisposable.c()
+        contestViewModel.compositeDisposable.clear()
         // Pairs with the registration in onViewCreated.
         if (actionReceiver != null) {
             activity?.unregisterReceiver(actionReceiver)
@@ -287,7 +287,7 @@ class ContestListFragment : BaseFragment() {
         val repository = model.contestRepository
         // The subscription joins compositeDisposable, so onDestroyView disposes of it.
         model.compositeDisposable.add(
-            repository.apiService.getContestDetail(request).toObservable().map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.ContestDetailSuccess(it) }
+            repository.apiService.getContestListDetail(request).toObservable().map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.ContestDetailSuccess(it) }
                 .onErrorReturn { ContestRepository.ContestDetailResult.ContestDetailFailure(it) }
                 .startWith(ContestRepository.Mappers.DetailFallback.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContestDetailConsumer(model, 0))
@@ -990,7 +990,7 @@ class ContestListFragment : BaseFragment() {
         body.put("contest id", contestId)
         body.put("contest name", contestName)
         body.put("contest type", "entry")
-        AnalyticsLogger(11).logEvent(
+        AnalyticsTracker(11).logEvent(
             requireActivity(),
             AnalyticsModeEnum.AMPLITUDE.toString(),
             "contest action", ContestListFragment::class.java.simpleName,

@@ -15,8 +15,7 @@ import app.ui2.ContestAdapter
 import app.ui2.TagFilterAdapter
 import app.util.SpacingItemDecoration
 import callbacks.ContestFilterCallback
-import callbacks.NestedScrollCallback
-import com.google.common.base.m
+import app.callbacks.NestedScrollCallback
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.ContestType
 import com.torritra.models.common.Payload
@@ -24,8 +23,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
 import com.torritra.viewmodels.contest.ContestViewModel
-import qj.b_2
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
+import app.util.ScrollStopTouchListener
 
 /**
  * Shows contests in pages, filtered by the status argument and the selected contest type.
@@ -96,7 +96,7 @@ class ContestListFragment2 : InjectableFragment(), ContestFilterCallback {
         fragmentLayoutBinding.shimmerList.layoutManager = layoutManager
         fragmentLayoutBinding.shimmerList.setHasFixedSize(true)
         val decoration = SpacingItemDecoration(0, 2)
-        fragmentLayoutBinding.shimmerList.g(decoration)
+        fragmentLayoutBinding.shimmerList.addItemDecoration(decoration)
 
         // load contests after setup
         loadContests();
@@ -107,21 +107,21 @@ class ContestListFragment2 : InjectableFragment(), ContestFilterCallback {
         scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
 
         // post a FeatureFlag event when the scroll visibility changes
-        scrollContainer.m(object : NestedScrollCallback {
-            override fun onScrollVisibilityChanged(visible: Boolean) {
+        scrollContainer.setOnTouchListener(ScrollStopTouchListener(scrollContainer, object : NestedScrollCallback {
+            override fun onScrollStateChanged(visible: Boolean) {
                 // The enabled flag is always the opposite of visible: visible posts false, hidden
                 // posts true.
                 if (visible) {
                     val featureFlag = FeatureFlag()
                     featureFlag.enabled = false
-                    b_2.b().g(featureFlag)
+                    EventBus.getDefault().post(featureFlag)
                 } else if (!visible) {
                     val featureFlag = FeatureFlag()
                     featureFlag.enabled = true
-                    b_2.b().g(featureFlag)
+                    EventBus.getDefault().post(featureFlag)
                 }
             }
-        })
+        }))
 
     }
 

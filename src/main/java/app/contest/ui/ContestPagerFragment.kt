@@ -20,13 +20,14 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.ContestStatus
 import com.torritra.enumeration.ContestType
 import com.torritra.models.FragmentWithTitle
-import com.torritra.models.Tags
+import com.torritra.models.feeds.Tags
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import java.util.Timer
+import androidx.core.content.ContextCompat
 
 /**
  * Hosts three ContestListFragment2 pages (ongoing, upcoming, ended) in a ViewPager. Each tab
@@ -263,7 +264,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
 
 
         fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(
-            a0.a_2.b(
+            ContextCompat.getColor(
                 contextToPass,
                 R.color.appColor
             )

@@ -33,7 +33,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
     override fun onChanged(value: Any) {
         when (branch) {
             0 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // A success with null data throws NullPointerException here. An error response
                     // leaves navigateResponse as it was.
@@ -44,7 +44,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
 
             }
             1 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val mActivity = owner.requireActivity()
                     val message = response.success?.message.toString()
@@ -71,7 +71,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
 
             }
             2 -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 println("Contest observed")
                 // A response that arrives while the fragment is not resumed is dropped whole:
                 // hasLoaded, the list and the progress indicator all stay as they were.
@@ -128,7 +128,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
 
             }
             else -> {
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (owner.isResumed) {
                     owner.hasLoaded = false
                     if (response.error == null) {

@@ -22,7 +22,7 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.ResponseContestResponse
 import java.io.File
 import rxio.IoSchedulers
-import rxui.UiSchedulers
+import scheduling.SchedulerProvider
 
 /**
  * kind selects the branch: 0 handles contest detail, 1 the quiz leaderboard, and any other value
@@ -34,7 +34,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> {
-                val response = it as CommonResponse
+                val response = it as CommonResponse<*>
 
                 // The success data is read only when error is null. A response that carries both
                 // is treated as an error.
@@ -75,7 +75,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                             contestViewModel.compositeDisposable.add(
                                 contestViewModel.contestRepository.getQuizLeaderBoard(request, true)
                                     .subscribeOn(IoSchedulers.io)
-                                    .observeOn(UiSchedulers.mainThread())
+                                    .observeOn(SchedulerProvider.mainThread())
                                     .subscribe(ContestViewModelCallback(contestViewModel, 2))
                             )
 
@@ -115,7 +115,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                         request, true
                                     )
                                         .subscribeOn(IoSchedulers.io)
-                                        .observeOn(UiSchedulers.mainThread())
+                                        .observeOn(SchedulerProvider.mainThread())
                                         .subscribe(ContestViewModelCallback(contestViewModel, 1))
                                 )
                                 // This flag keeps a single kind 2 observer on
@@ -149,7 +149,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
             }
 
             1 -> {
-                val response = it as CommonResponse
+                val response = it as CommonResponse<*>
                 if (response.error == null) {
                     if (response.success != null && response.success!!.data != null) {
                         // totalPages is only overwritten when the response carries it. Otherwise
@@ -222,7 +222,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
             else -> {
                 // Cleared on every response, before the error check.
                 fragment.hasLoaded = false
-                val response = it as CommonResponse
+                val response = it as CommonResponse<*>
                 if (response.error == null) {
                     if (response.success != null && response.success!!.data != null) {
                         if ((response.success?.data as ResponseContestResponse?)?.totalPages != null) {

@@ -4,19 +4,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.google.common.base.a_2
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import consumers.ViewModelResultConsumer
 import app.fragments.LikesBottomSheet
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 import org.json.JSONObject
 import scheduling.WorkerSchedulers
-import tracking.AnalyticsTracker
-import uischeduling.UiSchedulers
+import app.analytics.AnalyticsTracker
+import scheduling.SchedulerProvider
 import usecases.ErrorResponseMapper
 import app.mapping.FeedRepository
 import app.mapping.ResultResponseMapper
@@ -94,15 +91,14 @@ class PostClickListener(val owner: ContestAdminFragment,
                     val model = owner.feedViewModel
                     val repository = model.repository
                     // Send the comment in the background and deliver the result to the view model on the main thread
-                    val commentObservable = repository.api.addContestComment(request).e()
-                    val mapped = k_2(commentObservable, ResultResponseMapper.INSTANCE)
-                    a_2.b(
-                        m_2(mapped, ErrorResponseMapper.INSTANCE)
-                            .e(FeedRepository.Result.Pending)
-                            .h(WorkerSchedulers.background)
-                            .c(UiSchedulers.main())
-                            .f(ViewModelResultConsumer(model, 3)),
-                        model.disposables
+                    val commentObservable = repository.api.createContestComment(request).toObservable()
+                    val mapped = commentObservable.map(ResultResponseMapper.INSTANCE)
+                    model.disposables.add(
+                        mapped.onErrorReturn(ErrorResponseMapper.INSTANCE)
+                            .startWith(FeedRepository.Result.Pending)
+                            .subscribeOn(WorkerSchedulers.background)
+                            .observeOn(SchedulerProvider.main())
+                            .subscribe(ViewModelResultConsumer(model, 3))
                     )
                     // The observer is registered once, after the first request starts, and is
                     // bound to viewLifecycleOwner. Later clicks reuse it instead of adding

@@ -5,7 +5,7 @@ import app.util.AppUtils
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
-import upload.UploadCallback
+import app.callbacks.UploadCallback
 
 /**
  * Handles upload results for PostContestFragment. Both outcomes end by dismissing the progress
@@ -18,7 +18,7 @@ class PostContestCallback(private val fragment: PostContestFragment): UploadCall
         fragment.binding?.progressBar?.visibility = View.GONE
     }
 
-    override fun onUrlReceived(urlData: UrlListsItem) {
+    override fun onSuccess(urlData: UrlListsItem) {
         // This throws if the response carries no fileName.
         fragment.videoFileName = urlData.fileName!!
 

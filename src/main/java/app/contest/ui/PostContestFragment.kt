@@ -50,7 +50,7 @@ import gallery.ContestOptionsViewModel
 import listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
 import listeners.ProgressCallback
-import listeners.UploadCallback
+import app.callbacks.UploadCallback
 import java.io.File
 import theme.ThemeColors
 
@@ -618,7 +618,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                             // the response stores the thumbnail name and restarts with isLocalFile
                             // set, so the video file itself goes next. When the thumb name is
                             // already present, the response stores the video name.
-                            override fun onUrlReceived(urlData: UrlListsItem) {
+                            override fun onSuccess(urlData: UrlListsItem) {
                                 if (isLocalFile && videoFileName.isNullOrEmpty() && !thumbFileName.isNullOrEmpty()) {
                                     videoFileName = urlData.fileName!!
                                     if (urlData.width != null) {
@@ -668,7 +668,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        signedUrlViewModel.disposables.c()
+        signedUrlViewModel.disposables.clear()
         // These resets make the next view start the thumbnail-then-video sequence from the
         // beginning and register a fresh observer.
         isUploading = false

@@ -67,7 +67,7 @@ import com.torritra.models.profile.BookmarkListResponse
 import com.torritra.models.profile.WebSettings
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import com.torritra.models.dorteRex.MembersItem
-import com.torritra.ui.activity.BaseActivity
+import app.ui.BaseBindingActivity
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.ui.activity.login.LoginActivity
@@ -153,7 +153,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             0 -> {
                 val fragment = owner as ContestAdminFragment
                 fragment.isLoading = false
-                response as CommonResponse
+                response as CommonResponse<*>
 
                 if (response.error == null) {
                     if (response.success != null) {
@@ -232,7 +232,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             1-> {
                 val fragment = owner as ContestPagerFragment
 
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
 
                     val contestData = response.success?.data as ContestResponse?
@@ -286,7 +286,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             2 -> {
                 val fragment = owner as PostContestFragment
 
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     if (response.success != null) {
                         if ((response.success?.data as ResponseContestItem?) != null) {
@@ -345,7 +345,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             5 -> {
                 val fragment = owner as InjectableView
 
-                response as CommonResponse
+                response as CommonResponse<*>
 
                 if (response.error == null) {
                     // These two globals are cleared before the navigator resets to the exhibitor
@@ -372,7 +372,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             }
             6 -> {
                 val fragment = owner as ExhibitorCtaFragment
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     AppUtils.instance.showSnackbar(
                         fragment.requireActivity(),
@@ -395,7 +395,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             7 -> {
                 val fragment = owner as WeldeTecEditProfileFragment
 
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     val exRes = response.success?.data as ExhibitorResponse?
                     fragment.exhibitorResponse = exRes!!
@@ -411,7 +411,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             }
             8 -> {
                 val fragment = owner as WeldeTecEngagementFragment
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     if ((response.success?.data as ExhibitorResponse?) != null) {
                         fragment.exhibitorResponse = response.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
@@ -475,7 +475,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 val fragment = owner as ExhibitorTeamMemberFragment
 
                 fragment.isLoadingMore = false
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     var teamMemberResponse: ExhibitorTeamMemberResponse? = null
                     if (response.success != null) {
@@ -530,7 +530,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             13 -> {
                 val fragment = owner as MyScheduleMeetingsFragment
 
-                response as CommonResponse
+                response as CommonResponse<*>
                 // A missing success or missing meeting data counts as a failure, the same as an
                 // explicit error.
                 if (response.error != null || response.success == null || (response.success?.data as MeetingResponse?) == null) {
@@ -584,8 +584,8 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         fragment.offset = fragment.offset + 1
                         fragment.isLastPage = false
                     }
-                    if (fragment.activity is BaseActivity<*>) {
-                        (fragment.activity as BaseActivity<*>).dismissProgress()
+                    if (fragment.activity is BaseBindingActivity<*>) {
+                        (fragment.activity as BaseBindingActivity<*>).dismissProgress()
                     }
                 }
                 // Both the failure and success paths end here, so loading is cleared and the empty
@@ -611,11 +611,11 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             }
             15 -> {
                 val fragment = owner as CommunityPanel
-                response as CommonResponse
+                response as CommonResponse<*>
                 // Progress is dismissed before the result is checked, so both the success and
                 // error paths hide it.
-                if (fragment.requireActivity() is BaseActivity<*>) {
-                    (fragment.requireActivity() as BaseActivity<*>).dismissProgress()
+                if (fragment.requireActivity() is BaseBindingActivity<*>) {
+                    (fragment.requireActivity() as BaseBindingActivity<*>).dismissProgress()
                 }
                 if (response.error == null) {
                     val downLoadResponse = if (response.success == null) null else
@@ -679,14 +679,14 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             18 -> {
                 val fragment = owner as FileAndDocumentsFragment
 
-                response as CommonResponse?
+                response as CommonResponse<*>?
                 fragment.fetchFiles(if (fragment.binding.switchDefault.isChecked) "YES" else "NO")
             }
             19 -> {
                 val fragment = owner as LanguageTimezoneFragment
 
                 response as WebSettings?
-                (fragment.requireActivity() as BaseActivity<*>).showToast(
+                (fragment.requireActivity() as BaseBindingActivity<*>).showToast(
                     fragment.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                     3000,
                     false
@@ -704,8 +704,8 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                     )
                 val activity = fragment.requireActivity()
                 // Everything from here on, including the return to MainActivity, happens only when
-                // the host is a BaseActivity.
-                if (activity is BaseActivity<*>) {
+                // the host is a BaseBindingActivity.
+                if (activity is BaseBindingActivity<*>) {
                     activity.fetchStateCall(
                         fragment.requireContext(),
                         CommonUtils.isNetworkConnected(
@@ -737,7 +737,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             }
             20 -> {
                 val fragment = owner as LookingForFragment
-                response as CommonResponse?
+                response as CommonResponse<*>?
                 fragment.setButtonLoading(fragment.binding.btnSave, false)
                 // A null response re-enables the button but shows no message.
                 if (response != null && response.error == null) {
@@ -765,21 +765,21 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             21 -> {
                 val fragment = owner as PersonalInfoFragment
                 val error = response as Error?
-                if (fragment.activity is BaseActivity<*>) {
-                    (fragment.activity as BaseActivity<*>).dismissProgress()
+                if (fragment.activity is BaseBindingActivity<*>) {
+                    (fragment.activity as BaseBindingActivity<*>).dismissProgress()
                 }
                 AppUtils.instance.handleApiError(fragment.requireActivity(), error, "")
             }
             22 -> {
                 val fragment = owner as ProfileHomeFragment
 
-                response as CommonResponse
+                response as CommonResponse<*>
                 if (response.error == null) {
                     // The profile is saved and the header refreshed only when data exists and the
-                    // host is a BaseActivity. Missing name fields are saved as empty strings.
+                    // host is a BaseBindingActivity. Missing name fields are saved as empty strings.
                     val data = if (response.success == null) null else response.success!!.data as ProfileSettingResponse?
-                    if (data != null && fragment.activity is BaseActivity<*>) {
-                        (fragment.activity as BaseActivity<*>).saveProfile(
+                    if (data != null && fragment.activity is BaseBindingActivity<*>) {
+                        (fragment.activity as BaseBindingActivity<*>).saveProfile(
                             data.firstName ?: "",
                             data.lastName ?: "",
                             data.profilePictures?.thumb ?: "",
@@ -799,7 +799,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
             }
             23 -> {
                 val fragment = owner as GeneralSettingsFragment
-                response as CommonResponse?
+                response as CommonResponse<*>?
                 if (response?.error == null) {
                     if (fragment.activity is ProfileActivity) {
                         (fragment.activity as ProfileActivity).onLoggedOut()
@@ -807,7 +807,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         (fragment.activity as ProfileActivity).clearProfileData()
                     }
                     val activity = fragment.requireActivity()
-                    (fragment.requireActivity() as BaseActivity<*>).socketViewModel.socket.disconnect()
+                    (fragment.requireActivity() as BaseBindingActivity<*>).socketViewModel.socket.disconnect()
                     SocketManager.socket = null
                     // finishAffinity closes every activity in the task. The login screen is then
                     // started with IS_FROM_LOGOUT set.
@@ -846,7 +846,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
      */
     private fun showUpdateSuccess(response: Any?) {
         val fragment = owner as SocialLinksFragment
-        response as CommonResponse?
+        response as CommonResponse<*>?
         fragment.setButtonLoading(fragment.binding!!.btnSave, false)
         if (response != null) {
             AppUtils.instance.showSnackbar(
@@ -868,7 +868,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
         // Nothing runs once the fragment is detached. In that case isLoading is also left
         // unchanged.
         if (fragment.isAdded) {
-            response as CommonResponse
+            response as CommonResponse<*>
             fragment.isLoading = false
             if (response.error == null) {
                 var teamMemberResponse: ExhibitorTeamMemberResponse? = null

@@ -1,8 +1,7 @@
 package app.di.providers;
 
-import app.calladapter.ApiCallAdapterFactory;
-import app.converter.GsonConverter;
-import dagger.internal.Factory;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 import com.torritra.di.Store;
@@ -11,15 +10,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitModule implements Factory {
+public final class RetrofitModule {
     public static Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL is read from Store.apiBaseUrl on each call, so it must be set before the
         // first provideRetrofit call.
         builder.baseUrl(Store.apiBaseUrl);
         builder.client(okHttpClient);
-        builder.addConverterFactory(new GsonConverter(gson));
-        builder.addCallAdapterFactory(new ApiCallAdapterFactory(null));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 }

@@ -1,8 +1,8 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import db.CreatePollRepository
+import app.db.CreatePollDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.CreatePollResponse
@@ -14,8 +14,8 @@ import io.reactivex.Single
  * createPoll does not store its result; savePoll is a separate cache write.
  */
 class CreatePollApiImpl(
-    val apiHolder: s_2,
-    val repository: CreatePollRepository,
+    val apiHolder: ApiServiceHolder,
+    val repository: CreatePollDao,
 ) : CreatePollApi {
     override fun savePoll(response: CreatePollResponse): Maybe<Long> {
         return repository.savePoll(response)
@@ -32,9 +32,9 @@ class CreatePollApiImpl(
     override fun createPoll(request: Request<PollRequest>, type: String): Single<CommonResponse<CreatePollResponse>> {
         // String equality is exact, so "Session" or "SESSION " falls through to createCommonPoll.
         return if (type == "SESSION") {
-            (apiHolder.i as ApiService).createLiveAgendaPoll(request)
+            (apiHolder.i as ApiService).newLiveagendaPoll(request)
         } else {
-            (apiHolder.i as ApiService).createCommonPoll(request)
+            (apiHolder.i as ApiService).createPoll(request)
         }
     }
 }

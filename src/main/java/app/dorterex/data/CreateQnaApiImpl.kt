@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.CreateQnaRepository
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * A created question is never saved automatically.
  */
 class CreateQnaApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: CreateQnaRepository,
 ) : CreateQnaApi {
     override fun saveCreatedQna(response: CreateQnAQuestionResponse): Maybe<Long> {
@@ -37,10 +37,10 @@ class CreateQnaApiImpl(
      * The payload is untyped Any, so callers must inspect it themselves.
      */
     override fun sendQnaQuestion(request: Request<QnARequest>, type: Int): Single<CommonResponse<Any>> {
-        return (apiHolder.i as ApiService).createStreamQnAQuestion(request)
+        return (apiHolder.i as ApiService).submitStreamLiveQuestion(request)
     }
 
     override fun createQnaQuestion(request: Request<QnARequest>, type: Int): Single<CommonResponse<CreateQnAQuestionResponse>> {
-        return (apiHolder.i as ApiService).createQnAQuestion(request)
+        return (apiHolder.i as ApiService).submitQuestion(request)
     }
 }

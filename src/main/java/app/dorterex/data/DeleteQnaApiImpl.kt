@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -9,15 +9,15 @@ import com.torritra.models.dorteRex.QnARequest
 import io.reactivex.Single
 
 class DeleteQnaApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
 ) : DeleteQnaApi {
     override fun deleteQna(request: Request<QnARequest>, type: String): Single<CommonResponse<DeleteQnAQuestionResponse>> {
         // Exact "SESSION" calls deleteQnAQuestion; every other string, including empty, calls
         // deleteCommonQnAQuestion. Nothing is cached.
         return if (type == "SESSION") {
-            (apiHolder.i as ApiService).deleteQnAQuestion(request)
+            (apiHolder.i as ApiService).deleteStreamQuestion(request)
         } else {
-            (apiHolder.i as ApiService).deleteCommonQnAQuestion(request)
+            (apiHolder.i as ApiService).deleteQuestion(request)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.ExhibitorBookmarkRepository
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * cache as it is.
  */
 class ExhibitorBookmarkApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: ExhibitorBookmarkRepository,
 ) : ExhibitorBookmarkApi {
     override fun getCachedBookmarks(): Maybe<ExhibitorBookmarkResponse> {

@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.ExhibitorCategoryLocalSource
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * categories to the cache.
  */
 class ExhibitorCategoryRepositoryImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val localSource: ExhibitorCategoryLocalSource
 ) : ExhibitorCategoryRepository {
     override fun cacheList(exhibitorCategoryListResponse: ExhibitorCategoryListResponse): Maybe<Long> {
@@ -34,7 +34,7 @@ class ExhibitorCategoryRepositoryImpl(
     override fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>> {
         // Throws at the cast if apiHolder.i is not an ApiService. The caller must pass the result
         // to cacheList for it to be stored.
-        return (apiHolder.i as ApiService).listExhibitorCategories(request)
+        return (apiHolder.i as ApiService).getExhibitorCategory(request)
     }
 
 

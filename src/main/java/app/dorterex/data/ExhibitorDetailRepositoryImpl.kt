@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.ExhibitorDetailLocalSource
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * check here for a missing entry.
  */
 class ExhibitorDetailRepositoryImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val localSource: ExhibitorDetailLocalSource
 ) : ExhibitorDetailRepository {
 
@@ -32,6 +32,6 @@ class ExhibitorDetailRepositoryImpl(
 
     override fun fetchDetail(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorDetailResponse>> {
         // Fails with an exception at the cast if apiHolder.i is not an ApiService.
-        return (apiHolder.i as ApiService).getExhibitorDetails(request)
+        return (apiHolder.i as ApiService).getExhibitorDetail(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.ExhibitorListLocalSource
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * is never cached here.
  */
 class ExhibitorListRepositoryImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val localSource: ExhibitorListLocalSource
 ) : ExhibitorListRepository {
 
@@ -27,7 +27,7 @@ class ExhibitorListRepositoryImpl(
     override fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListResponse>> {
         // The cast throws if apiHolder.i is not an ApiService, so the holder must carry one before
         // any fetch.
-        return (apiHolder.i as ApiService).listExhibitors(request)
+        return (apiHolder.i as ApiService).getExhibitorsList(request)
     }
 
     override fun cacheList(exhibitorListResponse: ExhibitorListResponse): Maybe<Long> {

@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.ExhibitorRatingLocalSource
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * so callers must call cacheRatings with the result.
  */
 class ExhibitorRatingRepositoryImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val localSource: ExhibitorRatingLocalSource
 ) : ExhibitorRatingRepository {
 
@@ -33,7 +33,7 @@ class ExhibitorRatingRepositoryImpl(
     }
 
     override fun fetchRatings(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>> {
-        return (apiHolder.i as ApiService).updateAttendeeLeadStatus(request)
+        return (apiHolder.i as ApiService).updateLeadStatus(request)
     }
 
     override fun postRating(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>> {

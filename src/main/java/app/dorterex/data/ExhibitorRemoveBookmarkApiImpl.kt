@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.ExhibitorRemoveBookmarkRepository
 import com.torritra.models.common.CommonResponse
@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 class ExhibitorRemoveBookmarkApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: ExhibitorRemoveBookmarkRepository,
 ) :
     ExhibitorRemoveBookmarkApi {

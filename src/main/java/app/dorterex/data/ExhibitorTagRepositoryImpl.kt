@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.ExhibitorTagLocalSource
 import com.torritra.models.common.CommonResponse
@@ -15,7 +15,7 @@ import io.reactivex.Single
  * or the API reach the caller unchanged.
  */
 class ExhibitorTagRepositoryImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val localSource: ExhibitorTagLocalSource
 ) : ExhibitorTagRepository {
 
@@ -33,6 +33,6 @@ class ExhibitorTagRepositoryImpl(
 
     override fun fetchTags(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>> {
         // Throws at the cast unless apiHolder.i is an ApiService.
-        return (apiHolder.i as ApiService).listExhibitorTags(request)
+        return (apiHolder.i as ApiService).getExhibitorTag(request)
     }
 }

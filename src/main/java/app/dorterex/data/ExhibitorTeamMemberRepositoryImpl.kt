@@ -1,8 +1,8 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import app.db.ChatErrorObserver
+import app.db.ExhibitorTeamMemberDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
@@ -15,8 +15,8 @@ import io.reactivex.Single
  * every storage call here forwards to it.
  */
 class ExhibitorTeamMemberRepositoryImpl(
-    val apiHolder: s_2,
-    val localSource: ChatErrorObserver
+    val apiHolder: ApiServiceHolder,
+    val localSource: ExhibitorTeamMemberDao
 ) : ExhibitorTeamMemberRepository {
 
     override fun cacheMembers(exhibitorTeamMemberResponse: ExhibitorTeamMemberResponse): Maybe<Long> {
@@ -34,6 +34,6 @@ class ExhibitorTeamMemberRepositoryImpl(
 
     override fun fetchMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>> {
         // The cast throws if apiHolder.i is not an ApiService.
-        return (apiHolder.i as ApiService).listExhibitorTeamMembers(request)
+        return (apiHolder.i as ApiService).getExhibitorTeamMembers(request)
     }
 }

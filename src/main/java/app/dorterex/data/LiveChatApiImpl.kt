@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.DataCommonResponse
@@ -19,7 +19,7 @@ import io.reactivex.Single
  * Holds no repository, so no result is ever cached here.
  */
 class LiveChatApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
 ) : LiveChatApi {
     override fun sendHover(request: Request<HoverRequest>): Single<CommonResponse<Any>> {
         return (apiHolder.i as ApiService).getTaggedEntity(request)
@@ -29,17 +29,17 @@ class LiveChatApiImpl(
         // Delete, list, update and reaction share one routing rule: 1 goes to group chat, 3 to
         // session chat, and every other value, including 0 and 2, to room chat.
         return when (type) {
-            1 -> (apiHolder.i as ApiService).deleteGroupChatMessage(request)
-            3 -> (apiHolder.i as ApiService).deleteSessionChatMessage(request)
-            else -> (apiHolder.i as ApiService).deleteRoomChatMessage(request)
+            1 -> (apiHolder.i as ApiService).deleteMessage(request)
+            3 -> (apiHolder.i as ApiService).deleteMessageSession(request)
+            else -> (apiHolder.i as ApiService).deleteRoomMessage(request)
         }
     }
 
     override fun getGroupChatList(request: Request<LiveChatRequest>, type: Int): Single<CommonResponse<GroupChatListResponse>> {
         return when (type) {
-            1 -> (apiHolder.i as ApiService).listGroupChatMessages(request)
-            3 -> (apiHolder.i as ApiService).listSessionChatMessages(request)
-            else -> (apiHolder.i as ApiService).listRoomChatMessages(request)
+            1 -> (apiHolder.i as ApiService).listChat(request)
+            3 -> (apiHolder.i as ApiService).listSessionChat(request)
+            else -> (apiHolder.i as ApiService).listRoomChat(request)
         }
     }
 
@@ -48,9 +48,9 @@ class LiveChatApiImpl(
      */
     override fun updateGroupChat(request: Request<LiveChatRequest>, type: Int): Single<CommonResponse<DataCommonResponse>> {
         return when (type) {
-            1 -> (apiHolder.i as ApiService).sendGroupChatMessage(request)
-            3 -> (apiHolder.i as ApiService).createSessionChatMessage(request)
-            else -> (apiHolder.i as ApiService).createRoomChatMessage(request)
+            1 -> (apiHolder.i as ApiService).sendMessage(request)
+            3 -> (apiHolder.i as ApiService).sendMessageSession(request)
+            else -> (apiHolder.i as ApiService).sendRoomMessage(request)
         }
     }
 
@@ -58,9 +58,9 @@ class LiveChatApiImpl(
         // Pinning has only two targets. 3 selects session chat; 1 and every other value use the
         // group endpoint, so room values land there too.
         return if (type == 3) {
-            (apiHolder.i as ApiService).pinUnpinSessionChatMessage(request)
+            (apiHolder.i as ApiService).pinMessageSession(request)
         } else {
-            (apiHolder.i as ApiService).pinUnpinGroupChatMessage(request)
+            (apiHolder.i as ApiService).pinMessage(request)
         }
     }
 
@@ -69,13 +69,13 @@ class LiveChatApiImpl(
      */
     override fun sendLiveChatReaction(request: Request<LiveChatReactionRequest>, type: Int): Single<CommonResponse<Any>> {
         return when (type) {
-            1 -> (apiHolder.i as ApiService).sendGroupChatReaction(request)
-            3 -> (apiHolder.i as ApiService).sendSessionChatReaction(request)
-            else -> (apiHolder.i as ApiService).sendLiveChatReaction(request)
+            1 -> (apiHolder.i as ApiService).messageReaction(request)
+            3 -> (apiHolder.i as ApiService).messageReactionSession(request)
+            else -> (apiHolder.i as ApiService).roomMessageReaction(request)
         }
     }
 
     override fun getTagSuggestions(request: Request<TagSuggestionRequest>): Single<CommonResponse<TagSuggestionsResponse>> {
-        return (apiHolder.i as ApiService).searchTags(request)
+        return (apiHolder.i as ApiService).getSuggestedTags(request)
     }
 }

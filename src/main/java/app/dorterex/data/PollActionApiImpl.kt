@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.PollActionRepository
 import com.torritra.models.common.CommonResponse
@@ -14,16 +14,16 @@ import io.reactivex.Single
  * sendPollAction leaves the cache untouched; saving is a separate call to savePollAction.
  */
 class PollActionApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: PollActionRepository,
 ) : PollActionApi {
     override fun sendPollAction(request: Request<PollRequest>, type: String): Single<CommonResponse<ActionPollResponse>> {
         // The match is case-sensitive: "session", an empty string or any other value goes to
         // performPollAction.
         return if (type == "SESSION") {
-            (apiHolder.i as ApiService).performLivePollAction(request)
+            (apiHolder.i as ApiService).pollAction(request)
         } else {
-            (apiHolder.i as ApiService).performPollAction(request)
+            (apiHolder.i as ApiService).getAgendaPollAction(request)
         }
     }
 

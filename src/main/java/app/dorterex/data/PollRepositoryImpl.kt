@@ -1,8 +1,8 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
-import app.db.AttendeeNotesListAdapter
+import app.db.PollDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetPollResponse
@@ -15,8 +15,8 @@ import io.reactivex.Single
  * decision.
  */
 class PollRepositoryImpl(
-    val apiHolder: s_2,
-    val localSource: AttendeeNotesListAdapter
+    val apiHolder: ApiServiceHolder,
+    val localSource: PollDao
 ) : PollRepository {
     override fun cachePoll(pollResponse: GetPollResponse): Maybe<Long> {
         return localSource.cachePoll(pollResponse)
@@ -38,9 +38,9 @@ class PollRepositoryImpl(
         // This is an exact, case-sensitive match, so "session" or any other string falls through
         // to listPolls. Both branches cast apiHolder.i and throw if it is not an ApiService.
         return if (source == "SESSION") {
-            (apiHolder.i as ApiService).listLivePolls(request)
+            (apiHolder.i as ApiService).getLivePolls(request)
         } else {
-            (apiHolder.i as ApiService).listPolls(request)
+            (apiHolder.i as ApiService).getAgendaPolls(request)
         }
     }
 }

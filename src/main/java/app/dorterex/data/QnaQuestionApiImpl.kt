@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.QnaQuestionRepository
 import com.torritra.models.common.CommonResponse
@@ -16,7 +16,7 @@ import io.reactivex.Single
  * repository.
  */
 class QnaQuestionApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: QnaQuestionRepository,
 ) : QnaQuestionApi {
     override fun saveQnaQuestions(response: GetQnAQuestionsResponse): Maybe<Long> {
@@ -34,10 +34,10 @@ class QnaQuestionApiImpl(
     override fun getQnaComments(request: Request<QnARequest>): Single<CommonResponse<CommentResponse>> {
         // apiHolder.i is cast on every call, so a value that is not an ApiService fails here with
         // ClassCastException, not at construction.
-        return (apiHolder.i as ApiService).streamLiveQna(request)
+        return (apiHolder.i as ApiService).getStreamQuestions(request)
     }
 
     override fun getQnaQuestions(request: Request<QnARequest>): Single<CommonResponse<GetQnAQuestionsResponse>> {
-        return (apiHolder.i as ApiService).listQnAQuestions(request)
+        return (apiHolder.i as ApiService).getQuestions(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.QnaVoteListRepository
 import com.torritra.models.common.CommonResponse
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Cache reads and writes go to repository; the vote list fetch never writes to it here.
  */
 class QnaVoteListApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: QnaVoteListRepository,
 ) : QnaVoteListApi {
     override fun saveQnaVoteList(response: GetQnAVoteListResponse): Maybe<Long> {
@@ -33,9 +33,9 @@ class QnaVoteListApiImpl(
         // Only 1 selects getStreamQnAVotes; 0, 2, negatives and any other Int use
         // getCommonQnAVotes.
         return if (type == 1) {
-            (apiHolder.i as ApiService).getStreamQnAVotes(request)
+            (apiHolder.i as ApiService).getVotes(request)
         } else {
-            (apiHolder.i as ApiService).getCommonQnAVotes(request)
+            (apiHolder.i as ApiService).getAgendaVotes(request)
         }
     }
 }

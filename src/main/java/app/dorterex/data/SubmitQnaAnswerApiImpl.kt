@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -9,15 +9,15 @@ import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import io.reactivex.Single
 
 class SubmitQnaAnswerApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
 ) : SubmitQnaAnswerApi {
     override fun submitQnaAnswer(request: Request<QnARequest>, type: Int): Single<CommonResponse<SubmitQnAAnswerResponse>> {
         // 1 calls controlStreamQna; any other value, including 0 or 3, goes to answerQnAQuestion.
         // The result is not cached.
         return if (type == 1) {
-            (apiHolder.i as ApiService).controlStreamQna(request)
+            (apiHolder.i as ApiService).getStreamControl(request)
         } else {
-            (apiHolder.i as ApiService).answerQnAQuestion(request)
+            (apiHolder.i as ApiService).submitAgendaQNA(request)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dorterex.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import db.SubmitVoteRepository
 import com.torritra.models.common.CommonResponse
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Cache writes happen only through saveSubmitVote; submitVote never calls repository.
  */
 class SubmitVoteApiImpl(
-    val apiHolder: s_2,
+    val apiHolder: ApiServiceHolder,
     val repository: SubmitVoteRepository,
 ) : SubmitVoteApi {
     override fun saveSubmitVote(response: SubmitVoteResponse): Maybe<Long> {
@@ -29,9 +29,9 @@ class SubmitVoteApiImpl(
         // The match is exact and case-sensitive, so "session" or a blank string goes to
         // submitPollVote.
         return if (type == "SESSION") {
-            (apiHolder.i as ApiService).submitAgendaPollVote(request)
+            (apiHolder.i as ApiService).pollAgendaVote(request)
         } else {
-            (apiHolder.i as ApiService).submitPollVote(request)
+            (apiHolder.i as ApiService).performQnAVote(request)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.eventlist.api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import app.db.EventListDao
 import com.torritra.models.common.CommonResponse
@@ -15,13 +15,13 @@ import io.reactivex.Single
  * Network calls go through api, and cached reads and writes go through repository.
  */
 class EventListService constructor(
-    val api: s_2,
+    val api: ApiServiceHolder,
     val repository: EventListDao
 ) : EventListApi {
 
     override fun fetchEventList(request: Request<EventListRequest>): Single<CommonResponse<EventListResponse>> {
         // Throws ClassCastException if api.i is not an ApiService.
-        return (api.i as ApiService).listEvents(request)
+        return (api.i as ApiService).getEvents(request)
     }
 
     override fun getEventItem(id: Int): Maybe<EventListItem?> {

@@ -53,7 +53,7 @@ class EventCalendarClickHandler(private val activity: EventListActivity) : (Even
             item.id?.toInt()?.let {
                 activity.fetchStateCall(
                     activity,
-                    CommonUtils.fromActivity(activity),
+                    CommonUtils.isNetworkConnected(activity),
                     it,
                     false,
                     "EventListActivity"

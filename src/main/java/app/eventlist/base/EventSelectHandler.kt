@@ -19,7 +19,7 @@ class EventSelectHandler(private val activity: EventListActivity) :
         item.id?.toInt()?.let {
             activity.fetchStateCall(
                 activity,
-                CommonUtils.fromActivity(activity),
+                CommonUtils.isNetworkConnected(activity),
                 it,
                 false,
                 "EventListActivity"

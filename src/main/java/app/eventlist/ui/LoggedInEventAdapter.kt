@@ -56,8 +56,8 @@ class LoggedInEventAdapter(
             // For organiserId 12 and logoImage "a.png" this gives cdnBaseUrl +
             // "logo/12/300/a.png".
             val path = Store.cdnBaseUrl + "logo/" + item.organiserId + "/300/" + item.logoImage
-            Glide.with(context).j()
-                .load(path).diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(context).asBitmap()
+                .load(path).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.eventLogo)
         } else {
             Preconditions.invisible(binding.eventLogo)

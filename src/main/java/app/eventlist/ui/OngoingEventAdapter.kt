@@ -55,19 +55,19 @@ class OngoingEventAdapter(
  
         // Both calls take the same cover drawable.
         val options = RequestOptions()
-            .i(R.drawable.ic_event_list_cover)
-            .e(R.drawable.ic_event_list_cover)
+            .placeholder(R.drawable.ic_event_list_cover)
+            .error(R.drawable.ic_event_list_cover)
 
         val requestManager = Glide.with(context)
         synchronized(requestManager) {
             // The options are applied to the request manager before the banner load below, so that
             // load uses them.
-            requestManager.q(options)
+            requestManager.applyDefaultRequestOptions(options)
         }
         requestManager
-            .j()
+            .asBitmap()
             .load(bannerImageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.bannerImage)
 
         binding.container.setOnClickListener(p_2(this, i))

@@ -84,13 +84,13 @@ import java.util.Objects;
 
 import consumers.DispatchConsumer;
 import org.greenrobot.eventbus.EventBus;
-import handlers.ErrorHandler;
+import scheduling.SchedulerProvider;
 import parsing.NumberParser;
 import profileusecases.ProfileRepository;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.SchedulerProvider;
 import dorterex.DorteRexFragment2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves fourteen different click targets. Each constructor fixes actionId
@@ -202,14 +202,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Store store = Store.INSTANCE;
                 String baseUrl = Store.cdnBaseUrl;
                 AppEnvironmentConfig appEnvironmentConfig = AppEnvironmentConfig.instance;
-                String filePath = baseUrl + "brochure/" + AppEnvironmentConfig.appId + "/" + brochureAdapter.brochures.get(holder.f()).getFilename();
+                String filePath = baseUrl + "brochure/" + AppEnvironmentConfig.appId + "/" + brochureAdapter.brochures.get(holder.getAdapterPosition()).getFilename();
                 int size = brochureAdapter.brochures.size();
-                int position = holder.f();
+                int position = holder.getAdapterPosition();
                 // Only files whose format equals the PDF enum's text get wrapped in the embedded
                 // viewer; every other format opens the CDN address directly. For example, app id
                 // 42 and file guide.pdf give the base URL followed by brochure/42/guide.pdf.
-                if (size > position && Intrinsics.areEqual(brochureAdapter.brochures.get(holder.f()).getFormat(), FileFormatEnum.PDF.toString())) {
-                    filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + AppEnvironmentConfig.appId + "/" + brochureAdapter.brochures.get(holder.f()).getFilename();
+                if (size > position && Intrinsics.areEqual(brochureAdapter.brochures.get(holder.getAdapterPosition()).getFormat(), FileFormatEnum.PDF.toString())) {
+                    filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnBaseUrl + "brochure/" + AppEnvironmentConfig.appId + "/" + brochureAdapter.brochures.get(holder.getAdapterPosition()).getFilename();
                 }
                 System.out.println((Object) Intrinsics.stringPlus("File Path => ", filePath));
                 AppUtils.instance.openWebsite(brochureAdapter.activity, filePath);
@@ -221,12 +221,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int surveyFlags = SurveyAdapter.SurveyViewHolder.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(surveyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(surveyViewHolder, "this$1");
-                surveyAdapter.selectedPosition = surveyViewHolder.e();
+                surveyAdapter.selectedPosition = surveyViewHolder.getAbsoluteAdapterPosition();
                 surveyAdapter.surveyState.setSaveSurvey(true);
                 // Stored answers are 1-based: the item at position 0 records answer 1, and
                 // position 4 records 5.
-                surveyAdapter.answerItem.setAnswer(surveyViewHolder.e() + 1);
-                surveyAdapter.h.b();
+                surveyAdapter.answerItem.setAnswer(surveyViewHolder.getAbsoluteAdapterPosition() + 1);
+                surveyAdapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
@@ -235,7 +235,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(attendeeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(attendeeViewHolder, "$holderDorteRexUser");
                 // mask 4: the third argument takes its default value
-                DialogFragment notesDialog = NotesBottomSheetDialog.Factory.newInstance$default(NotesBottomSheetDialog.FACTORY, attendeeAdapter.attendees.get(attendeeViewHolder.f()).getUserId(), NoteType.ATTENDEE.toString(), null, 4);
+                DialogFragment notesDialog = NotesBottomSheetDialog.Factory.newInstance$default(NotesBottomSheetDialog.FACTORY, attendeeAdapter.attendees.get(attendeeViewHolder.getAdapterPosition()).getUserId(), NoteType.ATTENDEE.toString(), null, 4);
                 // The adapter's activity must be a FragmentActivity, or this cast throws before
                 // the dialog is shown.
                 FragmentActivity fragmentActivity = (FragmentActivity) attendeeAdapter.activity;
@@ -251,13 +251,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatUserViewHolder, "$holder");
                 // The name joins first and last name with one space. A null part is rendered by
                 // Java string concatenation as the text "null".
-                String chatName = chatUserAdapter.users.get(chatUserViewHolder.e()).getFirstName() + " " + chatUserAdapter.users.get(chatUserViewHolder.e()).getLastName();
+                String chatName = chatUserAdapter.users.get(chatUserViewHolder.getAbsoluteAdapterPosition()).getFirstName() + " " + chatUserAdapter.users.get(chatUserViewHolder.getAbsoluteAdapterPosition()).getLastName();
                 Intent intent = new Intent(chatUserAdapter.context, NewChatActivity.class);
                 intent.putExtra("IsFromChatMessages", true);
                 // CHAT_ID is sent as an empty string rather than left out, next to TARGET_ID
                 // naming the tapped user.
                 intent.putExtra("CHAT_ID", "");
-                intent.putExtra("TARGET_ID", chatUserAdapter.users.get(chatUserViewHolder.e()).getId());
+                intent.putExtra("TARGET_ID", chatUserAdapter.users.get(chatUserViewHolder.getAbsoluteAdapterPosition()).getId());
                 intent.putExtra("CHAT_NAME", chatName);
                 chatUserAdapter.context.startActivity(intent);
                 return;
@@ -507,7 +507,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String clearedFieldName = filterBottomSheetFragment.filterFields.get(currentItem).getDefaultFieldName().length() > 0 ? filterBottomSheetFragment.filterFields.get(currentItem).getDefaultFieldName() : filterBottomSheetFragment.filterFields.get(currentItem).getFieldName();
                     Map clearedOptions = filterBottomSheetFragment.selectedPeopleOptions;
                     if (clearedOptions != null) {
-                        clearedOptions.put(clearedFieldName, kotlin.collections.l_2.h);
+                        clearedOptions.put(clearedFieldName, CollectionsKt.emptyList());
                     }
                     filterBottomSheetFragment.interestIds = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(filterBottomSheetFragment.selectedFilterIndex).getFragment()).getFilterKeys();
                     int index = 0;
@@ -520,7 +520,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The index only goes negative if the int counter overflows. No list in
                         // this loop is that long.
                         if (index < 0) {
-                            com.google.common.base.a_2.p();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FragmentWithTitle fragmentWithTitle = (FragmentWithTitle) item;
@@ -790,15 +790,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Objects.requireNonNull(profileViewModel);
                     ProfileRepository profileRepository = profileViewModel.useCase;
                     Objects.requireNonNull(profileRepository);
-                    ApiObservable apiObservable = profileRepository.api.generateTicketInvoice(request).toApiObservable();
+                    Observable apiObservable = profileRepository.api.generateTicketInvoice(request).toObservable();
                     ResponseUnwrapper responseUnwrapper = ResponseUnwrapper.INSTANCE;
                     Objects.requireNonNull(apiObservable);
-                    io.reactivex.internal.operators.observable.k_2 unwrapped = apiObservable.map(responseUnwrapper);
+                    Observable unwrapped = apiObservable.map(responseUnwrapper);
                     ResponseMapper responseMapper = ResponseMapper.INSTANCE;
                     // Results pass through the unwrapper and the mapper, then are observed on the
                     // UI scheduler and handed to DispatchConsumer with code 2. The subscription is
                     // registered against the view model's disposables.
-                    profileViewModel.disposables.add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.Mapper.Transformer.INSTANCE).subscribeOn(ErrorHandler.INSTANCE).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
+                    profileViewModel.disposables.add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.Mapper.Transformer.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
                     return;
                 }
                 return;

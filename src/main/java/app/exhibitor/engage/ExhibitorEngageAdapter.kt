@@ -1,6 +1,5 @@
 package app.exhibitor.engage
 
-import a0.a_2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -20,6 +19,7 @@ import com.torritra.models.weldetec.AnalyticsItem
 import com.torritra.utils.CircularImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 
 /**
  * Shows rows from filteredItems. items holds the full set that ExhibitorEngageFilter narrows down.
@@ -182,10 +182,10 @@ class ExhibitorEngageAdapter(
 
         //region Status
         val background = AppUtils.createRoundedDrawable(
-            a_2.b(
+            ContextCompat.getColor(
                 context,
                 R.color.color_20_25CBF2
-            ), a_2.b(
+            ), ContextCompat.getColor(
                 context,
                 R.color.color_20_25CBF2
             ), Color.TRANSPARENT, context.resources.getDimension(R.dimen._3sdp), Color.TRANSPARENT
@@ -195,7 +195,7 @@ class ExhibitorEngageAdapter(
         if (filteredItems?.get(position)?.status == "COLD") {
             binding?.statusView?.setText(context.getString(R.string.COLD))
             binding?.statusView?.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     context,
                     R.color.color_25CBF2
                 )
@@ -205,18 +205,18 @@ class ExhibitorEngageAdapter(
         } else if (filteredItems?.get(position)?.status == "HOT") {
             binding?.statusView?.setText(context.getString(R.string.HOT))
             binding?.statusView?.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     context,
                     R.color.color_f0554b
                 )
             )
             binding?.statusView?.setBackground(
                 AppUtils.createRoundedDrawable(
-                    a_2.b(
+                    ContextCompat.getColor(
                         context,
                         R.color.color_20_f0554b
 
-                    ), a_2.b(
+                    ), ContextCompat.getColor(
                         context,
                         R.color.color_20_f0554b
 
@@ -226,18 +226,18 @@ class ExhibitorEngageAdapter(
         } else {
             binding?.statusView?.setText(context.getString(R.string.WARM))
             binding?.statusView?.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     context,
                     R.color.color_fc9b00
                 )
             )
             binding?.statusView?.setBackground(
                 AppUtils.createRoundedDrawable(
-                    a_2.b(
+                    ContextCompat.getColor(
                         context,
                         R.color.color_20_fc9b00
 
-                    ), a_2.b(
+                    ), ContextCompat.getColor(
                         context,
                         R.color.color_20_fc9b00
 

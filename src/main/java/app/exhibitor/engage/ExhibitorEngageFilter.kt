@@ -2,7 +2,6 @@ package app.exhibitor.engage
 
 import android.widget.Filter
 import com.torritra.models.weldetec.AnalyticsItem
-import dj.n_2
 import java.util.Locale
 
 class ExhibitorEngageFilter (adapter: ExhibitorEngageAdapter) : Filter() {
@@ -20,7 +19,7 @@ class ExhibitorEngageFilter (adapter: ExhibitorEngageAdapter) : Filter() {
                     // Only the first name is matched. Both sides are lowercased with Locale.ROOT
                     // so results don't depend on device locale, and a missing first name counts as
                     // "".
-                    if (n_2.b0(firtName.lowercase(Locale.ROOT), filterPattern.lowercase(Locale.ROOT), false, 2)) {
+                    if (firtName.lowercase(Locale.ROOT).contains(filterPattern.lowercase(Locale.ROOT))) {
                         list.add(item)
 
                     }

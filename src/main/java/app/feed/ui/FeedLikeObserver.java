@@ -110,7 +110,7 @@ public final class FeedLikeObserver implements Observer {
                                             }
                                             FeedAdapter feedAdapter7 = feedsFragment.feedAdapter;
                                             if (feedAdapter7 != null) {
-                                                feedAdapter7.h(intValue2);
+                                                feedAdapter7.notifyItemChanged(intValue2);
                                             }
                                         }
                                     }
@@ -172,7 +172,7 @@ public final class FeedLikeObserver implements Observer {
                                 if (feedAdapter10 == null) {
                                     return;
                                 }
-                                feedAdapter10.h(intValue5);
+                                feedAdapter10.notifyItemChanged(intValue5);
                                 return;
                             }
                             return;

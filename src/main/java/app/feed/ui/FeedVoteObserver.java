@@ -112,7 +112,7 @@ public final class FeedVoteObserver implements Observer {
                             if (feedAdapter5 == null) {
                                 return;
                             }
-                            feedAdapter5.h(integer);
+                            feedAdapter5.notifyItemChanged(integer);
                             return;
                         }
                         return;
@@ -167,11 +167,11 @@ public final class FeedVoteObserver implements Observer {
                             }
                             FeedAdapter feedAdapter8 = feedsFragment2.feedAdapter;
                             if (feedAdapter8 != null) {
-                                feedAdapter8.k(i4);
+                                feedAdapter8.notifyItemRemoved(i4);
                             }
                             FeedAdapter feedAdapter9 = feedsFragment2.feedAdapter;
                             if (feedAdapter9 != null) {
-                                feedAdapter9.j(i4, feedAdapter9.e());
+                                feedAdapter9.notifyItemRangeChanged(i4, feedAdapter9.getItemCount());
                             }
                         }
                     }

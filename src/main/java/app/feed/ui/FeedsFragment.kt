@@ -70,8 +70,6 @@ import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
 import java.util.ArrayList
 import java.util.Timer
 import org.greenrobot.eventbus.Subscribe
@@ -79,6 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.ScrollStopTouchListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     FilterBottomSheetFragment.FilterListUpdater,
@@ -131,7 +130,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         CommonUtils.isNetworkConnected(requireContext())
         val repository = viewModel.feedRepository
         viewModel.disposables.add(
-            repository.apiService.getFeeds(requestBody).toObservable().map(FeedsResponseMapper).onErrorReturn(FeedsErrorMapper)
+            repository.apiService.getFeedsList(requestBody).toObservable().map(FeedsResponseMapper).onErrorReturn(FeedsErrorMapper)
                 .startWith(FeedRepository.FeedsState.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedsObserver(viewModel, isClear))
         )
@@ -181,7 +180,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         // repeated likes do not stack observers.
         if (!isLikeObserverAdded) {
             isLikeObserverAdded = true
-            feedViewModel.feedLikeResponse.e(requireActivity(), FeedEventObserver(this, item, 0))
+            feedViewModel.feedLikeResponse.observe(requireActivity(), FeedEventObserver(this, item, 0))
         }
     }
 
@@ -217,7 +216,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 androidx.constraintlayout.motion.widget.a0_2.a(
                     ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
                     resources.getDimension(R.dimen._500sdp), 0,
-                    a0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.color_20_black
                     ), 1
@@ -396,8 +395,8 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
     override fun onDestroy() {
         super.onDestroy()
-        if (qj.b_2.b().f(this)) {
-            qj.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -405,16 +404,16 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         super.onDestroyView()
         // The receiver registered in onViewCreated is released together with the view.
         if (feedActionReceiver != null) activity?.unregisterReceiver(feedActionReceiver)
-        groupChatViewModel.entityHoverLiveData.j(requireActivity())
+        groupChatViewModel.entityHoverLiveData.removeObservers(requireActivity())
 
         feedViewModel.run {
-            feedsList.j(requireActivity())
-            feedUnlikeResponse.j(requireActivity())
-            voteResponse.j(requireActivity())
-            feedResponse.j(requireActivity())
-            feedLikeResponse.j(requireActivity())
-            usersResponse.j(requireActivity())
-            error.j(requireActivity())
+            feedsList.removeObservers(requireActivity())
+            feedUnlikeResponse.removeObservers(requireActivity())
+            voteResponse.removeObservers(requireActivity())
+            feedResponse.removeObservers(requireActivity())
+            feedLikeResponse.removeObservers(requireActivity())
+            usersResponse.removeObservers(requireActivity())
+            error.removeObservers(requireActivity())
         }
 
 
@@ -461,8 +460,8 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!qj.b_2.b().f(this)) {
-            qj.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         feedsLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -506,7 +505,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         }
 
         navigationViewModel.loadNavigation()
-        navigationViewModel.navigationResponse.e(requireActivity(), FeedDataObserver(this, 1))
+        navigationViewModel.navigationResponse.observe(requireActivity(), FeedDataObserver(this, 1))
 
         fragmentLayoutBinding.searchLayout.etSearch.setOnClickListener(
             PlaceholderClickListener
@@ -535,25 +534,25 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         fragmentLayoutBinding.rvFeedTags.adapter = tagsAdapter
 
 
-        groupChatViewModel.entityHoverLiveData.e(requireActivity(), FeedDataObserver(this, 0))
+        groupChatViewModel.entityHoverLiveData.observe(requireActivity(), FeedDataObserver(this, 0))
 
         // The feedResponse observer is attached only while the fragment is added.
         if (isAdded)
-            feedViewModel.feedResponse.e(requireActivity(), ResponseObserver(this))
-        feedViewModel.error.e(requireActivity(), FeedListObserver(this, 1))
+            feedViewModel.feedResponse.observe(requireActivity(), ResponseObserver(this))
+        feedViewModel.error.observe(requireActivity(), FeedListObserver(this, 1))
         fragmentLayoutBinding.feedsList.layoutManager = feedsLayoutManager
         fragmentLayoutBinding.feedsList.addItemDecoration(
             DividerItemDecoration(
                 requireActivity(),
                 LinearLayoutManager.VERTICAL
             ).apply {
-                setDrawable(a0.a_2.c_2.b(requireActivity(), R.drawable.recyclerview_item_drawable_space)!!)
+                setDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.recyclerview_item_drawable_space)!!)
             }
         )
         fragmentLayoutBinding.feedsList.setDemoLayoutReference(R.layout.shimar_feed)
 
 
-        fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(a0.a_2.b(requireContext(), R.color.appColor))
+        fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(
             RefreshListener(this)
         )
@@ -587,14 +586,14 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         else {
             // Offline: load the locally stored feeds
             val viewModel = feedViewModel
-            val offlineFeeds = viewModel.feedRepository.apiService.getOfflineFeeds().g()
-            val mappedFeeds = k_2(offlineFeeds, OfflineFeedsMapper)
+            val offlineFeeds = viewModel.feedRepository.apiService.getOfflineFeeds().toObservable()
+            val mappedFeeds = offlineFeeds.map(OfflineFeedsMapper)
             viewModel.disposables.add(
-                m_2(mappedFeeds, OfflineFeedsErrorMapper).startWith(FeedRepository.OfflineFeedsState.Loading)
+                mappedFeeds.onErrorReturn(OfflineFeedsErrorMapper).startWith(FeedRepository.OfflineFeedsState.Loading)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OfflineFeedsObserver(viewModel, 0))
             )
-            feedViewModel.feedsList.e(requireActivity(), FeedListObserver(this, 0))
+            feedViewModel.feedsList.observe(requireActivity(), FeedListObserver(this, 0))
         }
 
         fragmentLayoutBinding.clCreatePost.setOnClickListener(
@@ -605,17 +604,17 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         // FeatureFlag.enabled is the inverse of the scroll state: false while scrolling, true when
         // idle.
         fragmentLayoutBinding.feedsList.setOnTouchListener(ScrollStopTouchListener(fragmentLayoutBinding.feedsList, object : NestedScrollCallback {
-            override fun onScrollChanged(isScrolling: Boolean) {
+            override fun onScrollStateChanged(isScrolling: Boolean) {
                 if (isScrolling) {
                     println("Scroll state scrolling")
                     val f = FeatureFlag()
                     f.enabled = false
-                    qj.b_2.b().g(f)
+                    EventBus.getDefault().post(f)
                 } else {
                     println("Scroll state idel")
                     val f = FeatureFlag()
                     f.enabled = true
-                    qj.b_2.b().g(f)
+                    EventBus.getDefault().post(f)
                 }
             }
         }))

@@ -1,6 +1,6 @@
 package app.image.api
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -12,7 +12,7 @@ import io.reactivex.Single
  * Impl class for [SignedUrlApi]
  */
 class SignedUrlApiImpl(
-        val retrofit: s_2
+        val retrofit: ApiServiceHolder
 ) : SignedUrlApi {
 
     /**

@@ -19,7 +19,7 @@ class MeetingActionListener(val fragment: NotificationListBottomSheet) : Notific
     }
 
     override fun onItemAction(roomId: String, event: String, height: Int, endpoint: String) {
-        fragment.meetingInteractionViewModel.subscriptions.c()
+        fragment.meetingInteractionViewModel.subscriptions.clear()
         fragment.notchHeight = height
 
         // When offline, a 3000 ms snackbar is shown. Nothing is sent, and the response observer is
@@ -55,7 +55,7 @@ class MeetingActionListener(val fragment: NotificationListBottomSheet) : Notific
             // than stacking duplicates.
             fragment.isFirstLoad = true
             fragment.meetingInteractionViewModel.meetingInteractionResponse
-                .e(
+                .observe(
                     fragment.requireActivity(),
                     ResponseObserver(fragment, 2)
                 )

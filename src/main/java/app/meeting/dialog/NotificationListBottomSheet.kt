@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.models.notification.ListItem
+import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.viewmodels.feed.FeedViewModel
@@ -106,7 +106,7 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
         // Uses the full display height, not the window's. For example, 2400 px gives 2400 - 2400 /
         // 6 = 2000 px.
         val maximumHeight = Resources.getSystem().displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 6
-        bottomSheetBehavior.D(maximumHeight)
+        bottomSheetBehavior.peekHeight = maximumHeight
 
         // The root uses the same value as its minimum height, so a short or empty list still fills
         // the sheet.
@@ -120,9 +120,9 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
             txtReadTitle.setOnClickListener(this@NotificationListBottomSheet)
 
             recyclerView.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
-            recyclerView.r0()
+            recyclerView.showShimmerAdapter()
             tvEmptyState.visibility = View.GONE
-            recyclerView.g(
+            recyclerView.addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             )
 
@@ -205,9 +205,7 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
             }
         }
         // Register the callback only once
-        if (!bottomSheetBehavior.P.contains(bottomSheetCallback)) {
-            bottomSheetBehavior.P.add(bottomSheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         // When opened from ViewAllNavigationActivity, the sheet starts expanded with a back icon.
         // onDismiss then finishes that activity as well.
@@ -217,8 +215,8 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
                     requireContext(), R.drawable.ic_back_toolbar
                 )
             )
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.E = false
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.isDraggable = false
             bottomSheet.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             layoutBottomSheetBinding.txtBehaviorTitle.alpha = 1f
             // No slide callback fires for the initial state, so these lines set the values onSlide
@@ -231,17 +229,17 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
             }
         } else {
             // Every other caller, including a missing argument, starts collapsed.
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        notificationViewModel.response.e(requireActivity()) {
+        notificationViewModel.response.observe(requireActivity()) {
             isLoading = false
             layoutBottomSheetBinding.tvEmptyState.visibility = View.GONE
         }
 
         // The toast is shown only while a context is still attached, so a late error does not
         // crash a detached fragment.
-        notificationViewModel.error.e(requireActivity()) {
+        notificationViewModel.error.observe(requireActivity()) {
             isLoading = false
             layoutBottomSheetBinding.tvEmptyState.visibility = View.VISIBLE
             layoutBottomSheetBinding.incPagination.layoutPagination.visibility = View.GONE
@@ -307,15 +305,15 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
 
         // On success the user count and page reset to 0, so the next load starts from the first
         // page. The mark-read button is also hidden and the sheet collapses.
-        markReadViewModel.markReadResponse.e(requireActivity()) {
+        markReadViewModel.markReadResponse.observe(requireActivity()) {
             userNotCount = 0
             currentPage = 0
             layoutBottomSheetBinding.incPagination.etCurrentPage.setText("")
             layoutBottomSheetBinding.txtMarkAsRead.visibility = View.GONE
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        markReadViewModel.error.e(requireActivity()) {
+        markReadViewModel.error.observe(requireActivity()) {
             context?.let { Toast.makeText(it, R.string.error, Toast.LENGTH_SHORT).show() }
         }
     }
@@ -338,11 +336,11 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
      * requireActivity throws once it is detached.
      */
     override fun onDestroyView() {
-        notificationViewModel.response.j(requireActivity())
-        notificationViewModel.error.j(requireActivity())
-        meetingInteractionViewModel.listScheduleResponse.j(requireActivity())
-        markReadViewModel.markReadResponse.j(requireActivity())
-        markReadViewModel.error.j(requireActivity())
+        notificationViewModel.response.removeObservers(requireActivity())
+        notificationViewModel.error.removeObservers(requireActivity())
+        meetingInteractionViewModel.listScheduleResponse.removeObservers(requireActivity())
+        markReadViewModel.markReadResponse.removeObservers(requireActivity())
+        markReadViewModel.error.removeObservers(requireActivity())
         super.onDestroyView()
     }
 

@@ -15,7 +15,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.meeting.ListSchedule;
-import com.torritra.models.notification.ListItem;
+import com.torritra.models.dorteRex.ListItem;
 import com.torritra.models.notification.NotificationResponse;
 import com.torritra.viewmodels.feed.FeedViewModel;
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
@@ -88,7 +88,7 @@ public final class ResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    layoutBottomSheetBinding32.recyclerView.p0();
+                    layoutBottomSheetBinding32.recyclerView.hideShimmerAdapter();
                     com.torritra.models.error.Error error;
                     // Only a response with no error and a success part can change the list.
                     if (commonResponse2 != null && commonResponse2.getError() == null && commonResponse2.getSuccess() != null) {
@@ -161,7 +161,7 @@ public final class ResponseObserver implements Observer {
                                             }
                                             RecyclerView.Adapter adapter = notificationListBottomSheet2.dataProvider;
                                             if (adapter != null) {
-                                                adapter.h.b();
+                                                adapter.notifyDataSetChanged();
                                             }
                                         }
                                     }
@@ -252,7 +252,7 @@ public final class ResponseObserver implements Observer {
                         }
                         RecyclerView.Adapter currentAdapter = layoutBottomSheetBinding315.recyclerView.getAdapter();
                         Intrinsics.checkNotNull(currentAdapter);
-                        if (currentAdapter.e() > 0) {
+                        if (currentAdapter.getItemCount() > 0) {
                             LayoutBottomSheetBinding3 layoutBottomSheetBinding316 = notificationListBottomSheet2.layoutBottomSheetBinding;
                             if (layoutBottomSheetBinding316 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -325,8 +325,8 @@ public final class ResponseObserver implements Observer {
                                     // whole adapter are notified through h.
                                     listItem.setShowCta(Boolean.FALSE);
                                 }
-                                notificationAdapter.h.d(i2, 1, null);
-                                notificationAdapter.h.b();
+                                notificationAdapter.notifyItemRangeChanged(i2, 1, null);
+                                notificationAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {

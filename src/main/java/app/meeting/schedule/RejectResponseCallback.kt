@@ -17,7 +17,7 @@ class RejectResponseCallback(
     override fun onReasonSubmitted(reason: String) {
         val viewModel: MeetingInteractionViewModel? = owner.interactionViewModel
         // This runs only when the adapter has a view model. sendInteraction is called either way.
-        viewModel?.let { it.disposables.c() }
+        viewModel?.let { it.disposables.clear() }
         MyScheduleMeetingAdapter.sendInteraction(
             owner, item.binding, owner.activity, sessionId,
             status = "REJECTED", request = "NO", toTeamMemberId = memberName,

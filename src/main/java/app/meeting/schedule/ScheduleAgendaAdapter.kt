@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.a0_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AgendaAdapter2
@@ -105,12 +106,12 @@ class ScheduleAgendaAdapter(
                 }
 
                 // The date header is hidden when the previous item starts on the same day
-                txtSessionDate.visibility = if (sessionHolder.e() == 0) {
+                txtSessionDate.visibility = if (sessionHolder.adapterPosition == 0) {
                     View.VISIBLE
                 } else {
                     // The previous item must have a start time, because a null one throws here.
                     if (date == DateHelper.formatDateMillis(
-                                    scheduleItems[sessionHolder.e() - 1]?.startTimeMilli!!.toLong(),
+                                    scheduleItems[sessionHolder.adapterPosition - 1]?.startTimeMilli!!.toLong(),
                                     "d MMM, yyyy",
                                     context
                             ).toLowerCase(Locale.getDefault())
@@ -169,7 +170,7 @@ class ScheduleAgendaAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             meetingDateBinding =
-                    ViewDataBinding.A(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(context),
                             R.layout.item_my_schedule_meeting_date,
                             parent,
@@ -182,7 +183,7 @@ class ScheduleAgendaAdapter(
         } else {
 
             sessionBinding =
-                    ViewDataBinding.A(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(context),
                             R.layout.item_my_schedule_sessions_list,
                             parent,
@@ -204,10 +205,10 @@ class ScheduleAgendaAdapter(
     }
 
     inner class SessionViewHolder(val binding: SessionCardBindingBase) :
-            RecyclerView.ViewHolder(binding.j)
+            RecyclerView.ViewHolder(binding.root)
 
     class MeetingDateViewHolder(binding: TextBindingBase) :
-            RecyclerView.ViewHolder(binding.j)
+            RecyclerView.ViewHolder(binding.root)
 
     companion object {
 

@@ -1,6 +1,6 @@
 package app.profile.api
 
-import androidx.appcompat.app.ApiServiceHolder
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -15,6 +15,6 @@ class BookmarkListApiImpl(private val host: ApiServiceHolder) : BookmarkListApi 
     override fun fetchBookmarkList(request: Request<BookmarkListRequest>?):
             Single<CommonResponse<BookmarkListResponse>> {
         // Throws ClassCastException if host.apiService is not an ApiService.
-        return (host.apiService as ApiService).listBookmarks(request)
+        return (host.apiService as ApiService).getVcard(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.api
 
-import androidx.appcompat.app.ApiServiceHolder
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -42,13 +42,13 @@ class BriefcaseApiImpl(private val host: ApiServiceHolder) : BriefcaseApi {
 
     override fun putWebSettings(request: Request<WebSettings>?):
             Single<CommonResponse<WebSettings>> {
-        return (host.apiService as ApiService).putWebSettings(request)
+        return (host.apiService as ApiService).updateCommunitySettings(request)
     }
 
     override fun saveWebSettings(request: Request<WebSettings>?):
             Single<CommonResponse<WebSettings>> {
         // This saves through updateMyPrivacySettings, the write side of fetchWebSettings.
-        return (host.apiService as ApiService).updateMyPrivacySettings(request)
+        return (host.apiService as ApiService).updatePrivacySettings(request)
     }
 
     override fun removeBriefcaseItem(request: Request<Any>?): Single<CommonResponse<Any>> {
@@ -61,31 +61,31 @@ class BriefcaseApiImpl(private val host: ApiServiceHolder) : BriefcaseApi {
 
     override fun getTicketInvoices(): Single<CommonResponse<TicketInvoiceResponse>> {
         // No request body is passed for this call.
-        return (host.apiService as ApiService).getTicket()
+        return (host.apiService as ApiService).getTicketInvoice()
     }
 
     override fun downloadTicketInvoice(request: Request<TicketInvoiceResponse>?):
             Single<CommonResponse<BriefcaseFileDownloadResponse>> {
-        return (host.apiService as ApiService).downloadTicket(request)
+        return (host.apiService as ApiService).performTicketInvoice(request)
     }
 
     override fun fetchBriefcaseFiles(request: Request<BriefcaseFileRequest>?):
             Single<CommonResponse<BriefcaseFileResponse>> {
-        return (host.apiService as ApiService).getBriefcaseFiles(request)
+        return (host.apiService as ApiService).getBriefcaeFiles(request)
     }
 
     override fun performBriefcaseAction(request: Request<BriefcaseActionRequest>?):
             Single<CommonResponse<BriefcaseActionResponse>> {
-        return (host.apiService as ApiService).performBriefcaseFileAction(request)
+        return (host.apiService as ApiService).actionBriefcaeFiles(request)
     }
 
     override fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>?):
             Single<CommonResponse<BriefcaseNoteResponse>> {
-        return (host.apiService as ApiService).getBriefcaseNotes(request)
+        return (host.apiService as ApiService).listNotes(request)
     }
 
     override fun downloadBriefcaseFile(request: Request<Any>?):
             Single<CommonResponse<BriefcaseFileDownloadResponse>> {
-        return (host.apiService as ApiService).downloadBriefcaseNotes(request)
+        return (host.apiService as ApiService).shareNotes(request)
     }
 }

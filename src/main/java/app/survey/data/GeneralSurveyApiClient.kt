@@ -1,6 +1,6 @@
 package app.survey.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -9,7 +9,7 @@ import com.torritra.models.survey.GeneralSurveyResponse
 import io.reactivex.Single
 
 class GeneralSurveyApiClient(
-    val surveyApis: s_2
+    val surveyApis: ApiServiceHolder
 ) : GeneralSurveyApi {
     override fun fetchGeneralSurvey(
         request: Request<GeneralSurveyRequest>

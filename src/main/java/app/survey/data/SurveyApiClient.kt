@@ -1,6 +1,6 @@
 package app.survey.data
 
-import androidx.appcompat.app.s_2
+import app.api.ApiServiceHolder
 import app.api.ApiService
 import com.torritra.models.common.Request
 import com.torritra.models.survey.SurveyQuestionsRequest
@@ -11,11 +11,11 @@ import com.torritra.models.survey.SurveySaveRequest
  * other type.
  */
 class SurveyApiClient(
-    val surveyApis: s_2
+    val surveyApis: ApiServiceHolder
 ) : SurveyApi {
     override fun fetchSurveyQuestions(
         request: Request<SurveyQuestionsRequest>
-    ) = (surveyApis.i as ApiService).getSurveyDetails(request)
+    ) = (surveyApis.i as ApiService).getSurveyQuestions(request)
 
     override fun saveSurvey(
         request: Request<SurveySaveRequest>

@@ -42,7 +42,7 @@ class EventItemClickHandler(private val activity: MainActivity,
                 .supportFragmentManager?.let { it1 ->
                     activity.scanLeadSheet?.show(
                         it1,
-                        ConfirmDialogFragment.Companion.TAG
+                        ConfirmDialogFragment.TAG
                     )
                 }
             // The listener is attached after show() to the sheet just stored, so confirming

@@ -78,7 +78,7 @@ public final class TagSettingsObserver implements Observer {
         // message as fallback. Any other throwable only gets a 3-second snackbar.
         if (it instanceof HttpException) {
             HttpException httpException = (HttpException) it;
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(String.valueOf(httpException.h), httpException.getLocalizedMessage());
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error(String.valueOf(httpException.code()), httpException.getLocalizedMessage());
             AppUtils appUtils = AppUtils.instance;
             String string = this$0.getString(com.torritra.ecnoviembre2022.R.string.SOMETHING_WENT_WRONG);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");

@@ -17,8 +17,8 @@ import com.torritra.ecnoviembre2022.R;
 
 import org.json.JSONObject;
 
-import prefkeys.PrefKeyBuilder;
-import prefkeys.StringBuilderUtils;
+import app.prefs.PrefKeyBuilder;
+import app.prefs.StringBuilderUtils;
 
 import app.util.SessionPrefs;
 

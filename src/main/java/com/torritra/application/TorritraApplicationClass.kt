@@ -27,6 +27,10 @@ class TorritraApplicationClass : HiltApplicationBase(), LifecycleObserver {
 
     companion object {
         lateinit var appContextForEvent: Context
+
+        /** The application context, or null before onCreate has set it. */
+        @JvmStatic
+        fun getAppContext(): Context? = if (::appContextForEvent.isInitialized) appContextForEvent else null
     }
 
     var sessionTracker: EngagementChannel? = null

@@ -11,7 +11,7 @@ import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.a0_2
-import color.ColorResolver
+import compat.ColorResolver
 import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.f_2
 import com.torritra.application.TorritraApplicationClass
@@ -19,8 +19,8 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import app.cover.AppEnvironmentConfig
 import app.util4.LocaleKeyResolver
-import prefs.PrefKeyBuilder
-import prefs.StringBuilderUtils
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 import styles.ThemeStyleables
 import app.util.CalendarItemClickListener
 import app.util.CalendarItemLongClickListener

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.motion.widget.a0_2
-import styleable.ThemeStyleables
+import styles.ThemeStyleables
 import theme.ThemeColors
 import com.torritra.ecnoviembre2022.R
 

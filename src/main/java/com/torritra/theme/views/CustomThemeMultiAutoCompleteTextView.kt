@@ -14,15 +14,15 @@ import android.widget.MultiAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
 import androidx.core.widget.TextViewCompat
 import theme.ThemeColors
+import com.torritra.ecnoviembre2022.R
 import mention.MentionTextWatcher
 import mention.TagSuggestionClickListener
 import com.torritra.models.tagging.DataX
-import com.torritra.models.dorteRex.Meta
+import com.torritra.models.session.Meta
 import com.torritra.models.dorteRex.MetaBlocks
 import com.torritra.theme.views.MentionTextView.TextTypes
 import e9.CrashReporter
-import mh.SchedulerProvider
-import zh.ErrorHandler
+import scheduling.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import io.reactivex.subjects.PublishSubject
@@ -127,7 +127,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         queryProcessor.debounce(
             300,
             TimeUnit.MILLISECONDS,
-            ErrorHandler.scheduler
+            SchedulerProvider.io
         ).distinctUntilChanged()
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { handleTextChange(it) }

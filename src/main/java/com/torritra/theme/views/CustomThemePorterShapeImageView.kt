@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import theme.ThemeColors
+import com.torritra.ecnoviembre2022.R
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView
 
 /**

@@ -20,8 +20,8 @@ import com.torritra.ecnoviembre2022.R
 import app.cover.AppEnvironmentConfig
 import app.util4.LocaleKeyResolver
 import mention.MentionTagHandler
-import prefs.PrefKeyBuilder
-import prefs.StringBuilderUtils
+import app.prefs.PrefKeyBuilder
+import app.prefs.StringBuilderUtils
 import styles.ThemeStyleables
 import theme.ThemeColors
 import app.util.AppUtils

@@ -16,7 +16,7 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
-import bc.ThemeStyleables
+import styles.ThemeStyleables
 import theme.ThemeColors
 import mention.MentionSpan
 import com.torritra.application.TorritraApplicationClass

@@ -183,7 +183,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             viewBinding?.playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             viewBinding?.playerView?.player = player
 
-            player?.q(false)
+            player?.playWhenReady = false
             viewBinding?.playerView?.rootView
                 ?.findViewById<FrameLayout>(com.torritra.ecnoviembre2022.R.id.exo_fullscreen_button)?.setOnClickListener(
                     SessionDetailBinding(this, 0)
@@ -191,7 +191,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
 
             // videoDuration is taken as a start position in milliseconds, so playback resumes
             // where the caller left off.
-            player?.seekTo(player!!.n(), videoDuration.toLong())
+            player?.seekTo(player!!.currentWindowIndex, videoDuration.toLong())
             viewBinding?.playButton?.setOnClickListener(r_2(this))
         }
     }
@@ -208,7 +208,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             val returnIntent = Intent()
             // The result uses the same "videoDuration" key that onCreate reads, so a caller can
             // pass it back to resume.
-            returnIntent.putExtra("videoDuration", player!!.J())
+            returnIntent.putExtra("videoDuration", player!!.currentPosition)
             setResult(Activity.RESULT_OK, returnIntent)
             // Finish the activity
             finish()
@@ -217,8 +217,8 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
 
     override fun onPause() {
         super.onPause()
-        if (player != null && player!!.w()) {
-            player!!.q(false)
+        if (player != null && player!!.isPlaying) {
+            player!!.playWhenReady = false
         }
     }
 

@@ -16,7 +16,7 @@ import app.json.fromJson
 import app.meeting.dialog.NotificationListBottomSheet
 import app.model.Key
 import app.navigation.FragmentNavigator
-import app.rx.SchedulerProvider
+import scheduling.SchedulerProvider
 import app.socket.SocketManager
 import app.ui.ApprovalResponseObserver
 import app.ui.BaseViewAllActivity

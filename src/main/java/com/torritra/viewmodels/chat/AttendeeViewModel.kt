@@ -20,7 +20,7 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
 
     fun fetchAttendees(input: Request<AttendeeRequest>, headerValue: Int) {
         // headerValue is passed to the repository unchanged.
-        val response = attendeeUseCase.repository.fetchAttendees(input, headerValue).e()
+        val response = attendeeUseCase.repository.fetchAttendees(input, headerValue).toObservable()
         // Map the response to a state and turn errors into a failed state
         val states = response.map<AttendeeUseCase.State> { AttendeeUseCase.State.Loaded(it) }.onErrorReturn { AttendeeUseCase.State.Failed(it) }
         // LiveData values may only be set on the main thread, so this callback must run there.

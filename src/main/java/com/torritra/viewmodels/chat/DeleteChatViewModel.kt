@@ -20,7 +20,7 @@ class DeleteChatViewModel(private val deleteChatUseCase: DeleteChatRepository, p
     val error = MutableLiveData<Error>()
 
     fun deleteChat(input: Request<DeleteChatRequest>) {
-        val response = deleteChatUseCase.repository.deleteChat(input).e()
+        val response = deleteChatUseCase.repository.deleteChat(input).toObservable()
         // Map the response to a state and turn errors into a failed state
         val states = response.map<DeleteChatRepository.State> { DeleteChatRepository.State.Loaded(it) }.onErrorReturn { DeleteChatRepository.State.Failed(it) }
         // LiveData values may only be set on the main thread, so this callback must run there.

@@ -19,7 +19,7 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessagesUseCase) : View
     val error = MutableLiveData<Error>()
 
     fun sendMessage(input: Request<SendMessageRequest>) {
-        val response = sendMessagesUseCase.repository.sendMessage(input).e()
+        val response = sendMessagesUseCase.repository.sendMessage(input).toObservable()
         // Map the response to a state and turn errors into a failed state
         val states = response.map<SendMessagesUseCase.State> { SendMessagesUseCase.State.Loaded(it) }.onErrorReturn { SendMessagesUseCase.State.Failed(it) }
         // LiveData values may only be set on the main thread, so this callback must run there.

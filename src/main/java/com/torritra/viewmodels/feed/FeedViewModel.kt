@@ -165,13 +165,13 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
             is FeedRepository.Result.Error -> {
                 val error = Error()
                 // HttpException is also an Exception, so this check must stay first. Otherwise
-                // HTTP failures would take the generic branch and lose h.
+                // HTTP failures would take the generic branch and lose the code.
                 if (result.throwable is HttpException) {
                     val httpException = result.throwable
-                    error.code = httpException.h.toString()
-                    error.message = httpException.i
+                    error.code = httpException.code().toString()
+                    error.message = httpException.message()
                 } else if (result.throwable is Exception) {
-                    // An empty code separates non-HTTP failures from HTTP ones, whose code is h as
+                    // An empty code separates non-HTTP failures from HTTP ones, whose code is code() as
                     // text. A Throwable that is not an Exception leaves both fields at their
                     // Error() defaults but is still posted.
                     error.code = ""

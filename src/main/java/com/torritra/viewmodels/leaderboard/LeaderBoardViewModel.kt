@@ -41,10 +41,10 @@ class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel(
                 // the reset happens even if the chain is later dropped.
                 api.resetLeaderBoard()
                 api.refreshLeaderBoard(request).toObservable().map(ApiResponseMapper.mapper19).onErrorReturn(ReactionResponseMappers.mapper23)
-                    .e(LeaderBoardUseCase.Result.Loading)
+                    .startWith(LeaderBoardUseCase.Result.Loading)
             } else {
                 api.fetchLeaderBoard().toObservable().map(ResponseMapper.mapper20).onErrorReturn(ResultResponseMapper.mapper19)
-                    .e(LeaderBoardUseCase.Result.Loading)
+                    .startWith(LeaderBoardUseCase.Result.Loading)
             }
             // Both branches end in the same tail, so refresh and plain fetch reach the same
             // LeaderBoardResultObserver.
@@ -57,10 +57,10 @@ class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel(
     }
 
     /**
-     * onCleared does not call this, so the owner of this view model decides when disposables.c()
+     * onCleared does not call this, so the owner of this view model decides when disposables.clear()
      * runs.
      */
     fun clearDisposables() {
-        disposables.c()
+        disposables.clear()
     }
 }

@@ -13,11 +13,10 @@ import io.reactivex.disposables.CompositeDisposable
 
 import observer.ResultObserver
 
-import scheduling.ErrorHandler
+import scheduling.SchedulerProvider
 
 import subscribers.NavigateCallObserver
 
-import threading.SchedulerProvider
 
 import app.mapping.CommonResultMapper
 import app.mapping.NavigateCalls
@@ -52,7 +51,7 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
             .mapWith(ResultResponseMapper.mapperTwentySix)
             .onErrorMapWith(ReactionResponseMappers.mapperTwentySix)
             .startingWith(NavigateCalls.TagSettingsResult.TagSettingsEmpty)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(ResultObserver(this))
             .addTo(disposables)
@@ -67,7 +66,7 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
         navigateCall.mapWith(ResponseMapper.mapperZero)
             .onErrorMapWith(CommonResultMapper.VARIANT_25)
             .startingWith(NavigateCalls.NavigateCallResult.NavigateCallEmpty)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(NavigateCallObserver(this))
             .addTo(disposables)

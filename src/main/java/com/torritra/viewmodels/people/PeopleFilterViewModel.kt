@@ -14,9 +14,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 import observer.ResponseObserver
 
-import scheduling.ErrorHandler
+import scheduling.SchedulerProvider
 
-import threading.SchedulerProvider
 
 import app.mapping.PeopleFilterRepository
 import app.mapping.ReactionResponseMappers
@@ -57,7 +56,7 @@ class PeopleFilterViewModel(
         // Work is subscribed on the background scheduler and results are delivered on the main
         // thread, where the observer runs.
         people
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(ResponseObserver(this))
             .addTo(disposables)

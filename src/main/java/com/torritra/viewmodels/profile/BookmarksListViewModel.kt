@@ -15,9 +15,8 @@ import observer.ResultObserver
 
 import profileusecases.BookmarksListUseCase
 
-import scheduling.ErrorHandler
+import scheduling.SchedulerProvider
 
-import threading.SchedulerProvider
 
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
@@ -50,7 +49,7 @@ class BookmarksListViewModel(
             .toApiObservable()
         bookmarks.map(ResponseMapperB.VARIANT_12).onErrorReturn(ServiceResultMapper.VARIANT_15)
             .startingWith(BookmarksListUseCase.BookmarksListResult.Loading)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(ResultObserver(this))
             .addTo(disposables)

@@ -16,9 +16,8 @@ import observer.ResponseObserver
 
 import profileusecases.FileActionUseCase
 
-import scheduling.ErrorHandler
+import scheduling.SchedulerProvider
 
-import threading.SchedulerProvider
 
 import app.mapping.ResponseMapperB
 import app.mapping.ServiceResultMapper
@@ -46,7 +45,7 @@ class FilesActionViewModel(val useCase: FileActionUseCase) : ViewModel() {
             .toApiObservable()
         action.map(ResponseMapperB.VARIANT_14).onErrorReturn(ServiceResultMapper.VARIANT_17)
             .startingWith(FileActionUseCase.FilesActionResult.Loading)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(ResponseObserver(this))
             .addTo(disposables)

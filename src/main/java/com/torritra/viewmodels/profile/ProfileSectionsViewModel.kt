@@ -21,9 +21,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 import profileusecases.ProfileRepository
 
-import scheduling.ErrorHandler
+import scheduling.SchedulerProvider
 
-import threading.SchedulerProvider
 
 import app.mapping.ResponseMapper
 import app.mapping.ResponseMapperA
@@ -75,7 +74,7 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .toApiObservable()
         settings.map(VoteResultMapper.VARIANT_16).onErrorReturn(ResponseMapperA.VARIANT_16)
             .startingWith(ProfileRepository.SettingsResult.Loading)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(ProfileViewModelAction(this@ProfileSectionsViewModel, 1))
             .addTo(disposables)
@@ -92,7 +91,7 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .toApiObservable()
         saved.map(ResponseMapperA.VARIANT_17).onErrorReturn(ResponseMapper.mapperTwentyOne)
             .startingWith(ProfileRepository.SettingsResult.Loading)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(MultiCallback(this,pr))
             .addTo(disposables)
@@ -109,7 +108,7 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .toApiObservable()
         section.map(ServiceResultMapper.VARIANT_18).onErrorReturn(VoteResultMapper.VARIANT_17)
             .startingWith(ProfileRepository.SectionResult.Loading)
-            .subscribeOnScheduler(ErrorHandler.background)
+            .subscribeOnScheduler(SchedulerProvider.io)
             .observeOnScheduler(SchedulerProvider.mainThread())
             .consumeWith(ProfileSectionAction(this,1))
             .addTo(disposables)

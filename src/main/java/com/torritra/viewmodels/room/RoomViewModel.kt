@@ -19,7 +19,6 @@ import usecases.ResultMappers
 import usecases.ResponseMappers
 import usecases.StateMappers
 import app.dispatch2.SessionUtil
-import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import app.dispatch2.MultiCallback
 import io.reactivex.rxkotlin.addTo
@@ -68,7 +67,7 @@ class RoomViewModel(
         // Work runs on the background scheduler. Every state reaches MultiCallback on the main
         // thread, and MultiCallback is also given the request.
         observable
-            .subscribeOn(ErrorHandler.background)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(MultiCallback(request, this))
             .addTo(disposables)
@@ -82,7 +81,7 @@ class RoomViewModel(
     fun saveJoinRoomResponse(response: JoinRoomResponse) {
         SessionUtil.subscribe(
             joinRoomUseCase.repository.saveJoinRoom(response)
-                .subscribeOn(ErrorHandler.background)
+                .subscribeOn(SchedulerProvider.io)
         )
     }
 

@@ -12,7 +12,6 @@ import app.hilt.ResultObserver
 import app.mapping.SessionRepository
 import usecases.ResultMappers
 import usecases.ResponseMappers
-import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import io.reactivex.rxkotlin.addTo
 
@@ -33,7 +32,7 @@ class SessionDetailViewModel(val sessionDetailUseCase: SessionRepository) : View
     fun loadSessionDetail(refresh: Boolean, request: Request<SessionDetailRequest>) {
         sessionDetailUseCase.repository.fetchSessionDetail(request).toObservable().map(ResultMappers.SESSION_DETAIL_MAPPER).onErrorReturn(ResponseMappers.SESSION_DETAIL_FALLBACK)
             .startWith(SessionRepository.State.Loading)
-            .subscribeOn(ErrorHandler.background)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(ResultObserver(this))
             .addTo(disposables)

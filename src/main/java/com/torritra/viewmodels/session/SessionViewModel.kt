@@ -14,7 +14,6 @@ import io.reactivex.disposables.CompositeDisposable
 import app.mapping.SessionRepository2
 import app.dispatch2.SessionUtil
 import app.observer.ViewModelConsumer
-import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import com.torritra.models.error.Error
 import io.reactivex.rxkotlin.addTo
@@ -36,7 +35,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
      */
     fun loadSessions(refresh: Boolean, request: Request<SessionRequest>) {
         sessionUserCase.fetchSession(refresh, request)
-            .subscribeOn(ErrorHandler.background)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(ViewModelConsumer(this))
             .addTo(disposables)
@@ -97,7 +96,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
         session?.let {
             SessionUtil.subscribe(
                 sessionUserCase.repository.saveSessions(it)
-                    .subscribeOn(ErrorHandler.background)
+                    .subscribeOn(SchedulerProvider.io)
             )
         }
 

@@ -18,7 +18,6 @@ import usecases.StateMappers
 import usecases.ErrorMappers
 import app.observer.ViewModelConsumer
 import listeners.SpeakerDetailObserver
-import handling.ErrorHandler
 import scheduling.SchedulerProvider
 import com.torritra.models.error.Error
 import io.reactivex.rxkotlin.addTo
@@ -53,7 +52,7 @@ class SpeakerViewModel(val
         // Repository work runs on the background scheduler. ViewModelConsumer receives each state,
         // Loading included, on the main thread.
         observable
-            .subscribeOn(ErrorHandler.background)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(ViewModelConsumer(this))
             .addTo(disposables)
@@ -66,7 +65,7 @@ class SpeakerViewModel(val
     fun loadSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>, refresh: Boolean) {
         speakerUseCase.repository.fetchSpeakerDetail(id, payload, refresh).toObservable().map(ResponseMappers.SPEAKER_DETAIL_MAPPER).onErrorReturn(StateMappers.SPEAKER_DETAIL_FALLBACK)
             .startWith(SpeakerRepository.SpeakerDetailState.Loading)
-            .subscribeOn(ErrorHandler.background)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(SpeakerDetailObserver(this, 0))
             .addTo(disposables)

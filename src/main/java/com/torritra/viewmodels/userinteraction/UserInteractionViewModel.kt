@@ -49,13 +49,13 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
 
             is UserInteractionResult.UserInteractionFailure -> {
                 val error = Error()
-                // HttpException fills code from h and message from i. Other Exceptions get an
+                // HttpException fills code from code() and message from message(). Other Exceptions get an
                 // empty code. A Throwable that is not an Exception matches neither branch, so the
                 // Error is still posted with its fields unset.
                 when (val throwable = result.throwable) {
                     is HttpException -> {
-                        error.code = throwable.h.toString()
-                        error.message = throwable.i
+                        error.code = throwable.code().toString()
+                        error.message = throwable.message()
                     }
 
                     is Exception -> {

@@ -35,7 +35,7 @@ import app.lounge2.QnaFragment2
 import org.json.JSONObject
 import app.session2.ViewStateRunnable
 import survey.SurveyOptionAdapter
-import tracking.AnalyticsLogger
+import app.analytics.AnalyticsTracker
 import dorterex.DorteRexPeopleFragment
 
 /**
@@ -60,17 +60,6 @@ class ActionClickListener : View.OnClickListener {
 
    public final override fun onClick(view: View?) {
       when (`$kind`) {
-         0 -> {
-            val speedAdapter = `$this` as StyledPlayerControlView.e_2
-            val position: Int = `$index`
-            if (position != speedAdapter.m) {
-               // Worked example: an entry of 150 in l gives a speed of 1.5f. The dismiss below
-               // runs even when the position equals m and no speed is applied.
-               val speed = speedAdapter.l[position] / 100.0f
-               StyledPlayerControlView.b(speedAdapter.`this$0`, speed)
-            }
-            speedAdapter.`this$0`.x0.dismiss()
-         }
          1 -> {
             val listener: SessionDetailActivity = `$this` as SessionDetailActivity
 
@@ -267,7 +256,7 @@ class ActionClickListener : View.OnClickListener {
                }
                // Analytics is only logged when a bookmark is added, never on removal. The Bundle
                // stays empty and all properties travel in the JSON object.
-               AnalyticsLogger(11).logEvent(
+               AnalyticsTracker(11).logEvent(
                   adapter.context, AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people",
                   PeopleAdapter::class.java.simpleName, bundle, json
                )
@@ -445,12 +434,6 @@ class ActionClickListener : View.OnClickListener {
       this.`$index` = position
       this.`$kind` = 11
       this.`$this` = adapter
-   }
-
-   constructor(speedAdapter: StyledPlayerControlView.e_2, position: Int) : super() {
-      this.`$kind` = 0
-      this.`$index` = position
-      this.`$this` = speedAdapter
    }
 
    constructor(activity: SessionDetailActivity, position: Int) : super() {

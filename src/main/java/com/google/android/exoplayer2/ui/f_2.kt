@@ -74,8 +74,6 @@ import dorterex.DorteRexFragment2
  */
 class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickListener {
 
-    constructor(target: StyledPlayerControlView) : this(0, target)
-    constructor(target: StyledPlayerControlView.g_2) : this(1, target)
     constructor(target: ContestNavigationActivity) : this(2, target)
     constructor(target: BranoTecActivity) : this(3, target)
     constructor(target: ProductVideoActivity) : this(4, target)
@@ -104,33 +102,11 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
     /**
      * Only the typed constructors can set kind, and each pairs it with a target of the matching
-     * type, so every cast below matches. A kind outside 0..26 cannot be built, and the when would
+     * type, so every cast below matches. A kind outside 2..26 cannot be built, and the when would
      * do nothing for it.
      */
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> {
-                val playerControlView = target as StyledPlayerControlView
-                StyledPlayerControlView.a(playerControlView, v)
-            }
-
-            1 -> {
-                val playerControlView = target as StyledPlayerControlView.g_2
-                val outerView = playerControlView.`this$0`
-                val position = playerControlView.f()
-                when {
-                    position == 0 -> {
-                        outerView.f(outerView.w0)
-                    }
-                    position == 1 -> {
-                        outerView.f(outerView.C0)
-                    }
-                    else -> {
-                        outerView.x0.dismiss()
-                    }
-                }
-            }
-
             2 -> {
                 val contestNavigationActivity = target as ContestNavigationActivity
                 val DEFAULT_VALUE = ContestNavigationActivity.DEFAULT_VALUE

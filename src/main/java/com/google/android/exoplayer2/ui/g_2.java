@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.ui;
 
 import android.os.Bundle;
 
-import runtime.Builtins;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 {
 
@@ -11,10 +11,10 @@ public final class g_2 {
      * key and value pairs reach the bundle.
      */
     public static Bundle a(String param1, String param1Name, String param2, String param2Name, String param3, String param3Name, String param4, String param4Name, String bundleKey1, String value1, String bundleKey2, String value2) {
-        Builtins.checkParameterNotNull(param1, param1Name);
-        Builtins.checkParameterNotNull(param2, param2Name);
-        Builtins.checkParameterNotNull(param3, param3Name);
-        Builtins.checkParameterNotNull(param4, param4Name);
+        Intrinsics.checkNotNullParameter(param1, param1Name);
+        Intrinsics.checkNotNullParameter(param2, param2Name);
+        Intrinsics.checkNotNullParameter(param3, param3Name);
+        Intrinsics.checkNotNullParameter(param4, param4Name);
         Bundle bundle = new Bundle();
         bundle.putString(bundleKey1, value1);
         bundle.putString(bundleKey2, value2);

@@ -1,12 +1,12 @@
 package com.google.android.exoplayer2.ui;
 
 import model.ValueHolder;
-import runtime.Builtins;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class o_2 {
 
     public static boolean a(ValueHolder holder, String value) {
         // Compares by string form, so a value 5 matches "5".
-        return Builtins.areEqual(value, String.valueOf(holder.getValue()));
+        return Intrinsics.areEqual(value, String.valueOf(holder.getValue()));
     }
 }

@@ -78,7 +78,7 @@ import repository.SuccessMapper
 import screens.MeetingResponseObserver
 import screens.SurveyListActivity
 import theme.ThemeUtils
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.util2.CommonUtils
 import utils.DateTimeUtils
 import utils.PanelHideListener
@@ -93,22 +93,6 @@ class r_2 private constructor(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val trackAdapter = target as StyledPlayerControlView.j_2
-                trackAdapter.`this$0$`.A0?.let { defaultTrackSelector ->
-                    val parametersBuilder = defaultTrackSelector.d().b()
-                    trackAdapter.k.forEach { rendererIndex ->
-                        parametersBuilder.c(rendererIndex)
-                        parametersBuilder.e(
-                            rendererIndex,
-                            true
-                        )
-                    }
-                    checkNotNull(trackAdapter.`this$0$`.A0).i(parametersBuilder)
-                    trackAdapter.`this$0$`.x0.dismiss()
-                }
-            }
-
             1 -> {
                 val trackNamesAdapter = target as d0_2
                 d0_2.a(trackNamesAdapter, view)
@@ -174,9 +158,9 @@ class r_2 private constructor(
                 val fullVideoActivity = target as FullVideoActivity
                 fullVideoActivity.binding?.thumbnailImage?.visibility = View.GONE
                 fullVideoActivity.binding?.playIcon?.visibility = View.GONE
-                fullVideoActivity.player?.q(true)
+                fullVideoActivity.player?.playWhenReady = true
                 val player = fullVideoActivity.player
-                player?.f(player.n(), fullVideoActivity.playbackPosition)
+                player?.seekTo(player.currentWindowIndex, fullVideoActivity.playbackPosition)
             }
 
             6 -> {
@@ -429,7 +413,7 @@ class r_2 private constructor(
                         val meetingViewModel = meetingSheet.viewModel
                         val attendeeId = meetingSheet.attendeeId
                         val meetingRepository = meetingViewModel.repository
-                        val setMeetingCall = meetingRepository.apiService.setMeeting(attendeeId, req).toObservable()
+                        val setMeetingCall = meetingRepository.apiService.makeMeeting(attendeeId, req).toObservable()
                         val mappedCall = setMeetingCall.map(SuccessMapper.SET_MEETING)
                         mappedCall.onErrorReturn(ErrorMapper.SET_MEETING)
                             .startWith(MeetingRepository.Result.Loading)
@@ -874,7 +858,7 @@ class r_2 private constructor(
 
             27 -> {
                 val chatFragment = target as ChatFragment
-                val it = databinding.PopupChatMenuBinding.inflate(chatFragment.layoutInflater)
+                val it = app.binding.PopupChatMenuBinding.inflate(chatFragment.layoutInflater)
 
                 val height = ViewGroup.LayoutParams.WRAP_CONTENT
                 val width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -920,7 +904,6 @@ class r_2 private constructor(
         }
     }
 
-    constructor(target: StyledPlayerControlView.j_2) : this(0, target)
     constructor(target: d0_2) : this(1, target)
     constructor(target: ViewPager) : this(2, target)
     constructor(target: SurveyListActivity) : this(3, target)

@@ -2,7 +2,7 @@ package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 
-import runtime.Builtins;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class t_2 {
 
@@ -11,7 +11,7 @@ public final class t_2 {
      */
     public static String a(Context context, int resId, String message) {
         String result = context.getResources().getString(resId);
-        Builtins.checkExpressionNotNull(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 }

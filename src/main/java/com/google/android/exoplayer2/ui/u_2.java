@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.ui;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class u_2 {
     /**

@@ -26,7 +26,6 @@ import app.util.AppUtils
 import app.util.SessionPrefs
 import com.google.android.exoplayer2.ui.q_2
 import com.google.android.exoplayer2.ui.u_2
-import com.google.android.exoplayer2.ui.w_2
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
@@ -40,7 +39,7 @@ import com.torritra.models.common.Request
 import com.torritra.viewmodels.ChatUsersViewModel
 import com.torritra.viewmodels.chat.DeleteChatViewModel
 import consumer.ChatUsersConsumer
-import databinding.ActivityMessageListBinding
+import app.binding.ActivityMessageListBinding
 import io.socket.client.Socket
 import mapper.ErrorMapper
 import mapper.ResultMapper
@@ -54,6 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
 import androidx.core.graphics.ColorUtils
 import androidx.core.content.ContextCompat
+import org.json.JSONObject
 
 class MessageListActivity :
     MessageListBaseActivity<ActivityMessageListBinding>("MessageListActivity"), View.OnClickListener {
@@ -92,7 +92,7 @@ class MessageListActivity :
                     bundle,
                     jsonObject
                 )
-            w_2.a("AttendeeId", recipientId)
+            JSONObject().put("AttendeeId", recipientId)
             val profileSheet = DelegateProfileBottomSheet.newInstance(0, "MessageListActivity","",recipientId)
             profileSheet.listener = NoOpCallback()
             profileSheet.show(act.supportFragmentManager, DelegateProfileBottomSheet.TAG)
@@ -215,7 +215,7 @@ class MessageListActivity :
             titleText.text = getString(R.string.MESSAGES)
 
             shimmerList.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
-            shimmerList.r0()
+            shimmerList.showShimmerAdapter()
 
             emptyScreen.apply {
                 image.setImageResource(R.drawable.ic_empty_chat)
@@ -330,7 +330,7 @@ class MessageListActivity :
     }
 
     private fun registerEventListeners() {
-        socket2?.h()
+        socket2?.connect()
     }
 
     /**

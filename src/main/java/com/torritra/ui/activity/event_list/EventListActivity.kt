@@ -34,7 +34,7 @@ import com.torritra.viewmodels.user.UserViewModel
 import app.util2.CommonUtils
 import app.cover.AppEnvironmentConfig
 import app.cover.CoverImageConfig
-import databinding.ActivityEventListBinding
+import app.binding.ActivityEventListBinding
 import app.eventlist.base.DataBindingHiltActivity
 import app.eventlist.base.EventCalendarClickHandler
 import app.eventlist.base.EventSelectHandler
@@ -133,14 +133,14 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
         binding.ongoingEventsRecyclerView.layoutManager =
             LinearLayoutManager(this@EventListActivity, LinearLayoutManager.HORIZONTAL, false)
         binding.ongoingEventsRecyclerView.isNestedScrollingEnabled = false
-        binding.ongoingEventsRecyclerView.r0()
+        binding.ongoingEventsRecyclerView.showShimmerAdapter()
 
         allEventsAdapter = AllEventsAdapter(this, EventCalendarClickHandler(this))
         binding.allEventsRecyclerView.adapter = allEventsAdapter
         layoutManager = LinearLayoutManager(this@EventListActivity)
         binding.allEventsRecyclerView.layoutManager = layoutManager
         binding.allEventsRecyclerView.isNestedScrollingEnabled = false
-        binding.allEventsRecyclerView.r0()
+        binding.allEventsRecyclerView.showShimmerAdapter()
 
 
         eventViewModel.eventListResponse.observe(this, EventListResponseObserver(this))
@@ -172,7 +172,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
             // NumberFormatException here.
             appUpdateRequest.organiserId = Integer.parseInt(AppEnvironmentConfig.appId)
             val request = Request(Payload(appUpdateRequest))
-            CommonUtils.prepare(this)
+            CommonUtils.isNetworkConnected(this)
             userViewModel.fetchUser(request)
         }
     }
@@ -204,8 +204,8 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
     override fun onRefresh() {
         shimmerAdapter?.items?.clear()
         currentPage = 1
-        binding.allEventsRecyclerView.r0()
-        binding.ongoingEventsRecyclerView.r0()
+        binding.allEventsRecyclerView.showShimmerAdapter()
+        binding.ongoingEventsRecyclerView.showShimmerAdapter()
         fetchEvents(EventListType.ALL,true)
         binding.swipeRefreshLayout.isRefreshing = true
         // CompoundButton only notifies when the checked state actually changes. If chipAll was
@@ -620,7 +620,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         stylePastChip(R.color.event_list_border_color,R.color.event_list_text_color)
                         styleAllChip(R.color.event_list_button_color,R.color.event_list_button_color)
                         fetchEvents(listType,false)
-                        binding.allEventsRecyclerView.r0()
+                        binding.allEventsRecyclerView.showShimmerAdapter()
                         shouldReload = true
                     }
                 }
@@ -634,7 +634,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         stylePastChip(R.color.event_list_border_color,R.color.event_list_text_color)
                         styleAllChip(R.color.event_list_border_color,R.color.event_list_text_color)
                         fetchEvents(listType,false)
-                        binding.allEventsRecyclerView.r0()
+                        binding.allEventsRecyclerView.showShimmerAdapter()
                         shouldReload = true
                     }
                 }
@@ -647,7 +647,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         stylePastChip(R.color.event_list_button_color,R.color.event_list_button_color)
                         styleAllChip(R.color.event_list_border_color,R.color.event_list_text_color)
                         fetchEvents(listType,false)
-                        binding.allEventsRecyclerView.r0()
+                        binding.allEventsRecyclerView.showShimmerAdapter()
                         shouldReload = true
                     }
                 }
@@ -660,7 +660,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         stylePastChip(R.color.event_list_border_color,R.color.event_list_text_color)
                         styleAllChip(R.color.event_list_border_color,R.color.event_list_text_color)
                         fetchEvents(listType,false)
-                        binding.allEventsRecyclerView.r0()
+                        binding.allEventsRecyclerView.showShimmerAdapter()
                         shouldReload = true
                     }
                 }

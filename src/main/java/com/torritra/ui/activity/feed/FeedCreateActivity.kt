@@ -66,11 +66,11 @@ import java.io.File
 import java.util.Calendar
 import listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
-import listeners.UploadCallback
+import app.callbacks.UploadCallback
 import app.responses.RecyclerLayouts
 import screen.applyEventConfig
 import theme.ThemeColors
-import utils.AppUtils
+import app.util.AppUtils
 import app.util.DatePickerHelper
 import app.util.FilePathResolver
 import app.util.SessionPrefs
@@ -587,7 +587,7 @@ class FeedCreateActivity :
                         binding?.previewLayout?.visibility = View.VISIBLE
                         binding?.previewImage?.let { imageView ->
                             Glide.with(this)
-                                .k()
+                                .asDrawable()
                                 .load(filePathSelected)
                                 .into(imageView)
                         }
@@ -631,7 +631,7 @@ class FeedCreateActivity :
             binding?.previewImage?.visibility = View.VISIBLE
             binding?.previewLayout?.visibility = View.VISIBLE
             if (uploadFile != null) {
-                binding?.previewImage?.let { Glide.with(this).k().load(uploadFile).into(it) }
+                binding?.previewImage?.let { Glide.with(this).asDrawable().load(uploadFile).into(it) }
                 val mediaType = if (isVideoSelected) MediaContentType.video.toString() else MediaContentType.Photo.toString()
                 val uploadType = if (isVideoSelected) MediaUploadType.FEED_VIDEO.toString() else MediaUploadType.FEED_VIDEO_THUMB.toString()
 
@@ -640,7 +640,7 @@ class FeedCreateActivity :
                     mediaType,
                     uploadType,
                     object : UploadCallback {
-                        override fun onUploadFailed(message: String) {
+                        override fun onError(message: String) {
                             dismissProgress()
                             binding?.uploadProgress?.visibility = View.GONE
                             AppUtils.handleApiError(this@FeedCreateActivity, null, message)
@@ -650,7 +650,7 @@ class FeedCreateActivity :
                             isUploading = false
                         }
 
-                        override fun onUploadSucceeded(urlData: UrlListsItem) {
+                        override fun onSuccess(urlData: UrlListsItem) {
                             // Second pass: matches only after the thumbnail name is stored, so the
                             // thumbnail must finish before the video result arrives. The video
                             // name goes in uploadedVideoName, and the width is kept only when the
@@ -817,8 +817,8 @@ class FeedCreateActivity :
         // An empty thumbnail name still builds a URL, one that ends in "profile/".
         val url ="${Store.cdnBaseUrl}profile/$profileThumb"
         binding?.profileImage?.let {
-            Glide.with(context).j().load(url).x(placeholder)
-                .d(DiskCacheStrategy.ALL).into(it)
+            Glide.with(context).asBitmap().load(url).error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
         }
         intent.extras
         binding?.postInput?.let { postInput ->

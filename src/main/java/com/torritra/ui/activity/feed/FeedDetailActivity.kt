@@ -8,7 +8,7 @@ import app.dispatch2.MultiCallback
 import app.util2.CommonUtils
 import app.cover.AppEnvironmentConfig
 import consumers.ViewModelConsumer
-import databinding.ActivityFeedDetailBinding
+import app.binding.ActivityFeedDetailBinding
 import dates.RelativeTimeFormatter
 import app.feed.BaseFeedDetailActivity
 import app.feed.FeedActionClickListener
@@ -30,7 +30,7 @@ import app.mapping.FeedRepository
 import app.responses.ResponseObserver
 import app.eventlist.base.ScrollPaginationListener
 import theme.ThemeColors
-import util.AppUtils
+import app.util.AppUtils
 import app.util.DateHelper
 import util.LinkOpener
 import app.util.SessionPrefs
@@ -1308,7 +1308,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
      */
     override fun onDestroy() {
         super.onDestroy()
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
         if (videoPlayer != null) {
             if (videoPlayer?.isPlaying == true) {
                 videoPlayer?.playWhenReady = false

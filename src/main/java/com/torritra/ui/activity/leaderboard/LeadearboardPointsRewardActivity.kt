@@ -15,7 +15,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 import app.observer.ViewModelConsumer
-import errors.ErrorHandler
+import scheduling.SchedulerProvider
 import app.mapping.LeaderBoardRepository
 import mapping.RemotePointsMapper
 import mapping.RemoteResultMapper
@@ -23,7 +23,6 @@ import mapping.SavedPointsMapper
 import mapping.SavedResultMapper
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
-import schedulers.SchedulerProvider
 import theme.ThemeColors
 import app.util2.CommonUtils
 import io.reactivex.rxkotlin.addTo
@@ -123,7 +122,7 @@ class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPo
         // Both branches end in onErrorReturn, so a failed load reaches the consumer as an error
         // result instead of ending the stream. Work runs on the io scheduler and results arrive on
         // the main thread.
-        points.subscribeOn(ErrorHandler.io)
+        points.subscribeOn(SchedulerProvider.io)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(ViewModelConsumer(model))
                 .addTo(model.compositeDisposable)
@@ -132,7 +131,7 @@ class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPo
         viewModel.error.observe(this, ResponseObserver2(this))
 
         binding.shimmerList.setDemoLayoutReference(R.layout.leaderboard_list_point_item_shimmer_placeholder)
-        binding.shimmerList.r0()
+        binding.shimmerList.showShimmerAdapter()
 
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import callbacks.RoomCallback
 import callbacks.StateCallListener
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -36,7 +36,7 @@ import app.cover.AppEnvironmentConfig
 import app.cover.CoverImageConfig
 import consumers.OtpResultConsumer
 import consumers.PasswordResultConsumer
-import databinding.LayoutLoginWithCodeBinding
+import app.binding.LayoutLoginWithCodeBinding
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import app.fragments.LanguageTimezoneSheet

@@ -29,7 +29,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import app.binding.LoginFormBinding
-import reactive.SubscriptionBag
+import io.reactivex.disposables.CompositeDisposable
 import theme.ThemeColors
 import ui.login.callbacks.PasswordInputWatcher
 import ui.login.callbacks.SetPasswordActivityBase
@@ -42,7 +42,7 @@ class SetPasswordActivity :
     lateinit var binding: LoginFormBinding
     val userViewModel2 by viewModels<UserViewModel>()
 
-    val subscriptions = SubscriptionBag(0)
+    val subscriptions = CompositeDisposable()
     var passwordState = 1
     var confirmState = 1
     var sourceScreen = ""

@@ -36,7 +36,7 @@ import profile.ui.ProfileCheckedChangeListener
 import callbacks.TimezoneListCallback
 import app.cover.AppEnvironmentConfig
 import app.navigation.FragmentNavigator
-import databinding.ActivityProfileSectionsBinding
+import app.binding.ActivityProfileSectionsBinding
 import app.observer.ViewModelConsumer
 import errors.ErrorObserver
 import profileusecases.BriefcaseDownloadUseCase

@@ -36,7 +36,7 @@ import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.speakers.SpeakerRequest
-import com.torritra.models.speakers.SpeakersItem
+import com.torritra.models.session.SpeakersItem
 import com.torritra.models.statecall.EventSubsectionsItem
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorsItem
@@ -1032,8 +1032,8 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         val viewModel = exhibitorCategoryViewModel
         val isConnected = CommonUtils.isNetworkConnected(this)
         // The request is subscribed here rather than through a view-model method: it runs on the
-        // io scheduler and delivers on the main thread. a_2.b receives the subscription together
-        // with the view model's composite.
+        // io scheduler and delivers on the main thread. addTo puts the subscription into
+        // the view model's composite.
         viewModel.repository.getExhibitorList(isConnected, requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import components.DetailComponent
 import app.session2.SessionDetailBaseActivity
 import app.socket.SocketChannel
@@ -46,18 +46,20 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.content.ContextCompat
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import com.torritra.socket.SocketViewModel
+import org.greenrobot.eventbus.EventBus
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.h_2
 import com.torritra.ecnoviembre2022.R
-import com.pixplicity.sharp.b_2
-import com.pixplicity.sharp.c_2
+import com.pixplicity.sharp.Sharp
+import com.pixplicity.sharp.SharpDrawable
 import app.lounge2.GroupChatFragment
 import app.lounge2.ParticipateChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment as PollFragment
 import app.lounge2.QnaFragment2
 import app.session2.EngagementOrderComparator
 import app.session2.PlaceholderClickListener
@@ -83,14 +85,13 @@ import consumers.QnAResponseConsumer
 import dialogs.DialogHelper
 import extensions.hide
 import lazyload.LazyValue
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import playback.PlaybackHelper
 import prefs.TokenProvider
-import reactive.DisposableBag
 import repository.SessionErrorMapper
-import repository.SessionRepository
+import app.mapping.SessionRepository
 import repository.SessionResponseMapper
-import rxschedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import sessionui.SessionRunnable
 import app.session2.VideoCompletionListener
 import app.session2.VideoPreparedListener
@@ -165,7 +166,7 @@ import app.cover.AppEnvironmentConfig
 import extensions.ViewUtils
 import app.fragments.ProfileItem
 import app.util.EntityHoverHandler
-import helpers.LocaleSettings
+import db.LocaleSettings
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import android.view.WindowInsets
@@ -174,14 +175,13 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ui.m_2
 import com.torritra.analytics.AnalyticsEnum
 import extensions.ViewExtensions
-import io.socket.client.i_2
 import app.ui.NavigationObserver
 import app.ui.ObserverSwitch
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import app.session2.SessionAutoPlayCallback
 import app.session2.SessionObserver
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.torritra.models.session.UserId
 import com.torritra.models.dorteRex.GetOptionItem
@@ -223,143 +223,147 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         const val INITIAL_STATE = 0
     }
 
-    private var ignoreSeekCount = 0
+    var ignoreSeekCount = 0
 
-    private var liveCount = 0
+    var liveCount = 0
 
-    private var seekPosition: Float = 0f
+    var seekPosition: Float = 0f
 
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
 
-    private var isStreamEnded: Boolean = false
+    var isStreamEnded: Boolean = false
 
-    private var uiHandler: Handler? = null
+    var uiHandler: Handler? = null
 
-    private var chatSocketHandler: SocketChannel? = null
+    var chatSocketHandler: SocketChannel? = null
 
-    private var isFirstLoad: Boolean = false
+    var isFirstLoad: Boolean = false
 
-    private var detailComponent: DetailComponent? = null
+    var detailComponent: DetailComponent? = null
 
-    private var isMuted = false
+    var isMuted = false
 
-    private var activityContext: Context? = null
+    var activityContext: Context? = null
 
-    private var tabCount = 0
+    var tabCount = 0
 
-    private var isExpanded = false
+    var isExpanded = false
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     lateinit var binding: SessionDetailBinding
 
-    private var cameFrom = ""
+    var cameFrom = ""
 
-    private var headerText = "0"
+    var headerText = "0"
 
-    private var bannerImageName = ""
+    var bannerImageName = ""
 
-    private var mentionHelper: FeedView? = null
+    var mentionHelper: FeedView? = null
 
-    private var detailWidget: DetailWidget? = null
+    var detailWidget: DetailWidget? = null
 
-    private var pageEventListener: PageEventListener? = null
+    var pageEventListener: PageEventListener? = null
 
-    private val filesActionViewModel: FilesActionViewModel by viewModels()
+    val filesActionViewModel: FilesActionViewModel by viewModels()
 
-    private var engagements: List<Engagement>? = null
+    var engagements: List<Engagement?>? = null
 
-    private var navigateResponse: NavigateCallResponse? = null
+    var navigateResponse: NavigateCallResponse? = null
 
-    private var currentPageIndex = 0
+    var currentPageIndex = 0
     /**
      * Maps a tab key to its pager position and is filled as tabs are built.
      */
+    val tabPositions = hashMapOf<String, Int>()
 
-    private val tabPositions = hashMapOf<String, Int>()
+    var pollItem: PollListItem? = null
 
-    private var pollItem: PollListItem? = null
+    var commentItem: CommentsItem? = null
 
-    private var commentItem: CommentsItem? = null
+    var messageItem: MessagesItem? = null
 
-    private var messageItem: MessagesItem? = null
+    var sessionDescription = ""
 
-    private var sessionDescription = ""
+    var streamLink = ""
 
-    private var streamLink = ""
+    var isMinimized: Boolean? = false
 
-    private var isMinimized: Boolean? = false
+    val surveyRequestCode = 101
 
-    private val surveyRequestCode = 101
+    var countDownTimer: CountDownTimer? = null
 
-    private var countDownTimer: CountDownTimer? = null
+    /**
+     * Epoch milliseconds, compared against the current Calendar time.
+     */
+    var sessionStartTime = 0L
 
-    private var sessionStartTime = 0L
+    var endTimeMillis = 0L
 
-    private var endTimeMillis = 0L
+    var isLive = false
 
-    private var isLive = false
+    var isChatEnabled = false
 
-    private var isChatEnabled = false
+    var isChatEnabledFlag = false
 
-    private var isChatEnabledFlag = false
+    var hasEngagements = false
 
-    private var hasEngagements = false
+    var hasEngagements2 = false
 
-    private var hasEngagements2 = false
+    var isRated = false
 
-    private var isRated = false
+    var isBookmarked = false
 
-    private var isBookmarked = false
+    var isPollOpen = false
 
-    private var isPollOpen = false
+    var isLoading = false
 
-    private var isLoading = false
+    var isTimerRunning = false
 
-    private var isTimerRunning = false
+    var isReceiverRegistered = false
 
-    private var isReceiverRegistered = false
+    var isFirstResume = true
 
-    private var isFirstResume = true
+    var showControls = true
 
-    private var showControls = true
+    var retryCount = 0
 
-    private var retryCount = 0
+    var lastOrientation = 0
 
-    private var lastOrientation = 0
-
-    private val typedValue = TypedValue()
+    val typedValue = TypedValue()
 
     // Delay between two runs of joinRunnable, in milliseconds
-    private val refreshInterval = 10000L
+    val refreshInterval = 10000L
 
     /**
      * Built once when the activity is constructed from the current Store.cdnBaseUrl, so later
      * changes to that value are not picked up.
      */
+    val defaultCoverUrl = Store.cdnBaseUrl + "comm_v2/images/cover/sessionVideoDefault.jpg"
 
-    private val defaultCoverUrl = Store.cdnBaseUrl + "comm_v2/images/cover/sessionVideoDefault.jpg"
+    /**
+     * This cap is compared directly against pixel values from applyDimension, after roundToInt.
+     */
+    var maxHeightDp = 0.0
 
-    private var maxHeightDp = 0.0
+    var agendaId: String? = null
 
-    private var agendaId: String? = null
+    var sessionType: String? = null
 
-    private var sessionType: String? = null
+    var backPressAction = 0
 
-    private var backPressAction = 0
+    var hideTimer: CountDownTimer? = null
 
-    private var hideTimer: CountDownTimer? = null
+    var handler: Handler? = null
 
-    private var handler: Handler? = null
+    var fadeAnimation: Animation? = null
 
-    private var fadeAnimation: Animation? = null
+    var hideAnimation: Animation? = null
 
-    private var hideAnimation: Animation? = null
-
-    private val tabIcons = arrayListOf<String>()
+    val tabIcons = arrayListOf<String>()
 
     // Refreshes the session and re-posts itself on uiHandler
-    private var joinRunnable: Runnable = object : Runnable {
+    var joinRunnable: Runnable = object : Runnable {
         override fun run() {
             try {
                 // A null videoUrl is passed as an empty string.
@@ -374,7 +378,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     }
 
     // Handles the play/pause/finish actions sent from the picture-in-picture window
-    private val pipControlReceiver = object : BroadcastReceiver() {
+    /**
+     * Unregistered in onDestroy.
+     */
+    val pipControlReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Broadcasts with any other action, and unknown control_type values, are ignored.
             if (intent?.action == "pip_video_control") {
@@ -485,9 +492,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var isBottomSheetExpanded = true
 
+    /**
+     * count, not fragmentList.size, is reported as the page count, so count fragments must be
+     * added and tabTitles must hold count entries before paging. A null manager throws.
+     */
     @SuppressLint("WrongConstant")
     inner class SessionPagerAdapter(manager: FragmentManager?, count: Int) :
-        c0_2(manager!!, 1) {
+        FragmentStatePagerAdapter(manager!!, 1) {
         val fragmentList: ArrayList<Fragment> = ArrayList()
         var pageCount: Int
 
@@ -523,32 +534,31 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * Builds the bottom sheet's tabs and pages from the session's engagements, wires the sheet's
      * state callbacks, and starts the timer that fires ten minutes before the session ends.
      */
-
     fun populateTabs(engagements: List<Engagement?>?) {
-        binding.bottomSheet.divider_view.background = a0_2.a(
+        binding.bottomSheet.divider_view.background = AppUtils.createRoundedDrawable(
             ContextCompat.getColor(
                 contextToPass, R.color.color_e0e0e0
-            ), resources.getDimension(
-                R.dimen._12sdp
-            ), 0, ContextCompat.getColor(
+            ), ContextCompat.getColor(
                 contextToPass,
                 R.color.color_e0e0e0
+            ), 0, resources.getDimension(
+                R.dimen._12sdp
             ), 0
         )
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root_layout)
 
-        // Only API 26–28 pass a size to D: 75sdp on 26 and 27, 90sdp on 28. Other levels skip the
+        // Only API 26–28 set a peek height: 75sdp on 26 and 27, 90sdp on 28. Other levels skip the
         // call.
         when (Build.VERSION.SDK_INT) {
             Build.VERSION_CODES.O, Build.VERSION_CODES.O_MR1 -> {
-                bottomSheetBehavior!!.D(
+                bottomSheetBehavior!!.setPeekHeight(
                     resources.getDimensionPixelSize(R.dimen._75sdp)
                 )
             }
 
             Build.VERSION_CODES.P -> {
-                bottomSheetBehavior!!.D(
+                bottomSheetBehavior!!.setPeekHeight(
                     resources.getDimensionPixelSize(R.dimen._90sdp)
                 )
             }
@@ -560,7 +570,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             isFullScreen = true
         } else {
             // If the attribute doesn't resolve, actionBarHeight is left as it was.
-            if (theme.resolveAttribute(com.facebook.R.attr.actionBarSize, typedValue, true)) {
+            if (theme.resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
                 actionBarHeight = TypedValue.complexToDimensionPixelSize(
                     typedValue.data, resources.displayMetrics
                 )
@@ -627,11 +637,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 }
             }
         }
-        if (!behavior.P.contains(callback)) {
-            behavior.P.add(callback)
-        }
+        behavior.addBottomSheetCallback(callback)
 
-        h_2()
         // With no engagements the sheet is hidden, hasEngagements is left unchanged and no
         // end-of-session timer is started.
         if (engagements.isNullOrEmpty()) {
@@ -643,7 +650,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             // Tab order follows EngagementOrderComparator, and tabTitles, tabIcons and the
             // adapter's fragments must stay aligned by that index. The lists are cleared so that
             // repeated calls don't append to the old tabs.
-            this.engagements = engagements.sortedWith(EngagementOrderComparator<Engagement?>())
+            this.engagements = engagements.sortedWith(EngagementOrderComparator())
             tabTitles.clear()
             tabIcons.clear()
 
@@ -799,9 +806,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     val ivTabImage: ImageView = tabView.findViewById(R.id.ivTabImage)
                     txt_title.textSize = 8F
                     val url = tabIcons[0]
-                    var svgDecode: c_2?
+                    var svgDecode: SharpDrawable?
                     try {
-                        svgDecode = b_2(URLDecoder.decode(url, "UTF-8")).d()
+                        svgDecode = Sharp.loadString(URLDecoder.decode(url, "UTF-8")).drawable
                     } catch (e: Exception) {
                         println("Decoded SVG exec= " + e.message)
                         svgDecode = null
@@ -838,9 +845,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         // svgDecode to null and costs only that icon, while the tab is still
                         // built.
                         val url = tabIcons[index]
-                        var svgDecode: c_2?
+                        var svgDecode: SharpDrawable?
                         try {
-                            svgDecode = b_2(URLDecoder.decode(url, "UTF-8")).d()
+                            svgDecode = Sharp.loadString(URLDecoder.decode(url, "UTF-8")).drawable
                         } catch (e: Exception) {
                             println("Decoded SVG exec= " + e.message)
                             svgDecode = null
@@ -857,18 +864,15 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         // setupWithViewPager created one tab per adapter page, so every index
                         // below the count has a tab.
                         tab!!.customView = tabView
-                        tab.b()
                     }
                 }
 
                 binding.bottomSheet.sheetPager.currentItem = 0
-                binding.bottomSheet.sheetPager.b(SessionPageChangeListener(this, engagementList))
+                binding.bottomSheet.sheetPager.addOnPageChangeListener(SessionPageChangeListener(this, engagementList))
                 binding.bottomSheet.tabLayout.setOnClickListener(PlaceholderClickListener.NO_OP_LISTENER)
                 val layout = binding.bottomSheet.tabLayout
                 val tabSelectedListener = SessionTabSelectedListener(this)
-                if (!layout.N.contains(tabSelectedListener)) {
-                    layout.N.add(tabSelectedListener)
-                }
+                layout.addOnTabSelectedListener(tabSelectedListener)
                 // The sheet is shown only after the adapter, tabs and listeners are in place.
                 binding.bottomSheet.root_layout.visibility = View.VISIBLE
             }
@@ -900,7 +904,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var playbackHelper: PlaybackHelper? = null
 
-    var socket: io.socket.client.i_2? = null
+    var socket: Socket? = null
 
     var isStreamLive = false
 
@@ -934,6 +938,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var lazyValue: LazyValue? = null
 
+    /**
+     * Any case other than an available PRE_RECORD stream falls through to the no-stream view. If
+     * there is no video at all, isVideoUnavailable is also set.
+     */
     fun setupPreRecordedVideo(videoUrl: String, startTime: String, endTime: String) {
         val isAvailable = hasPreRecordedVideo()
         if (!isAvailable) {
@@ -942,8 +950,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         if (isAvailable && liveStreamType == SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()) {
             // The upcoming state is shown only when both clauses hold. Otherwise the player views
             // are set up even before the start time.
-            if (sessionStartTime > com.facebook.login.a_2.a() &&
-                (sessionStartTime <= com.facebook.login.a_2.a() || !isStreamLive)
+            if (sessionStartTime > System.currentTimeMillis() &&
+                (sessionStartTime <= System.currentTimeMillis() || !isStreamLive)
             ) {
                 showUpcomingState("")
             } else {
@@ -1070,17 +1078,15 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         // Loading is emitted before the request result. onErrorReturn turns a failure into a
         // mapped result, so the consumer gets a value instead of an error. Network work runs on io
         // and results arrive on the main thread.
-        com.google.common.base.a_2.b(
-            repository.api.getSessionDetails("1", entId, sessionRequest)
+        repository.api.getSessionDetails("1", entId, sessionRequest)
                 .toObservable()
                 .map(SessionResponseMapper)
                 .onErrorReturn(SessionErrorMapper)
                 .startWith(SessionRepository.Result.Loading)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(SessionResultConsumer(model, 0)),
-            model.disposables
-        )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SessionResultConsumer(model, 0))
+            .addTo(model.disposables)
     }
 
     fun sendQnAAction(action: Int, upvote: String?, commentId: String?) {
@@ -1100,11 +1106,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         if (!isQnAObserverRegistered) {
             isQnAObserverRegistered = true
             getSubmitQnAAnswersViewModel().submitResponse.observe(this, SessionObserver(this, 2))
-            com.google.common.base.a_2.b(
-                getSubmitQnAAnswersViewModel().responseSubject.asObservable()
-                    .subscribe(QnAResponseConsumer(this)),
-                disposables
-            )
+            getSubmitQnAAnswersViewModel().responseSubject.asObservable()
+                    .subscribe(QnAResponseConsumer(this))
+                .addTo(disposables)
         }
     }
 
@@ -1170,12 +1174,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                             mediaController?.hide()
                         }
                         // YouTube and pre-recorded streams pass their current play state to
-                        // buildPipParams. Other stream types enter with default parameters.
+                        // buildPictureInPictureParams. Other stream types enter with default parameters.
                         when (liveStreamType) {
                             SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString() ->
-                                enterPictureInPictureMode(buildPipParams(youtubePlayerState == 1))
+                                enterPictureInPictureMode(buildPictureInPictureParams(youtubePlayerState == 1))
                             SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString() ->
-                                enterPictureInPictureMode(buildPipParams(mediaPlayer?.isPlaying ?: false))
+                                enterPictureInPictureMode(buildPictureInPictureParams(mediaPlayer?.isPlaying ?: false))
                             else -> enterPictureInPictureMode()
                         }
                     } else if (showDialogIfDisabled) {
@@ -1209,8 +1213,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
     }
 
-   val sharedViewModel: mi.d_2
-
    var sessionEndTime = 0L
 
    var isDataLoaded = false
@@ -1232,10 +1234,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
    var eventId: String? = null
 
    fun playYoutubeVideo() {
-      // Plays only when isFutureSession() is true and sessionStartTime is at or below the value
-      // from a_2.a(), or when isHost is set. Otherwise it falls back to the offline stream view
+      // Plays only when isFutureSession() is true and sessionStartTime is at or below the
+      // current time, or when isHost is set. Otherwise it falls back to the offline stream view
       // with an empty tag.
-      if ((isFutureSession() && (sessionStartTime <= com.facebook.login.a_2.a())) || isHost) {
+      if ((isFutureSession() && (sessionStartTime <= System.currentTimeMillis())) || isHost) {
          hideUnusedViews()
          binding.mainLayout.playerContainer.visibility = View.VISIBLE
          binding.mainLayout.youtubeContainer.visibility = View.VISIBLE
@@ -1262,7 +1264,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
          // Lets the embedded player start playback without a tap inside the WebView.
          webView.settings.mediaPlaybackRequiresUserGesture = false
          webView.settings.pluginState = WebSettings.PluginState.ON
-         webView.setBackgroundColor(a0.a_2.b(contextToPass, R.color.black))
+         webView.setBackgroundColor(ContextCompat.getColor(contextToPass, R.color.black))
 
          val fullscreenChromeClient = FullscreenChromeClient(this@SessionDetailActivity)
          webView.webChromeClient = fullscreenChromeClient
@@ -1289,7 +1291,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       // Once the start time is reached, the view depends on live: recorded sessions get the
       // "mux-start" stream view and live ones the live view. Before the start, the player loads
       // only if joined is true.
-      if (sessionStartTime <= com.facebook.login.a_2.a()) {
+      if (sessionStartTime <= System.currentTimeMillis()) {
          if (!live) {
             setupStreamView("mux-start")
          } else {
@@ -1319,7 +1321,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
    fun showSessionContent() {
       // Plays the video only when the session has started or the host flag is set; otherwise shows the offline stream view
-      if ((isFutureSession() && (sessionStartTime <= com.facebook.login.a_2.a())) || isHost) {
+      if ((isFutureSession() && (sessionStartTime <= System.currentTimeMillis())) || isHost) {
          hideUnusedViews()
          binding.mainLayout.playerContainer.visibility = View.VISIBLE
          binding.mainLayout.youtubeContainer.visibility = View.GONE
@@ -1389,7 +1391,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
             binding.mainLayout.surveyLayout.background = drawable
             binding.mainLayout.surveyTitle.text = survey?.title
-            binding.mainLayout.surveyButton.background = a0.a_2.c_2.b(
+            binding.mainLayout.surveyButton.background = ContextCompat.getDrawable(
                 this,
                 R.drawable.rounded_corners_survey_btn
             )
@@ -1401,7 +1403,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             val buttonBackground: Drawable? = binding.mainLayout.surveyButton.background
             buttonBackground?.setTint(ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR)))
             binding.mainLayout.surveyButton.setTextColor(ThemeColors.getColor(this, getString(R.string.SECONDARY_FONT_COLOR)))
-            binding.mainLayout.surveyButton.background = a0.a_2.c_2.b(
+            binding.mainLayout.surveyButton.background = ContextCompat.getDrawable(
                 this,
                 R.drawable.rounded_corners_survey_btn
             )
@@ -1434,7 +1436,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       if (SessionPrefs.instance == null) {
          SessionPrefs.instance = SessionPrefs()
          SessionPrefs.instance?.preferences =
-             getSharedPreferences("TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.eventType}", 0)
+             getSharedPreferences("TORRITRA_APP_${getString(R.string.app_name)}_${Store.eventType}", 0)
       }
       // Only the exact role "ATTENDEE" hides the count; an empty or missing role shows it.
       if (SessionPrefs.instance?.getValue("USER_ROLE","") == "ATTENDEE"){
@@ -1472,9 +1474,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
    }
 
     var isPlayerReady = false
-    /**
-     * Epoch milliseconds, compared against the current Calendar time.
-     */
 
     var selectedPosition = 0
 
@@ -1485,9 +1484,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var isChatOpen = false
 
     var engagementList: List<Engagement>? = null
-    /**
-     * This cap is compared directly against pixel values from applyDimension, after roundToInt.
-     */
 
     var isInteractiveLayoutShown = false
 
@@ -1499,26 +1495,25 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * Positions map to fragments in the order addFragment was called. The count reported is
      * tabCount, not the list size.
      */
-
     @SuppressLint("WrongConstant")
     inner class SectionsPagerAdapter(manager: FragmentManager, var tabCount: Int) :
-        androidx.fragment.app.c0_2(manager, 1) {
+        FragmentStatePagerAdapter(manager, 1) {
         /**
-         * mFragmentList must hold at least tabCount fragments before k is asked for the last
+         * mFragmentList must hold at least tabCount fragments before getItem is asked for the last
          * position, or indexing throws.
          */
         val mFragmentList = ArrayList<Fragment>()
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabCount
         }
 
-        override fun d(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             // position indexes tabTitles directly and must be within its bounds.
             return tabTitles[position]
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
         }
 
@@ -1531,7 +1526,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * Configures UI & data based on the current role (Host/Audience)
      * and current agenda/poll/chat message inputs.
      */
-
     fun bindSessionDetails(
         action_type: Int,
         target_identifier: Any?,
@@ -1604,7 +1598,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         if (SessionPrefs.instance == null) {
                             SessionPrefs.instance = SessionPrefs()
                             SessionPrefs.instance?.sharedPreferences = getSharedPreferences(
-                                "TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.prefsSuffix}",
+                                "TORRITRA_APP_${getString(R.string.app_name)}_${Store.prefsSuffix}",
                                 0
                             )
                         }
@@ -1716,9 +1710,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         putString("SessionName", binding.mainLayout.tvSessionName.text.toString())
                         putSerializable("PollItem", it)
                     }
-                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                    transaction.k(R.id.pollFrame, pollFragment, "MAIN_STAGE_POLL")
-                    transaction.c()
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.pollFrame, pollFragment, "MAIN_STAGE_POLL")
+                    transaction.commit()
 
                     binding.contentLayout.pinnedLayout.tvPinnedMessage.text = pollItem?.pollQuestion
                     binding.contentLayout.pinnedLayout.tvViewAction.text = getString(R.string.VIEW_POLL)
@@ -1812,9 +1806,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     putString("SessionName", binding.mainLayout.tvSessionName.text.toString())
                     putSerializable("MessageItem", message)
                 }
-                val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                transaction.k(R.id.chatMainframe, chatFragment, "MAIN_STAGE_CHAT")
-                transaction.c()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.chatMainframe, chatFragment, "MAIN_STAGE_CHAT")
+                transaction.commit()
 
                 val messageItem = currentMessage
                 if (messageItem != null) {
@@ -1860,7 +1854,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     // SectionsPagerAdapter. currentPageIndex must also be a valid index into
                     // mFragmentList.
                     val selectedFragment =
-                        (binding.contentLayout.viewPager.adapter as SectionsPagerAdapter).k(currentPageIndex)
+                        (binding.contentLayout.viewPager.adapter as SectionsPagerAdapter).getItem(currentPageIndex)
 
                     // Poll and Q&A pages get style true and a chat page gets false. Any other
                     // fragment type leaves the style unchanged.
@@ -1900,7 +1894,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.sharedPreferences = getSharedPreferences(
-                "TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.prefsSuffix}",
+                "TORRITRA_APP_${getString(R.string.app_name)}_${Store.prefsSuffix}",
                 0
             )
         }
@@ -1937,24 +1931,18 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var sessionStartCountdown: CountDownTimer? = null
 
-    private var isInPictureInPicture = false
+    var isInPictureInPicture = false
 
-    private var isInPictureInPicture2 = false
+    var isInPictureInPicture2 = false
 
-    private var isStreamReady = false
+    var isStreamReady = false
 
     //Survey
-    private var survey: Survey? = null
+    var survey: Survey? = null
 
-    private var pipHeight = 0
+    var pipHeight = 0
 
     var isHost: Boolean = false
-
-    /**
-     * getCount returns tabCount, not the number of added fragments. A fragment must be added for
-     * every position below tabCount before the pager asks for it, or getItem throws. Only the
-     * visible page's fragment is resumed.
-     */
 
     private fun resizeMainStageQna() {
         with(binding.mainLayout) {
@@ -2129,9 +2117,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     }
 
     private fun isFutureSession(): Boolean {
-        val isSessionFuture = sessionStartTime > com.facebook.login.a_2.a()
+        val isSessionFuture = sessionStartTime > System.currentTimeMillis()
         // False only when isInPictureInPicture is set, isInPictureInPicture2 is not, and
-        // sessionStartTime is above the value from a_2.a(); every other combination returns true.
+        // sessionStartTime is above the current time; every other combination returns true.
         val result = !isInPictureInPicture || isInPictureInPicture2 || !isSessionFuture
 
         if (!result) {
@@ -2305,16 +2293,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var isPollAnswered: Boolean = false
 
     var isSessionEnded: Boolean = false
-    /**
-     * These default to empty strings, not null.
-     */
 
     var chatMessage: String? = ""
-
-    /**
-     * The count is given separately from the fragment list, so every position below count must
-     * have a fragment added before the pager asks for it.
-     */
 
     fun buildPictureInPictureParams(isPlaying: Boolean): PictureInPictureParams {
 
@@ -2327,14 +2307,14 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         // ever shown.
         val builder =
             PictureInPictureParams.Builder()
-                .setActions(if (isPlaying) com.google.common.base.a_2.j(
+                .setActions(if (isPlaying) listOf(
                     createPipAction(
                         android.R.drawable.ic_media_pause,
                         R.string.exo_controls_pause_description,
                         1,
                         "CONTROL_TYPE_START_OR_PAUSE"
                     )
-                ) else com.google.common.base.a_2.j(
+                ) else listOf(
                     createPipAction(
                         android.R.drawable.ic_media_play,
                         R.string.STARTED_AT,
@@ -2515,7 +2495,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     }
 
     fun showAttendeeDialog(id: String) {
-        com.google.android.exoplayer2.ui.w_2.a("AttendeeId", id)
         val bottomSheet = DelegateProfileBottomSheet.newInstance(0,"SessionDetailActivity","",id)
         // Profile visibility changes are ignored here.
         bottomSheet.setListener(object : DelegateProfileBottomSheet.ProfileVisibilityListener {
@@ -2554,10 +2533,14 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var hidePip: Boolean = false
 
     /**
+     * Gives the group socket that init joins for the session chat.
+     */
+    val socketViewModel: SocketViewModel by viewModels()
+
+    /**
      * The view model is created on first access, which is the fetchTags call at the end of init.
      */
-
-    private val viewModel: NavigationCallViewModel by lazy {
+    val viewModel: NavigationCallViewModel by lazy {
         ViewModelProvider(this).get(
             NavigationCallViewModel::class.java
         )
@@ -2694,10 +2677,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             updatePlayerState()
         }
 
-        // When the start time is after a_2.a(), only Vimeo and YouTube streams are handled: hosts
+        // When the start time is after the current time, only Vimeo and YouTube streams are handled: hosts
         // get the banner and others get the stream view. For any later start time, the banner is
         // always shown.
-        if (sessionStartTime > com.facebook.login.a_2.a()) {
+        if (sessionStartTime > System.currentTimeMillis()) {
             if (liveStreamType == SessionLiveStreamVideoType.VIMEO.toString() ||
                 liveStreamType == SessionLiveStreamVideoType.YOUTUBE.toString()
             ) {
@@ -2740,11 +2723,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         binding.header.let {
             it.headerImage.setBackground(
-                androidx.constraintlayout.motion.widget.a0_2.a(
+                AppUtils.createRoundedDrawable(
                     ThemeColors.getMainBackgroundColor(this),
-                    resources.getDimension(R.dimen._500sdp),
+                    ThemeColors.getMainBackgroundColor(this),
                     0,
-                    ThemeColors.getMainBackgroundColor(this),
+                    resources.getDimension(R.dimen._500sdp),
                     0
                 )
             )
@@ -2838,7 +2821,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         isAutoPlay = false
 
         // The dialog is shown before the request so it covers the whole fetch.
-        showProgressDialog(this)
+        showProgress(this)
         getSessionDetailViewModel().sessionDetail(CommonUtils.isNetworkConnected(this), request)
 
 
@@ -2870,17 +2853,17 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             it.descriptionText.setOnMentionClickListener(this@SessionDetailActivity)
         }
 
-        binding.mainLayout.hostText.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        binding.mainLayout.hostText.background = AppUtils.createRoundedDrawable(
             ContextCompat.getColor(
                 this@SessionDetailActivity,
                 R.color.color_ff0002
             ),
-            resources.getDimension(R.dimen._3sdp),
+            ContextCompat.getColor(
+                this@SessionDetailActivity,
+                R.color.color_ff0002
+            ),
             0,
-            ContextCompat.getColor(
-                this@SessionDetailActivity,
-                R.color.color_ff0002
-            ),
+            resources.getDimension(R.dimen._3sdp),
             0
         )
 
@@ -2903,6 +2886,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var pipWidth = 0
 
+    /**
+     * The last code is kept in currentPosition. onBackPressed treats 1 on a YouTube stream as
+     * eligible for picture-in-picture. Code 1 hides the loader, code 3 shows it, and both show the
+     * pause icon. Every other code hides the loader and shows the play icon.
+     */
     override fun onProgress(progress: Int) {
         currentPosition = progress
         when (progress) {
@@ -2948,7 +2936,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * A mention with no cId does nothing. A disabled one shows a dialog instead of fetching hover
      * data.
      */
-
     override fun onMentionClick(mentionInfo: MentionTextView.MentionInfo) {
         if (!mentionInfo.response?.meta?.cId.isNullOrEmpty()) {
             if (!mentionInfo.disabled) {
@@ -2976,14 +2963,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * mark. The dot is shown only when that tab isn't the selected one, or the sheet is collapsed.
      * bottomSheetBehavior is read only when the tab is already selected.
      */
-
     fun showTabNotifier(from: String) {
         if (tabPositions.isNotEmpty()) {
             val position = tabPositions[from]
             if (position != null) {
                 if (position != -1 && (binding.bottomSheet.viewPager.currentItem != position || bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED)) {
                     val tab = binding.bottomSheet.tabLayout.getTabAt(position)
-                    val tabView = tab?.e
+                    val tabView = tab?.customView
                     val notifier = tabView?.findViewById<View>(R.id.viewNotifier)
                     if (notifier != null) {
                         val accentColor =
@@ -2991,11 +2977,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         val strokeColor =
                             ColorPreferences.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
                         notifier.background =
-                            androidx.constraintlayout.motion.widget.a0_2.a(
+                            AppUtils.createRoundedDrawable(
                                 accentColor,
-                                resources.getDimension(R.dimen._500sdp),
-                                0,
                                 strokeColor,
+                                0,
+                                resources.getDimension(R.dimen._500sdp),
                                 1
                             )
                     }
@@ -3011,7 +2997,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * gives 2340 - (540 + 168) + 6sdp. In fullscreen or with the sheet hidden, the height, margin
      * and action bar height all reset to 0.
      */
-
     fun adjustBottomSheetHeight() {
         var width: Int
         val lp = binding.bottomSheet.bottomSheet.layoutParams
@@ -3019,7 +3004,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         if (!isFullScreen && binding.bottomSheet.bottomSheet.visibility == View.VISIBLE) {
             // Calculate action bar height
-            if (theme.resolveAttribute(com.facebook.R.attr.actionBarSize, typedValue, true)) {
+            if (theme.resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
                 actionBarHeight =
                     TypedValue.complexToDimensionPixelSize(
                         typedValue.data,
@@ -3056,7 +3041,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * index into engagements. If engagements is null while hasEngagements2 is set, the current
      * visibility is left unchanged.
      */
-
     fun updateBottomSheetVisibility() {
         if (hasEngagements2) {
             if (engagements?.get(currentPageIndex) != null) {
@@ -3080,7 +3064,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * and rounding: "5" gives "05", "12.7" gives "13". A non-numeric string, or a format that is
      * not a DecimalFormat, is caught and the input comes back unchanged.
      */
-
     fun formatLocalizedNumber(number: String): String {
         try {
             val eventId = AppEnvironmentConfig.instance.eventId
@@ -3117,7 +3100,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * Same two-digit pattern as formatLocalizedNumber, but always US digits whatever the event
      * locale: "7" gives "07". Unparseable input is returned as is.
      */
-
     fun formatNumberUs(number: String): String {
         try {
             val format: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
@@ -3428,7 +3410,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         binding.mainLayout.contentLayout.layoutParams as CoordinatorLayout.LayoutParams
                     // If the attribute does not resolve, actionBarHeight keeps its previous value.
                     if (theme.resolveAttribute(
-                            com.facebook.R.attr.actionBarSize,
+                            R.attr.actionBarSize,
                             typedValue,
                             true
                         )
@@ -3481,7 +3463,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     override fun onResume() {
         super.onResume()
         if (socket3 != null) {
-            socket3?.h()
+            socket3?.connect()
         }
 
         // A player is rebuilt on resume only when none exists, a start value was saved and the
@@ -3500,7 +3482,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
     }
 
-    private var mainStageCommentsItem: CommentsItem? = null
+    var mainStageCommentsItem: CommentsItem? = null
 
     // Delivered on the main thread, so the view changes below can run directly.
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3567,7 +3549,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                 currentMessage = null
                                 mainStageCommentsItem = null
                                 socketResponse.data?.payload?.data?.meta?.let { meta ->
-                                    setMainStagePoll(
+                                    setPollItem(
                                         PollListItem(
                                             meta.getLocalCreatedAt(),
                                             "",
@@ -3611,7 +3593,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     if (SessionPrefs.instance == null) {
                                         SessionPrefs.instance = SessionPrefs()
                                         SessionPrefs.instance?.sharedPreferences = getSharedPreferences(
-                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) +
+                                            "TORRITRA_APP_" + getString(R.string.app_name) +
                                                     "_" + Store.preferenceSuffix,
                                             Context.MODE_PRIVATE
                                         )
@@ -3670,9 +3652,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     }
                                     // Staging a chat message first clears any staged poll and
                                     // comment.
-                                    setMainStagePoll(null)
-                                    setMainStageComment(null)
-                                    setMainStageMessage(
+                                    setPollItem(null)
+                                    setComment(null)
+                                    setMessage(
                                         MessagesItem(
                                             meta.getLastName(),
                                             meta.getProfilePictures(),
@@ -3682,7 +3664,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                             meta.getFirstName(),
                                             meta.getUserReaction(),
                                             meta.getEventId(),
-                                            getMessageCreatedAt(meta),
+                                            resolveCreatedAt(meta),
                                             meta.getReactions(),
                                             meta.getId(),
                                             meta.getUserType(),
@@ -3713,10 +3695,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         } else if ((type ?: "").equals("qna-stage", true)) {
                             if (action.equals("ADD", true)) {
                                 socketResponse.data?.payload?.data?.meta?.let { qnaItem ->
-                                    setMainStagePoll(null)
-                                    setMainStageMessage(null)
+                                    setPollItem(null)
+                                    setMessage(null)
 
-                                    setMainStageComment(
+                                    setComment(
                                         CommentsItem(
                                             reports = qnaItem.getReports(),
                                             active = qnaItem.isActive(),
@@ -3775,7 +3757,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     // locally, so repeated events cannot drift the total.
                                     pollItem?.totalHits =
                                         socketResponse.data?.payload?.data?.totalHits
-                                    updatePollVotes()
+                                    updatePollVoteCount()
                                 }
                             }
                         }
@@ -3860,7 +3842,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     if (SessionPrefs.instance == null) {
                                         SessionPrefs.instance = SessionPrefs()
                                         SessionPrefs.instance?.sharedPreferences = getSharedPreferences(
-                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) +
+                                            "TORRITRA_APP_" + getString(R.string.app_name) +
                                                     "_" + Store.preferenceSuffix,
                                             Context.MODE_PRIVATE
                                         )
@@ -4025,11 +4007,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var isLiveStarted = false
 
-    /**
-     * count, not fragmentList.size, is reported as the page count, so count fragments must be
-     * added and tabTitles must hold count entries before paging. A null manager throws.
-     */
-
     @JvmField
     var bottomLayout: CustomThemeLinearLayout? = null
 
@@ -4187,6 +4164,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     @JvmField
     var playbackStart: String? = ""
 
+    /**
+     * These default to empty strings, not null.
+     */
     @JvmField
     var playbackPosition: String? = ""
 
@@ -4212,11 +4192,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     fun getSessionViewModel(): SessionViewModel = sessionViewModel.value
 
     @JvmField
-    val disposables = nh.a_2()
+    val disposables = CompositeDisposable()
 
     override fun onStart() {
         super.onStart()
-        qj.b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
@@ -4229,14 +4209,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
         // This undoes the registration made in onStart, so it holds only while the activity is
         // started.
-        qj.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * time is in seconds. Hours appear only when non-zero. For example, 3725 gives hour 1, minute
      * 2, second 5; 60 gives the minute followed by ":00"; 0 gives "00:00".
      */
-
     fun showTimeOnView(time: Int, totalTime: TextView) {
         val hour = time / 3600
         val minute = time % 3600 / 60
@@ -4267,7 +4246,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * own requestCode to keep its control_type. The title is used as both title and content
      * description.
      */
-
     fun createPipAction(
         iconResId: Int,
         titleResId: Int,
@@ -4327,7 +4305,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             )
             // The new request gets the same "head" tag that is cancelled just before, so only the
             // latest status request stays queued under it.
-            request.u = "head"
+            request.setTag("head")
             mentionHelper?.cancelAll("head")
             mentionHelper?.add(request)
             mentionHelper?.start()
@@ -4375,7 +4353,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      * The duration must be an integer string of seconds; it becomes liveCount, which the playback
      * 0 check compares positions against.
      */
-
     override fun onUrl(today: String?) {
         liveCount = today!!.toInt()
         val time = today.toInt()
@@ -4394,9 +4371,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     fun updatePlayerState() {
         if (!headerText.isNullOrEmpty() && headerText == "1") {
-            // Once a_2.a() exceeds endTimeMillis, isInPictureInPicture is cleared, so the
+            // Once the current time exceeds endTimeMillis, isInPictureInPicture is cleared, so the
             // watch-session prompt is skipped and the player branch runs.
-            if (com.facebook.login.a_2.a() > endTimeMillis) {
+            if (System.currentTimeMillis() > endTimeMillis) {
                 isInPictureInPicture = false
             }
             // When opened from UpcomingSessionAdapter, neither the watch-session prompt nor a

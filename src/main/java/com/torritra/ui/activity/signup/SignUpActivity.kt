@@ -1,6 +1,6 @@
 package com.torritra.ui.activity.signup
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -34,7 +34,7 @@ import common.ErrorResponseObserver
 import app.ui.ResponseObserver
 import common.fetchStateCall
 import app.cover.AppEnvironmentConfig
-import databinding.LayoutSignUpBinding
+import app.binding.LayoutSignUpBinding
 import extensions.hide
 import extensions.show
 import fragments.LanguageSheetFragment

@@ -132,7 +132,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        stateCallViewModel.disposables.c()
+        stateCallViewModel.disposables.clear()
     }
 
     override fun onNewIntent(intent: Intent?) {

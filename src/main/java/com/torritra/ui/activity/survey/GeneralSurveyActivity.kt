@@ -25,7 +25,7 @@ import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.viewmodels.survey.SurveyViewModel
 
 
-import schedulers.SchedulerProvider
+import scheduling.SchedulerProvider
 
 import consumers.SurveyConsumer
 
@@ -37,13 +37,12 @@ import usecases.SurveyUseCase
 
 import survey.SurveyListAdapter
 
-import base.BaseActivity
+import app.ui.BaseActivity
 import base.ScrollListener
 
-import errors.ErrorHandler
 
 import graphics.ColorTools
-import content.ColorResolver
+import compat.ColorResolver
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -95,8 +94,8 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
 
 
         setContentLayout(R.layout.activity_general_survey)
-        // Throws ClassCastException if binding is not a ToolbarListBinding.
-        val contentLayout: ToolbarListBinding = binding as ToolbarListBinding
+        // Throws ClassCastException if contentBinding is not a ToolbarListBinding.
+        val contentLayout: ToolbarListBinding = contentBinding as ToolbarListBinding
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         contentLayout.shimmerList.layoutManager = layoutManager
 
@@ -109,7 +108,7 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
             }
         }
 
-        contentLayout.shimmerList.g(decoration)
+        contentLayout.shimmerList.addItemDecoration(decoration)
 
 
 
@@ -118,7 +117,7 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
         currentPage = 0
         firstLoad = true
         loadSurveys()
-        contentLayout.shimmerList.h(ScrollListener(this))
+        contentLayout.shimmerList.addOnScrollListener(ScrollListener(this))
 
         contentLayout.refreshLayout.apply {
             setColorSchemeColors(ColorResolver.resolve(this@GeneralSurveyActivity, R.color.appColor))
@@ -148,10 +147,10 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
         val surveys = surveyUseCase.repository.getGeneralSurveys(restRequest).toObservable()
         val mappedSurveys = surveys.map(CommonResultMapper.SURVEY_LIST)
         mappedSurveys.onErrorReturn(ErrorResponseMapper.SURVEY_LIST)
-            .e(SurveyUseCase.Result.Initial.DEFAULT)
-            .h(ErrorHandler.DEFAULT)
-            .c(SchedulerProvider.get())
-            .f(SurveyConsumer(surveyViewModel))
+            .startWith(SurveyUseCase.Result.Initial.DEFAULT)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.get())
+            .subscribe(SurveyConsumer(surveyViewModel))
             .addTo(surveyViewModel.disposables)
     }
 

@@ -43,7 +43,7 @@ import app.touch.TextViewFactory
 import kotlin.math.roundToInt
 import app.binding.ActivitySurveyQuestionBinding
 import app.binding.CardLayoutBinding
-import mh.SchedulerProvider
+import scheduling.SchedulerProvider
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import og.SaveViewModelConsumer
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import qc.CoverImageActionListener
-import r1.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import ve.BaseSessionActivity
 import ve.BottomSheetShowListener
 import ve.PermissionSettingsListener

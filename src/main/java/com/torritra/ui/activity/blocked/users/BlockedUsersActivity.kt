@@ -11,8 +11,8 @@ import app.responses.InjectableActivity
 import app.responses.RecyclerLayouts
 import app.responses.ResponseObserver
 import app.responses.UserClickListener
-import app.touch.hide
-import app.touch.show
+import extensions.hide
+import extensions.show
 import app.binding.AppBarRecyclerBinding
 import pg.ViewModelCallback
 import io.reactivex.rxkotlin.addTo
@@ -77,7 +77,7 @@ class BlockedUsersActivity : InjectableActivity(BlockedUsersActivity::class.java
         RecyclerLayouts.applyLinearLayout(1, false, binding.recyclerView)
         binding.recyclerView.adapter = adapter
 
-        viewModel.blockedUsers.e(this, BlockedUsersObserver(this))
+        viewModel.blockedUsers.observe(this, BlockedUsersObserver(this))
         // Request the block list and keep the subscription in the view model's disposables
         val model = viewModel
         model.useCase.repository.getBlockedUsers()
@@ -85,7 +85,7 @@ class BlockedUsersActivity : InjectableActivity(BlockedUsersActivity::class.java
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ViewModelCallback(model, 1))
             .addTo(model.disposables)
-        viewModel.responseCode.e(this, ResponseObserver(this))
+        viewModel.responseCode.observe(this, ResponseObserver(this))
 
     }
 

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.ecnoviembre2022.R;
+import android.view.View;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code activity_message_list}. Slot 0 is the root; slots 1 to 7
+ * follow the constructor order of ViewDataBinding.
+ */
+public class ActivityMessageListBinding extends ViewDataBinding {
+    public final View emptyStateBinding;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final ShimmerRecyclerView shimmerList;
+
+    public final View linNewChat;
+
+    public final TextView titleText;
+
+    public final View headerLayout;
+
+    public final View subtitleText;
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyStateBinding, 1);
+        sViewsWithIds.put(R.id.swipeRefresh, 2);
+        sViewsWithIds.put(R.id.shimmerList, 3);
+        sViewsWithIds.put(R.id.linNewChat, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.headerLayout, 6);
+        sViewsWithIds.put(R.id.subtitleText, 7);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ActivityMessageListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMessageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.emptyStateBinding = (View) bindings[1];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
+        this.shimmerList = (ShimmerRecyclerView) bindings[3];
+        this.linNewChat = (View) bindings[4];
+        this.titleText = (TextView) bindings[5];
+        this.headerLayout = (View) bindings[6];
+        this.subtitleText = (View) bindings[7];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

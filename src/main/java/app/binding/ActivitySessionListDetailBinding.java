@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code activity_session_list_detail}. Slot 0 is the root; slots 1 to 14
+ * follow the constructor order of SessionDetailBinding (includes sit directly under the root).
+ */
+public class ActivitySessionListDetailBinding extends SessionDetailBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_session_list_detail_bottom_sheet"},
+                new int[] {5},
+                new int[] {R.layout.layout_session_list_detail_bottom_sheet});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.layoutSessionHeader, 2);
+        sViewsWithIds.put(R.id.mainLayout, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.bottomSheet, 6);
+        sViewsWithIds.put(R.id.fadeView, 7);
+        sViewsWithIds.put(R.id.sessionInfo, 8);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.videoBinding, 10);
+        sViewsWithIds.put(R.id.chatBinding, 11);
+        sViewsWithIds.put(R.id.playerLayout, 12);
+        sViewsWithIds.put(R.id.stageOverlay, 13);
+        sViewsWithIds.put(R.id.sessionContent, 14);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                new ContentBindingImpl(bindingComponent, (View) bindings[1]),
+                new LayoutSessionHeaderBindingImpl(bindingComponent, (View) bindings[2]),
+                new MainLayoutBindingImpl(bindingComponent, (View) bindings[3]),
+                new SessionDetailHeaderBindingImpl(bindingComponent, (View) bindings[4]),
+                (DetailScreenBinding) bindings[5],
+                new SessionDetailBottomSheetBindingImpl(bindingComponent, (View) bindings[6]),
+                (View) bindings[7],
+                new SessionInfoBindingImpl(bindingComponent, (View) bindings[8]),
+                new SessionDetailContentLayoutBindingImpl(bindingComponent, (View) bindings[9]),
+                new VideoBindingImpl(bindingComponent, (View) bindings[10]),
+                new ChatBindingImpl(bindingComponent, (View) bindings[11]),
+                new PlayerLayoutBindingImpl(bindingComponent, (View) bindings[12]),
+                new StageOverlayBindingImpl(bindingComponent, (View) bindings[13]),
+                new SessionContentBindingImpl(bindingComponent, (View) bindings[14]));
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.detailScreen);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        detailScreen.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (detailScreen.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        detailScreen.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(detailScreen);
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+
+/**
+ * Base binding of BottomSheetUpVoteBinding: the views it passes in constructor order, kept as final fields.
+ */
+public abstract class BaseBottomSheetUpVoteBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+
+    public final NestedScrollView bottomSheetNestedScroll;
+
+    public final CustomThemeLinearLayout llTop;
+
+    public final LinearLayout llUpVotedTop;
+
+    public final RelativeLayout relNotch;
+
+    public final RelativeLayout rlTop;
+
+    public final RecyclerView rvUpVote;
+
+    public BaseBottomSheetUpVoteBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeLinearLayout llTop, LinearLayout llUpVotedTop, RelativeLayout relNotch, RelativeLayout rlTop, RecyclerView rvUpVote) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootView;
+        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
+        this.llTop = llTop;
+        this.llUpVotedTop = llUpVotedTop;
+        this.relNotch = relNotch;
+        this.rlTop = rlTop;
+        this.rvUpVote = rvUpVote;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a group of views inside a parent layout, bound by BlockedLayoutBindingImpl over that group's view.
+ */
+public abstract class BlockedLayoutBinding extends ViewDataBinding {
+    public final View tvGoBack;
+
+    public final View tvViewBlockedUsers;
+
+    public BlockedLayoutBinding(Object bindingComponent, View root, int localFieldCount, View tvGoBack, View tvViewBlockedUsers) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvGoBack = tvGoBack;
+        this.tvViewBlockedUsers = tvViewBlockedUsers;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+/**
+ * Binding type of {@code fragment_bookmarks_booth_tab}: holds the views its users read.
+ */
+public abstract class BookmarksBoothTabBinding extends ViewDataBinding {
+    public final ShimmerRecyclerView recyclerView;
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public final View emptyLayout;
+
+    public BookmarksBoothTabBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View emptyLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.emptyLayout = emptyLayout;
+    }
+}

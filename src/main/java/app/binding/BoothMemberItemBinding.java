@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type whose users read the views below.
+ */
+public abstract class BoothMemberItemBinding extends ViewDataBinding {
+    public final View profileView;
+
+    public BoothMemberItemBinding(Object bindingComponent, View root, int localFieldCount, View profileView) {
+        super(bindingComponent, root, localFieldCount);
+        this.profileView = profileView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of {@code layout_change_password}: holds the views its users read.
+ */
+public abstract class ChangePasswordBinding extends ViewDataBinding {
+    public final View txtChangePassword;
+
+    public final TextView etOldPassword;
+
+    public final TextView edtNewPassword;
+
+    public final TextView edtConfirmNewPassword;
+
+    public final View ivBack;
+
+    public final View txtCreatePasswordFirst;
+
+    public final TextView textErrorNewPassword;
+
+    public final TextView textErrorNewConfirmPassword;
+
+    public final TextView textErrorOldPassword;
+
+    public ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, View txtChangePassword, TextView etOldPassword, TextView edtNewPassword, TextView edtConfirmNewPassword, View ivBack, View txtCreatePasswordFirst, TextView textErrorNewPassword, TextView textErrorNewConfirmPassword, TextView textErrorOldPassword) {
+        super(bindingComponent, root, localFieldCount);
+        this.txtChangePassword = txtChangePassword;
+        this.etOldPassword = etOldPassword;
+        this.edtNewPassword = edtNewPassword;
+        this.edtConfirmNewPassword = edtConfirmNewPassword;
+        this.ivBack = ivBack;
+        this.txtCreatePasswordFirst = txtCreatePasswordFirst;
+        this.textErrorNewPassword = textErrorNewPassword;
+        this.textErrorNewConfirmPassword = textErrorNewConfirmPassword;
+        this.textErrorOldPassword = textErrorOldPassword;
+    }
+}

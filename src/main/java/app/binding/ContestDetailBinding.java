@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type whose users read the views below.
+ */
+public abstract class ContestDetailBinding extends ViewDataBinding {
+    public final View swipeRefreshLayout;
+
+    public ContestDetailBinding(Object bindingComponent, View root, int localFieldCount, View swipeRefreshLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

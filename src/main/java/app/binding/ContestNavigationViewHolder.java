@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.customview.ProgressButton;
+import com.torritra.theme.views.CustomThemeAppBarLayout;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Base binding of ToolbarScreenBinding: the views it passes in constructor order, kept as final fields.
+ */
+public abstract class ContestNavigationViewHolder extends ViewDataBinding {
+    public final CustomThemeAppBarLayout appBarLayout;
+
+    public final FrameLayout contentFrame;
+
+    public final CustomThemeImageView backButton;
+
+    public final CustomThemeImageView ivInfo;
+
+    public final RelativeLayout relToolbar;
+
+    public final Toolbar toolBar;
+
+    public final CustomThemeTextView toolBarTitle;
+
+    public final ProgressButton tvPost;
+
+    public ContestNavigationViewHolder(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, FrameLayout contentFrame, CustomThemeImageView ivBack, CustomThemeImageView ivInfo, RelativeLayout relToolbar, Toolbar toolBar, CustomThemeTextView toolBarTitle, ProgressButton tvPost) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.contentFrame = contentFrame;
+        this.backButton = ivBack;
+        this.ivInfo = ivInfo;
+        this.relToolbar = relToolbar;
+        this.toolBar = toolBar;
+        this.toolBarTitle = toolBarTitle;
+        this.tvPost = tvPost;
+    }
+}

@@ -1,0 +1,13 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type whose users read the views below.
+ */
+public abstract class DrawerToolbarBinding extends ViewDataBinding {
+    public DrawerToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

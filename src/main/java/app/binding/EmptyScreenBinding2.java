@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binding type of {@code layout_empty_screen}: holds the views its users read.
+ */
+public abstract class EmptyScreenBinding2 extends EmptyScreenBinding {
+    public final ImageView ivEmpty;
+
+    public final TextView tvEmptyTitle;
+
+    public final TextView tvEmptyDescription;
+
+    public final ImageView emptyImage;
+
+    public final TextView emptyMessage;
+
+    public final TextView emptyDescription;
+
+    public final ImageView imgEmptyState;
+
+    public final TextView emptyTitle;
+
+    public final TextView messageText;
+
+    public final ImageView imageView;
+
+    public final View emptyLayout;
+
+    public EmptyScreenBinding2(Object bindingComponent, View root, int localFieldCount, ImageView ivEmpty, TextView tvEmptyTitle, TextView tvEmptyDescription, ImageView emptyImage, TextView emptyMessage, TextView emptyDescription, ImageView imgEmptyState, TextView emptyTitle, TextView messageText, ImageView imageView, View emptyLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivEmpty = ivEmpty;
+        this.tvEmptyTitle = tvEmptyTitle;
+        this.tvEmptyDescription = tvEmptyDescription;
+        this.emptyImage = emptyImage;
+        this.emptyMessage = emptyMessage;
+        this.emptyDescription = emptyDescription;
+        this.imgEmptyState = imgEmptyState;
+        this.emptyTitle = emptyTitle;
+        this.messageText = messageText;
+        this.imageView = imageView;
+        this.emptyLayout = emptyLayout;
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.giphy.sdk.ui.views.GPHMediaView;
+
+/**
+ * Binding type whose users read the views below.
+ */
+public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
+    public final RecyclerView rvMessages;
+
+    public final ChatEditTextLayoutBinding chatEditTextLayout;
+
+    public final View imgCalendar;
+
+    public final TextView tvChatPersonName;
+
+    public final View imgScrollToRecentMessages;
+
+    public final View layoutRounded;
+
+    public final View frameAction;
+
+    public final GPHMediaView gifView;
+
+    public final View linEmpty;
+
+    public final View frmGif;
+
+    public final View frmCancel;
+
+    public final BlockedLayoutBinding blockedLayout;
+
+    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, View layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.rvMessages = rvMessages;
+        this.chatEditTextLayout = chatEditTextLayout;
+        this.imgCalendar = imgCalendar;
+        this.tvChatPersonName = tvChatPersonName;
+        this.imgScrollToRecentMessages = imgScrollToRecentMessages;
+        this.layoutRounded = layoutRounded;
+        this.frameAction = frameAction;
+        this.gifView = gifView;
+        this.linEmpty = linEmpty;
+        this.frmGif = frmGif;
+        this.frmCancel = frmCancel;
+        this.blockedLayout = blockedLayout;
+    }
+}

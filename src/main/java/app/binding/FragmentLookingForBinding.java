@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of {@code fragment_looking_for}: holds the views its users read.
+ */
+public abstract class FragmentLookingForBinding extends ViewDataBinding {
+    public final View btnSaveProfile;
+
+    public final TextView lookingForError;
+
+    public final TextView edtLookingFor;
+
+    public final TextView offeringError;
+
+    public final TextView edtOffering;
+
+    public final TextView lookingForLabel;
+
+    public final TextView offeringLabel;
+
+    public FragmentLookingForBinding(Object bindingComponent, View root, int localFieldCount, View btnSaveProfile, TextView lookingForError, TextView edtLookingFor, TextView offeringError, TextView edtOffering, TextView lookingForLabel, TextView offeringLabel) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnSaveProfile = btnSaveProfile;
+        this.lookingForError = lookingForError;
+        this.edtLookingFor = edtLookingFor;
+        this.offeringError = offeringError;
+        this.edtOffering = edtOffering;
+        this.lookingForLabel = lookingForLabel;
+        this.offeringLabel = offeringLabel;
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of {@code fragment_social_links}: holds the views its users read.
+ */
+public abstract class FragmentSocialLinksBinding extends ViewDataBinding {
+    public final View btnSaveProfile;
+
+    public FragmentSocialLinksBinding(Object bindingComponent, View root, int localFieldCount, View btnSaveProfile) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnSaveProfile = btnSaveProfile;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Binding type of {@code fragment_exhibitor_central}: holds the views its users read.
+ */
+public abstract class FragmentWeldeTecBinding extends ViewDataBinding {
+    public final ViewPager viewPagerWeldeTec;
+
+    public final View tabWeldeTec;
+
+    public FragmentWeldeTecBinding(Object bindingComponent, View root, int localFieldCount, ViewPager viewPagerWeldeTec, View tabWeldeTec) {
+        super(bindingComponent, root, localFieldCount);
+        this.viewPagerWeldeTec = viewPagerWeldeTec;
+        this.tabWeldeTec = tabWeldeTec;
+    }
+}

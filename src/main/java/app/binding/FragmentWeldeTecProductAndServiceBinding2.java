@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code fragment_exhibitor_central_product_and_service}. Slot 0 is the root; slots 1 to 4
+ * follow the constructor order of FragmentWeldeTecProductAndServiceBinding.
+ */
+public class FragmentWeldeTecProductAndServiceBinding2 extends FragmentWeldeTecProductAndServiceBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyProductView, 1);
+        sViewsWithIds.put(R.id.rvProducts, 2);
+        sViewsWithIds.put(R.id.ivEmptyProduct, 3);
+        sViewsWithIds.put(R.id.llAddProduct, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public FragmentWeldeTecProductAndServiceBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentWeldeTecProductAndServiceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (RecyclerView) bindings[2],
+                (ImageView) bindings[3],
+                (View) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code fragment_exhibitor_central_video_selection_bottom_sheet}. Slot 0 is the root; slots 1 to 5
+ * follow the constructor order of VideoSelectionBinding.
+ */
+public class FragmentWeldeTecVideoSelectionBottomSheetBinding extends VideoSelectionBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.editLink, 1);
+        sViewsWithIds.put(R.id.spinnerVideoCategory, 2);
+        sViewsWithIds.put(R.id.relNotch, 3);
+        sViewsWithIds.put(R.id.llEmbed, 4);
+        sViewsWithIds.put(R.id.dimOverlay, 5);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public FragmentWeldeTecVideoSelectionBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentWeldeTecVideoSelectionBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (Spinner) bindings[2],
+                (View) bindings[3],
+                (View) bindings[4],
+                (View) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of {@code layout_language_selection_option}: holds the views its users read.
+ */
+public abstract class InputBinding extends ViewDataBinding {
+    public final View languageSelector;
+
+    public final TextView languageText;
+
+    public InputBinding(Object bindingComponent, View root, int localFieldCount, View languageSelector, TextView languageText) {
+        super(bindingComponent, root, localFieldCount);
+        this.languageSelector = languageSelector;
+        this.languageText = languageText;
+    }
+}

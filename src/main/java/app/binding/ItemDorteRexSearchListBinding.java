@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code item_virtual_booth_search_list}. Slot 0 is the root; slots 1 to 6
+ * follow the constructor order of ItemVirtualBoothSearchListBinding.
+ */
+public class ItemDorteRexSearchListBinding extends ItemVirtualBoothSearchListBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contentRow, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.ivProfileLogo, 4);
+        sViewsWithIds.put(R.id.imgProfile, 5);
+        sViewsWithIds.put(R.id.rootLayout, 6);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemDorteRexSearchListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemDorteRexSearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (View) bindings[4],
+                (View) bindings[5],
+                (View) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

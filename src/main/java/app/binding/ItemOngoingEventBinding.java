@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code item_ongoing_event}. Slot 0 is the root; slots 1 to 4
+ * follow the constructor order of OngoingEventBinding.
+ */
+public class ItemOngoingEventBinding extends OngoingEventBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.eventName, 1);
+        sViewsWithIds.put(R.id.eventAddress, 2);
+        sViewsWithIds.put(R.id.eventTime, 3);
+        sViewsWithIds.put(R.id.container, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemOngoingEventBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemOngoingEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (View) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torritra.customview.ProgressButton;
+import com.torritra.theme.views.CustomThemeAppBarLayout;
+import com.torritra.theme.views.CustomThemeDividerLine;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Base binding of TimeSlotSheetBinding: the views it passes in constructor order, kept as final fields.
+ */
+public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
+    public final CustomThemeAppBarLayout appBarLayout;
+
+    public final LinearLayout rootView;
+
+    public final NestedScrollView bottomSheet;
+
+    public final ImageButton cancelBtn;
+
+    public final CustomThemeDividerLine divider;
+
+    public final CustomThemeDividerLine dividerDates;
+
+    public final CustomThemeEditText writeSomethingForUserEdittext;
+
+    public final CustomThemeEditText edtTxtSearch;
+
+    public final HorizontalScrollView tvSlotError;
+
+    public final RelativeLayout linMain;
+
+    public final LinearLayout linMeetingMsg;
+
+    public final LinearLayout profileLayout;
+
+    public final RadioGroup radioGrpMeetingSlot;
+
+    public final RecyclerView rvCountries;
+
+    public final RelativeLayout relNotch;
+
+    public final CustomThemeTextView txtAgendaForMeet;
+
+    public final CustomThemeTextView tvSlotCount;
+
+    public final CustomThemeTextView txtNoDataFound;
+
+    public final TextView txtError;
+
+    public final CustomThemeTextView imgSelected;
+
+    public final ProgressButton txtSubmit;
+
+    public final CustomThemeTextView txtGMTTimeZone;
+
+    public final CustomThemeTextView txtTitle;
+
+    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
+        this.bottomSheet = bottomSheetNestedScroll;
+        this.cancelBtn = cancelBtn;
+        this.divider = divider;
+        this.dividerDates = dividerDates;
+        this.writeSomethingForUserEdittext = edtMeetingMsg;
+        this.edtTxtSearch = edtMeetingMsg;
+        this.tvSlotError = hrzScrollTimeSlot;
+        this.linMain = linMain;
+        this.linMeetingMsg = linMeetingMsg;
+        this.profileLayout = profileLayout;
+        this.radioGrpMeetingSlot = radioGrpMeetingSlot;
+        this.rvCountries = recyclerViewDate;
+        this.relNotch = relNotch;
+        this.txtAgendaForMeet = txtAgendaForMeet;
+        this.tvSlotCount = txtMeetingMsgCount;
+        this.txtNoDataFound = txtNoSlot;
+        this.txtError = txtPhysicalMeetError;
+        this.imgSelected = txtSelectedTimeSlot;
+        this.txtSubmit = txtSubmit;
+        this.txtGMTTimeZone = txtTimeZone;
+        this.txtTitle = txtTitle;
+    }
+}

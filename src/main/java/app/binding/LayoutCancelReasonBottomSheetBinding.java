@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.ecnoviembre2022.R;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code layout_cancel_reason_bottom_sheet}. Slot 0 is the root; slots 1 to 4
+ * follow the constructor order of ViewDataBinding.
+ */
+public class LayoutCancelReasonBottomSheetBinding extends ViewDataBinding {
+    public final View relNotch;
+
+    public final EditText edtCancelReason;
+
+    public final TextView textFirst;
+
+    public final View imageButton;
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.edtCancelReason, 2);
+        sViewsWithIds.put(R.id.textFirst, 3);
+        sViewsWithIds.put(R.id.imageButton, 4);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public LayoutCancelReasonBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutCancelReasonBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.relNotch = (View) bindings[1];
+        this.edtCancelReason = (EditText) bindings[2];
+        this.textFirst = (TextView) bindings[3];
+        this.imageButton = (View) bindings[4];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

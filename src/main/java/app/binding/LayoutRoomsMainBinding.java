@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code layout_rooms_main}. Slot 0 is the root; slots 1 to 13
+ * follow the constructor order of RoomsMainBinding (includes sit directly under the root).
+ */
+public class LayoutRoomsMainBinding extends RoomsMainBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0,
+                new String[] {"country_bottom_sheet_layout"},
+                new int[] {9},
+                new int[] {R.layout.country_bottom_sheet_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyStateLayout, 1);
+        sViewsWithIds.put(R.id.rvRooms, 2);
+        sViewsWithIds.put(R.id.rvSecondaryRooms, 3);
+        sViewsWithIds.put(R.id.layoutRooms, 4);
+        sViewsWithIds.put(R.id.shimmerRecyclerView, 5);
+        sViewsWithIds.put(R.id.layoutNoRooms, 6);
+        sViewsWithIds.put(R.id.searchLayout, 7);
+        sViewsWithIds.put(R.id.qualaRioBanner, 8);
+        sViewsWithIds.put(R.id.rvHorizontalRooms, 10);
+        sViewsWithIds.put(R.id.layoutTopSection, 11);
+        sViewsWithIds.put(R.id.nestedScrollView, 12);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 13);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                new EmptyStateLayoutBindingImpl(bindingComponent, (View) bindings[1]),
+                (RecyclerView) bindings[2],
+                (RecyclerView) bindings[3],
+                (View) bindings[4],
+                (ShimmerRecyclerView) bindings[5],
+                (View) bindings[6],
+                new RoomsMainSearchLayoutBindingImpl(bindingComponent, (View) bindings[7]),
+                new QualaRioBannerBindingImpl(bindingComponent, (View) bindings[8]),
+                (CountryBottomSheetBinding) bindings[9],
+                (RecyclerView) bindings[10],
+                (View) bindings[11],
+                (View) bindings[12],
+                (View) bindings[13]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.headerLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        headerLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(headerLayout);
+    }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.customview.ProgressButton;
+import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Binding that DataBinderMapperImpl builds for {@code layout_user_blocked}. Slot 0 is the root; slots 1 to 5
+ * follow the constructor order of ProgressButtonsBinding.
+ */
+public class LayoutUserBlockedBinding extends ProgressButtonsBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.gateImage, 2);
+        sViewsWithIds.put(R.id.descText, 3);
+        sViewsWithIds.put(R.id.primaryButton, 4);
+        sViewsWithIds.put(R.id.secondaryButton, 5);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public LayoutUserBlockedBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutUserBlockedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[1],
+                (CustomThemeImageView) bindings[2],
+                (CustomThemeTextView) bindings[3],
+                (ProgressButton) bindings[4],
+                (ProgressButton) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of {@code layout_sponsor_ad_viewpager}: holds the views its users read.
+ */
+public abstract class LoadingStateBinding extends ViewDataBinding {
+    public final View viewPager;
+
+    public LoadingStateBinding(Object bindingComponent, View root, int localFieldCount, View viewPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
+    }
+}

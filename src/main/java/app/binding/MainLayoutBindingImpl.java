@@ -1,0 +1,196 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.ecnoviembre2022.R;
+
+/**
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 61
+ * follow the constructor order of MainLayoutBinding.
+ */
+public class MainLayoutBindingImpl extends MainLayoutBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ratingText, 1);
+        sViewsWithIds.put(R.id.videoContainer, 2);
+        sViewsWithIds.put(R.id.loaderView, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.videoControls, 5);
+        sViewsWithIds.put(R.id.liveStreamView, 6);
+        sViewsWithIds.put(R.id.sessionBanner, 7);
+        sViewsWithIds.put(R.id.streamStatusLayout, 8);
+        sViewsWithIds.put(R.id.tvStreamStatus, 9);
+        sViewsWithIds.put(R.id.streamEndedView, 10);
+        sViewsWithIds.put(R.id.streamInfoLayout, 11);
+        sViewsWithIds.put(R.id.liveIndicator, 12);
+        sViewsWithIds.put(R.id.seekBar, 13);
+        sViewsWithIds.put(R.id.sessionActions, 14);
+        sViewsWithIds.put(R.id.embedPlayer, 15);
+        sViewsWithIds.put(R.id.embedOverlay, 16);
+        sViewsWithIds.put(R.id.playerToolbar, 17);
+        sViewsWithIds.put(R.id.contentLayout, 18);
+        sViewsWithIds.put(R.id.linControls, 19);
+        sViewsWithIds.put(R.id.toolbarLayout, 20);
+        sViewsWithIds.put(R.id.actionButtons, 21);
+        sViewsWithIds.put(R.id.sessionHeader, 22);
+        sViewsWithIds.put(R.id.ivPipVimeo, 23);
+        sViewsWithIds.put(R.id.playerContainer, 24);
+        sViewsWithIds.put(R.id.youtubeContainer, 25);
+        sViewsWithIds.put(R.id.liveBadge, 26);
+        sViewsWithIds.put(R.id.noStreamView, 27);
+        sViewsWithIds.put(R.id.webviewProgress, 28);
+        sViewsWithIds.put(R.id.streamView, 29);
+        sViewsWithIds.put(R.id.wvVideo, 30);
+        sViewsWithIds.put(R.id.webviewProgressVimeo, 31);
+        sViewsWithIds.put(R.id.wvVideoVimeo, 32);
+        sViewsWithIds.put(R.id.videoStub, 33);
+        sViewsWithIds.put(R.id.surveyLayout, 34);
+        sViewsWithIds.put(R.id.surveyTitle, 35);
+        sViewsWithIds.put(R.id.surveyButton, 36);
+        sViewsWithIds.put(R.id.interactiveFrame, 37);
+        sViewsWithIds.put(R.id.interactiveLayout, 38);
+        sViewsWithIds.put(R.id.tvSessionName, 39);
+        sViewsWithIds.put(R.id.emptyLayout, 40);
+        sViewsWithIds.put(R.id.sheetLayout, 41);
+        sViewsWithIds.put(R.id.scrollView, 42);
+        sViewsWithIds.put(R.id.appBarLayout, 43);
+        sViewsWithIds.put(R.id.customAppBar, 44);
+        sViewsWithIds.put(R.id.calendarIcon, 45);
+        sViewsWithIds.put(R.id.ivPip, 46);
+        sViewsWithIds.put(R.id.statusIndicator, 47);
+        sViewsWithIds.put(R.id.progressSeek, 48);
+        sViewsWithIds.put(R.id.overlayView, 49);
+        sViewsWithIds.put(R.id.secondaryButtonRow, 50);
+        sViewsWithIds.put(R.id.footerFrame, 51);
+        sViewsWithIds.put(R.id.headerContainer, 52);
+        sViewsWithIds.put(R.id.hostText, 53);
+        sViewsWithIds.put(R.id.detailsLayout, 54);
+        sViewsWithIds.put(R.id.tabsLayout, 55);
+        sViewsWithIds.put(R.id.playerOverlay, 56);
+        sViewsWithIds.put(R.id.vimeoContainer, 57);
+        sViewsWithIds.put(R.id.watchSessionLayout, 58);
+        sViewsWithIds.put(R.id.liveStreamLayout, 59);
+        sViewsWithIds.put(R.id.bannerLayout, 60);
+        sViewsWithIds.put(R.id.imgSessionBanner, 61);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+    }
+
+    private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (View) bindings[2],
+                (View) bindings[3],
+                (VideoView) bindings[4],
+                (View) bindings[5],
+                (View) bindings[6],
+                (View) bindings[7],
+                (View) bindings[8],
+                (TextView) bindings[9],
+                (View) bindings[10],
+                (View) bindings[11],
+                (View) bindings[12],
+                (ProgressBar) bindings[13],
+                (View) bindings[14],
+                (View) bindings[15],
+                (View) bindings[16],
+                (View) bindings[17],
+                (View) bindings[18],
+                (View) bindings[19],
+                (View) bindings[20],
+                (View) bindings[21],
+                (View) bindings[22],
+                (View) bindings[23],
+                (View) bindings[24],
+                (View) bindings[25],
+                (View) bindings[26],
+                (View) bindings[27],
+                (ProgressBar) bindings[28],
+                (View) bindings[29],
+                (WebView) bindings[30],
+                (View) bindings[31],
+                (WebView) bindings[32],
+                (View) bindings[33],
+                (View) bindings[34],
+                (TextView) bindings[35],
+                (TextView) bindings[36],
+                (View) bindings[37],
+                new InteractiveLayoutBindingImpl(bindingComponent, (View) bindings[38]),
+                (TextView) bindings[39],
+                (View) bindings[40],
+                (View) bindings[41],
+                (View) bindings[42],
+                (View) bindings[43],
+                (View) bindings[44],
+                (ImageView) bindings[45],
+                (View) bindings[46],
+                (View) bindings[47],
+                (SeekBar) bindings[48],
+                (View) bindings[49],
+                (View) bindings[50],
+                (View) bindings[51],
+                (View) bindings[52],
+                (View) bindings[53],
+                (View) bindings[54],
+                (View) bindings[55],
+                (View) bindings[56],
+                (View) bindings[57],
+                (View) bindings[58],
+                (View) bindings[59],
+                (View) bindings[60],
+                (View) bindings[61]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Base binding of PollBinding: the views it passes in constructor order, kept as final fields.
+ */
+public abstract class PollItemBinding extends ViewDataBinding {
+    public final CustomThemeEditText edtCreatePoll;
+
+    public final CustomThemeImageView ivPollHostMoreOption;
+
+    public final LinearLayout linEditPoll;
+
+    public final CustomThemeLinearLayout linPollMain;
+
+    public final CustomThemeLinearLayout linPollProgress;
+
+    public final LinearLayout lvEditOption;
+
+    public final LinearLayout lvPollShowHide;
+
+    public final RelativeLayout lvUnPublishedPoll;
+
+    public final ProgressBar progressBar;
+
+    public final CustomThemeTextView tvCancel;
+
+    public final CustomThemeTextView tvPollQuestionCount;
+
+    public final CustomThemeTextView tvPollShowHide;
+
+    public final CustomThemeTextView tvPollStatus;
+
+    public final CustomThemeTextView tvPublishAndEndPoll;
+
+    public final CustomThemeTextView tvSaveChanges;
+
+    public final CustomThemeTextView tvStageMsg;
+
+    public final CustomThemeTextView tvUnPublishPoll;
+
+    public final CustomThemeTextView txtTimeLeft;
+
+    public final CustomThemeTextView txtVotes;
+
+    public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes) {
+        super(bindingComponent, root, localFieldCount);
+        this.edtCreatePoll = edtCreatePoll;
+        this.ivPollHostMoreOption = ivPollHostMoreOption;
+        this.linEditPoll = linEditPoll;
+        this.linPollMain = linPollMain;
+        this.linPollProgress = linPollProgress;
+        this.lvEditOption = lvEditOption;
+        this.lvPollShowHide = lvPollShowHide;
+        this.lvUnPublishedPoll = lvUnPublishedPoll;
+        this.progressBar = progressBar;
+        this.tvCancel = tvCancel;
+        this.tvPollQuestionCount = tvPollQuestionCount;
+        this.tvPollShowHide = tvPollShowHide;
+        this.tvPollStatus = tvPollStatus;
+        this.tvPublishAndEndPoll = tvPublishAndEndPoll;
+        this.tvSaveChanges = tvSaveChanges;
+        this.tvStageMsg = tvStageMsg;
+        this.tvUnPublishPoll = tvUnPublishPoll;
+        this.txtTimeLeft = txtTimeLeft;
+        this.txtVotes = txtVotes;
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type whose users read the views below.
+ */
+public abstract class RequestCommonBottomSheetBinding extends ViewDataBinding {
+    public final View actionView;
+
+    public RequestCommonBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View actionView) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionView = actionView;
+    }
+}

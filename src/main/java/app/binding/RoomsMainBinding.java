@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+/**
+ * Binding type of {@code layout_rooms_main}: holds the views its users read.
+ */
+public abstract class RoomsMainBinding extends ViewDataBinding {
+    public final EmptyStateLayoutBinding emptyStateLayout;
+
+    public final RecyclerView rvRooms;
+
+    public final RecyclerView rvSecondaryRooms;
+
+    public final View layoutRooms;
+
+    public final ShimmerRecyclerView shimmerRecyclerView;
+
+    public final View layoutNoRooms;
+
+    public final RoomsMainSearchLayoutBinding searchLayout;
+
+    public final QualaRioBannerBinding qualaRioBanner;
+
+    public final CountryBottomSheetBinding headerLayout;
+
+    public final RecyclerView rvHorizontalRooms;
+
+    public final View layoutTopSection;
+
+    public final View nestedScrollView;
+
+    public final View swipeRefreshLayout;
+
+    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, QualaRioBannerBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, View nestedScrollView, View swipeRefreshLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyStateLayout = emptyStateLayout;
+        this.rvRooms = rvRooms;
+        this.rvSecondaryRooms = rvSecondaryRooms;
+        this.layoutRooms = layoutRooms;
+        this.shimmerRecyclerView = shimmerRecyclerView;
+        this.layoutNoRooms = layoutNoRooms;
+        this.searchLayout = searchLayout;
+        this.qualaRioBanner = qualaRioBanner;
+        this.headerLayout = headerLayout;
+        this.rvHorizontalRooms = rvHorizontalRooms;
+        this.layoutTopSection = layoutTopSection;
+        this.nestedScrollView = nestedScrollView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

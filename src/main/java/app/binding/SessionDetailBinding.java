@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding type of {@code activity_session_list_detail}: holds the views its users read.
+ */
+public abstract class SessionDetailBinding extends ViewDataBinding {
+    public final ContentBinding content;
+
+    public final LayoutSessionHeaderBinding layoutSessionHeader;
+
+    public final MainLayoutBinding mainLayout;
+
+    public final SessionDetailHeaderBinding header;
+
+    public final DetailScreenBinding detailScreen;
+
+    public final SessionDetailBottomSheetBinding bottomSheet;
+
+    public final View fadeView;
+
+    public final SessionInfoBinding sessionInfo;
+
+    public final SessionDetailContentLayoutBinding contentLayout;
+
+    public final VideoBinding videoBinding;
+
+    public final ChatBinding chatBinding;
+
+    public final PlayerLayoutBinding playerLayout;
+
+    public final StageOverlayBinding stageOverlay;
+
+    public final SessionContentBinding sessionContent;
+
+    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, LayoutSessionHeaderBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, SessionInfoBinding sessionInfo, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent) {
+        super(bindingComponent, root, localFieldCount);
+        this.content = content;
+        this.layoutSessionHeader = layoutSessionHeader;
+        this.mainLayout = mainLayout;
+        this.header = header;
+        this.detailScreen = detailScreen;
+        this.bottomSheet = bottomSheet;
+        this.fadeView = fadeView;
+        this.sessionInfo = sessionInfo;
+        this.contentLayout = contentLayout;
+        this.videoBinding = videoBinding;
+        this.chatBinding = chatBinding;
+        this.playerLayout = playerLayout;
+        this.stageOverlay = stageOverlay;
+        this.sessionContent = sessionContent;
+    }
+}

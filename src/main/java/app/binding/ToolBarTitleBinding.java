@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a group of views inside a parent layout, bound by ToolBarTitleBindingImpl over that group's view.
+ */
+public abstract class ToolBarTitleBinding extends ViewDataBinding {
+    public final View setupToolbarView;
+
+    public ToolBarTitleBinding(Object bindingComponent, View root, int localFieldCount, View setupToolbarView) {
+        super(bindingComponent, root, localFieldCount);
+        this.setupToolbarView = setupToolbarView;
+    }
+}

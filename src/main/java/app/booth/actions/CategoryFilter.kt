@@ -1,0 +1,3 @@
+package app.booth.actions
+
+class CategoryFilter

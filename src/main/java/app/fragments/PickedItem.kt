@@ -1,0 +1,3 @@
+package app.fragments
+
+class PickedItem

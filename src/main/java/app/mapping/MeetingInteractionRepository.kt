@@ -1,0 +1,33 @@
+package app.mapping
+
+import app.meeting.MeetingInteractionApi
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.meeting.CheckLocationResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.SetMeetingResponse
+
+/**
+ * Meeting requests and answers through the meeting API.
+ */
+class MeetingInteractionRepository(val repository: MeetingInteractionApi) {
+
+    sealed class MeetingInteractionResult {
+        object Loading : MeetingInteractionResult()
+        data class Success(@JvmField val data: CommonResponse<ListSchedule>) : MeetingInteractionResult()
+        data class Success2(@JvmField val data: CommonResponse<SetMeetingResponse>) : MeetingInteractionResult()
+        data class Failure(@JvmField val throwable: Throwable) : MeetingInteractionResult()
+    }
+    sealed class MeetingInteractionResult2 {
+        object Loading : MeetingInteractionResult2()
+        data class Success2(@JvmField val response: CommonResponse<CheckLocationResponse>) : MeetingInteractionResult2()
+        data class Error(@JvmField val throwable: Throwable) : MeetingInteractionResult2()
+    }
+    sealed class MeetingInteractionState {
+        object Loading : MeetingInteractionState()
+        data class Success(@JvmField val response: CommonResponse<ListSchedule>) : MeetingInteractionState()
+        data class Failure(@JvmField val throwable: Throwable) : MeetingInteractionState()
+    }
+    sealed class Result {
+        object Loading : Result()
+    }
+}

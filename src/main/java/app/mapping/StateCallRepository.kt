@@ -1,0 +1,21 @@
+package app.mapping
+
+import app.db.StateCallDao
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.statecall.StateCallResponse
+
+class StateCallRepository(val api: app.statecall.StateCallRepository, val dao: StateCallDao) {
+
+    /**
+     * StateCalls and Success2 hold the CommonResponse envelope from the network; Offline holds
+     * the bare response read back from the database.
+     */
+    sealed class StateCallResult {
+        object Loading : StateCallResult()
+        data class StateCalls(@JvmField val data: CommonResponse<StateCallResponse>) : StateCallResult()
+        data class Success2(@JvmField val response: CommonResponse<StateCallResponse>) : StateCallResult()
+        data class Offline(@JvmField val data: StateCallResponse) : StateCallResult()
+        data class ErrorState(@JvmField val throwable: Throwable) : StateCallResult()
+        data class Error(@JvmField val throwable: Throwable) : StateCallResult()
+    }
+}

@@ -1,0 +1,168 @@
+package app.socket
+
+import com.google.gson.annotations.SerializedName
+
+data class ChatMessageData(
+
+	@SerializedName("payload")
+	var payload: Payload? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("primaryId")
+	val primaryId: String? = null,
+
+	@SerializedName("messageId")
+	var messageId: String? = null,
+
+	@SerializedName("profilePictures")
+	var profilePictures: ProfilePictures? = null,
+
+	@SerializedName("messageUserId")
+	val messageUserId: String? = null,
+
+	@SerializedName("message")
+	var message: String? = null,
+
+	@SerializedName("senderName")
+	val senderName: String? = null,
+
+	@SerializedName("userId")
+	var userId: String? = null,
+
+	@SerializedName("createdAt")
+	val createdAt: String? = null,
+
+	@SerializedName("createdAtMillis")
+	val createdAtMillis: String? = null,
+
+	@SerializedName("displayName")
+	val displayName: String? = null,
+
+	@SerializedName("label")
+	val label: String? = null,
+
+	@SerializedName("thumbUrl")
+	val thumbUrl: String? = null,
+
+	@SerializedName("originalUrl")
+	val originalUrl: String? = null,
+
+	@SerializedName("mBlocks")
+	val mBlocks: String? = null,
+
+	@SerializedName("section")
+	val section: String? = null,
+
+	@SerializedName("action")
+	var action: String? = null,
+
+	@SerializedName("commentId")
+	var commentId: String? = null,
+
+	@SerializedName("liked")
+	var liked: String? = null,
+
+	@SerializedName("userMap")
+	val userMap: String? = null,
+
+	@SerializedName("localCreatedAt")
+	var localCreatedAt: String? = null,
+
+	@SerializedName("commentStatus")
+	val commentStatus: String? = null,
+
+	@SerializedName("commentType")
+	val commentType: String? = null,
+
+	@SerializedName("isAnonymous")
+	val isAnonymous: String? = null,
+
+	@SerializedName("count")
+	var count: Int? = null,
+
+	@SerializedName("comment")
+	var comment: String? = null,
+
+	@SerializedName("approved")
+	var approved: String? = null,
+
+	@SerializedName("id")
+	var id: String? = null,
+
+	@SerializedName("answer")
+	var answer: String? = null,
+
+	@SerializedName("likes")
+	var likes: Int? = null,
+
+	@SerializedName("questionId")
+	var questionId: String? = null,
+
+	@SerializedName("highlighted")
+	val highlighted: String? = null,
+
+	@SerializedName("anonymous")
+	val anonymous: String? = null,
+
+	@SerializedName("status")
+	var status: Int? = null,
+
+	@SerializedName("updatedAt")
+	val updatedAt: String? = null,
+
+	@SerializedName("upvotes")
+	val upvotes: String? = null,
+
+	@SerializedName("answeredBy")
+	var answeredBy: String? = null,
+
+	@SerializedName("module")
+	val module: String? = null,
+
+	@SerializedName("text")
+	var text: String? = null,
+
+	@SerializedName("options")
+	var options: List<Any>? = null,
+
+	@SerializedName("pollResult")
+	var pollResult: String? = null,
+
+	@SerializedName("pollResultApi")
+	val pollResultApi: String? = null,
+
+	@SerializedName("sessionPollStatusType")
+	var sessionPollStatusType: String? = null,
+
+	@SerializedName("pollStatus")
+	var pollStatus: String? = null,
+
+	@SerializedName("showPollResult")
+	var showPollResult: String? = null,
+
+	@SerializedName("moduleType")
+	var moduleType: String? = null,
+
+	@SerializedName("pollType")
+	var pollType: String? = null,
+
+	@SerializedName("createdBy")
+	val createdBy: String? = null,
+
+	@SerializedName("pollId")
+	var pollId: String? = null,
+
+	@SerializedName("pollQuestion")
+	var pollQuestion: String? = null,
+
+	@SerializedName("moduleId")
+	var moduleId: String? = null,
+
+	@SerializedName("event")
+	val event: String? = null,
+
+	@SerializedName("mediaType")
+	var mediaType: String? = null
+)

@@ -1,0 +1,3 @@
+package app.socket
+
+class ProfilePictures2

@@ -1,0 +1,15 @@
+package app.socket
+
+import com.google.gson.annotations.SerializedName
+
+data class User2(
+
+	@SerializedName("firstName")
+	val firstName: String? = null,
+
+	@SerializedName("lastName")
+	val lastName: String? = null,
+
+	@SerializedName("userId")
+	var userId: String? = null
+)

@@ -1,0 +1,36 @@
+package chatsocket
+
+import com.google.gson.annotations.SerializedName
+
+data class SocketMessageData(
+
+	@SerializedName("mediaId")
+	var mediaId: String? = null,
+
+	@SerializedName("mediaProvider")
+	var mediaProvider: String? = null,
+
+	@SerializedName("mediaType")
+	var mediaType: String? = null,
+
+	@SerializedName("receiverId")
+	val receiverId: String? = null,
+
+	@SerializedName("chatId")
+	var chatId: String? = null,
+
+	@SerializedName("createdAt")
+	val createdAt: Long? = null,
+
+	@SerializedName("sender")
+	val sender: String? = null,
+
+	@SerializedName("payload")
+	val payload: String? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("message")
+	var message: String? = null
+)

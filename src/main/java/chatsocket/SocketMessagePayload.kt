@@ -1,0 +1,3 @@
+package chatsocket
+
+class SocketMessagePayload

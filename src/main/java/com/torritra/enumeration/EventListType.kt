@@ -1,0 +1,8 @@
+package com.torritra.enumeration
+
+enum class EventListType {
+    ALL,
+    ONGOING,
+    UPCOMING,
+    ENDED
+}

@@ -1,0 +1,24 @@
+package com.torritra.models
+
+import com.google.gson.annotations.SerializedName
+
+data class TabsModel(
+
+	@SerializedName("isSelected")
+	var isSelected: Boolean? = null,
+
+	@SerializedName("tabName")
+	val tabName: String? = null,
+
+	@SerializedName("iconSvg")
+	val iconSvg: String? = null,
+
+	@SerializedName("isLive")
+	val isLive: Boolean? = null,
+
+	@SerializedName("tabId")
+	val tabId: Int? = null,
+
+	@SerializedName("tabOrignalName")
+	val tabOrignalName: String? = null
+)

@@ -1,0 +1,18 @@
+package com.torritra.models.chat
+
+import com.google.gson.annotations.SerializedName
+
+data class AttendeeResponse(
+
+	@SerializedName("filterFields")
+	var filterFields: String? = null,
+
+	@SerializedName("attendees")
+	var attendees: String? = null,
+
+	@SerializedName("totalPages")
+	var totalPages: Int? = null,
+
+	@SerializedName("count")
+	val count: Int? = null
+)

@@ -1,0 +1,18 @@
+package com.torritra.models.chat
+
+import com.google.gson.annotations.SerializedName
+
+data class ChatUserRequest(
+
+	@SerializedName("pageSize")
+	var pageSize: String? = null,
+
+	@SerializedName("pageNumber")
+	var pageNumber: String? = null,
+
+	@SerializedName("searchInput")
+	var searchInput: String? = null,
+
+	@SerializedName("sort")
+	var sort: Int? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.chat
+
+import com.google.gson.annotations.SerializedName
+
+data class DeleteChatDataRequest(
+
+	@SerializedName("chatId")
+	var chatId: String? = null
+)

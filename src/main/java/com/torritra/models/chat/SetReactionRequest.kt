@@ -1,0 +1,15 @@
+package com.torritra.models.chat
+
+import com.google.gson.annotations.SerializedName
+
+data class SetReactionRequest(
+
+	@SerializedName("action")
+	var action: String? = null,
+
+	@SerializedName("messageId")
+	var messageId: String? = null,
+
+	@SerializedName("reaction")
+	var reaction: String? = null
+)

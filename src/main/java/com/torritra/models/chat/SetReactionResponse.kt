@@ -1,0 +1,12 @@
+package com.torritra.models.chat
+
+import com.google.gson.annotations.SerializedName
+
+data class SetReactionResponse(
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("reactions")
+	var reactions: List<Any>? = null
+)

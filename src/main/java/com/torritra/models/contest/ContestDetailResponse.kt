@@ -1,0 +1,39 @@
+package com.torritra.models.contest
+
+import com.google.gson.annotations.SerializedName
+
+data class ContestDetailResponse(
+
+	@SerializedName("feedId")
+	var feedId: String? = null,
+
+	@SerializedName("isMultipleEntries")
+	val isMultipleEntries: Int? = null,
+
+	@SerializedName("myEntries")
+	val myEntries: Int? = null,
+
+	@SerializedName("banner")
+	val banner: String? = null,
+
+	@SerializedName("content")
+	val content: String? = null,
+
+	@SerializedName("caption")
+	val caption: String? = null,
+
+	@SerializedName("attachmentType")
+	val attachmentType: String? = null,
+
+	@SerializedName("maxChar")
+	val maxChar: Int? = null,
+
+	@SerializedName("minChar")
+	val minChar: Int? = null,
+
+	@SerializedName("multipleFile")
+	val multipleFile: String? = null,
+
+	@SerializedName("entries")
+	var entries: Int? = null
+)

@@ -1,0 +1,30 @@
+package com.torritra.models.contest
+
+import com.google.gson.annotations.SerializedName
+
+data class ContestListItem(
+
+	@SerializedName("contestType")
+	var contestType: String? = null,
+
+	@SerializedName("contestName")
+	val contestName: String? = null,
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("feedCount")
+	var feedCount: Int? = null,
+
+	@SerializedName("isWinnerDeclared")
+	val isWinnerDeclared: Int? = null,
+
+	@SerializedName("rules")
+	val rules: String? = null,
+
+	@SerializedName("banner")
+	val banner: String? = null,
+
+	@SerializedName("endMili")
+	val endMili: String? = null
+)

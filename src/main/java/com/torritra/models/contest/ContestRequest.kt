@@ -1,0 +1,30 @@
+package com.torritra.models.contest
+
+import com.google.gson.annotations.SerializedName
+
+data class ContestRequest(
+
+	@SerializedName("feedId")
+	var feedId: String? = null,
+
+	@SerializedName("contestId")
+	var contestId: String? = null,
+
+	@SerializedName("page")
+	var page: Int? = null,
+
+	@SerializedName("limit")
+	var limit: Int? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("status")
+	var status: String? = null,
+
+	@SerializedName("contestType")
+	var contestType: String? = null,
+
+	@SerializedName("reason")
+	var reason: String? = null
+)

@@ -1,0 +1,48 @@
+package com.torritra.models.contest
+
+import com.google.gson.annotations.SerializedName
+
+data class ResponseContestItem(
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("feedId")
+	var feedId: String? = null,
+
+	@SerializedName("position")
+	var position: Int? = null,
+
+	@SerializedName("isLiked")
+	var isLiked: Boolean? = null,
+
+	@SerializedName("likes")
+	var likes: Int? = null,
+
+	@SerializedName("contestId")
+	var contestId: String? = null,
+
+	@SerializedName("user")
+	var user: UserData? = null,
+
+	@SerializedName("localCreatedAt")
+	val localCreatedAt: String? = null,
+
+	@SerializedName("comment")
+	var comment: String? = null,
+
+	@SerializedName("isDeleted")
+	val isDeleted: Boolean? = null,
+
+	@SerializedName("isApproved")
+	val isApproved: Boolean? = null,
+
+	@SerializedName("createdAt")
+	val createdAt: String? = null,
+
+	@SerializedName("video")
+	val video: String? = null,
+
+	@SerializedName("commentCount")
+	var commentCount: Int? = null
+)

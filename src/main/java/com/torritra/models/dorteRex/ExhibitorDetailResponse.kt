@@ -1,0 +1,111 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class ExhibitorDetailResponse(
+
+	@SerializedName("name")
+	val name: String? = null,
+
+	@SerializedName("category")
+	val category: String? = null,
+
+	@SerializedName("tags")
+	val tags: String? = null,
+
+	@SerializedName("roomList")
+	var roomList: String? = null,
+
+	@SerializedName("isLive")
+	val isLive: Boolean? = null,
+
+	@SerializedName("location")
+	val location: String? = null,
+
+	@SerializedName("profileImg")
+	val profileImg: String? = null,
+
+	@SerializedName("isBookmark")
+	var isBookmark: Boolean? = null,
+
+	@SerializedName("description")
+	val description: String? = null,
+
+	@SerializedName("phoneCode")
+	val phoneCode: String? = null,
+
+	@SerializedName("phone")
+	val phone: String? = null,
+
+	@SerializedName("email")
+	val email: String? = null,
+
+	@SerializedName("ctaTitle")
+	val ctaTitle: String? = null,
+
+	@SerializedName("ctaButtonLabel")
+	val ctaButtonLabel: String? = null,
+
+	@SerializedName("ctaDescription")
+	val ctaDescription: String? = null,
+
+	@SerializedName("rating")
+	var rating: String? = null,
+
+	@SerializedName("fbUrl")
+	val fbUrl: String? = null,
+
+	@SerializedName("twitterUrl")
+	val twitterUrl: String? = null,
+
+	@SerializedName("linkedUrl")
+	val linkedUrl: String? = null,
+
+	@SerializedName("websiteUrl")
+	val websiteUrl: String? = null,
+
+	@SerializedName("instagramUrl")
+	val instagramUrl: String? = null,
+
+	@SerializedName("whatsappNo")
+	val whatsappNo: String? = null,
+
+	@SerializedName("spotlightBannerType")
+	val spotlightBannerType: String? = null,
+
+	@SerializedName("spotlightBanner")
+	val spotlightBanner: String? = null,
+
+	@SerializedName("launchUrl")
+	val launchUrl: String? = null,
+
+	@SerializedName("isRatingExhibitorRating")
+	val isRatingExhibitorRating: Boolean? = null,
+
+	@SerializedName("productVideos")
+	val productVideos: String? = null,
+
+	@SerializedName("productImages")
+	val productImages: String? = null,
+
+	@SerializedName("productLabel")
+	val productLabel: String? = null,
+
+	@SerializedName("multipleFile")
+	val multipleFile: String? = null,
+
+	@SerializedName("liveChat")
+	val liveChat: String? = null,
+
+	@SerializedName("qna")
+	val qna: String? = null,
+
+	@SerializedName("qnaModeration")
+	val qnaModeration: String? = null,
+
+	@SerializedName("livePolls")
+	val livePolls: String? = null,
+
+	@SerializedName("ctaLink")
+	var ctaLink: String? = null
+)

@@ -1,0 +1,138 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class ExhibitorListRequest(
+
+	@SerializedName("moduleId")
+	var moduleId: String? = null,
+
+	@SerializedName("exhibitorId")
+	var exhibitorId: String? = null,
+
+	@SerializedName("currentPage")
+	var currentPage: Int? = null,
+
+	@SerializedName("limit")
+	var limit: Int? = null,
+
+	@SerializedName("moduleType")
+	var moduleType: String? = null,
+
+	@SerializedName("categoryList")
+	var categoryList: String? = null,
+
+	@SerializedName("rating")
+	var rating: String? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("typeId")
+	var typeId: String? = null,
+
+	@SerializedName("leadQuality")
+	var leadQuality: String? = null,
+
+	@SerializedName("targetId")
+	var targetId: String? = null,
+
+	@SerializedName("leadStatus")
+	var leadStatus: String? = null,
+
+	@SerializedName("featured")
+	var featured: Boolean? = null,
+
+	@SerializedName("sort")
+	var sort: Int? = null,
+
+	@SerializedName("productVideos")
+	var productVideos: String? = null,
+
+	@SerializedName("updateType")
+	var updateType: String? = null,
+
+	@SerializedName("ctaLink")
+	var ctaLink: String? = null,
+
+	@SerializedName("ctaDescription")
+	var ctaDescription: String? = null,
+
+	@SerializedName("ctaButtonLabel")
+	var ctaButtonLabel: String? = null,
+
+	@SerializedName("ctaTitle")
+	var ctaTitle: String? = null,
+
+	@SerializedName("fbUrl")
+	var fbUrl: String? = null,
+
+	@SerializedName("twitterUrl")
+	var twitterUrl: String? = null,
+
+	@SerializedName("linkedUrl")
+	var linkedUrl: String? = null,
+
+	@SerializedName("instagramUrl")
+	var instagramUrl: String? = null,
+
+	@SerializedName("whatsappNo")
+	var whatsappNo: String? = null,
+
+	@SerializedName("websiteUrl")
+	var websiteUrl: String? = null,
+
+	@SerializedName("multipleFile")
+	var multipleFile: String? = null,
+
+	@SerializedName("page")
+	var page: Int? = null,
+
+	@SerializedName("input")
+	var input: String? = null,
+
+	@SerializedName("description")
+	val description: String? = null,
+
+	@SerializedName("email")
+	val email: String? = null,
+
+	@SerializedName("phone")
+	val phone: String? = null,
+
+	@SerializedName("location")
+	val location: String? = null,
+
+	@SerializedName("phoneCode")
+	var phoneCode: String? = null,
+
+	@SerializedName("spotlightBanner")
+	val spotlightBanner: String? = null,
+
+	@SerializedName("spotlightBannerType")
+	var spotlightBannerType: String? = null,
+
+	@SerializedName("profileImg")
+	var profileImg: String? = null,
+
+	@SerializedName("productImages")
+	var productImages: String? = null,
+
+	@SerializedName("isFeatured")
+	var isFeatured: Boolean? = null,
+
+	@SerializedName("isAllCategory")
+	var isAllCategory: Boolean? = null,
+
+	@SerializedName("eventSectionId")
+	var eventSectionId: String? = null,
+
+	@SerializedName("eventSubsectionId")
+	var eventSubsectionId: String? = null,
+
+	@SerializedName("customTag")
+	var customTag: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

@@ -1,0 +1,15 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class ExhibitorTeamMemberResponse(
+
+	@SerializedName("totalPages")
+	var totalPages: Int? = null,
+
+	@SerializedName("members")
+	var members: String? = null,
+
+	@SerializedName("totalCount")
+	var totalCount: Int? = null
+)

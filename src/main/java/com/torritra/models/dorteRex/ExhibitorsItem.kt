@@ -1,0 +1,24 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class ExhibitorsItem(
+
+	@SerializedName("profileImg")
+	val profileImg: String? = null,
+
+	@SerializedName("boothSize")
+	val boothSize: String? = null,
+
+	@SerializedName("category")
+	val category: String? = null,
+
+	@SerializedName("exhibitorId")
+	var exhibitorId: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null,
+
+	@SerializedName("isBookmark")
+	var isBookmark: Boolean? = null
+)

@@ -1,0 +1,15 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class GetPollResponse(
+
+	@SerializedName("pollList")
+	val pollList: String? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: String? = null,
+
+	@SerializedName("currentPage")
+	val currentPage: Int? = null
+)

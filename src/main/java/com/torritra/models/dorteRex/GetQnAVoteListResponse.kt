@@ -1,0 +1,15 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class GetQnAVoteListResponse(
+
+	@SerializedName("totalPages")
+	var totalPages: Int? = null,
+
+	@SerializedName("sessionQnAVoteList")
+	val sessionQnAVoteList: String? = null,
+
+	@SerializedName("list")
+	val list: String? = null
+)

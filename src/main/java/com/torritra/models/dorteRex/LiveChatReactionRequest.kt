@@ -1,0 +1,24 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class LiveChatReactionRequest(
+
+	@SerializedName("moduleId")
+	var moduleId: String? = null,
+
+	@SerializedName("channelId")
+	var channelId: String? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("messageId")
+	var messageId: String? = null,
+
+	@SerializedName("reactionType")
+	var reactionType: String? = null,
+
+	@SerializedName("action")
+	var action: String? = null
+)

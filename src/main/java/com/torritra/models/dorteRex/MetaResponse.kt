@@ -1,0 +1,9 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class MetaResponse(
+
+	@SerializedName("c")
+	val c: String? = null
+)

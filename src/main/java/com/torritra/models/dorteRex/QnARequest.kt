@@ -1,0 +1,57 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class QnARequest(
+
+	@SerializedName("feedId")
+	var feedId: String? = null,
+
+	@SerializedName("isAnonymous")
+	val isAnonymous: Boolean? = null,
+
+	@SerializedName("moduleId")
+	var moduleId: String? = null,
+
+	@SerializedName("moduleType")
+	var moduleType: String? = null,
+
+	@SerializedName("channelId")
+	var channelId: String? = null,
+
+	@SerializedName("action")
+	var action: String? = null,
+
+	@SerializedName("questionId")
+	var questionId: String? = null,
+
+	@SerializedName("agenda_id")
+	var agenda_id: Int? = null,
+
+	@SerializedName("commentId")
+	var commentId: String? = null,
+
+	@SerializedName("current_page")
+	var current_page: Int? = null,
+
+	@SerializedName("limit")
+	var limit: Int? = null,
+
+	@SerializedName("status")
+	var status: Int? = null,
+
+	@SerializedName("sort")
+	var sort: String? = null,
+
+	@SerializedName("id")
+	var id: String? = null,
+
+	@SerializedName("currentPage")
+	var currentPage: Int? = null,
+
+	@SerializedName("upvote")
+	var upvote: String? = null,
+
+	@SerializedName("answer")
+	var answer: String? = null
+)

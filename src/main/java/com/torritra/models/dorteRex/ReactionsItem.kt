@@ -1,0 +1,12 @@
+package com.torritra.models.dorteRex
+
+import com.google.gson.annotations.SerializedName
+
+data class ReactionsItem(
+
+	@SerializedName("reactionType")
+	var reactionType: String? = null,
+
+	@SerializedName("count")
+	var count: Int? = null
+)

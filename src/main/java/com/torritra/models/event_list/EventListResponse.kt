@@ -1,0 +1,3 @@
+package com.torritra.models.event_list
+
+class EventListResponse

@@ -1,0 +1,12 @@
+package com.torritra.models.feeds
+
+import com.google.gson.annotations.SerializedName
+
+data class FeedLikeResponse(
+
+	@SerializedName("isLike")
+	val isLike: Boolean? = null,
+
+	@SerializedName("count")
+	val count: String? = null
+)

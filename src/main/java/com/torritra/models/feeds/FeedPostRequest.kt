@@ -1,0 +1,37 @@
+package com.torritra.models.feeds
+
+import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.MetaBlocks
+
+data class FeedPostRequest(
+
+	@SerializedName("metaBlocks")
+	val metaBlocks: List<MetaBlocks>? = null,
+
+	@SerializedName("feedType")
+	var feedType: String? = null,
+
+	@SerializedName("userId")
+	var userId: String? = null,
+
+	@SerializedName("description")
+	var description: String? = null,
+
+	@SerializedName("imageUrl")
+	var imageUrl: String? = null,
+
+	@SerializedName("videoSubType")
+	var videoSubType: String? = null,
+
+	@SerializedName("customTag")
+	var customTag: String? = null,
+
+	@SerializedName("pollStartMilli")
+	var pollStartMilli: String? = null,
+
+	@SerializedName("other")
+	var other: String? = null,
+
+	@SerializedName("options")
+	var options: List<Any>? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.image
+
+import com.google.gson.annotations.SerializedName
+
+data class SignedUrlResponse(
+
+	@SerializedName("urlLists")
+	val urlLists: String? = null
+)

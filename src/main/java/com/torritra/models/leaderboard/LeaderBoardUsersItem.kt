@@ -1,0 +1,18 @@
+package com.torritra.models.leaderboard
+
+import com.google.gson.annotations.SerializedName
+
+data class LeaderBoardUsersItem(
+
+	@SerializedName("user")
+	val user: User? = null,
+
+	@SerializedName("totalMarks")
+	var totalMarks: String? = null,
+
+	@SerializedName("userId")
+	val userId: String? = null,
+
+	@SerializedName("activityLevel")
+	val activityLevel: String? = null
+)

@@ -1,0 +1,27 @@
+package com.torritra.models.login
+
+import com.google.gson.annotations.SerializedName
+
+data class UserRequest(
+
+	@SerializedName("email")
+	var email: String? = null,
+
+	@SerializedName("otp")
+	var otp: String? = null,
+
+	@SerializedName("deviceToken")
+	var deviceToken: String? = null,
+
+	@SerializedName("userConsents")
+	var userConsents: String? = null,
+
+	@SerializedName("password")
+	var password: String? = null,
+
+	@SerializedName("confirmPassword")
+	var confirmPassword: String? = null,
+
+	@SerializedName("oldPassword")
+	val oldPassword: String? = null
+)

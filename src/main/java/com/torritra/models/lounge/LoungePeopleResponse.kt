@@ -1,0 +1,9 @@
+package com.torritra.models.lounge
+
+import com.google.gson.annotations.SerializedName
+
+data class LoungePeopleResponse(
+
+	@SerializedName("loungeTable")
+	val loungeTable: String? = null
+)

@@ -1,0 +1,12 @@
+package com.torritra.models.lounge
+
+import com.google.gson.annotations.SerializedName
+
+data class LoungeResponse(
+
+	@SerializedName("loungeTables")
+	val loungeTables: String? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: String? = null
+)

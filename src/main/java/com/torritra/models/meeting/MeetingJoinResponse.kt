@@ -1,0 +1,3 @@
+package com.torritra.models.meeting
+
+class MeetingJoinResponse

@@ -1,0 +1,9 @@
+package com.torritra.models.meeting
+
+import com.google.gson.annotations.SerializedName
+
+data class MeetingResponse(
+
+	@SerializedName("meetings")
+	val meetings: String? = null
+)

@@ -1,0 +1,24 @@
+package com.torritra.models.meeting
+
+import com.google.gson.annotations.SerializedName
+
+data class SetMeetingResponse(
+
+	@SerializedName("meetingDate")
+	var meetingDate: String? = null,
+
+	@SerializedName("meetingEndTime")
+	var meetingEndTime: String? = null,
+
+	@SerializedName("meetingStartTime")
+	var meetingStartTime: String? = null,
+
+	@SerializedName("message")
+	var message: String? = null,
+
+	@SerializedName("numberOfSlots")
+	var numberOfSlots: Int? = null,
+
+	@SerializedName("slotDuration")
+	var slotDuration: String? = null
+)

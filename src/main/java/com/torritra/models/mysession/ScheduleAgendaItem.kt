@@ -1,0 +1,24 @@
+package com.torritra.models.mysession
+
+import com.google.gson.annotations.SerializedName
+
+data class ScheduleAgendaItem(
+
+	@SerializedName("location")
+	val location: String? = null,
+
+	@SerializedName("startTimeMilli")
+	val startTimeMilli: String? = null,
+
+	@SerializedName("endTimeMilli")
+	val endTimeMilli: String? = null,
+
+	@SerializedName("agendaImage")
+	val agendaImage: String? = null,
+
+	@SerializedName("speakers")
+	val speakers: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

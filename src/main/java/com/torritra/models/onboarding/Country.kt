@@ -1,0 +1,12 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class Country(
+
+	@SerializedName("dialCode")
+	val dialCode: String? = null,
+
+	@SerializedName("name")
+	var name: String? = null
+)

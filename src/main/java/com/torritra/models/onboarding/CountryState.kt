@@ -1,0 +1,9 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class CountryState(
+
+	@SerializedName("countryState")
+	val countryState: List<CountryStateItem>? = null
+)

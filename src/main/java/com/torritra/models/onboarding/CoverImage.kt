@@ -1,0 +1,12 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class CoverImage(
+
+	@SerializedName("isTemplateType")
+	val isTemplateType: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

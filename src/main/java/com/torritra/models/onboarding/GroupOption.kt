@@ -1,0 +1,15 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class GroupOption(
+
+	@SerializedName("isRequired")
+	val isRequired: Boolean? = null,
+
+	@SerializedName("fieldName")
+	val fieldName: String? = null,
+
+	@SerializedName("fieldType")
+	val fieldType: Int? = null
+)

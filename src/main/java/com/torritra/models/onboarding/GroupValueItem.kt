@@ -1,0 +1,15 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class GroupValueItem(
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("team")
+	val team: Int? = null,
+
+	@SerializedName("fieldValue")
+	var fieldValue: String? = null
+)

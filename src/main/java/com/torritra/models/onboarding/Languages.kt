@@ -1,0 +1,9 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class Languages(
+
+	@SerializedName("languageList")
+	val languageList: String? = null
+)

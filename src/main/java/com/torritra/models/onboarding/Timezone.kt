@@ -1,0 +1,27 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A time zone; isSelected marks the one picked in the list.
+ */
+data class Timezone(
+
+	@SerializedName("country")
+	val country: String? = null,
+
+	@SerializedName("minutes")
+	val minutes: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null,
+
+	@SerializedName("description")
+	val description: String? = null,
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("isSelected")
+	var isSelected: Boolean? = false
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.onboarding
+
+import com.google.gson.annotations.SerializedName
+
+data class Timezones(
+
+	@SerializedName("timeZoneList")
+	var timeZoneList: List<Timezone>? = null
+)

@@ -1,0 +1,21 @@
+package com.torritra.models.people
+
+import com.google.gson.annotations.SerializedName
+
+data class AgendasItem(
+
+	@SerializedName("startTimeMilli")
+	val startTimeMilli: String? = null,
+
+	@SerializedName("endTimeMilli")
+	val endTimeMilli: String? = null,
+
+	@SerializedName("location")
+	val location: String? = null,
+
+	@SerializedName("speakers")
+	val speakers: List<Any>? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

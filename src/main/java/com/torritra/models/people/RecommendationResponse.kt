@@ -1,0 +1,9 @@
+package com.torritra.models.people
+
+import com.google.gson.annotations.SerializedName
+
+data class RecommendationResponse(
+
+	@SerializedName("recommendation")
+	val recommendation: List<Any>? = null
+)

@@ -1,0 +1,24 @@
+package com.torritra.models.profile
+
+import com.google.gson.annotations.SerializedName
+
+data class BriefcaseNote(
+
+	@SerializedName("noteType")
+	val noteType: String? = null,
+
+	@SerializedName("agenda")
+	val agenda: String? = null,
+
+	@SerializedName("target")
+	val target: String? = null,
+
+	@SerializedName("speaker")
+	val speaker: String? = null,
+
+	@SerializedName("notes")
+	val notes: String? = null,
+
+	@SerializedName("notedId")
+	val notedId: String? = null
+)

@@ -1,0 +1,21 @@
+package com.torritra.models.profile
+
+import com.google.gson.annotations.SerializedName
+
+data class SpeakerItem(
+
+	@SerializedName("designation")
+	val designation: String? = null,
+
+	@SerializedName("profileImage")
+	val profileImage: String? = null,
+
+	@SerializedName("_id")
+	val _id: String? = null,
+
+	@SerializedName("speakerId")
+	val speakerId: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

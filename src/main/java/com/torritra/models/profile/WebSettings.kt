@@ -1,0 +1,54 @@
+package com.torritra.models.profile
+
+import com.google.gson.annotations.SerializedName
+
+data class WebSettings(
+
+	@SerializedName("gdpr")
+	val gdpr: String? = null,
+
+	@SerializedName("isOptOutAttendee")
+	val isOptOutAttendee: String? = null,
+
+	@SerializedName("isOptOutChat")
+	val isOptOutChat: String? = null,
+
+	@SerializedName("isOptOutMeeting")
+	val isOptOutMeeting: String? = null,
+
+	@SerializedName("progressButton")
+	var progressButton: String? = null,
+
+	@SerializedName("desktop")
+	val desktop: String? = null,
+
+	@SerializedName("email")
+	val email: String? = null,
+
+	@SerializedName("organiserSetting")
+	val organiserSetting: String? = null,
+
+	@SerializedName("dateFormat")
+	val dateFormat: String? = null,
+
+	@SerializedName("defaultLanguageID")
+	val defaultLanguageID: String? = null,
+
+	@SerializedName("timezoneName")
+	val timezoneName: String? = null,
+
+	@SerializedName("shortCodeLang")
+	val shortCodeLang: String? = null,
+
+	@SerializedName("eventTimeFormat")
+	val eventTimeFormat: String? = null,
+
+	@SerializedName("languageId")
+	val languageId: String? = null,
+
+	@SerializedName("timeZone")
+	val timeZone: String? = null,
+
+	@SerializedName("languageShortCode")
+	val languageShortCode: String? = null
+)

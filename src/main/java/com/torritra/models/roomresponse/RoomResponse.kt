@@ -1,0 +1,12 @@
+package com.torritra.models.roomresponse
+
+import com.google.gson.annotations.SerializedName
+
+data class RoomResponse(
+
+	@SerializedName("rooms")
+	val rooms: String? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: String? = null
+)

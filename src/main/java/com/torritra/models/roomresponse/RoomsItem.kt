@@ -1,0 +1,45 @@
+package com.torritra.models.roomresponse
+
+import com.google.gson.annotations.SerializedName
+
+data class RoomsItem(
+
+	@SerializedName("dominantColor")
+	val dominantColor: String? = null,
+
+	@SerializedName("exhibitorLogo")
+	val exhibitorLogo: String? = null,
+
+	@SerializedName("banner")
+	val banner: String? = null,
+
+	@SerializedName("isLive")
+	val isLive: Boolean? = null,
+
+	@SerializedName("roomStartMilli")
+	var roomStartMilli: String? = null,
+
+	@SerializedName("roomType")
+	val roomType: String? = null,
+
+	@SerializedName("isCoded")
+	val isCoded: Boolean? = null,
+
+	@SerializedName("description")
+	var description: String? = null,
+
+	@SerializedName("moderatorData")
+	val moderatorData: String? = null,
+
+	@SerializedName("isModerator")
+	val isModerator: String? = null,
+
+	@SerializedName("id")
+	var id: String? = null,
+
+	@SerializedName("partnerId")
+	val partnerId: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

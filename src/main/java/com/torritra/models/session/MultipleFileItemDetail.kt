@@ -1,0 +1,18 @@
+package com.torritra.models.session
+
+import com.google.gson.annotations.SerializedName
+
+data class MultipleFileItemDetail(
+
+	@SerializedName("realFilename")
+	val realFilename: String? = null,
+
+	@SerializedName("format")
+	val format: String? = null,
+
+	@SerializedName("isInBriefcase")
+	val isInBriefcase: Boolean? = null,
+
+	@SerializedName("filename")
+	val filename: String? = null
+)

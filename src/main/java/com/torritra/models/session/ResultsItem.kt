@@ -1,0 +1,21 @@
+package com.torritra.models.session
+
+import com.google.gson.annotations.SerializedName
+
+data class ResultsItem(
+
+	@SerializedName("location")
+	val location: String? = null,
+
+	@SerializedName("startTimeMilli")
+	val startTimeMilli: String? = null,
+
+	@SerializedName("endTimeMilli")
+	val endTimeMilli: String? = null,
+
+	@SerializedName("speakers")
+	val speakers: List<UpcomingSessionSpeakersItem?>? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.session
+
+import com.google.gson.annotations.SerializedName
+
+data class SessionFilterResponse(
+
+	@SerializedName("tags")
+	val tags: String? = null
+)

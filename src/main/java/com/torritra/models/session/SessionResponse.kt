@@ -1,0 +1,21 @@
+package com.torritra.models.session
+
+import com.google.gson.annotations.SerializedName
+
+data class SessionResponse(
+
+	@SerializedName("liveAgenda")
+	val liveAgenda: String? = null,
+
+	@SerializedName("agenda")
+	val agenda: String? = null,
+
+	@SerializedName("selectableDates")
+	val selectableDates: List<Any>? = null,
+
+	@SerializedName("selectedDate")
+	val selectedDate: String? = null,
+
+	@SerializedName("results")
+	val results: String? = null
+)

@@ -1,0 +1,15 @@
+package com.torritra.models.statecall
+
+import com.google.gson.annotations.SerializedName
+
+data class FeaturesItem(
+
+	@SerializedName("type")
+	val type: String? = null,
+
+	@SerializedName("isActive")
+	val isActive: Boolean? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.statecall
+
+import com.google.gson.annotations.SerializedName
+
+data class MobileTabItem(
+
+	@SerializedName("label")
+	val label: String? = null
+)

@@ -1,0 +1,108 @@
+package com.torritra.models.tagging
+
+import com.google.gson.annotations.SerializedName
+
+data class EntityHoverSessionResponse(
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("playerTypeId")
+	val playerTypeId: String? = null,
+
+	@SerializedName("isSelfHosted")
+	val isSelfHosted: Boolean? = null,
+
+	@SerializedName("streamTypeId")
+	val streamTypeId: String? = null,
+
+	@SerializedName("meetingId")
+	val meetingId: String? = null,
+
+	@SerializedName("isLetUnregister")
+	val isLetUnregister: Boolean? = null,
+
+	@SerializedName("playerMetaTypeId")
+	val playerMetaTypeId: String? = null,
+
+	@SerializedName("isStream")
+	val isStream: Boolean? = null,
+
+	@SerializedName("description")
+	var description: String? = null,
+
+	@SerializedName("isRegistrationStatusOpen")
+	val isRegistrationStatusOpen: String? = null,
+
+	@SerializedName("isAttendeeRegistration")
+	val isAttendeeRegistration: Boolean? = null,
+
+	@SerializedName("preRecordedIsReplayVideo")
+	val preRecordedIsReplayVideo: String? = null,
+
+	@SerializedName("endTimeMilli")
+	val endTimeMilli: String? = null,
+
+	@SerializedName("registrationStartTimeMilli")
+	val registrationStartTimeMilli: Int? = null,
+
+	@SerializedName("startTimeMilli")
+	val startTimeMilli: String? = null,
+
+	@SerializedName("hostingProperties")
+	val hostingProperties: String? = null,
+
+	@SerializedName("trackName")
+	val trackName: String? = null,
+
+	@SerializedName("registrationLimit")
+	val registrationLimit: Int? = null,
+
+	@SerializedName("registrationCount")
+	val registrationCount: Int? = null,
+
+	@SerializedName("streamLink")
+	val streamLink: String? = null,
+
+	@SerializedName("isWaitlistAfterLimit")
+	val isWaitlistAfterLimit: Boolean? = null,
+
+	@SerializedName("tags")
+	val tags: List<Any>? = null,
+
+	@SerializedName("registrationEndTimeMilli")
+	val registrationEndTimeMilli: Int? = null,
+
+	@SerializedName("isWaitlistRegistration")
+	val isWaitlistRegistration: Boolean? = null,
+
+	@SerializedName("streamRecordingLink")
+	val streamRecordingLink: String? = null,
+
+	@SerializedName("agendaImage")
+	val agendaImage: String? = null,
+
+	@SerializedName("isRestricted")
+	val isRestricted: Boolean? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("speakers")
+	val speakers: List<Any>? = null,
+
+	@SerializedName("isRegistred")
+	val isRegistred: String? = null,
+
+	@SerializedName("registrationStatus")
+	val registrationStatus: String? = null,
+
+	@SerializedName("isRegistrationUnlimited")
+	val isRegistrationUnlimited: Boolean? = null,
+
+	@SerializedName("isDisabled")
+	val isDisabled: Boolean? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

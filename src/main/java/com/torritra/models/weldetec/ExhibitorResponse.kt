@@ -1,0 +1,84 @@
+package com.torritra.models.weldetec
+
+import com.google.gson.annotations.SerializedName
+
+data class ExhibitorResponse(
+
+	@SerializedName("liveChat")
+	var liveChat: Int? = null,
+
+	@SerializedName("qna")
+	var qna: Int? = null,
+
+	@SerializedName("qnaModeration")
+	var qnaModeration: Int? = null,
+
+	@SerializedName("livePolls")
+	var livePolls: Int? = null,
+
+	@SerializedName("qnaAnonymous")
+	var qnaAnonymous: Int? = null,
+
+	@SerializedName("ctaTitle")
+	var ctaTitle: String? = null,
+
+	@SerializedName("ctaDescription")
+	var ctaDescription: String? = null,
+
+	@SerializedName("ctaButtonLabel")
+	var ctaButtonLabel: String? = null,
+
+	@SerializedName("ctaLink")
+	var ctaLink: String? = null,
+
+	@SerializedName("productImages")
+	var productImages: String? = null,
+
+	@SerializedName("fbUrl")
+	var fbUrl: String? = null,
+
+	@SerializedName("twitterUrl")
+	var twitterUrl: String? = null,
+
+	@SerializedName("instagramUrl")
+	var instagramUrl: String? = null,
+
+	@SerializedName("linkedUrl")
+	var linkedUrl: String? = null,
+
+	@SerializedName("whatsappNo")
+	var whatsappNo: String? = null,
+
+	@SerializedName("websiteUrl")
+	var websiteUrl: String? = null,
+
+	@SerializedName("multipleFile")
+	var multipleFile: String? = null,
+
+	@SerializedName("phoneCode")
+	var phoneCode: String? = null,
+
+	@SerializedName("description")
+	var description: String? = null,
+
+	@SerializedName("email")
+	val email: String? = null,
+
+	@SerializedName("phone")
+	val phone: String? = null,
+
+	@SerializedName("location")
+	val location: String? = null,
+
+	@SerializedName("spotlightBannerType")
+	var spotlightBannerType: String? = null,
+
+	@SerializedName("spotlightBanner")
+	val spotlightBanner: String? = null,
+
+	@SerializedName("profileImg")
+	var profileImg: String? = null,
+
+	@SerializedName("name")
+	val name: String? = null
+)

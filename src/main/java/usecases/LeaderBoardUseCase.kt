@@ -1,0 +1,18 @@
+package usecases
+
+import app.leaderboard.LeaderBoardApi
+import com.torritra.models.leaderboard.LeaderBoardResponse
+
+/**
+ * The leaderboard: network, or the stored copy when offline.
+ */
+class LeaderBoardUseCase(val repository: LeaderBoardApi) {
+
+    sealed class Result {
+        object Loading : Result()
+    }
+    sealed class LeaderBoardResult {
+        data class SuccessFromDb(@JvmField val data: LeaderBoardResponse) : LeaderBoardResult()
+        data class Error(@JvmField val throwable: Throwable) : LeaderBoardResult()
+    }
+}

@@ -1,0 +1,8 @@
+package userusecases
+
+import app.repository2.LanguageSource
+
+/**
+ * The languages the event offers, through the language API.
+ */
+class UserLanguageRepository(val api: LanguageSource)
