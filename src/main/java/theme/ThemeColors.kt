@@ -165,4 +165,9 @@ object ThemeColors {
 
     fun getSecondaryColor(context: Context, opacity: Int) =
         getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR), opacity)
+
+    fun getColorWithAlpha(context: Context, colorInString: String, opacity: Int) = getColor(context, colorInString, opacity)
+
+    /** The accent colour, used for badges and borders. */
+    fun getBorderColor(context: Context) = getAccentColor(context)
 }

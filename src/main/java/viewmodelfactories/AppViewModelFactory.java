@@ -45,7 +45,7 @@ import javax.inject.Provider;
  * a case changes which model existing callers receive.
  */
 public final class AppViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<AttendeeUseCase> provider;
+    public final Provider provider;
     public final int modelId;
 
     /**
@@ -62,8 +62,8 @@ public final class AppViewModelFactory implements ViewModelAssistedFactory {
     }
 
     /**
-     * Calls provider.get() once for each model built. The provider is declared as AttendeeUseCase,
-     * yet most cases cast its result to other types. So modelId must match what the provider
+     * Calls provider.get() once for each model built. The provider is raw, and each case casts its
+     * result to the type its model takes. So modelId must match what the provider
      * really yields; a mismatch throws ClassCastException only here, when the model is built, not
      * at construction.
      */
@@ -72,7 +72,7 @@ public final class AppViewModelFactory implements ViewModelAssistedFactory {
         // Ids 0 to 17 map to fixed models; for example, 10 builds MeetingsViewModel.
         switch (modelId) {
             case 0:
-                return new AttendeeViewModel(provider.get());
+                return new AttendeeViewModel((AttendeeUseCase) provider.get());
             case 1:
                 return new UsersViewModel(((Users) provider.get()));
             case 2:

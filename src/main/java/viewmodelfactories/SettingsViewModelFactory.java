@@ -19,8 +19,8 @@ import javax.inject.Provider;
  * two providers.
  */
 public final class SettingsViewModelFactory implements ViewModelAssistedFactory {
-  public final Provider<DeleteChatRepository> chatProvider;
-  public final Provider<ChatRepository> profileProvider;
+  public final Provider chatProvider;
+  public final Provider profileProvider;
   public final int modelId;
 
   public SettingsViewModelFactory(final Provider chatProvider, final Provider profileProvider, final int modelId) {
@@ -37,7 +37,7 @@ public final class SettingsViewModelFactory implements ViewModelAssistedFactory 
   public ViewModel create(SavedStateHandle extras) {
     switch (modelId) {
       case 0:
-        return new DeleteChatViewModel(chatProvider.get(), profileProvider.get());
+        return new DeleteChatViewModel((DeleteChatRepository) chatProvider.get(), (ChatRepository) profileProvider.get());
       default:
         // The casts differ from the declared provider types, so for non-zero ids they must yield
         // ProfileSettingUseCase and ProfileSettingState.

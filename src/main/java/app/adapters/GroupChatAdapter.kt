@@ -30,7 +30,7 @@ import app.util.SessionPrefs
 import app.util.ThemePrefs
 import app.callbacks.PermissionCallback
 import chat.conversation.ConfirmDialogFragment
-import config.EventInfo
+import app.cover.AppEnvironmentConfig
 import com.giphy.sdk.ui.views.GPHMediaView
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
@@ -81,7 +81,7 @@ class GroupChatAdapter(
     fun bindTime(time: CustomThemeTextView, item: MessagesItem) {
         var messageDate = ""
         item.localCreatdAt?.toLong()?.let { localCreatedAt ->
-            val eventId = EventInfo.getEventId()
+            val eventId = AppEnvironmentConfig.getEventId()
             val applicationContext = TorritraApplicationClass.getAppContext()
             // Lazily creates the theme preferences holder
             if (ThemePrefs.instance == null) {

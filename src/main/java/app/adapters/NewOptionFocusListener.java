@@ -31,7 +31,7 @@ public final class NewOptionFocusListener implements View.OnFocusChangeListener 
         // Acts only when focus leaves a non-empty field. Every such focus loss appends a further
         // option, so leaving the same field twice adds two entries.
         if (!z && editText.getText().toString().length() > 0) {
-            GetOptionItem getOptionItem = new GetOptionItem(null, null, null, null, null, null, null, 127, null);
+            GetOptionItem getOptionItem = new GetOptionItem();
             getOptionItem.setTitle(editText.getText().toString());
             ArrayList<GetOptionItem> option = pollListAdapter.polls.get(i2).getOption();
             // Throws if the poll has no option list. position must index polls.

@@ -139,7 +139,7 @@ class PollListAdapter(
             // Shared with the submit-option click listener
             val status = Ref.ObjectRef<String>()
             status.element = ""
-            viewHolder.getBinding()?.etPollQuestion?.setText(polls[position].getPollQuestion())
+            viewHolder.getBinding()?.etPollQuestion?.setText(polls[position].pollQuestion)
             viewHolder.getBinding()?.tvShowResults?.setBackground(
                 androidx.constraintlayout.motion.widget.a0_2.a(
                     ThemeColors.getColor(
@@ -207,14 +207,14 @@ class PollListAdapter(
             )
             // config must be non-null here; every list-layout bind dereferences it with !!.
             if (!config!!.isHost()) {
-                if (!polls[position].getPollStatus().isNullOrEmpty()) {
-                    status.element = polls[position].getPollStatus().toString()
+                if (!polls[position].pollStatus.isNullOrEmpty()) {
+                    status.element = polls[position].pollStatus.toString()
                 }
                 // This runs after the poll status check, so when both fields are present the
                 // session poll status type wins. Swapping the two checks would change which value
                 // drives the card's visibility.
-                if (!polls[position].getSessionPollStatusType().isNullOrEmpty()) {
-                    status.element = polls[position].getSessionPollStatusType().toString()
+                if (!polls[position].sessionPollStatusType.isNullOrEmpty()) {
+                    status.element = polls[position].sessionPollStatusType.toString()
                 }
                 // Non-host cards are visible when the poll has ended or has any status other than
                 // CREATED, and hidden while it is CREATED.
@@ -223,18 +223,18 @@ class PollListAdapter(
                     // The singular string is used only when the total is exactly 1. A total of 0
                     // or null shows the plural string with a count of 0, and 2 or more uses the
                     // plural.
-                    if (polls[position].getTotalHits() != null && polls[position].getTotalHits()!! > 0) {
-                        if (polls[position].getTotalHits() == null || polls[position].getTotalHits() != 1) {
+                    if (polls[position].totalHits != null && polls[position].totalHits!! > 0) {
+                        if (polls[position].totalHits == null || polls[position].totalHits != 1) {
                             viewHolder.getBinding()?.tvVoteCount?.text =
                                 context.resources.getString(
                                     R.string.COUNT_VOTES,
-                                    AppUtils.formatCount(polls[position].getTotalHits() ?: 0)
+                                    AppUtils.formatCount(polls[position].totalHits ?: 0)
                                 )
                         } else {
                             viewHolder.getBinding()?.tvVoteCount?.text =
                                 context.resources.getString(
                                     R.string.COUNT_VOTE,
-                                    AppUtils.formatCount(polls[position].getTotalHits() ?: 0)
+                                    AppUtils.formatCount(polls[position].totalHits ?: 0)
                                 )
                         }
                     } else {
@@ -258,18 +258,18 @@ class PollListAdapter(
             } else {
                 // Hosts get the same vote-count wording as 196: singular only for exactly one
                 // vote.
-                if (polls[position].getTotalHits() != null && polls[position].getTotalHits()!! > 0) {
-                    if (polls[position].getTotalHits() == null || polls[position].getTotalHits() != 1) {
+                if (polls[position].totalHits != null && polls[position].totalHits!! > 0) {
+                    if (polls[position].totalHits == null || polls[position].totalHits != 1) {
                         viewHolder.getBinding()?.tvVoteCount?.text =
                             context.resources.getString(
                                 R.string.COUNT_VOTES,
-                                AppUtils.formatCount(polls[position].getTotalHits() ?: 0)
+                                AppUtils.formatCount(polls[position].totalHits ?: 0)
                             )
                     } else {
                         viewHolder.getBinding()?.tvVoteCount?.text =
                             context.resources.getString(
                                 R.string.COUNT_VOTE,
-                                AppUtils.formatCount(polls[position].getTotalHits() ?: 0)
+                                AppUtils.formatCount(polls[position].totalHits ?: 0)
                             )
                     }
                 } else {
@@ -282,19 +282,19 @@ class PollListAdapter(
             // Highlighting applies only when the adapter sits in SessionDetailActivity. A poll is
             // highlighted only when its id equals the activity's highlighted poll id, and a null
             // id never matches.
-            if (polls[position].getOption() != null) {
+            if (polls[position].option != null) {
                 if (mActivity is SessionDetailActivity) {
                     var highlighted = false
                     val current = mActivity.getHighlightedPoll()
                     if (current != null) {
-                        if (current.getPollId() != null && current.getPollId() == polls[position].getPollId()) {
+                        if (current.getPollId() != null && current.getPollId() == polls[position].pollId) {
                             highlighted = true
                         }
                     }
                     if (highlighted) {
                         // The flag is written back into the list item, so it changes the model and
                         // not just the view.
-                        polls[position].setPollHighlighted(true)
+                        polls[position].isPollHighlighted = true
                         viewHolder.getBinding()?.llPollCard?.setBackgroundColorAndStrokeColor(
                             context.getString(R.string.PRIMARY_COLOR), context.getString(R.string.ACCENT_COLOR), context.resources.getDimension(R.dimen._13sdp), 12, 0
                         )
@@ -302,7 +302,7 @@ class PollListAdapter(
                     } else {
                         // The flag is cleared on every other bind, so highlighting a different
                         // poll un-highlights this one the next time it binds.
-                        polls[position].setPollHighlighted(false)
+                        polls[position].isPollHighlighted = false
                         viewHolder.getBinding()?.llPollCard?.setBackgroundColorAndStrokeColor(
                             context.getString(R.string.PRIMARY_COLOR),
                             context.getString(R.string.PRIMARY_FONT_COLOR),
@@ -312,12 +312,12 @@ class PollListAdapter(
                     }
                 }
             }
-            if (polls[position].getOption() != null) {
+            if (polls[position].option != null) {
                 // Recycled holders still contain the option rows built for an earlier poll.
                 // Clearing them first stops rows from piling up on every rebind.
                 viewHolder.getBinding()?.llOptions?.removeAllViews()
 
-                for (i in polls[position].getOption()!!.indices) {
+                for (i in polls[position].option!!.indices) {
                     AppUtils.adjustColor(
                         ThemeColors.getColor(
                             context,
@@ -362,7 +362,7 @@ class PollListAdapter(
                     val typeface = Typeface.createFromAsset(mActivity.assets, "fonts/circular_std_book.ttf")
                     val circle = ImageView(context)
                     val optionText = TextView(context)
-                    optionText.text = polls[position].getOption()?.get(i)?.title
+                    optionText.text = polls[position].option?.get(i)?.title
                     optionText.setTypeface(typeface)
                     optionText.setTextSize(Dimension.SP, 12f)
                     optionText.gravity = Gravity.NO_GRAVITY
@@ -391,7 +391,7 @@ class PollListAdapter(
                     // are shown. The comparisons match exactly "YES" or "yes", not "Yes". Host
                     // rows always get the fill.
                     if (!config!!.isHost()) {
-                        if (polls[position].getTotalHits() != null && (polls[position].getTotalHits() ?: 0) > 0) {
+                        if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
                             back = if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
                                 polls[position].isShowPollReuslt() == "YES".lowercase()
                             ) ThemeColors.getColor(
@@ -414,11 +414,11 @@ class PollListAdapter(
                         0
                     )
                     if (config!!.isHost()) {
-                        if (!polls[position].getPollStatus().isNullOrEmpty()) {
+                        if (!polls[position].pollStatus.isNullOrEmpty()) {
                             // A percentage is computed only when both the poll total and this
                             // option's count are above zero. Otherwise the text reads 0% and the
                             // bar stays at progress 0.
-                            if ((polls[position].getTotalHits() ?: 0) > 0 && (polls[position].getOption()?.get(i)?.count ?: 0) > 0) {
+                            if ((polls[position].totalHits ?: 0) > 0 && (polls[position].option?.get(i)?.count ?: 0) > 0) {
                                 optionText.setTextColor(
                                     ThemeColors.getColor(
                                         context, context.getString(R.string.PRIMARY_FONT_COLOR))
@@ -427,8 +427,8 @@ class PollListAdapter(
                                     ThemeColors.getColor(
                                         context, context.getString(R.string.SECONDARY_FONT_COLOR))
                                 )
-                                val totalCount = polls[position].getTotalHits() ?: 0
-                                val currentCount = polls[position].getOption()?.get(i)?.count ?: 0
+                                val totalCount = polls[position].totalHits ?: 0
+                                val currentCount = polls[position].option?.get(i)?.count ?: 0
                                 val finalPercentage =
                                     AppUtils.calculatePercentage(totalCount, currentCount)
                                 // bar.max is 100 (609), so progress is a whole percentage. toInt
@@ -446,9 +446,9 @@ class PollListAdapter(
                                 )
                                 rightText.text = AppUtils.percentageFormat(0.0)+"%"
                             }
-                        } else if (!polls[position].getSessionPollStatusType().isNullOrEmpty()) {
-                            if (!polls[position].getResult().isNullOrEmpty()) {
-                                val resultValue = polls[position].getResult()?.get(polls[position].getOption()?.get(i)?.id)
+                        } else if (!polls[position].sessionPollStatusType.isNullOrEmpty()) {
+                            if (!polls[position].result.isNullOrEmpty()) {
+                                val resultValue = polls[position].result?.get(polls[position].option?.get(i)?.id)
                                 // "%.0f" rounds to a whole number before the zero test. For
                                 // example, 0.4 formats as "0" and takes the 0% path, while 0.6
                                 // formats as "1" and draws a bar. A value of 37.6 becomes progress
@@ -500,8 +500,8 @@ class PollListAdapter(
                         // Any other value leaves the row in its default style.
                         if (!polls[position].isShowPollReuslt().isNullOrEmpty()) {
                             if (polls[position].isShowPollReuslt() == context.getString(R.string.YES_CAPS)) {
-                                if (!polls[position].getPollStatus().isNullOrEmpty()) {
-                                    if (polls[position].getTotalHits() != null && (polls[position].getTotalHits() ?: 0) > 0 && polls[position].getOption() != null && (polls[position].getOption()?.get(i)?.count ?: 0) > 0) {
+                                if (!polls[position].pollStatus.isNullOrEmpty()) {
+                                    if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0 && polls[position].option != null && (polls[position].option?.get(i)?.count ?: 0) > 0) {
                                         optionText.setTextColor(
                                             ThemeColors.getColor(
                                                 context, context.getString(R.string.PRIMARY_FONT_COLOR))
@@ -510,8 +510,8 @@ class PollListAdapter(
                                             ThemeColors.getColor(
                                                 context, context.getString(R.string.SECONDARY_FONT_COLOR))
                                         )
-                                        val totalCount = polls[position].getTotalHits() ?: 0
-                                        val currentCount = polls[position].getOption()?.get(i)?.count ?: 0
+                                        val totalCount = polls[position].totalHits ?: 0
+                                        val currentCount = polls[position].option?.get(i)?.count ?: 0
                                         val finalPercentage =
                                             AppUtils.calculatePercentage(totalCount, currentCount)
                                         bar.progress = finalPercentage.toInt()
@@ -531,9 +531,9 @@ class PollListAdapter(
                                         ThemeColors.getColor(
                                             context, context.getString(R.string.PRIMARY_FONT_COLOR), 60)
                                     )
-                                } else if (!polls[position].getSessionPollStatusType().isNullOrEmpty()) {
-                                    if (!polls[position].getResult().isNullOrEmpty()) {
-                                        val resultValue = polls[position].getResult()?.get(polls[position].getOption()?.get(i)?.id)
+                                } else if (!polls[position].sessionPollStatusType.isNullOrEmpty()) {
+                                    if (!polls[position].result.isNullOrEmpty()) {
+                                        val resultValue = polls[position].result?.get(polls[position].option?.get(i)?.id)
                                         if (String.format("%.0f", resultValue).toInt() == 0) {
                                             optionText.setTextColor(
                                                 ThemeColors.getColor(
@@ -565,12 +565,12 @@ class PollListAdapter(
                                         context, context.getString(R.string.PRIMARY_FONT_COLOR), 60)
                                 )
                             } else if (polls[position].isShowPollReuslt() == context.getString(R.string.NO_CAPS)) {
-                                if (polls[position].getSelectedOptions() != null) {
+                                if (polls[position].selectedOptions != null) {
                                     // The selected-options map is keyed by option id. A value
                                     // equal to the YES_CAPS string marks this option as the user's
                                     // choice, which is drawn with the accent colour and the
                                     // selected icon.
-                                    if (polls[position].getSelectedOptions()?.get(polls[position].getOption()?.get(i)?.id) == context.getString(
+                                    if (polls[position].selectedOptions?.get(polls[position].option?.get(i)?.id) == context.getString(
                                             R.string.YES_CAPS
                                         )
                                     ) {
@@ -581,7 +581,7 @@ class PollListAdapter(
                                         circle.setImageResource(R.drawable.ic_poll_vote_selected)
                                         circle.setColorFilter(ThemeColors.getColor(
                                             context, context.getString(R.string.ACCENT_COLOR)))
-                                        back = if (polls[position].getTotalHits() != null && (polls[position].getTotalHits() ?: 0) > 0) {
+                                        back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
                                             if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
                                                 polls[position].isShowPollReuslt() == "YES".lowercase()
                                             ) ThemeColors.getColor(
@@ -605,7 +605,7 @@ class PollListAdapter(
                                                 context, context.getString(R.string.SECONDARY_FONT_COLOR))
                                         )
                                         circle.setImageResource(0)
-                                        back = if (polls[position].getTotalHits() != null && (polls[position].getTotalHits() ?: 0) > 0) {
+                                        back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
                                             if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
                                                 polls[position].isShowPollReuslt() == "YES".lowercase()
                                             ) ThemeColors.getColor(
@@ -620,14 +620,14 @@ class PollListAdapter(
                                             0
                                         )
                                     }
-                                } else if (polls[position].getPollResult() != null) {
+                                } else if (polls[position].pollResult != null) {
                                     // Keys in the poll result map are option id strings. An option
                                     // with a null id looks up the key "null".
-                                    val id = polls[position].getOption()?.get(i)?.id.toString()
+                                    val id = polls[position].option?.get(i)?.id.toString()
                                     // Only a value whose string form is exactly "1.0" marks the
                                     // option as the one chosen. A numeric 1 held as an integer
                                     // prints as "1" and would not match.
-                                    if (polls[position].getPollResult()!!.get(id).toString() == "1.0") {
+                                    if (polls[position].pollResult!!.get(id).toString() == "1.0") {
                                         optionText.setTextColor(
                                             ThemeColors.getColor(
                                                 context, context.getString(R.string.ACCENT_COLOR))
@@ -636,7 +636,7 @@ class PollListAdapter(
                                         circle.setColorFilter(ThemeColors.getColor(
                                             context, context.getString(R.string.ACCENT_COLOR))
                                         )
-                                        back = if (polls[position].getTotalHits() != null && (polls[position].getTotalHits() ?: 0) > 0) {
+                                        back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
                                             if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
                                                 polls[position].isShowPollReuslt() == "YES".lowercase()
                                             ) ThemeColors.getColor(
@@ -660,7 +660,7 @@ class PollListAdapter(
                                                 context, context.getString(R.string.PRIMARY_FONT_COLOR))
                                         )
                                         circle.setImageResource(0)
-                                        back = if (polls[position].getTotalHits() != null && (polls[position].getTotalHits() ?: 0) > 0) {
+                                        back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
                                             if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
                                                 polls[position].isShowPollReuslt() == "YES".lowercase()
                                             ) ThemeColors.getColor(
@@ -755,14 +755,14 @@ class PollListAdapter(
                 })
                 viewHolder.getBinding()?.tvAddOption?.setOnClickListener(PollActionClickListener(viewHolder, this, 1))
                 if (config!!.isHost()) {
-                    if (!polls[viewHolder.absoluteAdapterPosition].getPollStatus().isNullOrEmpty()) {
+                    if (!polls[viewHolder.absoluteAdapterPosition].pollStatus.isNullOrEmpty()) {
                         // Host rows set the shared status here, inside the options block. Non-host
                         // rows set it at 189. Either way it must be set before 739, where the role
                         // checks read it.
-                        status.element = polls[viewHolder.absoluteAdapterPosition].getPollStatus().toString()
+                        status.element = polls[viewHolder.absoluteAdapterPosition].pollStatus.toString()
                     }
-                    if (!polls[viewHolder.absoluteAdapterPosition].getSessionPollStatusType().isNullOrEmpty()) {
-                        status.element = polls[viewHolder.absoluteAdapterPosition].getSessionPollStatusType().toString()
+                    if (!polls[viewHolder.absoluteAdapterPosition].sessionPollStatusType.isNullOrEmpty()) {
+                        status.element = polls[viewHolder.absoluteAdapterPosition].sessionPollStatusType.toString()
                     }
                     val currentStatus = status.element
                     // Host status is tested in the order CREATED, ACTION_LIVE, ENDED_CAPS. The
@@ -878,8 +878,8 @@ class PollListAdapter(
         else {
             // Main stage rows are bound only when the poll has options. Rows with null options are
             // left unchanged.
-            if(viewHolder is MainStagePollViewHolder && polls[position].getOption() != null){
-                viewHolder.getBinding()?.tvPollQuestion?.text = (polls[position].getPollQuestion())
+            if(viewHolder is MainStagePollViewHolder && polls[position].option != null){
+                viewHolder.getBinding()?.tvPollQuestion?.text = (polls[position].pollQuestion)
                 bindMainStageOptions(viewHolder.getBinding()?.llPollOptions, polls[viewHolder.absoluteAdapterPosition], position)
 
             }
@@ -1011,7 +1011,7 @@ class PollListAdapter(
      */
     fun deletePoll(position: Int) {
         val newOptionList = ArrayList<GetOptionItem>()
-        val pollId = polls[position].getPollId()
+        val pollId = polls[position].pollId
         if (pollId != null) fallbackListener!!.onPollAction(
             pollId,
             "",
@@ -1431,7 +1431,7 @@ class PollListAdapter(
      */
     fun unpublishPoll(position: Int) {
         val newOptionList = ArrayList<GetOptionItem>()
-        val pollId = polls[position].getPollId()
+        val pollId = polls[position].pollId
         if (pollId != null) fallbackListener!!.onPollAction(
             pollId, "",
             context.resources.getString(R.string.UNPUBLISH),

@@ -15,6 +15,8 @@ public abstract class AbstractDorteRexBinding extends ViewDataBinding {
 
     public final LinearLayout lnEmptyImage;
 
+    public final SwipeRefreshLayout swipeToRefresh;
+
     public final SwipeRefreshLayout swipeRefresh;
 
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -25,6 +27,7 @@ public abstract class AbstractDorteRexBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.ivEmptyImage = ivEmptyImage;
         this.lnEmptyImage = lnEmptyImage;
+        this.swipeToRefresh = swipeToRefresh;
         this.swipeRefresh = swipeToRefresh;
         this.swipeRefreshLayout = swipeToRefresh;
         this.dorteRexRecyclerView = dorteRexRecyclerView;

@@ -13,6 +13,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class AbstractNotchDialogBinding extends ViewDataBinding {
     public final View appBarLayout;
 
+    public final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final CustomThemeLinearLayout linButtons;
@@ -29,9 +31,12 @@ public abstract class AbstractNotchDialogBinding extends ViewDataBinding {
 
     public final CustomThemeTextView tvDelete;
 
-    public AbstractNotchDialogBinding(Object bindingComponent, View root, int localFieldCount, View appBarLayout, LinearLayout rootView, CustomThemeLinearLayout linButtons, LinearLayout linMain, CustomThemeLinearLayout llCancel, CustomThemeLinearLayout llDelete, RelativeLayout relNotch, CustomThemeTextView tvCancel, CustomThemeTextView tvDelete) {
+    public final View overlay;
+
+    public AbstractNotchDialogBinding(Object bindingComponent, View root, int localFieldCount, View appBarLayout, LinearLayout rootView, CustomThemeLinearLayout linButtons, LinearLayout linMain, CustomThemeLinearLayout llCancel, CustomThemeLinearLayout llDelete, RelativeLayout relNotch, CustomThemeTextView tvCancel, CustomThemeTextView tvDelete, View overlay) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.linButtons = linButtons;
         this.linMain = linMain;
@@ -40,5 +45,6 @@ public abstract class AbstractNotchDialogBinding extends ViewDataBinding {
         this.relNotch = relNotch;
         this.tvCancel = tvCancel;
         this.tvDelete = tvDelete;
+        this.overlay = overlay;
     }
 }

@@ -15,13 +15,21 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class AbstractQrCodeBinding extends ViewDataBinding {
     public final CustomThemeAppBarLayout appBarLayout;
 
+    public final CustomThemeLinearLayout rootView;
+
     public final CustomThemeLinearLayout rootLayout;
 
     public final CustomThemeImageView ivClose;
 
+    public final AppCompatImageView ivImage;
+
     public final AppCompatImageView ivTicket;
 
     public final LinearLayout lnAppBar;
+
+    public final CustomThemeTextView nameToolbar;
+
+    public final CustomThemeTextView tvTitle;
 
     public final CustomThemeTextView tvTicketName;
 
@@ -30,10 +38,14 @@ public abstract class AbstractQrCodeBinding extends ViewDataBinding {
     public AbstractQrCodeBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomThemeLinearLayout rootView, CustomThemeImageView ivClose, AppCompatImageView ivImage, LinearLayout lnAppBar, CustomThemeTextView nameToolbar, CustomThemeTextView tvQrCode) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.ivClose = ivClose;
+        this.ivImage = ivImage;
         this.ivTicket = ivImage;
         this.lnAppBar = lnAppBar;
+        this.nameToolbar = nameToolbar;
+        this.tvTitle = nameToolbar;
         this.tvTicketName = nameToolbar;
         this.tvQrCode = tvQrCode;
     }

@@ -12,6 +12,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class AbstractSelectableValueBinding extends ViewDataBinding {
     public final CustomThemeImageView ivSelect;
 
+    public final CustomThemeLinearLayout rootView;
+
     public final CustomThemeLinearLayout rootLayout;
 
     public final CustomThemeTextView tvValue;
@@ -19,6 +21,7 @@ public abstract class AbstractSelectableValueBinding extends ViewDataBinding {
     public AbstractSelectableValueBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView ivSelect, CustomThemeLinearLayout rootView, CustomThemeTextView tvValue) {
         super(bindingComponent, root, localFieldCount);
         this.ivSelect = ivSelect;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.tvValue = tvValue;
     }

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import androidx.databinding.ViewDataBinding;
 import com.torritra.theme.views.CustomThemeCardView;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
@@ -12,7 +11,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 /**
  * Base binding of StageBinding: the views it passes in constructor order, kept as final fields.
  */
-public abstract class AbstractStageBinding extends ViewDataBinding {
+public abstract class AbstractStageBinding extends IncludedCardBinding {
     public final CustomThemeImageView cancelIpBtn;
 
     public final CustomThemeCardView chatMainLayout;
@@ -46,7 +45,7 @@ public abstract class AbstractStageBinding extends ViewDataBinding {
     public final CustomThemeLinearLayout upvoteLayout;
 
     public AbstractStageBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView cancelIpBtn, CustomThemeCardView chatMainLayout, CustomThemeFrameLayout chatMainframe, CustomThemeImageView imgUpArrow, RelativeLayout linVotes, CustomThemeLinearLayout mainStageChatLayout, CustomThemeLinearLayout mainStagePollLayout, CustomThemeLinearLayout mainStageQnALayout, CustomThemeFrameLayout pollFrame, CustomThemeCardView pollMainLayout, CustomThemeCardView qnaMainLayout, CustomThemeFrameLayout qnaframe, CustomThemeTextView txtShowingOnStage, CustomThemeTextView txtVotes, CustomThemeTextView upvoteAction, CustomThemeLinearLayout upvoteLayout) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, upvoteAction);
         this.cancelIpBtn = cancelIpBtn;
         this.chatMainLayout = chatMainLayout;
         this.chatMainframe = chatMainframe;

@@ -9,15 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_create_contest}. Slot 0 is the root; slots 1 to 16
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class ActivityCreateContestBinding extends ViewDataBinding {
     public final View progressBar;

@@ -11,16 +11,10 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.torritra.customview.CustomEditTextWithCounter;
-import com.torritra.theme.views.MentionTextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_feed_detail}. Slot 0 is the root; slots 1 to 36
- * follow the constructor order of ViewDataBinding (includes sit directly under the root).
+ * hold the fields below, in order (includes sit directly under the root).
  */
 public class ActivityFeedDetailBinding extends ViewDataBinding {
     public final CustomEditTextWithCounter commentInput;

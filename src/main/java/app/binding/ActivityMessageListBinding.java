@@ -8,14 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.TextView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_message_list}. Slot 0 is the root; slots 1 to 7
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class ActivityMessageListBinding extends ViewDataBinding {
     public final View emptyStateBinding;

@@ -6,12 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.TextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_profile_sections}. Slot 0 is the root; slots 1 to 4
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class ActivityProfileSectionsBinding extends ViewDataBinding {
     public final View backButton;

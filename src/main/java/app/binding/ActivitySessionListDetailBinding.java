@@ -18,17 +18,15 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
-                new String[] {"layout_session_list_detail_bottom_sheet"},
-                new int[] {5},
-                new int[] {R.layout.layout_session_list_detail_bottom_sheet});
+                new String[] {"layout_upcomming_session_item", "layout_session_list_detail_bottom_sheet", "layout_upcomming_session_item"},
+                new int[] {2, 5, 8},
+                new int[] {R.layout.layout_upcomming_session_item, R.layout.layout_session_list_detail_bottom_sheet, R.layout.layout_upcomming_session_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(R.id.layoutSessionHeader, 2);
         sViewsWithIds.put(R.id.mainLayout, 3);
         sViewsWithIds.put(R.id.header, 4);
         sViewsWithIds.put(R.id.bottomSheet, 6);
         sViewsWithIds.put(R.id.fadeView, 7);
-        sViewsWithIds.put(R.id.sessionInfo, 8);
         sViewsWithIds.put(R.id.contentLayout, 9);
         sViewsWithIds.put(R.id.videoBinding, 10);
         sViewsWithIds.put(R.id.chatBinding, 11);
@@ -46,13 +44,13 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
     private ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 new ContentBindingImpl(bindingComponent, (View) bindings[1]),
-                new LayoutSessionHeaderBindingImpl(bindingComponent, (View) bindings[2]),
+                (UpcomingSessionItemBinding) bindings[2],
                 new MainLayoutBindingImpl(bindingComponent, (View) bindings[3]),
                 new SessionDetailHeaderBindingImpl(bindingComponent, (View) bindings[4]),
                 (DetailScreenBinding) bindings[5],
                 new SessionDetailBottomSheetBindingImpl(bindingComponent, (View) bindings[6]),
                 (View) bindings[7],
-                new SessionInfoBindingImpl(bindingComponent, (View) bindings[8]),
+                (UpcomingSessionItemBinding) bindings[8],
                 new SessionDetailContentLayoutBindingImpl(bindingComponent, (View) bindings[9]),
                 new VideoBindingImpl(bindingComponent, (View) bindings[10]),
                 new ChatBindingImpl(bindingComponent, (View) bindings[11]),
@@ -60,7 +58,9 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
                 new StageOverlayBindingImpl(bindingComponent, (View) bindings[13]),
                 new SessionContentBindingImpl(bindingComponent, (View) bindings[14]));
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.layoutSessionHeader);
         setContainedBinding(this.detailScreen);
+        setContainedBinding(this.sessionInfo);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,9 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        layoutSessionHeader.invalidateAll();
         detailScreen.invalidateAll();
+        sessionInfo.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +83,13 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
                 return true;
             }
         }
+        if (layoutSessionHeader.hasPendingBindings()) {
+            return true;
+        }
         if (detailScreen.hasPendingBindings()) {
+            return true;
+        }
+        if (sessionInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +103,9 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        layoutSessionHeader.setLifecycleOwner(lifecycleOwner);
         detailScreen.setLifecycleOwner(lifecycleOwner);
+        sessionInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,6 +118,8 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutSessionHeader);
         executeBindingsOn(detailScreen);
+        executeBindingsOn(sessionInfo);
     }
 }

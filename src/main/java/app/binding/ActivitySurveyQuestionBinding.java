@@ -8,14 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_survey_question}. Slot 0 is the root; slots 1 to 8
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class ActivitySurveyQuestionBinding extends ViewDataBinding {
     public final View ivPrev;

@@ -51,7 +51,7 @@ public class AnalyticsBinding extends ScrollContentBinding {
     // Declares one local field, unlike sibling bindings that pass 0.
     super(bindingComponent, root, 1, (CustomThemeLinearLayout) bindings[3], (LinearLayout) bindings[11], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (LinearLayout) bindings[8], (NestedScrollView) bindings[0], (RecyclerView) bindings[7], (RecyclerView) bindings[13], (EditFormBinding) bindings[2], (RecyclerView) bindings[10], (CustomThemeTextView) bindings[4], (CustomThemeTextView) bindings[5], (CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[9]);
     this.footerLayout.setTag(null);
-    this.llMain.setTag(null);
+    this.scrollContainer.setTag(null);
     ViewDataBinding includedBinding = this.tabContent;
     // Only a non-null included binding is assigned this binding.
     if (includedBinding != null) {

@@ -12,6 +12,8 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
  * Base binding of BottomSheetUpVoteBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class BaseBottomSheetUpVoteBinding extends ViewDataBinding {
+    public final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final NestedScrollView bottomSheetNestedScroll;
@@ -28,6 +30,7 @@ public abstract class BaseBottomSheetUpVoteBinding extends ViewDataBinding {
 
     public BaseBottomSheetUpVoteBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeLinearLayout llTop, LinearLayout llUpVotedTop, RelativeLayout relNotch, RelativeLayout rlTop, RecyclerView rvUpVote) {
         super(bindingComponent, root, localFieldCount);
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
         this.llTop = llTop;

@@ -16,11 +16,17 @@ public abstract class BaseMainTabsBinding extends ViewDataBinding {
 
     public final CustomThemeImageView ivDownload;
 
+    public final ScreenTitleBinding screenTitleLayout;
+
     public final ScreenTitleBinding titleBinding;
 
     public final EditFormBinding searchLayout;
 
     public final EditFormBinding searchBinding;
+
+    public final LoadingStateBinding layoutSponsorAdViewpager;
+
+    public final LoadingStateBinding qualaRioBanner;
 
     public final LoadingStateBinding qualaRioBinding;
 
@@ -30,16 +36,22 @@ public abstract class BaseMainTabsBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager2;
 
-    public BaseMainTabsBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarTabSearch, CustomThemeImageView ivDownload, ScreenTitleBinding screenTitleLayout, EditFormBinding searchLayout, LoadingStateBinding layoutSponsorAdViewpager, CustomThemeTabLayout tabLayout, CustomThemeViewPager viewPager, ViewPager2 viewPager2) {
+    public final View contentContainer;
+
+    public BaseMainTabsBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarTabSearch, CustomThemeImageView ivDownload, ScreenTitleBinding screenTitleLayout, EditFormBinding searchLayout, LoadingStateBinding layoutSponsorAdViewpager, CustomThemeTabLayout tabLayout, CustomThemeViewPager viewPager, ViewPager2 viewPager2, View contentContainer) {
         super(bindingComponent, root, localFieldCount);
         this.appBarTabSearch = appBarTabSearch;
         this.ivDownload = ivDownload;
+        this.screenTitleLayout = screenTitleLayout;
         this.titleBinding = screenTitleLayout;
         this.searchLayout = searchLayout;
         this.searchBinding = searchLayout;
+        this.layoutSponsorAdViewpager = layoutSponsorAdViewpager;
+        this.qualaRioBanner = layoutSponsorAdViewpager;
         this.qualaRioBinding = layoutSponsorAdViewpager;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.viewPager2 = viewPager2;
+        this.contentContainer = contentContainer;
     }
 }

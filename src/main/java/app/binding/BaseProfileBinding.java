@@ -1,9 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -22,220 +24,349 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Base binding of ProfileDetailBinding2: the views it passes in constructor order, kept as final fields.
  */
 public abstract class BaseProfileBinding extends ViewDataBinding {
-    public final AppBarLayout view5;
+    public final AppBarLayout appBarLayout;
+
+    public final LinearLayout rootView;
 
     public final LinearLayout rootLayout;
 
-    public final NestedScrollView view10;
+    public final NestedScrollView bottomSheetNestedScroll;
 
-    public final CustomThemeImageView view7;
+    public final CustomThemeImageView cancelBtn;
 
-    public final ConstraintLayout view13;
+    public final ConstraintLayout constraintLayout;
 
-    public final FrameLayout view6;
+    public final FrameLayout frmCancel;
 
-    public final CustomThemeFrameLayout view22;
+    public final CustomThemeFrameLayout frmFacebook;
 
-    public final CustomThemeFrameLayout view28;
+    public final CustomThemeFrameLayout imgFacebook;
 
-    public final CustomThemeFrameLayout view26;
+    public final CustomThemeFrameLayout frmInstagram;
 
-    public final CustomThemeFrameLayout view24;
+    public final CustomThemeFrameLayout frmLinkedin;
 
-    public final CustomThemeFrameLayout view20;
+    public final CustomThemeFrameLayout frmTwitter;
 
-    public final CustomThemeImageView view39;
+    public final CustomThemeFrameLayout frmWebsite;
 
-    public final CustomThemeImageView view33;
+    public final CustomThemeImageView imgBookmark;
 
-    public final CustomThemeImageView view23;
+    public final CustomThemeImageView ivBookmark;
 
-    public final CustomThemeImageView view29;
+    public final CustomThemeImageView layoutBookmark;
 
-    public final CustomThemeImageView view27;
+    public final CustomThemeImageView bookmarkIcon;
 
-    public final PorterShapeImageView view15;
+    public final CustomThemeImageView imgChat;
 
-    public final View view14;
+    public final CustomThemeImageView tvChat;
 
-    public final CustomThemeImageView view25;
+    public final CustomThemeImageView imgFb;
 
-    public final CustomThemeImageView view21;
+    public final CustomThemeImageView imgInstagram;
 
-    public final CustomThemeImageView view36;
+    public final CustomThemeImageView imgLinkedin;
 
-    public final CustomThemeImageView view52;
+    public final PorterShapeImageView imgProfile;
 
-    public final CustomThemeImageView view9;
+    public final PorterShapeImageView ivProfilePlaceHolder;
 
-    public final LinearLayout view31;
+    public final View imgProfileBg;
 
-    public final CustomThemeLinearLayout view38;
+    public final CustomThemeImageView imgTwitter;
 
-    public final CustomThemeLinearLayout view32;
+    public final CustomThemeImageView imgWebsite;
 
-    public final RelativeLayout view4;
+    public final CustomThemeImageView ivAddNote;
 
-    public final LinearLayout view54;
+    public final CustomThemeImageView tvAddNote;
 
-    public final LinearLayout view60;
+    public final CustomThemeImageView ivExhibitorIcon;
 
-    public final CustomThemeLinearLayout view35;
+    public final CustomThemeImageView clExhibitorInfo;
 
-    public final LinearLayout view70;
+    public final CustomThemeImageView ivReportOption;
 
-    public final LinearLayout view44;
+    public final LinearLayout linBookMark;
 
-    public final CustomThemeLinearLayout view43;
+    public final LinearLayout btnBookFromOtherTime;
 
-    public final LinearLayout view48;
+    public final CustomThemeLinearLayout linBookmark;
 
-    public final LinearLayout view67;
+    public final CustomThemeLinearLayout linChat;
 
-    public final LinearLayout view19;
+    public final RelativeLayout linMain;
 
-    public final CustomThemeTextView view8;
+    public final LinearLayout linMeetingSlot;
 
-    public final LinearLayout view11;
+    public final LinearLayout clMeetingSection;
 
-    public final RelativeLayout view12;
+    public final LinearLayout tvScheduleMeeting;
 
-    public final RecyclerView view57;
+    public final LinearLayout linSession;
 
-    public final RecyclerView view62;
+    public final CustomThemeLinearLayout llAddNote;
 
-    public final RelativeLayout view3;
+    public final LinearLayout llGroupParent;
 
-    public final RelativeLayout view30;
+    public final LinearLayout llLookingFor;
 
-    public final CustomThemeRelativeLayout view58;
+    public final LinearLayout tvPeopleLookingTitle;
 
-    public final CustomThemeRelativeLayout view51;
+    public final LinearLayout viewLookingForDivider;
 
-    public final RecyclerView view42;
+    public final LinearLayout clPeopleLookingFor;
 
-    public final RecyclerView view66;
+    public final CustomThemeLinearLayout llLookingForContainer;
 
-    public final RecyclerView view68;
+    public final LinearLayout llOfferingFor;
 
-    public final RecyclerView view46;
+    public final LinearLayout llPersonalFields;
 
-    public final RecyclerView view50;
+    public final LinearLayout lnSocial;
+
+    public final CustomThemeTextView nameToolbar;
+
+    public final CustomThemeTextView tvProfileName;
+
+    public final CustomThemeTextView tvProfileName1;
+
+    public final LinearLayout originalLayout;
+
+    public final RelativeLayout profileLayout;
+
+    public final RecyclerView recyclerViewMeetingSlots;
+
+    public final RecyclerView recyclerViewImHere;
+
+    public final RecyclerView recyclerViewAgenda;
+
+    public final RecyclerView recyclerViewAttachments;
+
+    public final RecyclerView recyclerViewInterest;
+
+    public final RecyclerView recyclerViewIndustry;
+
+    public final RecyclerView profileSlots;
+
+    public final RecyclerView recyclerViewSession;
+
+    public final RelativeLayout relNotch;
+
+    public final RelativeLayout relSocialActivity;
+
+    public final CustomThemeRelativeLayout relTapToScheduleMeet;
+
+    public final CustomThemeRelativeLayout rlExhibitorContainer;
+
+    public final RecyclerView rvAttachment;
+
+    public final RecyclerView rvIndustry;
+
+    public final RecyclerView rvInterest;
+
+    public final RecyclerView rvLookingFor;
+
+    public final RecyclerView recyclerViewLookingFor;
+
+    public final RecyclerView rvOffering;
+
+    public final PeopleProfileShimPlaceholderBinding layoutPeopleProfileShimPlaceholder;
 
     public final PeopleProfileShimPlaceholderBinding shimPlaceholder;
 
     public final ShimmerLayout view1;
 
-    public final CustomThemeDividerLine view69;
+    public final ShimmerLayout shimmerLayout;
 
-    public final CustomThemeTextView view37;
+    public final CustomThemeDividerLine teamMemberLine;
 
-    public final CustomThemeTextView view53;
+    public final CustomThemeDividerLine ivMemberImage;
 
-    public final CustomThemeTextView view45;
+    public final CustomThemeTextView tvAddNotes;
 
-    public final CustomThemeTextView view49;
+    public final CustomThemeTextView tvExhibitorName;
 
-    public final CustomThemeTextView view41;
+    public final CustomThemeTextView tvLookingFor;
 
-    public final CustomThemeTextView view40;
+    public final CustomThemeTextView tvOfferingFor;
 
-    public final CustomThemeTextView view34;
+    public final CustomThemeTextView txtAbout;
 
-    public final CustomThemeTextView view64;
+    public final CustomThemeTextView tvAboutPeople;
 
-    public final CustomThemeTextView view63;
+    public final CustomThemeTextView txtBookmark;
 
-    public final CustomThemeTextView view18;
+    public final CustomThemeTextView txtChat;
 
-    public final CustomThemeTextView view65;
+    public final CustomThemeTextView txtCountry;
 
-    public final CustomThemeTextView view55;
+    public final CustomThemeTextView txtCountryHeading;
 
-    public final CustomThemeTextView view17;
+    public final CustomThemeTextView txtDesignation;
 
-    public final CustomThemeTextView view16;
+    public final CustomThemeTextView tvCompanyDesignation;
 
-    public final CustomThemeTextView view61;
+    public final CustomThemeTextView txtIndustryHeading;
 
-    public final CustomThemeTextView view59;
+    public final CustomThemeTextView tvIndustry;
 
-    public final CustomThemeTextView view56;
+    public final CustomThemeTextView txtMeetingSlotHeading;
 
-    public final CustomThemeDividerLine view47;
+    public final CustomThemeTextView tvMeetingHeading;
 
-    public BaseProfileBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout view5, LinearLayout rootView, NestedScrollView view10, CustomThemeImageView view7, ConstraintLayout view13, FrameLayout view6, CustomThemeFrameLayout view22, CustomThemeFrameLayout view28, CustomThemeFrameLayout view26, CustomThemeFrameLayout view24, CustomThemeFrameLayout view20, CustomThemeImageView view39, CustomThemeImageView view33, CustomThemeImageView view23, CustomThemeImageView view29, CustomThemeImageView view27, PorterShapeImageView view15, View view14, CustomThemeImageView view25, CustomThemeImageView view21, CustomThemeImageView view36, CustomThemeImageView view52, CustomThemeImageView view9, LinearLayout view31, CustomThemeLinearLayout view38, CustomThemeLinearLayout view32, RelativeLayout view4, LinearLayout view54, LinearLayout view60, CustomThemeLinearLayout view35, LinearLayout view70, LinearLayout view44, CustomThemeLinearLayout view43, LinearLayout view48, LinearLayout view67, LinearLayout view19, CustomThemeTextView view8, LinearLayout view11, RelativeLayout view12, RecyclerView view57, RecyclerView view62, RelativeLayout view3, RelativeLayout view30, CustomThemeRelativeLayout view58, CustomThemeRelativeLayout view51, RecyclerView view42, RecyclerView view66, RecyclerView view68, RecyclerView view46, RecyclerView view50, PeopleProfileShimPlaceholderBinding layoutPeopleProfileShimPlaceholder, ShimmerLayout view1, CustomThemeDividerLine view69, CustomThemeTextView view37, CustomThemeTextView view53, CustomThemeTextView view45, CustomThemeTextView view49, CustomThemeTextView view41, CustomThemeTextView view40, CustomThemeTextView view34, CustomThemeTextView view64, CustomThemeTextView view63, CustomThemeTextView view18, CustomThemeTextView view65, CustomThemeTextView view55, CustomThemeTextView view17, CustomThemeTextView view16, CustomThemeTextView view61, CustomThemeTextView view59, CustomThemeTextView view56, CustomThemeDividerLine view47) {
+    public final CustomThemeTextView txtName;
+
+    public final CustomThemeTextView txtRoll;
+
+    public final CustomThemeTextView txtSessionHeading;
+
+    public final CustomThemeTextView txtTapToScheduleMeet;
+
+    public final CustomThemeTextView txtTimeZone;
+
+    public final CustomThemeTextView tvTimeZone;
+
+    public final CustomThemeDividerLine viewBorder;
+
+    public final TextView tvPeopleAgenda;
+
+    public final TextView tvProfileType;
+
+    public final View tvPeopleImHere;
+
+    public final View layoutSimilarButtons;
+
+    public final TextView textMember;
+
+    public final View imgLinkedIn;
+
+    public final ViewGroup llBusinessInfo;
+
+    public final ViewGroup llEducation;
+
+    public final View ivClose;
+
+    public final View loadingView;
+
+    public final View contentView;
+
+    public BaseProfileBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeImageView cancelBtn, ConstraintLayout constraintLayout, FrameLayout frmCancel, CustomThemeFrameLayout frmFacebook, CustomThemeFrameLayout frmInstagram, CustomThemeFrameLayout frmLinkedin, CustomThemeFrameLayout frmTwitter, CustomThemeFrameLayout frmWebsite, CustomThemeImageView imgBookmark, CustomThemeImageView imgChat, CustomThemeImageView imgFb, CustomThemeImageView imgInstagram, CustomThemeImageView imgLinkedin, PorterShapeImageView imgProfile, View imgProfileBg, CustomThemeImageView imgTwitter, CustomThemeImageView imgWebsite, CustomThemeImageView ivAddNote, CustomThemeImageView ivExhibitorIcon, CustomThemeImageView ivReportOption, LinearLayout linBookMark, CustomThemeLinearLayout linBookmark, CustomThemeLinearLayout linChat, RelativeLayout linMain, LinearLayout linMeetingSlot, LinearLayout linSession, CustomThemeLinearLayout llAddNote, LinearLayout llGroupParent, LinearLayout llLookingFor, CustomThemeLinearLayout llLookingForContainer, LinearLayout llOfferingFor, LinearLayout llPersonalFields, LinearLayout lnSocial, CustomThemeTextView nameToolbar, LinearLayout originalLayout, RelativeLayout profileLayout, RecyclerView recyclerViewMeetingSlots, RecyclerView recyclerViewSession, RelativeLayout relNotch, RelativeLayout relSocialActivity, CustomThemeRelativeLayout relTapToScheduleMeet, CustomThemeRelativeLayout rlExhibitorContainer, RecyclerView rvAttachment, RecyclerView rvIndustry, RecyclerView rvInterest, RecyclerView rvLookingFor, RecyclerView rvOffering, PeopleProfileShimPlaceholderBinding layoutPeopleProfileShimPlaceholder, ShimmerLayout view1, CustomThemeDividerLine teamMemberLine, CustomThemeTextView tvAddNotes, CustomThemeTextView tvExhibitorName, CustomThemeTextView tvLookingFor, CustomThemeTextView tvOfferingFor, CustomThemeTextView txtAbout, CustomThemeTextView txtBookmark, CustomThemeTextView txtChat, CustomThemeTextView txtCountry, CustomThemeTextView txtCountryHeading, CustomThemeTextView txtDesignation, CustomThemeTextView txtIndustryHeading, CustomThemeTextView txtMeetingSlotHeading, CustomThemeTextView txtName, CustomThemeTextView txtRoll, CustomThemeTextView txtSessionHeading, CustomThemeTextView txtTapToScheduleMeet, CustomThemeTextView txtTimeZone, CustomThemeDividerLine viewBorder, TextView tvPeopleAgenda, TextView tvProfileType, View tvPeopleImHere, View layoutSimilarButtons, TextView textMember, View imgLinkedIn, ViewGroup llBusinessInfo, ViewGroup llEducation, View ivClose, View loadingView, View contentView) {
         super(bindingComponent, root, localFieldCount);
-        this.view5 = view5;
+        this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
         this.rootLayout = rootView;
-        this.view10 = view10;
-        this.view7 = view7;
-        this.view13 = view13;
-        this.view6 = view6;
-        this.view22 = view22;
-        this.view28 = view28;
-        this.view26 = view26;
-        this.view24 = view24;
-        this.view20 = view20;
-        this.view39 = view39;
-        this.view33 = view33;
-        this.view23 = view23;
-        this.view29 = view29;
-        this.view27 = view27;
-        this.view15 = view15;
-        this.view14 = view14;
-        this.view25 = view25;
-        this.view21 = view21;
-        this.view36 = view36;
-        this.view52 = view52;
-        this.view9 = view9;
-        this.view31 = view31;
-        this.view38 = view38;
-        this.view32 = view32;
-        this.view4 = view4;
-        this.view54 = view54;
-        this.view60 = view60;
-        this.view35 = view35;
-        this.view70 = view70;
-        this.view44 = view44;
-        this.view43 = view43;
-        this.view48 = view48;
-        this.view67 = view67;
-        this.view19 = view19;
-        this.view8 = view8;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view57 = view57;
-        this.view62 = view62;
-        this.view3 = view3;
-        this.view30 = view30;
-        this.view58 = view58;
-        this.view51 = view51;
-        this.view42 = view42;
-        this.view66 = view66;
-        this.view68 = view68;
-        this.view46 = view46;
-        this.view50 = view50;
+        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
+        this.cancelBtn = cancelBtn;
+        this.constraintLayout = constraintLayout;
+        this.frmCancel = frmCancel;
+        this.frmFacebook = frmFacebook;
+        this.imgFacebook = frmFacebook;
+        this.frmInstagram = frmInstagram;
+        this.frmLinkedin = frmLinkedin;
+        this.frmTwitter = frmTwitter;
+        this.frmWebsite = frmWebsite;
+        this.imgBookmark = imgBookmark;
+        this.ivBookmark = imgBookmark;
+        this.layoutBookmark = imgBookmark;
+        this.bookmarkIcon = imgBookmark;
+        this.imgChat = imgChat;
+        this.tvChat = imgChat;
+        this.imgFb = imgFb;
+        this.imgInstagram = imgInstagram;
+        this.imgLinkedin = imgLinkedin;
+        this.imgProfile = imgProfile;
+        this.ivProfilePlaceHolder = imgProfile;
+        this.imgProfileBg = imgProfileBg;
+        this.imgTwitter = imgTwitter;
+        this.imgWebsite = imgWebsite;
+        this.ivAddNote = ivAddNote;
+        this.tvAddNote = ivAddNote;
+        this.ivExhibitorIcon = ivExhibitorIcon;
+        this.clExhibitorInfo = ivExhibitorIcon;
+        this.ivReportOption = ivReportOption;
+        this.linBookMark = linBookMark;
+        this.btnBookFromOtherTime = linBookMark;
+        this.linBookmark = linBookmark;
+        this.linChat = linChat;
+        this.linMain = linMain;
+        this.linMeetingSlot = linMeetingSlot;
+        this.clMeetingSection = linMeetingSlot;
+        this.tvScheduleMeeting = linMeetingSlot;
+        this.linSession = linSession;
+        this.llAddNote = llAddNote;
+        this.llGroupParent = llGroupParent;
+        this.llLookingFor = llLookingFor;
+        this.tvPeopleLookingTitle = llLookingFor;
+        this.viewLookingForDivider = llLookingFor;
+        this.clPeopleLookingFor = llLookingFor;
+        this.llLookingForContainer = llLookingForContainer;
+        this.llOfferingFor = llOfferingFor;
+        this.llPersonalFields = llPersonalFields;
+        this.lnSocial = lnSocial;
+        this.nameToolbar = nameToolbar;
+        this.tvProfileName = nameToolbar;
+        this.tvProfileName1 = nameToolbar;
+        this.originalLayout = originalLayout;
+        this.profileLayout = profileLayout;
+        this.recyclerViewMeetingSlots = recyclerViewMeetingSlots;
+        this.recyclerViewImHere = recyclerViewMeetingSlots;
+        this.recyclerViewAgenda = recyclerViewMeetingSlots;
+        this.recyclerViewAttachments = recyclerViewMeetingSlots;
+        this.recyclerViewInterest = recyclerViewMeetingSlots;
+        this.recyclerViewIndustry = recyclerViewMeetingSlots;
+        this.profileSlots = recyclerViewMeetingSlots;
+        this.recyclerViewSession = recyclerViewSession;
+        this.relNotch = relNotch;
+        this.relSocialActivity = relSocialActivity;
+        this.relTapToScheduleMeet = relTapToScheduleMeet;
+        this.rlExhibitorContainer = rlExhibitorContainer;
+        this.rvAttachment = rvAttachment;
+        this.rvIndustry = rvIndustry;
+        this.rvInterest = rvInterest;
+        this.rvLookingFor = rvLookingFor;
+        this.recyclerViewLookingFor = rvLookingFor;
+        this.rvOffering = rvOffering;
+        this.layoutPeopleProfileShimPlaceholder = layoutPeopleProfileShimPlaceholder;
         this.shimPlaceholder = layoutPeopleProfileShimPlaceholder;
         this.view1 = view1;
-        this.view69 = view69;
-        this.view37 = view37;
-        this.view53 = view53;
-        this.view45 = view45;
-        this.view49 = view49;
-        this.view41 = view41;
-        this.view40 = view40;
-        this.view34 = view34;
-        this.view64 = view64;
-        this.view63 = view63;
-        this.view18 = view18;
-        this.view65 = view65;
-        this.view55 = view55;
-        this.view17 = view17;
-        this.view16 = view16;
-        this.view61 = view61;
-        this.view59 = view59;
-        this.view56 = view56;
-        this.view47 = view47;
+        this.shimmerLayout = view1;
+        this.teamMemberLine = teamMemberLine;
+        this.ivMemberImage = teamMemberLine;
+        this.tvAddNotes = tvAddNotes;
+        this.tvExhibitorName = tvExhibitorName;
+        this.tvLookingFor = tvLookingFor;
+        this.tvOfferingFor = tvOfferingFor;
+        this.txtAbout = txtAbout;
+        this.tvAboutPeople = txtAbout;
+        this.txtBookmark = txtBookmark;
+        this.txtChat = txtChat;
+        this.txtCountry = txtCountry;
+        this.txtCountryHeading = txtCountryHeading;
+        this.txtDesignation = txtDesignation;
+        this.tvCompanyDesignation = txtDesignation;
+        this.txtIndustryHeading = txtIndustryHeading;
+        this.tvIndustry = txtIndustryHeading;
+        this.txtMeetingSlotHeading = txtMeetingSlotHeading;
+        this.tvMeetingHeading = txtMeetingSlotHeading;
+        this.txtName = txtName;
+        this.txtRoll = txtRoll;
+        this.txtSessionHeading = txtSessionHeading;
+        this.txtTapToScheduleMeet = txtTapToScheduleMeet;
+        this.txtTimeZone = txtTimeZone;
+        this.tvTimeZone = txtTimeZone;
+        this.viewBorder = viewBorder;
+        this.tvPeopleAgenda = tvPeopleAgenda;
+        this.tvProfileType = tvProfileType;
+        this.tvPeopleImHere = tvPeopleImHere;
+        this.layoutSimilarButtons = layoutSimilarButtons;
+        this.textMember = textMember;
+        this.imgLinkedIn = imgLinkedIn;
+        this.llBusinessInfo = llBusinessInfo;
+        this.llEducation = llEducation;
+        this.ivClose = ivClose;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
     }
 }

@@ -15,10 +15,13 @@ public abstract class BookmarksBoothTabBinding extends ViewDataBinding {
 
     public final View emptyLayout;
 
-    public BookmarksBoothTabBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View emptyLayout) {
+    public final View emptyScreen;
+
+    public BookmarksBoothTabBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View emptyLayout, View emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.emptyLayout = emptyLayout;
+        this.emptyScreen = emptyScreen;
     }
 }

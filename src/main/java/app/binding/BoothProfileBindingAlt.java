@@ -39,6 +39,8 @@ public abstract class BoothProfileBindingAlt extends ViewDataBinding {
 
     public final AppCompatImageView relDorteRexSponsorImage;
 
+    public final RelativeLayout rootView;
+
     public final RelativeLayout rootLayout;
 
     public final RecyclerView rvActiveUser;
@@ -62,6 +64,7 @@ public abstract class BoothProfileBindingAlt extends ViewDataBinding {
         this.relShaped = relShaped;
         this.relDorteRexBanner = relDorteRexBanner;
         this.relDorteRexSponsorImage = relDorteRexSponsorImage;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.rvActiveUser = rvActiveUser;
         this.tvSponsorCategory = tvSponsorCategory;

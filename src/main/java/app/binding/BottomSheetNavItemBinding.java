@@ -17,24 +17,42 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class BottomSheetNavItemBinding extends ViewDataBinding {
     public final CustomThemeImageView imgMenuIcon;
 
+    public final CustomThemeImageView ivTabIcon;
+
     public final RelativeLayout linear;
 
     public final CustomThemeTextView liveTag;
+
+    public final CustomThemeTextView liveIndicator;
+
+    public final CustomThemeLinearLayout rootView;
 
     public final CustomThemeLinearLayout rootLayout;
 
     public final CustomThemeTextView txtMenuName;
 
+    public final CustomThemeTextView tvTabName;
+
     public final CustomThemeLinearLayout view;
 
-    public BottomSheetNavItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView imgMenuIcon, RelativeLayout linear, CustomThemeTextView liveTag, CustomThemeLinearLayout rootView, CustomThemeTextView txtMenuName, CustomThemeLinearLayout view) {
+    public final View layoutTab;
+
+    public final View selectedIndicator;
+
+    public BottomSheetNavItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView imgMenuIcon, RelativeLayout linear, CustomThemeTextView liveTag, CustomThemeLinearLayout rootView, CustomThemeTextView txtMenuName, CustomThemeLinearLayout view, View layoutTab, View selectedIndicator) {
         super(bindingComponent, root, localFieldCount);
         this.imgMenuIcon = imgMenuIcon;
+        this.ivTabIcon = imgMenuIcon;
         this.linear = linear;
         this.liveTag = liveTag;
+        this.liveIndicator = liveTag;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.txtMenuName = txtMenuName;
+        this.tvTabName = txtMenuName;
         this.view = view;
+        this.layoutTab = layoutTab;
+        this.selectedIndicator = selectedIndicator;
     }
 
     public static BottomSheetNavItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -69,15 +69,15 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
                 , (android.widget.TextView) bindings[11]
         );
         // included layouts are linked back to this binding
-        if (this.feedList != null) {
-            setContainedBinding(this.feedList);
+        if (this.feedNameTitle != null) {
+            setContainedBinding(this.feedNameTitle);
         }
-        if (this.likeCount != null) {
-            setContainedBinding(this.likeCount);
+        if (this.feedLikeCount != null) {
+            setContainedBinding(this.feedLikeCount);
         }
-        this.chatInputContainer.setTag(null);
-        if (this.feedCommentContainer != null) {
-            setContainedBinding(this.feedCommentContainer);
+        this.feedLinkContainer.setTag(null);
+        if (this.feedComment != null) {
+            setContainedBinding(this.feedComment);
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]).setTag(null);
@@ -95,9 +95,9 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
         }
         // These include calls run after the flag write and outside the lock. Each comes before
         // this binding's requestRebind().
-        feedCommentContainer.invalidateAll();
-        likeCount.invalidateAll();
-        feedList.invalidateAll();
+        feedComment.invalidateAll();
+        feedLikeCount.invalidateAll();
+        feedNameTitle.invalidateAll();
         requestRebind();
     }
 
@@ -106,9 +106,9 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(feedCommentContainer);
-        executeBindingsOn(likeCount);
-        executeBindingsOn(feedList);
+        executeBindingsOn(feedComment);
+        executeBindingsOn(feedLikeCount);
+        executeBindingsOn(feedNameTitle);
     }
 
     @Override
@@ -120,13 +120,13 @@ public class ChatConversationBinding extends ShimmerFeedBinding {
                 return true;
             }
         }
-        if (feedCommentContainer.hasPendingBindings()) {
+        if (feedComment.hasPendingBindings()) {
             return true;
         }
-        if (likeCount.hasPendingBindings()) {
+        if (feedLikeCount.hasPendingBindings()) {
             return true;
         }
-        if (feedList.hasPendingBindings()) {
+        if (feedNameTitle.hasPendingBindings()) {
             return true;
         }
         return false;

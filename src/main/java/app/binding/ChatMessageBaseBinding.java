@@ -22,7 +22,11 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
 
     public final CircularImageView profilePic;
 
+    public final RelativeLayout rootView;
+
     public final RelativeLayout rootLayout;
+
+    public final SimpleRowBinding itemChatReplyTag;
 
     public final SimpleRowBinding includedReplyTag;
 
@@ -40,7 +44,9 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
         this.linMessageContainer = linMessageContainer;
         this.linReplyTag = linReplyTag;
         this.profilePic = profilePic;
+        this.rootView = rootView;
         this.rootLayout = rootView;
+        this.itemChatReplyTag = itemChatReplyTag;
         this.includedReplyTag = itemChatReplyTag;
         this.replyTagRow = itemChatReplyTag;
         this.textContainer = textContainer;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -129,12 +134,17 @@ public class ChatScreenBinding extends PostComposeBinding {
         sViewsWithIds.put(R.id.launchGiphyBtn, 69);
         sViewsWithIds.put(R.id.ivSend, 70);
         sViewsWithIds.put(R.id.tvMentionHint, 71);
+        sViewsWithIds.put(R.id.recyclerView, 72);
+        sViewsWithIds.put(R.id.viewPager, 73);
+        sViewsWithIds.put(R.id.newMessageBadge, 74);
+        sViewsWithIds.put(R.id.newMessageText, 75);
+        sViewsWithIds.put(R.id.placeholderView, 76);
     }
 
     public ChatScreenBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 72-entry array in which each view sits at the slot given by
         // sIncludes or sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 77, sIncludes, sViewsWithIds));
     }
 
     private ChatScreenBinding(@NonNull final DataBindingComponent bindingComponent,
@@ -212,22 +222,21 @@ public class ChatScreenBinding extends PostComposeBinding {
                 , (CustomThemeTextView) bindings[20]
                 , (CustomThemeTextView) bindings[25]
                 , (CustomThemeTextView) bindings[46]
-                , (CustomThemeTextView) bindings[54]
-        );
+                , (CustomThemeTextView) bindings[54], (ShimmerRecyclerView) bindings[72], (ViewPager) bindings[73], (TabLayout) bindings[14], (EditText) bindings[18], (NestedScrollView) bindings[11], (TextView) bindings[54], (RecyclerView) bindings[15], (View) bindings[74], (TextView) bindings[75], (View) bindings[76]);
         // attach the included layouts' bindings to this one
-        if (emptyScreenBinding != null) {
-            setContainedBinding(emptyScreenBinding);
+        if (emptyScreen != null) {
+            setContainedBinding(emptyScreen);
         }
-        if (bottomLoaderBinding != null) {
-            setContainedBinding(bottomLoaderBinding);
+        if (linearSection != null) {
+            setContainedBinding(linearSection);
         }
 
         // views
         ((FrameLayout) bindings[0]).setTag(null);
         // Slot 0 and the two include containers are cleared after mapping. Only these three are
         // touched.
-        bottomLoaderContainer.setTag(null);
-        emptyScreenContainer.setTag(null);
+        headerRelative.setTag(null);
+        footerRelative.setTag(null);
 
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
@@ -243,8 +252,8 @@ public class ChatScreenBinding extends PostComposeBinding {
         }
         // Included bindings keep their own dirty state, so each one has to be invalidated
         // explicitly.
-        emptyScreenBinding.invalidateAll();
-        bottomLoaderBinding.invalidateAll();
+        emptyScreen.invalidateAll();
+        linearSection.invalidateAll();
         // Called outside the lock, after every flag is set, so a rebind never sees a half-updated
         // state.
         requestRebind();
@@ -261,10 +270,10 @@ public class ChatScreenBinding extends PostComposeBinding {
 
         // The included bindings are checked outside the lock because their state is not guarded by
         // this object.
-        if (emptyScreenBinding.hasPendingBindings()) {
+        if (emptyScreen.hasPendingBindings()) {
             return true;
         }
-        if (bottomLoaderBinding.hasPendingBindings()) {
+        if (linearSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -279,8 +288,8 @@ public class ChatScreenBinding extends PostComposeBinding {
         }
 
         // run the included layouts' bindings
-        executeBindingsOn(emptyScreenBinding);
-        executeBindingsOn(bottomLoaderBinding);
+        executeBindingsOn(emptyScreen);
+        executeBindingsOn(linearSection);
     }
 
     @Override

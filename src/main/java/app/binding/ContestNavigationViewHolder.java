@@ -18,9 +18,13 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
 
+    public final CustomThemeImageView ivBack;
+
     public final CustomThemeImageView backButton;
 
     public final CustomThemeImageView ivInfo;
+
+    public final CustomThemeImageView closeButton;
 
     public final RelativeLayout relToolbar;
 
@@ -30,15 +34,20 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
 
     public final ProgressButton tvPost;
 
+    public final ProgressButton submitButton;
+
     public ContestNavigationViewHolder(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, FrameLayout contentFrame, CustomThemeImageView ivBack, CustomThemeImageView ivInfo, RelativeLayout relToolbar, Toolbar toolBar, CustomThemeTextView toolBarTitle, ProgressButton tvPost) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.contentFrame = contentFrame;
+        this.ivBack = ivBack;
         this.backButton = ivBack;
         this.ivInfo = ivInfo;
+        this.closeButton = ivInfo;
         this.relToolbar = relToolbar;
         this.toolBar = toolBar;
         this.toolBarTitle = toolBarTitle;
         this.tvPost = tvPost;
+        this.submitButton = tvPost;
     }
 }

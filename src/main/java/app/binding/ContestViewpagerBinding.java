@@ -22,9 +22,9 @@ public abstract class ContestViewpagerBinding extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
 
-    public final QualaRioBannerBinding qualaRioBanner;
+    public final LoadingStateBinding qualaRioBanner;
 
-    public ContestViewpagerBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager, Toolbar header, SwipeRefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, QualaRioBannerBinding qualaRioBanner) {
+    public ContestViewpagerBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager, Toolbar header, SwipeRefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, LoadingStateBinding qualaRioBanner) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,21 +14,24 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code contest_viewpager_fragment_layout}. Slot 0 is the root; slots 1 to 6
- * follow the constructor order of ContestViewpagerBinding.
+ * follow the constructor order of ContestViewpagerBinding (includes sit directly under the root).
  */
 public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_sponsor_ad_viewpager"},
+                new int[] {6},
+                new int[] {R.layout.layout_sponsor_ad_viewpager});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
         sViewsWithIds.put(R.id.header, 3);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 4);
         sViewsWithIds.put(R.id.appBarLayout, 5);
-        sViewsWithIds.put(R.id.qualaRioBanner, 6);
     }
 
     private long mDirtyFlags = -1;
@@ -43,8 +47,9 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
                 (Toolbar) bindings[3],
                 (SwipeRefreshLayout) bindings[4],
                 (AppBarLayout) bindings[5],
-                new QualaRioBannerBindingImpl(bindingComponent, (View) bindings[6]));
+                (LoadingStateBinding) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.qualaRioBanner);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +59,7 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        qualaRioBanner.invalidateAll();
         requestRebind();
     }
 
@@ -64,12 +70,21 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
                 return true;
             }
         }
+        if (qualaRioBanner.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        qualaRioBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,5 +97,6 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(qualaRioBanner);
     }
 }

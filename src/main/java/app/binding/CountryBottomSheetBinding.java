@@ -28,7 +28,9 @@ public abstract class CountryBottomSheetBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public CountryBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View txtDone, View relNotch, EditText etTxtSearch, TextView txtTitle, RecyclerView rvCountry, View relEmptyScreen, RecyclerView optionList, View done, TextView titleText) {
+    public final View emptyScreen;
+
+    public CountryBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View txtDone, View relNotch, EditText etTxtSearch, TextView txtTitle, RecyclerView rvCountry, View relEmptyScreen, RecyclerView optionList, View done, TextView titleText, View emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.txtDone = txtDone;
         this.relNotch = relNotch;
@@ -39,5 +41,6 @@ public abstract class CountryBottomSheetBinding extends ViewDataBinding {
         this.optionList = optionList;
         this.done = done;
         this.titleText = titleText;
+        this.emptyScreen = emptyScreen;
     }
 }

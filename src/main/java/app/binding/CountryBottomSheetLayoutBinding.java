@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code country_bottom_sheet_layout}. Slot 0 is the root; slots 1 to 9
+ * Binding that DataBinderMapperImpl builds for {@code country_bottom_sheet_layout}. Slot 0 is the root; slots 1 to 10
  * follow the constructor order of CountryBottomSheetBinding.
  */
 public class CountryBottomSheetLayoutBinding extends CountryBottomSheetBinding {
@@ -29,12 +29,13 @@ public class CountryBottomSheetLayoutBinding extends CountryBottomSheetBinding {
         sViewsWithIds.put(R.id.optionList, 7);
         sViewsWithIds.put(R.id.done, 8);
         sViewsWithIds.put(R.id.titleText, 9);
+        sViewsWithIds.put(R.id.emptyScreen, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public CountryBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private CountryBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +48,8 @@ public class CountryBottomSheetLayoutBinding extends CountryBottomSheetBinding {
                 (View) bindings[6],
                 (RecyclerView) bindings[7],
                 (View) bindings[8],
-                (TextView) bindings[9]);
+                (TextView) bindings[9],
+                (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

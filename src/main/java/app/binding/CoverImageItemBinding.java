@@ -4,14 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.torritra.customview.RoundishImageView;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
  * Binding type of {@code layout_cover_image_item}: holds the views its users read.
  */
-public abstract class CoverImageItemBinding extends ViewDataBinding {
+public abstract class CoverImageItemBinding extends ProfileHeaderBinding {
     public final ScrollableListBinding this_;
 
     public final View layoutAddCover;
@@ -28,8 +34,8 @@ public abstract class CoverImageItemBinding extends ViewDataBinding {
 
     public final View deleteContainer;
 
-    public CoverImageItemBinding(Object bindingComponent, View root, int localFieldCount, ScrollableListBinding this_, View layoutAddCover, View layoutCoverImage, View viewSelected, View frameCoverItem, View imgCover, ImageView deleteButton, View deleteContainer) {
-        super(bindingComponent, root, localFieldCount);
+    public CoverImageItemBinding(Object bindingComponent, View root, int localFieldCount, RoundishImageView roundImage, AppCompatImageView avatarImage, CustomThemeLinearLayout headerLayout, LinearLayout detailsLayout, CustomThemeLinearLayout actionLayout, LinearLayout footerLayout, LinearLayout extraLayout, CustomThemeLinearLayout bodyLayout, RelativeLayout rootLayout, CustomThemeTextView titleText, CustomThemeTextView subtitleText, CustomThemeTextView detailOne, CustomThemeTextView detailTwo, CustomThemeTextView detailThree, CustomThemeTextView detailFour, CustomThemeTextView detailFive, CustomThemeTextView detailSix, ScrollableListBinding this_, View layoutAddCover, View layoutCoverImage, View viewSelected, View frameCoverItem, View imgCover, ImageView deleteButton, View deleteContainer) {
+        super(bindingComponent, root, localFieldCount, roundImage, avatarImage, headerLayout, detailsLayout, actionLayout, footerLayout, extraLayout, bodyLayout, rootLayout, titleText, subtitleText, detailOne, detailTwo, detailThree, detailFour, detailFive, detailSix);
         this.this_ = this_;
         this.layoutAddCover = layoutAddCover;
         this.layoutCoverImage = layoutCoverImage;

@@ -16,15 +16,17 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.utils.CircularImageView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code delegates_list_item}. Slot 0 is the root; slots 1 to 21
+ * Binding that DataBinderMapperImpl builds for {@code delegates_list_item}. Slot 0 is the root; slots 1 to 22
  * follow the constructor order of ProfileCardBinding (includes sit directly under the root).
  */
 public class DelegatesListItemBinding extends ProfileCardBinding {
+    public final View imgDelegate;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0,
                 new String[] {"layout_powered_by"},
                 new int[] {7},
@@ -50,12 +52,13 @@ public class DelegatesListItemBinding extends ProfileCardBinding {
         sViewsWithIds.put(R.id.badgeImage, 19);
         sViewsWithIds.put(R.id.avatarImage, 20);
         sViewsWithIds.put(R.id.headerLayout, 21);
+        sViewsWithIds.put(R.id.imgDelegate, 22);
     }
 
     private long mDirtyFlags = -1;
 
     public DelegatesListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private DelegatesListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,6 +84,7 @@ public class DelegatesListItemBinding extends ProfileCardBinding {
                 (View) bindings[19],
                 (View) bindings[20],
                 (View) bindings[21]);
+        this.imgDelegate = (View) bindings[22];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.vCompany);
         setRootTag(root);

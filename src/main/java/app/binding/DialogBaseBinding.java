@@ -13,15 +13,15 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
 
     public final CustomThemeImageView imgClose;
 
-    public final CustomThemeTextView view4;
+    public final CustomThemeTextView message;
 
-    public final CustomThemeTextView view3;
+    public final CustomThemeTextView title;
 
-    public DialogBaseBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView completeIcon, CustomThemeImageView imgClose, CustomThemeTextView view4, CustomThemeTextView view3) {
+    public DialogBaseBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView completeIcon, CustomThemeImageView imgClose, CustomThemeTextView message, CustomThemeTextView title) {
         super(bindingComponent, root, localFieldCount);
         this.completeIcon = completeIcon;
         this.imgClose = imgClose;
-        this.view4 = view4;
-        this.view3 = view3;
+        this.message = message;
+        this.title = title;
     }
 }

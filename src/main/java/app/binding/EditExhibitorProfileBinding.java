@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,13 +59,14 @@ public class EditExhibitorProfileBinding extends FormBinding {
         VIEW_IDS.put(R.id.tvECAddress, 25);
         VIEW_IDS.put(R.id.frSaveChanges, 26);
         VIEW_IDS.put(R.id.llSaveChangesBottomView, 27);
+        VIEW_IDS.put(R.id.mainLayout, 28);
     }
 
     public long dirtyFlags = -1L;
 
     public EditExhibitorProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 28 slots: the root plus 27 ids.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 28, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 29, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
@@ -100,8 +103,7 @@ public class EditExhibitorProfileBinding extends FormBinding {
                 (CustomThemeTextView) bindings[10],
                 (CustomThemeTextView) bindings[8],
                 (CustomThemeTextView) bindings[15],
-                (AppCompatTextView) bindings[13]
-        );
+                (AppCompatTextView) bindings[13], (TextView) bindings[12], (View) bindings[7], (TextView) bindings[13], (TextView) bindings[14], (View) bindings[27], (View) bindings[28], (ImageView) bindings[3]);
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on its root view.
         view.setTag(R.id.dataBinding, this);

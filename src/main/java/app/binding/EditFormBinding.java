@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,13 +20,21 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final CustomThemeImageView trailingIcon;
     public final LinearLayout row;
     public final CustomThemeRelativeLayout header;
+
+    public final View filterBadge;
+
+    public final TextView filterBadgeCount;
+
+    public final TextView searchEditText;
+
+    public final View filterButton;
     public final CustomThemeTextView label;
     /**
      * Fields do not follow parameter names: leadingIcon holds passwordToggle, trailingIcon holds
      * statusIcon, row holds labelRow. labelFrame, avatar, actionIcon and actionRow are not kept.
      * actionRow and labelRow are both LinearLayout, so swapping them compiles unnoticed.
      */
-    public EditFormBinding(Object obj, View view, int i, CustomThemeEditText input, FrameLayout labelFrame, CustomThemeImageView passwordToggle, CircularImageView avatar, CustomThemeImageView statusIcon, ImageView actionIcon, LinearLayout actionRow, LinearLayout labelRow, CustomThemeRelativeLayout toolbarContainer, CustomThemeTextView label) {
+    public EditFormBinding(Object obj, View view, int i, CustomThemeEditText input, FrameLayout labelFrame, CustomThemeImageView passwordToggle, CircularImageView avatar, CustomThemeImageView statusIcon, ImageView actionIcon, LinearLayout actionRow, LinearLayout labelRow, CustomThemeRelativeLayout toolbarContainer, CustomThemeTextView label, View filterBadge, TextView filterBadgeCount, TextView searchEditText, View filterButton) {
         super(obj, view, i);
         this.input = input;
         this.leadingIcon = passwordToggle;
@@ -33,5 +42,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.row = labelRow;
         this.header = toolbarContainer;
         this.label = label;
+        this.filterBadge = filterBadge;
+        this.filterBadgeCount = filterBadgeCount;
+        this.searchEditText = searchEditText;
+        this.filterButton = filterButton;
     }
 }

@@ -24,14 +24,8 @@ public abstract class EmptyScreenBinding2 extends EmptyScreenBinding {
 
     public final TextView emptyTitle;
 
-    public final TextView messageText;
-
-    public final ImageView imageView;
-
-    public final View emptyLayout;
-
-    public EmptyScreenBinding2(Object bindingComponent, View root, int localFieldCount, ImageView ivEmpty, TextView tvEmptyTitle, TextView tvEmptyDescription, ImageView emptyImage, TextView emptyMessage, TextView emptyDescription, ImageView imgEmptyState, TextView emptyTitle, TextView messageText, ImageView imageView, View emptyLayout) {
-        super(bindingComponent, root, localFieldCount);
+    public EmptyScreenBinding2(Object bindingComponent, View root, int localFieldCount, TextView messageText, ImageView imageView, View emptyLayout, ImageView ivEmpty, TextView tvEmptyTitle, TextView tvEmptyDescription, ImageView emptyImage, TextView emptyMessage, TextView emptyDescription, ImageView imgEmptyState, TextView emptyTitle) {
+        super(bindingComponent, root, localFieldCount, messageText, imageView, emptyLayout);
         this.ivEmpty = ivEmpty;
         this.tvEmptyTitle = tvEmptyTitle;
         this.tvEmptyDescription = tvEmptyDescription;
@@ -40,8 +34,5 @@ public abstract class EmptyScreenBinding2 extends EmptyScreenBinding {
         this.emptyDescription = emptyDescription;
         this.imgEmptyState = imgEmptyState;
         this.emptyTitle = emptyTitle;
-        this.messageText = messageText;
-        this.imageView = imageView;
-        this.emptyLayout = emptyLayout;
     }
 }

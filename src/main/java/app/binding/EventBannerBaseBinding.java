@@ -11,11 +11,17 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 public abstract class EventBannerBaseBinding extends ViewDataBinding {
     public final ImageView imgEventBanner;
 
+    public final ImageView image;
+
+    public final CustomThemeLinearLayout rootView;
+
     public final CustomThemeLinearLayout rootLayout;
 
     public EventBannerBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgEventBanner, CustomThemeLinearLayout rootView) {
         super(bindingComponent, root, localFieldCount);
         this.imgEventBanner = imgEventBanner;
+        this.image = imgEventBanner;
+        this.rootView = rootView;
         this.rootLayout = rootView;
     }
 }

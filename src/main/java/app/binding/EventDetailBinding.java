@@ -244,6 +244,66 @@ public abstract class EventDetailBinding extends ViewDataBinding {
 
   public final View contactLayout;
 
+  public final View phoneLayout;
+
+  public final View emailLayout;
+
+  public final View ctaLayout;
+
+  public final View socialLinksLayout;
+
+  public final View facebookLayout;
+
+  public final View twitterLayout;
+
+  public final View linkedInLayout;
+
+  public final View websiteLayout;
+
+  public final View instagramLayout;
+
+  public final View whatsappLayout;
+
+  public final View ratingLayout;
+
+  public final View webviewProgressVimeo;
+
+  public final View relativeVideo;
+
+  public final WebView wvVideoVimeo;
+
+  public final View relNotch;
+
+  public final View viewProfile;
+
+  public final View videosLayout;
+
+  public final View videosRecycler;
+
+  public final View roomsRecycler;
+
+  public final View imagesLayout;
+
+  public final View imagesRecycler;
+
+  public final View filesLayout;
+
+  public final View filesRecycler;
+
+  public final View bottomSheet;
+
+  public final View controlsContainer;
+
+  public final View loaderContainer;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerRooms;
+
+  public final View progressBuffering;
+
+  public final View imgProfileBg;
+
   /**
    * Arguments bind strictly by position across dozens of parameters, many of the same type. When
    * adding or removing a view, change the parameter list and every caller together, since a
@@ -289,7 +349,7 @@ public abstract class EventDetailBinding extends ViewDataBinding {
                                CustomThemeTextView textLabel13, TextView textG, CustomThemeTextView textLabel14,
                                CustomThemeTextView textLabel15, CustomThemeTextView textLabel16,
                                CustomThemeTextView textLabel17, RelativeLayout relativeLayoutEnd, View viewX,
-                               ProgressBar progressY, ProgressBar progressZ, WebView webViewA, View contentLayout, View descriptionLayout, View contactLayout) {
+                               ProgressBar progressY, ProgressBar progressZ, WebView webViewA, View contentLayout, View descriptionLayout, View contactLayout, View phoneLayout, View emailLayout, View ctaLayout, View socialLinksLayout, View facebookLayout, View twitterLayout, View linkedInLayout, View websiteLayout, View instagramLayout, View whatsappLayout, View ratingLayout, View webviewProgressVimeo, View relativeVideo, WebView wvVideoVimeo, View relNotch, View viewProfile, View videosLayout, View videosRecycler, View roomsRecycler, View imagesLayout, View imagesRecycler, View filesLayout, View filesRecycler, View bottomSheet, View controlsContainer, View loaderContainer, ProgressBar progressBar, RecyclerView recyclerRooms, View progressBuffering, View imgProfileBg) {
     // This must run first. The base class keeps the root view and sizes its observable-field
     // tracking from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
@@ -385,5 +445,35 @@ public abstract class EventDetailBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.descriptionLayout = descriptionLayout;
     this.contactLayout = contactLayout;
+    this.phoneLayout = phoneLayout;
+    this.emailLayout = emailLayout;
+    this.ctaLayout = ctaLayout;
+    this.socialLinksLayout = socialLinksLayout;
+    this.facebookLayout = facebookLayout;
+    this.twitterLayout = twitterLayout;
+    this.linkedInLayout = linkedInLayout;
+    this.websiteLayout = websiteLayout;
+    this.instagramLayout = instagramLayout;
+    this.whatsappLayout = whatsappLayout;
+    this.ratingLayout = ratingLayout;
+    this.webviewProgressVimeo = webviewProgressVimeo;
+    this.relativeVideo = relativeVideo;
+    this.wvVideoVimeo = wvVideoVimeo;
+    this.relNotch = relNotch;
+    this.viewProfile = viewProfile;
+    this.videosLayout = videosLayout;
+    this.videosRecycler = videosRecycler;
+    this.roomsRecycler = roomsRecycler;
+    this.imagesLayout = imagesLayout;
+    this.imagesRecycler = imagesRecycler;
+    this.filesLayout = filesLayout;
+    this.filesRecycler = filesRecycler;
+    this.bottomSheet = bottomSheet;
+    this.controlsContainer = controlsContainer;
+    this.loaderContainer = loaderContainer;
+    this.progressBar = progressBar;
+    this.recyclerRooms = recyclerRooms;
+    this.progressBuffering = progressBuffering;
+    this.imgProfileBg = imgProfileBg;
   }
 }

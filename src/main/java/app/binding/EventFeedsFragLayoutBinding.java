@@ -9,14 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code event_feeds_frag_layout}. Slot 0 is the root; slots 1 to 8
- * follow the constructor order of ViewDataBinding (includes sit directly under the root).
+ * Binding that DataBinderMapperImpl builds for {@code event_feeds_frag_layout}. Slot 0 is the root; slots 1 to 10
+ * hold the fields below, in order (includes sit directly under the root).
  */
 public class EventFeedsFragLayoutBinding extends ViewDataBinding {
     public final RecyclerView rvFeedTags;
@@ -27,7 +23,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
 
     public final ChatMessageBaseBinding feedHeader;
 
-    public final QualaRioBannerBinding qualaRioBanner;
+    public final LoadingStateBinding qualaRioBanner;
 
     public final HeaderBinding headerLayout;
 
@@ -35,28 +31,33 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
+    public final View llNoData;
+
+    public final View tvNoData;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
-                new String[] {"item_chat_conversation_image", "bottom_sheet_single_device_alert"},
-                new int[] {4, 6},
-                new int[] {R.layout.item_chat_conversation_image, R.layout.bottom_sheet_single_device_alert});
+                new String[] {"item_chat_conversation_image", "layout_sponsor_ad_viewpager", "bottom_sheet_single_device_alert"},
+                new int[] {4, 5, 6},
+                new int[] {R.layout.item_chat_conversation_image, R.layout.layout_sponsor_ad_viewpager, R.layout.bottom_sheet_single_device_alert});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvFeedTags, 1);
         sViewsWithIds.put(R.id.searchLayout, 2);
         sViewsWithIds.put(R.id.clCreatePost, 3);
-        sViewsWithIds.put(R.id.qualaRioBanner, 5);
         sViewsWithIds.put(R.id.feedsList, 7);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
+        sViewsWithIds.put(R.id.llNoData, 9);
+        sViewsWithIds.put(R.id.tvNoData, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public EventFeedsFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private EventFeedsFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,12 +66,15 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         this.searchLayout = new EventFeedsFragLayoutSearchLayoutBindingImpl(bindingComponent, (View) bindings[2]);
         this.clCreatePost = (View) bindings[3];
         this.feedHeader = (ChatMessageBaseBinding) bindings[4];
-        this.qualaRioBanner = new QualaRioBannerBindingImpl(bindingComponent, (View) bindings[5]);
+        this.qualaRioBanner = (LoadingStateBinding) bindings[5];
         this.headerLayout = (HeaderBinding) bindings[6];
         this.feedsList = (ShimmerRecyclerView) bindings[7];
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[8];
+        this.llNoData = (View) bindings[9];
+        this.tvNoData = (View) bindings[10];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.feedHeader);
+        setContainedBinding(this.qualaRioBanner);
         setContainedBinding(this.headerLayout);
         setRootTag(root);
         invalidateAll();
@@ -82,6 +86,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         feedHeader.invalidateAll();
+        qualaRioBanner.invalidateAll();
         headerLayout.invalidateAll();
         requestRebind();
     }
@@ -94,6 +99,9 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
             }
         }
         if (feedHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (qualaRioBanner.hasPendingBindings()) {
             return true;
         }
         if (headerLayout.hasPendingBindings()) {
@@ -111,6 +119,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         feedHeader.setLifecycleOwner(lifecycleOwner);
+        qualaRioBanner.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -125,6 +134,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(feedHeader);
+        executeBindingsOn(qualaRioBanner);
         executeBindingsOn(headerLayout);
     }
 }

@@ -9,11 +9,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ExhibitorTabBaseBinding extends ViewDataBinding {
     public final View rootView;
 
+    public final View tvTabWeldeTecTitle;
+
     public final View llTabWeldeTec;
 
     public ExhibitorTabBaseBinding(Object bindingComponent, View root, int localFieldCount, View rootView, View tvTabWeldeTecTitle) {
         super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
+        this.tvTabWeldeTecTitle = tvTabWeldeTecTitle;
         this.llTabWeldeTec = tvTabWeldeTecTitle;
     }
 }

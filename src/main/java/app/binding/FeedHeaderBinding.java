@@ -11,15 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-import com.torritra.theme.views.MentionTextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code feed_header}. Slot 0 is the root; slots 1 to 25
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class FeedHeaderBinding extends ViewDataBinding {
     public final MentionTextView tvMessage;

@@ -74,15 +74,7 @@ public abstract class FeedIntroductionBinding extends ViewDataBinding {
 
     public final View rlPoll;
 
-    public final View exhibitorId;
-
-    public final View listType;
-
-    public final View activity;
-
-    public final View notifyPollChanged;
-
-    public FeedIntroductionBinding(Object bindingComponent, View root, int localFieldCount, ParticipantsLandingItemBinding feedNameContainer, ParticipantsLandingItemBinding feedLinkNameContainer, ParticipantsLandingItemBinding nameContainer, View containerLayout, ImageView imageView, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, View ivImage, View rlLink, View ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll, View exhibitorId, View listType, View activity, View notifyPollChanged) {
+    public FeedIntroductionBinding(Object bindingComponent, View root, int localFieldCount, ParticipantsLandingItemBinding feedNameContainer, ParticipantsLandingItemBinding feedLinkNameContainer, ParticipantsLandingItemBinding nameContainer, View containerLayout, ImageView imageView, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, View ivImage, View rlLink, View ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
         super(bindingComponent, root, localFieldCount);
         this.feedNameContainer = feedNameContainer;
         this.feedLinkNameContainer = feedLinkNameContainer;
@@ -114,10 +106,6 @@ public abstract class FeedIntroductionBinding extends ViewDataBinding {
         this.tvPollTime = tvPollTime;
         this.tvPollFooter = tvPollFooter;
         this.rlPoll = rlPoll;
-        this.exhibitorId = exhibitorId;
-        this.listType = listType;
-        this.activity = activity;
-        this.notifyPollChanged = notifyPollChanged;
     }
 
     public static FeedIntroductionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

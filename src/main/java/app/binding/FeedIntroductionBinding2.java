@@ -11,7 +11,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code feed_introduction}. Slot 0 is the root; slots 1 to 34
+ * Binding that DataBinderMapperImpl builds for {@code feed_introduction}. Slot 0 is the root; slots 1 to 30
  * follow the constructor order of FeedIntroductionBinding.
  */
 public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
@@ -51,16 +51,12 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
         sViewsWithIds.put(R.id.tvPollTime, 28);
         sViewsWithIds.put(R.id.tvPollFooter, 29);
         sViewsWithIds.put(R.id.rlPoll, 30);
-        sViewsWithIds.put(R.id.exhibitorId, 31);
-        sViewsWithIds.put(R.id.listType, 32);
-        sViewsWithIds.put(R.id.activity, 33);
-        sViewsWithIds.put(R.id.notifyPollChanged, 34);
     }
 
     private long mDirtyFlags = -1;
 
     public FeedIntroductionBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private FeedIntroductionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,11 +90,7 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
                 (MentionTextView) bindings[27],
                 (TextView) bindings[28],
                 (TextView) bindings[29],
-                (View) bindings[30],
-                (View) bindings[31],
-                (View) bindings[32],
-                (View) bindings[33],
-                (View) bindings[34]);
+                (View) bindings[30]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,6 +14,8 @@ import com.torritra.theme.views.MentionTextView;
 public abstract class FeedItemBaseBinding extends ViewDataBinding {
     public final FeedCommentBinding feedComment;
 
+    public final FeedLikeCountLayoutBinding feedLikeCountLayout;
+
     public final FeedLikeCountLayoutBinding feedLikeCount;
 
     public final UserRowBinding2 feedNameTitle;
@@ -24,6 +26,8 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
 
     public final CustomThemeLinearLayout llLinkDetailContainer;
 
+    public final RelativeLayout rootView;
+
     public final RelativeLayout rootLayout;
 
     public final CustomThemeTextView tvLinkDescription;
@@ -33,11 +37,13 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
     public FeedItemBaseBinding(Object bindingComponent, View root, int localFieldCount, FeedCommentBinding feedComment, FeedLikeCountLayoutBinding feedLikeCountLayout, UserRowBinding2 feedNameTitle, MentionTextView feedTime, RoundishImageView ivLinkThumb, CustomThemeLinearLayout llLinkDetailContainer, RelativeLayout rootView, CustomThemeTextView tvLinkDescription, CustomThemeTextView tvLinkTitle) {
         super(bindingComponent, root, localFieldCount);
         this.feedComment = feedComment;
+        this.feedLikeCountLayout = feedLikeCountLayout;
         this.feedLikeCount = feedLikeCountLayout;
         this.feedNameTitle = feedNameTitle;
         this.feedTime = feedTime;
         this.ivLinkThumb = ivLinkThumb;
         this.llLinkDetailContainer = llLinkDetailContainer;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.tvLinkDescription = tvLinkDescription;
         this.tvLinkTitle = tvLinkTitle;

@@ -36,7 +36,7 @@ public class FeedItemBinding3 extends AvatarRowBinding {
                 , (com.torritra.utils.CircularImageView) bindings[1]
                 , (android.widget.RelativeLayout) bindings[0]
         );
-        this.rootFeedView.setTag(null);
+        this.containerLayout.setTag(null);
         // A keyed tag, kept apart from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -42,9 +42,9 @@ public class FeedItemBinding4 extends UserRowBinding2
         // comes last. Each cast must match its slot's view type.
         super(_bindingComponent, _root, 0, (CustomThemeTextView) _bindings[4], (CustomThemeImageView) _bindings[5], (LinearLayout) _bindings[2], (CustomThemeTextView) _bindings[3], (CircularImageView) _bindings[1], (RelativeLayout) _bindings[0]);
 
-        // rootLayout must already be set by the super call. Clearing its plain tag leaves the
+        // profileLayout must already be set by the super call. Clearing its plain tag leaves the
         // keyed tag, set next, untouched.
-        this.rootLayout.setTag(null);
+        this.profileLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
         // Called last so that the first rebind sees every stored view.

@@ -11,7 +11,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code feed_text}. Slot 0 is the root; slots 1 to 32
+ * Binding that DataBinderMapperImpl builds for {@code feed_text}. Slot 0 is the root; slots 1 to 28
  * follow the constructor order of FeedTextBinding.
  */
 public class FeedTextBinding2 extends FeedTextBinding {
@@ -49,16 +49,12 @@ public class FeedTextBinding2 extends FeedTextBinding {
         sViewsWithIds.put(R.id.tvPollTime, 26);
         sViewsWithIds.put(R.id.tvPollFooter, 27);
         sViewsWithIds.put(R.id.rlPoll, 28);
-        sViewsWithIds.put(R.id.exhibitorId, 29);
-        sViewsWithIds.put(R.id.listType, 30);
-        sViewsWithIds.put(R.id.activity, 31);
-        sViewsWithIds.put(R.id.notifyPollChanged, 32);
     }
 
     private long mDirtyFlags = -1;
 
     public FeedTextBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private FeedTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,11 +86,7 @@ public class FeedTextBinding2 extends FeedTextBinding {
                 (MentionTextView) bindings[25],
                 (TextView) bindings[26],
                 (TextView) bindings[27],
-                (View) bindings[28],
-                (View) bindings[29],
-                (View) bindings[30],
-                (View) bindings[31],
-                (View) bindings[32]);
+                (View) bindings[28]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FilterActionsBindingBase extends ViewDataBinding {
     public final View rootView;
 
+    public final View rootLayout;
+
     public final View llApply;
 
     public final View llResetAll;
@@ -20,6 +22,7 @@ public abstract class FilterActionsBindingBase extends ViewDataBinding {
     public FilterActionsBindingBase(Object bindingComponent, View root, int localFieldCount, View rootView, View llApply, View llResetAll, View tvApply, View tvResetAll) {
         super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.llApply = llApply;
         this.llResetAll = llResetAll;
         this.tvApply = tvApply;

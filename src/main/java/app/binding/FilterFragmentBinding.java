@@ -19,12 +19,15 @@ public abstract class FilterFragmentBinding extends ViewDataBinding {
 
     public final View clearButton;
 
-    public FilterFragmentBinding(Object bindingComponent, View root, int localFieldCount, View progressBar, RecyclerView recyclerView, View emptyLayout, EditText searchEditText, View clearButton) {
+    public final View emptyScreen;
+
+    public FilterFragmentBinding(Object bindingComponent, View root, int localFieldCount, View progressBar, RecyclerView recyclerView, View emptyLayout, EditText searchEditText, View clearButton, View emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.emptyLayout = emptyLayout;
         this.searchEditText = searchEditText;
         this.clearButton = clearButton;
+        this.emptyScreen = emptyScreen;
     }
 }

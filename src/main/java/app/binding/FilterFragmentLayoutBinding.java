@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code filter_fragment_layout}. Slot 0 is the root; slots 1 to 5
+ * Binding that DataBinderMapperImpl builds for {@code filter_fragment_layout}. Slot 0 is the root; slots 1 to 6
  * follow the constructor order of FilterFragmentBinding.
  */
 public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
@@ -24,12 +24,13 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
         sViewsWithIds.put(R.id.emptyLayout, 3);
         sViewsWithIds.put(R.id.searchEditText, 4);
         sViewsWithIds.put(R.id.clearButton, 5);
+        sViewsWithIds.put(R.id.emptyScreen, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FilterFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FilterFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +39,8 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
                 (RecyclerView) bindings[2],
                 (View) bindings[3],
                 (EditText) bindings[4],
-                (View) bindings[5]);
+                (View) bindings[5],
+                (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

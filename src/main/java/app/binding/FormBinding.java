@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -45,11 +47,25 @@ public abstract class FormBinding extends ViewDataBinding
     public final AppCompatTextView errorTwo;
     public final AppCompatTextView errorThree;
 
+    public final TextView tvImage;
+
+    public final View llUploadLogo;
+
+    public final TextView tvVideo;
+
+    public final TextView tvNone;
+
+    public final View llSaveChangesBottomView;
+
+    public final View mainLayout;
+
+    public final ImageView imgProfileBanner;
+
     /**
      * Argument order must match the callers exactly. Most arguments share a type, so a swapped
      * pair still compiles.
      */
-    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView _containerView, CustomThemeEditText _firstName, CustomThemeEditText _lastName, CustomThemeEditText _emailEdit, CustomThemeEditText _phoneEdit, CustomThemeEditText _organizationEdit, FrameLayout _mainLayout, FrameLayout _frameLayout, AppCompatImageView _iconImage, CustomThemeImageView _avatarImage, LinearLayout _nameLayout, LinearLayout _zoomLayout, LinearLayout _twitterLayout, LinearLayout _bioLayout, LinearLayout _profileLayout, LinearLayout _socialLayout, RelativeLayout _bottomLayout, Spinner _countrySpinner, CustomThemeTextView _textView, CustomThemeTextView _emailText, CustomThemeTextView _phoneText, AppCompatTextView _errorFirst, AppCompatTextView _errorLast, CustomThemeTextView _errorPhone, CustomThemeTextView _errorCountry, CustomThemeTextView _errorEmail, AppCompatTextView _errorCompany)
+    public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView _containerView, CustomThemeEditText _firstName, CustomThemeEditText _lastName, CustomThemeEditText _emailEdit, CustomThemeEditText _phoneEdit, CustomThemeEditText _organizationEdit, FrameLayout _mainLayout, FrameLayout _frameLayout, AppCompatImageView _iconImage, CustomThemeImageView _avatarImage, LinearLayout _nameLayout, LinearLayout _zoomLayout, LinearLayout _twitterLayout, LinearLayout _bioLayout, LinearLayout _profileLayout, LinearLayout _socialLayout, RelativeLayout _bottomLayout, Spinner _countrySpinner, CustomThemeTextView _textView, CustomThemeTextView _emailText, CustomThemeTextView _phoneText, AppCompatTextView _errorFirst, AppCompatTextView _errorLast, CustomThemeTextView _errorPhone, CustomThemeTextView _errorCountry, CustomThemeTextView _errorEmail, AppCompatTextView _errorCompany, TextView tvImage, View llUploadLogo, TextView tvVideo, TextView tvNone, View llSaveChangesBottomView, View mainLayout, ImageView imgProfileBanner)
     {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -86,5 +102,12 @@ public abstract class FormBinding extends ViewDataBinding
         this.errorOne = _errorFirst;
         this.errorTwo = _errorLast;
         this.errorThree = _errorCompany;
+        this.tvImage = tvImage;
+        this.llUploadLogo = llUploadLogo;
+        this.tvVideo = tvVideo;
+        this.tvNone = tvNone;
+        this.llSaveChangesBottomView = llSaveChangesBottomView;
+        this.mainLayout = mainLayout;
+        this.imgProfileBanner = imgProfileBanner;
     }
 }

@@ -23,24 +23,36 @@ public abstract class FragmentAskQuestionStatusBinding extends ViewDataBinding {
 
     public final NestedScrollView rootView;
 
+    public final NestedScrollView nestedScrollView;
+
     public final RelativeLayout relSort;
 
+    public final ShimmerRecyclerView rvQNAState;
+
     public final ShimmerRecyclerView rvQuestions;
+
+    public final CustomThemeTextView tvEmptyText;
 
     public final CustomThemeTextView txtEmpty;
 
     public final CustomThemeTextView txtSort;
 
-    public FragmentAskQuestionStatusBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivEmptyImage, LinearLayout lnEmptyImage, NestedScrollView rootView, RelativeLayout relSort, ShimmerRecyclerView rvQNAState, CustomThemeTextView tvEmptyText, CustomThemeTextView txtSort) {
+    public final View layoutHeader;
+
+    public FragmentAskQuestionStatusBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivEmptyImage, LinearLayout lnEmptyImage, NestedScrollView rootView, RelativeLayout relSort, ShimmerRecyclerView rvQNAState, CustomThemeTextView tvEmptyText, CustomThemeTextView txtSort, View layoutHeader) {
         super(bindingComponent, root, localFieldCount);
         this.ivEmptyImage = ivEmptyImage;
         this.layoutEmpty = ivEmptyImage;
         this.imgEmpty = ivEmptyImage;
         this.lnEmptyImage = lnEmptyImage;
         this.rootView = rootView;
+        this.nestedScrollView = rootView;
         this.relSort = relSort;
+        this.rvQNAState = rvQNAState;
         this.rvQuestions = rvQNAState;
+        this.tvEmptyText = tvEmptyText;
         this.txtEmpty = tvEmptyText;
         this.txtSort = txtSort;
+        this.layoutHeader = layoutHeader;
     }
 }

@@ -9,7 +9,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_bookmarks_booth_tab}. Slot 0 is the root; slots 1 to 3
+ * Binding that DataBinderMapperImpl builds for {@code fragment_bookmarks_booth_tab}. Slot 0 is the root; slots 1 to 4
  * follow the constructor order of BookmarksBoothTabBinding.
  */
 public class FragmentBookmarksBoothTabBinding extends BookmarksBoothTabBinding {
@@ -22,19 +22,21 @@ public class FragmentBookmarksBoothTabBinding extends BookmarksBoothTabBinding {
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(R.id.emptyLayout, 3);
+        sViewsWithIds.put(R.id.emptyScreen, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentBookmarksBoothTabBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentBookmarksBoothTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ShimmerRecyclerView) bindings[1],
                 (SwipeRefreshLayout) bindings[2],
-                (View) bindings[3]);
+                (View) bindings[3],
+                (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

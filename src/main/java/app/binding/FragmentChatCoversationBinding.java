@@ -34,7 +34,9 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
 
     public final BlockedLayoutBinding blockedLayout;
 
-    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, View layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout) {
+    public final View emptyScreen;
+
+    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, View layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout, View emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.rvMessages = rvMessages;
         this.chatEditTextLayout = chatEditTextLayout;
@@ -48,5 +50,6 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
         this.frmGif = frmGif;
         this.frmCancel = frmCancel;
         this.blockedLayout = blockedLayout;
+        this.emptyScreen = emptyScreen;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_virtual_booth_product_detail}. Slot 0 is the root; slots 1 to 5
+ * Binding that DataBinderMapperImpl builds for {@code fragment_virtual_booth_product_detail}. Slot 0 is the root; slots 1 to 6
  * follow the constructor order of ProductDetailBinding.
  */
 public class FragmentDorteRexProductDetailBinding extends ProductDetailBinding {
@@ -23,12 +23,13 @@ public class FragmentDorteRexProductDetailBinding extends ProductDetailBinding {
         sViewsWithIds.put(R.id.productTitle, 3);
         sViewsWithIds.put(R.id.productDescription, 4);
         sViewsWithIds.put(R.id.productContainer, 5);
+        sViewsWithIds.put(R.id.productImage, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentDorteRexProductDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentDorteRexProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +38,8 @@ public class FragmentDorteRexProductDetailBinding extends ProductDetailBinding {
                 (View) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[4],
-                (View) bindings[5]);
+                (View) bindings[5],
+                (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

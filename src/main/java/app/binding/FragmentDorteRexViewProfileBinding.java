@@ -30,7 +30,7 @@ import com.torritra.utils.FlowLayout;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_virtual_booth_view_profile}. Slot 0 is the root; slots 1 to 98
+ * Binding that DataBinderMapperImpl builds for {@code fragment_virtual_booth_view_profile}. Slot 0 is the root; slots 1 to 128
  * follow the constructor order of EventDetailBinding (includes sit directly under the root).
  */
 public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
@@ -38,7 +38,7 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(99);
+        sIncludes = new ViewDataBinding.IncludedLayouts(129);
         sIncludes.setIncludes(0,
                 new String[] {"layout_session_bottom_tabs"},
                 new int[] {4},
@@ -141,12 +141,42 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
         sViewsWithIds.put(R.id.contentLayout, 96);
         sViewsWithIds.put(R.id.descriptionLayout, 97);
         sViewsWithIds.put(R.id.contactLayout, 98);
+        sViewsWithIds.put(R.id.phoneLayout, 99);
+        sViewsWithIds.put(R.id.emailLayout, 100);
+        sViewsWithIds.put(R.id.ctaLayout, 101);
+        sViewsWithIds.put(R.id.socialLinksLayout, 102);
+        sViewsWithIds.put(R.id.facebookLayout, 103);
+        sViewsWithIds.put(R.id.twitterLayout, 104);
+        sViewsWithIds.put(R.id.linkedInLayout, 105);
+        sViewsWithIds.put(R.id.websiteLayout, 106);
+        sViewsWithIds.put(R.id.instagramLayout, 107);
+        sViewsWithIds.put(R.id.whatsappLayout, 108);
+        sViewsWithIds.put(R.id.ratingLayout, 109);
+        sViewsWithIds.put(R.id.webviewProgressVimeo, 110);
+        sViewsWithIds.put(R.id.relativeVideo, 111);
+        sViewsWithIds.put(R.id.wvVideoVimeo, 112);
+        sViewsWithIds.put(R.id.relNotch, 113);
+        sViewsWithIds.put(R.id.viewProfile, 114);
+        sViewsWithIds.put(R.id.videosLayout, 115);
+        sViewsWithIds.put(R.id.videosRecycler, 116);
+        sViewsWithIds.put(R.id.roomsRecycler, 117);
+        sViewsWithIds.put(R.id.imagesLayout, 118);
+        sViewsWithIds.put(R.id.imagesRecycler, 119);
+        sViewsWithIds.put(R.id.filesLayout, 120);
+        sViewsWithIds.put(R.id.filesRecycler, 121);
+        sViewsWithIds.put(R.id.bottomSheet, 122);
+        sViewsWithIds.put(R.id.controlsContainer, 123);
+        sViewsWithIds.put(R.id.loaderContainer, 124);
+        sViewsWithIds.put(R.id.progressBar, 125);
+        sViewsWithIds.put(R.id.recyclerRooms, 126);
+        sViewsWithIds.put(R.id.progressBuffering, 127);
+        sViewsWithIds.put(R.id.imgProfileBg, 128);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentDorteRexViewProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 99, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 129, sIncludes, sViewsWithIds));
     }
 
     private FragmentDorteRexViewProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -248,7 +278,37 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
                 (WebView) bindings[95],
                 (View) bindings[96],
                 (View) bindings[97],
-                (View) bindings[98]);
+                (View) bindings[98],
+                (View) bindings[99],
+                (View) bindings[100],
+                (View) bindings[101],
+                (View) bindings[102],
+                (View) bindings[103],
+                (View) bindings[104],
+                (View) bindings[105],
+                (View) bindings[106],
+                (View) bindings[107],
+                (View) bindings[108],
+                (View) bindings[109],
+                (View) bindings[110],
+                (View) bindings[111],
+                (WebView) bindings[112],
+                (View) bindings[113],
+                (View) bindings[114],
+                (View) bindings[115],
+                (View) bindings[116],
+                (View) bindings[117],
+                (View) bindings[118],
+                (View) bindings[119],
+                (View) bindings[120],
+                (View) bindings[121],
+                (View) bindings[122],
+                (View) bindings[123],
+                (View) bindings[124],
+                (ProgressBar) bindings[125],
+                (RecyclerView) bindings[126],
+                (View) bindings[127],
+                (View) bindings[128]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.includedToolbar);
         setRootTag(root);

@@ -46,7 +46,11 @@ public abstract class FragmentMyScheduleMeetingBottmSheetBinding extends ViewDat
 
     public final View txtAttendanceLabel;
 
-    public FragmentMyScheduleMeetingBottmSheetBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, TextView txtTitle, View btnJoin, TextView txtTime, TextView txtDate, TextView txtName, TextView txtDesignation, View imgUserProfile, TextView txtJoin, View layoutGuideToVenue, TextView txtVenue, View btnAccept, View btnDecline, TextView statusCta, TextView txtGuideToVenue, View tvHour, View tvMin, View tvSecond, View txtAttendanceLabel) {
+    public final View infoLayout;
+
+    public final View coverImage;
+
+    public FragmentMyScheduleMeetingBottmSheetBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, TextView txtTitle, View btnJoin, TextView txtTime, TextView txtDate, TextView txtName, TextView txtDesignation, View imgUserProfile, TextView txtJoin, View layoutGuideToVenue, TextView txtVenue, View btnAccept, View btnDecline, TextView statusCta, TextView txtGuideToVenue, View tvHour, View tvMin, View tvSecond, View txtAttendanceLabel, View infoLayout, View coverImage) {
         super(bindingComponent, root, localFieldCount);
         this.relNotch = relNotch;
         this.txtTitle = txtTitle;
@@ -67,5 +71,7 @@ public abstract class FragmentMyScheduleMeetingBottmSheetBinding extends ViewDat
         this.tvMin = tvMin;
         this.tvSecond = tvSecond;
         this.txtAttendanceLabel = txtAttendanceLabel;
+        this.infoLayout = infoLayout;
+        this.coverImage = coverImage;
     }
 }

@@ -8,14 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_meetings}. Slot 0 is the root; slots 1 to 5
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_meetings}. Slot 0 is the root; slots 1 to 6
+ * hold the fields below, in order.
  */
 public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -28,6 +24,8 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
 
     public final View emptyLayout;
 
+    public final View emptyScreen;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +37,13 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.radioGrpSelection, 3);
         sViewsWithIds.put(R.id.nestedScrollView, 4);
         sViewsWithIds.put(R.id.emptyLayout, 5);
+        sViewsWithIds.put(R.id.emptyScreen, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +53,7 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
         this.radioGrpSelection = (ViewGroup) bindings[3];
         this.nestedScrollView = (View) bindings[4];
         this.emptyLayout = (View) bindings[5];
+        this.emptyScreen = (View) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

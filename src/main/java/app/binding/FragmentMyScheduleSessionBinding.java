@@ -6,12 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_session}. Slot 0 is the root; slots 1 to 2
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;

@@ -13,8 +13,6 @@ import com.torritra.theme.views.CustomThemeCheckBox;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeSwitchCompatView;
 import com.torritra.theme.views.CustomThemeTextView;
-import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_settings}. Slot 0 is the root; slots 1 to 24

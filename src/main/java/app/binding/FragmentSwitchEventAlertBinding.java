@@ -19,12 +19,15 @@ public abstract class FragmentSwitchEventAlertBinding extends ViewDataBinding {
 
     public final TextView tvSecondaryMessage;
 
-    public FragmentSwitchEventAlertBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton tvPositiveButton, TextView tvTitle, TextView tvMessage, TextView tvNegativeButton, TextView tvSecondaryMessage) {
+    public final View relNotch;
+
+    public FragmentSwitchEventAlertBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton tvPositiveButton, TextView tvTitle, TextView tvMessage, TextView tvNegativeButton, TextView tvSecondaryMessage, View relNotch) {
         super(bindingComponent, root, localFieldCount);
         this.tvPositiveButton = tvPositiveButton;
         this.tvTitle = tvTitle;
         this.tvMessage = tvMessage;
         this.tvNegativeButton = tvNegativeButton;
         this.tvSecondaryMessage = tvSecondaryMessage;
+        this.relNotch = relNotch;
     }
 }

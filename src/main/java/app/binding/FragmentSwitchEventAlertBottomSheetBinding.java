@@ -9,7 +9,7 @@ import com.torritra.customview.ProgressButton;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_switch_event_alert_bottom_sheet}. Slot 0 is the root; slots 1 to 5
+ * Binding that DataBinderMapperImpl builds for {@code fragment_switch_event_alert_bottom_sheet}. Slot 0 is the root; slots 1 to 6
  * follow the constructor order of FragmentSwitchEventAlertBinding.
  */
 public class FragmentSwitchEventAlertBottomSheetBinding extends FragmentSwitchEventAlertBinding {
@@ -24,12 +24,13 @@ public class FragmentSwitchEventAlertBottomSheetBinding extends FragmentSwitchEv
         sViewsWithIds.put(R.id.tvMessage, 3);
         sViewsWithIds.put(R.id.tvNegativeButton, 4);
         sViewsWithIds.put(R.id.tvSecondaryMessage, 5);
+        sViewsWithIds.put(R.id.relNotch, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentSwitchEventAlertBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentSwitchEventAlertBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +39,8 @@ public class FragmentSwitchEventAlertBottomSheetBinding extends FragmentSwitchEv
                 (TextView) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[4],
-                (TextView) bindings[5]);
+                (TextView) bindings[5],
+                (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

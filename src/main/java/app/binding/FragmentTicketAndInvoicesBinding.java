@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_ticket_and_invoices}. Slot 0 is the root; slots 1 to 1
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class FragmentTicketAndInvoicesBinding extends ViewDataBinding {
     public final View thumbnailImage;

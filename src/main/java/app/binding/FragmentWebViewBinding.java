@@ -15,11 +15,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentWebViewBinding extends ViewDataBinding {
     public final EmptyScreenBinding layoutEmptyScreen;
 
+    public final EmptyScreenBinding emptyState;
+
     public final LinearLayout lnWebView;
 
     public final RelativeLayout mainAdChildLayout;
 
     public final RelativeLayout mainBrowserLayout;
+
+    public final RelativeLayout resizeContainer;
+
+    public final Button mainCloseButton;
 
     public final Button retryButton;
 
@@ -27,7 +33,13 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
 
     public final TextView mainTitleText;
 
+    public final TextView titleView;
+
     public final ProgressBar progressBar;
+
+    public final ProgressBar progressIndicator;
+
+    public final RelativeLayout rootView;
 
     public final RelativeLayout rootLayout;
 
@@ -35,18 +47,27 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public FragmentWebViewBinding(Object bindingComponent, View root, int localFieldCount, EmptyScreenBinding layoutEmptyScreen, LinearLayout lnWebView, RelativeLayout mainAdChildLayout, RelativeLayout mainBrowserLayout, Button mainCloseButton, LinearLayout mainLinearLayout, TextView mainTitleText, ProgressBar progressBar, RelativeLayout rootView, View view, WebView webView) {
+    public final View windowContainer;
+
+    public FragmentWebViewBinding(Object bindingComponent, View root, int localFieldCount, EmptyScreenBinding layoutEmptyScreen, LinearLayout lnWebView, RelativeLayout mainAdChildLayout, RelativeLayout mainBrowserLayout, Button mainCloseButton, LinearLayout mainLinearLayout, TextView mainTitleText, ProgressBar progressBar, RelativeLayout rootView, View view, WebView webView, View windowContainer) {
         super(bindingComponent, root, localFieldCount);
         this.layoutEmptyScreen = layoutEmptyScreen;
+        this.emptyState = layoutEmptyScreen;
         this.lnWebView = lnWebView;
         this.mainAdChildLayout = mainAdChildLayout;
         this.mainBrowserLayout = mainBrowserLayout;
+        this.resizeContainer = mainBrowserLayout;
+        this.mainCloseButton = mainCloseButton;
         this.retryButton = mainCloseButton;
         this.mainLinearLayout = mainLinearLayout;
         this.mainTitleText = mainTitleText;
+        this.titleView = mainTitleText;
         this.progressBar = progressBar;
+        this.progressIndicator = progressBar;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.view = view;
         this.webView = webView;
+        this.windowContainer = windowContainer;
     }
 }

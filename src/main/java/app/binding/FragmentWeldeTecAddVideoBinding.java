@@ -8,14 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_exhibitor_central_add_video}. Slot 0 is the root; slots 1 to 7
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class FragmentWeldeTecAddVideoBinding extends ViewDataBinding {
     public final View llSaveChangesBottomView;

@@ -6,12 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_exhibitor_central_team_member}. Slot 0 is the root; slots 1 to 2
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class FragmentWeldeTecTeamMemberBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;

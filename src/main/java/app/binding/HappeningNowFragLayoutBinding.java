@@ -5,20 +5,26 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code happening_now_frag_layout}. Slot 0 is the root; slots 1 to 7
- * follow the constructor order of HappeningNowFragmentBinding.
+ * Binding that DataBinderMapperImpl builds for {@code happening_now_frag_layout}. Slot 0 is the root; slots 1 to 8
+ * follow the constructor order of HappeningNowFragmentBinding (includes sit directly under the root).
  */
 public class HappeningNowFragLayoutBinding extends HappeningNowFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_sponsor_ad_viewpager"},
+                new int[] {7},
+                new int[] {R.layout.layout_sponsor_ad_viewpager});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.header, 2);
@@ -26,13 +32,13 @@ public class HappeningNowFragLayoutBinding extends HappeningNowFragmentBinding {
         sViewsWithIds.put(R.id.contentContainer, 4);
         sViewsWithIds.put(R.id.viewPager, 5);
         sViewsWithIds.put(R.id.noDataLayout, 6);
-        sViewsWithIds.put(R.id.qualaRioBanner, 7);
+        sViewsWithIds.put(R.id.swipeRefresh, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public HappeningNowFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private HappeningNowFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,8 +49,10 @@ public class HappeningNowFragLayoutBinding extends HappeningNowFragmentBinding {
                 (View) bindings[4],
                 (ViewPager) bindings[5],
                 new NoDataLayoutBindingImpl(bindingComponent, (View) bindings[6]),
-                new QualaRioBannerBindingImpl(bindingComponent, (View) bindings[7]));
+                (LoadingStateBinding) bindings[7],
+                (SwipeRefreshLayout) bindings[8]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.qualaRioBanner);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +62,7 @@ public class HappeningNowFragLayoutBinding extends HappeningNowFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        qualaRioBanner.invalidateAll();
         requestRebind();
     }
 
@@ -64,12 +73,21 @@ public class HappeningNowFragLayoutBinding extends HappeningNowFragmentBinding {
                 return true;
             }
         }
+        if (qualaRioBanner.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        qualaRioBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,5 +100,6 @@ public class HappeningNowFragLayoutBinding extends HappeningNowFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(qualaRioBanner);
     }
 }

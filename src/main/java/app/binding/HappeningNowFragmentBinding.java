@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,9 +23,11 @@ public abstract class HappeningNowFragmentBinding extends ViewDataBinding {
 
     public final NoDataLayoutBinding noDataLayout;
 
-    public final QualaRioBannerBinding qualaRioBanner;
+    public final LoadingStateBinding qualaRioBanner;
 
-    public HappeningNowFragmentBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, Toolbar header, View emptyView, View contentContainer, ViewPager viewPager, NoDataLayoutBinding noDataLayout, QualaRioBannerBinding qualaRioBanner) {
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public HappeningNowFragmentBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, Toolbar header, View emptyView, View contentContainer, ViewPager viewPager, NoDataLayoutBinding noDataLayout, LoadingStateBinding qualaRioBanner, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.header = header;
@@ -33,5 +36,6 @@ public abstract class HappeningNowFragmentBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.noDataLayout = noDataLayout;
         this.qualaRioBanner = qualaRioBanner;
+        this.swipeRefresh = swipeRefresh;
     }
 }

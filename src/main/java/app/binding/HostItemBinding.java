@@ -17,10 +17,16 @@ public abstract class HostItemBinding extends ViewDataBinding {
 
     public final CustomThemeTextView txtHostName;
 
-    public HostItemBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView imgHost, CustomThemeTextView txtHostName) {
+    public final CustomThemeTextView nameText;
+
+    public final View profileImage;
+
+    public HostItemBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView imgHost, CustomThemeTextView txtHostName, View profileImage) {
         super(bindingComponent, root, localFieldCount);
         this.imgHost = imgHost;
         this.txtHostName = txtHostName;
+        this.nameText = txtHostName;
+        this.profileImage = profileImage;
     }
 
     public static HostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

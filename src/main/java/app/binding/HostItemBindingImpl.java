@@ -17,19 +17,19 @@ public class HostItemBindingImpl extends HostItemBinding {
     static {
         VIEW_IDS.put(R.id.imgHost, 1);
         VIEW_IDS.put(R.id.txtHostName, 2);
+        VIEW_IDS.put(R.id.profileImage, 3);
     }
 
     public HostItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 holds the root in slot 0 and the two children in slots 1 and 2. An index of 3 or
         // more in VIEW_IDS would fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private HostItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CircularImageView) bindings[1]
-                , (CustomThemeTextView) bindings[2]
-        );
+                , (CustomThemeTextView) bindings[2], (View) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding type whose users read the views below.
+ * Binding type of {@code interactive_layout}: holds the views its users read.
  */
 public abstract class IncludedCardBinding extends ViewDataBinding {
     public final View speakerButton;

@@ -15,12 +15,18 @@ import com.torritra.ecnoviembre2022.R;
 public abstract class IntroSelectBaseBinding extends ViewDataBinding {
     public final RoundishImageView ivIntroductionThumb;
 
+    public final RoundishImageView thumbImage;
+
     public final AppCompatImageView ivSelect;
 
-    public IntroSelectBaseBinding(Object bindingComponent, View root, int localFieldCount, RoundishImageView ivIntroductionThumb, AppCompatImageView ivSelect) {
+    public final View selectedOverlay;
+
+    public IntroSelectBaseBinding(Object bindingComponent, View root, int localFieldCount, RoundishImageView ivIntroductionThumb, AppCompatImageView ivSelect, View selectedOverlay) {
         super(bindingComponent, root, localFieldCount);
         this.ivIntroductionThumb = ivIntroductionThumb;
+        this.thumbImage = ivIntroductionThumb;
         this.ivSelect = ivSelect;
+        this.selectedOverlay = selectedOverlay;
     }
 
     public static IntroSelectBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

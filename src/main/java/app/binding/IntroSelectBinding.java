@@ -22,19 +22,20 @@ public class IntroSelectBinding
   {
     sViewsWithIds.put(R.id.ivIntroductionThumb, 1);
     sViewsWithIds.put(R.id.ivSelect, 2);
+    sViewsWithIds.put(R.id.selectedOverlay, 3);
   }
   
   public IntroSelectBinding(DataBindingComponent bindingComponent, View root)
   {
     // 3 is the size of the view array: the root at index 0 plus the two ids above. It must grow
     // whenever an id is added to sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   
   // bindings holds the layout's views, indexed as in sViewsWithIds (0 is the root)
   private IntroSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(bindingComponent, root, 0, (RoundishImageView)bindings[1], (AppCompatImageView)bindings[2]);
+    super(bindingComponent, root, 0, (RoundishImageView)bindings[1], (AppCompatImageView)bindings[2], (View) bindings[3]);
     ((RelativeLayout)bindings[0]).setTag(null);
     // Storing the binding under R.id.dataBinding lets it be looked up later from the root view.
     root.setTag(R.id.dataBinding, this);

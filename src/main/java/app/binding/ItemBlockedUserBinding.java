@@ -9,12 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.TextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code item_blocked_user}. Slot 0 is the root; slots 1 to 3
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class ItemBlockedUserBinding extends ViewDataBinding {
     public final TextView descriptionText;

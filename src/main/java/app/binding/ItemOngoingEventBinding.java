@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code item_ongoing_event}. Slot 0 is the root; slots 1 to 4
+ * Binding that DataBinderMapperImpl builds for {@code item_ongoing_event}. Slot 0 is the root; slots 1 to 5
  * follow the constructor order of OngoingEventBinding.
  */
 public class ItemOngoingEventBinding extends OngoingEventBinding {
@@ -22,12 +22,13 @@ public class ItemOngoingEventBinding extends OngoingEventBinding {
         sViewsWithIds.put(R.id.eventAddress, 2);
         sViewsWithIds.put(R.id.eventTime, 3);
         sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.bannerImage, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemOngoingEventBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemOngoingEventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +36,8 @@ public class ItemOngoingEventBinding extends OngoingEventBinding {
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
-                (View) bindings[4]);
+                (View) bindings[4],
+                (View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

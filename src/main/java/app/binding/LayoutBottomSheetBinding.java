@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.customview.ProgressButton;
 import com.torritra.theme.views.CustomThemeAppBarLayout;
 import com.torritra.theme.views.CustomThemeDividerLine;
@@ -24,6 +25,8 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
 
     public final LinearLayout rootView;
 
+    public final NestedScrollView bottomSheetNestedScroll;
+
     public final NestedScrollView bottomSheet;
 
     public final ImageButton cancelBtn;
@@ -32,9 +35,13 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
 
     public final CustomThemeDividerLine dividerDates;
 
+    public final CustomThemeEditText edtMeetingMsg;
+
     public final CustomThemeEditText writeSomethingForUserEdittext;
 
     public final CustomThemeEditText edtTxtSearch;
+
+    public final HorizontalScrollView hrzScrollTimeSlot;
 
     public final HorizontalScrollView tvSlotError;
 
@@ -46,50 +53,95 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
 
     public final RadioGroup radioGrpMeetingSlot;
 
-    public final RecyclerView rvCountries;
+    public final RecyclerView recyclerViewDate;
 
     public final RelativeLayout relNotch;
 
     public final CustomThemeTextView txtAgendaForMeet;
 
+    public final CustomThemeTextView txtMeetingMsgCount;
+
     public final CustomThemeTextView tvSlotCount;
+
+    public final CustomThemeTextView txtNoSlot;
 
     public final CustomThemeTextView txtNoDataFound;
 
+    public final TextView txtPhysicalMeetError;
+
     public final TextView txtError;
+
+    public final CustomThemeTextView txtSelectedTimeSlot;
 
     public final CustomThemeTextView imgSelected;
 
     public final ProgressButton txtSubmit;
 
+    public final CustomThemeTextView txtTimeZone;
+
     public final CustomThemeTextView txtGMTTimeZone;
 
     public final CustomThemeTextView txtTitle;
 
-    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle) {
+    public final TextView etMessage;
+
+    public final View messageInputLayout;
+
+    public final View imgClose;
+
+    public final View rbOptional;
+
+    public final View shimmerConstraintLayout;
+
+    public final View slotsConstraintLayout;
+
+    public final View relTop;
+
+    public final View imgBack;
+
+    public final ShimmerRecyclerView rvCountries;
+
+    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle, TextView etMessage, View messageInputLayout, View imgClose, View rbOptional, View shimmerConstraintLayout, View slotsConstraintLayout, View relTop, View imgBack, ShimmerRecyclerView rvCountries) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.rootView = rootView;
+        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
         this.bottomSheet = bottomSheetNestedScroll;
         this.cancelBtn = cancelBtn;
         this.divider = divider;
         this.dividerDates = dividerDates;
+        this.edtMeetingMsg = edtMeetingMsg;
         this.writeSomethingForUserEdittext = edtMeetingMsg;
         this.edtTxtSearch = edtMeetingMsg;
+        this.hrzScrollTimeSlot = hrzScrollTimeSlot;
         this.tvSlotError = hrzScrollTimeSlot;
         this.linMain = linMain;
         this.linMeetingMsg = linMeetingMsg;
         this.profileLayout = profileLayout;
         this.radioGrpMeetingSlot = radioGrpMeetingSlot;
-        this.rvCountries = recyclerViewDate;
+        this.recyclerViewDate = recyclerViewDate;
         this.relNotch = relNotch;
         this.txtAgendaForMeet = txtAgendaForMeet;
+        this.txtMeetingMsgCount = txtMeetingMsgCount;
         this.tvSlotCount = txtMeetingMsgCount;
+        this.txtNoSlot = txtNoSlot;
         this.txtNoDataFound = txtNoSlot;
+        this.txtPhysicalMeetError = txtPhysicalMeetError;
         this.txtError = txtPhysicalMeetError;
+        this.txtSelectedTimeSlot = txtSelectedTimeSlot;
         this.imgSelected = txtSelectedTimeSlot;
         this.txtSubmit = txtSubmit;
+        this.txtTimeZone = txtTimeZone;
         this.txtGMTTimeZone = txtTimeZone;
         this.txtTitle = txtTitle;
+        this.etMessage = etMessage;
+        this.messageInputLayout = messageInputLayout;
+        this.imgClose = imgClose;
+        this.rbOptional = rbOptional;
+        this.shimmerConstraintLayout = shimmerConstraintLayout;
+        this.slotsConstraintLayout = slotsConstraintLayout;
+        this.relTop = relTop;
+        this.imgBack = imgBack;
+        this.rvCountries = rvCountries;
     }
 }

@@ -7,13 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code layout_cancel_reason_bottom_sheet}. Slot 0 is the root; slots 1 to 4
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class LayoutCancelReasonBottomSheetBinding extends ViewDataBinding {
     public final View relNotch;

@@ -2,12 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_contest_empty_screen}. Slot 0 is the root; slots 1 to 0
+ * Binding that DataBinderMapperImpl builds for {@code layout_contest_empty_screen}. Slot 0 is the root; slots 1 to 3
  * follow the constructor order of EmptyScreenBinding.
  */
 public class LayoutContestEmptyScreenBinding extends EmptyScreenBinding {
@@ -16,17 +18,23 @@ public class LayoutContestEmptyScreenBinding extends EmptyScreenBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.messageText, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.emptyLayout, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutContestEmptyScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutContestEmptyScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (ImageView) bindings[2],
+                (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

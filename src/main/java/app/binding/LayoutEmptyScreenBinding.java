@@ -19,17 +19,17 @@ public class LayoutEmptyScreenBinding extends EmptyScreenBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivEmpty, 1);
-        sViewsWithIds.put(R.id.tvEmptyTitle, 2);
-        sViewsWithIds.put(R.id.tvEmptyDescription, 3);
-        sViewsWithIds.put(R.id.emptyImage, 4);
-        sViewsWithIds.put(R.id.emptyMessage, 5);
-        sViewsWithIds.put(R.id.emptyDescription, 6);
-        sViewsWithIds.put(R.id.imgEmptyState, 7);
-        sViewsWithIds.put(R.id.emptyTitle, 8);
-        sViewsWithIds.put(R.id.messageText, 9);
-        sViewsWithIds.put(R.id.imageView, 10);
-        sViewsWithIds.put(R.id.emptyLayout, 11);
+        sViewsWithIds.put(R.id.messageText, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.emptyLayout, 3);
+        sViewsWithIds.put(R.id.ivEmpty, 4);
+        sViewsWithIds.put(R.id.tvEmptyTitle, 5);
+        sViewsWithIds.put(R.id.tvEmptyDescription, 6);
+        sViewsWithIds.put(R.id.emptyImage, 7);
+        sViewsWithIds.put(R.id.emptyMessage, 8);
+        sViewsWithIds.put(R.id.emptyDescription, 9);
+        sViewsWithIds.put(R.id.imgEmptyState, 10);
+        sViewsWithIds.put(R.id.emptyTitle, 11);
     }
 
     private long mDirtyFlags = -1;
@@ -40,9 +40,9 @@ public class LayoutEmptyScreenBinding extends EmptyScreenBinding2 {
 
     private LayoutEmptyScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3],
+                (TextView) bindings[1],
+                (ImageView) bindings[2],
+                (View) bindings[3],
                 (ImageView) bindings[4],
                 (TextView) bindings[5],
                 (TextView) bindings[6],
@@ -50,7 +50,7 @@ public class LayoutEmptyScreenBinding extends EmptyScreenBinding2 {
                 (TextView) bindings[8],
                 (TextView) bindings[9],
                 (ImageView) bindings[10],
-                (View) bindings[11]);
+                (TextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

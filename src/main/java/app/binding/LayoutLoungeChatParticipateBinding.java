@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 /**
  * Binding type whose users read the views below.
@@ -16,7 +16,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final TextView tvEmptyMessage;
 
-    public final RecyclerView rvPolls;
+    public final ShimmerRecyclerView rvPolls;
 
     public final ImageView imgPollEmpty;
 
@@ -62,7 +62,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final AbstractTabPagerBinding includeTabs;
 
-    public LayoutLoungeChatParticipateBinding(Object bindingComponent, View root, int localFieldCount, View llEmptyState, TextView tvEmptyMessage, RecyclerView rvPolls, ImageView imgPollEmpty, View nestedScrollView, EditText edtCreatePoll, EditText edtOption1, EditText edtOption2, EditText edtOption3, View imgAddOption, ViewGroup linAddPoll, View linCreatePoll, View txtCreate, View linCreatePollClick, TextView tvQuestionCount, TextView tvOption1Count, TextView tvOption3Count, TextView tvOption2Count, View linHost, View profileImage, View linPollHeader, View viewBottom, View txtCreatePoll, View txtCancelPoll, AbstractTabPagerBinding includeTabs) {
+    public LayoutLoungeChatParticipateBinding(Object bindingComponent, View root, int localFieldCount, View llEmptyState, TextView tvEmptyMessage, ShimmerRecyclerView rvPolls, ImageView imgPollEmpty, View nestedScrollView, EditText edtCreatePoll, EditText edtOption1, EditText edtOption2, EditText edtOption3, View imgAddOption, ViewGroup linAddPoll, View linCreatePoll, View txtCreate, View linCreatePollClick, TextView tvQuestionCount, TextView tvOption1Count, TextView tvOption3Count, TextView tvOption2Count, View linHost, View profileImage, View linPollHeader, View viewBottom, View txtCreatePoll, View txtCancelPoll, AbstractTabPagerBinding includeTabs) {
         super(bindingComponent, root, localFieldCount);
         this.llEmptyState = llEmptyState;
         this.tvEmptyMessage = tvEmptyMessage;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_notification_item_list}. Slot 0 is the root; slots 1 to 9
+ * Binding that DataBinderMapperImpl builds for {@code layout_notification_item_list}. Slot 0 is the root; slots 1 to 10
  * follow the constructor order of ListRowBinding.
  */
 public class LayoutNotificationItemListBinding extends ListRowBinding {
@@ -28,12 +28,13 @@ public class LayoutNotificationItemListBinding extends ListRowBinding {
         sViewsWithIds.put(R.id.organiserIcon, 7);
         sViewsWithIds.put(R.id.firstCtaButton, 8);
         sViewsWithIds.put(R.id.secondCtaButton, 9);
+        sViewsWithIds.put(R.id.notificationTime, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutNotificationItemListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LayoutNotificationItemListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +47,8 @@ public class LayoutNotificationItemListBinding extends ListRowBinding {
                 (View) bindings[6],
                 (ImageView) bindings[7],
                 (View) bindings[8],
-                (View) bindings[9]);
+                (View) bindings[9],
+                (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

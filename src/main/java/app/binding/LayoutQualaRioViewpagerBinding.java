@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_sponsor_ad_viewpager}. Slot 0 is the root; slots 1 to 1
+ * Binding that DataBinderMapperImpl builds for {@code layout_sponsor_ad_viewpager}. Slot 0 is the root; slots 1 to 2
  * follow the constructor order of LoadingStateBinding.
  */
 public class LayoutQualaRioViewpagerBinding extends LoadingStateBinding {
@@ -17,18 +17,20 @@ public class LayoutQualaRioViewpagerBinding extends LoadingStateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.viewpagersponsoredBanner, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutQualaRioViewpagerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutQualaRioViewpagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (View) bindings[1],
+                (View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,12 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.TextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code layout_reception_featured_session_speaker_row}. Slot 0 is the root; slots 1 to 2
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class LayoutReceptionFeaturedSessionSpeakerRowBinding extends ViewDataBinding {
     public final View imgSessionSpeaker;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_reception_rooms_row}. Slot 0 is the root; slots 1 to 6
+ * Binding that DataBinderMapperImpl builds for {@code layout_reception_rooms_row}. Slot 0 is the root; slots 1 to 8
  * follow the constructor order of RoomsRowBinding.
  */
 public class LayoutReceptionRoomsRowBinding extends RoomsRowBinding {
@@ -24,12 +24,14 @@ public class LayoutReceptionRoomsRowBinding extends RoomsRowBinding {
         sViewsWithIds.put(R.id.colorContainer, 4);
         sViewsWithIds.put(R.id.timeText, 5);
         sViewsWithIds.put(R.id.container, 6);
+        sViewsWithIds.put(R.id.logoImage, 7);
+        sViewsWithIds.put(R.id.bannerImage, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutReceptionRoomsRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutReceptionRoomsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +41,9 @@ public class LayoutReceptionRoomsRowBinding extends RoomsRowBinding {
                 (View) bindings[3],
                 (View) bindings[4],
                 (TextView) bindings[5],
-                (View) bindings[6]);
+                (View) bindings[6],
+                (View) bindings[7],
+                (View) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

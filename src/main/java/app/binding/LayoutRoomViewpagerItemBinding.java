@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_room_viewpager_item}. Slot 0 is the root; slots 1 to 8
+ * Binding that DataBinderMapperImpl builds for {@code layout_room_viewpager_item}. Slot 0 is the root; slots 1 to 10
  * follow the constructor order of RoomViewPagerItemBinding.
  */
 public class LayoutRoomViewpagerItemBinding extends RoomViewPagerItemBinding {
@@ -26,12 +26,14 @@ public class LayoutRoomViewpagerItemBinding extends RoomViewPagerItemBinding {
         sViewsWithIds.put(R.id.startTimeText, 6);
         sViewsWithIds.put(R.id.roomClickArea, 7);
         sViewsWithIds.put(R.id.roomItemRoot, 8);
+        sViewsWithIds.put(R.id.exhibitorLogoImage, 9);
+        sViewsWithIds.put(R.id.bannerImage, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutRoomViewpagerItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LayoutRoomViewpagerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +45,9 @@ public class LayoutRoomViewpagerItemBinding extends RoomViewPagerItemBinding {
                 (View) bindings[5],
                 (TextView) bindings[6],
                 (View) bindings[7],
-                (View) bindings[8]);
+                (View) bindings[8],
+                (View) bindings[9],
+                (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,9 +20,9 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
-                new String[] {"country_bottom_sheet_layout"},
-                new int[] {9},
-                new int[] {R.layout.country_bottom_sheet_layout});
+                new String[] {"layout_sponsor_ad_viewpager", "country_bottom_sheet_layout"},
+                new int[] {8, 9},
+                new int[] {R.layout.layout_sponsor_ad_viewpager, R.layout.country_bottom_sheet_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyStateLayout, 1);
         sViewsWithIds.put(R.id.rvRooms, 2);
@@ -31,7 +31,6 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
         sViewsWithIds.put(R.id.shimmerRecyclerView, 5);
         sViewsWithIds.put(R.id.layoutNoRooms, 6);
         sViewsWithIds.put(R.id.searchLayout, 7);
-        sViewsWithIds.put(R.id.qualaRioBanner, 8);
         sViewsWithIds.put(R.id.rvHorizontalRooms, 10);
         sViewsWithIds.put(R.id.layoutTopSection, 11);
         sViewsWithIds.put(R.id.nestedScrollView, 12);
@@ -53,13 +52,14 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
                 (ShimmerRecyclerView) bindings[5],
                 (View) bindings[6],
                 new RoomsMainSearchLayoutBindingImpl(bindingComponent, (View) bindings[7]),
-                new QualaRioBannerBindingImpl(bindingComponent, (View) bindings[8]),
+                (LoadingStateBinding) bindings[8],
                 (CountryBottomSheetBinding) bindings[9],
                 (RecyclerView) bindings[10],
                 (View) bindings[11],
                 (View) bindings[12],
                 (View) bindings[13]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.qualaRioBanner);
         setContainedBinding(this.headerLayout);
         setRootTag(root);
         invalidateAll();
@@ -70,6 +70,7 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        qualaRioBanner.invalidateAll();
         headerLayout.invalidateAll();
         requestRebind();
     }
@@ -80,6 +81,9 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (qualaRioBanner.hasPendingBindings()) {
+            return true;
         }
         if (headerLayout.hasPendingBindings()) {
             return true;
@@ -95,6 +99,7 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        qualaRioBanner.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -108,6 +113,7 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(qualaRioBanner);
         executeBindingsOn(headerLayout);
     }
 }

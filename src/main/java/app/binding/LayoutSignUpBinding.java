@@ -9,15 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.customview.ProgressButton;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.TextView;
-import com.torritra.customview.ProgressButton;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code layout_sign_up}. Slot 0 is the root; slots 1 to 19
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class LayoutSignUpBinding extends ViewDataBinding {
     public final TextView edtEmail;

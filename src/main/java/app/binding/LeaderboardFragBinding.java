@@ -24,9 +24,9 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final View linFourthUser;
 
-    public final TabNameLeaderboardTextBinding tabNameLeaderboardText;
+    public final BottomSheetNavItemBinding tabNameLeaderboardText;
 
-    public final QualaRioBannerBinding qualaRioBanner;
+    public final LoadingStateBinding qualaRioBanner;
 
     public final SwipeRefreshLayout swipeLayout;
 
@@ -92,7 +92,9 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final View topCardContainer;
 
-    public LeaderboardFragBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView leaderBoardRecyclerView, View frmGift, View linPoints, View constraintLayoutFirstMain, View constraintLayoutSecondMain, View constraintLayoutThirdMain, View linFourthUser, TabNameLeaderboardTextBinding tabNameLeaderboardText, QualaRioBannerBinding qualaRioBanner, SwipeRefreshLayout swipeLayout, View nestedScrollView, View xpPlaceholder, View xpLayout, View levelsPlaceHolder, View levelsLayout, View linPointsPlaceHolder, View linRewards, View linFirstUser, View linSecondUser, View linRewardsIcon, View imgFirstUser, TextView tvFirstName, TextView tvFirstPartInfo, TextView tvFirstPointsEarned, View imgSecondUser, TextView tvSecondName, TextView tvSecondPartInfo, TextView tvSecondPointsEarned, View imgThirdUser, TextView tvThirdNameName, TextView tvThirdPartInfo, TextView tvThirdPointsEarned, View loadMoreProgress, View imgFourthUser, TextView tvMyPosition, TextView tvMyName, TextView tvMyPartInfo, TextView tvMyPointsEarned, View shimmer, View linMainContainer, View topCardContainer) {
+    public final View confettiView;
+
+    public LeaderboardFragBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView leaderBoardRecyclerView, View frmGift, View linPoints, View constraintLayoutFirstMain, View constraintLayoutSecondMain, View constraintLayoutThirdMain, View linFourthUser, BottomSheetNavItemBinding tabNameLeaderboardText, LoadingStateBinding qualaRioBanner, SwipeRefreshLayout swipeLayout, View nestedScrollView, View xpPlaceholder, View xpLayout, View levelsPlaceHolder, View levelsLayout, View linPointsPlaceHolder, View linRewards, View linFirstUser, View linSecondUser, View linRewardsIcon, View imgFirstUser, TextView tvFirstName, TextView tvFirstPartInfo, TextView tvFirstPointsEarned, View imgSecondUser, TextView tvSecondName, TextView tvSecondPartInfo, TextView tvSecondPointsEarned, View imgThirdUser, TextView tvThirdNameName, TextView tvThirdPartInfo, TextView tvThirdPointsEarned, View loadMoreProgress, View imgFourthUser, TextView tvMyPosition, TextView tvMyName, TextView tvMyPartInfo, TextView tvMyPointsEarned, View shimmer, View linMainContainer, View topCardContainer, View confettiView) {
         super(bindingComponent, root, localFieldCount);
         this.leaderBoardRecyclerView = leaderBoardRecyclerView;
         this.frmGift = frmGift;
@@ -135,5 +137,6 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
         this.shimmer = shimmer;
         this.linMainContainer = linMainContainer;
         this.topCardContainer = topCardContainer;
+        this.confettiView = confettiView;
     }
 }

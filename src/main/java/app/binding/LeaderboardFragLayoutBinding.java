@@ -5,20 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code leaderboard_frag_layout}. Slot 0 is the root; slots 1 to 41
- * follow the constructor order of LeaderboardFragBinding.
+ * Binding that DataBinderMapperImpl builds for {@code leaderboard_frag_layout}. Slot 0 is the root; slots 1 to 42
+ * follow the constructor order of LeaderboardFragBinding (includes sit directly under the root).
  */
 public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(43);
+        sIncludes.setIncludes(0,
+                new String[] {"bottom_sheet_nav_menu_item", "layout_sponsor_ad_viewpager"},
+                new int[] {8, 9},
+                new int[] {R.layout.bottom_sheet_nav_menu_item, R.layout.layout_sponsor_ad_viewpager});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.leaderBoardRecyclerView, 1);
         sViewsWithIds.put(R.id.frmGift, 2);
@@ -27,8 +32,6 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         sViewsWithIds.put(R.id.constraintLayoutSecondMain, 5);
         sViewsWithIds.put(R.id.constraintLayoutThirdMain, 6);
         sViewsWithIds.put(R.id.linFourthUser, 7);
-        sViewsWithIds.put(R.id.tabNameLeaderboardText, 8);
-        sViewsWithIds.put(R.id.qualaRioBanner, 9);
         sViewsWithIds.put(R.id.swipeLayout, 10);
         sViewsWithIds.put(R.id.nestedScrollView, 11);
         sViewsWithIds.put(R.id.xpPlaceholder, 12);
@@ -61,12 +64,13 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         sViewsWithIds.put(R.id.shimmer, 39);
         sViewsWithIds.put(R.id.linMainContainer, 40);
         sViewsWithIds.put(R.id.topCardContainer, 41);
+        sViewsWithIds.put(R.id.confettiView, 42);
     }
 
     private long mDirtyFlags = -1;
 
     public LeaderboardFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
     private LeaderboardFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,8 +82,8 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
                 (View) bindings[5],
                 (View) bindings[6],
                 (View) bindings[7],
-                new TabNameLeaderboardTextBindingImpl(bindingComponent, (View) bindings[8]),
-                new QualaRioBannerBindingImpl(bindingComponent, (View) bindings[9]),
+                (BottomSheetNavItemBinding) bindings[8],
+                (LoadingStateBinding) bindings[9],
                 (SwipeRefreshLayout) bindings[10],
                 (View) bindings[11],
                 (View) bindings[12],
@@ -111,8 +115,11 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
                 (TextView) bindings[38],
                 (View) bindings[39],
                 (View) bindings[40],
-                (View) bindings[41]);
+                (View) bindings[41],
+                (View) bindings[42]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.tabNameLeaderboardText);
+        setContainedBinding(this.qualaRioBanner);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,6 +129,8 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        tabNameLeaderboardText.invalidateAll();
+        qualaRioBanner.invalidateAll();
         requestRebind();
     }
 
@@ -132,12 +141,25 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
                 return true;
             }
         }
+        if (tabNameLeaderboardText.hasPendingBindings()) {
+            return true;
+        }
+        if (qualaRioBanner.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tabNameLeaderboardText.setLifecycleOwner(lifecycleOwner);
+        qualaRioBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,5 +172,7 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(tabNameLeaderboardText);
+        executeBindingsOn(qualaRioBanner);
     }
 }

@@ -27,7 +27,9 @@ public abstract class ListRowBinding extends ViewDataBinding {
 
     public final View secondCtaButton;
 
-    public ListRowBinding(Object bindingComponent, View root, int localFieldCount, TextView notificationText, View unreadIndicator, View ctaLayout, TextView firstCtaText, TextView secondCtaText, View profileImage, ImageView organiserIcon, View firstCtaButton, View secondCtaButton) {
+    public final View notificationTime;
+
+    public ListRowBinding(Object bindingComponent, View root, int localFieldCount, TextView notificationText, View unreadIndicator, View ctaLayout, TextView firstCtaText, TextView secondCtaText, View profileImage, ImageView organiserIcon, View firstCtaButton, View secondCtaButton, View notificationTime) {
         super(bindingComponent, root, localFieldCount);
         this.notificationText = notificationText;
         this.unreadIndicator = unreadIndicator;
@@ -38,5 +40,6 @@ public abstract class ListRowBinding extends ViewDataBinding {
         this.organiserIcon = organiserIcon;
         this.firstCtaButton = firstCtaButton;
         this.secondCtaButton = secondCtaButton;
+        this.notificationTime = notificationTime;
     }
 }

@@ -7,10 +7,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding type of {@code layout_sponsor_ad_viewpager}: holds the views its users read.
  */
 public abstract class LoadingStateBinding extends ViewDataBinding {
+    public final View viewpagersponsoredBanner;
+
     public final View viewPager;
 
-    public LoadingStateBinding(Object bindingComponent, View root, int localFieldCount, View viewPager) {
+    public LoadingStateBinding(Object bindingComponent, View root, int localFieldCount, View viewpagersponsoredBanner, View viewPager) {
         super(bindingComponent, root, localFieldCount);
+        this.viewpagersponsoredBanner = viewpagersponsoredBanner;
         this.viewPager = viewPager;
     }
 }

@@ -78,19 +78,19 @@ public class LoungeBinding extends ShimmerListBinding2 {
         if (this.loadingInclude != null) {
             setContainedBinding(this.loadingInclude);
         }
-        if (this.appLayout != null) {
-            setContainedBinding(this.appLayout);
+        if (this.noDataInclude != null) {
+            setContainedBinding(this.noDataInclude);
         }
-        this.linQualaRio.setTag(null);
         this.footerRow.setTag(null);
-        this.loadedLounge.setTag(null);
-        this.loadingLounge.setTag(null);
+        this.footerRow.setTag(null);
+        this.contentLayout.setTag(null);
+        this.errorLayout.setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
         if (this.noDataInclude != null) {
             setContainedBinding(this.noDataInclude);
         }
-        if (this.noLounge != null) {
-            setContainedBinding(this.noLounge);
+        if (this.headerInclude != null) {
+            setContainedBinding(this.headerInclude);
         }
         // Stored under a key, so it sits apart from the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
@@ -107,9 +107,9 @@ public class LoungeBinding extends ShimmerListBinding2 {
         }
         // The flag write holds the lock, but these include calls and requestRebind() run outside it. Each
         // include's invalidateAll() comes before this binding's requestRebind().
-        noLounge.invalidateAll();
+        headerInclude.invalidateAll();
         noDataInclude.invalidateAll();
-        appLayout.invalidateAll();
+        noDataInclude.invalidateAll();
         loadingInclude.invalidateAll();
         requestRebind();
     }
@@ -120,9 +120,9 @@ public class LoungeBinding extends ShimmerListBinding2 {
             // Clears all of this binding's bits under the same lock that invalidateAll() and v() use.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(noLounge);
+        executeBindingsOn(headerInclude);
         executeBindingsOn(noDataInclude);
-        executeBindingsOn(appLayout);
+        executeBindingsOn(noDataInclude);
         executeBindingsOn(loadingInclude);
     }
 
@@ -135,13 +135,13 @@ public class LoungeBinding extends ShimmerListBinding2 {
                 return true;
             }
         }
-        if (noLounge.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         if (noDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (appLayout.hasPendingBindings()) {
+        if (noDataInclude.hasPendingBindings()) {
             return true;
         }
         if (loadingInclude.hasPendingBindings()) {

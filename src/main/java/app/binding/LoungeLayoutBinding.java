@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,6 +33,22 @@ public abstract class LoungeLayoutBinding extends ViewDataBinding {
 
   public final CustomThemeTextView wishlistTitle;
 
+  public final TextView actionText;
+
+  public final TextView hintText;
+
+  public final View contentLayout;
+
+  public final TextView labelText;
+
+  public final View counterText;
+
+  public final View subtitleText;
+
+  public final ViewGroup footerLayout;
+
+  public final View rootLayout;
+
   /**
    * Subclasses pass views by position, and many parameters share a type. A reordered call still
    * compiles but fills the wrong fields.
@@ -41,7 +58,7 @@ public abstract class LoungeLayoutBinding extends ViewDataBinding {
       LinearLayout imagesContainer, LinearLayout optionsContainer, LinearLayout reactionsContainer,
       LinearLayout reactionsTab, CustomThemeRelativeLayout rootView, CustomThemeTextView tagText,
       AppCompatTextView titleText, CustomThemeTextView valueText, CustomThemeTextView wishlistLabel,
-      CustomThemeTextView wishlistTitle) {
+      CustomThemeTextView wishlistTitle, TextView actionText, TextView hintText, View contentLayout, TextView labelText, View counterText, View subtitleText, ViewGroup footerLayout, View rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionTitle = actionTitle;
     this.contentDate = contentDate;
@@ -53,6 +70,14 @@ public abstract class LoungeLayoutBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.wishlistLabel = wishlistLabel;
     this.wishlistTitle = wishlistTitle;
+    this.actionText = actionText;
+    this.hintText = hintText;
+    this.contentLayout = contentLayout;
+    this.labelText = labelText;
+    this.counterText = counterText;
+    this.subtitleText = subtitleText;
+    this.footerLayout = footerLayout;
+    this.rootLayout = rootLayout;
   }
 
   /**

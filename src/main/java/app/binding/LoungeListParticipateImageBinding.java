@@ -9,12 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.TextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code lounge_list_participate_image}. Slot 0 is the root; slots 1 to 3
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class LoungeListParticipateImageBinding extends ViewDataBinding {
     public final View participantImage;

@@ -6,12 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.TextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code lounge_table_info}. Slot 0 is the root; slots 1 to 7
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code lounge_table_info}. Slot 0 is the root; slots 1 to 8
+ * hold the fields below, in order.
  */
 public class LoungeTableInfoBinding extends ViewDataBinding {
     public final View exhibitorLabel;
@@ -28,6 +26,8 @@ public class LoungeTableInfoBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
+    public final View loungeImageView;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,12 +41,13 @@ public class LoungeTableInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.titleText, 5);
         sViewsWithIds.put(R.id.subtitleText, 6);
         sViewsWithIds.put(R.id.descriptionText, 7);
+        sViewsWithIds.put(R.id.loungeImageView, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public LoungeTableInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LoungeTableInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +59,7 @@ public class LoungeTableInfoBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[5];
         this.subtitleText = (TextView) bindings[6];
         this.descriptionText = (TextView) bindings[7];
+        this.loungeImageView = (View) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

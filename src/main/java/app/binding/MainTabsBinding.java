@@ -45,13 +45,14 @@ public class MainTabsBinding extends BaseMainTabsBinding {
         VIEW_IDS.put(R.id.ivDownload, 7);                   //Download Image Icon
         VIEW_IDS.put(R.id.viewPager2, 8);
         VIEW_IDS.put(R.id.viewPager, 9);
+        VIEW_IDS.put(R.id.contentContainer, 10);
     }
 
 
     public long dirtyFlags = -1L;
 
     public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, INCLUDE_LAYOUTS, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, INCLUDE_LAYOUTS, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
@@ -67,8 +68,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
                 (LoadingStateBinding) bindings[2],
                 (CustomThemeTabLayout) bindings[6],
                 (CustomThemeViewPager) bindings[9],
-                (ViewPager2) bindings[8]
-        );
+                (ViewPager2) bindings[8], (View) bindings[10]);
         ((CustomThemeCoordinatorLayout) bindings[0]).setTag(null);
         ((CustomThemeLinearLayout) bindings[1]).setTag(null);
         // Links each nested binding back to this one, so that its rebinds are routed through this

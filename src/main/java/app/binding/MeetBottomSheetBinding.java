@@ -24,6 +24,7 @@ public class MeetBottomSheetBinding extends RecyclerLayoutBinding {
         viewIdMap.put(R.id.rlTop, 4);
         viewIdMap.put(R.id.bottomSheetNestedScroll, 5);
         viewIdMap.put(R.id.rvUserMeet, 6);
+        viewIdMap.put(R.id.membersRecyclerView, 7);
     }
     /**
      * -1 sets every bit, so the binding counts as dirty from construction until executeBindings
@@ -34,13 +35,13 @@ public class MeetBottomSheetBinding extends RecyclerLayoutBinding {
 
     public MeetBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent,View root) {
         // There are 7 slots: the root plus six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,7, null , viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,8, null , viewIdMap));
     }
 
     private MeetBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent,View root, Object[] bindings) {
         // Each slot is cast to the type the superclass expects. A layout whose view types differ
         // fails here with a ClassCastException.
-        super(bindingComponent,root, 0,(LinearLayout) bindings[0],(NestedScrollView) bindings[5],(LinearLayout) bindings[3],(LinearLayout) bindings[2],(RelativeLayout) bindings[1],(RelativeLayout) bindings[4],(RecyclerView) bindings[6]);
+        super(bindingComponent,root, 0,(LinearLayout) bindings[0],(NestedScrollView) bindings[5],(LinearLayout) bindings[3],(LinearLayout) bindings[2],(RelativeLayout) bindings[1],(RelativeLayout) bindings[4],(RecyclerView) bindings[6], (View) bindings[1], (View) bindings[7]);
         this.headerLayout.setTag(null);
         // Tagging the root with this instance lets a later lookup on the same root find this
         // binding.

@@ -64,7 +64,7 @@ public class MeetingDetailBinding extends ProfileDetailBinding {
     // either cast throws at construction.
     super(bindingComponent, root, 0, (View) bindings[2], (LinearLayout) bindings[0], (CustomThemeLinearLayout) bindings[6], (CircularImageView) bindings[3], (CustomThemeImageView) bindings[7], (CustomThemeLinearLayout) bindings[13], (LinearLayout) bindings[22], (LinearLayout) bindings[18], (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[19], (CustomThemeTextView) bindings[23], (CustomThemeTextView) bindings[17], (AppCompatTextView) bindings[10], (CustomThemeTextView) bindings[20], (CustomThemeTextView) bindings[21], (CustomThemeTextView) bindings[16], (CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[8], (CustomThemeTextView) bindings[5], (CustomThemeTextView) bindings[9], (CustomThemeTextView) bindings[11], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[14], (CustomThemeTextView) bindings[4]);
     // Clears the tag that served only to locate this view during mapBindings.
-    this.rootLayout.setTag(null);
+    this.headerLayout.setTag(null);
     // Registers the binding on the root for DataBindingUtil.getBinding.
     root.setTag(/* dataBinding */R.id.dataBinding, this);
     // The first full pass runs only once every view reference is in place.

@@ -21,6 +21,8 @@ public class MenuItemBinding extends BottomSheetNavItemBinding {
         viewIds.put(R.id.imgMenuIcon, 3);
         viewIds.put(R.id.txtMenuName, 4);
         viewIds.put(R.id.liveTag, 5);
+        viewIds.put(R.id.layoutTab, 6);
+        viewIds.put(R.id.selectedIndicator, 7);
     }
 
 
@@ -29,7 +31,7 @@ public class MenuItemBinding extends BottomSheetNavItemBinding {
     public MenuItemBinding( DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: the root at 0, then view, linear, imgMenuIcon, txtMenuName and
         // liveTag at 1 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     private MenuItemBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +44,7 @@ public class MenuItemBinding extends BottomSheetNavItemBinding {
                 , (CustomThemeTextView) bindings[5]
                 , (CustomThemeLinearLayout) bindings[0]
                 , (CustomThemeTextView) bindings[4]
-                , (CustomThemeLinearLayout) bindings[1]);
+                , (CustomThemeLinearLayout) bindings[1], (View) bindings[6], (View) bindings[7]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 

@@ -34,13 +34,14 @@ public class NotchDialogBinding extends AbstractNotchDialogBinding {
         viewIds.put(R.id.llDelete, 7);
 
         viewIds.put(R.id.tvDelete, 8);
+        viewIds.put(R.id.overlay, 9);
 
     }
 
     public long dirtyFlags = -1;
 
     public NotchDialogBinding(final DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     // bindings holds the views mapped from root; index 0 is the root view
@@ -49,7 +50,7 @@ public class NotchDialogBinding extends AbstractNotchDialogBinding {
         // Each index is the slot viewIds gives that id. For example, bindings[3] is
         // R.id.appBarLayout and bindings[0] is the root. The argument order must match the
         // superclass constructor.
-        super(bindingComponent, root, 0, (View) bindings[3], (LinearLayout) bindings[0], (CustomThemeLinearLayout) bindings[4], (LinearLayout) bindings[2], (CustomThemeLinearLayout) bindings[5], (CustomThemeLinearLayout) bindings[7], (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[6], (CustomThemeTextView) bindings[8]);
+        super(bindingComponent, root, 0, (View) bindings[3], (LinearLayout) bindings[0], (CustomThemeLinearLayout) bindings[4], (LinearLayout) bindings[2], (CustomThemeLinearLayout) bindings[5], (CustomThemeLinearLayout) bindings[7], (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[6], (CustomThemeTextView) bindings[8], (View) bindings[9]);
 
         rootLayout.setTag(null);
 

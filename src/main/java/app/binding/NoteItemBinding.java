@@ -36,11 +36,13 @@ public class NoteItemBinding extends NoteItemBaseBinding {
         VIEWS_WITH_IDS.put(R.id.imgCopy, 10);
         VIEWS_WITH_IDS.put(R.id.imgDelete, 11);
         VIEWS_WITH_IDS.put(R.id.tvNoteDescription, 12);
+        VIEWS_WITH_IDS.put(R.id.editIcon, 13);
+        VIEWS_WITH_IDS.put(R.id.agendaContainer, 14);
     }
 
     public NoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No included layouts here, so null is passed in place of an include table.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
     }
     private NoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so only the refresh bit is used. The casts
@@ -58,8 +60,7 @@ public class NoteItemBinding extends NoteItemBaseBinding {
                 , (CustomThemeTextView) bindings[6]
                 , (CustomThemeTextView) bindings[8]
                 , (CustomThemeTextView) bindings[12]
-                , (CustomThemeTextView) bindings[9]
-        );
+                , (CustomThemeTextView) bindings[9], (View) bindings[13], (View) bindings[14]);
         // The root was found by its tag, so the tag is cleared once it is held.
         this.rootLayout.setTag(null);
         // Lets this binding be looked up again from its root view.

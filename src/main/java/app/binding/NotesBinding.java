@@ -88,7 +88,7 @@ public class NotesBinding extends AbstractNotesBinding {
 
         // Runs the included binding's pass as part of this one, after this binding's own flags are
         // cleared.
-        emptyScreenLayout.executeBindingsInternal();
+        executeBindingsOn(emptyScreenLayout);
 
     }
 

@@ -286,25 +286,25 @@ public class OnboardingProfileBinding extends EditProfileBinding {
         if (this.emptyScreen != null) {
             setContainedBinding(this.emptyScreen);
         }
-        if (this.tagsHeader != null) {
-            setContainedBinding(this.tagsHeader);
+        if (this.exhibitorHeader != null) {
+            setContainedBinding(this.exhibitorHeader);
         }
         // These container views and the root were located by tag, and their tag is cleared once
         // mapping is done.
-        this.sectionFive.setTag(null);
-        this.sectionSeven.setTag(null);
-        this.sectionEleven.setTag(null);
+        this.linTwitter.setTag(null);
+        this.linWebsite.setTag(null);
+        this.linEmail.setTag(null);
         if (this.speakerHeader != null) {
             setContainedBinding(this.speakerHeader);
         }
-        if (this.loadingScreen != null) {
-            setContainedBinding(this.loadingScreen);
+        if (this.shimmerEmptyLayout != null) {
+            setContainedBinding(this.shimmerEmptyLayout);
         }
-        this.headerLayout.setTag(null);
-        this.themeLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        if (this.tabBar != null) {
-            setContainedBinding(this.tabBar);
+        this.standProductList.setTag(null);
+        this.standProfileUpdate.setTag(null);
+        this.standProfileToolbar.setTag(null);
+        if (this.profileHeader != null) {
+            setContainedBinding(this.profileHeader);
         }
         // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from
         // the view later.
@@ -322,11 +322,11 @@ public class OnboardingProfileBinding extends EditProfileBinding {
         }
         // The included bindings are called outside the lock, after this binding's own flag is set.
         // requestRebind() runs only after all five have been called.
-        this.tabBar.invalidateAll();
+        this.profileHeader.invalidateAll();
         this.speakerHeader.invalidateAll();
-        this.tagsHeader.invalidateAll();
+        this.exhibitorHeader.invalidateAll();
         this.emptyScreen.invalidateAll();
-        this.loadingScreen.invalidateAll();
+        this.shimmerEmptyLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -337,35 +337,35 @@ public class OnboardingProfileBinding extends EditProfileBinding {
             // order as in invalidateAll().
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.tabBar);
+        executeBindingsOn(this.profileHeader);
         executeBindingsOn(this.speakerHeader);
-        executeBindingsOn(this.tagsHeader);
+        executeBindingsOn(this.exhibitorHeader);
         executeBindingsOn(this.emptyScreen);
-        executeBindingsOn(this.loadingScreen);
+        executeBindingsOn(this.shimmerEmptyLayout);
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true as soon as this binding or any include reports true. The includes are
-            // checked in order from tabBar to loadingScreen, outside the lock.
+            // checked in order from profileHeader to shimmerEmptyLayout, outside the lock.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tabBar.hasPendingBindings()) {
+        if (this.profileHeader.hasPendingBindings()) {
             return true;
         }
         if (this.speakerHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.tagsHeader.hasPendingBindings()) {
+        if (this.exhibitorHeader.hasPendingBindings()) {
             return true;
         }
         if (this.emptyScreen.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingScreen.hasPendingBindings()) {
+        if (this.shimmerEmptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;

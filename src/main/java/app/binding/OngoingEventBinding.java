@@ -16,11 +16,14 @@ public abstract class OngoingEventBinding extends ViewDataBinding {
 
     public final View container;
 
-    public OngoingEventBinding(Object bindingComponent, View root, int localFieldCount, TextView eventName, TextView eventAddress, TextView eventTime, View container) {
+    public final View bannerImage;
+
+    public OngoingEventBinding(Object bindingComponent, View root, int localFieldCount, TextView eventName, TextView eventAddress, TextView eventTime, View container, View bannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.eventName = eventName;
         this.eventAddress = eventAddress;
         this.eventTime = eventTime;
         this.container = container;
+        this.bannerImage = bannerImage;
     }
 }

@@ -16,17 +16,26 @@ import com.torritra.theme.views.CustomThemeImageView;
 public abstract class PollOptionItemBinding extends ViewDataBinding {
     public final CustomEditTextWithCounter etPollTitle;
 
+    public final CustomEditTextWithCounter etOption;
+
     public final CustomThemeImageView ivAdd;
 
+    public final CustomThemeImageView ivAddOption;
+
     public final CustomThemeImageView ivRemove;
+
+    public final CustomThemeImageView ivRemoveOption;
 
     public final RelativeLayout rlActionContainer;
 
     public PollOptionItemBinding(Object bindingComponent, View root, int localFieldCount, CustomEditTextWithCounter etPollTitle, CustomThemeImageView ivAdd, CustomThemeImageView ivRemove, RelativeLayout rlActionContainer) {
         super(bindingComponent, root, localFieldCount);
         this.etPollTitle = etPollTitle;
+        this.etOption = etPollTitle;
         this.ivAdd = ivAdd;
+        this.ivAddOption = ivAdd;
         this.ivRemove = ivRemove;
+        this.ivRemoveOption = ivRemove;
         this.rlActionContainer = rlActionContainer;
     }
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -175,6 +180,26 @@ public abstract class PostComposeBinding
   public final CustomThemeTextView tagText;
   
   public final CustomThemeTextView moreText;
+
+  public final ShimmerRecyclerView recyclerView;
+
+  public final ViewPager viewPager;
+
+  public final TabLayout tabLayout;
+
+  public final EditText edtAskQuestion;
+
+  public final NestedScrollView nestedScrollView;
+
+  public final TextView txtSort;
+
+  public final RecyclerView moderateSpeakerViewPager;
+
+  public final View newMessageBadge;
+
+  public final TextView newMessageText;
+
+  public final View placeholderView;
   
   /**
    * This is a long positional list filled by a concrete binding. It has runs of same-typed
@@ -182,7 +207,7 @@ public abstract class PostComposeBinding
    * argument still compiles and binds the wrong view. A view added here must be added at the same
    * position in the caller.
    */
-  public PostComposeBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeDividerLine dividerLine, CustomThemeCheckBox checkBox, CustomThemeEditText titleInput, CustomThemeEditText descriptionInput, CustomThemeEditText linkInput, CustomThemeEditText tagInput, CustomThemeEditText hashtagInput, CustomThemeMultiAutoCompleteTextView mentionInput, EmptyScreenBinding2 emptyScreen, CustomThemeEditText captionInput, FrameLayout mediaContainer, CustomThemeCardView mediaCard, GPHMediaView gifView, CircularImageView avatarImage, CustomThemeImageView coverImage, CustomThemeImageView secondImage, CustomThemeImageView attachImage, CircularImageView userAvatar, ImageView closeImage, CustomThemeImageView videoPreview, CustomThemeImageView addImage, LinearLayout pollContainer, LinearLayout linksContainer, CustomThemeLinearLayout toolbarLayout, LinearLayout sectionLayout, LinearSectionBinding linearSection, CustomThemeLinearLayout keyboardRow, CustomThemeLinearLayout optionsLayout, LinearLayout tagsLayout, CustomThemeLinearLayout locationLayout, CustomThemeLinearLayout audienceLayout, LinearLayout mentionsLayout, LinearLayout rowLayout, LinearLayout footerLayout, CustomThemeLinearLayout themedRow, LinearLayout headerLayout, CustomThemeRelativeLayout sheetLayout, BottomSheetViewPager sheetPager, NestedScrollView scrollView, FrameLayout overlayFrame, CustomThemeRelativeLayout contentRelative, CircularImageView profileImage, RelativeLayout headerRelative, RelativeLayout footerRelative, RelativeLayout loadingRelative, RoundedView badgeView, ShimmerRecyclerView feedShimmer, ShimmerRecyclerView commentsShimmer, ShimmerRecyclerView reactionsShimmer, CustomThemeSwitchCompatView toggleSwitch, CustomThemeTabLayout postTabs, CustomThemeTextView titleText, CustomThemeTextView subtitleText, CustomThemeTextView dateText, CustomThemeTextView likesText, CustomThemeTextView commentsText, CustomThemeTextView sharesText, CustomThemeTextView authorText, CustomThemeTextView groupText, CustomThemeTextView extraText, CustomThemeTextView hintText, CustomThemeTextView counterText, CustomThemeTextView pollText, CustomThemeTextView errorText, CustomThemeTextView actionText, CustomThemeTextView timeText, MentionTextView mentionText, CustomThemeTextView linkText, CustomThemeTextView tagText, CustomThemeTextView labelText, CustomThemeTextView moreText)
+  public PostComposeBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeDividerLine dividerLine, CustomThemeCheckBox checkBox, CustomThemeEditText titleInput, CustomThemeEditText descriptionInput, CustomThemeEditText linkInput, CustomThemeEditText tagInput, CustomThemeEditText hashtagInput, CustomThemeMultiAutoCompleteTextView mentionInput, EmptyScreenBinding2 emptyScreen, CustomThemeEditText captionInput, FrameLayout mediaContainer, CustomThemeCardView mediaCard, GPHMediaView gifView, CircularImageView avatarImage, CustomThemeImageView coverImage, CustomThemeImageView secondImage, CustomThemeImageView attachImage, CircularImageView userAvatar, ImageView closeImage, CustomThemeImageView videoPreview, CustomThemeImageView addImage, LinearLayout pollContainer, LinearLayout linksContainer, CustomThemeLinearLayout toolbarLayout, LinearLayout sectionLayout, LinearSectionBinding linearSection, CustomThemeLinearLayout keyboardRow, CustomThemeLinearLayout optionsLayout, LinearLayout tagsLayout, CustomThemeLinearLayout locationLayout, CustomThemeLinearLayout audienceLayout, LinearLayout mentionsLayout, LinearLayout rowLayout, LinearLayout footerLayout, CustomThemeLinearLayout themedRow, LinearLayout headerLayout, CustomThemeRelativeLayout sheetLayout, BottomSheetViewPager sheetPager, NestedScrollView scrollView, FrameLayout overlayFrame, CustomThemeRelativeLayout contentRelative, CircularImageView profileImage, RelativeLayout headerRelative, RelativeLayout footerRelative, RelativeLayout loadingRelative, RoundedView badgeView, ShimmerRecyclerView feedShimmer, ShimmerRecyclerView commentsShimmer, ShimmerRecyclerView reactionsShimmer, CustomThemeSwitchCompatView toggleSwitch, CustomThemeTabLayout postTabs, CustomThemeTextView titleText, CustomThemeTextView subtitleText, CustomThemeTextView dateText, CustomThemeTextView likesText, CustomThemeTextView commentsText, CustomThemeTextView sharesText, CustomThemeTextView authorText, CustomThemeTextView groupText, CustomThemeTextView extraText, CustomThemeTextView hintText, CustomThemeTextView counterText, CustomThemeTextView pollText, CustomThemeTextView errorText, CustomThemeTextView actionText, CustomThemeTextView timeText, MentionTextView mentionText, CustomThemeTextView linkText, CustomThemeTextView tagText, CustomThemeTextView labelText, CustomThemeTextView moreText, ShimmerRecyclerView recyclerView, ViewPager viewPager, TabLayout tabLayout, EditText edtAskQuestion, NestedScrollView nestedScrollView, TextView txtSort, RecyclerView moderateSpeakerViewPager, View newMessageBadge, TextView newMessageText, View placeholderView)
   {
     // localFieldCount goes straight to ViewDataBinding, which sizes its observable tracking by it.
     super(bindingComponent, root, localFieldCount);
@@ -251,5 +276,15 @@ public abstract class PostComposeBinding
     this.linkText = linkText;
     this.tagText = tagText;
     this.moreText = moreText;
+    this.recyclerView = recyclerView;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.edtAskQuestion = edtAskQuestion;
+    this.nestedScrollView = nestedScrollView;
+    this.txtSort = txtSort;
+    this.moderateSpeakerViewPager = moderateSpeakerViewPager;
+    this.newMessageBadge = newMessageBadge;
+    this.newMessageText = newMessageText;
+    this.placeholderView = placeholderView;
   }
 }

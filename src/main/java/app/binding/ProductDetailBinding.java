@@ -18,12 +18,15 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final View productContainer;
 
-    public ProductDetailBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, View closeView, TextView productTitle, TextView productDescription, View productContainer) {
+    public final View productImage;
+
+    public ProductDetailBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, View closeView, TextView productTitle, TextView productDescription, View productContainer, View productImage) {
         super(bindingComponent, root, localFieldCount);
         this.relNotch = relNotch;
         this.closeView = closeView;
         this.productTitle = productTitle;
         this.productDescription = productDescription;
         this.productContainer = productContainer;
+        this.productImage = productImage;
     }
 }

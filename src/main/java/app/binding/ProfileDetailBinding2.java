@@ -30,7 +30,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 public class ProfileDetailBinding2 extends BaseProfileBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {
-        // 71 must equal the count passed to mapBindings, and every index in INCLUDES and VIEW_IDS
+        // 82 must equal the count passed to mapBindings, and every index in INCLUDES and VIEW_IDS
         // must be below it.
         INCLUDES = new ViewDataBinding.IncludedLayouts(71);
         // Slot 1 includes layout_people_profile_shim_placeholder, and its binding is stored at
@@ -111,13 +111,24 @@ public class ProfileDetailBinding2 extends BaseProfileBinding {
         VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.rvInterest, 68);
         VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.teamMemberLine, 69);
         VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.llGroupParent, 70);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.tvPeopleAgenda, 71);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.tvProfileType, 72);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.tvPeopleImHere, 73);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.layoutSimilarButtons, 74);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.textMember, 75);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.imgLinkedIn, 76);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.llBusinessInfo, 77);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.llEducation, 78);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.ivClose, 79);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.loadingView, 80);
+        VIEW_IDS.put(com.torritra.ecnoviembre2022.R.id.contentView, 81);
     }
     /**
      * Starts at -1, with all bits set, until the constructor's invalidateAll() call replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
     public ProfileDetailBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 71, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 82, INCLUDES, VIEW_IDS));
     }
 
     // the views are mapped once and then handed to the base constructor
@@ -146,7 +157,7 @@ public class ProfileDetailBinding2 extends BaseProfileBinding {
                 (CustomThemeTextView) bindings[64], (CustomThemeTextView) bindings[63], (CustomThemeTextView) bindings[18],
                 (CustomThemeTextView) bindings[65], (CustomThemeTextView) bindings[55], (CustomThemeTextView) bindings[17],
                 (CustomThemeTextView) bindings[16], (CustomThemeTextView) bindings[61], (CustomThemeTextView) bindings[59],
-                (CustomThemeTextView) bindings[56], (CustomThemeDividerLine) bindings[47]);
+                (CustomThemeTextView) bindings[56], (CustomThemeDividerLine) bindings[47], (android.widget.TextView) bindings[71], (android.widget.TextView) bindings[72], (View) bindings[73], (View) bindings[74], (android.widget.TextView) bindings[75], (View) bindings[76], (android.view.ViewGroup) bindings[77], (android.view.ViewGroup) bindings[78], (View) bindings[79], (View) bindings[80], (View) bindings[81]);
         // Only the root and the shimmer layout have their tags cleared. The views at 3 to 70 are
         // found by id.
         rootLayout.setTag(null);

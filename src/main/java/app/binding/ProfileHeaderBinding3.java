@@ -13,7 +13,7 @@ import com.torritra.utils.CircularImageView;
  * Abstract holder for a profile header: three theme image views, a circular avatar and two text
  * views.
  */
-public abstract class ProfileHeaderBinding3 extends LikesRowItemBinding {
+public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
 
     /**
      * Always 0; it is assigned once, in the static block.

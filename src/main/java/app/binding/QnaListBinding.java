@@ -31,15 +31,16 @@ public class QnaListBinding extends FragmentAskQuestionStatusBinding {
     sViewsWithIds.put(R.id.lnEmptyImage, 4);
     sViewsWithIds.put(R.id.ivEmptyImage, 5);
     sViewsWithIds.put(R.id.tvEmptyText, 6);
+    sViewsWithIds.put(R.id.layoutHeader, 7);
   }
 
   public QnaListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout
   private QnaListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[5], (LinearLayout) bindings[4], (NestedScrollView) bindings[0], (RelativeLayout) bindings[1], (ShimmerRecyclerView) bindings[3], (CustomThemeTextView) bindings[6], (CustomThemeTextView) bindings[2]);
+    super(bindingComponent, root, 0, (ImageView) bindings[5], (LinearLayout) bindings[4], (NestedScrollView) bindings[0], (RelativeLayout) bindings[1], (ShimmerRecyclerView) bindings[3], (CustomThemeTextView) bindings[6], (CustomThemeTextView) bindings[2], (View) bindings[7]);
     // Clears this view's tag, which served only to locate it during mapBindings.
     this.ivEmptyImage.setTag(null);
     root.setTag(/* dataBinding */R.id.dataBinding, this);

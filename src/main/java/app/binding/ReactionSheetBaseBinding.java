@@ -16,6 +16,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class ReactionSheetBaseBinding extends ViewDataBinding {
     public final LinearLayout appBarLayout;
 
+    public final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final NestedScrollView bottomSheetNestedScroll;
@@ -42,6 +44,8 @@ public abstract class ReactionSheetBaseBinding extends ViewDataBinding {
 
     public final LinearLayout profileLayout;
 
+    public final ReactionScrollBinding layoutReactionEmojiScrollview;
+
     public final ReactionScrollBinding layoutReactionEmoji;
 
     public final RelativeLayout relNotch;
@@ -55,6 +59,7 @@ public abstract class ReactionSheetBaseBinding extends ViewDataBinding {
     public ReactionSheetBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeImageView imgDelete, CustomThemeImageView imgPin, CustomThemeImageView imgReplyTo, CustomThemeImageView imgText, LinearLayout linCopyText, LinearLayout linDelete, RelativeLayout linMain, LinearLayout linPin, LinearLayout linReplyTo, LinearLayout profileLayout, ReactionScrollBinding layoutReactionEmojiScrollview, RelativeLayout relNotch, CustomThemeTextView txtPin, CustomThemeTextView txtReplyTo, TextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
         this.cancelBtn = cancelBtn;
@@ -68,6 +73,7 @@ public abstract class ReactionSheetBaseBinding extends ViewDataBinding {
         this.linPin = linPin;
         this.linReplyTo = linReplyTo;
         this.profileLayout = profileLayout;
+        this.layoutReactionEmojiScrollview = layoutReactionEmojiScrollview;
         this.layoutReactionEmoji = layoutReactionEmojiScrollview;
         this.relNotch = relNotch;
         this.txtPin = txtPin;

@@ -147,9 +147,9 @@ public class ReceptionFragmentBinding extends SessionListBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // These tags only served to find the views during mapping and are cleared once the views
         // are held.
-        this.rootLayout.setTag(null);
-        if (this.noDataInclude != null) {
-            setContainedBinding(this.noDataInclude);
+        this.contentLayout.setTag(null);
+        if (this.qualaRioInclude != null) {
+            setContainedBinding(this.qualaRioInclude);
         }
         // Keyed tag lets the binding be looked up from its root view; it is separate from the
         // plain tags cleared above.
@@ -168,7 +168,7 @@ public class ReceptionFragmentBinding extends SessionListBinding {
                 mDirtyFlags = 0x4L;
         }
         titleInclude.invalidateAll();
-        noDataInclude.invalidateAll();
+        qualaRioInclude.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class ReceptionFragmentBinding extends SessionListBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(titleInclude);
-        executeBindingsOn(noDataInclude);
+        executeBindingsOn(qualaRioInclude);
     }
 
     /**
@@ -198,7 +198,7 @@ public class ReceptionFragmentBinding extends SessionListBinding {
         if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (noDataInclude.hasPendingBindings()) {
+        if (qualaRioInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -16,14 +16,20 @@ abstract public class RecyclerLayoutBinding extends ViewDataBinding  {
     public final LinearLayout headerLayout;
     public final RelativeLayout contentLayout;
     public final RecyclerView recyclerList;
+
+    public final View relNotch;
+
+    public final View membersRecyclerView;
     /**
      * Fields follow argument position: headerLayout from SetupLayout, contentLayout from
      * appBarLayout and recyclerList from tvSurveyResult.
      */
-    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout SetupLayout, NestedScrollView txtSubTitle, LinearLayout titleCardView, LinearLayout frmClearFilter, RelativeLayout appBarLayout, RelativeLayout rvOverAllRating, RecyclerView tvSurveyResult) {
+    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout SetupLayout, NestedScrollView txtSubTitle, LinearLayout titleCardView, LinearLayout frmClearFilter, RelativeLayout appBarLayout, RelativeLayout rvOverAllRating, RecyclerView tvSurveyResult, View relNotch, View membersRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = SetupLayout;
         this.contentLayout = appBarLayout;
         this.recyclerList = tvSurveyResult;
+        this.relNotch = relNotch;
+        this.membersRecyclerView = membersRecyclerView;
     }
 }

@@ -28,7 +28,11 @@ public abstract class RoomViewPagerItemBinding extends ViewDataBinding {
 
     public final View roomItemRoot;
 
-    public RoomViewPagerItemBinding(Object bindingComponent, View root, int localFieldCount, TextView roomNameText, View exhibitorLogoLayout, TextView openLabel, View roomInfoLayout, View layoutRoomCardview, TextView startTimeText, View roomClickArea, View roomItemRoot) {
+    public final View exhibitorLogoImage;
+
+    public final View bannerImage;
+
+    public RoomViewPagerItemBinding(Object bindingComponent, View root, int localFieldCount, TextView roomNameText, View exhibitorLogoLayout, TextView openLabel, View roomInfoLayout, View layoutRoomCardview, TextView startTimeText, View roomClickArea, View roomItemRoot, View exhibitorLogoImage, View bannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.roomNameText = roomNameText;
         this.exhibitorLogoLayout = exhibitorLogoLayout;
@@ -38,6 +42,8 @@ public abstract class RoomViewPagerItemBinding extends ViewDataBinding {
         this.startTimeText = startTimeText;
         this.roomClickArea = roomClickArea;
         this.roomItemRoot = roomItemRoot;
+        this.exhibitorLogoImage = exhibitorLogoImage;
+        this.bannerImage = bannerImage;
     }
 
     public static RoomViewPagerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -23,7 +23,7 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
 
     public final RoomsMainSearchLayoutBinding searchLayout;
 
-    public final QualaRioBannerBinding qualaRioBanner;
+    public final LoadingStateBinding qualaRioBanner;
 
     public final CountryBottomSheetBinding headerLayout;
 
@@ -35,7 +35,7 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
 
     public final View swipeRefreshLayout;
 
-    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, QualaRioBannerBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, View nestedScrollView, View swipeRefreshLayout) {
+    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, View nestedScrollView, View swipeRefreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.emptyStateLayout = emptyStateLayout;
         this.rvRooms = rvRooms;

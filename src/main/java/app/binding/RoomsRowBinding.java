@@ -24,7 +24,11 @@ public abstract class RoomsRowBinding extends ViewDataBinding {
 
     public final View container;
 
-    public RoomsRowBinding(Object bindingComponent, View root, int localFieldCount, TextView roomName, View codedIcon, View exhibitorLogoIcon, View colorContainer, TextView timeText, View container) {
+    public final View logoImage;
+
+    public final View bannerImage;
+
+    public RoomsRowBinding(Object bindingComponent, View root, int localFieldCount, TextView roomName, View codedIcon, View exhibitorLogoIcon, View colorContainer, TextView timeText, View container, View logoImage, View bannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.roomName = roomName;
         this.codedIcon = codedIcon;
@@ -32,6 +36,8 @@ public abstract class RoomsRowBinding extends ViewDataBinding {
         this.colorContainer = colorContainer;
         this.timeText = timeText;
         this.container = container;
+        this.logoImage = logoImage;
+        this.bannerImage = bannerImage;
     }
 
     public static RoomsRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

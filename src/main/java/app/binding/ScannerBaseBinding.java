@@ -15,6 +15,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class ScannerBaseBinding extends ViewDataBinding {
     public final CustomThemeAppBarLayout appBarLayout;
 
+    public final CustomThemeLinearLayout rootView;
+
     public final CustomThemeLinearLayout rootLayout;
 
     public final CustomThemeImageView cancelBtn;
@@ -28,6 +30,7 @@ public abstract class ScannerBaseBinding extends ViewDataBinding {
     public ScannerBaseBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomThemeLinearLayout rootView, CustomThemeImageView cancelBtn, LinearLayout lnAppBar, CustomThemeTextView nameToolbar, DecoratedBarcodeView zxingBarcodeScanner) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.cancelBtn = cancelBtn;
         this.lnAppBar = lnAppBar;

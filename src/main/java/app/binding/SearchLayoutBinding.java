@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
@@ -15,7 +16,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code search_layout}. Slot 0 is the root; slots 1 to 10
+ * Binding that DataBinderMapperImpl builds for {@code search_layout}. Slot 0 is the root; slots 1 to 14
  * follow the constructor order of EditFormBinding.
  */
 public class SearchLayoutBinding extends EditFormBinding {
@@ -35,12 +36,16 @@ public class SearchLayoutBinding extends EditFormBinding {
         sViewsWithIds.put(R.id.labelRow, 8);
         sViewsWithIds.put(R.id.toolbarContainer, 9);
         sViewsWithIds.put(R.id.label, 10);
+        sViewsWithIds.put(R.id.filterBadge, 11);
+        sViewsWithIds.put(R.id.filterBadgeCount, 12);
+        sViewsWithIds.put(R.id.searchEditText, 13);
+        sViewsWithIds.put(R.id.filterButton, 14);
     }
 
     private long mDirtyFlags = -1;
 
     public SearchLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private SearchLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +59,11 @@ public class SearchLayoutBinding extends EditFormBinding {
                 (LinearLayout) bindings[7],
                 (LinearLayout) bindings[8],
                 (CustomThemeRelativeLayout) bindings[9],
-                (CustomThemeTextView) bindings[10]);
+                (CustomThemeTextView) bindings[10],
+                (View) bindings[11],
+                (TextView) bindings[12],
+                (TextView) bindings[13],
+                (View) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,12 +6,10 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
-import android.view.View;
-import android.widget.EditText;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code search_layout_with_back}. Slot 0 is the root; slots 1 to 2
- * follow the constructor order of ViewDataBinding.
+ * hold the fields below, in order.
  */
 public class SearchLayoutWithBackBinding extends ViewDataBinding {
     public final View imgBack;

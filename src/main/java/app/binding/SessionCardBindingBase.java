@@ -17,6 +17,8 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Base binding of SessionCardBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class SessionCardBindingBase extends ViewDataBinding {
+    public final FrameLayout frmSessionCountDown;
+
     public final FrameLayout layoutSessionStatus;
 
     public final CustomThemeImageView imgLocation;
@@ -53,6 +55,7 @@ public abstract class SessionCardBindingBase extends ViewDataBinding {
 
     public SessionCardBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout frmSessionCountDown, CustomThemeImageView imgLocation, ImageView imgSession, CustomThemeImageView imgTime, LinearLayout linSessionLocation, LinearLayout linShaped, CustomThemeRelativeLayout relSessionBanner, RecyclerView rlSpeakers, RelativeLayout rldate, CustomThemeCardView sessionCard, CustomThemeTextView tvMeetingDate, CustomThemeTextView tvSessionTimeStartEnd, CustomThemeTextView tvSessionTitle, TextView txtSessionLive, CustomThemeTextView txtSessionLocation, CustomThemeTextView txtSessionTimer, CustomThemeTextView txtSessionTimerHeading) {
         super(bindingComponent, root, localFieldCount);
+        this.frmSessionCountDown = frmSessionCountDown;
         this.layoutSessionStatus = frmSessionCountDown;
         this.imgLocation = imgLocation;
         this.imgSession = imgSession;

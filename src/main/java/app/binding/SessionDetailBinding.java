@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SessionDetailBinding extends ViewDataBinding {
     public final ContentBinding content;
 
-    public final LayoutSessionHeaderBinding layoutSessionHeader;
+    public final UpcomingSessionItemBinding layoutSessionHeader;
 
     public final MainLayoutBinding mainLayout;
 
@@ -21,7 +21,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final View fadeView;
 
-    public final SessionInfoBinding sessionInfo;
+    public final UpcomingSessionItemBinding sessionInfo;
 
     public final SessionDetailContentLayoutBinding contentLayout;
 
@@ -35,7 +35,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final SessionContentBinding sessionContent;
 
-    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, LayoutSessionHeaderBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, SessionInfoBinding sessionInfo, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent) {
+    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent) {
         super(bindingComponent, root, localFieldCount);
         this.content = content;
         this.layoutSessionHeader = layoutSessionHeader;

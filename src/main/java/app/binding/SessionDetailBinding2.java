@@ -304,7 +304,7 @@ public class SessionDetailBinding2 extends DetailScreenBinding {
         this.actionContainer.setTag(null);
         // Registers the included binding as a child, so its rebind requests go through this
         // binding rather than being scheduled on their own.
-        setContainedBinding(this.interactiveLayout);
+        setContainedBinding(this.speakerCard);
 
         this.contentContainer.setTag(null);
         // Storing this binding on the root under the dataBinding id lets the root view be mapped
@@ -325,7 +325,7 @@ public class SessionDetailBinding2 extends DetailScreenBinding {
         }
         // The included binding keeps its own dirty state, so it has to be invalidated separately
         // or its views would not refresh.
-        interactiveLayout.invalidateAll();
+        speakerCard.invalidateAll();
         // Requested outside the lock, so scheduling the rebind never runs while this monitor is
         // held.
         requestRebind();
@@ -340,7 +340,7 @@ public class SessionDetailBinding2 extends DetailScreenBinding {
                 return true;
             }
         }
-        if (interactiveLayout.hasPendingBindings()) {
+        if (speakerCard.hasPendingBindings()) {
             return true;
         }
         // False only when this binding and the included binding both have nothing pending.
@@ -356,7 +356,7 @@ public class SessionDetailBinding2 extends DetailScreenBinding {
         }
         // Runs the included binding's pending work. If this call were dropped, changes to the
         // interactive layout would never be applied.
-        executeBindingsOn(interactiveLayout);
+        executeBindingsOn(speakerCard);
     }
 
     @Override

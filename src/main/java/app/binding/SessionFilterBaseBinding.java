@@ -1,127 +1,167 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.torritra.theme.views.CustomThemeDividerLine;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeSwitchCompatView;
+import com.torritra.theme.views.CustomThemeTabLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.utils.BottomSheetViewPager;
 
 /**
  * Base binding of SessionFilterBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class SessionFilterBaseBinding extends ViewDataBinding {
-    public final View view;
+    public final AppBarLayout appBarLayout;
 
-    public final View view1;
+    public final AppBarLayout appBarLayoutFilter;
 
-    public final View view2;
+    public final RelativeLayout bottomSheetDrawer;
 
-    public final View view3;
+    public final CoordinatorLayout coordinator;
 
-    public final View view4;
+    public final BottomSheetViewPager filterViewPager;
 
-    public final View view5;
+    public final CustomThemeImageView imgFilter;
 
-    public final View view6;
+    public final CustomThemeImageView imgSearch;
 
-    public final View view7;
+    public final LinearLayout linBottomSheet;
 
-    public final View view8;
+    public final LinearLayout linBottomsheetContent;
 
-    public final View view9;
+    public final LinearLayout linButtons;
 
-    public final View view10;
+    public final CustomThemeLinearLayout view1;
 
-    public final View view11;
+    public final CustomThemeLinearLayout linFilterSelectedCount;
 
-    public final View view12;
+    public final LinearLayout linLiveSwitch;
 
-    public final View view13;
+    public final LinearLayout linLiveToggle;
 
-    public final View view14;
+    public final LinearLayout linNoDataSession;
 
-    public final View view15;
+    public final LinearLayout llApply;
 
-    public final View view16;
+    public final View llDummyView;
 
-    public final View view17;
+    public final LinearLayout llResetAll;
 
-    public final View view18;
+    public final ProgressBar progressBar;
 
-    public final View view19;
+    public final RadioGroup radioGrpSelection;
 
-    public final View view20;
+    public final RadioGroup radioGroup;
 
-    public final View view21;
+    public final HorizontalScrollView radioScrollView;
 
-    public final View view22;
+    public final RelativeLayout relNotch;
 
-    public final View view23;
+    public final ScreenTitleBinding screenTitleLayout;
 
-    public final View view24;
+    public final ScreenTitleBinding screenTitle;
 
-    public final View view25;
+    public final LoadingStateBinding layoutSponsorAdViewpager;
 
-    public final View view26;
+    public final LoadingStateBinding qualaRioLayout;
 
-    public final View view27;
+    public final CustomThemeSwitchCompatView swtchLiveSession;
 
-    public final View view28;
+    public final CustomThemeSwitchCompatView toggleArrow;
 
-    public final View view29;
+    public final CustomThemeSwitchCompatView tvShowLive;
 
-    public final View view30;
+    public final CustomThemeTabLayout tabLayout;
 
-    public final View view31;
+    public final TabLayout tabLayoutFilter;
 
-    public final View view32;
+    public final View titleBg;
 
-    public final View view33;
+    public final AppCompatTextView tvApply;
 
-    public final View view34;
+    public final CustomThemeTextView tvFilterCount;
 
-    public final View view35;
+    public final AppCompatTextView tvResetAll;
 
-    public final View view36;
+    public final AppCompatTextView tvReset;
 
-    public final View view37;
+    public final CustomThemeTextView txtEmpty;
 
-    public SessionFilterBaseBinding(Object bindingComponent, View root, int localFieldCount, View view, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9, View view10, View view11, View view12, View view13, View view14, View view15, View view16, View view17, View view18, View view19, View view20, View view21, View view22, View view23, View view24, View view25, View view26, View view27, View view28, View view29, View view30, View view31, View view32, View view33, View view34, View view35, View view36, View view37) {
+    public final TextView txtFilterCount;
+
+    public final CustomThemeTextView txtLiveSession;
+
+    public final TextView txtTitle;
+
+    public final View viewBG;
+
+    public final ViewPager viewPager;
+
+    public final ViewPager2 viewPagerRooms;
+
+    public final CustomThemeDividerLine viewTabLayout;
+
+    public SessionFilterBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, RelativeLayout bottomSheetDrawer, CoordinatorLayout coordinator, BottomSheetViewPager filterViewPager, CustomThemeImageView imgFilter, CustomThemeImageView imgSearch, LinearLayout linBottomSheet, LinearLayout linBottomsheetContent, LinearLayout linButtons, CustomThemeLinearLayout view1, CustomThemeLinearLayout linFilterSelectedCount, LinearLayout linLiveSwitch, LinearLayout linLiveToggle, LinearLayout linNoDataSession, LinearLayout llApply, View llDummyView, LinearLayout llResetAll, ProgressBar progressBar, RadioGroup radioGrpSelection, HorizontalScrollView radioScrollView, RelativeLayout relNotch, ScreenTitleBinding screenTitleLayout, LoadingStateBinding layoutSponsorAdViewpager, CustomThemeSwitchCompatView swtchLiveSession, CustomThemeTabLayout tabLayout, TabLayout tabLayoutFilter, View titleBg, AppCompatTextView tvApply, CustomThemeTextView tvFilterCount, AppCompatTextView tvResetAll, CustomThemeTextView txtEmpty, TextView txtFilterCount, CustomThemeTextView txtLiveSession, TextView txtTitle, View viewBG, ViewPager viewPager, ViewPager2 viewPagerRooms, CustomThemeDividerLine viewTabLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.view = view;
+        this.appBarLayout = appBarLayout;
+        this.appBarLayoutFilter = appBarLayout;
+        this.bottomSheetDrawer = bottomSheetDrawer;
+        this.coordinator = coordinator;
+        this.filterViewPager = filterViewPager;
+        this.imgFilter = imgFilter;
+        this.imgSearch = imgSearch;
+        this.linBottomSheet = linBottomSheet;
+        this.linBottomsheetContent = linBottomsheetContent;
+        this.linButtons = linButtons;
         this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view26 = view26;
-        this.view27 = view27;
-        this.view28 = view28;
-        this.view29 = view29;
-        this.view30 = view30;
-        this.view31 = view31;
-        this.view32 = view32;
-        this.view33 = view33;
-        this.view34 = view34;
-        this.view35 = view35;
-        this.view36 = view36;
-        this.view37 = view37;
+        this.linFilterSelectedCount = linFilterSelectedCount;
+        this.linLiveSwitch = linLiveSwitch;
+        this.linLiveToggle = linLiveToggle;
+        this.linNoDataSession = linNoDataSession;
+        this.llApply = llApply;
+        this.llDummyView = llDummyView;
+        this.llResetAll = llResetAll;
+        this.progressBar = progressBar;
+        this.radioGrpSelection = radioGrpSelection;
+        this.radioGroup = radioGrpSelection;
+        this.radioScrollView = radioScrollView;
+        this.relNotch = relNotch;
+        this.screenTitleLayout = screenTitleLayout;
+        this.screenTitle = screenTitleLayout;
+        this.layoutSponsorAdViewpager = layoutSponsorAdViewpager;
+        this.qualaRioLayout = layoutSponsorAdViewpager;
+        this.swtchLiveSession = swtchLiveSession;
+        this.toggleArrow = swtchLiveSession;
+        this.tvShowLive = swtchLiveSession;
+        this.tabLayout = tabLayout;
+        this.tabLayoutFilter = tabLayoutFilter;
+        this.titleBg = titleBg;
+        this.tvApply = tvApply;
+        this.tvFilterCount = tvFilterCount;
+        this.tvResetAll = tvResetAll;
+        this.tvReset = tvResetAll;
+        this.txtEmpty = txtEmpty;
+        this.txtFilterCount = txtFilterCount;
+        this.txtLiveSession = txtLiveSession;
+        this.txtTitle = txtTitle;
+        this.viewBG = viewBG;
+        this.viewPager = viewPager;
+        this.viewPagerRooms = viewPagerRooms;
+        this.viewTabLayout = viewTabLayout;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,12 +41,20 @@ public class SessionItemBinding extends LoungeLayoutBinding
         VIEW_ID_MAP.put(R.id.linSessionBtns, 11);
         VIEW_ID_MAP.put(R.id.btnJoinSession, 12);
         VIEW_ID_MAP.put(R.id.btnRegisterSession, 13);
+        VIEW_ID_MAP.put(R.id.actionText, 14);
+        VIEW_ID_MAP.put(R.id.hintText, 15);
+        VIEW_ID_MAP.put(R.id.contentLayout, 16);
+        VIEW_ID_MAP.put(R.id.labelText, 17);
+        VIEW_ID_MAP.put(R.id.counterText, 18);
+        VIEW_ID_MAP.put(R.id.subtitleText, 19);
+        VIEW_ID_MAP.put(R.id.footerLayout, 20);
+        VIEW_ID_MAP.put(R.id.rootLayout, 21);
     }
 
     public SessionItemBinding(DataBindingComponent _bindingComponent, View _root)
     {
         // There are 14 slots: index 0 for the root and 1 through 13 from the map above.
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, null, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 22, null, VIEW_ID_MAP));
     }
 
     // Takes the views mapped once by the public constructor
@@ -54,7 +63,7 @@ public class SessionItemBinding extends LoungeLayoutBinding
         // Arguments follow the superclass parameter order, not slot order: the join and register
         // buttons at slots 12 and 13 come first. Each cast must match the layout's view type or
         // ClassCastException is thrown.
-        super(_bindingComponent, _root, 0, (TextView) _bindings[12], (TextView) _bindings[13], (CustomThemeImageView) _bindings[7], (LinearLayout) _bindings[11], (LinearLayout) _bindings[6], (LinearLayout) _bindings[10], (LinearLayout) _bindings[2], (CustomThemeRelativeLayout) _bindings[1], (CustomThemeTextView) _bindings[3], (AppCompatTextView) _bindings[5], (CustomThemeTextView) _bindings[8], (CustomThemeTextView) _bindings[9], (CustomThemeTextView) _bindings[4]);
+        super(_bindingComponent, _root, 0, (TextView) _bindings[12], (TextView) _bindings[13], (CustomThemeImageView) _bindings[7], (LinearLayout) _bindings[11], (LinearLayout) _bindings[6], (LinearLayout) _bindings[10], (LinearLayout) _bindings[2], (CustomThemeRelativeLayout) _bindings[1], (CustomThemeTextView) _bindings[3], (AppCompatTextView) _bindings[5], (CustomThemeTextView) _bindings[8], (CustomThemeTextView) _bindings[9], (CustomThemeTextView) _bindings[4], (TextView) _bindings[14], (TextView) _bindings[15], (View) _bindings[16], (TextView) _bindings[17], (View) _bindings[18], (View) _bindings[19], (ViewGroup) _bindings[20], (View) _bindings[21]);
 
         ((RelativeLayout) _bindings[0]).setTag(null);
         // The keyed tag is separate from the plain tag cleared above. It lets this binding be

@@ -30,6 +30,7 @@ public class SessionItemBinding3 extends UpcomingSessionItemBinding {
         sViewsWithIds.put(R.id.txtSessionLocation, 6);
         sViewsWithIds.put(R.id.txtSessionName, 7);
         sViewsWithIds.put(R.id.rlSpeakers, 8);
+        sViewsWithIds.put(R.id.layoutCard, 9);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,7 +38,7 @@ public class SessionItemBinding3 extends UpcomingSessionItemBinding {
 
     public SessionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root at 0 and linMain through rlSpeakers at 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private SessionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,8 +52,7 @@ public class SessionItemBinding3 extends UpcomingSessionItemBinding {
                 , (RecyclerView) bindings[8]
                 , (CustomThemeTextView) bindings[6]
                 , (CustomThemeTextView) bindings[7]
-                , (CustomThemeTextView) bindings[3]
-        );
+                , (CustomThemeTextView) bindings[3], (View) bindings[9]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 

@@ -25,11 +25,19 @@ abstract public class ShapeableCardBinding extends ViewDataBinding  {
     public final TextView subtitleText;
     public final TextView detailText;
     public final TextView extraText;
+
+    public final View ivEventToCalender;
+
+    public final View ivEventLogo;
+
+    public final View frmLogo;
+
+    public final View ivEventLogoText;
     /**
      * Names mislead here, so go by position: detailText takes the parameter named extraText, and
      * the field extraText takes materialButton. rootLayout comes from titleTextView.
      */
-    public ShapeableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout titleTextView, FrameLayout SessionDate, ShapeableImageView fillSeatGroup, CardView ivLocationMarker, ShapeableImageView btnViewMeeting, Barrier topbarLayout, TextView txtSettingsTitle, TextView tvFullName, TextView extraText, TextView materialButton) {
+    public ShapeableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout titleTextView, FrameLayout SessionDate, ShapeableImageView fillSeatGroup, CardView ivLocationMarker, ShapeableImageView btnViewMeeting, Barrier topbarLayout, TextView txtSettingsTitle, TextView tvFullName, TextView extraText, TextView materialButton, View ivEventToCalender, View ivEventLogo, View frmLogo, View ivEventLogoText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = titleTextView;
         this.imageFrame = SessionDate;
@@ -40,6 +48,10 @@ abstract public class ShapeableCardBinding extends ViewDataBinding  {
         this.subtitleText = tvFullName;
         this.detailText = extraText;
         this.extraText = materialButton;
+        this.ivEventToCalender = ivEventToCalender;
+        this.ivEventLogo = ivEventLogo;
+        this.frmLogo = frmLogo;
+        this.ivEventLogoText = ivEventLogoText;
     }
 
     public static final int VERSION_CODE_UNUSED = 0;

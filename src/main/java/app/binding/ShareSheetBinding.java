@@ -60,8 +60,8 @@ public class ShareSheetBinding extends ScrollAppBarBinding  {
                 (ImageView) bindings[12], (ImageView) bindings[14], (LinearLayout) bindings[8],
                 (RelativeLayout) bindings[2], (LinearLayout) bindings[4], (RelativeLayout) bindings[1],
                 (TextView) bindings[6]);
-        // rootLayout is bindings[0]. Its tag is cleared once mapBindings has used it.
-        this.rootLayout.setTag(null);
+        // contentLayout is bindings[0]. Its tag is cleared once mapBindings has used it.
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

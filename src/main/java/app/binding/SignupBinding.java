@@ -74,11 +74,11 @@ public class SignupBinding extends LoginFormBinding {
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // attach the included bindings to this one
-        if (this.footerInclude != null) {
-            setContainedBinding(this.footerInclude);
+        if (this.emailInclude != null) {
+            setContainedBinding(this.emailInclude);
         }
-        if (this.poweredByInclude != null) {
-            setContainedBinding(this.poweredByInclude);
+        if (this.passwordInclude != null) {
+            setContainedBinding(this.passwordInclude);
         }
         // Keyed tag lets the binding be found from its root view later.
         root.setTag(R.id.dataBinding, this);
@@ -90,8 +90,8 @@ public class SignupBinding extends LoginFormBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        footerInclude.invalidateAll();
-        poweredByInclude.invalidateAll();
+        emailInclude.invalidateAll();
+        passwordInclude.invalidateAll();
         requestRebind();
     }
 
@@ -100,8 +100,8 @@ public class SignupBinding extends LoginFormBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(footerInclude);
-        executeBindingsOn(poweredByInclude);
+        executeBindingsOn(emailInclude);
+        executeBindingsOn(passwordInclude);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class SignupBinding extends LoginFormBinding {
                 return true;
             }
         }
-        if (footerInclude.hasPendingBindings()) {
+        if (emailInclude.hasPendingBindings()) {
             return true;
         }
-        if (poweredByInclude.hasPendingBindings()) {
+        if (passwordInclude.hasPendingBindings()) {
             return true;
         }
         return false;

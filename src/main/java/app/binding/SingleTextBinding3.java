@@ -14,13 +14,13 @@ public class SingleTextBinding3 extends SingleTextBinding2
 
     public SingleTextBinding3(DataBindingComponent _bindingComponent, View _root)
     {
-        // With no id map and one slot, only index 0, the root, is found. So label is the root view
+        // With no id map and one slot, only index 0, the root, is found. So text1 is the root view
         // itself.
         super(_bindingComponent, _root, 0, (CustomThemeTextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
 
-        // label and _root are the same view: its plain tag is cleared, then its keyed tag holds
+        // text1 and _root are the same view: its plain tag is cleared, then its keyed tag holds
         // this binding.
-        this.label.setTag(null);
+        this.text1.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -1,97 +1,107 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
  * Base binding of SortOptionsBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class SortOptionsBindingBase extends ViewDataBinding {
-    public final View view;
+    public final LinearLayout rootView;
 
-    public final View view1;
+    public final LinearLayout rootLayout;
 
-    public final View view2;
+    public final NestedScrollView bottomSheetNestedScroll;
 
-    public final View view3;
+    public final ImageButton cancelBtn;
 
-    public final View view4;
+    public final CustomThemeImageView imgCategoriesSelected;
 
-    public final View view5;
+    public final CustomThemeImageView imgDateSelected;
 
-    public final View view6;
+    public final CustomThemeImageView imgNameSelected;
 
-    public final View view7;
+    public final CustomThemeImageView imgRecentlyAdded;
 
-    public final View view8;
+    public final CustomThemeImageView imgRecommendedSelected;
 
-    public final View view9;
+    public final LinearLayout linCategories;
 
-    public final View view10;
+    public final LinearLayout linDate;
 
-    public final View view11;
+    public final RelativeLayout linMain;
 
-    public final View view12;
+    public final CustomThemeLinearLayout linMainSort;
 
-    public final View view13;
+    public final LinearLayout linName;
 
-    public final View view14;
+    public final LinearLayout linOtherSort;
 
-    public final View view15;
+    public final LinearLayout linRecentlyAdded;
 
-    public final View view16;
+    public final LinearLayout linRecommended;
 
-    public final View view17;
+    public final LinearLayout linRoomSort;
 
-    public final View view18;
+    public final LinearLayout profileLayout;
 
-    public final View view19;
+    public final RelativeLayout relNotch;
 
-    public final View view20;
+    public final CustomThemeTextView txtCategories;
 
-    public final View view21;
+    public final CustomThemeTextView txtClear;
 
-    public final View view22;
+    public final CustomThemeTextView txtDate;
 
-    public final View view23;
+    public final CustomThemeTextView txtMostUpvote;
 
-    public final View view24;
+    public final CustomThemeTextView txtName;
 
-    public final View view25;
+    public final CustomThemeTextView txtRecent;
 
-    public final View view26;
+    public final CustomThemeTextView txtRecentlyAdded;
 
-    public final View view27;
+    public final CustomThemeTextView txtRecommended;
 
-    public SortOptionsBindingBase(Object bindingComponent, View root, int localFieldCount, View view, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9, View view10, View view11, View view12, View view13, View view14, View view15, View view16, View view17, View view18, View view19, View view20, View view21, View view22, View view23, View view24, View view25, View view26, View view27) {
+    public final CustomThemeTextView txtTitle;
+
+    public SortOptionsBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeImageView imgCategoriesSelected, CustomThemeImageView imgDateSelected, CustomThemeImageView imgNameSelected, CustomThemeImageView imgRecentlyAdded, CustomThemeImageView imgRecommendedSelected, LinearLayout linCategories, LinearLayout linDate, RelativeLayout linMain, CustomThemeLinearLayout linMainSort, LinearLayout linName, LinearLayout linOtherSort, LinearLayout linRecentlyAdded, LinearLayout linRecommended, LinearLayout linRoomSort, LinearLayout profileLayout, RelativeLayout relNotch, CustomThemeTextView txtCategories, CustomThemeTextView txtClear, CustomThemeTextView txtDate, CustomThemeTextView txtMostUpvote, CustomThemeTextView txtName, CustomThemeTextView txtRecent, CustomThemeTextView txtRecentlyAdded, CustomThemeTextView txtRecommended, CustomThemeTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.view = view;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view26 = view26;
-        this.view27 = view27;
+        this.rootView = rootView;
+        this.rootLayout = rootView;
+        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
+        this.cancelBtn = cancelBtn;
+        this.imgCategoriesSelected = imgCategoriesSelected;
+        this.imgDateSelected = imgDateSelected;
+        this.imgNameSelected = imgNameSelected;
+        this.imgRecentlyAdded = imgRecentlyAdded;
+        this.imgRecommendedSelected = imgRecommendedSelected;
+        this.linCategories = linCategories;
+        this.linDate = linDate;
+        this.linMain = linMain;
+        this.linMainSort = linMainSort;
+        this.linName = linName;
+        this.linOtherSort = linOtherSort;
+        this.linRecentlyAdded = linRecentlyAdded;
+        this.linRecommended = linRecommended;
+        this.linRoomSort = linRoomSort;
+        this.profileLayout = profileLayout;
+        this.relNotch = relNotch;
+        this.txtCategories = txtCategories;
+        this.txtClear = txtClear;
+        this.txtDate = txtDate;
+        this.txtMostUpvote = txtMostUpvote;
+        this.txtName = txtName;
+        this.txtRecent = txtRecent;
+        this.txtRecentlyAdded = txtRecentlyAdded;
+        this.txtRecommended = txtRecommended;
+        this.txtTitle = txtTitle;
     }
 }

@@ -52,9 +52,9 @@ public class SurveysListBinding extends ToolbarListBinding {
                 (CustomThemeDividerLine) bindings[5], (CustomThemeImageView) bindings[3],
                 (ContentLoadingProgressBar) bindings[8], (ShimmerRecyclerView) bindings[7],
                 (SwipeRefreshLayout) bindings[6], (Toolbar) bindings[2], (CustomThemeTextView) bindings[4]);
-        // rootLayout is bindings[0]. Its tag is cleared once mapBindings has used it to locate the
+        // contentLayout is bindings[0]. Its tag is cleared once mapBindings has used it to locate the
         // view.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);

@@ -17,6 +17,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class TakeNoteBase extends ViewDataBinding {
     public final CustomThemeAppBarLayout appBarLayout;
 
+    public final LinearLayout rootView;
+
     public final LinearLayout rootLayout;
 
     public final NestedScrollView bottomSheetNestedScroll;
@@ -46,6 +48,7 @@ public abstract class TakeNoteBase extends ViewDataBinding {
     public TakeNoteBase(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine dividerNotes, CustomThemeEditText edtTakeNote, RelativeLayout linMain, LinearLayout profileLayout, RelativeLayout relNotch, RelativeLayout relTakeNote, CustomThemeTextView tvTakeNoteCount, CustomThemeTextView txtDelete, CustomThemeTextView txtSubmit, CustomThemeTextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.rootView = rootView;
         this.rootLayout = rootView;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
         this.cancelBtn = cancelBtn;

@@ -56,17 +56,26 @@ public class TimeSlotSheetBinding extends LayoutBottomSheetBinding {
         viewIdMap.put(R.id.txtMeetingMsgCount, 19);
         viewIdMap.put(R.id.txtPhysicalMeetError, 20);
         viewIdMap.put(R.id.txtSubmit, 21);
+        viewIdMap.put(R.id.etMessage, 22);
+        viewIdMap.put(R.id.messageInputLayout, 23);
+        viewIdMap.put(R.id.imgClose, 24);
+        viewIdMap.put(R.id.rbOptional, 25);
+        viewIdMap.put(R.id.shimmerConstraintLayout, 26);
+        viewIdMap.put(R.id.slotsConstraintLayout, 27);
+        viewIdMap.put(R.id.relTop, 28);
+        viewIdMap.put(R.id.imgBack, 29);
+        viewIdMap.put(R.id.rvCountries, 30);
     }
 
     public TimeSlotSheetBinding(DataBindingComponent component, View view) {
         // 22 is one past the highest slot, 21; adding an id above means raising this count too.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 22, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 31, null, sViewsWithIds));
     }
 
     private TimeSlotSheetBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Each cast must match the view type at its slot, and the order must match the superclass
         // parameters, so the id map above decides which slot is which.
-        super(component, view, 0, (CustomThemeAppBarLayout) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[10], (ImageButton) bindings[5], (CustomThemeDividerLine) bindings[7], (CustomThemeDividerLine) bindings[9], (CustomThemeEditText) bindings[18], (HorizontalScrollView) bindings[14], (RelativeLayout) bindings[2], (LinearLayout) bindings[17], (LinearLayout) bindings[4], (RadioGroup) bindings[15], (RecyclerView) bindings[8], (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[16], (CustomThemeTextView) bindings[19], (CustomThemeTextView) bindings[13], (TextView) bindings[20], (CustomThemeTextView) bindings[11], (ProgressButton) bindings[21], (CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[6]);
+        super(component, view, 0, (CustomThemeAppBarLayout) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[10], (ImageButton) bindings[5], (CustomThemeDividerLine) bindings[7], (CustomThemeDividerLine) bindings[9], (CustomThemeEditText) bindings[18], (HorizontalScrollView) bindings[14], (RelativeLayout) bindings[2], (LinearLayout) bindings[17], (LinearLayout) bindings[4], (RadioGroup) bindings[15], (RecyclerView) bindings[8], (RelativeLayout) bindings[1], (CustomThemeTextView) bindings[16], (CustomThemeTextView) bindings[19], (CustomThemeTextView) bindings[13], (TextView) bindings[20], (CustomThemeTextView) bindings[11], (ProgressButton) bindings[21], (CustomThemeTextView) bindings[12], (CustomThemeTextView) bindings[6], (TextView) bindings[22], (View) bindings[23], (View) bindings[24], (View) bindings[25], (View) bindings[26], (View) bindings[27], (View) bindings[28], (View) bindings[29], (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[30]);
         this.mDirtyFlags = -1;
         this.bottomSheet.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -17,11 +17,17 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public final CustomThemeFrameLayout contentFrame;
 
+    public final CustomThemeImageView ivBack;
+
     public final CustomThemeImageView backButton;
+
+    public final CustomThemeRelativeLayout relToolbar;
 
     public final CustomThemeRelativeLayout toolbar;
 
     public final Toolbar toolBar;
+
+    public final CustomThemeTextView txtToolBarTitle;
 
     public final CustomThemeTextView titleText;
 
@@ -29,9 +35,12 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.contentFrame = contentFrame;
+        this.ivBack = ivBack;
         this.backButton = ivBack;
+        this.relToolbar = relToolbar;
         this.toolbar = relToolbar;
         this.toolBar = toolBar;
+        this.txtToolBarTitle = txtToolBarTitle;
         this.titleText = txtToolBarTitle;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,14 +11,20 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
    * Base that keeps the two edit fields handed over by a subclass. Both references are final.
    */
   public TwoEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText firstEditText, EditText secondEditText) {
+      EditText firstEditText, EditText secondEditText, TextView edtEndTime, TextView edtStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;
+    this.edtEndTime = edtEndTime;
+    this.edtStartTime = edtStartTime;
   }
 
   public final EditText firstEditText;
 
   public final EditText secondEditText;
+
+  public final TextView edtEndTime;
+
+  public final TextView edtStartTime;
 
 }

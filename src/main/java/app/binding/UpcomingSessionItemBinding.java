@@ -18,6 +18,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class UpcomingSessionItemBinding extends ViewDataBinding {
     public final CustomThemeImageView imgLocation;
 
+    public final CustomThemeImageView layoutLocation;
+
     public final CustomThemeImageView imgTime;
 
     public final CustomThemeLinearLayout linMain;
@@ -28,20 +30,33 @@ public abstract class UpcomingSessionItemBinding extends ViewDataBinding {
 
     public final CustomThemeTextView txtSessionLocation;
 
+    public final CustomThemeTextView tvLocation;
+
     public final CustomThemeTextView txtSessionName;
+
+    public final CustomThemeTextView tvSessionName;
 
     public final CustomThemeTextView txtSessionTime;
 
-    public UpcomingSessionItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView imgLocation, CustomThemeImageView imgTime, CustomThemeLinearLayout linMain, LinearLayout linSessionLocation, RecyclerView rlSpeakers, CustomThemeTextView txtSessionLocation, CustomThemeTextView txtSessionName, CustomThemeTextView txtSessionTime) {
+    public final CustomThemeTextView tvSessionTime;
+
+    public final View layoutCard;
+
+    public UpcomingSessionItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView imgLocation, CustomThemeImageView imgTime, CustomThemeLinearLayout linMain, LinearLayout linSessionLocation, RecyclerView rlSpeakers, CustomThemeTextView txtSessionLocation, CustomThemeTextView txtSessionName, CustomThemeTextView txtSessionTime, View layoutCard) {
         super(bindingComponent, root, localFieldCount);
         this.imgLocation = imgLocation;
+        this.layoutLocation = imgLocation;
         this.imgTime = imgTime;
         this.linMain = linMain;
         this.linSessionLocation = linSessionLocation;
         this.rlSpeakers = rlSpeakers;
         this.txtSessionLocation = txtSessionLocation;
+        this.tvLocation = txtSessionLocation;
         this.txtSessionName = txtSessionName;
+        this.tvSessionName = txtSessionName;
         this.txtSessionTime = txtSessionTime;
+        this.tvSessionTime = txtSessionTime;
+        this.layoutCard = layoutCard;
     }
 
     public static UpcomingSessionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -17,6 +17,8 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Base binding of VideoScreenBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class VideoCallBinding extends ViewDataBinding {
+    public final VideoContentBinding layoutVideoScreenBottomsheetContent;
+
     public final VideoContentBinding bottomSheetContentBinding;
 
     public final CustomThemeCardView frmLogo;
@@ -41,9 +43,13 @@ public abstract class VideoCallBinding extends ViewDataBinding {
 
     public final LinearLayout linSpectator;
 
+    public final LinearLayout linSpectators;
+
     public final LinearLayout layoutSpectators;
 
     public final CustomThemeLinearLayout lvLogo;
+
+    public final BottomSheetContentBinding layoutVideoScreenContentMain;
 
     public final BottomSheetContentBinding mainContentBinding;
 
@@ -63,12 +69,17 @@ public abstract class VideoCallBinding extends ViewDataBinding {
 
     public final CustomThemeTextView toolBarTitle;
 
+    public final CustomThemeTextView tvTableName;
+
     public final TextView txtViewAsSpectator;
+
+    public final TextView joinButton;
 
     public final View viewBG;
 
     public VideoCallBinding(Object bindingComponent, View root, int localFieldCount, VideoContentBinding layoutVideoScreenBottomsheetContent, CustomThemeCardView frmLogo, CustomThemeImageView imgCancel, CustomThemeImageView imgChat, CustomThemeImageView imgChatBadge, ImageView imgClose, ImageView imgExhibitorLogo, CustomThemeImageView imgEye, CustomThemeImageView imgInfo, CustomThemeImageView imgSpectator, LinearLayout linIcons, LinearLayout linSpectator, LinearLayout linSpectators, CustomThemeLinearLayout lvLogo, BottomSheetContentBinding layoutVideoScreenContentMain, RelativeLayout relChat, RelativeLayout relInfo, RelativeLayout relPeople, RelativeLayout relToolbar, RelativeLayout relViewAsSpectatorView, RecyclerView rvSpectatorList, Toolbar toolBar, CustomThemeTextView toolBarTitle, TextView txtViewAsSpectator, View viewBG) {
         super(bindingComponent, root, localFieldCount);
+        this.layoutVideoScreenBottomsheetContent = layoutVideoScreenBottomsheetContent;
         this.bottomSheetContentBinding = layoutVideoScreenBottomsheetContent;
         this.frmLogo = frmLogo;
         this.imgCancel = imgCancel;
@@ -81,8 +92,10 @@ public abstract class VideoCallBinding extends ViewDataBinding {
         this.imgSpectator = imgSpectator;
         this.linIcons = linIcons;
         this.linSpectator = linSpectator;
+        this.linSpectators = linSpectators;
         this.layoutSpectators = linSpectators;
         this.lvLogo = lvLogo;
+        this.layoutVideoScreenContentMain = layoutVideoScreenContentMain;
         this.mainContentBinding = layoutVideoScreenContentMain;
         this.relChat = relChat;
         this.relInfo = relInfo;
@@ -92,7 +105,9 @@ public abstract class VideoCallBinding extends ViewDataBinding {
         this.rvSpectatorList = rvSpectatorList;
         this.toolBar = toolBar;
         this.toolBarTitle = toolBarTitle;
+        this.tvTableName = toolBarTitle;
         this.txtViewAsSpectator = txtViewAsSpectator;
+        this.joinButton = txtViewAsSpectator;
         this.viewBG = viewBG;
     }
 }

@@ -43,7 +43,7 @@ public class WebViewBinding extends WebPageBinding
         // stay paired with the view type at its slot.
         super(_bindingComponent, _root, 0, (CustomThemeAppBarLayout) _bindings[1], (CustomThemeLinearLayout) _bindings[0], (CustomThemeImageView) _bindings[3], (LinearLayout) _bindings[2], (CustomThemeTextView) _bindings[4], (WebView) _bindings[5]);
 
-        this.contentLayout.setTag(null);
+        this.appLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
         // This is the last step, after the views and the root tag are in place, so the first

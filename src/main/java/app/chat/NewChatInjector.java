@@ -3,7 +3,7 @@ package app.chat;
 import com.torritra.ui.activity.chat.NewChatActivity;
 
 /**
- * Whatever NewChatBaseActivity.f() returns must implement this, or the cast in onCreate fails.
+ * Whatever NewChatBaseActivity.generatedComponent() returns must implement this, or the cast in onCreate fails.
  */
 public interface NewChatInjector {
   void inject(NewChatActivity activity);

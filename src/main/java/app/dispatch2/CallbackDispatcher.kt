@@ -285,7 +285,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
         }
     }
 
-    override fun test(other: Any?): Boolean {
+    override fun test(other: Any): Boolean {
         target as CurrentValueHolder
         // The value passes only when it differs from the holder's current value. Repeating the
         // current value is filtered out.

@@ -1,14 +1,9 @@
 package app.dispatch2;
 
-import android.util.SparseArray;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.torritra.customview.ProgressButton;
 import com.torritra.models.chat.ChatMessagesResponse;
 import com.torritra.models.chat.ConversationItem;
@@ -37,41 +32,31 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import app.binding.PostFormBinding;
 import app.callbacks.CallbackResult;
 import app.callbacks.Callbacks;
-import app.tasks.TaskProgress;
 import app.util2.CommonUtils;
 
-import fetch.FetchCallback;
 
 import providers.NoopCallback;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
-import listeners.Continuation;
 
-import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.StatementMapper;
 
-import diagnostics.LoggerProvider;
 
-import events.EventDispatcher;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import sync.Tasks.Task;
 
-import playback.SelectionOverrides;
-import playback.TrackSelectorHolder;
 
 import repository.ProfileRepository.SettingsResult;
 
 import scheduling.BackgroundSchedulers;
 
 import app.mapping.ChatMessagesUseCase.ChatMessagesResult;
-import usecases.EventListUseCase;
+import usecases.EventListRepository;
 import app.mapping.GroupChatState.EntityHoverResult;
 import usecases.ProfileListUseCase.ProfileListResult;
 import app.mapping.RoomUseCase;
@@ -79,8 +64,6 @@ import app.mapping.RoomUseCase.RoomResult;
 import app.mapping.SessionFilterState;
 import app.mapping.SessionFilterState.SessionFilterResult;
 
-import videocall.tasks.RestoreState;
-import videocall.tasks.TaskRunner;
 
 import holders.ColorConfig;
 
@@ -89,16 +72,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import androidx.lifecycle.MutableLiveData;
-import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * One class for many small callbacks; {@code tag} selects which callback an instance stands for.
  */
-public final class MultiCallback implements StatementMapper, Task, TaskRunner.Restorer, Callbacks.Callback, Continuation, NestedScrollView.OnScrollChangeListener, Consumer, Action {
+public final class MultiCallback implements Callbacks.Callback, NestedScrollView.OnScrollChangeListener, Consumer, Action {
     /**
      * Set only by the constructors. accept switches on 8 and 10 to 13 and treats any other tag as
-     * 14. execute switches on 1 and treats any other tag as 2. The remaining callback methods
-     * ignore tag.
+     * 14. The remaining callback methods ignore tag.
      */
     public final int tag;
     public final Object target;
@@ -463,70 +444,6 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
         }
     }
 
-    /**
-     * Compiles target's SQL on the given database, binds its args in order and returns whatever
-     * the mapper held in argument returns for the statement.
-     */
-    @Override
-    public final Object apply(Object p) {
-        OpenHelperWrapper.Query p0 = (OpenHelperWrapper.Query) this.target;
-        StatementMapper p1 = (StatementMapper) this.argument;
-        SupportSQLiteStatement p2 = ((SupportSQLiteDatabase) p).compileStatement(p0.sql);
-        for (int i = 0; i < p0.args.size(); i++) {
-            // SQLite parameter indexes start at 1, so args index 0 binds to parameter 1.
-            int i2 = i + 1;
-            Object obj = p0.args.get(i);
-            if (obj == null) {
-                p2.bindNull(i2);
-            } else if (obj instanceof Long) {
-                p2.bindLong(i2, ((Number) obj).longValue());
-            } else if (obj instanceof Double) {
-                p2.bindDouble(i2, ((Number) obj).doubleValue());
-            } else if (obj instanceof String) {
-                p2.bindString(i2, (String) obj);
-            } else if (obj instanceof byte[]) {
-                p2.bindBlob(i2, (byte[]) obj);
-            }
-        }
-        return p1.apply(p2);
-    }
-
-    @Override
-    public final void handleException(Exception exception) {
-        FetchCallback p0 = (FetchCallback) this.target;
-        CrashlyticsReportWithSessionId p1 = (CrashlyticsReportWithSessionId) this.argument;
-        Logger logger = LoggerProvider.logger;
-        if (exception != null) {
-            p0.onFailure(exception);
-        } else {
-            p0.onSuccess(p1);
-        }
-    }
-
-    @Override
-    public final Object execute() {
-        switch (this.tag) {
-            case 1:
-                EventDispatcher p0 = (EventDispatcher) this.target;
-                Iterable p1 = (Iterable) this.argument;
-                // Deletes the events captured at construction from the event store.
-                p0.eventStore.deleteEvents(p1);
-                return null;
-            default:
-                EventDispatcher p02 = (EventDispatcher) this.target;
-                Map p12 = (Map) this.argument;
-                Objects.requireNonNull(p02);
-                // Each value must be an Integer count and each key a String, or the casts throw.
-                // An empty map logs nothing.
-                for (Map.Entry entry : (Set<Map.Entry>) p12.entrySet()) {
-                    p02.eventLogger.logEventDropped(
-                            ((Integer) entry.getValue()).intValue(),
-                            LogEventDropped.Reason.INVALID_PAYLOD,
-                            (String) entry.getKey());
-                }
-                return null;
-        }
-    }
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int notifyScrollX, int notifyScrollY, int oldScrollX, int oldScrollY) {
@@ -547,31 +464,6 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
             footerTextTwo.setAlpha(alpha);
         }
     }
-
-    @Override
-    public final void restoreState(Object obj, RestoreState state) {
-        TrackSelectorHolder p0 = (TrackSelectorHolder) this.target;
-        TaskProgress p1 = (TaskProgress) this.argument;
-        SelectionOverrides p2 = (SelectionOverrides) obj;
-        SelectionOverrides.State p3 = (SelectionOverrides.State) state;
-        SparseArray<SelectionOverrides.Override> sparseArray = p0.overrideTable;
-        // Cleared first so overrides from an earlier state cannot survive the restore.
-        p3.overrides.clear();
-        for (int i = 0; i < p3.indices.size(); i++) {
-            Assertions.checkArgument(i >= 0 && i < p3.indices.size());
-            int keyAt = p3.indices.keyAt(i);
-            SparseArray<SelectionOverrides.Override> sparseArray2 = p3.overrides;
-            // Every key in indices needs an entry in overrideTable. Otherwise requireNonNull
-            // throws, leaving overrides partly refilled and applyOverrides not called.
-            SelectionOverrides.Override override = sparseArray.get(keyAt);
-            Objects.requireNonNull(override);
-            // keyAt walks keys in ascending order, so each append lands past the current last key.
-            sparseArray2.append(keyAt, override);
-        }
-        // Runs only after every override has been copied.
-        p2.applyOverrides();
-    }
-
     @Override
     public final void onResult(CallbackResult p0) {
         Callbacks.Callback p1 = (Callbacks.Callback) this.target;
@@ -587,10 +479,10 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
         List p1 = (List) this.argument;
         Intrinsics.checkNotNullParameter(p0, "this$0");
         Intrinsics.checkNotNullParameter(p1, "$events");
-        EventListUseCase eventListUseCase = p0.eventListUseCase;
+        EventListRepository eventListUseCase = p0.eventListUseCase;
         Objects.requireNonNull(eventListUseCase);
         Intrinsics.checkNotNullParameter(p1, "events");
-        eventListUseCase.api.saveEvents(p1);
+        eventListUseCase.api.cacheEventItems(p1);
     }
 
     /**
@@ -601,16 +493,6 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
         this.target = p0;
         this.argument = p1;
     }
-
-    /**
-     * Tag 5 is served by handleException.
-     */
-    public MultiCallback(FetchCallback p0, CrashlyticsReportWithSessionId p1) {
-        this.tag = 5;
-        this.target = p0;
-        this.argument = p1;
-    }
-
     public MultiCallback(Request p0, RoomViewModel p1) {
         this.tag = 12;
         this.target = p0;
@@ -638,17 +520,12 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
         this.argument = p1;
     }
 
-    public MultiCallback(ProfileSectionsViewModel p0, ProgressButton p1) {
-        this.tag = 11;
-        this.target = p0;
-        this.argument = p1;
-    }
-
     public MultiCallback(SessionFilterViewModel p0, String p1) {
         this.tag = 13;
         this.target = p0;
         this.argument = p1;
     }
+
 
     public MultiCallback(ProfileSettingViewModel p0, String p1) {
         this.tag = 14;
@@ -656,30 +533,12 @@ public final class MultiCallback implements StatementMapper, Task, TaskRunner.Re
         this.argument = p1;
     }
 
-    /**
-     * Tags 1 and 2 are both served by execute, which tells them apart by tag.
-     */
-    public MultiCallback(EventDispatcher p0, Iterable p1) {
-        this.tag = 1;
+
+    public MultiCallback(ProfileSectionsViewModel p0, ProgressButton p1) {
+        this.tag = 11;
         this.target = p0;
         this.argument = p1;
     }
-
-    public MultiCallback(EventDispatcher p0, Map p1) {
-        this.tag = 2;
-        this.target = p0;
-        this.argument = p1;
-    }
-
-    /**
-     * Tag 3 is served by restoreState.
-     */
-    public MultiCallback(TrackSelectorHolder p0, TaskProgress p1) {
-        this.tag = 3;
-        this.target = p0;
-        this.argument = p1;
-    }
-
     /**
      * Tag 7 is served by onScrollChange.
      */

@@ -86,14 +86,14 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
         val height = Resources.getSystem().displayMetrics.heightPixels
         val firstState = height - height / 4
 
-        bottomSheetBehavior.D(firstState)
+        bottomSheetBehavior.setPeekHeight(firstState)
         // Minimum height matches the value passed to D.
         fragmentDorteRexProductDetailBinding!!.root.setMinimumHeight(firstState)
 
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
-        val bottomSheetCallback = object : BottomSheetBehavior.d_2() {
-            override fun a(bottomSheetSlide: View, slideOffset: Float) {
+        val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
                 println("Sliding offset = $slideOffset")
 
                 // Offsets outside 0..1 are ignored, so the notch keeps its last height there.
@@ -117,7 +117,7 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
                 }
             }
 
-            override fun b(bottomSheetDialogView: View, newState: Int) {
+            override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     println("State change Expand")
                 }
@@ -135,9 +135,7 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
             }
         }
         // Keeps the same callback instance from being added twice.
-        if (!bottomSheetBehavior.P.contains(bottomSheetCallback)) {
-            bottomSheetBehavior.P.add(bottomSheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
 
 

@@ -381,7 +381,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                     if (dorteRexProfileFragment.exhibitorDetail?.profileImg.isNullOrEmpty().not()) {
                         dorteRexProfileFragment.binding.iconThird.visibility = View.VISIBLE
                         dorteRexProfileFragment.binding.shapeImageCover.visibility = View.GONE
-                        val boothProfile = Store.cdnBaseUrl +"exhibitor/"+ AppEnvironmentConfig.appIdValue +
+                        val boothProfile = Store.cdnBaseUrl +"exhibitor/"+ AppEnvironmentConfig.getAppIdValue() +
                                 "/300/" + dorteRexProfileFragment.exhibitorDetail?.profileImg
                         Glide.with(dorteRexProfileFragment.contextToPass).load(boothProfile).into(dorteRexProfileFragment.binding.iconThird)
                     } else {
@@ -615,7 +615,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                             dorteRexProfileFragment.binding.iconFourth.visibility = View.VISIBLE
                             // For example, an image name "b.png" gives cdnBaseUrl +
                             // "banner/exhibitor_spotlight_banner/" + appIdValue + "/1036/b.png".
-                            val spotlightBannerImage = Store.cdnBaseUrl +"banner/exhibitor_spotlight_banner/"+ AppEnvironmentConfig.appIdValue +"/1036/" + dorteRexProfileFragment.bannerImageName
+                            val spotlightBannerImage = Store.cdnBaseUrl +"banner/exhibitor_spotlight_banner/"+ AppEnvironmentConfig.getAppIdValue() +"/1036/" + dorteRexProfileFragment.bannerImageName
 
                             // The same bitmap is loaded twice. This load puts a blurred copy (blur
                             // argument 8) into shapeImageAvatar, and the next load puts one into
@@ -893,7 +893,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                                 // which is what the field type needs.
                                 try {
                                     val listType: Type = object : TypeToken<List<ProductVideoModel>?>() {}.type
-                                    gson.fromJson<ArrayList<ProductVideoModel?>>(jsonString, listType)
+                                    gson.fromJson<ArrayList<ProductVideoModel>>(jsonString, listType)
                                 } catch (e: Exception) {
                                     ArrayList()
                                 }
@@ -947,7 +947,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                                     // A failed parse yields an empty list, which hides the images
                                     // section.
                                     val listType: Type = object : TypeToken<List<ProductImagesModel>?>() {}.type
-                                    gson.fromJson<ArrayList<ProductImagesModel?>>(jsonString, listType)
+                                    gson.fromJson<ArrayList<ProductImagesModel>>(jsonString, listType)
                                 } catch (e: Exception) {
                                     ArrayList()
                                 }
@@ -992,7 +992,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                                     // A failed parse yields an empty list, which hides the files
                                     // section.
                                     val listType: Type = object : TypeToken<List<ProductFilesModel>?>() {}.type
-                                    gson.fromJson<ArrayList<ProductFilesModel?>>(jsonString, listType)
+                                    gson.fromJson<ArrayList<ProductFilesModel>>(jsonString, listType)
                                 } catch (e: Exception) {
                                     ArrayList()
                                 }
@@ -1262,7 +1262,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
      * Both values are asserted non-null, so a null throws. Example: current 25 and total 200 give
      * 12.5, and toInt truncates that to 12.
      */
-    override fun onProgressUpdate(total: String?, current: String?) {
+    fun onProgressUpdate(total: String?, current: String?) {
         val percentage =
             AppUtils.formatNumber(current!!).toFloat() * 100 / AppUtils.formatNumber(total!!).toFloat()
         fragmentDorteRexViewProfileBinding.seekBar.progress = percentage.toInt()
@@ -2290,7 +2290,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         binding.recyclerRooms.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerRooms.adapter = RoomsAdapter(
-            rooms,
+            roomList,
             requireActivity(),
             requireContext(),
             DorteRexProfileFragment::class.java.simpleName
@@ -2364,7 +2364,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
             ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         // This cast throws if the host activity is not a BaseBindingActivity. With multiskin
         // support, the theme accent and secondary font colours replace the resource colours.
-        if ((requireActivity() as BaseBindingActivity).isMultiskinSupported()) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported()) {
             primary = ThemeColors.getAccentColor(requireContext(), 0)
             strokeColor = ThemeColors.getAccentColor(requireContext(), 0)
             textColor = ThemeColors.getSecondaryFontColor(requireContext())
@@ -3351,6 +3351,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
 
 
 
+    }
+
+    /**
+     * The page reports only progress and URL changes to this screen, so named events need no
+     * handling here.
+     */
+    override fun onEvent(eventName: String?, eventParams: String?) {
     }
 
     override fun onUrl(url: String?) {

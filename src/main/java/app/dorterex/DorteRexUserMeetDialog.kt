@@ -119,12 +119,12 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
         // Screen height minus a third, using integer division: 2000 gives 2000 - 666 = 1334.
         val height =
             Resources.getSystem().displayMetrics.heightPixels - (Resources.getSystem().displayMetrics.heightPixels / 3)
-        bottomSheetBehavior.D(height)
+        bottomSheetBehavior.setPeekHeight(height)
         // Minimum height is read back from the behaviour instead of reusing height.
-        binding.root.setMinimumHeight(bottomSheetBehavior.A())
+        binding.root.setMinimumHeight(bottomSheetBehavior.getPeekHeight())
 
-        val bottomSheetCallback = object : BottomSheetBehavior.d_2() {
-            override fun a(bottomSheetSlide: View, slideOffset: Float) {
+        val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
                 // Offsets below 0 are ignored, so the notch does not grow past margin; offset 1
                 // brings it to 0.
                 if (slideOffset in 0.0..1.0) {
@@ -138,7 +138,7 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
 
             // Dim is off only while expanded. Every other state turns it back on, hidden included,
             // just before dismissing.
-            override fun b(bottomSheetDialogView: View, newState: Int) {
+            override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     bottomSheet.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 } else {
@@ -154,11 +154,9 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
             }
         }
         // Keeps the same callback instance from being added twice.
-        if (!bottomSheetBehavior.P.contains(bottomSheetCallback)) {
-            bottomSheetBehavior.P.add(bottomSheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
 
         // An empty member list hides the recycler and creates no adapter.

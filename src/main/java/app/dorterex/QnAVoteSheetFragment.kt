@@ -211,9 +211,9 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         // example, with both values at 2400 px the peek is 2400 - 800 = 1600.
         val mPeekHeight = LayoutParamsHelper.applyLayoutParams(binding.relNotch, parameter).heightPixels -
             Resources.getSystem().displayMetrics.heightPixels / 3
-        bottomSheetBehavior.D(mPeekHeight)
+        bottomSheetBehavior.setPeekHeight(mPeekHeight)
 
-        binding.root.minimumHeight = bottomSheetBehavior.A()
+        binding.root.minimumHeight = bottomSheetBehavior.getPeekHeight()
         val behavior = bottomSheetBehavior
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
@@ -250,12 +250,10 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
             }
         }
         // Register the callback only once
-        if (!behavior.P.contains(callback)) {
-            behavior.P.add(callback)
-        }
+        behavior.addBottomSheetCallback(callback)
 
 
-        bottomSheetBehavior.E(4)
+        bottomSheetBehavior.setState(4)
         binding.scrollView.setOnScrollChangeListener(
             MultiCallback(this)
         )

@@ -57,7 +57,7 @@ public final class ExhibitorActiveUserObserver implements Consumer {
             // Save success is posted to actionResponse.
             viewModel.actionResponse.setValue(((SaveResult.Success2) it).getResponse());
         } else if (it instanceof SaveResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 // Only an HttpException yields code and message. Other throwables fail the cast,
                 // the failure is swallowed, and the error is posted with its defaults.
@@ -89,13 +89,13 @@ public final class ExhibitorActiveUserObserver implements Consumer {
         } else if (it instanceof ActiveUserResult.SuccessFromDb) {
             // Cached users are wrapped like a network response so one observer serves both
             // sources.
-            CommonResponse<ExhibitorAnalyticsActiveUserResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<ExhibitorAnalyticsActiveUserResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorAnalyticsActiveUserResponse> success3 = new Success<>();
             success3.setData(((ActiveUserResult.SuccessFromDb) it).getResponse());
             commonResponse.setSuccess(success3);
             viewModel.activeUserResponse.setValue(commonResponse);
         } else if (it instanceof ActiveUserResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 error.setCode(String.valueOf(((HttpException) ((ActiveUserResult.Failure) it).getThrowable()).code()));
                 error.setMessage(((HttpException) ((ActiveUserResult.Failure) it).getThrowable()).message());
@@ -112,7 +112,7 @@ public final class ExhibitorActiveUserObserver implements Consumer {
         } else if (it instanceof AnalyticsDownloadResult.Success2) {
             viewModel.analyticsDownloadResponse.setValue(((AnalyticsDownloadResult.Success2) it).getResponse());
         } else if (it instanceof AnalyticsDownloadResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 error.setCode(String.valueOf(((HttpException) ((AnalyticsDownloadResult.Failure) it).getThrowable()).code()));
                 error.setMessage(((HttpException) ((AnalyticsDownloadResult.Failure) it).getThrowable()).message());

@@ -72,13 +72,13 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
         } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.SuccessFromDb) {
             // Cached data is wrapped like a network response so the same observer handles both
             // sources.
-            CommonResponse<ExhibitorResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<ExhibitorResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorResponse> success5 = new Success<>();
             success5.setData(((ExhibitorAnalyticsState.ExhibitorDataResult.SuccessFromDb) it).getResponse());
             commonResponse.setSuccess(success5);
             viewModel.exhibitorResponse.setValue(commonResponse);
         } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 // Code and message are filled only for an HttpException. Any other throwable fails
                 // the cast, the exception is swallowed, and the error keeps its constructor
@@ -109,13 +109,13 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
             }
             viewModel.analyticsResponse.setValue(success2.getResponse());
         } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb) {
-            CommonResponse<ExhibitorAnalyticsResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<ExhibitorAnalyticsResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorAnalyticsResponse> success3 = new Success<>();
             success3.setData(((ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb) it).getResponse());
             commonResponse.setSuccess(success3);
             viewModel.analyticsResponse.setValue(commonResponse);
         } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 error.setCode(String.valueOf(((HttpException) ((ExhibitorAnalyticsState.AnalyticsResult.Failure) it).getThrowable()).code()));
                 error.setMessage(((HttpException) ((ExhibitorAnalyticsState.AnalyticsResult.Failure) it).getThrowable()).message());
@@ -134,7 +134,7 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
         } else if (it instanceof ExhibitorAnalyticsState.ShareDetailsResult.Success2) {
             viewModel.saveResponse.setValue(((ExhibitorAnalyticsState.ShareDetailsResult.Success2) it).getResponse());
         } else if (it instanceof ExhibitorAnalyticsState.ShareDetailsResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 error.setCode(String.valueOf(((HttpException) ((ExhibitorAnalyticsState.ShareDetailsResult.Failure) it).getThrowable()).code()));
                 error.setMessage(((HttpException) ((ExhibitorAnalyticsState.ShareDetailsResult.Failure) it).getThrowable()).message());

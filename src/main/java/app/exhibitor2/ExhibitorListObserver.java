@@ -51,7 +51,7 @@ public final class ExhibitorListObserver implements Consumer {
             // Share-engagement success is posted to removeResponse.
             viewModel.removeResponse.setValue(((ShareEngagementResult.Success2) it).getResponse());
         } else if (it instanceof ShareEngagementResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 // Code and message are set only for an HttpException. Otherwise the cast fails,
                 // the exception is swallowed, and the default error is still posted.
@@ -71,13 +71,13 @@ public final class ExhibitorListObserver implements Consumer {
         } else if (it instanceof DownloadResult.SuccessFromDb) {
             // The cached branch posts a success with null data, so observers must handle a missing
             // payload.
-            CommonResponse<DownloadResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<DownloadResponse> commonResponse = new CommonResponse<>();
             Success<DownloadResponse> success = new Success<>();
             success.setData(null);
             commonResponse.setSuccess(success);
             viewModel.downloadResponse.setValue(commonResponse);
         } else if (it instanceof DownloadResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 error.setCode(String.valueOf(((HttpException) ((DownloadResult.Failure) it).getThrowable()).code()));
                 error.setMessage(((HttpException) ((DownloadResult.Failure) it).getThrowable()).message());
@@ -94,7 +94,7 @@ public final class ExhibitorListObserver implements Consumer {
             // Central-update success is posted to uploadResponse.
             viewModel.uploadResponse.setValue(((CentralUpdateResult.Success2) it).getResponse());
         } else if (it instanceof CentralUpdateResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             try {
                 error.setCode(String.valueOf(((HttpException) ((CentralUpdateResult.Failure) it).getThrowable()).code()));
                 error.setMessage(((HttpException) ((CentralUpdateResult.Failure) it).getThrowable()).message());

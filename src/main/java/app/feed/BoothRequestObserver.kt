@@ -58,7 +58,7 @@ import app.lounge2.LeaderboardFragment
 import app.lounge2.ParticipantListFragment
 import app.meeting.schedule.ScheduleAgendaAdapter
 import app.strings.StringBuilderExtensions
-import app.ui2.TagFilterAdapter
+import app.adapters.TagFilterAdapter
 import app.util.SessionPrefs
 import app.util2.CommonUtils
 import app.dorterex.DorteRexProfileFragment

@@ -56,7 +56,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // The request starts with every field null. Only the fields for the matching feed
                 // type are set below, so a type matching no branch, or a photo or video with an
                 // empty path, goes out with just the mention blocks.
-                FeedPostRequest request = new FeedPostRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x00FFFFFF, null);
+                FeedPostRequest request = new FeedPostRequest();
                 ArrayList<MetaBlocks> metaBlocks = request.getMetaBlocks();
                 List<MetaBlocks> mentionText = null;
                 if (activity.binding != null && activity.binding.messageInput != null) {

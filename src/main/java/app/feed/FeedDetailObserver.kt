@@ -76,7 +76,7 @@ class FeedDetailObserver(
                         (commentResponse?.comments == null || commentResponse.comments!!.isEmpty())
                     ) {
                         binding?.recyclerList?.visibility = View.INVISIBLE
-                        binding?.recyclerList?.p0()
+                        binding?.recyclerList?.hideShimmerAdapter()
                     } else if (commentResponse != null &&
                         commentResponse.comments != null &&
                         commentResponse.comments!!.isNotEmpty()

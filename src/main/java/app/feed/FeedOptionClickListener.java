@@ -53,7 +53,7 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 // branch in FeedCreateClickListener.
                 activity.handleSelectedFile = FeedType.INTRO.toString();
                 // The templates request wraps an otherwise empty post request.
-                FeedPostRequest request = new FeedPostRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x00FFFFFF, null);
+                FeedPostRequest request = new FeedPostRequest();
                 Payload payload = new Payload<>(request);
                 Request request1 = new Request<>(payload);
                 FeedPostViewModel viewModel = activity.getFeedPostViewModel();

@@ -12,7 +12,7 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.DataBindingUtil
 import app.binding.AppUpdateSheetBinding
 import app.binding.MultiEventSheetBinding
-import app.dialog.AppBaseBottomSheetFragment
+import dialog.AppBaseBottomSheetFragment
 import app.util.AppUtils
 import compat.ColorResolver
 import app.cover.CoverImageConfig

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.binding.ConfirmationBinding
-import app.dialog.AppBaseBottomSheetFragment
+import dialog.AppBaseBottomSheetFragment
 import app.util.AppUtils
 import app.util.AppUtils.setViewBackgroundColor
 import app.views.LayoutParamsReader
@@ -75,8 +75,8 @@ class ConfirmationSheet :
         val screenHeightPort: Int = Resources.getSystem().displayMetrics.heightPixels / 3
         val maxBannerHeight =
             LayoutParamsHelper.applyLayoutParams(binding.relNotch, layoutParams).heightPixels - screenHeightPort
-        bottomSheetBehavior.D(maxBannerHeight)
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(maxBannerHeight)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         binding.tvTitle.setText(title)
         binding.tvMessage.setText(message)

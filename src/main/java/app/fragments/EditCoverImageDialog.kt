@@ -309,10 +309,10 @@ class EditCoverImageDialog :
         // sized to it and opened expanded so it covers the screen.
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val peekHeight: Int = Resources.getSystem().displayMetrics.heightPixels / 3
-        bottomSheetBehavior.D(screenHeight)
+        bottomSheetBehavior.setPeekHeight(screenHeight)
 
         layoutBottomSheetBinding.root.minimumHeight = screenHeight
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         layoutBottomSheetBinding.frameContainer.setOnClickListener(d_2(this))
 
         layoutBottomSheetBinding.placeholderBinding.deleteButton.setImageResource(R.drawable.ic_delete)

@@ -163,12 +163,12 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     TabLayout.Tab firstTab = dorteRexBottomSheetBinding5.tabLayoutFilter.getTabAt(0);
                     // String.valueOf turns a missing tab or missing text into the string "null",
                     // never a null reference.
-                    String firstTabText = String.valueOf(firstTab == null ? null : firstTab.b);
+                    String firstTabText = String.valueOf(firstTab == null ? null : firstTab.getText());
                     DorteRexBottomSheetBinding dorteRexBottomSheetBinding6 = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
                     TabLayout.Tab secondTab = dorteRexBottomSheetBinding6.tabLayoutFilter.getTabAt(1);
                     // peopleOptionsListener is not null-checked, so it must be set for people
                     // sheets or this call throws.
-                    peopleOptionsListener.onPeopleOptionsSelected(hashMap2, 0, firstTabText, String.valueOf(secondTab != null ? secondTab.b : null));
+                    peopleOptionsListener.onPeopleOptionsSelected(hashMap2, 0, firstTabText, String.valueOf(secondTab != null ? secondTab.getText() : null));
                     TagsAdapter tagsAdapter = filterBottomSheetFragment.sidebarFilterAdapter;
                     if (tagsAdapter != null) {
                         tagsAdapter.clearSelections();

@@ -1396,17 +1396,17 @@ class FilterBottomSheetFragment(
                 .joinToString(" ")
 
             tagsLayoutManager = FlexboxLayoutManager(activity).apply {
-                t1(0)
+                setFlexDirection(0)
             }
 
-            tagsLayoutManager?.v1(0)
-            tagsLayoutManager?.s1(0)
+            tagsLayoutManager?.setJustifyContent(0)
+            tagsLayoutManager?.setAlignItems(0)
 
             sortLayoutManager = FlexboxLayoutManager(activity).apply {
-                t1(0)
+                setFlexDirection(0)
             }
-            sortLayoutManager?.v1(0)
-            sortLayoutManager?.s1(0)
+            sortLayoutManager?.setJustifyContent(0)
+            sortLayoutManager?.setAlignItems(0)
 
             tvApply.setOnClickListener(FilterActionListener(this, 0))
 

@@ -1,5 +1,6 @@
 package app.fragments
 
+import dialog.AppBaseBottomSheetFragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -303,7 +304,7 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
     }
 
     fun filterLanguages(langText: String?) {
-        langTimezoneBinding.optionList.p0()
+        langTimezoneBinding.optionList.hideShimmerAdapter()
         val streamList = langList
         // singleOrNull yields null when no language or more than one language has this native
         // name, and a null or empty langText never matches; either way the stored language id is
@@ -460,7 +461,7 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
 
             val recommendedTimezoneDescription = timezoneDescription
 
-            langTimezoneBinding.optionList.p0()
+            langTimezoneBinding.optionList.hideShimmerAdapter()
             val timezoneList = timeZoneList
             val nameContext = requireContext()
             if (SessionPrefs.instance == null) {
@@ -606,8 +607,8 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
         // This is the full display height in pixels from the system resources, not the dialog
         // window's height.
         val peekHeight = Resources.getSystem().displayMetrics.heightPixels
-        bottomSheetBehavior.D(peekHeight)
-        bottomSheetBehavior.E(4)
+        bottomSheetBehavior.setPeekHeight(peekHeight)
+        bottomSheetBehavior.setState(4)
 
         AppUtils.setupInfoRow(
             langTimezoneBinding.emptyState, R.drawable.ic_no_state, getString(
@@ -632,7 +633,7 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
         langTimezoneBinding.apply {
             // Show the shimmer placeholder until the languages are bound
             optionList.setDemoLayoutReference(R.layout.item_language_layout_shimmer)
-            optionList.r0()
+            optionList.showShimmerAdapter()
             titleInput.setText(defaultLangText)
             descriptionInput.setText(timeZoneText)
         }

@@ -116,8 +116,8 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         // Example: 2400 px screen gives 800, so D receives 2400 - 800 = 1600.
         val peakHeight = screenHeight.div(3)
 
-        bottomSheetBehavior.D(screenHeight - peakHeight)
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(screenHeight - peakHeight)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         layoutBottomSheetBinding.shimmerRecyclerView.setDemoLayoutReference(R.layout.shimar_likes_row_item)
         // isFromResponse changes only when the key is present. newInstance supplies an empty

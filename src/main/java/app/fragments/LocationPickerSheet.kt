@@ -150,7 +150,7 @@ class LocationPickerSheet : CallbackBottomSheetDialog(TAG), View.OnClickListener
         layoutBottomSheetBinding.relNotch.layoutParams = notchParams
         // This is the whole display's height in pixels, not the window's.
         val heightPixels = Resources.getSystem().displayMetrics.heightPixels
-        bottomSheetBehavior.D(heightPixels)
+        bottomSheetBehavior.setPeekHeight(heightPixels)
         AppUtils.applyViewBackground(
             requireActivity(),
             layoutBottomSheetBinding.etTxtSearch,

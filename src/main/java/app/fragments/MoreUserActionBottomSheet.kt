@@ -12,7 +12,7 @@ import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.LayoutMoreUserActionBottomSheetBinding
-import app.fragments.base.AppBaseBottomSheetFragment
+import dialog.AppBaseBottomSheetFragment
 import app.util.AppUtils
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -60,8 +60,8 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
         relNotchLayoutParams.height = peakHeight
         layoutBottomSheetBinding.relNotch.layoutParams = relNotchLayoutParams
 
-        bottomSheetBehavior!!.D(-1)
-        bottomSheetBehavior!!.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior!!.setPeekHeight(-1)
+        bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Exactly one option group is visible at a time. Each branch hides the other group
         // explicitly, so no earlier layout state leaks through.
         if (cameFrom == "more") {
@@ -117,9 +117,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
                 }
             }
         }
-        if (!bottomSheetBehavior.P.contains(bottomSheetCallback)) {
-            bottomSheetBehavior.P.add(bottomSheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         layoutBottomSheetBinding.defaultOptionPrimary.setOnClickListener(f_2(this))
 

@@ -110,8 +110,8 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
 
         val height = getDisplayMetrics(relNotch, layoutParams).heightPixels
         val halfOfScreenHeight = Resources.getSystem().displayMetrics.heightPixels / 2
-        bottomSheetBehavior.D(-1)
-        bottomSheetBehavior.E(4)
+        bottomSheetBehavior.setPeekHeight(-1)
+        bottomSheetBehavior.setState(4)
         // Shrinks the notch while the sheet slides and toggles the window flag accordingly
         val notchCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, f2: Float) {
@@ -142,9 +142,7 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
 
         }
         val behavior = getBottomSheetBehavior()
-        if (!behavior.P.contains(notchCallback)) {
-            behavior.P.add(notchCallback)
-        }
+        behavior.addBottomSheetCallback(notchCallback)
 
         // The user interaction observers are tied to this fragment, while the speaker observers
         // below are tied to the host activity.
@@ -239,7 +237,7 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         val deviceHeight1 = Resources.getSystem().displayMetrics.heightPixels
         val twoThirdsOfScreenHeight = deviceHeight1 - (deviceHeight1 / 3)
         // For example, a 1800 px display gives 1800 - 600 = 1200.
-        getBottomSheetBehavior().D(twoThirdsOfScreenHeight)
+        getBottomSheetBehavior().setPeekHeight(twoThirdsOfScreenHeight)
         super.onConfigurationChanged(newConfig)
     }
 

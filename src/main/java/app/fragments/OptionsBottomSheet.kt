@@ -256,7 +256,7 @@ class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeLis
         )
 
         binding.rvOptions.setAdapter(optionsListAdapter)
-        binding.rvOptions.p0()
+        binding.rvOptions.hideShimmerAdapter()
 
         val list = options
         // The match ignores case, and every matching option is flagged, not just the first.

@@ -6,9 +6,9 @@ class PagedListScrollListener internal constructor(private val dialog: LikesBott
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy <= 0) return // only when scrolling down
-        dialog.visibleItemCount = dialog.layoutManager?.J() ?: 0
-        dialog.totalItemCount = dialog.layoutManager?.T() ?: 0
-        dialog.retryCount = dialog.layoutManager?.i1() ?: 0
+        dialog.visibleItemCount = dialog.layoutManager?.childCount ?: 0
+        dialog.totalItemCount = dialog.layoutManager?.itemCount ?: 0
+        dialog.retryCount = dialog.layoutManager?.findFirstVisibleItemPosition() ?: 0
         // Example: 10 + 45 >= 55 triggers a fetch. isLastPage is set first, so later scrolls don't
         // refetch until it is cleared.
         if (!dialog.isLastPage && dialog.visibleItemCount + dialog.retryCount >= dialog.totalItemCount && dialog.shouldReload) {

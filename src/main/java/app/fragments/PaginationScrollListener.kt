@@ -35,9 +35,9 @@ class PaginationScrollListener : ViewTreeObserver.OnScrollChangedListener {
                 // Scrolled to the bottom: load the next page
                 if (diff == 0) {
                     // Each !! throws NullPointerException if layoutManager is null.
-                    dialog.pageCount = dialog.layoutManager?.J()!!
-                    dialog.feedCount = dialog.layoutManager?.T()!!
-                    dialog.lastPage = dialog.layoutManager?.i1()!!
+                    dialog.pageCount = dialog.layoutManager?.childCount!!
+                    dialog.feedCount = dialog.layoutManager?.itemCount!!
+                    dialog.lastPage = dialog.layoutManager?.findFirstVisibleItemPosition()!!
                     // isRefreshing is set before the request, so further scroll events can't start
                     // another until it is cleared.
                     if (!dialog.isRefreshing && dialog.pageCount + dialog.lastPage >= dialog.feedCount && dialog.isFirstLoad) {
@@ -61,9 +61,9 @@ class PaginationScrollListener : ViewTreeObserver.OnScrollChangedListener {
 
                 // Scrolled to the bottom: load the next page
                 if (diff == 0) {
-                    dialog.retryCount = dialog.layoutManager?.J()!!
-                    dialog.scrollOffset = dialog.layoutManager?.T()!!
-                    dialog.pendingCount = dialog.layoutManager?.i1()!!
+                    dialog.retryCount = dialog.layoutManager?.childCount!!
+                    dialog.scrollOffset = dialog.layoutManager?.itemCount!!
+                    dialog.pendingCount = dialog.layoutManager?.findFirstVisibleItemPosition()!!
                     // hasLoaded is set first, blocking repeat loads while this one runs.
                     if (!dialog.hasLoaded && dialog.retryCount + dialog.pendingCount >= dialog.scrollOffset && dialog.isFirstLoad) {
                         dialog.hasLoaded = true

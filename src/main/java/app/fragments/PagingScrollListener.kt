@@ -9,9 +9,9 @@ class PagingScrollListener(
         // Only downward scrolls can request another page.
         if (dy > 0) {
             fragment.apply {
-                itemCount = layoutManager?.J() ?: 0
-                firstVisible = layoutManager?.T() ?: 0
-                pageSize = layoutManager?.i1() ?: 0
+                itemCount = layoutManager?.childCount ?: 0
+                firstVisible = layoutManager?.itemCount ?: 0
+                pageSize = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
                 if (!hasMore && itemCount + pageSize >= firstVisible && initialized) {
                     if (!hasMore) {

@@ -19,7 +19,7 @@ import app.binding.ReportOptionsBinding
 import app.contest.ContestResponseConsumer
 import app.feed.FeedReportConsumer
 import app.feed.FeedResponseConsumer
-import app.network.NetworkUtil
+import app.util2.CommonUtils
 import app.observers.FeedReportObserver
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
@@ -173,7 +173,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                     if (reasonInput == null) "" else reasonInput!!.selectedReason()!!
                 val request = Request(Payload(contestRequest))
                 val viewModel = contestOptionsViewModel
-                NetworkUtil.isNetworkConnected(requireContext())
+                CommonUtils.isNetworkConnected(requireContext())
                 viewModel.compositeDisposable.add(
                     viewModel.contestRepository.contestAction(request, "report")
                         .subscribeOn(Schedulers.io())
@@ -198,7 +198,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                     if (reasonInput == null) "" else reasonInput!!.selectedReason()!!
                 val request = Request(Payload(feedRequest))
                 val viewModel = feedViewModel
-                NetworkUtil.isNetworkConnected(requireContext())
+                CommonUtils.isNetworkConnected(requireContext())
                 viewModel.compositeDisposable.add(
                     viewModel.feedRepository.apiService.reportFeedItem(request).toObservable()
                         .filter { it.isSuccessful }

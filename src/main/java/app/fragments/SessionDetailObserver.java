@@ -77,7 +77,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                         // A success without data is replaced by a response built from null
                         // arguments, so the reads below yield nulls instead of throwing.
                         if (sessionDetailResponse == null) {
-                            sessionDetailResponse = new SessionDetailResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097151, null);
+                            sessionDetailResponse = new SessionDetailResponse();
                         }
                         AgendaInfoDetail agendaInfo2 = sessionDetailResponse.getAgendaInfo();
                         List<MultipleFileItemDetail> multipleFile = agendaInfo2 == null ? null : agendaInfo2.getMultipleFile();

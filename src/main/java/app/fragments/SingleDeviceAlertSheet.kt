@@ -90,8 +90,8 @@ class SingleDeviceAlertSheet : app.fragments.InjectableSheetFragment(app.fragmen
         // then 1600 is passed to D.
         val screenHeightPort: Int = Resources.getSystem().displayMetrics.heightPixels / 3
         val maxBannerHeight = screenHeight - screenHeightPort
-        bottomSheetBehavior.D(maxBannerHeight)
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(maxBannerHeight)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         binding.tvHeaderTitle.setOnClickListener(this)
 

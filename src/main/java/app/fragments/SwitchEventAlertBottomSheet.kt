@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
 import app.binding.FragmentSwitchEventAlertBinding
-import app.dialog.AppBaseBottomSheetFragment
+import dialog.AppBaseBottomSheetFragment
 import app.util.AppUtils
 import theme.ThemeColors
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.CalendarSheetBinding
 import app.cover.AppEnvironmentConfig
-import app.dialog.AppBaseBottomSheetFragment
+import dialog.AppBaseBottomSheetFragment
 import app.listeners.BottomSheetShowListener
 import app.util.DateHelper
 import app.util.ThemePrefs

@@ -175,7 +175,7 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
         // handed to the adapter at construction is the one that changes before
         // notifyDataSetChanged.
         this.timezones.clear()
-        layoutBottomSheetBinding.rvCountries.p0()
+        layoutBottomSheetBinding.rvCountries.hideShimmerAdapter()
         // Without a "timezone_code" argument, the preselection comes from the TimeZoneName saved
         // for the current event.
         var selectedTimezone = timezoneCode

@@ -363,14 +363,14 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (contestItemState instanceof ContestItemRepository.ContestItemState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((ContestItemRepository.ContestItemState.Failure) contestItemState).throwable;
             // An HTTP failure carries its status code and message from the exception. Any other
             // Exception gets an empty code and its own message. A Throwable that is not an
             // Exception leaves the Error as constructed.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((ContestItemRepository.ContestItemState.Failure) contestItemState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((ContestItemRepository.ContestItemState.Failure) contestItemState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -407,7 +407,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.SuccessFromDb) {
             // Only the success field is filled. The error field keeps the constructor's value.
-            CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<>();
             Success<EventBannerResponse> success3 = new Success<>();
             success3.setData(((EventBannerRepository.EventBannerState.SuccessFromDb) eventBannerState).response);
             commonResponse.setSuccess(success3);
@@ -415,13 +415,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((EventBannerRepository.EventBannerState.Failure) eventBannerState).throwable;
             // Same failure mapping: the HTTP code and message, or an empty code with the exception
             // message. A non-Exception throwable leaves the Error as constructed.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((EventBannerRepository.EventBannerState.Failure) eventBannerState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((EventBannerRepository.EventBannerState.Failure) eventBannerState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -454,7 +454,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (createQnaState instanceof QnaRepository2.CreateQnaState.SuccessFromDb) {
-            CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<>();
             Success<CreateQnAQuestionResponse> success3 = new Success<>();
             success3.setData(((QnaRepository2.CreateQnaState.SuccessFromDb) createQnaState).response);
             commonResponse.setSuccess(success3);
@@ -510,7 +510,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) {
             // The cached list is wrapped in the network response shape, so observers of
             // exhibitorList handle both sources alike.
-            CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorListResponse> success2 = new Success<>();
             success2.setData(((ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult).response);
             commonResponse.setSuccess(success2);
@@ -518,13 +518,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListFailure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable;
             // Same failure mapping as the other handlers. Only an Exception that is not HTTP gets
             // the empty code.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -556,7 +556,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccessFromDb) {
-            CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorDetailResponse> success2 = new Success<>();
             success2.setData(((ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccessFromDb) exhibitorDetailResult).response);
             commonResponse.setSuccess(success2);
@@ -597,7 +597,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.SuccessFromDb) {
-            CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorTeamMemberResponse> success3 = new Success<>();
             success3.setData(((ExhibitorTeamMemberRepository.TeamMemberState.SuccessFromDb) teamMemberState).response);
             commonResponse.setSuccess(success3);
@@ -632,7 +632,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (submitVoteState instanceof SubmitVotePollUseCase.SubmitVoteState.SuccessFromDb) {
-            CommonResponse<SubmitVoteResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<SubmitVoteResponse> commonResponse = new CommonResponse<>();
             Success<SubmitVoteResponse> success3 = new Success<>();
             success3.setData(((SubmitVotePollUseCase.SubmitVoteState.SuccessFromDb) submitVoteState).response);
             commonResponse.setSuccess(success3);
@@ -658,12 +658,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((FeedPostRepository.FeedPostState.Failure) feedPostState).throwable;
             // Same failure mapping. The non-HTTP branch reads the message from the same throwable.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((FeedPostRepository.FeedPostState.Failure) feedPostState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((FeedPostRepository.FeedPostState.Failure) feedPostState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((FeedPostRepository.FeedPostState.Failure) feedPostState).throwable.getMessage());
@@ -695,7 +695,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.SuccessFromDb) {
-            CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>();
             Success<LeaderBoardResponse> success3 = new Success<>();
             success3.setData(((LeaderBoardRepository.LeaderBoardState.SuccessFromDb) leaderBoardState).response);
             commonResponse.setSuccess(success3);
@@ -703,12 +703,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             // The casts sit inside try. A non-HTTP throwable makes the first cast throw
             // ClassCastException, which is swallowed, so the Error is posted with nothing set.
             try {
-                error.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).h));
-                error.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).code()));
+                error.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).message());
             } catch (Exception unused) {
             }
             leaderBoardViewModel.error.setValue(error);
@@ -738,7 +738,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.SuccessFromDb) {
-            CommonResponse<LoungeResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<LoungeResponse> commonResponse = new CommonResponse<>();
             Success<LoungeResponse> success3 = new Success<>();
             success3.setData(((LoungeRepository.LoungeResult.SuccessFromDb) loungeResult).response);
             commonResponse.setSuccess(success3);
@@ -746,13 +746,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.Error) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((LoungeRepository.LoungeResult.Error) loungeResult).throwable;
             // Same failure mapping: the HTTP code and message, otherwise an empty code with the
             // exception message.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((LoungeRepository.LoungeResult.Error) loungeResult).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((LoungeRepository.LoungeResult.Error) loungeResult).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -775,11 +775,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((MeetingInteractionRepository.MeetingInteractionState.Failure) meetingInteractionState).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((MeetingInteractionRepository.MeetingInteractionState.Failure) meetingInteractionState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((MeetingInteractionRepository.MeetingInteractionState.Failure) meetingInteractionState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((MeetingInteractionRepository.MeetingInteractionState.Failure) meetingInteractionState).throwable.getMessage());
@@ -811,7 +811,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.SuccessFromDb) {
-            CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<>();
             Success<MeetingJoinResponse> success3 = new Success<>();
             success3.setData(((MeetingJoinUseCase.MeetingJoinState.SuccessFromDb) meetingJoinState).response);
             commonResponse.setSuccess(success3);
@@ -819,12 +819,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             // A non-HTTP throwable fails the cast inside try. The exception is swallowed and
             // joinError gets an Error with nothing set.
             try {
-                error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).h));
-                error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).code()));
+                error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).message());
             } catch (Exception unused) {
             }
             meetingJoinViewModel.joinError.setValue(error);
@@ -845,13 +845,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<Object> success = ((ChatRepository.DeleteChatDataState.Success) deleteChatDataState).response.getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).throwable;
             // Same failure mapping: the HTTP code and message, otherwise an empty code with the
             // exception message.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -873,11 +873,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((LiveStatusUseCase.LiveStatusState.Failure) liveStatusState).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((LiveStatusUseCase.LiveStatusState.Failure) liveStatusState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((LiveStatusUseCase.LiveStatusState.Failure) liveStatusState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((LiveStatusUseCase.LiveStatusState.Failure) liveStatusState).throwable.getMessage());
@@ -896,7 +896,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
-            CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>();
             Success<NavigateCallResponse> success = new Success<>();
             success.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult).response);
             commonResponse.setSuccess(success);
@@ -922,13 +922,13 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadFailure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable;
             // Same failure mapping: the HTTP code and message, otherwise an empty code with the
             // exception message.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable.getMessage());
@@ -959,7 +959,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.SuccessFromDb) {
-            CommonResponse<RecommendationResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<RecommendationResponse> commonResponse = new CommonResponse<>();
             Success<RecommendationResponse> success3 = new Success<>();
             success3.setData(((RecommendationRepository.RecommendationState.SuccessFromDb) recommendationState).response);
             commonResponse.setSuccess(success3);
@@ -967,11 +967,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((RecommendationRepository.RecommendationState.Failure) recommendationState).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((RecommendationRepository.RecommendationState.Failure) recommendationState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((RecommendationRepository.RecommendationState.Failure) recommendationState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((RecommendationRepository.RecommendationState.Failure) recommendationState).throwable.getMessage());
@@ -993,11 +993,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<BriefcaseFileResponse> success = ((BriefcaseFilesUseCase.BriefcaseFilesState.Success) briefcaseFilesState).response.getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((BriefcaseFilesUseCase.BriefcaseFilesState.Failure) briefcaseFilesState).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((BriefcaseFilesUseCase.BriefcaseFilesState.Failure) briefcaseFilesState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((BriefcaseFilesUseCase.BriefcaseFilesState.Failure) briefcaseFilesState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -1020,11 +1020,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<AnalyticsRequest> success = ((AnalyticsUseCase.AnalyticsResult.Success) analyticsResult).response.getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((AnalyticsUseCase.AnalyticsResult.Failure) analyticsResult).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((AnalyticsUseCase.AnalyticsResult.Failure) analyticsResult).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((AnalyticsUseCase.AnalyticsResult.Failure) analyticsResult).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -1047,11 +1047,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             SuccessArray<SetReactionResponse> success = ((ReactionRepository.SetReactionState.Success) setReactionState).response.getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (setReactionState instanceof ReactionRepository.SetReactionState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((ReactionRepository.SetReactionState.Failure) setReactionState).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((ReactionRepository.SetReactionState.Failure) setReactionState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((ReactionRepository.SetReactionState.Failure) setReactionState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -1077,11 +1077,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         }
         // Same failure mapping, posted to roomDetailsError.
         if (joinRoomValidationState instanceof RoomValidationRepository.JoinRoomValidationState.Failure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable.getMessage());
@@ -1109,7 +1109,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         // A cached result is published as a success whose data is null, so observers of
         // sessionDetailResult must accept null data.
         if (sessionDetailResult instanceof SessionRepository.SessionDetailResult.SessionCached) {
-            CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+            CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>();
             Success<SessionDetailResponse> success = new Success<>();
             success.setData(null);
             commonResponse.setSuccess(success);
@@ -1118,11 +1118,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         }
         // Same failure mapping, posted to sessionDetailError.
         if (sessionDetailResult instanceof SessionRepository.SessionDetailResult.SessionFailure) {
-            Error error = new Error(null, null, 3, null);
+            Error error = new Error();
             Throwable throwable = ((SessionRepository.SessionDetailResult.SessionFailure) sessionDetailResult).throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).h));
-                error.setMessage(((HttpException) ((SessionRepository.SessionDetailResult.SessionFailure) sessionDetailResult).throwable).i);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) ((SessionRepository.SessionDetailResult.SessionFailure) sessionDetailResult).throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((SessionRepository.SessionDetailResult.SessionFailure) sessionDetailResult).throwable.getMessage());

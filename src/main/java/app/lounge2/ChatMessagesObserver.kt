@@ -151,7 +151,7 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                                     }
                                 } else if (!this.fragment.loadFromLatest) {
                                     // Falls back to the list size when there is no layout manager.
-                                    val scrollPosition = this.fragment.linearLayoutManager?.k1()
+                                    val scrollPosition = this.fragment.linearLayoutManager?.findLastVisibleItemPosition()
                                     this.fragment.scrollToMessage(
                                         scrollPosition ?: this.fragment.messages.size,
                                         this.fragment.requireActivity() as SessionDetailActivity

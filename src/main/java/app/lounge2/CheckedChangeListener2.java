@@ -87,7 +87,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 FragmentInjectable fragmentInjectable = (FragmentInjectable) this.target;
                 int i2 = FragmentInjectable.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragmentInjectable, "this$0");
-                fragmentInjectable.getBinding().recyclerView.r0();
+                fragmentInjectable.getBinding().recyclerView.showShimmerAdapter();
                 // Items, offset and totalCount are reset before loadData so the fetch starts from
                 // the beginning.
                 fragmentInjectable.items.clear();

@@ -131,7 +131,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
                                     } else {
                                         // When the layout manager is null, the position falls back
                                         // to the size of the received page.
-                                        val position = fragment.layoutManager?.k1() ?: (data.comments?.size ?: 0)
+                                        val position = fragment.layoutManager?.findLastVisibleItemPosition() ?: (data.comments?.size ?: 0)
                                         fragment.scrollToPosition(position, activity)
                                     }
                                 }

@@ -203,7 +203,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
     fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit =
         view.also { super.onViewCreated(view, savedInstanceState) }.run {
             fragmentLayoutBinding.recyclerView.setDemoLayoutReference(R.layout.delegates_list_item_shim_placeholder)
-            fragmentLayoutBinding.recyclerView.r0()
+            fragmentLayoutBinding.recyclerView.showShimmerAdapter()
             if (this@DelegatePeopleFragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 isLandscape = true
             }

@@ -214,7 +214,7 @@ class FilterFragment : InjectableFragmentD() {
         fragmentLayoutBinding.clearButton.setOnClickListener(d_2(this))
         layoutManager =
             FlexboxLayoutManager(componentContext)
-        layoutManager!!.t1(0)
+        layoutManager!!.setFlexDirection(0)
         fragmentLayoutBinding.recyclerView.setLayoutManager(layoutManager)
         // The people source and the fallback show tagList, while the other sources show
         // sessionTracks. Only the people adapter receives tempFilterMap and
@@ -314,11 +314,11 @@ class FilterFragment : InjectableFragmentD() {
                         PeopleFragment::class.java.simpleName
                     ) {
                         firstVisibleItem =
-                            if (layoutManager != null) (layoutManager as RecyclerView.LayoutManager?)!!.J() else firstVisibleItem
+                            if (layoutManager != null) (layoutManager as RecyclerView.LayoutManager?)!!.childCount else firstVisibleItem
                         totalItemCount =
-                            if (layoutManager != null) (layoutManager as RecyclerView.LayoutManager?)!!.T() else totalItemCount
+                            if (layoutManager != null) (layoutManager as RecyclerView.LayoutManager?)!!.itemCount else totalItemCount
                         visibleItemCount =
-                            if (layoutManager != null) layoutManager!!.g1() else visibleItemCount
+                            if (layoutManager != null) layoutManager!!.findFirstVisibleItemPosition() else visibleItemCount
                         // Example: firstVisibleItem 10 + visibleItemCount 12 >= totalItemCount 22
                         // requests the next page. page starts at 0, so the first request asks for
                         // page 1.

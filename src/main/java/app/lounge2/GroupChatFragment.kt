@@ -420,7 +420,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             (activity as BaseBindingActivity<*>).fetchStateCall(
                 requireContext(),
                 false,
-                AppEnvironmentConfig.eventId()
+                AppEnvironmentConfig.getEventId()
             )
         }
         binding.mentionInput.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -889,7 +889,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         // event 55 and room "abc" this is "room_55_abc", which is the same string
         // onSocketRecieveEvent matches, so the sender's own broadcast comes back through that
         // handler.
-        val destId = module.lowercase(Locale.getDefault()) + "_" + AppEnvironmentConfig.eventId() + "_" + moduleId
+        val destId = module.lowercase(Locale.getDefault()) + "_" + AppEnvironmentConfig.getEventId() + "_" + moduleId
         val dataPayload: DataRequest
         if (action == "reaction") {
             dataPayload = DataRequest().apply {
@@ -922,7 +922,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val currentTimeMillis = System.currentTimeMillis()
         // appId must be a numeric string; toInt throws otherwise.
         val appId = AppEnvironmentConfig.appId.toInt()
-        val organiserId = AppEnvironmentConfig.eventId()
+        val organiserId = AppEnvironmentConfig.getEventId()
         val appEnv = module.lowercase(Locale.getDefault())
         val userMongoId = sessionPrefs?.getString("LoggedInUSerMongoId", "")
         val payloadRequest = PayloadRequest(userMongoId, dataPayload, action)
@@ -1076,7 +1076,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 val senderName = data.senderName
                 val userId = data.userId.toString()
                 val createdAt = data.createdAt
-                val eventId = AppEnvironmentConfig.eventId()
+                val eventId = AppEnvironmentConfig.getEventId()
                 val createdAtMillis = data.createdAtMillis
                 val displayName = data.displayName
                 val label = data.label.toString()
@@ -1520,7 +1520,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             // class name, not the "BOOTH" type string. Here the section must be "CHAT", and the
             // comparison ignores case.
             if (cameFrom == DorteRexProfileFragment::class.java.simpleName) {
-                val boothIdentifier = "booth_" + AppEnvironmentConfig.eventId() + "_" + boothId
+                val boothIdentifier = "booth_" + AppEnvironmentConfig.getEventId() + "_" + boothId
                 if (data.to != null && data.to == boothIdentifier) {
                     val messageData = data.data
                     if (messageData != null) {
@@ -1550,17 +1550,17 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     }
                 }
             } else if (cameFrom == "SESSION" || cameFrom == "MAIN_STAGE_CHAT") {
-                val dataHostId = "session_" + AppEnvironmentConfig.eventId() + "_" + agendaId
+                val dataHostId = "session_" + AppEnvironmentConfig.getEventId() + "_" + agendaId
                 if (data.to != null && data.to == dataHostId) {
                     handleSessionMessage(data)
                 }
             } else if (cameFrom == "ROOMS") {
-                val dataHostId = "room_" + AppEnvironmentConfig.eventId() + "_" + roomId
+                val dataHostId = "room_" + AppEnvironmentConfig.getEventId() + "_" + roomId
                 if (data.to != null && data.to == dataHostId) {
                     handleRoomOrLoungeMessage(data, "ROOMS")
                 }
             } else if (cameFrom == "LOUNGE") {
-                val dataHostId = "lounge_" + AppEnvironmentConfig.eventId() + "_" + roomId
+                val dataHostId = "lounge_" + AppEnvironmentConfig.getEventId() + "_" + roomId
                 if (data.to != null && data.to == dataHostId) {
                     handleRoomOrLoungeMessage(data, "LOUNGE")
                 }

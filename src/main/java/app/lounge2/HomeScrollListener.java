@@ -64,12 +64,12 @@ public final class HomeScrollListener implements Consumer, NestedScrollView.OnSc
             }
             RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
             int visiblePosition = 0;
-            fragment.pageOffset = layoutManager == null ? 0 : layoutManager.J();
+            fragment.pageOffset = layoutManager == null ? 0 : layoutManager.getChildCount();
             RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
-            fragment.loadedCount = layoutManager2 == null ? 0 : layoutManager2.T();
+            fragment.loadedCount = layoutManager2 == null ? 0 : layoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager = fragment.layoutManager;
             if (linearLayoutManager != null) {
-                visiblePosition = linearLayoutManager.i1();
+                visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
             }
             // isLoading is set before the delayed task is posted, so repeated scroll events do not
             // request another page while it stays true.

@@ -37,7 +37,7 @@ import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.util2.CommonUtils
 import app.dispatch.MultiCallback
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.fragments.DelegateProfileBottomSheet
 import app.model.FeatureFlag
 import nl.dionsegijn.konfetti.models.Shape
@@ -146,7 +146,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
         fragmentLayoutBinding.constraintLayoutThirdMain.setOnClickListener(this)
         fragmentLayoutBinding.linFourthUser.setOnClickListener(this)
         fragmentLayoutBinding.leaderBoardRecyclerView.setDemoLayoutReference(R.layout.leaderboard_list_item_shimmer_placeholder)
-        fragmentLayoutBinding.leaderBoardRecyclerView.r0()
+        fragmentLayoutBinding.leaderBoardRecyclerView.showShimmerAdapter()
 
         val currentOrientation = resources.configuration.orientation
 
@@ -259,11 +259,11 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
     private class NestedScrollVisibilityListener : NestedScrollCallback {
         override fun onScrollStateChanged(isVisible: Boolean) {
             if (isVisible) {
-                EventDispatcher.getDefault().post(FeatureFlag().apply { enabled = false })
+                EventBus.getDefault().post(FeatureFlag().apply { enabled = false })
             }
             else if(!isVisible)
             {
-                EventDispatcher.getDefault().post(FeatureFlag().apply { enabled = true })
+                EventBus.getDefault().post(FeatureFlag().apply { enabled = true })
             }
         }
     }
@@ -547,7 +547,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                             // The list starts at the fourth-ranked user, because topUsers holds
                             // only users[3] onward. The current user is passed along with it.
                             adapter?.updateData(topUsers, data.currentUser)
-                            fragmentLayoutBinding.leaderBoardRecyclerView.p0()
+                            fragmentLayoutBinding.leaderBoardRecyclerView.hideShimmerAdapter()
                         } else {
                             adapter?.updateData(users, null)
                             adapter?.notifyItemRangeInserted(adapter!!.itemCount, users.size)

@@ -281,7 +281,7 @@ class LoungeChatParticipateFragment : Fragment() {
                                                                         // When no single match is found, whether the user is
                                                                         // absent or listed more than once, the list view
                                                                         // gets a new adapter over the current list.
-                                                                        binding.commentsShimmer.p0()
+                                                                        binding.commentsShimmer.hideShimmerAdapter()
                                                                         binding.commentsShimmer.adapter =
                                                                             ParticipantAdapter(
                                                                                 "LOUNGE",
@@ -346,9 +346,9 @@ class LoungeChatParticipateFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.commentsShimmer.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item)
-        binding.commentsShimmer.r0()
+        binding.commentsShimmer.showShimmerAdapter()
         val orientation = resources.configuration.orientation
-        binding.commentsShimmer.p0()
+        binding.commentsShimmer.hideShimmerAdapter()
 
         // Built from the argument list. Later join and leave events update it through the adapter
         // or replace the adapter.

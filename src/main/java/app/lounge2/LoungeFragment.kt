@@ -25,7 +25,7 @@ import app.model.FeatureFlag
 import app.model.LoungeSeat
 import app.model.Session
 import compat.ColorResolver
-import app.rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.search.SwipeRefreshListener
 import app.socket.SocketChannel
 import app.socket.SocketReceiveEvent
@@ -98,7 +98,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
     }
 
 
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     var pageNumber: Int = 1
     var tags: ArrayList<Tags> = arrayListOf()
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
@@ -315,7 +315,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         getFragmentLayoutBinding().activeTablesSwitch.setOnCheckedChangeListener(CheckedChangeListener2(this))
         getFragmentLayoutBinding().loungeRecyclerView.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
-        getFragmentLayoutBinding().loungeRecyclerView.r0()
+        getFragmentLayoutBinding().loungeRecyclerView.showShimmerAdapter()
         // A new channel is joined for every created view. onResume runs afterwards, and its null
         // checks find this channel and socket. The !! throws if the view model has no socket.
         val currentSocket = socketViewModel.getSocket()
@@ -329,34 +329,34 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         val response = arguments?.getParcelable<Parcelable>("TAG_ENTITY_RESPONSE_DATA")
         val entitySource = arguments?.getString("TAG_ENTITY_SOURCE")
         if (response is EntityHoverLoungeResponse) {
-            if (response.getId() != null) {
+            if (response.id != null) {
                 val activity = requireActivity()
                 val dialog = LoungeJoinDialog.newInstance(
                     LoungeTablesItem(
                         0,
-                        response.isAudioAllowed(),
-                        response.getMeetingLimit(),
+                        response.isAudioAllowed,
+                        response.meetingLimit,
                         "",
-                        response.isActive().toString(),
-                        response.getTableName(),
-                        response.getCapacity().toString(),
-                        response.getLoungeImage(),
-                        response.getTableType() ?: "",
+                        response.isActive.toString(),
+                        response.tableName,
+                        response.capacity.toString(),
+                        response.loungeImage,
+                        response.tableType ?: "",
                         null,
-                        response.isScreenAllowed(),
-                        response.getChannelExipryMilli(),
-                        response.getChannelUsers(),
+                        response.isScreenAllowed,
+                        response.channelExipryMilli,
+                        response.channelUsers,
                         null,
                         null,
-                        response.getChannelStartMilli(),
-                        response.getLoungeChannelId(),
+                        response.channelStartMilli,
+                        response.loungeChannelId,
                         null,
-                        response.isVideoAllowed(),
-                        response.getUsersCount(),
-                        response.getTopic(),
-                        response.getId(),
+                        response.isVideoAllowed,
+                        response.usersCount,
+                        response.topic,
+                        response.id,
                         null,
-                        response.getStatus()
+                        response.status
                     ),
                     entitySource ?: "",
                     ""
@@ -490,7 +490,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                     // singleOrNull returns null when no table or more than one table matches, so
                     // an id that appears twice is never updated.
                     table = this.tables.singleOrNull {
-                        it.getId() != null && it.getId() == (event?.tableId ?: "")
+                        it.id != null && it.id == (event?.tableId ?: "")
                     }
                     index = if (table != null) this.tables.indexOf(table) else -1
                 } catch (e: Exception) {

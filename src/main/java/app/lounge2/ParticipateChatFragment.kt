@@ -248,7 +248,7 @@ class ParticipateChatFragment : InjectableFragmentC() {
         binding.mentionsLayout.visibility = View.GONE
         binding.moreText.visibility = View.GONE
         binding.commentsShimmer.visibility = View.VISIBLE
-        binding.commentsShimmer.r0()
+        binding.commentsShimmer.showShimmerAdapter()
         loadAttendees("")
 
         binding.scrollView.setOnScrollChangeListener(MultiCallback2(this))

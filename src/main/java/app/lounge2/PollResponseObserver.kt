@@ -152,7 +152,7 @@ class PollResponseObserver(private val fragment: PollFragment, private val mode:
                                     // If the layout manager gives no position, list.size is used.
                                     // After list.size items are prepended, the item that was first
                                     // moves to that index.
-                                    var pos = fragment.layoutManager?.k1()
+                                    var pos = fragment.layoutManager?.findLastVisibleItemPosition()
                                     if(pos == null){
                                         pos = list.size
                                     }

@@ -51,7 +51,7 @@ import app.session2.StringAppender
 import theme.ThemeColors
 import com.google.android.exoplayer2.ui.ClickHandler
 import app.analytics.AnalyticsTracker
-import app.network.isNetworkConnected
+import app.util2.isNetworkConnected
 import app.extensions.onLayoutReady
 import app.common.SubmitAnswerObserver
 
@@ -255,7 +255,7 @@ class QnaFragment : InjectableFragmentB() {
             qnaViewModel.commentResponse.observe(
                 requireActivity(), QnaErrorObserver(this, 1)
             )
-            binding.rvQuestions.p0()
+            binding.rvQuestions.hideShimmerAdapter()
         }
 
         if (!isOtherObserved) {
@@ -331,7 +331,7 @@ class QnaFragment : InjectableFragmentB() {
             qnaViewModel.commentResponse.observe(
                 requireActivity(), QnaErrorObserver(this, 0)
             )
-            binding.rvQuestions.p0()
+            binding.rvQuestions.hideShimmerAdapter()
         }
 
         if (!isOtherObserved) {
@@ -376,7 +376,7 @@ class QnaFragment : InjectableFragmentB() {
                 requireActivity(),
                 QnaErrorObserver(this, 2)
             )
-            binding.rvQuestions.p0()
+            binding.rvQuestions.hideShimmerAdapter()
         }
 
         if (!isOtherObserved) {

@@ -298,7 +298,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             getQuestionsViewModel().commentResponse.observe(requireActivity(), Observer { response ->
                 QnaResponseHandler(this@QnaFragment2).handleResponse(response)
             })
-            binding.recyclerView.p0()
+            binding.recyclerView.hideShimmerAdapter()
         }
 
         if (!pagingObserved) {

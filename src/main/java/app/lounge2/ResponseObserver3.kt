@@ -81,7 +81,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                                     // With no layoutManager, the index is this page's comment
                                     // count. For example, a page of 20 comments scrolls to index
                                     // 20.
-                                    fragment.scrollToComment(linearLayoutManager?.k1() ?: (commentResponse.comments?.size ?: 0), fragment.requireActivity() as SessionDetailActivity)
+                                    fragment.scrollToComment(linearLayoutManager?.findLastVisibleItemPosition() ?: (commentResponse.comments?.size ?: 0), fragment.requireActivity() as SessionDetailActivity)
                                 }
                             }
                         }

@@ -163,8 +163,8 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                             // With showCal null the adapter keeps its default showJoinButton.
                             meetings?.showCal?.let { myMeetingAdapter.showJoinButton = it }
                             val flexLayoutManager = FlexboxLayoutManager(hostActivity!!)
-                            flexLayoutManager.t1(0)
-                            flexLayoutManager.u1(0)
+                            flexLayoutManager.setFlexDirection(0)
+                            flexLayoutManager.setFlexWrap(0)
                             binding?.roomList?.layoutManager = flexLayoutManager
                             binding?.roomList?.adapter = myMeetingAdapter
                         }

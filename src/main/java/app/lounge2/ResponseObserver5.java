@@ -145,7 +145,7 @@ public final class ResponseObserver5 implements Observer {
                             List empty = CollectionsKt.emptyList();
                             String simpleName = ReceptionFragment.class.getSimpleName();
                             TeamMemberSelectListener selectListener = new TeamMemberSelectListener(fragment);
-                            AgendaItemItem item = new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                            AgendaItemItem item = new AgendaItemItem();
                             // A new adapter is built on each non-empty speaker response.
                             recyclerView.setAdapter(new SpeakerListAdapter(activity, context, speakerItems, empty, simpleName, empty, selectListener, "", 0, item));
                             return;

@@ -91,11 +91,11 @@ public final class RoomListLoadTask implements Runnable {
                 RecyclerView.ItemAnimator itemAnimator = this$0.getBinding().recyclerView.getItemAnimator();
                 Intrinsics.checkNotNull(itemAnimator);
                 if (itemAnimator instanceof SimpleItemAnimator) {
-                    ((SimpleItemAnimator) itemAnimator).g = false;
+                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 }
                 RecyclerView.ItemAnimator changeAnimator = this$0.getBinding().recyclerView.getItemAnimator();
                 if (changeAnimator != null) {
-                    changeAnimator.f = 0L;
+                    changeAnimator.setChangeDuration(0L);
                 }
                 this$0.getBinding().emptyView.setVisibility(8);
                 // The avatar is loaded only while the fragment is attached, because

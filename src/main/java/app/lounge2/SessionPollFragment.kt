@@ -29,7 +29,7 @@ import app.dispatch.AddOptionClickListener
 import app.dispatch.FragmentHost
 import app.dispatch.VoteResultObserver
 import app.listeners.PollScrollChangeListener
-import app.network.NetworkUtils
+import app.util2.CommonUtils
 import app.observers.ActionPollObserver
 import app.repository.ActionPollRepository
 import app.repository.CreatePollRepository
@@ -356,7 +356,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         }
         val pollRequest = Request(Payload(pollPayload))
         val model = getPollViewModel
-        val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
+        val isConnected = CommonUtils.isNetworkAvailable(requireContext())
         val repository = model.repository
         // Each request has the same shape: Loading is emitted first, then Success or Error.
         // onErrorReturn turns a failure into a value, so the stream never ends with onError and
@@ -388,11 +388,11 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
             // The activity is the lifecycle owner here, so this observer stays active for as long
             // as the activity, not just this fragment's view.
             getPollViewModel.responseLiveData.observe(requireActivity(), PollResponseObserver(this, 1))
-            binding.rvPolls.p0()
+            binding.rvPolls.hideShimmerAdapter()
         }
         if (!loadObserverAttached) {
             loadObserverAttached = true
-            binding.rvPolls.p0()
+            binding.rvPolls.hideShimmerAdapter()
             disposables.add(getPollViewModel.errorSubject.hide().subscribe(PollErrorConsumer(this, 1)))
         }
     }
@@ -464,7 +464,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                     }
                     val actionRequest = Request(Payload(pollPayload))
                     val model = actionPollViewModel
-                    val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
+                    val isConnected = CommonUtils.isNetworkAvailable(requireContext())
                     val repository = model.repository
                     val actionObservable = if (!isConnected) {
                         repository.api.offline().toObservable()
@@ -537,7 +537,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                         pollPayload.optionId = optionId
                         val voteRequest = Request(Payload(pollPayload))
                         val model = submitVotePollViewModel
-                        val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
+                        val isConnected = CommonUtils.isNetworkAvailable(requireContext())
                         val repository = model.repository
                         val voteObservable = if (!isConnected) {
                             repository.api.offline().toObservable()
@@ -933,7 +933,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                 pollPayload.pollType = "RADIO"
                 val createRequest = Request(Payload(pollPayload))
                 val model = createPollViewModel
-                val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
+                val isConnected = CommonUtils.isNetworkAvailable(requireContext())
                 val repository = model.repository
                 val createObservable = if (!isConnected) {
                     repository.api.offline().toObservable()

@@ -86,13 +86,13 @@ default: {
             System.out.println((Object) "Scrolling when simple logic");
             RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
             if (layoutManager != null) {
-                fragment.savedPosition = layoutManager.J();
+                fragment.savedPosition = layoutManager.getChildCount();
                 RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
                 int visiblePosition = 0;
-                fragment.lastPosition = layoutManager2 == null ? 0 : layoutManager2.T();
+                fragment.lastPosition = layoutManager2 == null ? 0 : layoutManager2.getItemCount();
                 LinearLayoutManager manager = fragment.layoutManager;
                 if (manager != null) {
-                    visiblePosition = manager.i1();
+                    visiblePosition = manager.findFirstVisibleItemPosition();
                 }
                 // isPaginating is set before the delayed load is posted, so further scroll events
                 // do not request another page while it stays true.
@@ -133,10 +133,10 @@ default: {
             StringBuilder positions = new StringBuilder();
             positions.append("Scrolling Positions = ");
             LinearLayoutManager firstManager = fragment.layoutManager;
-            positions.append(firstManager == null ? null : Integer.valueOf(firstManager.k1()));
+            positions.append(firstManager == null ? null : Integer.valueOf(firstManager.findLastVisibleItemPosition()));
             positions.append("  + -> ");
             LinearLayoutManager secondManager = fragment.layoutManager;
-            positions.append(secondManager == null ? null : Integer.valueOf(secondManager.j1()));
+            positions.append(secondManager == null ? null : Integer.valueOf(secondManager.findLastCompletelyVisibleItemPosition()));
             positions.append(' ');
             System.out.println((Object) positions.toString());
             fragment.loadPreviousPage();

@@ -1,5 +1,7 @@
 package app.mapping
 
+import app.mapping.SpeakerRepository.ViewStateBase
+
 /**
  * A singleton object, so every empty state is the same instance and compares equal by identity.
  */

@@ -2,7 +2,7 @@ package app.mapping
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.session.SessionDetailResponse
-import session.SessionApi
+import app.session.SessionApi
 
 class SessionRepository constructor(private val sessionApi: SessionApi) {
 

@@ -338,7 +338,7 @@ public final class ViewModelConsumer implements Consumer {
                     // Offline data is wrapped in a new CommonResponse with only success set.
                     // Observers of response then read network and cached data through the same
                     // shape.
-                    CommonResponse<ExhibitorCategoryListResponse> commonResponse14 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorCategoryListResponse> commonResponse14 = new CommonResponse<>();
                     Success<ExhibitorCategoryListResponse> success4 = new Success<>();
                     success4.setData(((ExhibitorCategoryRepository.ExhibitorCategoryResult.Offline) exhibitorCategoryResult2).data);
                     commonResponse14.setSuccess(success4);
@@ -387,7 +387,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) {
                     // Database results are wrapped like network ones, with only success set.
-                    CommonResponse<ExhibitorListResponse> commonResponse15 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorListResponse> commonResponse15 = new CommonResponse<>();
                     Success<ExhibitorListResponse> success6 = new Success<>();
                     success6.setData(((ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult2).data);
                     commonResponse15.setSuccess(success6);
@@ -434,7 +434,7 @@ public final class ViewModelConsumer implements Consumer {
                     exhibitorTagListViewModel2.response.setValue(success22.response);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Offline) {
-                    CommonResponse<ExhibitorTagListResponse> commonResponse16 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorTagListResponse> commonResponse16 = new CommonResponse<>();
                     Success<ExhibitorTagListResponse> success8 = new Success<>();
                     success8.setData(((ExhibitorTagRepository.ExhibitorTagResult.Offline) exhibitorTagResult2).data);
                     commonResponse16.setSuccess(success8);
@@ -460,7 +460,7 @@ public final class ViewModelConsumer implements Consumer {
                     getQnAQuestionsViewModel2.commentResponse.setValue(((QnaRepository.CommentResult.CommentSuccess) commentResult2).response);
                     return;
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentCached) {
-                    CommonResponse<CommentResponse> commonResponse17 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<CommentResponse> commonResponse17 = new CommonResponse<>();
                     Success<CommentResponse> success9 = new Success<>();
                     // the cached state carries no data; an empty success is posted
                     success9.setData(null);
@@ -498,7 +498,7 @@ public final class ViewModelConsumer implements Consumer {
                     getQnAVoteViewModel2.voteListResponse.setValue(success23.response);
                     return;
                 } else if (qnAVoteListResult2 instanceof QnAVoteListState.QnAVoteListResult.SuccessFromDB) {
-                    CommonResponse<GetQnAVoteListResponse> commonResponse18 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<GetQnAVoteListResponse> commonResponse18 = new CommonResponse<>();
                     Success<GetQnAVoteListResponse> success11 = new Success<>();
                     success11.setData(((QnAVoteListState.QnAVoteListResult.SuccessFromDB) qnAVoteListResult2).data);
                     commonResponse18.setSuccess(success11);
@@ -666,7 +666,7 @@ public final class ViewModelConsumer implements Consumer {
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.SuccessFromDb) {
                     // Database sessions are wrapped with only success set, matching the network
                     // shape.
-                    CommonResponse<MySessionResponse> commonResponse19 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<MySessionResponse> commonResponse19 = new CommonResponse<>();
                     Success<MySessionResponse> success13 = new Success<>();
                     success13.setData(((MySessionState.MySessionResult.SuccessFromDb) mySessionResult2).data);
                     commonResponse19.setSuccess(success13);
@@ -716,7 +716,7 @@ public final class ViewModelConsumer implements Consumer {
                     navigationCallViewModel2.response.setValue(navigateCallSuccess.response);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
-                    CommonResponse<NavigateCallResponse> commonResponse20 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<NavigateCallResponse> commonResponse20 = new CommonResponse<>();
                     Success<NavigateCallResponse> success15 = new Success<>();
                     success15.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult2).data);
                     commonResponse20.setSuccess(success15);
@@ -754,7 +754,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Offline) {
                     // Offline filters are wrapped with only success set.
-                    CommonResponse<PeopleFilterResponse> commonResponse21 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<PeopleFilterResponse> commonResponse21 = new CommonResponse<>();
                     Success<PeopleFilterResponse> success17 = new Success<>();
                     success17.setData(((PeopleFilterRepository.PeopleFilterResult.Offline) peopleFilterResult2).data);
                     commonResponse21.setSuccess(success17);
@@ -899,7 +899,7 @@ public final class ViewModelConsumer implements Consumer {
                     speakerViewModel2.response.setValue(success28.response);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Offline) {
-                    CommonResponse<SpeakerResponse> commonResponse22 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<SpeakerResponse> commonResponse22 = new CommonResponse<>();
                     Success<SpeakerResponse> success21 = new Success<>();
                     success21.setData(((SpeakerRepository.SpeakerResult.Offline) speakerResult2).data);
                     commonResponse22.setSuccess(success21);
@@ -954,7 +954,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Offline) {
                     // Offline state calls are wrapped with only success set.
-                    CommonResponse<StateCallResponse> commonResponse23 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<StateCallResponse> commonResponse23 = new CommonResponse<>();
                     Success<StateCallResponse> success22 = new Success<>();
                     success22.setData(((StateCallRepository.StateCallResult.Offline) stateCallResult2).data);
                     commonResponse23.setSuccess(success22);

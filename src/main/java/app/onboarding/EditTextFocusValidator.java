@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ref.ValueRef;
-import app.text.StringUtils2;
+import app.text.StringUtils;
 import app.util.AppUtils;
 
 import com.torritra.ecnoviembre2022.R;
@@ -49,7 +49,7 @@ public final class EditTextFocusValidator implements View.OnFocusChangeListener 
         if (hasFocus) {
             return;
         }
-        String trim = StringUtils2.trim(editText.getText().toString()).toString();
+        String trim = StringUtils.trim(editText.getText().toString()).toString();
         // Only maxLength decides validity. lengthLimit appears only in the message. With maxLength
         // 10, 11 characters fail and 10 pass.
         if (trim.length() <= maxLength && (trim.length() != 0 || !Objects.equals(userProfileFieldsItem.isRequired(), "YES"))) {

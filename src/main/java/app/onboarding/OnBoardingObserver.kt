@@ -12,7 +12,7 @@ import app.responses.ResponseObserver
 import app.socket.SocketManager
 import app.util.AppUtils
 import app.util.SessionPrefs
-import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.JustifyContent
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -352,9 +352,9 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     )
                                     val m =
                                         FlexboxLayoutManager(activity)
-                                    m.t1(FlexDirection.ROW)
-                                    m.v1(FlexWrap.NOWRAP)
-                                    m.s1(AlignItems.FLEX_START)
+                                    m.setFlexDirection(FlexDirection.ROW)
+                                    m.setFlexWrap(FlexWrap.NOWRAP)
+                                    m.setJustifyContent(JustifyContent.FLEX_START)
                                     activity.binding.speakerList.layoutManager = m
                                     activity.binding.speakerList.adapter = activity.galleryLauncherUnused
                                     // The field shows a count, for example "3 selected" for three
@@ -378,9 +378,9 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                         )
                                     val c =
                                         FlexboxLayoutManager(activity)
-                                    c.t1(FlexDirection.ROW)
-                                    c.v1(FlexWrap.NOWRAP)
-                                    c.s1(AlignItems.FLEX_START)
+                                    c.setFlexDirection(FlexDirection.ROW)
+                                    c.setFlexWrap(FlexWrap.NOWRAP)
+                                    c.setJustifyContent(JustifyContent.FLEX_START)
                                     activity.binding.interestList.layoutManager = c
                                     activity.binding.interestList.adapter =
                                         activity.offeringAdapter
@@ -435,9 +435,9 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     )
                                     val m =
                                         FlexboxLayoutManager(activity)
-                                    m.t1(FlexDirection.ROW)
-                                    m.v1(FlexWrap.NOWRAP)
-                                    m.s1(AlignItems.FLEX_START)
+                                    m.setFlexDirection(FlexDirection.ROW)
+                                    m.setFlexWrap(FlexWrap.NOWRAP)
+                                    m.setJustifyContent(JustifyContent.FLEX_START)
                                     activity.binding.industryList.layoutManager = m
                                     activity.binding.industryList.adapter = activity.photoDialog
                                     if ((activity.photoDialog?.itemCount

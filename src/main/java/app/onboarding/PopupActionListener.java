@@ -33,7 +33,7 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
-import dj.StringUtils;
+import app.text.StringUtils;
 
 import java.util.Calendar;
 

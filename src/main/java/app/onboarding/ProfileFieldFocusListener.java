@@ -13,7 +13,6 @@ import app.profile.SocialLinksFragment;
 import app.ref.ValueRef;
 import app.text.NumberParser;
 import app.text.StringUtils;
-import app.text.StringUtils2;
 import app.util.AppUtils;
 
 import com.torritra.ecnoviembre2022.R;
@@ -150,7 +149,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 int intValue2 = (max == null || (parsedMax = NumberParser.toIntOrNull(max)) == null) ? 10 : parsedMax.intValue();
                 // Reads edtPhone from the binding, not the view argument. Trimming means "  12345
                 // " counts as 5 characters.
-                String trim = StringUtils2.trim(String.valueOf(personalInfoFragment.getBinding().edtPhone.getText())).toString();
+                String trim = StringUtils.trim(String.valueOf(personalInfoFragment.getBinding().edtPhone.getText())).toString();
                 // Passes when length <= max and the field is not both empty and required. With max
                 // 10, 11 characters fail and an empty optional field passes.
                 if (trim.length() <= intValue2 && (trim.length() != 0 || !Objects.equals(userProfileFieldsItem.isRequired(), "YES"))) {
@@ -173,7 +172,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 }
                 // The type id is matched against "9" ignoring case. For that type, the email check
                 // runs after the length check and can replace its message with the format error.
-                if (StringUtils.equalsIgnoreCase$default(userProfileFieldsItem.getFieldTypeId(), "9", false, 2)) {
+                if (StringUtils.equalsIgnoreCase(userProfileFieldsItem.getFieldTypeId(), "9", false)) {
                     CharSequence phoneText = personalInfoFragment.getBinding().edtPhone.getText();
                     if (phoneText != null && phoneText.length() > 0) {
                         String email = String.valueOf(personalInfoFragment.getBinding().edtPhone.getText());
@@ -240,7 +239,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 String max2 = userProfileFieldsItem2.getProperties().getLength().getMax();
                 Integer parsedMax2;
                 int intValue4 = (max2 == null || (parsedMax2 = NumberParser.toIntOrNull(max2)) == null) ? 10 : parsedMax2.intValue();
-                String trim2 = StringUtils2.trim(editText5.getText().toString()).toString();
+                String trim2 = StringUtils.trim(editText5.getText().toString()).toString();
                 // This is the inverse of the kind 1 test. Too long, or empty while required, is an
                 // error.
                 if (trim2.length() > intValue4 || (trim2.length() == 0 && Objects.equals(userProfileFieldsItem2.isRequired(), "YES"))) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.ui.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Owns the dependency component for ForgotPasswordActivity. A subclass of any other type fails the
  * cast in onCreate.
  */
-public abstract class ForgotPasswordBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class ForgotPasswordBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     public ForgotPasswordBaseActivity(String name) {
         super(name);
     }
@@ -58,7 +58,7 @@ public abstract class ForgotPasswordBaseActivity<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         // Uses the superclass factory when no Hilt factory is returned.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

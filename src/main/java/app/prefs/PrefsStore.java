@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.z_2;
 
 import java.util.concurrent.ExecutorService;
 
-import core.App;
+import com.google.firebase.FirebaseApp;
 import logging.Logger;
 
 /**
@@ -104,13 +104,12 @@ public class PrefsStore {
         // Returns null when no app instance is available
         try {
             // Called only to test whether an instance exists; it is fetched again below.
-            App.getInstance(); // throws IllegalStateException
+            FirebaseApp.getInstance(); // throws IllegalStateException
         } catch (IllegalStateException e) {
             return null;
         }
 
-        App defaultApp = App.getInstance();
-        defaultApp.checkState();
-        return defaultApp.context;
+        FirebaseApp defaultApp = FirebaseApp.getInstance();
+        return defaultApp.getApplicationContext();
     }
 }

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.GeneralSurveyBinding
 import app.booth.actions.DeferredActionRunnable
 import app.booth.actions.QnAVoteAdapter
-import config.EventConfig
+import app.cover.AppEnvironmentConfig
 import app.contest.ui.ContestEntryAdapter
 import app.events.AppEvent
 import app.feed.FeedsFragment
@@ -646,7 +646,7 @@ class ResponseObserver private constructor(
                     if (prefs != null) {
                         // The 24-hour flag is stored per event. For event id 42 the key is
                         // "IS_24_HOUR_FORMAT_42".
-                        val key = "IS_24_HOUR_FORMAT_" + EventConfig.getEventId()
+                        val key = "IS_24_HOUR_FORMAT_" + AppEnvironmentConfig.getEventId()
                         prefs.putBoolean(key, sheet.layoutBottomSheetBinding.switch24Hour.isChecked)
                     }
                     // The current timezone is read before saveTimezone runs, so the later
@@ -665,7 +665,7 @@ class ResponseObserver private constructor(
                         activity.applyLanguage(
                             sheet.requireContext(),
                             LocaleHelper.getLanguage(sheet.requireContext()),
-                            EventConfig.getEventId(),
+                            AppEnvironmentConfig.getEventId(),
                             true,
                             LanguageTimezoneFragment::class.java.simpleName
                         )

@@ -377,7 +377,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       // snackbar on the activity's decor view.
       if (CommonUtils.isNetworkAvailable(((ScheduleMeetingSheet) target).requireContext())) {
         // Only the start and end times are set on the payload sent to checkMeetingAvailability.
-        SetMeetingResponse payloadPojo = new SetMeetingResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+        SetMeetingResponse payloadPojo = new SetMeetingResponse();
         payloadPojo.setMeetingEndTime(endMillis);
         payloadPojo.setMeetingStartTime(startMillis);
 

@@ -9,13 +9,13 @@ import app.ui.BaseBindingActivity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponent<Object> {
+public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * volatile so that a thread skipping the lock still sees a fully built manager.
      */
@@ -44,7 +44,7 @@ public abstract class SessionDetailBaseActivity<T extends ViewDataBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the platform default when Hilt returns no factory.
-        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.createFactory(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getActivityFactory(this);
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import app.util.DateHelper;
 import app.util.SessionPrefs;
 import app.util.TagFilter;
-import app.text.StringUtils2;
+import app.text.StringUtils;
 import app.text.SubstringTransform;
 import app.sequence.FilteredSequence;
 import app.sequence.ItemSequence;
@@ -634,8 +634,8 @@ public final class SessionDetailObserver implements Observer<Object> {
     private static List<String> getStrings(AgendaInfoDetail agendaInfoDetails) {
         String tags = Objects.requireNonNull(agendaInfoDetails.getTags());
 
-        String stringValue = StringUtils2.trim(tags).toString();
-        ItemSequence tokens = StringUtils2.splitRanges(stringValue, new char[]{','}, 0, false, 0, 2);
+        String stringValue = StringUtils.trim(tags).toString();
+        ItemSequence tokens = StringUtils.splitRanges(stringValue, new char[]{','}, 0, false, 0, 2);
         SubstringTransform transform = new SubstringTransform(stringValue);
         MappedSequence mapped = new MappedSequence(tokens, transform);
 

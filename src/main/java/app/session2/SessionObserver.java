@@ -24,7 +24,7 @@ import com.torritra.models.session.ResultsItem;
 import com.torritra.models.session.SessionResponse;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import numbers.NumberParser;
+import app.text.NumberParser;
 
 import theme.ThemeColors;
 

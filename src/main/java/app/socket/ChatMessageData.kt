@@ -38,7 +38,7 @@ data class ChatMessageData(
 	val createdAtMillis: String? = null,
 
 	@SerializedName("displayName")
-	val displayName: String? = null,
+	val displayName: Boolean? = null,
 
 	@SerializedName("label")
 	val label: String? = null,
@@ -50,7 +50,7 @@ data class ChatMessageData(
 	val originalUrl: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: String? = null,
+	val mBlocks: List<Any>? = null,
 
 	@SerializedName("section")
 	val section: String? = null,
@@ -74,7 +74,7 @@ data class ChatMessageData(
 	val commentStatus: String? = null,
 
 	@SerializedName("commentType")
-	val commentType: String? = null,
+	val commentType: Boolean? = null,
 
 	@SerializedName("isAnonymous")
 	val isAnonymous: String? = null,
@@ -110,7 +110,7 @@ data class ChatMessageData(
 	var status: Int? = null,
 
 	@SerializedName("updatedAt")
-	val updatedAt: String? = null,
+	val updatedAt: Boolean? = null,
 
 	@SerializedName("upvotes")
 	val upvotes: String? = null,
@@ -149,7 +149,7 @@ data class ChatMessageData(
 	var pollType: String? = null,
 
 	@SerializedName("createdBy")
-	val createdBy: String? = null,
+	val createdBy: Int? = null,
 
 	@SerializedName("pollId")
 	var pollId: String? = null,
@@ -164,5 +164,29 @@ data class ChatMessageData(
 	val event: String? = null,
 
 	@SerializedName("mediaType")
-	var mediaType: String? = null
+	var mediaType: String? = null,
+
+	@SerializedName("reactionType")
+	var reactionType: String? = null,
+
+	@SerializedName("meta")
+	val meta: String? = null,
+
+	@SerializedName("isLive")
+	val isLive: Boolean? = null,
+
+	@SerializedName("firstName")
+	var firstName: String? = null,
+
+	@SerializedName("lastName")
+	var lastName: String? = null,
+
+	@SerializedName("title")
+	var title: String? = null,
+
+	@SerializedName("showOnScreen")
+	var showOnScreen: Boolean? = null,
+
+	@SerializedName("totalHits")
+	var totalHits: String? = null
 )

@@ -1,3 +1,12 @@
 package app.socket
 
-class ProfilePictures2
+import com.google.gson.annotations.SerializedName
+
+data class ProfilePictures2(
+
+	@SerializedName("thumb")
+	val thumb: String? = null,
+
+	@SerializedName("orignal")
+	val orignal: String? = null
+)

@@ -23,5 +23,11 @@ data class SocketData(
 	val interactableId: String? = null,
 
 	@SerializedName("interactionType")
-	val interactionType: String? = null
+	val interactionType: String? = null,
+
+	@SerializedName("event")
+	val event: String? = null,
+
+	@SerializedName("module")
+	val module: String? = null
 )

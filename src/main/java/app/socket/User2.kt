@@ -11,5 +11,17 @@ data class User2(
 	val lastName: String? = null,
 
 	@SerializedName("userId")
-	var userId: String? = null
+	var userId: String? = null,
+
+	@SerializedName("profilePictures")
+	val profilePictures: ProfilePictures2? = null,
+
+	@SerializedName("organisationName")
+	val organisationName: String? = null,
+
+	@SerializedName("designation")
+	val designation: String? = null,
+
+	@SerializedName("id")
+	var id: String? = null
 )

@@ -75,8 +75,8 @@ class ApprovalResponseObserver private constructor(
 
                 @Suppress("UNCHECKED_CAST")
                 val commonResponse = response as CommonResponse<ListSchedule>
-                if (commonResponse.getError() == null) {
-                    commonResponse.getSuccess()?.data
+                if (commonResponse.error == null) {
+                    commonResponse.success?.data
                     // A position at or past the end is ignored, e.g. position 5 when the list
                     // holds 5 rows.
                     if (position < viewHolder.scheduleList.size) {
@@ -85,8 +85,8 @@ class ApprovalResponseObserver private constructor(
                             viewHolder.scheduleList[position]?.setMeetingStatus("APPROVED")
 
                             if (AppUtils.isHybridEvent(viewHolder.context)) {
-                                viewHolder.scheduleList[position]?.isOnsite = commonResponse.getSuccess()?.data?.isOnsite
-                                viewHolder.scheduleList[position]?.location = commonResponse.getSuccess()?.data?.location
+                                viewHolder.scheduleList[position]?.isOnsite = commonResponse.success?.data?.isOnsite
+                                viewHolder.scheduleList[position]?.location = commonResponse.success?.data?.location
                             }
 
                             viewHolder.adapter.notifyItemRangeChanged(position, 1, null)
@@ -94,7 +94,7 @@ class ApprovalResponseObserver private constructor(
                             // Onsite only for a hybrid event whose response data has isOnsite ==
                             // true; null data or a null isOnsite counts as not onsite.
                             val isOnsite = if (AppUtils.isHybridEvent(viewHolder.context)) {
-                                val responseBody = commonResponse.getSuccess()?.data
+                                val responseBody = commonResponse.success?.data
                                 responseBody != null && responseBody.isOnsite == true
                             } else {
                                 false
@@ -107,7 +107,7 @@ class ApprovalResponseObserver private constructor(
                             viewHolder.statusBinding?.companyText?.text = context.getString(R.string.CANCEL)
                             viewHolder.applyButtonStyle(context, viewHolder.statusBinding?.bioRow, viewHolder.statusBinding?.nameText, true)
                         } else {
-                            val message = commonResponse.getSuccess()?.message ?: ""
+                            val message = commonResponse.success?.message ?: ""
                             if (message.isNotEmpty()) {
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                             }
@@ -122,7 +122,7 @@ class ApprovalResponseObserver private constructor(
                     }
                 } else {
                     // A null error message is shown as the text "null".
-                    val errorMsg = commonResponse.getError()?.message.toString()
+                    val errorMsg = commonResponse.error?.message.toString()
                     AppUtils.showErrorMessage(context, null, errorMsg, true)
                 }
             }

@@ -75,7 +75,7 @@ import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
 import com.torritra.viewmodels.branotec.BranoTecViewModel
-import app.util2.NetworkUtils
+import app.util2.CommonUtils
 import app.fragments.LanguageSelectionFragment
 import app.observer.LiveDataConsumer
 import app.ui.BaseActivity
@@ -448,7 +448,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
         getUserInteractionViewModel().loadUserInteraction(
-            NetworkUtils.isNetworkAvailable(applicationContext),
+            CommonUtils.isNetworkAvailable(applicationContext),
             request,
             "ROOM_END"
         )
@@ -696,7 +696,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
         val viewModel = getUserInteractionViewModel()
-        NetworkUtils.isNetworkAvailable(applicationContext)
+        CommonUtils.isNetworkAvailable(applicationContext)
         viewModel.repository.updateInteraction(request, "LOUNGE_LEAVE")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -726,7 +726,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
         getUserInteractionViewModel().loadUserInteraction(
-            NetworkUtils.isNetworkAvailable(applicationContext),
+            CommonUtils.isNetworkAvailable(applicationContext),
             request,
             "ROOM_LEAVE"
         )
@@ -1351,7 +1351,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         this.meetingId = id
         meetingCallback = callback
         val viewModel = getUserMeetingViewModel()
-        NetworkUtils.isNetworkAvailable(applicationContext)
+        CommonUtils.isNetworkAvailable(applicationContext)
         val repository = viewModel.repository
         repository.api.getMeetingDetails(this.meetingId, payload).toObservable()
             .map(SuccessMappers.toMeetingResult)

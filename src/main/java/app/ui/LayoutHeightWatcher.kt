@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.ViewTreeObserver
-import callback.KeyboardVisibilityCallback
+import app.callbacks.KeyboardVisibilityCallback
 
 /**
  * Listens for layout height changes and reports a shrinking height as `true`

@@ -29,7 +29,7 @@ public final class NavigationObserver implements Observer {
 
    // Most branches only cast the value and touch a static field of the owning class.
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       // Type 0 expects a QualaRioAnalyticsRequest and types 1 to 4 an Error. A value of another
       // class throws ClassCastException at the cast.
       switch (this.type) {

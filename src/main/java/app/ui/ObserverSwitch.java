@@ -36,7 +36,7 @@ public final class ObserverSwitch implements Observer {
 
    // Most branches only cast the value and touch a static field of the owning class.
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       // Types 0 to 5 each have their own branch, while 6 and any other number go to default. A
       // value of the wrong class throws ClassCastException at the cast.
       switch (this.type) {

@@ -83,8 +83,8 @@ class UploadResponseObserver private constructor(
                 val activity = target as BaseBindingActivity
                 @Suppress("UNCHECKED_CAST")
                 val commonResponse = response as CommonResponse<Any>
-                if (commonResponse.getError() == null) {
-                    val result = commonResponse.getSuccess()?.data as SignedUrlResponse?
+                if (commonResponse.error == null) {
+                    val result = commonResponse.success?.data as SignedUrlResponse?
                     if (result != null) {
                         // Only progress mode clears isObservingSignedUrl, and only once a signed
                         // URL has arrived.
@@ -141,7 +141,7 @@ class UploadResponseObserver private constructor(
                 } else {
                     // An error response must carry a message, or the !! throws before the
                     // snackbar.
-                    val message = commonResponse.getError()?.message!!
+                    val message = commonResponse.error?.message!!
                     AppUtils.showSnackbar(activity, message, activity.window.decorView as ViewGroup, 3000, true)
                 }
                 // This runs on every emission in this branch, whatever the outcome; no other
@@ -157,8 +157,8 @@ class UploadResponseObserver private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val commonResponse = response as CommonResponse<Any>
                 val fileType: String
-                if (commonResponse.getError() == null) {
-                    val result = commonResponse.getSuccess()?.data as SignedUrlResponse?
+                if (commonResponse.error == null) {
+                    val result = commonResponse.success?.data as SignedUrlResponse?
                     if (result != null) {
                         // Only progress mode clears isUploading, and only once a signed URL has
                         // arrived.
@@ -196,7 +196,7 @@ class UploadResponseObserver private constructor(
                         call.enqueue(ContestUploadCallback(fragment, callback, uploadList))
                     }
                 } else {
-                    val message = commonResponse.getError()?.message!!
+                    val message = commonResponse.error?.message!!
                     AppUtils.showSnackbar(fragment.requireActivity(), message, fragment.requireActivity().window?.decorView as ViewGroup, 3000, true)
                 }
             }
@@ -208,8 +208,8 @@ class UploadResponseObserver private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val commonResponse = response as CommonResponse<Any>
                 val fileType: String
-                if (commonResponse.getError() == null) {
-                    val result = commonResponse.getSuccess()?.data as SignedUrlResponse?
+                if (commonResponse.error == null) {
+                    val result = commonResponse.success?.data as SignedUrlResponse?
                     if (result != null) {
                         val filePath = SessionPrefs.getInstance(view.hostActivity)?.getString("filePath", "")
                         val file = File(filePath)
@@ -244,7 +244,7 @@ class UploadResponseObserver private constructor(
                         call.enqueue(UploadResponseCallback(callback, uploadList))
                     }
                 } else {
-                    val message = commonResponse.getError()?.message!!
+                    val message = commonResponse.error?.message!!
                     AppUtils.showSnackbar(view.hostActivity, message, view.hostActivity.window?.decorView as ViewGroup, 3000, true)
                 }
             }
@@ -256,8 +256,8 @@ class UploadResponseObserver private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val commonResponse = response as CommonResponse<Any>
                 val fileType: String
-                if (commonResponse.getError() == null) {
-                    val result = commonResponse.getSuccess()?.data as SignedUrlResponse?
+                if (commonResponse.error == null) {
+                    val result = commonResponse.success?.data as SignedUrlResponse?
                     if (result != null) {
                         val filePath = SessionPrefs.getInstance(fragment.requireActivity())?.getString("filePath", "")
                         val file = File(filePath)
@@ -290,7 +290,7 @@ class UploadResponseObserver private constructor(
                         call.enqueue(ImageUrlCallback(callback, uploadList))
                     }
                 } else {
-                    val message = commonResponse.getError()?.message!!
+                    val message = commonResponse.error?.message!!
                     AppUtils.showSnackbar(fragment.requireActivity(), message, fragment.requireActivity().window?.decorView as ViewGroup, 3000, true)
                 }
             }

@@ -836,14 +836,15 @@ object AppUtils {
     @JvmOverloads
     fun loadImage(
         context: Context?,
-        imageView: ImageView?,
+        view: View?,
         loader: View?,
         url: String?,
         errorUrl: String? = null,
         placeholder: Drawable? = null,
         errorRes: Int? = null
     ) {
-        if (context == null || imageView == null) return
+        val imageView = view as? ImageView ?: return
+        if (context == null) return
         if (context is Activity && (context.isFinishing || context.isDestroyed)) return
         loader?.visibility = View.VISIBLE
         val fallback = if (!errorUrl.isNullOrEmpty()) Glide.with(context).load(errorUrl) else null
@@ -866,19 +867,20 @@ object AppUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun loadProfileImage(context: Context?, imageView: ImageView?, loader: View?, url: String?, errorUrl: String? = null) =
+    fun loadProfileImage(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String? = null) =
         loadImage(context, imageView, loader, url, errorUrl)
 
     @JvmStatic
     @JvmOverloads
-    fun loadImageWithPlaceholder(context: Context?, imageView: ImageView?, loader: View?, url: String?, errorUrl: String? = null) =
+    fun loadImageWithPlaceholder(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String? = null) =
         loadImage(context, imageView, loader, url, errorUrl)
 
     /** A drawable resource into imageView, or placeholder when given. */
     @JvmStatic
     @JvmOverloads
-    fun loadImageWithPlaceholder(context: Context?, imageView: ImageView?, loader: View?, res: Int, placeholder: Drawable? = null) {
-        if (context == null || imageView == null) return
+    fun loadImageWithPlaceholder(context: Context?, view: View?, loader: View?, res: Int, placeholder: Drawable? = null) {
+        val imageView = view as? ImageView ?: return
+        if (context == null) return
         var request = Glide.with(context).load(res)
         if (placeholder != null) request = request.placeholder(placeholder)
         request.into(imageView)
@@ -887,19 +889,19 @@ object AppUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun loadImageWithInitials(context: Context?, imageView: ImageView?, loader: View?, url: String?, errorUrl: String? = null) =
+    fun loadImageWithInitials(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String? = null) =
         loadImage(context, imageView, loader, url, errorUrl)
 
     @JvmStatic
-    fun loadImageUrl(context: Context?, imageView: ImageView?, url: String?, errorUrl: String?) =
+    fun loadImageUrl(context: Context?, imageView: View?, url: String?, errorUrl: String?) =
         loadImage(context, imageView, null, url, errorUrl)
 
     @JvmStatic
-    fun loadAvatar(context: Context?, imageView: ImageView?, loader: View?, url: String?, errorUrl: String?) =
+    fun loadAvatar(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String?) =
         loadImage(context, imageView, loader, url, errorUrl)
 
     @JvmStatic
-    fun setProfilePicture(context: Context?, imageView: ImageView?, loader: View?, url: String?, errorUrl: String?) =
+    fun setProfilePicture(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String?) =
         loadImage(context, imageView, loader, url, errorUrl)
 
     /** A file decoded to a bitmap, or null when it can't be read. */

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.FragmentWeldeTecAddVideoBinding
-import app.network.isNetworkConnected
+import app.util2.isNetworkConnected
 import app.util.AppUtils
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Request

@@ -492,9 +492,9 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
 
                         it.industryAdapter = MultiSelectAdapter(it.requireActivity(),it.profileResponse?.industry!!){}
                         val flexboxLayoutManager = FlexboxLayoutManager(it.requireActivity())
-                        flexboxLayoutManager.t1(FlexDirection.ROW)
-                        flexboxLayoutManager.v1(FlexWrap.NOWRAP)
-                        flexboxLayoutManager.s1(JustifyContent.FLEX_START)
+                        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+                        flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP)
+                        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
                         it.getBinding().rvIndustry.layoutManager = flexboxLayoutManager
                         it.getBinding().rvIndustry.adapter = it.industryAdapter
     

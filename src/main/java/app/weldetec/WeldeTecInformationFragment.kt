@@ -342,7 +342,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             }
             // When no img_file_name was found, the URL ends in an empty file name and the initials
             // image is passed as the fallback.
-            var docImagePath = Store.cdnBaseUrl + "banner/exhibitor_spotlight_banner/" + AppEnvironmentConfig.APP_ID + "/1036/" + bannerFileName
+            var docImagePath = Store.cdnBaseUrl + "banner/exhibitor_spotlight_banner/" + AppEnvironmentConfig.appId + "/1036/" + bannerFileName
             var profileImg = ""
             if (exhibitor.name != null && exhibitor.name!!.isNotEmpty()) {
                 profileImg = AppUtils.getInitialsPlaceholderUrl(exhibitor.name!!)
@@ -380,7 +380,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         // profile image back unchanged.
         if (exhibitor.profileImg != null && exhibitor.profileImg!!.isNotEmpty()) {
             AppUtils.profileImageFileName = exhibitor.profileImg!!
-            val profileImageUrl = Store.cdnBaseUrl + "exhibitor/" + AppEnvironmentConfig.APP_ID + "/300/" + exhibitor.profileImg
+            val profileImageUrl = Store.cdnBaseUrl + "exhibitor/" + AppEnvironmentConfig.appId + "/300/" + exhibitor.profileImg
             Glide.with(requireContext())
                 .load(profileImageUrl)
                 .into(binding.iconImage)

@@ -61,7 +61,7 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
 import app.binding.FragmentChatCoversationBinding
-import config.EventConfig
+import app.cover.AppEnvironmentConfig
 import helpers.ScrollToLatestTask
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -492,7 +492,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val strProfileImage = SessionPrefs.get(requireContext())?.getString("LoggedInUserProfileOriginal", "")
 
         val sender = Sender(id = strSenderId, firstName = strFirstName, lastName = strLastName)
-        val sessionId = EventConfig.getEventId().toString()
+        val sessionId = AppEnvironmentConfig.getEventId().toString()
         val createdAt = System.currentTimeMillis()
 
         val comment = ConversationItem(
@@ -639,9 +639,9 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                     // The room is named after the recipient. For target "u7" in event 42 the
                     // product id is "chat_u7_42", which is the room id the receiving side checks
                     // for in onSocketRecieveEvent.
-                    val productId = "chat_${targetId}_${EventConfig.getEventId()}"
+                    val productId = "chat_${targetId}_${AppEnvironmentConfig.getEventId()}"
                     val accountId = EventConfig.accountId
-                    val eventId = EventConfig.getEventId().toString()
+                    val eventId = AppEnvironmentConfig.getEventId().toString()
                     val createdAt = System.currentTimeMillis()
 
                     val payload = SocketMessagePayload(strSenderId, innerData, "message", trimmedMessage)
@@ -785,7 +785,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                     }
                 }
                 val prefs = SessionPrefs.instance
-                val expectedProductId = "chat_${prefs?.getString("LoggedInUSerMongoId", "")}_${EventConfig.getEventId()}"
+                val expectedProductId = "chat_${prefs?.getString("LoggedInUSerMongoId", "")}_${AppEnvironmentConfig.getEventId()}"
                 val roomId = socketMessage.roomId
                 // Only messages for the room "chat_<logged-in user id>_<event id>" are accepted.
                 // For user "u7" in event 42 that is "chat_u7_42", which is the same shape the
@@ -806,7 +806,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                             return
                         }
                         val id = socketMessage.data?.payload?.data?.id ?: ""
-                        val sessionId = EventConfig.getEventId().toString()
+                        val sessionId = AppEnvironmentConfig.getEventId().toString()
                         val messageData = socketMessage.data
                         val sender = messageData?.payload?.data?.sender
                         if (messageData != null) {

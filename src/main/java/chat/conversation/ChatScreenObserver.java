@@ -148,7 +148,7 @@ public final class ChatScreenObserver implements Observer {
                     if (str != null) {
                         // The request holds a single id, the current chat. Nothing is sent when
                         // chatId is null.
-                        DeleteChatRequest request = new DeleteChatRequest(null, 1, null);
+                        DeleteChatRequest request = new DeleteChatRequest();
                         ArrayList<String> arrayList = new ArrayList<>();
                         arrayList.add(str);
                         request.setChatIds(arrayList);

@@ -658,9 +658,9 @@ class ResponseObserver private constructor(
                     { _, _ -> }
                 )
                 val LookingFor = FlexboxLayoutManager(LookingForFragment.requireContext())
-                LookingFor.t1(0)
-                LookingFor.v1(0)
-                LookingFor.s1(0)
+                LookingFor.setFlexDirection(0)
+                LookingFor.setFlexWrap(0)
+                LookingFor.setJustifyContent(0)
                 LookingForFragment.getBinding().rvLookingFor.layoutManager = LookingFor
                 LookingForFragment.getBinding().rvLookingFor.adapter = LookingForFragment.lookingForAdapter
 
@@ -670,9 +670,9 @@ class ResponseObserver private constructor(
                     { _, _ -> }
                 )
                 val Offering = FlexboxLayoutManager(LookingForFragment.requireContext())
-                Offering.t1(0)
-                Offering.v1(0)
-                Offering.s1(0)
+                Offering.setFlexDirection(0)
+                Offering.setFlexWrap(0)
+                Offering.setJustifyContent(0)
                 LookingForFragment.getBinding().rvOffering.layoutManager = Offering
                 LookingForFragment.getBinding().rvOffering.adapter = LookingForFragment.offeringAdapter
             }

@@ -2,7 +2,7 @@ package profile.ui;
 
 import adapters.QnaLayoutCallback;
 import app.cover.AppEnvironmentConfig;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.model.Session;
 import app.util.AppUtils;
 import app.util.SessionPrefs;
@@ -54,7 +54,7 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                     sessionPrefs.setBoolean("IS_24_HOUR_FORMAT_" + AppEnvironmentConfig.instance.getEventId(), isChecked);
 
                 // Listeners receive the new 24-hour flag through this event.
-                EventDispatcher.getDefault().post(new Session("CHANGE_IN_HR_FORMAT", isChecked));
+                EventBus.getDefault().post(new Session("CHANGE_IN_HR_FORMAT", isChecked));
                 AppUtils appUtils= AppUtils.instance;
                 String languageLocale= AppUtils.getLanguageLocale(activity);
                 String timezoneOffset= AppUtils.getTimezoneOffset(activity);

@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import payload.PayloadBuilder
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import theme.ThemeColors
 import app.analytics.AnalyticsTracker
 import app.ui.BaseBindingActivity
@@ -122,7 +122,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
   val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
   val speakerViewModel: SpeakerViewModel by viewModels()
-  val compositeDisposable = DisposableBag(0)
+  val compositeDisposable = CompositeDisposable()
   val filesActionViewModel: FilesActionViewModel by viewModels()
   private val navigationCallViewModel: NavigationCallViewModel by viewModels()
   var navigateResponse: NavigateCallResponse? = null
@@ -193,9 +193,9 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             requireActivity(), response.userInfo?.lookingfor as ArrayList<String>
         )
         val flexboxLayoutManager = FlexboxLayoutManager(activity)
-        flexboxLayoutManager.t1(0)
-        flexboxLayoutManager.v1(0)
-        flexboxLayoutManager.s1(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
+        flexboxLayoutManager.setAlignItems(0)
         layoutBottomSheetBinding.recyclerViewLookingFor.layoutManager = flexboxLayoutManager
         layoutBottomSheetBinding.recyclerViewLookingFor.adapter = adapter
       } else {
@@ -210,9 +210,9 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
         layoutBottomSheetBinding.viewLookingForDivider.visibility = if (visibility) View.VISIBLE else View.GONE
         val adapter = InterestAdapter(requireActivity(), response.userInfo?.offering as ArrayList<String>)
         val flexboxLayoutManager = FlexboxLayoutManager(activity)
-        flexboxLayoutManager.t1(0)
-        flexboxLayoutManager.v1(0)
-        flexboxLayoutManager.s1(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
+        flexboxLayoutManager.setAlignItems(0)
         layoutBottomSheetBinding.recyclerViewImHere.layoutManager = flexboxLayoutManager
         layoutBottomSheetBinding.recyclerViewImHere.adapter = adapter
       } else {
@@ -276,17 +276,17 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     // Both lists are bound again with new adapters, replacing any set in the block above.
     val interestAdapter = InterestAdapter(requireActivity(), response.userInfo?.lookingfor as ArrayList<String>)
     val flexboxLayoutManager = FlexboxLayoutManager(activity)
-    flexboxLayoutManager.t1(0)
-    flexboxLayoutManager.v1(0)
-    flexboxLayoutManager.s1(0)
+    flexboxLayoutManager.setFlexDirection(0)
+    flexboxLayoutManager.setJustifyContent(0)
+    flexboxLayoutManager.setAlignItems(0)
     layoutBottomSheetBinding.recyclerViewLookingFor.layoutManager = flexboxLayoutManager
     layoutBottomSheetBinding.recyclerViewLookingFor.adapter = interestAdapter
 
     val interestAdapter1 = InterestAdapter(requireActivity(), response.userInfo?.offering as ArrayList<String>)
     val flexboxLayoutManager1 = FlexboxLayoutManager(activity)
-    flexboxLayoutManager1.t1(0)
-    flexboxLayoutManager1.v1(0)
-    flexboxLayoutManager1.s1(0)
+    flexboxLayoutManager1.setFlexDirection(0)
+    flexboxLayoutManager1.setJustifyContent(0)
+    flexboxLayoutManager1.setAlignItems(0)
     layoutBottomSheetBinding.recyclerViewImHere.layoutManager = flexboxLayoutManager1
     layoutBottomSheetBinding.recyclerViewImHere.adapter = interestAdapter1
 
@@ -462,9 +462,9 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
                         requireActivity(), profileField.fieldValueArray as ArrayList<String>
                     )
                     val flexboxLayoutManager2 = FlexboxLayoutManager(activity)
-                    flexboxLayoutManager2.t1(0)
-                    flexboxLayoutManager2.v1(0)
-                    flexboxLayoutManager2.s1(0)
+                    flexboxLayoutManager2.setFlexDirection(0)
+                    flexboxLayoutManager2.setJustifyContent(0)
+                    flexboxLayoutManager2.setAlignItems(0)
                     recyclerView.layoutManager = flexboxLayoutManager2
                     recyclerView.adapter = adapter
                   }
@@ -587,9 +587,9 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
                 requireActivity(), response.userInfo?.intrests as ArrayList<String>
             )
             val flexboxLayoutManager21 = FlexboxLayoutManager(activity)
-            flexboxLayoutManager21.t1(0)
-            flexboxLayoutManager21.v1(0)
-            flexboxLayoutManager21.s1(0)
+            flexboxLayoutManager21.setFlexDirection(0)
+            flexboxLayoutManager21.setJustifyContent(0)
+            flexboxLayoutManager21.setAlignItems(0)
             layoutBottomSheetBinding.recyclerViewInterest.layoutManager = flexboxLayoutManager21
             layoutBottomSheetBinding.recyclerViewInterest.adapter = interestAdapter1
           }
@@ -649,9 +649,9 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
           requireActivity(), response.userInfo?.industry as ArrayList<String>
       )
       val flexboxLayoutManager3 = FlexboxLayoutManager(activity)
-      flexboxLayoutManager3.t1(0)
-      flexboxLayoutManager3.v1(0)
-      flexboxLayoutManager3.s1(0)
+      flexboxLayoutManager3.setFlexDirection(0)
+      flexboxLayoutManager3.setJustifyContent(0)
+      flexboxLayoutManager3.setAlignItems(0)
       layoutBottomSheetBinding.recyclerViewIndustry.layoutManager = flexboxLayoutManager3
       layoutBottomSheetBinding.recyclerViewIndustry.adapter = adapter
 
@@ -766,15 +766,13 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     relNotch.layoutParams = lp
     // the sheet peeks at two thirds of the screen height
     val peekHeight = Resources.getSystem().displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
-    bottomSheetBehavior.D(peekHeight)
+    bottomSheetBehavior.setPeekHeight(peekHeight)
     // Keeps the content at least as tall as the peek height.
     layoutBottomSheetBinding.root.minimumHeight = peekHeight
-    bottomSheetBehavior.E(4)
+    bottomSheetBehavior.setState(4)
     val behavior = bottomSheetBehavior
     val sheetCallback = ProfileSheetCallback(bottomSheetDialog, this, dp10)
-    if (!behavior.P.contains(sheetCallback)) {
-      behavior.P.add(sheetCallback)
-    }
+    behavior.addBottomSheetCallback(sheetCallback)
 
     layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }
 

@@ -85,6 +85,6 @@ public abstract class RssReaderBase extends OneDReader {
                 return i;
             }
         }
-        throw NotFoundException.j;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

@@ -53,7 +53,7 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
-import config.EventConfig
+import app.cover.AppEnvironmentConfig
 import consumer.ContestDetailConsumer
 import consumer.QuizResponseConsumer
 import app.binding.ContestBinding
@@ -855,7 +855,7 @@ class ContestListFragment : InjectableComponentHost() {
                         // imageBaseUrl + "contest/" + event id + separator + content.
                         if (detail != null && detail.banner != null) {
                             val glideContext = fragment.appContext!!
-                            val bannerUrl = Store.imageBaseUrl + "contest/" + EventConfig.getEventId() +
+                            val bannerUrl = Store.imageBaseUrl + "contest/" + AppEnvironmentConfig.getEventId() +
                                 File.separator + fragment.contestDetail?.content
                             Glide.with(glideContext)
                                 .load(bannerUrl)

@@ -12,7 +12,7 @@ import app.eventlist.base.ScrollPaginationListener
 import app.model.FeatureFlag
 import app.ui.ResponseObserver
 import app.ui2.ContestAdapter
-import app.ui2.TagFilterAdapter
+import app.adapters.TagFilterAdapter
 import app.util.SpacingItemDecoration
 import callbacks.ContestFilterCallback
 import app.callbacks.NestedScrollCallback
@@ -88,7 +88,7 @@ class ContestListFragment2 : InjectableFragment(), ContestFilterCallback {
         super.onViewCreated(view, savedInstanceState)
 
         fragmentLayoutBinding.shimmerList.setDemoLayoutReference(R.layout.contest_fragment_row_item_shimmer)
-        fragmentLayoutBinding.shimmerList.r0()
+        fragmentLayoutBinding.shimmerList.showShimmerAdapter()
 
         // setup layout manager and row decoration
         layoutManager = GridLayoutManager(componentContext, 2)

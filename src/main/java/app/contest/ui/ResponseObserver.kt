@@ -652,7 +652,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 val fragment = owner as BookmarksBoothTabFragment
                 response as BookmarkListResponse?
                 if (fragment.viewCreated) {
-                    fragment.binding.rvBookmarks.p0()
+                    fragment.binding.rvBookmarks.hideShimmerAdapter()
                 }
                 fragment.binding.swipeRefresh.isRefreshing = false
                 // maxPage is taken only from the first page. A null response counts as 0 pages and
@@ -669,7 +669,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
 
                 val error = response as Error?
                 fragment.binding.swipeRefresh.isRefreshing = false
-                fragment.binding.rvBookmarks.p0()
+                fragment.binding.rvBookmarks.hideShimmerAdapter()
                 // Errors are shown only for the SPEAKER bookmark type. Other types only stop the
                 // refresh indicator.
                 if (error != null && fragment.bookmarkType == "SPEAKER") {

@@ -41,9 +41,9 @@ class ScrollPaginationListener : ViewTreeObserver.OnScrollChangedListener {
             val diff = view.bottom - (it.binding.eventListContainer.height + it.binding.eventListContainer.scrollY) // Calculate the scrolldiff
 
             if (diff == 0) { // if diff is zero, then the bottom has been reached
-                it.retryCount = it.layoutManager?.J()?:0
-                it.scrollPosition = it.layoutManager?.T()?:0
-                val viewPosition = it.layoutManager?.i1()?:0
+                it.retryCount = it.layoutManager?.childCount?:0
+                it.scrollPosition = it.layoutManager?.itemCount?:0
+                val viewPosition = it.layoutManager?.findFirstVisibleItemPosition()?:0
 
                 // pendingFlag is set before fetching, so further bottom scroll events don't
                 // request the same page until it is cleared. shouldReload must also be true.
@@ -58,9 +58,9 @@ class ScrollPaginationListener : ViewTreeObserver.OnScrollChangedListener {
             val view:View = it.binding?.scrollContainer?.let { container -> container.getChildAt(container.childCount - 1) } as View
             val diff:Int = view.bottom - ((it.binding?.scrollContainer?.height ?: 0) + (it.binding?.scrollContainer?.scrollY ?: 0))
                 if(diff == 0){
-                    it.retryCount = it.layoutManager?.J()?:0
-                    it.scrollPosition = it.layoutManager?.T()?:0
-                   val viewPosition = it.layoutManager?.i1()?:0
+                    it.retryCount = it.layoutManager?.childCount?:0
+                    it.scrollPosition = it.layoutManager?.itemCount?:0
+                   val viewPosition = it.layoutManager?.findFirstVisibleItemPosition()?:0
                     // loading blocks repeat requests while a page is in flight, and hasMore must
                     // be true.
                     if(!it.loading && it.retryCount + viewPosition >= it.scrollPosition && it.hasMore && !it.loading){
@@ -79,9 +79,9 @@ class ScrollPaginationListener : ViewTreeObserver.OnScrollChangedListener {
 
             val diff:Int = view.bottom - (it.binding.scrollContainer.height + it.binding.scrollContainer.scrollY)
             if(diff == 0){
-                it.scrollOffset = it.layoutManager?.J()!!
-                it.totalPages = it.layoutManager?.T()!!
-                val viewPosition = it.layoutManager?.i1()!!
+                it.scrollOffset = it.layoutManager?.childCount!!
+                it.totalPages = it.layoutManager?.itemCount!!
+                val viewPosition = it.layoutManager?.findFirstVisibleItemPosition()!!
                 // Here hasMore is the in-flight flag: it must be false to load and is set before
                 // loadContests. firstLoad must also be true.
                 if(!it.hasMore && it.scrollOffset + viewPosition >= it.totalPages && it.firstLoad && !it.hasMore){

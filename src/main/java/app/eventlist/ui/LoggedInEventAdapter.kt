@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.a0_2
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractEventLogoBinding
 import app.touch.Preconditions
@@ -16,6 +15,7 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.event_list.EventListItem
 import theme.ThemeColors
+import androidx.databinding.DataBindingUtil
 
 class LoggedInEventAdapter(
     var context: Context,
@@ -25,7 +25,7 @@ class LoggedInEventAdapter(
 
     val items = mutableListOf<EventListItem>()
 
-    override fun m(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as LoggedInEventViewHolder
         val binding = viewHolder.binding
         val item = items[i]
@@ -72,18 +72,18 @@ class LoggedInEventAdapter(
     }
 
     inner class LoggedInEventViewHolder(val binding: AbstractEventLogoBinding) :
-        RecyclerView.ViewHolder(binding.j)
+        RecyclerView.ViewHolder(binding.root)
 
-    override fun e(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun n(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding: AbstractEventLogoBinding = ViewDataBinding.A(
+        val binding: AbstractEventLogoBinding = DataBindingUtil.inflate<AbstractEventLogoBinding>(
             inflater, R.layout.item_logged_in_event,
-            parent, false, null
-        ) as AbstractEventLogoBinding
+            parent, false
+        )
         return LoggedInEventViewHolder(binding)
     }
 }

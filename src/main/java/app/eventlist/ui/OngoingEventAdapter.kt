@@ -3,7 +3,6 @@ package app.eventlist.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OngoingEventBinding
 import app.util.DateHelper
@@ -14,6 +13,7 @@ import com.google.android.exoplayer2.ui.p_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.event_list.EventListItem
+import androidx.databinding.DataBindingUtil
 
 class OngoingEventAdapter(
     var context: Context,
@@ -22,7 +22,7 @@ class OngoingEventAdapter(
 
     var items: MutableList<EventListItem?>? = mutableListOf()
 
-    override fun m(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as OngoingEventViewHolder
         val binding = viewHolder.binding
         // A null list or a null item still binds, and every text field then gets null.
@@ -74,21 +74,21 @@ class OngoingEventAdapter(
     }
 
     inner class OngoingEventViewHolder(val binding: OngoingEventBinding) :
-        RecyclerView.ViewHolder(binding.j)
+        RecyclerView.ViewHolder(binding.root)
 
-    override fun e(): Int {
+    override fun getItemCount(): Int {
         /**
          * A null list counts as empty.
          */
         return items?.size ?: 0
     }
 
-    override fun n(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding: OngoingEventBinding = ViewDataBinding.A(
+        val binding: OngoingEventBinding = DataBindingUtil.inflate<OngoingEventBinding>(
             inflater, R.layout.item_ongoing_event,
-            parent, false, null
-        ) as OngoingEventBinding
+            parent, false
+        )
         return OngoingEventViewHolder(binding)
     }
 }

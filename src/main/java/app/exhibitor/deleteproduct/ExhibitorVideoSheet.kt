@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.ProductVideoModel
-import text.StringUtils2
+import app.text.StringUtils
 import java.util.Locale
 
 /**
@@ -69,26 +69,26 @@ class ExhibitorVideoSheet(productVideos: ProductVideoModel) :
                         // accepted too. Any other spinner value is rejected.
                         val isValid =  when {
                             (videoType == requireContext().getString(R.string.YOUTUBE_PLACEHOLDER)) -> {
-                                StringUtils2.startsWith(
+                                StringUtils.startsWith(
                                     binding.editLink.text.toString(),requireContext().resources.getString(R.string.YOUTUBE_PLACEHOLDER),true
-                                ) || StringUtils2.startsWith(
+                                ) || StringUtils.startsWith(
                                     binding.editLink.text.toString(),"yout",true
                                 )
                             }
                             videoType == requireContext().getString(R.string.YOUTUBE_PLACEHOLDER)-> {
-                                 StringUtils2.startsWith(
+                                 StringUtils.startsWith(
                                     binding.editLink.text.toString(), requireContext().resources.getString(R.string.YOUTUBE_PLACEHOLDER),true
                                 )
                             }
                             videoType == requireContext().getString(R.string.VIMEO)-> {
-                                StringUtils2.startsWith(
+                                StringUtils.startsWith(
                                     binding.editLink.text.toString(),
                                     requireContext().resources.getString(R.string.VIMEO),
                                     true
                                 )
                             }
                             videoType == requireContext().getString(R.string.YOUKU)-> {
-                                StringUtils2.startsWith(
+                                StringUtils.startsWith(
                                     binding.editLink.text.toString(), requireContext().resources.getString(R.string.YOUKU),true
                                 )
                             }

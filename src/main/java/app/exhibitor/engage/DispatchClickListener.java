@@ -85,7 +85,7 @@ import java.util.Objects;
 import consumers.DispatchConsumer;
 import org.greenrobot.eventbus.EventBus;
 import scheduling.SchedulerProvider;
-import parsing.NumberParser;
+import app.text.NumberParser;
 import profileusecases.ProfileRepository;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -609,11 +609,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         DorteRexBottomSheetBinding firstTabBinding = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
                         if (firstTabBinding != null) {
                             TabLayout.Tab firstTab = firstTabBinding.tabLayout.getTabAt(0);
-                            String firstTabText = String.valueOf(firstTab == null ? null : firstTab.b);
+                            String firstTabText = String.valueOf(firstTab == null ? null : firstTab.getText());
                             DorteRexBottomSheetBinding secondTabBinding = filterBottomSheetFragment.layoutBottomSheetDorteRexBinding;
                             if (secondTabBinding != null) {
                                 TabLayout.Tab secondTab = secondTabBinding.tabLayout.getTabAt(1);
-                                peopleOptionsListener.onPeopleOptionsSelected(selectedOptions, selectedCount, firstTabText, String.valueOf(secondTab == null ? null : secondTab.b));
+                                peopleOptionsListener.onPeopleOptionsSelected(selectedOptions, selectedCount, firstTabText, String.valueOf(secondTab == null ? null : secondTab.getText()));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetDorteRexBinding");
                                 throw null;
@@ -762,7 +762,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     String sign = null;
-                    TicketInvoiceResponse ticketInvoiceResponse = new TicketInvoiceResponse(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                    TicketInvoiceResponse ticketInvoiceResponse = new TicketInvoiceResponse();
                     // Each field is copied from the loaded invoice. When no invoice is loaded,
                     // every copied field stays null and the request is still sent.
                     ticketInvoiceResponse.setDiscount(ticketInvoicesFragment.ticketInvoiceResponse == null ? null : ticketInvoicesFragment.ticketInvoiceResponse.getDiscount());

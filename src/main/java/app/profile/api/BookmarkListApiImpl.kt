@@ -14,7 +14,7 @@ import io.reactivex.Single
 class BookmarkListApiImpl(private val host: ApiServiceHolder) : BookmarkListApi {
     override fun fetchBookmarkList(request: Request<BookmarkListRequest>?):
             Single<CommonResponse<BookmarkListResponse>> {
-        // Throws ClassCastException if host.apiService is not an ApiService.
-        return (host.apiService as ApiService).getVcard(request)
+        // Throws ClassCastException if host.i is not an ApiService.
+        return (host.i as ApiService).getVcard(request!!)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import strings.StringUtils2;
+import app.text.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +101,7 @@ public final class RemoteStateTask implements Runnable {
                         String mongoId = user == null ? null : user.userMongoId;
                         if (mongoId != null && mongoId.length() != 0) {
                             String userMongoId = activity.roomUsersByUid.get(uid).userMongoId;
-                            notScreenShare = !StringUtils2.contains(userMongoId, "_share_screen", false, 2);
+                            notScreenShare = !StringUtils.contains(userMongoId, "_share_screen", false);
                         } else {
                             notScreenShare = true;
                         }
@@ -147,7 +147,7 @@ public final class RemoteStateTask implements Runnable {
                         String mongoId = user == null ? null : user.userMongoId;
                         if (mongoId != null && mongoId.length() != 0) {
                             String userMongoId = activity.roomUsersByUid.get(uid).userMongoId;
-                            notScreenShare = !StringUtils2.contains(userMongoId, "_share_screen", false, 2);
+                            notScreenShare = !StringUtils.contains(userMongoId, "_share_screen", false);
                         } else {
                             notScreenShare = true;
                         }

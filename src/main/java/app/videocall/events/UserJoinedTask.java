@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import strings.StringUtils2;
+import app.text.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class UserJoinedTask implements Runnable {
                     String mongoId = user == null ? null : user.userMongoId;
                     if (mongoId != null && mongoId.length() != 0) {
                         String userMongoId = activity.roomUsersByUid.get(uid).userMongoId;
-                        notScreenShare = !StringUtils2.contains(userMongoId, "_share_screen", false, 2);
+                        notScreenShare = !StringUtils.contains(userMongoId, "_share_screen", false);
                     } else {
                         notScreenShare = true;
                     }
@@ -77,12 +77,12 @@ public final class UserJoinedTask implements Runnable {
                         // Screen-share joins never reach addUser. They notify only when the layout
                         // tag lacks this mongo id, and end silently when the layout or its tag is
                         // missing.
-                        if (StringUtils2.contains(userMongoId, "_share_screen", false, 2)) {
+                        if (StringUtils.contains(userMongoId, "_share_screen", false)) {
                             RelativeLayout relativeLayout = activity.videoLayout;
                             if (relativeLayout != null && relativeLayout.getTag() != null) {
                                 String layoutTag = activity.videoLayout.getTag().toString();
                                 String screenShareMongoId = activity.roomUsersByUid.get(uid).userMongoId;
-                                if (!StringUtils2.contains(layoutTag, screenShareMongoId, false, 2)) {
+                                if (!StringUtils.contains(layoutTag, screenShareMongoId, false)) {
                                     String addedMongoId = activity.roomUsersByUid.get(uid).userMongoId;
                                     activity.onScreenShareAdded(uid, addedMongoId);
                                     break;

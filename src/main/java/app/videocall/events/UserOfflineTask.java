@@ -22,7 +22,7 @@ import app.prefs.StringBuilderUtils;
 
 import app.util.SessionPrefs;
 
-import strings.StringUtils2;
+import app.text.StringUtils;
 
 import java.util.Objects;
 
@@ -60,7 +60,7 @@ public final class UserOfflineTask implements Runnable {
                         if (offlineUser == null || (userMongoId = offlineUser.userMongoId) == null) {
                             userMongoId = "";
                         }
-                        if (StringUtils2.contains(userMongoId, "_share_screen", false, 2)) {
+                        if (StringUtils.contains(userMongoId, "_share_screen", false)) {
                             // Records an exit event with the meeting id and call duration before
                             // the screen share is removed. JSONObject.put can throw the checked
                             // JSONException, which the catch below passes on.
@@ -90,7 +90,7 @@ public final class UserOfflineTask implements Runnable {
                             SessionPrefs sessionPrefs = SessionPrefs.instance;
                             // The share is removed only when its mongo id does not contain the
                             // logged-in user's id, so the local user's own share is left in place.
-                            if (!StringUtils2.contains(screenShareMongoId, sessionPrefs != null ? sessionPrefs.getString("LoggedInUSerMongoId", "") : empty, false, 2)) {
+                            if (!StringUtils.contains(screenShareMongoId, sessionPrefs != null ? sessionPrefs.getString("LoggedInUSerMongoId", "") : empty, false)) {
                                 activity.handleScreenShareRemoved();
                             }
                         }

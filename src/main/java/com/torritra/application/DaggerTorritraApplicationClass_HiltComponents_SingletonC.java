@@ -107,6 +107,10 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
     return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
   }
 
+  private ApiService apiService() {
+    return provideApiServiceProvider.get();
+  }
+
   private ApiServiceHolder apiServiceHolder() {
     return provideApiServiceHolderProvider.get();
   }
@@ -212,11 +216,11 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private profileusecases.ProfileRepository profileRepository() {
-    return new profileusecases.ProfileRepository(new app.repository2.ProfileRemoteSourceImpl(apiServiceHolder()));
+    return new profileusecases.ProfileRepository(new app.profile.api.BriefcaseApiImpl(apiServiceHolder()));
   }
 
   private app.mapping.SessionFilterState sessionFilterState() {
-    return new app.mapping.SessionFilterState(new session.SessionFilterApiImpl(apiServiceHolder()));
+    return new app.mapping.SessionFilterState(new session.SessionFilterApi(apiServiceHolder()));
   }
 
   private app.mapping.StateCallRepository stateCallRepository() {
@@ -268,7 +272,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.FeedPostRepository feedPostRepository() {
-    return new app.mapping.FeedPostRepository(new api.FeedApiImpl(apiServiceHolder()));
+    return new app.mapping.FeedPostRepository(apiService());
   }
 
   private imageusecases.SignedUrlRepository signedUrlRepository() {
@@ -304,7 +308,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.UserInteractions userInteractions() {
-    return new app.mapping.UserInteractions(new userinteraction.UserInteractionApiImpl(apiServiceHolder()));
+    return new app.mapping.UserInteractions(new userinteraction.UserInteractionApi(apiServiceHolder()));
   }
 
   private app.mapping.BranoTecUseCase branoTecUseCase() {
@@ -340,7 +344,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private usecases.ContestOptionsRepository contestOptionsRepository() {
-    return new usecases.ContestOptionsRepository(new api.FeedApiImpl(apiServiceHolder()));
+    return new usecases.ContestOptionsRepository(new api.FeedApiImpl(apiServiceHolder()), apiService());
   }
 
   private app.mapping.ContestRepository contestRepository() {
@@ -372,7 +376,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.FeedRepository feedRepository() {
-    return new app.mapping.FeedRepository(new api.FeedApiImpl(apiServiceHolder()));
+    return new app.mapping.FeedRepository(new api.FeedApiImpl(apiServiceHolder()), apiService());
   }
 
   private usecases.LeaderBoardUseCase leaderBoardUseCase() {

@@ -25,6 +25,7 @@ import app.db.NotificationLocalStore
 import app.db.PollDao
 import app.db.RoomLocalDataSource
 import app.db.SessionDao
+import app.db.SessionListDao
 import app.db.StateCallDao
 import db.CreateQnaRepository
 import db.EventBannerDao
@@ -102,6 +103,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun roomLocalDataSource(): RoomLocalDataSource
 
     abstract fun sessionDao(): SessionDao
+
+    abstract fun sessionListDao(): SessionListDao
 
     abstract fun stateCallDao(): StateCallDao
 

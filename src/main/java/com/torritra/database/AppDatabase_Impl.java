@@ -57,6 +57,8 @@ import app.db.RoomLocalDataSource;
 import app.db.RoomLocalDataSource_Impl;
 import app.db.SessionDao;
 import app.db.SessionDao_Impl;
+import app.db.SessionListDao;
+import app.db.SessionListDao_Impl;
 import app.db.StateCallDao;
 import app.db.StateCallDaoImpl;
 import db.CreateQnaRepository;
@@ -151,6 +153,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile SessionDao _sessionDao;
 
+  private volatile SessionListDao _sessionListDao;
+
   private volatile StateCallDao _stateCallDao;
 
   private volatile SubmitVoteRepository _submitVoteRepository;
@@ -192,6 +196,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MeetingJoin` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MySession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SubmitVote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WelcomeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
@@ -231,6 +236,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `MeetingJoin`");
         _db.execSQL("DROP TABLE IF EXISTS `MySession`");
         _db.execSQL("DROP TABLE IF EXISTS `Notification`");
+        _db.execSQL("DROP TABLE IF EXISTS `Session`");
         _db.execSQL("DROP TABLE IF EXISTS `Room`");
         _db.execSQL("DROP TABLE IF EXISTS `SubmitVote`");
         _db.execSQL("DROP TABLE IF EXISTS `WelcomeModel`");
@@ -286,7 +292,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "SubmitVote", "WelcomeModel");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "SubmitVote", "WelcomeModel");
   }
 
   @Override
@@ -327,6 +333,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `MeetingJoin`");
       _db.execSQL("DELETE FROM `MySession`");
       _db.execSQL("DELETE FROM `Notification`");
+      _db.execSQL("DELETE FROM `Session`");
       _db.execSQL("DELETE FROM `Room`");
       _db.execSQL("DELETE FROM `SubmitVote`");
       _db.execSQL("DELETE FROM `WelcomeModel`");
@@ -814,6 +821,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _submitVoteRepository = new SubmitVoteRepository_Impl(this);
         }
         return _submitVoteRepository;
+      }
+    }
+  }
+
+  @Override
+  public SessionListDao sessionListDao() {
+    if (_sessionListDao != null) {
+      return _sessionListDao;
+    } else {
+      synchronized(this) {
+        if(_sessionListDao == null) {
+          _sessionListDao = new SessionListDao_Impl(this);
+        }
+        return _sessionListDao;
       }
     }
   }

@@ -1,3 +1,9 @@
 package com.torritra.models
 
-class GalleryPicture
+import com.google.gson.annotations.SerializedName
+
+data class GalleryPicture(
+
+	@SerializedName("path")
+	val path: String? = null
+)

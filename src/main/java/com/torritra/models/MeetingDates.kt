@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class MeetingDates(
 
-	@SerializedName("meetingOpenSlotsDate")
-	val meetingOpenSlotsDate: String? = null,
-
 	@SerializedName("isSelected")
-	var isSelected: Boolean? = null
+	var isSelected: Boolean? = null,
+
+	@SerializedName("meetingOpenSlotsDate")
+	val meetingOpenSlotsDate: MeetingOpenSlotsDate? = null
 )

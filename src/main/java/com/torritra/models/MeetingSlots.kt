@@ -8,20 +8,20 @@ data class MeetingSlots(
 	var isBusySlot: Boolean? = null,
 
 	@SerializedName("startSlotMilli")
-	var startSlotMilli: String? = null,
-
-	@SerializedName("slotTimeToDisplay")
-	var slotTimeToDisplay: String? = null,
-
-	@SerializedName("isSelectedByDefault")
-	var isSelectedByDefault: Boolean? = null,
+	var startSlotMilli: Long? = null,
 
 	@SerializedName("endSlotMilli")
-	var endSlotMilli: String? = null,
+	var endSlotMilli: Long? = null,
 
 	@SerializedName("busySlotStartMilli")
 	var busySlotStartMilli: Long? = null,
 
 	@SerializedName("busySlotEndMilli")
-	var busySlotEndMilli: Long? = null
+	var busySlotEndMilli: Long? = null,
+
+	@SerializedName("slotTimeToDisplay")
+	var slotTimeToDisplay: String? = null,
+
+	@SerializedName("isSelectedByDefault")
+	var isSelectedByDefault: Boolean? = null
 )

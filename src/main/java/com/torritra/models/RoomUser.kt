@@ -1,6 +1,7 @@
 package com.torritra.models
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.tagging.ProfilePictures
 
 data class RoomUser(
 
@@ -11,5 +12,26 @@ data class RoomUser(
 	val isAudioMute: Boolean? = null,
 
 	@SerializedName("userMongoId")
-	val userMongoId: String? = null
+	val userMongoId: String? = null,
+
+	@SerializedName("raiseHandStatus")
+	val raiseHandStatus: String? = null,
+
+	@SerializedName("profilePictures")
+	val profilePictures: ProfilePictures? = null,
+
+	@SerializedName("userId")
+	val userId: String? = null,
+
+	@SerializedName("agoraJoinId")
+	val agoraJoinId: String? = null,
+
+	@SerializedName("firstName")
+	val firstName: String? = null,
+
+	@SerializedName("lastName")
+	val lastName: String? = null,
+
+	@SerializedName("avStatus")
+	val avStatus: String? = null
 )

@@ -289,7 +289,7 @@ class CalendarView : LinearLayout {
             view.dayAdapter = com.torritra.utils.DayAdapter(view.context, cells, selectedDate)
             view.gridView.adapter = view.dayAdapter
 
-            val eventId = AppEnvironmentConfig.EventId
+            val eventId = AppEnvironmentConfig.eventId
             val appContext = TorritraApplicationClass.getAppContext()
             // creates the shared theme preferences on first use
             if (ThemePrefs.instance == null) {

@@ -12,7 +12,7 @@ import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Observer for LoginWithCodeActivity. Type 0 handles the OTP send or verify response. Any other
@@ -58,7 +58,7 @@ public final class LoginWithCodeResultObserver implements Observer<Object> {
                     this_.startResendCountdown();
                     // The server message goes in a snackbar only when the code does not contain
                     // "401" and the message is non-empty. Otherwise handleApiError takes over.
-                    if (!StringUtils.contains(commonResponse.getError().getCode(), "401", false, 2) && (commonResponse.getError().getMessage() == null || commonResponse.getError().getMessage().length() == 0 ? 1 : 0) == 0) {
+                    if (!StringUtils.contains(commonResponse.getError().getCode(), "401", false) && (commonResponse.getError().getMessage() == null || commonResponse.getError().getMessage().length() == 0 ? 1 : 0) == 0) {
                         AppUtils instance = AppUtils.INSTANCE;
                         String message2 = commonResponse.getError().getMessage();
                         if (message2 == null) {

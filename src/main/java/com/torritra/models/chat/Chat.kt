@@ -1,3 +1,9 @@
 package com.torritra.models.chat
 
-class Chat
+import com.google.gson.annotations.SerializedName
+
+data class Chat(
+
+	@SerializedName("chatId")
+	var chatId: String? = null
+)

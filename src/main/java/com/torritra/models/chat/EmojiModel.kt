@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class EmojiModel(
 
-	@SerializedName("iconValue")
-	val iconValue: String? = null,
-
 	@SerializedName("iconString")
-	val iconString: String? = null
+	val iconString: String? = null,
+
+	@SerializedName("iconValue")
+	val iconValue: Int? = null
 )

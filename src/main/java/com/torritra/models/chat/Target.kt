@@ -1,3 +1,19 @@
 package com.torritra.models.chat
 
-class Target
+import com.google.gson.annotations.SerializedName
+import com.torritra.models.tagging.ProfilePictures
+
+data class Target(
+
+	@SerializedName("firstName")
+	val firstName: String? = null,
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("lastName")
+	val lastName: String? = null,
+
+	@SerializedName("profilePictures")
+	val profilePictures: ProfilePictures? = null
+)

@@ -12,5 +12,8 @@ data class CommonResponse<T>(
 	val error: Error? = null,
 
 	@SerializedName("success")
-	var success: Success<T>? = null
+	var success: Success<T>? = null,
+
+	@SerializedName("status")
+	val status: Boolean? = null
 )

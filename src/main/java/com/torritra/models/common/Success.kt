@@ -8,5 +8,8 @@ data class Success<T>(
 	var data: T? = null,
 
 	@SerializedName("message")
-	var message: String? = null
+	var message: String? = null,
+
+	@SerializedName("code")
+	var code: String? = null
 )

@@ -11,7 +11,7 @@ data class ExhibitorDetailResponse(
 	val category: String? = null,
 
 	@SerializedName("tags")
-	val tags: String? = null,
+	val tags: List<Any>? = null,
 
 	@SerializedName("roomList")
 	var roomList: String? = null,
@@ -80,7 +80,7 @@ data class ExhibitorDetailResponse(
 	val launchUrl: String? = null,
 
 	@SerializedName("isRatingExhibitorRating")
-	val isRatingExhibitorRating: Boolean? = null,
+	val isRatingExhibitorRating: String? = null,
 
 	@SerializedName("productVideos")
 	val productVideos: String? = null,

@@ -41,7 +41,7 @@ data class ExhibitorListRequest(
 	var leadStatus: String? = null,
 
 	@SerializedName("featured")
-	var featured: Boolean? = null,
+	val featured: Boolean? = null,
 
 	@SerializedName("sort")
 	var sort: Int? = null,

@@ -11,7 +11,7 @@ data class ListItem(
 	var user: QnaQuestionUser? = null,
 
 	@SerializedName("liked")
-	var liked: String? = null,
+	val liked: String? = null,
 
 	@SerializedName("answer")
 	var answer: String? = null,
@@ -47,7 +47,7 @@ data class ListItem(
 	val meta: String? = null,
 
 	@SerializedName("cta")
-	val cta: String? = null,
+	val cta: List<Any>? = null,
 
 	@SerializedName("context")
 	val context: String? = null,

@@ -63,5 +63,5 @@ data class MessagesItem(
 	val isPinned: Boolean? = null,
 
 	@SerializedName("pinned")
-	var pinned: String? = null
+	val pinned: String? = null
 )

@@ -11,7 +11,7 @@ data class PollListItem(
 	var option: List<Any>? = null,
 
 	@SerializedName("showPollReuslt")
-	var showPollReuslt: String? = null,
+	val showPollReuslt: String? = null,
 
 	@SerializedName("selectedOptions")
 	val selectedOptions: HashMap<String, String>? = null,
@@ -44,7 +44,7 @@ data class PollListItem(
 	val isShowPollReuslt: Boolean? = null,
 
 	@SerializedName("pollHighlighted")
-	var pollHighlighted: String? = null,
+	val pollHighlighted: String? = null,
 
 	@SerializedName("localCreatedAt")
 	val localCreatedAt: String? = null,

@@ -1,3 +1,12 @@
 package com.torritra.models.dorteRex
 
-class ProfilePicturesTeamMember
+import com.google.gson.annotations.SerializedName
+
+data class ProfilePicturesTeamMember(
+
+	@SerializedName("thumb")
+	val thumb: String? = null,
+
+	@SerializedName("original")
+	val original: String? = null
+)

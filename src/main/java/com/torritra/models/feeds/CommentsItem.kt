@@ -38,7 +38,7 @@ data class CommentsItem(
 	var isLiked: String? = null,
 
 	@SerializedName("liked")
-	var liked: String? = null,
+	val liked: String? = null,
 
 	@SerializedName("reports")
 	val reports: String? = null,

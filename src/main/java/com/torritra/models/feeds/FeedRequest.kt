@@ -35,7 +35,7 @@ data class FeedRequest(
 	var sorting: Int? = null,
 
 	@SerializedName("like")
-	var like: String? = null,
+	val like: String? = null,
 
 	@SerializedName("page")
 	var page: Int? = null,

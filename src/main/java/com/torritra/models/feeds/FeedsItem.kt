@@ -85,8 +85,8 @@ data class FeedsItem(
 	val createdAt: String? = null,
 
 	@SerializedName("liked")
-	var liked: String? = null,
+	val liked: String? = null,
 
 	@SerializedName("intrested")
-	var intrested: String? = null
+	val intrested: String? = null
 )

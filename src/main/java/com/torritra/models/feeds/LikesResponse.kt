@@ -1,3 +1,12 @@
 package com.torritra.models.feeds
 
-class LikesResponse
+import com.google.gson.annotations.SerializedName
+
+data class LikesResponse(
+
+	@SerializedName("totalPages")
+	val totalPages: Int? = null,
+
+	@SerializedName("likesList")
+	val likesList: List<LikedByItem>? = null
+)

@@ -26,7 +26,7 @@ data class Tags(
 	var type: String? = null,
 
 	@SerializedName("selected")
-	var selected: Boolean? = null,
+	val selected: Boolean? = null,
 
 	@SerializedName("defaultFieldName")
 	val defaultFieldName: String? = null,

@@ -11,5 +11,11 @@ data class VoteResponse(
 	var result: String? = null,
 
 	@SerializedName("totalVotes")
-	var totalVotes: String? = null
+	var totalVotes: String? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: Int? = null,
+
+	@SerializedName("list")
+	val list: List<Any>? = null
 )

@@ -8,5 +8,8 @@ data class UrlListsItem(
 	var fileName: String? = null,
 
 	@SerializedName("width")
-	val width: Int? = null
+	val width: Int? = null,
+
+	@SerializedName("uploadURL")
+	val uploadURL: String? = null
 )

@@ -36,7 +36,7 @@ data class LiveUserDataItem(
 	val userJoinAs: String? = null,
 
 	@SerializedName("userAttachedInVideo")
-	var userAttachedInVideo: Boolean? = null,
+	val userAttachedInVideo: Boolean? = null,
 
 	@SerializedName("avStatus")
 	var avStatus: String? = null,

@@ -4,15 +4,18 @@ import com.google.gson.annotations.SerializedName
 
 data class LeaderBoardUsersItem(
 
-	@SerializedName("user")
-	val user: User? = null,
+	@SerializedName("activityLevel")
+	val activityLevel: String? = null,
 
-	@SerializedName("totalMarks")
-	var totalMarks: String? = null,
+	@SerializedName("id")
+	var id: String? = null,
 
 	@SerializedName("userId")
 	val userId: String? = null,
 
-	@SerializedName("activityLevel")
-	val activityLevel: String? = null
+	@SerializedName("user")
+	val user: User? = null,
+
+	@SerializedName("totalMarks")
+	var totalMarks: String? = null
 )

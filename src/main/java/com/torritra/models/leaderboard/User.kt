@@ -32,6 +32,9 @@ data class User(
 	@SerializedName("_id")
 	var _id: String? = null,
 
+	@SerializedName("userId")
+	val userId: String? = null,
+
 	@SerializedName("groups")
 	val groups: List<String>? = null
 )

@@ -42,5 +42,17 @@ data class LoginResponse(
 	val isPassword: Boolean? = null,
 
 	@SerializedName("isOTP")
-	val isOTP: Boolean? = null
+	val isOTP: Boolean? = null,
+
+	@SerializedName("isWebappMultiskinSupport")
+	val isWebappMultiskinSupport: String? = null,
+
+	@SerializedName("previewData")
+	val previewData: String? = null,
+
+	@SerializedName("isOtpLogin")
+	val isOtpLogin: String? = null,
+
+	@SerializedName("eventType")
+	val eventType: String? = null
 )

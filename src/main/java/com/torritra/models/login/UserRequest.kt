@@ -7,15 +7,6 @@ data class UserRequest(
 	@SerializedName("email")
 	var email: String? = null,
 
-	@SerializedName("otp")
-	var otp: String? = null,
-
-	@SerializedName("deviceToken")
-	var deviceToken: String? = null,
-
-	@SerializedName("userConsents")
-	var userConsents: String? = null,
-
 	@SerializedName("password")
 	var password: String? = null,
 
@@ -23,5 +14,14 @@ data class UserRequest(
 	var confirmPassword: String? = null,
 
 	@SerializedName("oldPassword")
-	val oldPassword: String? = null
+	val oldPassword: String? = null,
+
+	@SerializedName("otp")
+	var otp: String? = null,
+
+	@SerializedName("deviceToken")
+	var deviceToken: String? = null,
+
+	@SerializedName("userConsents")
+	var userConsents: String? = null
 )

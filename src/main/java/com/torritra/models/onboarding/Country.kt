@@ -8,5 +8,8 @@ data class Country(
 	val dialCode: String? = null,
 
 	@SerializedName("name")
-	var name: String? = null
+	var name: String? = null,
+
+	@SerializedName("countries")
+	val countries: List<CountryData>? = null
 )

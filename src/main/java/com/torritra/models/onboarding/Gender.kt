@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 data class Gender(
 
+	@SerializedName("name")
+	var name: String? = null,
+
 	@SerializedName("isSelected")
 	var isSelected: Boolean? = null,
 
 	@SerializedName("selected")
-	var selected: Boolean? = null,
-
-	@SerializedName("name")
-	var name: String? = null
+	val selected: Boolean? = null
 )

@@ -8,5 +8,11 @@ data class IndustryItem(
 	var isSelected: Boolean? = null,
 
 	@SerializedName("name")
-	var name: String? = null
+	var name: String? = null,
+
+	@SerializedName("selected")
+	val selected: Boolean? = null,
+
+	@SerializedName("type")
+	var type: String? = null
 )

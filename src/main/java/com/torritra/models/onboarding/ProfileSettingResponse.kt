@@ -51,7 +51,7 @@ data class ProfileSettingResponse(
 	val instagramLink: String? = null,
 
 	@SerializedName("linkdinUrl")
-	val linkdinUrl: String? = null,
+	val linkdinUrl: ProfilePictures? = null,
 
 	@SerializedName("twitterUrl")
 	val twitterUrl: String? = null,
@@ -60,7 +60,7 @@ data class ProfileSettingResponse(
 	val facebookUrl: String? = null,
 
 	@SerializedName("website")
-	val website: String? = null,
+	val website: List<Any>? = null,
 
 	@SerializedName("intrests")
 	val intrests: List<Any>? = null,
@@ -69,5 +69,8 @@ data class ProfileSettingResponse(
 	val country: String? = null,
 
 	@SerializedName("phoneCode")
-	val phoneCode: String? = null
+	val phoneCode: String? = null,
+
+	@SerializedName("city")
+	val city: String? = null
 )

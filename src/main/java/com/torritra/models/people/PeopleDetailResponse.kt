@@ -47,7 +47,7 @@ data class PeopleDetailResponse(
 	val instagramUrl: String? = null,
 
 	@SerializedName("bookmark")
-	var bookmark: String? = null,
+	val bookmark: String? = null,
 
 	@SerializedName("name")
 	val name: String? = null

@@ -1,6 +1,7 @@
 package com.torritra.models.people
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.onboarding.UserProfileFieldsItem
 
 data class UserInfo(
 
@@ -8,5 +9,41 @@ data class UserInfo(
 	val groups: List<String>? = null,
 
 	@SerializedName("bookmark")
-	var bookmark: String? = null
+	var bookmark: String? = null,
+
+	@SerializedName("lookingfor")
+	val lookingfor: List<String>? = null,
+
+	@SerializedName("intrests")
+	val intrests: List<String>? = null,
+
+	@SerializedName("offering")
+	val offering: List<String>? = null,
+
+	@SerializedName("industry")
+	val industry: List<String>? = null,
+
+	@SerializedName("isOptOutChat")
+	val isOptOutChat: String? = null,
+
+	@SerializedName("isOptOutMeeting")
+	val isOptOutMeeting: String? = null,
+
+	@SerializedName("about")
+	val about: String? = null,
+
+	@SerializedName("firstName")
+	val firstName: String? = null,
+
+	@SerializedName("lastName")
+	val lastName: String? = null,
+
+	@SerializedName("joinedUserId")
+	val joinedUserId: String? = null,
+
+	@SerializedName("userProfileFields")
+	val userProfileFields: List<UserProfileFieldsItem>? = null,
+
+	@SerializedName("website")
+	val website: String? = null
 )

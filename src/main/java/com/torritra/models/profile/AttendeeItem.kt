@@ -27,5 +27,8 @@ data class AttendeeItem(
 	val _id: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null
+	val id: String? = null,
+
+	@SerializedName("isBookmark")
+	val isBookmark: Boolean? = null
 )

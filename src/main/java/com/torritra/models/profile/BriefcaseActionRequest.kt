@@ -4,21 +4,21 @@ import com.google.gson.annotations.SerializedName
 
 data class BriefcaseActionRequest(
 
-	@SerializedName("action")
-	var action: String? = null,
-
-	@SerializedName("briefcaseType")
-	var briefcaseType: String? = null,
-
 	@SerializedName("filename")
 	var filename: String? = null,
 
 	@SerializedName("realFilename")
 	var realFilename: String? = null,
 
-	@SerializedName("type")
-	var type: String? = null,
+	@SerializedName("briefcaseType")
+	var briefcaseType: String? = null,
 
 	@SerializedName("typeId")
-	var typeId: String? = null
+	var typeId: String? = null,
+
+	@SerializedName("action")
+	var action: String? = null,
+
+	@SerializedName("type")
+	var type: String? = null
 )

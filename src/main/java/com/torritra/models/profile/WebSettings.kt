@@ -16,9 +16,6 @@ data class WebSettings(
 	@SerializedName("isOptOutMeeting")
 	val isOptOutMeeting: String? = null,
 
-	@SerializedName("progressButton")
-	var progressButton: String? = null,
-
 	@SerializedName("desktop")
 	val desktop: String? = null,
 

@@ -20,7 +20,7 @@ data class AgendaInfo(
 	var type: String? = null,
 
 	@SerializedName("chatTagging")
-	var chatTagging: String? = null,
+	val chatTagging: String? = null,
 
 	@SerializedName("engagementOptionAvailable")
 	var engagementOptionAvailable: String? = null,
@@ -29,5 +29,35 @@ data class AgendaInfo(
 	val atPosition: Int? = null,
 
 	@SerializedName("trackName")
-	val trackName: String? = null
+	val trackName: String? = null,
+
+	@SerializedName("streamRecordingLink")
+	val streamRecordingLink: String? = null,
+
+	@SerializedName("streamLink")
+	val streamLink: String? = null,
+
+	@SerializedName("streamTypeId")
+	val streamTypeId: Int? = null,
+
+	@SerializedName("playerMetaTypeId")
+	val playerMetaTypeId: String? = null,
+
+	@SerializedName("playerTypeId")
+	val playerTypeId: String? = null,
+
+	@SerializedName("preRecordedLiveM3u8Link")
+	val preRecordedLiveM3u8Link: String? = null,
+
+	@SerializedName("isSelfHosted")
+	val isSelfHosted: String? = null,
+
+	@SerializedName("inMySchedule")
+	val inMySchedule: String? = null,
+
+	@SerializedName("isChatTagging")
+	val isChatTagging: String? = null,
+
+	@SerializedName("isStream")
+	val isStream: String? = null
 )

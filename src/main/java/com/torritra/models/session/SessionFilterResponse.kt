@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class SessionFilterResponse(
 
 	@SerializedName("tags")
-	val tags: String? = null
+	val tags: List<Any>? = null
 )

@@ -7,11 +7,29 @@ data class SpeakersItem(
 	@SerializedName("profileImg")
 	val profileImg: String? = null,
 
-	@SerializedName("profileImgMySch")
-	val profileImgMySch: String? = null,
+	@SerializedName("shortDescription")
+	val shortDescription: String? = null,
 
 	@SerializedName("name")
 	val name: String? = null,
+
+	@SerializedName("organiserId")
+	val organiserId: String? = null,
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("agendaId")
+	var agendaId: String? = null,
+
+	@SerializedName("isBookmark")
+	val isBookmark: Boolean? = null,
+
+	@SerializedName("dominantColor")
+	val dominantColor: String? = null,
+
+	@SerializedName("profileImgMySch")
+	val profileImgMySch: String? = null,
 
 	@SerializedName("speakerId")
 	val speakerId: String? = null,
@@ -19,9 +37,6 @@ data class SpeakersItem(
 	@SerializedName("shortDesc")
 	val shortDesc: String? = null,
 
-	@SerializedName("isBookmark")
-	val isBookmark: Boolean? = null,
-
 	@SerializedName("bookmark")
-	var bookmark: String? = null
+	val bookmark: String? = null
 )

@@ -4,6 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 data class AnswerDetails(
 
+	@SerializedName("questionId")
+	val questionId: String? = null,
+
 	@SerializedName("answer")
-	var answer: String? = null
+	var answer: String? = null,
+
+	@SerializedName("answerOther")
+	val answerOther: String? = null
 )

@@ -9,7 +9,7 @@ data class SurveyQuestionsListItem(
 	val errorView: String? = null,
 
 	@SerializedName("error")
-	var error: Boolean? = null,
+	val error: Boolean? = null,
 
 	@SerializedName("options")
 	val options: Serializable? = null,

@@ -1,5 +1,8 @@
 package com.torritra.models.tagging
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class EntityHoverRoomResponse(
@@ -9,4 +12,19 @@ data class EntityHoverRoomResponse(
 
 	@SerializedName("isDisabled")
 	val isDisabled: Boolean? = null
-)
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /** The fields travel as one JSON string, read back by CREATOR. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<EntityHoverRoomResponse> {
+        override fun createFromParcel(parcel: Parcel): EntityHoverRoomResponse =
+            Gson().fromJson(parcel.readString(), EntityHoverRoomResponse::class.java)
+
+        override fun newArray(size: Int): Array<EntityHoverRoomResponse?> = arrayOfNulls(size)
+    }
+}

@@ -1,5 +1,8 @@
 package com.torritra.models.tagging
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class EntityHoverSessionResponse(
@@ -105,4 +108,19 @@ data class EntityHoverSessionResponse(
 
 	@SerializedName("name")
 	val name: String? = null
-)
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /** The fields travel as one JSON string, read back by CREATOR. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<EntityHoverSessionResponse> {
+        override fun createFromParcel(parcel: Parcel): EntityHoverSessionResponse =
+            Gson().fromJson(parcel.readString(), EntityHoverSessionResponse::class.java)
+
+        override fun newArray(size: Int): Array<EntityHoverSessionResponse?> = arrayOfNulls(size)
+    }
+}

@@ -11,5 +11,11 @@ data class UserMeetingResponse(
 	val endTimeMilli: String? = null,
 
 	@SerializedName("startTimeMilli")
-	val startTimeMilli: String? = null
+	val startTimeMilli: String? = null,
+
+	@SerializedName("meetingSettings")
+	val meetingSettings: String? = null,
+
+	@SerializedName("busySlots")
+	val busySlots: List<BusySlotsItem>? = null
 )

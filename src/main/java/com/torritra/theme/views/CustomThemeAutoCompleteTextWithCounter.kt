@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.util.AppUtils
-import fonts.TypedValueCache
+import app.res.TypedValueCache
 import styles.ThemeStyleables
 import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors

@@ -21,7 +21,7 @@ import com.torritra.models.tagging.DataX
 import com.torritra.models.session.Meta
 import com.torritra.models.dorteRex.MetaBlocks
 import com.torritra.theme.views.MentionTextView.TextTypes
-import e9.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import scheduling.SchedulerProvider
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -283,7 +283,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                     // an already completed mention is not searched again
                     if (start.isNotEmpty()) return
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 val matcher = mentionPattern?.matcher(matched)

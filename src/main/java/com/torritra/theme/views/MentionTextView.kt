@@ -23,7 +23,7 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.MetaBlocksResponse
-import e9.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.cover.AppEnvironmentConfig
 import java.util.Locale
 
@@ -376,7 +376,7 @@ class MentionTextView @JvmOverloads constructor(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            CrashReporter.getInstance().log(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }

@@ -30,12 +30,12 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
     fun fetch(isServer: Boolean, request: Request<ExhibitorListRequest>){
         // Loading is emitted first, then the local or server result
         val observable: Observable<BoothObserver.BoothObserverResult> = if (!isServer) {
-            exhibitorAddBookMarkListUseCase.repository.fetchLocalAddBookmark().toObservable()
+            exhibitorAddBookMarkListUseCase.repository.getCachedBookmarks().toObservable()
                 .map<BoothObserver.BoothObserverResult> { BoothObserver.BoothObserverResult.Response(it) }
                 .onErrorReturn { BoothObserver.BoothObserverResult.Error(it) }
                 .startWith(BoothObserver.BoothObserverResult.Loading)
         } else {
-            exhibitorAddBookMarkListUseCase.repository.addBookmark(request).toObservable()
+            exhibitorAddBookMarkListUseCase.repository.fetchBookmarks(request).toObservable()
                 .map<BoothObserver.BoothObserverResult> { BoothObserver.BoothObserverResult.Response(it) }
                 .onErrorReturn { BoothObserver.BoothObserverResult.Error(it) }
                 .startWith(BoothObserver.BoothObserverResult.Loading)

@@ -31,7 +31,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCas
     fun fetch(isServer: Boolean, request: Request<ExhibitorListRequest>){
         // Loading is emitted first, then the local or server result
         val observable: Observable<ExhibitorRatingUseCase.State> = if (!isServer) {
-            exhibitorRatingUseCase.repository.fetchLocalRatings().toObservable()
+            exhibitorRatingUseCase.repository.loadRatings().toObservable()
                 .map<ExhibitorRatingUseCase.State> { ExhibitorRatingUseCase.State.LocalData(it) }
                 .onErrorReturn { ExhibitorRatingUseCase.State.Error(it) }
                 .startWith(ExhibitorRatingUseCase.State.Loading)
@@ -63,7 +63,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCas
                 // io and is not awaited, so response.value is set before the write completes.
                 if(result.response.error == null){
                     val data = result.response.success?.data
-                    exhibitorRatingUseCase.repository.saveRatings(data!!).subscribeOn(Schedulers.io()).subscribe()
+                    exhibitorRatingUseCase.repository.cacheRatings(data!!).subscribeOn(Schedulers.io()).subscribe()
                 }
                 response.value = result.response
             }

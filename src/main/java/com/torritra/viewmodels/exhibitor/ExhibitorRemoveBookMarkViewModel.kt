@@ -31,7 +31,7 @@ class ExhibitorRemoveBookMarkViewModel (val ExhibitorRemoveBookMarkListUseCase: 
     fun fetch(isServer: Boolean, request: Request<ExhibitorListRequest>){
         // Loading is emitted first, then the local or server result
         val observable: Observable<ExhibitorRemoveBookmarkUseCase.State> = if (!isServer) {
-            ExhibitorRemoveBookMarkListUseCase.repository.fetchLocalRemoveBookmark().toObservable()
+            ExhibitorRemoveBookMarkListUseCase.repository.getCachedRemoveBookmark().toObservable()
                 .map<ExhibitorRemoveBookmarkUseCase.State> { ExhibitorRemoveBookmarkUseCase.State.Response(it) }
                 .onErrorReturn { ExhibitorRemoveBookmarkUseCase.State.Error(it) }
                 .startWith(ExhibitorRemoveBookmarkUseCase.State.Loading)

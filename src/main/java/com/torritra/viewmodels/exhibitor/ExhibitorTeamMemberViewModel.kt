@@ -31,14 +31,14 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
     fun fetch(isServer: Boolean, request: Request<ExhibitorListRequest>){
         // Loading is emitted first, then the local or server result
         val observable: Observable<ExhibitorTeamMemberUseCase.State> = if (!isServer) {
-            exhibitorTeamMemberUseCase.repository.fetchLocalTeamMembers().toObservable()
+            exhibitorTeamMemberUseCase.repository.loadMembers().toObservable()
                 .map<ExhibitorTeamMemberUseCase.State> { ExhibitorTeamMemberUseCase.State.Response(it) }
                 .onErrorReturn { ExhibitorTeamMemberUseCase.State.Error(it) }
                 .startWith(ExhibitorTeamMemberUseCase.State.Loading)
         } else {
             // clearLocal is called as soon as fetch runs, before fetchTeamMembers is subscribed.
             exhibitorTeamMemberUseCase.repository.clearLocal()
-            exhibitorTeamMemberUseCase.repository.fetchTeamMembers(request).toObservable()
+            exhibitorTeamMemberUseCase.repository.fetchMembers(request).toObservable()
                 .map<ExhibitorTeamMemberUseCase.State> { ExhibitorTeamMemberUseCase.State.Response(it) }
                 .onErrorReturn { ExhibitorTeamMemberUseCase.State.Error(it) }
                 .startWith(ExhibitorTeamMemberUseCase.State.Loading)

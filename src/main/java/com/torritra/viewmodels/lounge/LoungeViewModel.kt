@@ -12,7 +12,7 @@ import com.torritra.models.lounge.LoungeResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import resultobservers.ResultObserver
+import app.hilt.ResultObserver
 import app.mapping.LoungeRepository
 import io.reactivex.rxkotlin.addTo
 

@@ -10,7 +10,7 @@ import com.torritra.models.meeting.MeetingJoinResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import resultobservers.ResultObserver
+import app.hilt.ResultObserver
 import app.mapping.MeetingJoinUseCase
 import io.reactivex.rxkotlin.addTo
 

@@ -11,7 +11,7 @@ import events.BufferedSubject
 
 import io.reactivex.disposables.CompositeDisposable
 
-import observer.ResultObserver
+import app.hilt.ResultObserver
 
 import scheduling.SchedulerProvider
 

@@ -68,7 +68,6 @@ import lounge.LeaveConfirmListener
 import lounge.LoungeFragment
 import lounge.LoungeTableFragment
 import app.lounge2.ReceptionFragment
-import network.NetworkUtils
 import options.SlideMenuBottomSheet
 import org.json.JSONObject
 import prefs.EventPreferences
@@ -398,7 +397,7 @@ class r_2 private constructor(
                     val startDate = "${meetingSheet.meetingDate.trim()}T$time:00${meetingSheet.timezoneOffset}"
                     println("meeting date - $startDate")
                     val description = meetingSheet.layoutBottomSheetBinding.messageInput.text.toString()
-                    if (NetworkUtils.isNetworkAvailable(meetingSheet.requireContext())) {
+                    if (CommonUtils.isNetworkAvailable(meetingSheet.requireContext())) {
                         meetingSheet.meetingStartMillis = fromTime
                         meetingSheet.meetingEndMillis = endTime
                         val setMeetingRequest = SetMeetingResponse().apply {
@@ -815,7 +814,7 @@ class r_2 private constructor(
                 val loungeTable = loungeTableFragment.loungeTable
                 if (loungeTable != null) {
                     if (loungeTableFragment.loungeTable?.sourceId != 0) {
-                        if (NetworkUtils.isNetworkAvailable(loungeTableFragment.requireContext()).not()) {
+                        if (CommonUtils.isNetworkAvailable(loungeTableFragment.requireContext()).not()) {
                             return
                         }
                         val boothDetailFragment =

@@ -48,7 +48,7 @@ import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
-import config.EventConfig
+import app.cover.AppEnvironmentConfig
 import app.feed.BaseFeedCreateActivity
 import feedcreate.FeedActionClickListener
 import app.feed.FeedCreateClickListener
@@ -799,7 +799,7 @@ class FeedCreateActivity :
         }
         decorView.systemUiVisibility = systemUiVisibility
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_feed)
-        applyEventConfig(this, false, EventConfig.getEventId())
+        applyEventConfig(this, false, AppEnvironmentConfig.getEventId())
         // The shared prefs singleton may not exist yet. Its file name combines the app name and
         // Store.prefsSuffix, so every screen that creates it must use the same name to read the
         // logged-in user.

@@ -46,7 +46,7 @@ import ui.login.callbacks.LoginWithCodeActivityBase
 import ui.login.callbacks.LoginWithCodeErrorObserver
 import ui.login.callbacks.LoginWithCodeResultObserver
 import ui.login.callbacks.VerifyButtonTextWatcher
-import network.isNetworkConnected
+import app.util2.isNetworkConnected
 import org.json.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rxschedulers.Schedulers

@@ -14,10 +14,10 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import components.DetailComponent
+import app.session2.ActivityInjector as DetailComponent
 import app.session2.SessionDetailBaseActivity
 import app.socket.SocketChannel
-import feed.FeedView
+import com.android.volley.RequestQueue as FeedView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.customview.FullScreenMediaController
 import com.torritra.di.Store
@@ -367,10 +367,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         override fun run() {
             try {
                 // A null videoUrl is passed as an empty string.
-                refreshSessionStatus(videoUrl ?: "")
+                loadVimeoUrl(videoUrl ?: "")
             } finally {
                 // Re-posting in finally keeps the 10-second poll alive even when
-                // refreshSessionStatus throws. The loop only stops if joinRunnable is removed from
+                // loadVimeoUrl throws. The loop only stops if joinRunnable is removed from
                 // uiHandler, and uiHandler must be set before the first run or the !! throws.
                 uiHandler!!.postDelayed(this, refreshInterval)
             }
@@ -953,9 +953,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             if (sessionStartTime > System.currentTimeMillis() &&
                 (sessionStartTime <= System.currentTimeMillis() || !isStreamLive)
             ) {
-                showUpcomingState("")
+                setupStreamView("")
             } else {
-                hideOtherPlayers()
+                hideUnusedViews()
                 binding.mainLayout.videoContainer.visibility = View.VISIBLE
                 binding.mainLayout.loaderView.visibility = View.VISIBLE
                 binding.mainLayout.videoView.visibility = View.VISIBLE
@@ -2483,7 +2483,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             } else if (sessionLiveStreamVideoType == SessionLiveStreamVideoType.M3U8.toString()) {
                 // The "0" defaults apply only to null. The initial "" values are passed through
                 // unchanged.
-                setupVideoPlayer(
+                setupPreRecordedVideo(
                     videoUrl ?: "",
                     playbackPosition ?: "0",
                     chatMessage ?: "0"
@@ -2685,13 +2685,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 liveStreamType == SessionLiveStreamVideoType.YOUTUBE.toString()
             ) {
                 if (isHost) {
-                    changeBanner()
+                    showSessionBanner()
                 } else {
                     setupStreamView("")
                 }
             }
         } else {
-            changeBanner()
+            showSessionBanner()
         }
         applicationContext
 
@@ -3471,7 +3471,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         if (mediaPlayer == null) {
             if (playbackStart?.isNotEmpty() == true) {
                 if (liveStreamType == SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()) {
-                    setupVideoPlayer(
+                    setupPreRecordedVideo(
                         playbackStart ?: "",
                         playbackPosition ?: "0.0",
                         chatMessage ?: "0.0"
@@ -3536,9 +3536,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                 // stream ends playback with "mux-end" before chat is disabled.
                                 if (action.equals("mux_video_active", true)) {
                                     isChatEnabled = true
-                                    loadSessionVideo(false, isHost)
+                                    playVimeoVideo(false, isHost)
                                 } else if (action.equals("mux_video_idle", true)) {
-                                    handleVideoEnd("mux-end")
+                                    setupStreamView("mux-end")
                                     isChatEnabled = false
                                 }
 
@@ -3674,7 +3674,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                             pinned = meta.isPinned()
                                         )
                                     )
-                                    showMainStageEngagement(
+                                    bindSessionDetails(
                                         1,
                                         userid,
                                         "${meta.getFirstName()} ${meta.getLastName()}",
@@ -3719,7 +3719,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                         qnaItem.getUser()?.getProfilePictures()?.getThumb(),
                                         qnaItem.getUser()?.getProfilePictures()?.getOrignal()
                                     )
-                                    showMainStageEngagement(
+                                    bindSessionDetails(
                                         3,
                                         qnaItem.getUser(),
                                         "",
@@ -3947,7 +3947,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                         mainStageCommentsItem?.user?.getProfilePictures()?.getOrignal()
                                     )
 
-                                    showMainStageEngagement(
+                                    bindSessionDetails(
                                         3,
                                         mainStageCommentsItem?.user,
                                         "",
@@ -3974,7 +3974,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                         mainStageCommentsItem?.user?.getProfilePictures()?.getOrignal()
                                     )
 
-                                    showMainStageEngagement(
+                                    bindSessionDetails(
                                         3,
                                         mainStageCommentsItem?.user,
                                         "",
@@ -4350,6 +4350,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var listener: PageEventListener? = null
 
     /**
+     * The page reports only progress and URL changes to this screen, so named events need no
+     * handling here.
+     */
+    override fun onEvent(eventName: String?, eventParams: String?) {
+    }
+
+    /**
      * The duration must be an integer string of seconds; it becomes liveCount, which the playback
      * 0 check compares positions against.
      */
@@ -4408,7 +4415,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                             // watch-session step.
                             if (isInPictureInPicture && isInPictureInPicture2) {
                                 println("ONly after watch session button click")
-                                setupVideoPlayer(
+                                setupPreRecordedVideo(
                                     playbackStart ?: "",
                                     playbackPosition ?: "0",
                                     chatMessage ?: "0"
@@ -4416,7 +4423,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                             }
                         }
 
-                        SessionEnum.SessionLiveStreamVideoType.M3U8.toString() -> setupVideoPlayer(
+                        SessionEnum.SessionLiveStreamVideoType.M3U8.toString() -> setupPreRecordedVideo(
                             videoUrl ?: "",
                             playbackPosition ?: "0",
                             chatMessage ?: "0"

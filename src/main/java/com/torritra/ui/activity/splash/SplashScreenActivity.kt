@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.cover.AppEnvironmentConfig
 import app.binding.PlainBinding
-import network.isNetworkConnected
+import app.util2.isNetworkConnected
 import observers.StateCallObserver
 import app.responses.ResponseObserver
 import app.splash.SplashScreenActivityBase

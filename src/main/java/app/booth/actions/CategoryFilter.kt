@@ -1,3 +1,0 @@
-package app.booth.actions
-
-class CategoryFilter

@@ -1,0 +1,30 @@
+package app.session
+
+import app.api.ApiService
+import app.api.ApiServiceHolder
+import app.db.SessionListDao
+import com.torritra.database.AppDatabase
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The agenda's sessions: the network list from ApiService, and the copy kept in the database.
+ */
+class SessionApi(private val apiHolder: ApiServiceHolder, private val appDatabase: AppDatabase) {
+
+    fun database(): SessionListDao = appDatabase.sessionListDao()
+
+    fun getSession(request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>> =
+        (apiHolder.i as ApiService).getSessionList(request)
+
+    /**
+     * Empties the stored sessions on the io scheduler; the caller does not wait for it.
+     */
+    fun clearSessionCache() {
+        appDatabase.sessionListDao().deleteSessions().subscribeOn(Schedulers.io()).subscribe()
+    }
+}

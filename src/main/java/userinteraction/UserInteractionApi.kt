@@ -1,0 +1,31 @@
+package userinteraction
+
+import app.api.ApiService
+import app.api.ApiServiceHolder
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import io.reactivex.Single
+
+/**
+ * Sends a user interaction to the endpoint its type names: the room moderation calls, the room
+ * organisation and the session notes.
+ */
+class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun getUserInteractions(request: Request<*>, type: String): Single<CommonResponse<UserInteractionResponse>> {
+        val api = apiHolder.i as ApiService
+        val body = request as Request<UserInteractionRequest>
+        return when (type) {
+            "ROOM_ORGANISATION" -> api.organiseRoom(body)
+            "ROOM_BAN_USER" -> api.banUser(body)
+            "ROOM_OFF_AV_BY_MODERATOR" -> api.disableAvByModerator(body)
+            "ROOM_ACCEPT_RAISE_HAND_REQUEST" -> api.acceptRaiseHandRequest(body)
+            "SESSION_TAKE_NOTE" -> api.addNoteCallFromInteraction(body)
+            "SESSION_GET_NOTE" -> api.getNotes(body)
+            else -> Single.error(IllegalArgumentException("Unknown user interaction: $type"))
+        }
+    }
+}
