@@ -20,7 +20,7 @@ data class SocketMessageData(
 	var chatId: String? = null,
 
 	@SerializedName("createdAt")
-	val createdAt: Long? = null,
+	var createdAt: Long? = null,
 
 	@SerializedName("sender")
 	val sender: String? = null,

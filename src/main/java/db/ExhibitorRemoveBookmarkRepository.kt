@@ -12,4 +12,6 @@ interface ExhibitorRemoveBookmarkRepository {
     fun getCachedRemoveBookmark(): Maybe<ExhibitorRemoveBookmarkResponse>
 
     fun getRemoveBookmarkCount(): Single<Int>
+
+    fun clearRemoveBookmark(): Single<Int>
 }

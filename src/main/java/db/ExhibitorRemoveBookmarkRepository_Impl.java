@@ -84,4 +84,23 @@ public final class ExhibitorRemoveBookmarkRepository_Impl implements ExhibitorRe
     });
   }
 
+  @Override
+  public Single<Integer> clearRemoveBookmark() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `ExhibitorRemoveBookmark`");
+        __db.beginTransaction();
+        try {
+          final int _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
 }

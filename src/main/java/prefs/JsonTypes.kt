@@ -4,10 +4,9 @@ import com.google.gson.reflect.TypeToken
 import com.torritra.models.user.LoggedInUserDetails
 
 /**
- * Gson types of the JSON kept in the preferences.
+ * Types of the JSON values kept in the session preferences.
  */
 object JsonTypes {
-
-    /** The per-event logged-in user data, keyed by event id. */
+    /** "MultiEventLoggedInUsersData": event id to the user logged in to that event. */
     class LoggedInUsers : TypeToken<HashMap<Int, LoggedInUserDetails>>()
 }

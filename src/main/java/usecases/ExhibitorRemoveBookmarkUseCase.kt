@@ -9,7 +9,7 @@ import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
  */
 class ExhibitorRemoveBookmarkUseCase(val repository: ExhibitorRemoveBookmarkApi) {
 
-    sealed class State {
+    abstract class State {
         object Loading : State()
         data class Response(@JvmField val response: CommonResponse<ExhibitorRemoveBookmarkResponse>) : State()
         data class Loaded(@JvmField val response: CommonResponse<ExhibitorRemoveBookmarkResponse>) : State()

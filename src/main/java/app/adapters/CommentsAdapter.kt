@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CommentItemBinding
-import app.time.TimeUtils
+import app.util4.formatRelativeTime
 import app.util.AppUtils
 import app.util.SessionPrefs
 import com.torritra.di.Store
@@ -101,7 +101,7 @@ class CommentsAdapter(var context: Context, var listener: CommentActionListener)
 
         // localCreatedAt must be set; the !! throws otherwise.
         holder.binding.timeText.text =
-            TimeUtils.formatRelativeTime(
+            formatRelativeTime(
                 context,
                 comment.localCreatedAt!!
             )

@@ -45,7 +45,7 @@ import app.fragments.DelegateProfileBottomSheet
 import app.intro.InterestedClickListener
 import app.options.FeedMenuClickListener
 import theme.ThemeColors
-import app.time.TimeUtils
+import app.util4.formatRelativeTime
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
@@ -224,7 +224,7 @@ class FeedAdapter(
                         )
 
                 holder.binding?.layoutHeader?.tvDate?.text =
-                    TimeUtils.getRelativeTimeString(
+                    formatRelativeTime(
                         context,
                         items[position].localCreatedAt ?: 0L
                     )
@@ -543,7 +543,7 @@ class FeedAdapter(
             binding?.layoutProfile?.ivProfile?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
-        binding?.layoutHeader?.tvDate?.text = TimeUtils.getRelativeTimeString(
+        binding?.layoutHeader?.tvDate?.text = formatRelativeTime(
             context,
             feed.localCreatedAt ?: 0L
         )
@@ -614,7 +614,7 @@ class FeedAdapter(
         binding?.layoutHeader?.tvName?.text = "${feed.userId?.firstName} ${feed.userId?.lastName}"
 
         binding?.layoutHeader?.tvDate?.text =
-            TimeUtils.getRelativeTimeString(
+            formatRelativeTime(
                 context,
                 feed.localCreatedAt ?: 0L
             )
@@ -794,7 +794,7 @@ class FeedAdapter(
         }
 
         binding?.layoutHeader?.tvDate?.text =
-            TimeUtils.getRelativeTimeString(
+            formatRelativeTime(
                 context,
                 feed.localCreatedAt ?: 0L
             )
@@ -887,7 +887,7 @@ class FeedAdapter(
         binding?.layoutHeader?.tvName?.text = "${feed.userId?.firstName} ${feed.userId?.lastName}"
 
         binding?.layoutHeader?.tvDate?.text =
-            TimeUtils.getRelativeTimeString(
+            formatRelativeTime(
                 context,
                 feed.localCreatedAt ?: 0L
             )

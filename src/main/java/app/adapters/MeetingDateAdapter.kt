@@ -119,7 +119,7 @@ class MeetingDateAdapter(
             dates[selectedPosition].isSelected = true
             notifyItemChanged(selectedPosition)
 
-            callback.selectedDate(dates[selectedPosition].meetingOpenSlotsDate?.date!!)
+            callback.showSlotsForDate(dates[selectedPosition].meetingOpenSlotsDate, true)
         })
     }
 

@@ -14,7 +14,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
 import compat.ColorResolver
-import listeners.DismissListener
+import app.listener.DismissListener
 import theme.ThemeColors
 
  class ProfileMeetingSlotsAdapter(

@@ -1,18 +1,22 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.chip.Chip;
 
 /**
- * Binding type whose users read the views below.
+ * Binding type of {@code activity_event_list}: holds the views its users read.
  */
 public abstract class ActivityEventListBinding extends ViewDataBinding {
-    public final ImgLogoBinding imgLogo;
+    public final ImageView imgLogo;
 
-    public final ToolBarTitleBinding toolBarTitle;
+    public final TextView toolBarTitle;
 
     public final Chip chipOngoing;
 
@@ -28,11 +32,11 @@ public abstract class ActivityEventListBinding extends ViewDataBinding {
 
     public final ShimmerRecyclerView allEventsRecyclerView;
 
-    public final View scrollView;
+    public final NestedScrollView scrollView;
 
-    public final View eventListProgressBar;
+    public final ProgressBar eventListProgressBar;
 
-    public ActivityEventListBinding(Object bindingComponent, View root, int localFieldCount, ImgLogoBinding imgLogo, ToolBarTitleBinding toolBarTitle, Chip chipOngoing, Chip chipPast, Chip chipUpcoming, Chip chipAll, SwipeRefreshLayout swipeRefreshLayout, ShimmerRecyclerView ongoingEventsRecyclerView, ShimmerRecyclerView allEventsRecyclerView, View scrollView, View eventListProgressBar) {
+    public ActivityEventListBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgLogo, TextView toolBarTitle, Chip chipOngoing, Chip chipPast, Chip chipUpcoming, Chip chipAll, SwipeRefreshLayout swipeRefreshLayout, ShimmerRecyclerView ongoingEventsRecyclerView, ShimmerRecyclerView allEventsRecyclerView, NestedScrollView scrollView, ProgressBar eventListProgressBar) {
         super(bindingComponent, root, localFieldCount);
         this.imgLogo = imgLogo;
         this.toolBarTitle = toolBarTitle;

@@ -14,7 +14,7 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code add_notes_bottom_sheet_layout}. Slot 0 is the root; slots 1 to 13
+ * Binding that DataBinderMapperImpl builds for {@code add_notes_bottom_sheet_layout}. Slot 0 is the root; slots 1 to 14
  * follow the constructor order of ToolbarScreenBinding2.
  */
 public class AddNotesBottomSheetLayoutBinding extends ToolbarScreenBinding2 {
@@ -37,12 +37,13 @@ public class AddNotesBottomSheetLayoutBinding extends ToolbarScreenBinding2 {
         sViewsWithIds.put(R.id.subtitleText, 11);
         sViewsWithIds.put(R.id.actionText, 12);
         sViewsWithIds.put(R.id.actionButton, 13);
+        sViewsWithIds.put(R.id.relNotch, 14);
     }
 
     private long mDirtyFlags = -1;
 
     public AddNotesBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private AddNotesBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +60,8 @@ public class AddNotesBottomSheetLayoutBinding extends ToolbarScreenBinding2 {
                 (CustomThemeTextView) bindings[10],
                 (CustomThemeTextView) bindings[11],
                 (CustomThemeTextView) bindings[12],
-                (CustomThemeTextView) bindings[13]);
+                (CustomThemeTextView) bindings[13],
+                (View) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
 /**
  * Base binding of BottomSheetUpVoteBinding: the views it passes in constructor order, kept as final fields.
  */
-public abstract class BaseBottomSheetUpVoteBinding extends ViewDataBinding {
+public abstract class BaseBottomSheetUpVoteBinding extends FragmentDorteRexUserUpVoteBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout rootLayout;
@@ -22,20 +21,17 @@ public abstract class BaseBottomSheetUpVoteBinding extends ViewDataBinding {
 
     public final LinearLayout llUpVotedTop;
 
-    public final RelativeLayout relNotch;
-
     public final RelativeLayout rlTop;
 
     public final RecyclerView rvUpVote;
 
     public BaseBottomSheetUpVoteBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeLinearLayout llTop, LinearLayout llUpVotedTop, RelativeLayout relNotch, RelativeLayout rlTop, RecyclerView rvUpVote) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, relNotch, bottomSheetNestedScroll);
         this.rootView = rootView;
         this.rootLayout = rootView;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;
         this.llTop = llTop;
         this.llUpVotedTop = llUpVotedTop;
-        this.relNotch = relNotch;
         this.rlTop = rlTop;
         this.rvUpVote = rvUpVote;
     }

@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BoothMemberItemBinding extends ViewDataBinding {
     public final View profileView;
 
-    public BoothMemberItemBinding(Object bindingComponent, View root, int localFieldCount, View profileView) {
+    public final View bookmarkIcon;
+
+    public BoothMemberItemBinding(Object bindingComponent, View root, int localFieldCount, View profileView, View bookmarkIcon) {
         super(bindingComponent, root, localFieldCount);
         this.profileView = profileView;
+        this.bookmarkIcon = bookmarkIcon;
     }
 }

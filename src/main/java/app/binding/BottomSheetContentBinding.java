@@ -7,7 +7,28 @@ import androidx.databinding.ViewDataBinding;
  * Binding type of {@code layout_video_screen_content_main}: holds the views its users read.
  */
 public abstract class BottomSheetContentBinding extends ViewDataBinding {
-    public BottomSheetContentBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final View layoutRoomContent;
+
+    public final View layoutTabs;
+
+    public final View mainViewUserImage;
+
+    public final View mainViewContainer;
+
+    public final View attachedUserImage;
+
+    public final View attachedUserName;
+
+    public final View userMuteIcon;
+
+    public BottomSheetContentBinding(Object bindingComponent, View root, int localFieldCount, View layoutRoomContent, View layoutTabs, View mainViewUserImage, View mainViewContainer, View attachedUserImage, View attachedUserName, View userMuteIcon) {
         super(bindingComponent, root, localFieldCount);
+        this.layoutRoomContent = layoutRoomContent;
+        this.layoutTabs = layoutTabs;
+        this.mainViewUserImage = mainViewUserImage;
+        this.mainViewContainer = mainViewContainer;
+        this.attachedUserImage = attachedUserImage;
+        this.attachedUserName = attachedUserName;
+        this.userMuteIcon = userMuteIcon;
     }
 }

@@ -10,7 +10,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code bottom_sheet_single_device_alert}. Slot 0 is the root; slots 1 to 3
+ * Binding that DataBinderMapperImpl builds for {@code bottom_sheet_single_device_alert}. Slot 0 is the root; slots 1 to 4
  * follow the constructor order of HeaderBinding.
  */
 public class BottomSheetSingleDeviceAlertBinding extends HeaderBinding {
@@ -23,19 +23,21 @@ public class BottomSheetSingleDeviceAlertBinding extends HeaderBinding {
         sViewsWithIds.put(R.id.ivHeaderIcon, 1);
         sViewsWithIds.put(R.id.rlHeader, 2);
         sViewsWithIds.put(R.id.tvHeaderTitle, 3);
+        sViewsWithIds.put(R.id.relNotch, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public BottomSheetSingleDeviceAlertBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetSingleDeviceAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (RelativeLayout) bindings[2],
-                (CustomThemeTextView) bindings[3]);
+                (CustomThemeTextView) bindings[3],
+                (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +38,16 @@ public abstract class CircleAvatarBinding extends ViewDataBinding {
         this.nameText = txtOnGoingStage;
     }
 
+    public static CircleAvatarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code layout_session_speaker_item} through DataBinderMapperImpl, which builds SessionSpeakerBinding for it. */
+    public static CircleAvatarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<CircleAvatarBinding>inflateInternal(inflater, R.layout.layout_session_speaker_item, root, attachToRoot, component);
+    }
+
+    public static CircleAvatarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 import com.torritra.theme.views.MentionTextView;
 import android.view.View;
@@ -88,4 +93,17 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
     this.profilePic = profilePic;
     this.separatorView = separatorView;
   }
+
+    public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code comment_row_layout} through DataBinderMapperImpl, which builds CommentItemBinding3 for it. */
+    public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<CommentItemBinding>inflateInternal(inflater, R.layout.comment_row_layout, root, attachToRoot, component);
+    }
+
+    public static CommentItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

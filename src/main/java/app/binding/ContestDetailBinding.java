@@ -9,8 +9,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContestDetailBinding extends ViewDataBinding {
     public final View swipeRefreshLayout;
 
-    public ContestDetailBinding(Object bindingComponent, View root, int localFieldCount, View swipeRefreshLayout) {
+    public final View contentLayout;
+
+    public final View emptyLayout;
+
+    public ContestDetailBinding(Object bindingComponent, View root, int localFieldCount, View swipeRefreshLayout, View contentLayout, View emptyLayout) {
         super(bindingComponent, root, localFieldCount);
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.contentLayout = contentLayout;
+        this.emptyLayout = emptyLayout;
     }
 }

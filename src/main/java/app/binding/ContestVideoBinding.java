@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding type whose users read the views below.
  */
 public abstract class ContestVideoBinding extends ViewDataBinding {
-    public final ParticipantsLandingItemBinding feedNameContainer;
+    public final ImageTextItemBinding feedNameContainer;
 
-    public final ParticipantsLandingItemBinding feedLinkNameContainer;
+    public final ImageTextItemBinding feedLinkNameContainer;
 
-    public final ParticipantsLandingItemBinding nameContainer;
+    public final ImageTextItemBinding nameContainer;
 
-    public ContestVideoBinding(Object bindingComponent, View root, int localFieldCount, ParticipantsLandingItemBinding feedNameContainer, ParticipantsLandingItemBinding feedLinkNameContainer, ParticipantsLandingItemBinding nameContainer) {
+    public ContestVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageTextItemBinding feedNameContainer, ImageTextItemBinding feedLinkNameContainer, ImageTextItemBinding nameContainer) {
         super(bindingComponent, root, localFieldCount);
         this.feedNameContainer = feedNameContainer;
         this.feedLinkNameContainer = feedLinkNameContainer;

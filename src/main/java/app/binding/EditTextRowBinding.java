@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,11 +19,14 @@ public abstract class EditTextRowBinding extends ViewDataBinding {
     public final CustomThemeImageView imageView;
     public final CustomThemeRelativeLayout rootLayout;
 
+    public final TextView contentLayout;
+
     public EditTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomThemeEditText editText , CustomThemeImageView imageView , CustomThemeRelativeLayout rootLayout ) {
+            , CustomThemeEditText editText , CustomThemeImageView imageView , CustomThemeRelativeLayout rootLayout , TextView contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
     }
 }

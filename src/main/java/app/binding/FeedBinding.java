@@ -29,7 +29,9 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     public final View nestedScrollView;
 
-    public FeedBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefresh, ShimmerRecyclerView recyclerView, View onlineLayout, View memberGroupLayout, View memberGroupLabel, ViewGroup radioGrpSelection, View swipeRefreshLayout, CompoundButton rbAll, View nestedScrollView) {
+    public final View loaderLayout;
+
+    public FeedBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefresh, ShimmerRecyclerView recyclerView, View onlineLayout, View memberGroupLayout, View memberGroupLabel, ViewGroup radioGrpSelection, View swipeRefreshLayout, CompoundButton rbAll, View nestedScrollView, View loaderLayout) {
         super(bindingComponent, root, localFieldCount);
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
@@ -40,5 +42,6 @@ public abstract class FeedBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.rbAll = rbAll;
         this.nestedScrollView = nestedScrollView;
+        this.loaderLayout = loaderLayout;
     }
 }

@@ -14,11 +14,11 @@ import com.torritra.theme.views.MentionTextView;
  * Binding type of {@code feed_introduction}: holds the views its users read.
  */
 public abstract class FeedIntroductionBinding extends ViewDataBinding {
-    public final ParticipantsLandingItemBinding feedNameContainer;
+    public final ImageTextItemBinding feedNameContainer;
 
-    public final ParticipantsLandingItemBinding feedLinkNameContainer;
+    public final ImageTextItemBinding feedLinkNameContainer;
 
-    public final ParticipantsLandingItemBinding nameContainer;
+    public final ImageTextItemBinding nameContainer;
 
     public final View containerLayout;
 
@@ -74,7 +74,7 @@ public abstract class FeedIntroductionBinding extends ViewDataBinding {
 
     public final View rlPoll;
 
-    public FeedIntroductionBinding(Object bindingComponent, View root, int localFieldCount, ParticipantsLandingItemBinding feedNameContainer, ParticipantsLandingItemBinding feedLinkNameContainer, ParticipantsLandingItemBinding nameContainer, View containerLayout, ImageView imageView, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, View ivImage, View rlLink, View ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
+    public FeedIntroductionBinding(Object bindingComponent, View root, int localFieldCount, ImageTextItemBinding feedNameContainer, ImageTextItemBinding feedLinkNameContainer, ImageTextItemBinding nameContainer, View containerLayout, ImageView imageView, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, View ivImage, View rlLink, View ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
         super(bindingComponent, root, localFieldCount);
         this.feedNameContainer = feedNameContainer;
         this.feedLinkNameContainer = feedLinkNameContainer;

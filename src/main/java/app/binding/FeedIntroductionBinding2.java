@@ -7,23 +7,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code feed_introduction}. Slot 0 is the root; slots 1 to 30
- * follow the constructor order of FeedIntroductionBinding.
+ * follow the constructor order of FeedIntroductionBinding (includes sit directly under the root).
  */
 public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes.setIncludes(0,
+                new String[] {"row_item_file_attachment", "row_item_file_attachment", "row_item_file_attachment"},
+                new int[] {1, 2, 3},
+                new int[] {R.layout.row_item_file_attachment, R.layout.row_item_file_attachment, R.layout.row_item_file_attachment});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.feedNameContainer, 1);
-        sViewsWithIds.put(R.id.feedLinkNameContainer, 2);
-        sViewsWithIds.put(R.id.nameContainer, 3);
         sViewsWithIds.put(R.id.containerLayout, 4);
         sViewsWithIds.put(R.id.imageView, 5);
         sViewsWithIds.put(R.id.tvMessage, 6);
@@ -61,9 +63,9 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
 
     private FeedIntroductionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                new ParticipantsLandingItemBindingImpl(bindingComponent, (View) bindings[1]),
-                new ParticipantsLandingItemBindingImpl(bindingComponent, (View) bindings[2]),
-                new ParticipantsLandingItemBindingImpl(bindingComponent, (View) bindings[3]),
+                (ImageTextItemBinding) bindings[1],
+                (ImageTextItemBinding) bindings[2],
+                (ImageTextItemBinding) bindings[3],
                 (View) bindings[4],
                 (ImageView) bindings[5],
                 (MentionTextView) bindings[6],
@@ -92,6 +94,9 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
                 (TextView) bindings[29],
                 (View) bindings[30]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.feedNameContainer);
+        setContainedBinding(this.feedLinkNameContainer);
+        setContainedBinding(this.nameContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +106,9 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        feedNameContainer.invalidateAll();
+        feedLinkNameContainer.invalidateAll();
+        nameContainer.invalidateAll();
         requestRebind();
     }
 
@@ -111,12 +119,29 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
                 return true;
             }
         }
+        if (feedNameContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (feedLinkNameContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (nameContainer.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        feedNameContainer.setLifecycleOwner(lifecycleOwner);
+        feedLinkNameContainer.setLifecycleOwner(lifecycleOwner);
+        nameContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,5 +154,8 @@ public class FeedIntroductionBinding2 extends FeedIntroductionBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(feedNameContainer);
+        executeBindingsOn(feedLinkNameContainer);
+        executeBindingsOn(nameContainer);
     }
 }

@@ -27,12 +27,13 @@ public class FeedItemBinding4 extends UserRowBinding2
         VIEW_ID_MAP.put(R.id.profileName, 3);
         VIEW_ID_MAP.put(R.id.feedTime, 4);
         VIEW_ID_MAP.put(R.id.imgMore, 5);
+        VIEW_ID_MAP.put(R.id.avatarImage, 6);
     }
 
     public FeedItemBinding4(DataBindingComponent _bindingComponent, View _root)
     {
         // There are 6 slots: the root at 0 and 1 to 5 from the map.
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, VIEW_ID_MAP));
     }
 
     // Takes the views mapped once by the public constructor
@@ -40,7 +41,7 @@ public class FeedItemBinding4 extends UserRowBinding2
     {
         // The feed time at slot 4 and the more icon at slot 5 come first, and the root at slot 0
         // comes last. Each cast must match its slot's view type.
-        super(_bindingComponent, _root, 0, (CustomThemeTextView) _bindings[4], (CustomThemeImageView) _bindings[5], (LinearLayout) _bindings[2], (CustomThemeTextView) _bindings[3], (CircularImageView) _bindings[1], (RelativeLayout) _bindings[0]);
+        super(_bindingComponent, _root, 0, (CustomThemeTextView) _bindings[4], (CustomThemeImageView) _bindings[5], (LinearLayout) _bindings[2], (CustomThemeTextView) _bindings[3], (CircularImageView) _bindings[1], (RelativeLayout) _bindings[0], (View) _bindings[6]);
 
         // profileLayout must already be set by the super call. Clearing its plain tag leaves the
         // keyed tag, set next, untouched.

@@ -7,23 +7,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code feed_text}. Slot 0 is the root; slots 1 to 28
- * follow the constructor order of FeedTextBinding.
+ * follow the constructor order of FeedTextBinding (includes sit directly under the root).
  */
 public class FeedTextBinding2 extends FeedTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes.setIncludes(0,
+                new String[] {"row_item_file_attachment", "row_item_file_attachment", "row_item_file_attachment"},
+                new int[] {1, 2, 3},
+                new int[] {R.layout.row_item_file_attachment, R.layout.row_item_file_attachment, R.layout.row_item_file_attachment});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.feedNameContainer, 1);
-        sViewsWithIds.put(R.id.feedLinkNameContainer, 2);
-        sViewsWithIds.put(R.id.nameContainer, 3);
         sViewsWithIds.put(R.id.tvMessage, 4);
         sViewsWithIds.put(R.id.layoutFooter, 5);
         sViewsWithIds.put(R.id.layoutProfile, 6);
@@ -59,9 +61,9 @@ public class FeedTextBinding2 extends FeedTextBinding {
 
     private FeedTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                new ParticipantsLandingItemBindingImpl(bindingComponent, (View) bindings[1]),
-                new ParticipantsLandingItemBindingImpl(bindingComponent, (View) bindings[2]),
-                new ParticipantsLandingItemBindingImpl(bindingComponent, (View) bindings[3]),
+                (ImageTextItemBinding) bindings[1],
+                (ImageTextItemBinding) bindings[2],
+                (ImageTextItemBinding) bindings[3],
                 (MentionTextView) bindings[4],
                 new LayoutFooterBindingImpl(bindingComponent, (View) bindings[5]),
                 new LayoutProfileBindingImpl(bindingComponent, (View) bindings[6]),
@@ -88,6 +90,9 @@ public class FeedTextBinding2 extends FeedTextBinding {
                 (TextView) bindings[27],
                 (View) bindings[28]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.feedNameContainer);
+        setContainedBinding(this.feedLinkNameContainer);
+        setContainedBinding(this.nameContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +102,9 @@ public class FeedTextBinding2 extends FeedTextBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        feedNameContainer.invalidateAll();
+        feedLinkNameContainer.invalidateAll();
+        nameContainer.invalidateAll();
         requestRebind();
     }
 
@@ -107,12 +115,29 @@ public class FeedTextBinding2 extends FeedTextBinding {
                 return true;
             }
         }
+        if (feedNameContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (feedLinkNameContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (nameContainer.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        feedNameContainer.setLifecycleOwner(lifecycleOwner);
+        feedLinkNameContainer.setLifecycleOwner(lifecycleOwner);
+        nameContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,5 +150,8 @@ public class FeedTextBinding2 extends FeedTextBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(feedNameContainer);
+        executeBindingsOn(feedLinkNameContainer);
+        executeBindingsOn(nameContainer);
     }
 }

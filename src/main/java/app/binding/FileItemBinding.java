@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,11 +29,15 @@ public class FileItemBinding extends ImageTextItemBinding {
         viewIds.put(R.id.tvFileName, 2);
         viewIds.put(R.id.tvFileType, 3);
         viewIds.put(R.id.imgMore, 4);
+        viewIds.put(R.id.optionButton, 5);
+        viewIds.put(R.id.fileName, 6);
+        viewIds.put(R.id.fileIcon, 7);
+        viewIds.put(R.id.fileType, 8);
     }
 
     public FileItemBinding(DataBindingComponent component, View root) {
         // Five slots: the root plus the four ids.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIds));
     }
 
     private FileItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -40,7 +47,7 @@ public class FileItemBinding extends ImageTextItemBinding {
                 (AppCompatImageView) bindings[1],
                 (LinearLayout) bindings[0],
                 (CustomThemeTextView) bindings[2],
-                (CustomThemeTextView) bindings[3]);
+                (CustomThemeTextView) bindings[3], (View) bindings[5], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[8], (View) bindings[4]);
         this.pendingFlags = -1L;
 
         // The root reaches the parent as container, so its tag is cleared through that field once
@@ -81,5 +88,18 @@ public class FileItemBinding extends ImageTextItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static FileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code row_item_file_attachment} through DataBinderMapperImpl, which builds FileItemBinding for it. */
+    public static FileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FileItemBinding>inflateInternal(inflater, R.layout.row_item_file_attachment, root, attachToRoot, component);
+    }
+
+    public static FileItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding type whose users read the views below.
+ * Binding type of {@code fragment_virtual_booth_user_up_vote}: holds the views its users read.
  */
 public abstract class FragmentDorteRexUserUpVoteBinding extends ViewDataBinding {
     public final View relNotch;

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code full_video_fragment}. Slot 0 is the root; slots 1 to 5
+ * Binding that DataBinderMapperImpl builds for {@code full_video_fragment}. Slot 0 is the root; slots 1 to 6
  * follow the constructor order of VideoPlayerBinding.
  */
 public class FullVideoFragmentBinding extends VideoPlayerBinding {
@@ -26,12 +26,13 @@ public class FullVideoFragmentBinding extends VideoPlayerBinding {
         sViewsWithIds.put(R.id.relExoPlayer, 3);
         sViewsWithIds.put(R.id.exoVideoView, 4);
         sViewsWithIds.put(R.id.videoView, 5);
+        sViewsWithIds.put(R.id.thumbnail, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FullVideoFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FullVideoFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +41,8 @@ public class FullVideoFragmentBinding extends VideoPlayerBinding {
                 (AppCompatImageView) bindings[2],
                 (RelativeLayout) bindings[3],
                 (PlayerView) bindings[4],
-                (VideoView) bindings[5]);
+                (VideoView) bindings[5],
+                (View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

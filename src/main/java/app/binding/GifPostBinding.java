@@ -1,5 +1,10 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.view.View;
 
@@ -112,4 +117,17 @@ public abstract class GifPostBinding extends androidx.databinding.ViewDataBindin
     this.topLeftCornerRadius = topLeftCornerRadius;
     this.topRightCornerRadius = topRightCornerRadius;
   }
+
+    public static GifPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code interactive_chat_message_item} through DataBinderMapperImpl, which builds InteractiveChatMessageItemBinding for it. */
+    public static GifPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<GifPostBinding>inflateInternal(inflater, R.layout.interactive_chat_message_item, root, attachToRoot, component);
+    }
+
+    public static GifPostBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,11 +18,14 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
   public final CustomThemeTextView tvHeaderTitle;
 
+  public final View relNotch;
+
   public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivHeaderIcon, RelativeLayout rlHeader,
-      CustomThemeTextView tvHeaderTitle) {
+      CustomThemeTextView tvHeaderTitle, View relNotch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlHeader = rlHeader;
     this.tvHeaderTitle = tvHeaderTitle;
+    this.relNotch = relNotch;
   }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,13 +20,18 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
    */
   public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomThemeImageView imageView, AppCompatImageView shapeImageView, LinearLayout container,
-      CustomThemeTextView titleView, CustomThemeTextView subtitleView) {
+      CustomThemeTextView titleView, CustomThemeTextView subtitleView, View optionButton, TextView fileName, ImageView fileIcon, TextView fileType, View imgMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.shapeImageView = shapeImageView;
     this.container = container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.optionButton = optionButton;
+    this.fileName = fileName;
+    this.fileIcon = fileIcon;
+    this.fileType = fileType;
+    this.imgMore = imgMore;
   }
 
   public final CustomThemeImageView imageView;
@@ -36,5 +43,15 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
   public final CustomThemeTextView titleView;
 
   public final CustomThemeTextView subtitleView;
+
+  public final View optionButton;
+
+  public final TextView fileName;
+
+  public final ImageView fileIcon;
+
+  public final TextView fileType;
+
+  public final View imgMore;
 
 }

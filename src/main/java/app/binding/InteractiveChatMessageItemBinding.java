@@ -2,32 +2,110 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.giphy.sdk.ui.views.GPHMediaView;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.theme.views.MentionTextView;
+import com.torritra.theme.views.RoundedView;
+import com.torritra.utils.CircularImageView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code interactive_chat_message_item}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code interactive_chat_message_item}. Slot 0 is the root; slots 1 to 31
+ * follow the constructor order of GifPostBinding (includes sit directly under the root).
  */
-public class InteractiveChatMessageItemBinding extends ViewDataBinding {
+public class InteractiveChatMessageItemBinding extends GifPostBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_reaction_emoji_scrollview"},
+                new int[] {8},
+                new int[] {R.layout.layout_reaction_emoji_scrollview});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.gifGiphyView, 1);
+        sViewsWithIds.put(R.id.ivComplimentsGifPost, 2);
+        sViewsWithIds.put(R.id.ivImage, 3);
+        sViewsWithIds.put(R.id.llThreeIconLike, 4);
+        sViewsWithIds.put(R.id.rlGifMainPost, 5);
+        sViewsWithIds.put(R.id.txtName, 6);
+        sViewsWithIds.put(R.id.gifImageProgressBar, 7);
+        sViewsWithIds.put(R.id.rlComplimentGifCommentLike, 9);
+        sViewsWithIds.put(R.id.rvBadge, 10);
+        sViewsWithIds.put(R.id.txtPostedText, 11);
+        sViewsWithIds.put(R.id.txtTime, 12);
+        sViewsWithIds.put(R.id.txtLikesCount, 13);
+        sViewsWithIds.put(R.id.txtCommentCount, 14);
+        sViewsWithIds.put(R.id.txtShareCount, 15);
+        sViewsWithIds.put(R.id.chatContainer, 16);
+        sViewsWithIds.put(R.id.txtRepliedMessage, 17);
+        sViewsWithIds.put(R.id.progress, 18);
+        sViewsWithIds.put(R.id.gifView, 19);
+        sViewsWithIds.put(R.id.msgTime, 20);
+        sViewsWithIds.put(R.id.txtRepliedUserName, 21);
+        sViewsWithIds.put(R.id.rounded, 22);
+        sViewsWithIds.put(R.id.messageInfoParent, 23);
+        sViewsWithIds.put(R.id.reactionEmojiScrollview, 24);
+        sViewsWithIds.put(R.id.imgOptions, 25);
+        sViewsWithIds.put(R.id.ivUserProfilePicture, 26);
+        sViewsWithIds.put(R.id.linRepliedMessage, 27);
+        sViewsWithIds.put(R.id.bottomRightCornerRadius, 28);
+        sViewsWithIds.put(R.id.bottomLeftCornerRadius, 29);
+        sViewsWithIds.put(R.id.topLeftCornerRadius, 30);
+        sViewsWithIds.put(R.id.topRightCornerRadius, 31);
     }
 
     private long mDirtyFlags = -1;
 
     public InteractiveChatMessageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private InteractiveChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (GPHMediaView) bindings[1],
+                (CustomThemeImageView) bindings[2],
+                (CircularImageView) bindings[3],
+                (CustomThemeLinearLayout) bindings[4],
+                (CustomThemeRelativeLayout) bindings[5],
+                (CustomThemeTextView) bindings[6],
+                (ProgressBar) bindings[7],
+                (ReactionScrollBinding) bindings[8],
+                (RelativeLayout) bindings[9],
+                (RoundedView) bindings[10],
+                (MentionTextView) bindings[11],
+                (CustomThemeTextView) bindings[12],
+                (CustomThemeTextView) bindings[13],
+                (CustomThemeTextView) bindings[14],
+                (CustomThemeTextView) bindings[15],
+                (View) bindings[16],
+                (TextView) bindings[17],
+                (View) bindings[18],
+                (View) bindings[19],
+                (View) bindings[20],
+                (View) bindings[21],
+                (View) bindings[22],
+                (View) bindings[23],
+                (View) bindings[24],
+                (View) bindings[25],
+                (View) bindings[26],
+                (View) bindings[27],
+                (View) bindings[28],
+                (View) bindings[29],
+                (View) bindings[30],
+                (View) bindings[31]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.includedLayoutReaction);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,6 +115,7 @@ public class InteractiveChatMessageItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        includedLayoutReaction.invalidateAll();
         requestRebind();
     }
 
@@ -47,12 +126,21 @@ public class InteractiveChatMessageItemBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (includedLayoutReaction.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayoutReaction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -65,5 +153,6 @@ public class InteractiveChatMessageItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedLayoutReaction);
     }
 }

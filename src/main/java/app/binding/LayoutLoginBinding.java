@@ -2,31 +2,54 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torritra.customview.ProgressButton;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_login}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code layout_login}. Slot 0 is the root; slots 1 to 5
+ * hold the fields below, in order.
  */
 public class LayoutLoginBinding extends ViewDataBinding {
+    public final View passwordLayout;
+
+    public final View forgotPasswordLayout;
+
+    public final EditText edtPassword;
+
+    public final ProgressButton btnContinue;
+
+    public final TextView edtEmail;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.passwordLayout, 1);
+        sViewsWithIds.put(R.id.forgotPasswordLayout, 2);
+        sViewsWithIds.put(R.id.edtPassword, 3);
+        sViewsWithIds.put(R.id.btnContinue, 4);
+        sViewsWithIds.put(R.id.edtEmail, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutLoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.passwordLayout = (View) bindings[1];
+        this.forgotPasswordLayout = (View) bindings[2];
+        this.edtPassword = (EditText) bindings[3];
+        this.btnContinue = (ProgressButton) bindings[4];
+        this.edtEmail = (TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

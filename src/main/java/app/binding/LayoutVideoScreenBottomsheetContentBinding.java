@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_video_screen_bottomsheet_content}. Slot 0 is the root; slots 1 to 0
+ * Binding that DataBinderMapperImpl builds for {@code layout_video_screen_bottomsheet_content}. Slot 0 is the root; slots 1 to 1
  * follow the constructor order of VideoContentBinding.
  */
 public class LayoutVideoScreenBottomsheetContentBinding extends VideoContentBinding {
@@ -16,17 +17,19 @@ public class LayoutVideoScreenBottomsheetContentBinding extends VideoContentBind
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvParticipants, 1);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutVideoScreenBottomsheetContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutVideoScreenBottomsheetContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

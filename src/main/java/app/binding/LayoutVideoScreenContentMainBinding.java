@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_video_screen_content_main}. Slot 0 is the root; slots 1 to 0
+ * Binding that DataBinderMapperImpl builds for {@code layout_video_screen_content_main}. Slot 0 is the root; slots 1 to 7
  * follow the constructor order of BottomSheetContentBinding.
  */
 public class LayoutVideoScreenContentMainBinding extends BottomSheetContentBinding {
@@ -16,17 +16,31 @@ public class LayoutVideoScreenContentMainBinding extends BottomSheetContentBindi
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutRoomContent, 1);
+        sViewsWithIds.put(R.id.layoutTabs, 2);
+        sViewsWithIds.put(R.id.mainViewUserImage, 3);
+        sViewsWithIds.put(R.id.mainViewContainer, 4);
+        sViewsWithIds.put(R.id.attachedUserImage, 5);
+        sViewsWithIds.put(R.id.attachedUserName, 6);
+        sViewsWithIds.put(R.id.userMuteIcon, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutVideoScreenContentMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LayoutVideoScreenContentMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (View) bindings[2],
+                (View) bindings[3],
+                (View) bindings[4],
+                (View) bindings[5],
+                (View) bindings[6],
+                (View) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

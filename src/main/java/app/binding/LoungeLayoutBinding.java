@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -84,4 +87,17 @@ public abstract class LoungeLayoutBinding extends ViewDataBinding {
    * Zero is never a valid resource id, so it can stand for no view.
    */
   public static final int NO_VIEW_ID = 0;
+
+  public static LoungeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** Inflates {@code people_profile_session_item} through DataBinderMapperImpl, which builds SessionItemBinding for it. */
+  public static LoungeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<LoungeLayoutBinding>inflateInternal(inflater, R.layout.people_profile_session_item, root, attachToRoot, component);
+  }
+
+  public static LoungeLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

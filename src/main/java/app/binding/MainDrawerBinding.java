@@ -64,6 +64,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public final DrawerToolbarBinding toolbarBinding;
     public final TextView titleText;
     public final CustomThemeTextView bottomLabel;
+
+    public final View staticBottomNavigationView;
+
+    public final View llGeneralSurvey;
     public final CustomThemeTextView badgeOne, badgeTwo, badgeThree;
 
     /**
@@ -84,7 +88,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
                       Toolbar appToolbar, CustomThemeTextView footerLabel, CustomThemeLinearLayout bottomLayout, CustomThemeTextView bottomLabel,
                       TextView titleText, CustomThemeTextView subtitleText,
                       CustomThemeTextView badgeOne, CustomThemeTextView badgeTwo, CustomThemeTextView badgeThree,
-                      View spacerTop, View spacerBottom) {
+                      View spacerTop, View spacerBottom, View staticBottomNavigationView, View llGeneralSurvey) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         // Assignment order here does not matter. Each final field must be assigned exactly once in
@@ -125,5 +129,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
         this.menuIconFour = menuIconFour;
         this.badgeOne = badgeOne;
         this.badgeThree = badgeThree;
+        this.staticBottomNavigationView = staticBottomNavigationView;
+        this.llGeneralSurvey = llGeneralSurvey;
     }
 }

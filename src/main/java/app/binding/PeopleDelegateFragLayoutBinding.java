@@ -11,7 +11,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code people_delegate_frag_layout}. Slot 0 is the root; slots 1 to 9
+ * Binding that DataBinderMapperImpl builds for {@code people_delegate_frag_layout}. Slot 0 is the root; slots 1 to 10
  * follow the constructor order of FeedBinding.
  */
 public class PeopleDelegateFragLayoutBinding extends FeedBinding {
@@ -30,12 +30,13 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
         sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
         sViewsWithIds.put(R.id.rbAll, 8);
         sViewsWithIds.put(R.id.nestedScrollView, 9);
+        sViewsWithIds.put(R.id.loaderLayout, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +49,8 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
                 (ViewGroup) bindings[6],
                 (View) bindings[7],
                 (CompoundButton) bindings[8],
-                (View) bindings[9]);
+                (View) bindings[9],
+                (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

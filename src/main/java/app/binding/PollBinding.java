@@ -40,6 +40,11 @@ public class PollBinding extends PollItemBinding {
         viewIdMap.put(R.id.tvPollQuestionCount, 17);
         viewIdMap.put(R.id.tvSaveChanges, 18);
         viewIdMap.put(R.id.tvCancel, 19);
+        viewIdMap.put(R.id.topLayout, 20);
+        viewIdMap.put(R.id.imageView, 21);
+        viewIdMap.put(R.id.bottomLayout, 22);
+        viewIdMap.put(R.id.rightLayout, 23);
+        viewIdMap.put(R.id.valueText, 24);
     }
     /**
      * All bits are set, so the binding is pending until executeBindings runs.
@@ -49,14 +54,14 @@ public class PollBinding extends PollItemBinding {
 
     public PollBinding(DataBindingComponent bindingComponent,View root) {
         // There are 20 slots: the root plus nineteen mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,20, null , viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,25, null , viewIdMap));
     }
 
     private PollBinding(DataBindingComponent bindingComponent,View root, Object[] bindings) {
         // The superclass parameter order is unrelated to the slot numbers. Each cast must match
         // the view type in the layout, or construction fails with a ClassCastException. The root
         // must be a RelativeLayout.
-        super(bindingComponent,root, 0,(CustomThemeEditText) bindings[7],(CustomThemeImageView) bindings[6],(LinearLayout) bindings[10],(CustomThemeLinearLayout) bindings[2],(CustomThemeLinearLayout) bindings[8],(LinearLayout) bindings[16],(LinearLayout) bindings[11],(RelativeLayout) bindings[13],(ProgressBar) bindings[9],(CustomThemeTextView) bindings[19],(CustomThemeTextView) bindings[17],(CustomThemeTextView) bindings[12],(CustomThemeTextView) bindings[4],(CustomThemeTextView) bindings[15],(CustomThemeTextView) bindings[18],(CustomThemeTextView) bindings[1],(CustomThemeTextView) bindings[14],(CustomThemeTextView) bindings[5],(CustomThemeTextView) bindings[3]);
+        super(bindingComponent,root, 0,(CustomThemeEditText) bindings[7],(CustomThemeImageView) bindings[6],(LinearLayout) bindings[10],(CustomThemeLinearLayout) bindings[2],(CustomThemeLinearLayout) bindings[8],(LinearLayout) bindings[16],(LinearLayout) bindings[11],(RelativeLayout) bindings[13],(ProgressBar) bindings[9],(CustomThemeTextView) bindings[19],(CustomThemeTextView) bindings[17],(CustomThemeTextView) bindings[12],(CustomThemeTextView) bindings[4],(CustomThemeTextView) bindings[15],(CustomThemeTextView) bindings[18],(CustomThemeTextView) bindings[1],(CustomThemeTextView) bindings[14],(CustomThemeTextView) bindings[5],(CustomThemeTextView) bindings[3], (View) bindings[20], (View) bindings[21], (View) bindings[22], (View) bindings[23], (View) bindings[24]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs after every field is set, so the scheduled rebind sees a complete binding.

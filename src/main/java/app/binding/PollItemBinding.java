@@ -14,11 +14,15 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Base binding of PollBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class PollItemBinding extends ViewDataBinding {
+    public final View rootLayout;
+
     public final CustomThemeEditText edtCreatePoll;
 
     public final CustomThemeImageView ivPollHostMoreOption;
 
     public final LinearLayout linEditPoll;
+
+    public final LinearLayout editText;
 
     public final CustomThemeLinearLayout linPollMain;
 
@@ -52,11 +56,23 @@ public abstract class PollItemBinding extends ViewDataBinding {
 
     public final CustomThemeTextView txtVotes;
 
-    public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes) {
+    public final View topLayout;
+
+    public final View imageView;
+
+    public final View bottomLayout;
+
+    public final View rightLayout;
+
+    public final View valueText;
+
+    public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes, View topLayout, View imageView, View bottomLayout, View rightLayout, View valueText) {
         super(bindingComponent, root, localFieldCount);
+        this.rootLayout = root;
         this.edtCreatePoll = edtCreatePoll;
         this.ivPollHostMoreOption = ivPollHostMoreOption;
         this.linEditPoll = linEditPoll;
+        this.editText = linEditPoll;
         this.linPollMain = linPollMain;
         this.linPollProgress = linPollProgress;
         this.lvEditOption = lvEditOption;
@@ -73,5 +89,10 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.tvUnPublishPoll = tvUnPublishPoll;
         this.txtTimeLeft = txtTimeLeft;
         this.txtVotes = txtVotes;
+        this.topLayout = topLayout;
+        this.imageView = imageView;
+        this.bottomLayout = bottomLayout;
+        this.rightLayout = rightLayout;
+        this.valueText = valueText;
     }
 }

@@ -46,6 +46,24 @@ public abstract class PostItemBinding extends ViewDataBinding {
     public final CustomThemeImageView userIcon;
     public final LinearLayout infoLayout;
 
+    public final View answerInput;
+
+    public final View answerLayout;
+
+    public final View answerInputLayout;
+
+    public final View actionsLayout;
+
+    public final View approveLayout;
+
+    public final View rejectLayout;
+
+    public final View answerButtonLayout;
+
+    public final View rejectIcon;
+
+    public final View editAnswerLayout;
+
     static {
         UNUSED_FLAG = 0;
     }
@@ -62,7 +80,7 @@ public abstract class PostItemBinding extends ViewDataBinding {
                            LinearLayout postInfo, LinearLayout footerLayout, CustomThemeImageView postAvatar, LinearLayout statsLayout, CustomThemeRelativeLayout detailsLayout,
                            RelativeLayout overlayLayout, CustomThemeTextView nameLabel, CustomThemeTextView timeLabel, CustomThemeTextView nameLabelOne,
                            CustomThemeTextView timeLabelOne, CustomThemeImageView userIconOne,
-                           MentionTextView bodyText, CustomThemeTextView likeCount, CustomThemeTextView commentCount, CustomThemeTextView shareCount, CustomThemeTextView moreLabel) {
+                           MentionTextView bodyText, CustomThemeTextView likeCount, CustomThemeTextView commentCount, CustomThemeTextView shareCount, CustomThemeTextView moreLabel, View answerInput, View answerLayout, View answerInputLayout, View actionsLayout, View approveLayout, View rejectLayout, View answerButtonLayout, View rejectIcon, View editAnswerLayout) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         this.replyContainer = replyContainer;
@@ -93,5 +111,14 @@ public abstract class PostItemBinding extends ViewDataBinding {
         this.mediaIcon = mediaIcon;
         this.likeCount = likeCount;
         this.moreLabel = moreLabel;
+        this.answerInput = answerInput;
+        this.answerLayout = answerLayout;
+        this.answerInputLayout = answerInputLayout;
+        this.actionsLayout = actionsLayout;
+        this.approveLayout = approveLayout;
+        this.rejectLayout = rejectLayout;
+        this.answerButtonLayout = answerButtonLayout;
+        this.rejectIcon = rejectIcon;
+        this.editAnswerLayout = editAnswerLayout;
     }
 }

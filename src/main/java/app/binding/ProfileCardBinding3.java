@@ -1,5 +1,10 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
@@ -91,5 +96,18 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
         this.avatarImage = avatarImage;
         this.bottomFrame = bottomFrame;
         this.rightImage = rightImage;
+    }
+
+    public static ProfileCardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code people_delegate_search_list_item} through DataBinderMapperImpl, which builds PeopleDelegateSearchListItemBinding for it. */
+    public static ProfileCardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProfileCardBinding3>inflateInternal(inflater, R.layout.people_delegate_search_list_item, root, attachToRoot, component);
+    }
+
+    public static ProfileCardBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

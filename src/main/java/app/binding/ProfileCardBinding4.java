@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,5 +78,18 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
         this.actionsLayout = actionsLayout;
         this.logoImage = logoImage;
         this.badgeImage = badgeImage;
+    }
+
+    public static ProfileCardBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code layout_session_attendee_item} through DataBinderMapperImpl, which builds LayoutSessionAttendeeItemBinding for it. */
+    public static ProfileCardBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProfileCardBinding4>inflateInternal(inflater, R.layout.layout_session_attendee_item, root, attachToRoot, component);
+    }
+
+    public static ProfileCardBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

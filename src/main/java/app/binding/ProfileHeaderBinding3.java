@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -54,4 +58,16 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
         this.roleText = txtPostDescription;
     }
 
+    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code likes_row_item} through DataBinderMapperImpl, which builds ProfileItemBinding for it. */
+    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProfileHeaderBinding3>inflateInternal(inflater, R.layout.likes_row_item, root, attachToRoot, component);
+    }
+
+    public static ProfileHeaderBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,5 +24,18 @@ public abstract class ProfileImageBinding
   {
     super(bindingComponent, root, localFieldCount);
     this.avatarImage = avatarImage;
+  }
+
+  public static ProfileImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** Inflates {@code layout_room_detail_host} through DataBinderMapperImpl, which builds HostImageBinding for it. */
+  public static ProfileImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ProfileImageBinding>inflateInternal(inflater, R.layout.layout_room_detail_host, root, attachToRoot, component);
+  }
+
+  public static ProfileImageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

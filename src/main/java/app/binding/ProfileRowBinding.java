@@ -16,12 +16,24 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
 public abstract class ProfileRowBinding extends ViewDataBinding {
     // views for binding
     public final PorterShapeImageView shapeImage;
+
+    public final View progressBar;
+
+    public final View errorView;
+
+    public final View contentView;
+
+    public final View overlayView;
     public final CustomThemeLinearLayout container;
     
     public static final int DEFAULT_FLAGS = 0;
-    public ProfileRowBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, PorterShapeImageView shapeImage, CustomThemeLinearLayout container, CustomThemeImageView icon, CustomThemeRelativeLayout imgRelLayout) {
+    public ProfileRowBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, PorterShapeImageView shapeImage, CustomThemeLinearLayout container, CustomThemeImageView icon, CustomThemeRelativeLayout imgRelLayout, View progressBar, View errorView, View contentView, View overlayView) {
         super(bindingComponent, root, localFieldCount);
         this.shapeImage = shapeImage;
         this.container = container;
+        this.progressBar = progressBar;
+        this.errorView = errorView;
+        this.contentView = contentView;
+        this.overlayView = overlayView;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.torritra.ecnoviembre2022.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -55,4 +59,17 @@ abstract public class ShapeableCardBinding extends ViewDataBinding  {
     }
 
     public static final int VERSION_CODE_UNUSED = 0;
+
+    public static ShapeableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** Inflates {@code item_all_events} through DataBinderMapperImpl, which builds EventHeaderBinding for it. */
+    public static ShapeableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ShapeableCardBinding>inflateInternal(inflater, R.layout.item_all_events, root, attachToRoot, component);
+    }
+
+    public static ShapeableCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding type whose users read the views below.
+ * Binding type of {@code fragment_briefcase}: holds the views its users read.
  */
 public abstract class TabPagerFragmentBinding extends ViewDataBinding {
     public final ViewPager viewPager;

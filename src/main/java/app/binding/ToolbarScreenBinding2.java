@@ -22,6 +22,8 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
     public final CustomThemeTextView titleText;
     public final CustomThemeTextView subtitleText;
+
+    public final View relNotch;
     public final CustomThemeTextView actionText;
 
     /**
@@ -29,7 +31,7 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
      * CustomThemeTextViews and three RelativeLayouts share types, so a misordered call compiles.
      */
     public ToolbarScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomThemeAppBarLayout appBar , LinearLayout linearLayout , NestedScrollView nestedScrollView , ImageButton backButton , CustomThemeEditText searchEditText , RelativeLayout container , LinearLayout rootContainer , RelativeLayout relativeLayout , RelativeLayout secondRelativeLayout , CustomThemeTextView titleText , CustomThemeTextView subtitleText , CustomThemeTextView actionText , CustomThemeTextView actionButton ) {
+            , CustomThemeAppBarLayout appBar , LinearLayout linearLayout , NestedScrollView nestedScrollView , ImageButton backButton , CustomThemeEditText searchEditText , RelativeLayout container , LinearLayout rootContainer , RelativeLayout relativeLayout , RelativeLayout secondRelativeLayout , CustomThemeTextView titleText , CustomThemeTextView subtitleText , CustomThemeTextView actionText , CustomThemeTextView actionButton , View relNotch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEditText = searchEditText;
         this.linearLayout = linearLayout;
@@ -37,5 +39,6 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+        this.relNotch = relNotch;
     }
 }

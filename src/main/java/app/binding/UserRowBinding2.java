@@ -21,6 +21,8 @@ public abstract class UserRowBinding2 extends ViewDataBinding {
 
   public final RelativeLayout profileLayout;
 
+  public final View avatarImage;
+
   /**
    * Parameters arrive in a different order from the fields. contentTitle and imageTitle share a
    * type, so swapping them compiles but binds each to the other's field.
@@ -28,12 +30,13 @@ public abstract class UserRowBinding2 extends ViewDataBinding {
   public UserRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CustomThemeTextView contentTitle, CustomThemeImageView chevronRight,
       LinearLayout detailsLayout, CustomThemeTextView imageTitle,
-      CircularImageView circularImage, RelativeLayout profileLayout) {
+      CircularImageView circularImage, RelativeLayout profileLayout, View avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentTitle = contentTitle;
     this.chevronRight = chevronRight;
     this.imageTitle = imageTitle;
     this.circularImage = circularImage;
     this.profileLayout = profileLayout;
+    this.avatarImage = avatarImage;
   }
 }

@@ -12,7 +12,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 6
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 7
  * follow the constructor order of UserRowBinding2.
  */
 public class UserRowBinding2Impl extends UserRowBinding2 {
@@ -28,12 +28,13 @@ public class UserRowBinding2Impl extends UserRowBinding2 {
         sViewsWithIds.put(R.id.imageTitle, 4);
         sViewsWithIds.put(R.id.circularImage, 5);
         sViewsWithIds.put(R.id.profileLayout, 6);
+        sViewsWithIds.put(R.id.avatarImage, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public UserRowBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private UserRowBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +44,8 @@ public class UserRowBinding2Impl extends UserRowBinding2 {
                 (LinearLayout) bindings[3],
                 (CustomThemeTextView) bindings[4],
                 (CircularImageView) bindings[5],
-                (RelativeLayout) bindings[6]);
+                (RelativeLayout) bindings[6],
+                (View) bindings[7]);
         setRootTag(root);
         invalidateAll();
     }

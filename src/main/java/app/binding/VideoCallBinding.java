@@ -19,6 +19,8 @@ import com.torritra.theme.views.CustomThemeTextView;
 public abstract class VideoCallBinding extends ViewDataBinding {
     public final VideoContentBinding layoutVideoScreenBottomsheetContent;
 
+    public final VideoContentBinding layoutParticipants;
+
     public final VideoContentBinding bottomSheetContentBinding;
 
     public final CustomThemeCardView frmLogo;
@@ -51,6 +53,10 @@ public abstract class VideoCallBinding extends ViewDataBinding {
 
     public final BottomSheetContentBinding layoutVideoScreenContentMain;
 
+    public final BottomSheetContentBinding layoutRoom;
+
+    public final BottomSheetContentBinding mainVideo;
+
     public final BottomSheetContentBinding mainContentBinding;
 
     public final RelativeLayout relChat;
@@ -80,6 +86,7 @@ public abstract class VideoCallBinding extends ViewDataBinding {
     public VideoCallBinding(Object bindingComponent, View root, int localFieldCount, VideoContentBinding layoutVideoScreenBottomsheetContent, CustomThemeCardView frmLogo, CustomThemeImageView imgCancel, CustomThemeImageView imgChat, CustomThemeImageView imgChatBadge, ImageView imgClose, ImageView imgExhibitorLogo, CustomThemeImageView imgEye, CustomThemeImageView imgInfo, CustomThemeImageView imgSpectator, LinearLayout linIcons, LinearLayout linSpectator, LinearLayout linSpectators, CustomThemeLinearLayout lvLogo, BottomSheetContentBinding layoutVideoScreenContentMain, RelativeLayout relChat, RelativeLayout relInfo, RelativeLayout relPeople, RelativeLayout relToolbar, RelativeLayout relViewAsSpectatorView, RecyclerView rvSpectatorList, Toolbar toolBar, CustomThemeTextView toolBarTitle, TextView txtViewAsSpectator, View viewBG) {
         super(bindingComponent, root, localFieldCount);
         this.layoutVideoScreenBottomsheetContent = layoutVideoScreenBottomsheetContent;
+        this.layoutParticipants = layoutVideoScreenBottomsheetContent;
         this.bottomSheetContentBinding = layoutVideoScreenBottomsheetContent;
         this.frmLogo = frmLogo;
         this.imgCancel = imgCancel;
@@ -96,6 +103,8 @@ public abstract class VideoCallBinding extends ViewDataBinding {
         this.layoutSpectators = linSpectators;
         this.lvLogo = lvLogo;
         this.layoutVideoScreenContentMain = layoutVideoScreenContentMain;
+        this.layoutRoom = layoutVideoScreenContentMain;
+        this.mainVideo = layoutVideoScreenContentMain;
         this.mainContentBinding = layoutVideoScreenContentMain;
         this.relChat = relChat;
         this.relInfo = relInfo;

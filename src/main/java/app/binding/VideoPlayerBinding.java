@@ -17,19 +17,22 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final VideoView videoView;
 
+    public final View thumbnail;
+
     /**
      * relExoPlayer and exoVideoView are stored as playerLayout and playerView. Both a PlayerView
      * and a VideoView are kept for the same layout.
      */
     public VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView playButton
             , AppCompatImageView thumbnailButton, RelativeLayout relExoPlayer, PlayerView exoVideoView
-            , VideoView videoView) {
+            , VideoView videoView, View thumbnail) {
         super(bindingComponent, root, localFieldCount);
         this.playButton = playButton;
         this.thumbnailButton = thumbnailButton;
         this.playerLayout = relExoPlayer;
         this.playerView = exoVideoView;
         this.videoView = videoView;
+        this.thumbnail = thumbnail;
     }
 
 }

@@ -31,6 +31,10 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     public final ProgressBar bufferProgress;
     public final ProgressBar loadingProgressBar;
     public final WebView contentLayout;
+
+    public final View secondWebView;
+
+    public final View overlayView;
     public final WebView loadingLayout;
 
     /**
@@ -58,7 +62,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
             TextView timeText,
             ProgressBar bufferProgress,
             ProgressBar loadingProgressBar,
-            WebView contentLayout, WebView loadingLayout) {
+            WebView contentLayout, WebView loadingLayout, View secondWebView, View overlayView) {
         // localFieldCount tells the base class how many observed local fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.playIcon = playIcon;
@@ -77,5 +81,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
         this.loadingProgressBar = loadingProgressBar;
         this.contentLayout = contentLayout;
         this.loadingLayout = loadingLayout;
+        this.secondWebView = secondWebView;
+        this.overlayView = overlayView;
     }
 }

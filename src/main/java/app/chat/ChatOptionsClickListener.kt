@@ -4,7 +4,7 @@ import android.os.Bundle
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.chat.MessageListActivity
-import callback.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 
 /**
  * Handles the options menu for the chat at position; option keys are compared as exact strings,
@@ -12,7 +12,7 @@ import callback.LanguageSelectionListener
  */
 class ChatOptionsClickListener (val activity: MessageListActivity, val position: Int) :
     LanguageSelectionListener {
-    override fun onOptionSelected(lang: Any?) {
+    override fun onSelected(lang: Any?) {
 
         when {
             lang == "Profile" -> {

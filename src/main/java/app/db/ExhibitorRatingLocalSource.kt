@@ -14,4 +14,6 @@ interface ExhibitorRatingLocalSource {
     fun loadRatings(): Maybe<ExhibitorRatingResponse>
 
     fun count(): Single<Int>
+
+    fun clearRatings(): Single<Int>
 }

@@ -14,4 +14,6 @@ interface ExhibitorTeamMemberDao {
     fun loadMembers(): Maybe<ExhibitorTeamMemberResponse>
 
     fun count(): Single<Int>
+
+    fun clearMembers(): Single<Int>
 }

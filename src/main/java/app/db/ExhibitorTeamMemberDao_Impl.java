@@ -102,4 +102,23 @@ public final class ExhibitorTeamMemberDao_Impl implements ExhibitorTeamMemberDao
     });
   }
 
+  @Override
+  public Single<Integer> clearMembers() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `ExhibitorTeamMember`");
+        __db.beginTransaction();
+        try {
+          final int _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
 }

@@ -127,7 +127,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     Success<ChatMessagesResponse> success2 = ((ChatMessagesResult.Success2) p2).response.getSuccess();
                     mutableLiveData.setValue(success2 == null ? null : success2.getData());
                 } else if (p2 instanceof ChatMessagesResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable th = ((ChatMessagesResult.Failure) p2).error;
                     // An HttpException gives its status code as a string plus its message. Any
                     // other Exception gives an empty code and its message. A Throwable that is not
@@ -151,7 +151,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p02, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p12, "$linkItem");
                 if (p22 instanceof EntityHoverResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable th = ((EntityHoverResult.Failure) p22).error;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(
@@ -192,7 +192,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     }
                     p03.settingsResponse.setValue(((SettingsResult.Success2) p23).response);
                 } else if (p23 instanceof SettingsResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable th = ((SettingsResult.Failure) p23).error;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(
@@ -248,13 +248,13 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     } else if (p24 instanceof RoomResult.SuccessFromDB) {
                         // Cached rows are wrapped in a CommonResponse with only success set, so
                         // observers get the same shape as a network result.
-                        CommonResponse<RoomResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                        CommonResponse<RoomResponse> commonResponse = new CommonResponse<>();
                         Success<RoomResponse> success3 = new Success<>();
                         success3.setData(((RoomResult.SuccessFromDB) p24).response);
                         commonResponse.setSuccess(success3);
                         p14.roomResponse.setValue(commonResponse);
                     } else if (p24 instanceof RoomResult.Failure) {
-                        Error error = new Error(null, null, 3, null);
+                        Error error = new Error();
                         Throwable th = ((RoomResult.Failure) p24).error;
                         if (th instanceof HttpException) {
                             error.setCode(String.valueOf(((HttpException) ((RoomResult.Failure) p24).error).code()));
@@ -272,13 +272,13 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     } else if (p24 instanceof RoomResult.Success2) {
                         p14.roomUpdateResponse.setValue(((RoomResult.Success2) p24).response);
                     } else if (p24 instanceof RoomResult.SuccessFromDB) {
-                        CommonResponse<RoomResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                        CommonResponse<RoomResponse> commonResponse = new CommonResponse<>();
                         Success<RoomResponse> success3 = new Success<>();
                         success3.setData(((RoomResult.SuccessFromDB) p24).response);
                         commonResponse.setSuccess(success3);
                         p14.roomUpdateResponse.setValue(commonResponse);
                     } else if (p24 instanceof RoomResult.Failure) {
-                        Error error = new Error(null, null, 3, null);
+                        Error error = new Error();
                         Throwable th = ((RoomResult.Failure) p24).error;
                         if (th instanceof HttpException) {
                             error.setCode(String.valueOf(((HttpException) ((RoomResult.Failure) p24).error).code()));
@@ -337,7 +337,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             break;
                     }
                 } else if (p25 instanceof SessionFilterResult.SuccessFromDB) {
-                    CommonResponse<SessionFilterResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<SessionFilterResponse> commonResponse = new CommonResponse<>();
                     Success<SessionFilterResponse> success5 = new Success<>();
                     success5.setData(((SessionFilterResult.SuccessFromDB) p25).response);
                     commonResponse.setSuccess(success5);
@@ -362,7 +362,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     // Any exception thrown while building or publishing the error is caught and
                     // dropped here.
                     try {
-                        Error error = new Error(null, null, 3, null);
+                        Error error = new Error();
                         if (((SessionFilterResult.Failure) p25).error instanceof
                                 HttpException) {
                             error.setCode(String.valueOf(
@@ -427,7 +427,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             break;
                     }
                 } else if (p26 instanceof ProfileListResult.Failure) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     Throwable th = ((ProfileListResult.Failure) p26).error;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(

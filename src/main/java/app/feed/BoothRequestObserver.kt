@@ -27,7 +27,7 @@ import app.adapters.LeaderboardProfileListener
 import app.adapters.LikesAdapter
 import app.adapters.LikesAdapter2
 import app.fragments.LikesBottomSheet
-import app.adapters.MemberProfileListener
+import app.adapters.MemberBookmarkListener
 import app.adapters.MembersAdapter
 import app.adapters.NotificationAdapter
 import app.adapters.NotificationProfileListener
@@ -54,7 +54,7 @@ import app.fragments.LikesBookmarkObserver
 import app.fragments.LoungeDialogFragment
 import app.fragments.ReactionsBookmarkObserver
 import app.fragments.SessionDetailBottomSheet
-import app.lounge2.LeaderboardFragment
+import app.lounge2.LeaderboardListFragment
 import app.lounge2.ParticipantListFragment
 import app.meeting.schedule.ScheduleAgendaAdapter
 import app.strings.StringBuilderExtensions
@@ -213,7 +213,7 @@ class BoothRequestObserver : View.OnClickListener {
                 )
 
                 val profileSheet = DelegateProfileBottomSheet.newInstance(position, adapter.source, "", connectionId)
-                profileSheet.setListener(MemberProfileListener(adapter))
+                profileSheet.setListener(MemberBookmarkListener(adapter))
                 profileSheet.show(
                     (adapter.context as FragmentActivity).supportFragmentManager,
                     DelegateProfileBottomSheet.TAG
@@ -387,7 +387,7 @@ class BoothRequestObserver : View.OnClickListener {
                 val holder = payload as LeaderboardAdapter.LeaderboardViewHolder
                 val bundle = Bundle()
                 val attendeeId: String
-                if (adapter.source == LeaderboardFragment::class.java.simpleName) {
+                if (adapter.source == LeaderboardListFragment::class.java.simpleName) {
                     // When the current user is not among users, the last row (position itemCount -
                     // 1) stands for currentUser, so its id is read from there. For example, with
                     // 10 users plus the appended current user, position 10 uses currentUser.

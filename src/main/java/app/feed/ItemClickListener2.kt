@@ -691,7 +691,7 @@ class ItemClickListener2 private constructor(
                 val data: ResponseContestItem = data as ResponseContestItem
                 // Kinds 10 to 12 and the else branch pass the more icon to the fragment's delete
                 // popup. They differ only in where the icon sits.
-                val feedFragment: app.contest.ui.FeedContestFragment = adapter.getFragment()
+                val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
                 val moreView: CustomThemeImageView = holder.nameContainer.imgMore
                 feedFragment.showDeletePopup(moreView, position, data)
             }
@@ -700,7 +700,7 @@ class ItemClickListener2 private constructor(
                 val holder: ContestVideoBinding = holder as ContestVideoBinding
                 val position: Int = position as Int
                 val data: ResponseContestItem = data as ResponseContestItem
-                val feedFragment: app.contest.ui.FeedContestFragment = adapter.getFragment()
+                val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
                 val moreView: CustomThemeImageView = holder.nameContainer.imgMore
                 feedFragment.showDeletePopup(moreView, position, data)
             }
@@ -709,7 +709,7 @@ class ItemClickListener2 private constructor(
                 val holder: ItemHeaderBinding = holder as ItemHeaderBinding
                 val position: Int = position as Int
                 val data: ResponseContestItem = data as ResponseContestItem
-                val feedFragment: app.contest.ui.FeedContestFragment = adapter.getFragment()
+                val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
                 val moreView: CustomThemeImageView = holder.nameContainer.imgMore
                 feedFragment.showDeletePopup(moreView, position, data)
             }
@@ -724,7 +724,7 @@ class ItemClickListener2 private constructor(
                 val holder: ContestTextViewHolder = holder as ContestTextViewHolder
                 val position: Int = position as Int
                 val data: ResponseContestItem = data as ResponseContestItem
-                val feedFragment: app.contest.ui.FeedContestFragment = adapter.getFragment()
+                val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
                 val moreView: CustomThemeImageView = holder.binding.nameContainer.ivMore
                 feedFragment.showDeletePopup(moreView, position, data)
             }

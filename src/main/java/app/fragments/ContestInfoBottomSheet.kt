@@ -31,7 +31,7 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.viewmodels.contest.ContestViewModel
 import app.cover.AppEnvironmentConfig
 import app.contest.ui.ContestListFragment
-import events.ContestLikeEvent
+import event.ContestLikeEvent
 import app.model.Credential
 import app.ui2.ContestFeedAdapter
 import app.ui2.NumberTextUtils
@@ -129,7 +129,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
             }
             if (responseContestItem != null) {
                 val index: Int = (adapter?.items)?.indexOf(responseContestItem) ?: -1
-                responseContestItem.liked = likeEvent?.liked
+                responseContestItem.liked = likeEvent?.isLiked
                 responseContestItem.likes = likeEvent?.likes
                 // The item is swapped in place and only its row is rebound; with change animations
                 // disabled below, the like count updates without a cross-fade flicker.

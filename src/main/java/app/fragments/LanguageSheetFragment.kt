@@ -22,7 +22,7 @@ import app.adapters.LanguageAdapter
 import app.adapters.TimezoneAdapter
 import app.binding.SettingsFormBinding
 import app.callbacks.LanguageListCallback
-import app.callbacks.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import app.callbacks.TimezoneListCallback
 import app.keys.PrefKeys
 import app.responses.ResponseObserver
@@ -514,7 +514,7 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
             // and returns to the main screen, without saving.
             when (cameFrom) {
                 LanguageTimezoneFragment::class.java.simpleName -> {
-                    selectionListenerCallback?.onLanguageSelected(
+                    selectionListenerCallback?.onSelected(
                         languageAdapter?.getSelectedLanguage()
                     )
                     bottomSheetDialog.dismiss()
@@ -522,7 +522,7 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
                 }
 
                 "LoginActivity" -> {
-                    selectionListenerCallback?.onLanguageSelected(
+                    selectionListenerCallback?.onSelected(
                         languageAdapter?.getSelectedLanguage()
                     )
                     bottomSheetDialog.dismiss()

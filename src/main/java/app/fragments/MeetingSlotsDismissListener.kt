@@ -1,6 +1,6 @@
 package app.fragments
 
-import qc.DismissListener
+import app.listener.DismissListener
 
 /**
  * Every dismiss reopens the slot list for the same meetingId.

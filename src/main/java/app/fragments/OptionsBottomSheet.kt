@@ -236,7 +236,7 @@ class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeLis
                 updateTitle()
             }) { selectedItem: String? ->
             if (isMultiSelect != true) {
-                onOptionSelectedListener?.onLanguageSelected(selectedItem)
+                onOptionSelectedListener?.onSelected(selectedItem)
                 dismiss()
             } else {
                 // In multi-select mode, null or empty items are skipped and repeated items are

@@ -60,7 +60,7 @@ public final class ProfileResponseObserver implements Observer {
         if (commonResponse.getError() == null) {
             LanguageSelectionListener languageSelectionListener = peopleProfileBottomSheetFragment.userMeetingCallback;
             if (languageSelectionListener != null) {
-                languageSelectionListener.onEvent("BOOKMARK_ADDED");
+                languageSelectionListener.onSelected("BOOKMARK_ADDED");
             }
             PeopleDetailResponse peopleDetailResponse = peopleProfileBottomSheetFragment.peopleDetail;
             if (peopleDetailResponse != null) {

@@ -202,6 +202,6 @@ class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The listener is notified only after the dialog has finished its own dismissal.
-        dismissListener?.onDismissed("DIALOG_DISMISSED")
+        dismissListener?.onSelected("DIALOG_DISMISSED")
     }
 }

@@ -440,7 +440,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
 
     override fun onDestroy() {
         // This runs on every destroy of the fragment, before the superclass cleanup.
-        dismissListener?.onDismissed()
+        dismissListener?.onDismiss()
         super.onDestroy()
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.createViewModelLazy
 import app.binding.HeaderBinding
-import app.listener.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
 import app.ui.ResponseHandler

@@ -123,7 +123,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
             lifecycleOwner = viewLifecycleOwner,
             meetingListHost = object : MeetingListHost {
                 // Intentionally empty; this screen does nothing when the adapter reports a change.
-                override fun onMeetingsChanged() {
+                override fun onAction() {
                 }
             },
             fragmentName = javaClass.simpleName,

@@ -37,7 +37,7 @@ case 0: {
             Bundle bundle = new Bundle();
             LoginResponse loginResponse = fragment.loginResponse;
             bundle.putString("AttendeeId", loginResponse == null ? null : loginResponse.getId());
-            DelegateProfileBottomSheet companion = DelegateProfileBottomSheet.Companion;
+            DelegateProfileBottomSheet.Companion companion = DelegateProfileBottomSheet.Companion;
             String simpleName = QnaFragment2.class.getSimpleName();
             LoginResponse currentLogin = fragment.loginResponse;
             String id;

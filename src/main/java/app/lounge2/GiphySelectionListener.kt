@@ -21,7 +21,7 @@ class GiphySelectionListener(
         fragment.binding.gifView.setMediaWithId(media.id)
         fragment.binding.gifContainer.visibility = View.VISIBLE
         fragment.binding.removeGifButton.visibility = View.VISIBLE
-        fragment.binding.gifView.backgroundVisible = false
+        fragment.binding.gifView.isBackgroundVisible = false
     }
 
     /**

@@ -44,7 +44,7 @@ import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import app.sponsor.SponsorAdsScheduler
 import app.ui.BaseBindingActivity
-import ui.ErrorObserver
+import app.contest.ui.ErrorObserver
 import app.util.AppUtils
 import java.util.Timer
 import app.util.ScrollStopTouchListener

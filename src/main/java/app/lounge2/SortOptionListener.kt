@@ -1,6 +1,6 @@
 package app.lounge2
 
-import app.sort.SortSelectionListener
+import app.scroll.SortSelectionListener
 import com.torritra.ecnoviembre2022.R
 
 class SortOptionListener(val fragment: QnaFragment) : SortSelectionListener {

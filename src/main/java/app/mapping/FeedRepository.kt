@@ -21,7 +21,7 @@ import com.torritra.models.feeds.VoteResponse
  */
 class FeedRepository(val api: FeedApi, val apiService: ApiService) {
 
-    sealed class Result {
+    abstract class Result {
         object Loading : Result()
         object Pending : Result()
         data class Success(@JvmField val response: CommonResponse<ContestCommentResponse>) : Result()

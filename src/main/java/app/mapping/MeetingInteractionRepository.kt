@@ -11,7 +11,7 @@ import com.torritra.models.meeting.SetMeetingResponse
  */
 class MeetingInteractionRepository(val repository: MeetingInteractionApi) {
 
-    sealed class MeetingInteractionResult {
+    abstract class MeetingInteractionResult {
         object Loading : MeetingInteractionResult()
         data class Success(@JvmField val data: CommonResponse<ListSchedule>) : MeetingInteractionResult()
         data class Success2(@JvmField val data: CommonResponse<SetMeetingResponse>) : MeetingInteractionResult()

@@ -1,16 +1,17 @@
 package app.mapping
 
 import app.db.StateCallDao
+import app.statecall.StateCallApi
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.statecall.StateCallResponse
 
-class StateCallRepository(val api: app.statecall.StateCallRepository, val dao: StateCallDao) {
+class StateCallRepository(val api: StateCallApi, val dao: StateCallDao) {
 
     /**
      * StateCalls and Success2 hold the CommonResponse envelope from the network; Offline holds
      * the bare response read back from the database.
      */
-    sealed class StateCallResult {
+    abstract class StateCallResult {
         object Loading : StateCallResult()
         data class StateCalls(@JvmField val data: CommonResponse<StateCallResponse>) : StateCallResult()
         data class Success2(@JvmField val response: CommonResponse<StateCallResponse>) : StateCallResult()

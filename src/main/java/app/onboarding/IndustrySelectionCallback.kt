@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.view.View
-import app.callbacks.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 

@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.callbacks.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
@@ -17,7 +17,7 @@ class OtherOptionSelectionCallback(
 ) : LanguageSelectionListener {
 
 
-    override fun onSelected(item: Any) {
+    override fun onSelected(item: Any?) {
         input.setText(item.toString())
         field?.fieldValue = item.toString()
         textErrorView.visibility = View.GONE

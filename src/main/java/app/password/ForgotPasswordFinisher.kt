@@ -1,6 +1,6 @@
 package app.password
 
-import app.listeners.ClickableTextListener
+import listeners.ClickableTextListener
 import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity
 
 /**

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.callbacks.ProgressCallback
 import app.tasks.DispatchRunnable
 
 /**

@@ -1,6 +1,6 @@
 package app.profile
 
-import callbacks.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import com.torritra.models.profile.AttendeeItem
 
 class BookmarkEventListener(

@@ -1,9 +1,10 @@
 package app.profile
 
+import app.listeners.LanguageSelectionListener
 import com.torritra.models.onboarding.CoverImage
 
 class CoverImageSelectionListener(private val owner: PersonalInfoFragment): LanguageSelectionListener {
-    override fun onItemSelected(newImage: Any?) {
+    override fun onSelected(newImage: Any?) {
         // Throws unless the item is a CoverImage. The fields change only when profileResponse
         // exists.
         newImage as CoverImage

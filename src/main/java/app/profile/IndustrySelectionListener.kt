@@ -1,9 +1,10 @@
 package app.profile
 
+import app.listeners.LanguageSelectionListener
 import androidx.core.view.isVisible
 
 class IndustrySelectionListener(private val owner: PersonalInfoFragment): LanguageSelectionListener {
-    override fun onItemSelected(language: Any?) {
+    override fun onSelected(language: Any?) {
         // Multi-select applies only to String values when isIndMul is true. Otherwise the
         // selection replaces the whole list with one entry.
         if (language is String && owner.profileResponse?.settings?.isIndMul == true) {

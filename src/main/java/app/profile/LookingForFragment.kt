@@ -14,7 +14,7 @@ import app.cover.AppEnvironmentConfig
 import app.fragments.OptionsBottomSheet
 import app.ui.ResponseHandler
 import app.util.AppUtils
-import app.util.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import app.util.SessionPrefs
 import com.torritra.customview.ProgressButton
 import com.torritra.di.Store
@@ -195,7 +195,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                             OptionsBottomSheet.TAG
                         )
                         setOnOptionSelectedListener(object : LanguageSelectionListener {
-                            override fun onOptionSelected(level: Any) {
+                            override fun onSelected(level: Any?) {
                                 // Non-String selections, and every selection in single-select
                                 // mode, replace the whole list with one value and mirror it in the
                                 // text field.
@@ -288,7 +288,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                             OptionsBottomSheet.TAG
                         )
                         setOnOptionSelectedListener(object : LanguageSelectionListener {
-                            override fun onOptionSelected(level: Any) {
+                            override fun onSelected(level: Any?) {
                                 // Non-String selections, and any selection in single-select mode,
                                 // keep exactly one value and show it in the field.
                                 if (level !is String || profileSettingResponse?.settings?.isLknMul != true) {

@@ -73,7 +73,7 @@ import app.fragments.OptionPickerDialog
 import app.listeners.CountrySelectionListener
 import app.listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
-import app.observers.ErrorObserver
+import app.contest.ui.ErrorObserver
 import app.session2.EnableViewRunnable
 import app.tasks.DashboardFragment
 import theme.ThemeColors

@@ -16,7 +16,7 @@ import app.observers.GenericResponseObserver
 import app.onboarding.UrlValidator
 import app.util.AppUtils
 import chat.conversation.DeferredAction
-import chat.conversation.ErrorObserver
+import app.contest.ui.ErrorObserver
 import com.torritra.customview.ProgressButton
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.util.SharedPreferenceUtil
+import app.util.SessionPrefs as SharedPreferenceUtil
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload

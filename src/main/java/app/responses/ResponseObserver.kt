@@ -48,7 +48,7 @@ import app.survey.SurveyListener
 import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.ui.ErrorMessages
-import app.ui.ErrorObserver
+import app.contest.ui.ErrorObserver
 import app.util.AppUtils
 import app.util.SessionPrefs
 import app.dorterex.QnAVoteSheetFragment

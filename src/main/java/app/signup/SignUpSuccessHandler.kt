@@ -15,7 +15,7 @@ import listeners.RoomCallback
  * Opens the main screen after sign-up completes and flags the timezone bottom sheet to be shown.
  */
 class SignUpSuccessHandler(val activity: SignUpActivity) : RoomCallback {
-    override fun onSuccess(response: CommonResponse<UserInteractionResponse>) {
+    override fun onResult(response: CommonResponse<UserInteractionResponse>?) {
         val intent = Intent(activity.applicationContext, MainActivity::class.java)
         val context: Context = activity
         // Lazily create the shared preferences holder.

@@ -1,6 +1,7 @@
 package app.socket
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.session.Meta
 
 data class ChatMessageData(
 
@@ -32,7 +33,7 @@ data class ChatMessageData(
 	var userId: String? = null,
 
 	@SerializedName("createdAt")
-	val createdAt: String? = null,
+	var createdAt: String? = null,
 
 	@SerializedName("createdAtMillis")
 	val createdAtMillis: String? = null,
@@ -77,7 +78,7 @@ data class ChatMessageData(
 	val commentType: Boolean? = null,
 
 	@SerializedName("isAnonymous")
-	val isAnonymous: String? = null,
+	var isAnonymous: String? = null,
 
 	@SerializedName("count")
 	var count: Int? = null,
@@ -167,10 +168,10 @@ data class ChatMessageData(
 	var mediaType: String? = null,
 
 	@SerializedName("reactionType")
-	var reactionType: String? = null,
+	var reactionType: Int? = null,
 
 	@SerializedName("meta")
-	val meta: String? = null,
+	val meta: Meta? = null,
 
 	@SerializedName("isLive")
 	val isLive: Boolean? = null,
@@ -188,5 +189,5 @@ data class ChatMessageData(
 	var showOnScreen: Boolean? = null,
 
 	@SerializedName("totalHits")
-	var totalHits: String? = null
+	var totalHits: Int? = null
 )

@@ -5,22 +5,22 @@ import com.google.gson.annotations.SerializedName
 data class User2(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("userId")
 	var userId: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures2? = null,
+	var profilePictures: ProfilePictures2? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("id")
 	var id: String? = null

@@ -35,7 +35,6 @@ import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
 
 import app.mapping.ChatUsersUseCase;
-import usecases.ExhibitorCentralUseCase;
 import usecases.GetQnAVoteUseCase;
 import app.mapping.SendMessagesUseCase;
 import usecases.SubmitQnAAnswersUseCase;
@@ -171,7 +170,7 @@ public final class ViewModelFactory implements ViewModelAssistedFactory {
             case 10:
                 return new SubmitQnAAnswersViewModel((SubmitQnAAnswersUseCase) this.provider.get());
             case 11:
-                return new WeldeTecViewModel((ExhibitorCentralUseCase) this.provider.get());
+                return new WeldeTecViewModel((app.repository.WeldeTecRepository) this.provider.get());
             case 12:
                 return new LeaderBoardPointViewModel((app.mapping.LeaderBoardRepository) this.provider.get());
             case 13:

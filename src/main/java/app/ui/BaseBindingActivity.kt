@@ -1459,7 +1459,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     class LanguageSelectionCallback(
         val onLanguageSelected: (Language) -> Unit
     ) : LanguageSelectionListener {
-        override fun onItemSelected(item: Any?) {
+        override fun onSelected(item: Any?) {
             // Any item that is not a Language throws ClassCastException.
             val language = item as Language
             onLanguageSelected.invoke(language)

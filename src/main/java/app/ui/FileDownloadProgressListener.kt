@@ -1,6 +1,6 @@
 package app.ui
 
-import callback.ProgressCallback
+import app.callbacks.ProgressCallback
 import util.ProgressTracker.DownloadProgressListener
 import java.io.File
 

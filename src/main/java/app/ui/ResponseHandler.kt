@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.adapters.NotificationAdapter
-import app.api.UploadFileApi
+import app.api.FileUploadApi as UploadFileApi
 import app.callbacks.ErrorCallback
 import app.callbacks.LanguageListCallback
 import app.callbacks.UploadCallback
@@ -169,13 +169,13 @@ class ResponseHandler : Observer<Any?> {
         this.activity = urlUploadCallback
     }
 
-    constructor(interestsFragment: InterestsFragment, request: Request) {
+    constructor(interestsFragment: InterestsFragment, request: Request<*>) {
         this.kind = 14
         this.target = interestsFragment
         this.activity = request
     }
 
-    constructor(lookingForFragment: LookingForFragment, request: Request) {
+    constructor(lookingForFragment: LookingForFragment, request: Request<*>) {
         this.kind = 15
         this.target = lookingForFragment
         this.activity = request
@@ -748,7 +748,7 @@ class ResponseHandler : Observer<Any?> {
             }
             14 -> {
                 val interestsFragment = target as InterestsFragment
-                val request = this.activity as Request
+                val request = this.activity as Request<*>
                 val response = value as CommonResponse<*>?
                 interestsFragment.interestList?.addAll(
                     (response?.success?.data as IndustryListResponse?)?.interests ?: emptyList()
@@ -759,7 +759,7 @@ class ResponseHandler : Observer<Any?> {
             }
             15 -> {
                 val lookingForFragment = target as LookingForFragment
-                val request = this.activity as Request
+                val request = this.activity as Request<*>
                 val response = value as CommonResponse<*>?
                 lookingForFragment.lookingForList.clear()
                 lookingForFragment.lookingForListCopy.clear()

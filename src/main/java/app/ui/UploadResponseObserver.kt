@@ -3,7 +3,7 @@ package app.ui
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.api.UploadFileApi
+import app.api.FileUploadApi as UploadFileApi
 import app.contest.ui.ContestUploadCallback
 import app.contest.ui.ContestUploadProgressListener
 import app.contest.ui.PostContestFragment
@@ -13,7 +13,7 @@ import app.weldetec.ImageUrlCallback
 import app.weldetec.InjectableView
 import app.weldetec.UploadProgressListener
 import app.weldetec.UploadResponseCallback
-import app.upload.ProgressCallback
+import app.callbacks.ProgressCallback
 import app.callbacks.UploadCallback
 import app.util.AppUtils
 import app.util.ProgressRequestBody

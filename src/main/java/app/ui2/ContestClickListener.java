@@ -11,7 +11,7 @@ import app.contest.ui.ContestListFragment;
 import app.dispatch2.MapFunction;
 import app.dispatch2.ResultMapper;
 import app.fragments.DelegateProfileBottomSheet;
-import app.model.LikeUpdateEvent;
+import event.ResponseLikeEvent;
 import app.observers.LikeResponseObserver;
 import app.screens.ContestScreen;
 import app.subscribers.ViewModelSubscriber;
@@ -73,13 +73,13 @@ public final class ContestClickListener implements View.OnClickListener {
                     // to the profile sheet.
                     String attendeeId = String.valueOf(user != null ? user.getId() : null);
                     new Bundle().putString("AttendeeId", attendeeId);
-                    DelegateProfileBottomSheet companion = DelegateProfileBottomSheet.Companion;
+                    DelegateProfileBottomSheet.Companion companion = DelegateProfileBottomSheet.Companion;
                     DelegateProfileBottomSheet profileSheet = DelegateProfileBottomSheet.newInstance(0,
                             ContestScreen.class.getSimpleName(), "", attendeeId);
                     profileSheet.listener = new AttendeeSheetListener();
                     FragmentActivity activity = adapter.fragment.requireActivity();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    DelegateProfileBottomSheet companionForTag = DelegateProfileBottomSheet.Companion;
+                    DelegateProfileBottomSheet.Companion companionForTag = DelegateProfileBottomSheet.Companion;
                     profileSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
                     return;
                 }
@@ -142,7 +142,7 @@ public final class ContestClickListener implements View.OnClickListener {
                             // just set, falling back to an empty id and to NO.
                             String id = data.getId();
                             String like = feedRequest.isLike();
-                            LikeUpdateEvent pressedLikeItem = new LikeUpdateEvent(id != null ? id : "",
+                            ResponseLikeEvent pressedLikeItem = new ResponseLikeEvent(id != null ? id : "",
                                     like != null ? like : "NO", likeCount >= 0 ? likeCount : 0);
                             EventBus.getDefault().post(pressedLikeItem);
                             Payload payload = new Payload<>(feedRequest);

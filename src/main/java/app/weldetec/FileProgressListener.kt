@@ -1,7 +1,7 @@
 package app.weldetec
 
 import app.util.DownloadProgressListener
-import qc.ProgressCallback
+import app.callbacks.ProgressCallback
 import java.io.File
 
 class FileProgressListener(

@@ -1,6 +1,6 @@
 package app.weldetec
 
-import callbacks.ProgressCallback
+import app.callbacks.ProgressCallback
 import chat.conversation.DeferredAction
 import com.torritra.models.dorteRex.ProductFilesModel
 

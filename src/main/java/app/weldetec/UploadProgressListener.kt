@@ -1,6 +1,6 @@
 package app.weldetec
 
-import app.callback.ProgressCallback
+import app.callbacks.ProgressCallback
 import app.util.ProgressRequestBody.DownloadProgressListener
 import java.io.File
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import listeners.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 
 /** Listener for which source to choose based on string key. */
 @Suppress("EARG")

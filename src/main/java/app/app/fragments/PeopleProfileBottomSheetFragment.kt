@@ -28,7 +28,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.MessageBus
-import callbacks.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 import callbacks.MeetingCallback
 import callbacks.OnDismissCallback
 import compat.ColorResolver

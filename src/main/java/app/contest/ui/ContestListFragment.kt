@@ -60,11 +60,12 @@ import app.binding.ContestBinding
 import event.ContestLikeEvent
 import event.ResponseLikeEvent
 import helper.Helper
-import helper.SharedPrefs
+import app.util.AppUtils
+import app.util.SessionPrefs as SharedPrefs
 import java.io.File
 import listener.ContestRefreshListener
 import listener.LikeObservers
-import network.NetworkHelper
+import app.util2.CommonUtils as NetworkHelper
 import observer.EntryObservers
 import option.DeleteOptionClickListener
 import org.greenrobot.eventbus.EventBus
@@ -73,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.mapping.ContestRepository
 import app.analytics.AnalyticsTracker
-import utility.BaseUtility
+import theme.ThemeColors
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -254,7 +255,7 @@ class ContestListFragment : InjectableComponentHost() {
         binding?.rvHorizontal?.layoutManager = layoutManagerOptions
 
         binding?.swipeRefresh?.setColorSchemeColors(
-            BaseUtility.getColorFromAttribute(
+            ThemeColors.getColor(
                 requireContext(),
                 getString(R.string.ACCENT_COLOR)
             )
@@ -486,12 +487,12 @@ class ContestListFragment : InjectableComponentHost() {
         // the same two locale-formatted numbers, e.g. 2 and 5 become "2" and "5" in
         // QUESTIONS_ARE_UNANSWERED.
         return if (totalQuestions > 1) {
-            val remaining = Helper.localeFormatNumber(remainCount)
-            val total = Helper.localeFormatNumber(totalQuestions)
+            val remaining = AppUtils.localeFormatNumber(remainCount)
+            val total = AppUtils.localeFormatNumber(totalQuestions)
             getString(R.string.QUESTIONS_ARE_UNANSWERED, remaining, total)
         } else {
-            val remaining = Helper.localeFormatNumber(remainCount)
-            val total = Helper.localeFormatNumber(totalQuestions)
+            val remaining = AppUtils.localeFormatNumber(remainCount)
+            val total = AppUtils.localeFormatNumber(totalQuestions)
             getString(R.string.QUESTION_IS_UNANSWERED, remaining, total)
         }
     }

@@ -21,7 +21,7 @@ import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.ResponseContestResponse
 import java.io.File
-import rxio.IoSchedulers
+import scheduling.SchedulerProvider as IoSchedulers
 import scheduling.SchedulerProvider
 
 /**

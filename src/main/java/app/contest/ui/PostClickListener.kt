@@ -11,7 +11,7 @@ import com.torritra.models.feeds.FeedRequest
 import consumers.ViewModelResultConsumer
 import app.fragments.LikesBottomSheet
 import org.json.JSONObject
-import scheduling.WorkerSchedulers
+import scheduling.SchedulerProvider as WorkerSchedulers
 import app.analytics.AnalyticsTracker
 import scheduling.SchedulerProvider
 import usecases.ErrorResponseMapper

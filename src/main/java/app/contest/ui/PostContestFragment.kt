@@ -47,9 +47,9 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import gallery.ContestOptionsViewModel
-import listeners.CoverImageActionListener
+import app.listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
-import listeners.ProgressCallback
+import app.callbacks.ProgressCallback
 import app.callbacks.UploadCallback
 import java.io.File
 import theme.ThemeColors

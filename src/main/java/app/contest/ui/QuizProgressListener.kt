@@ -2,7 +2,7 @@ package app.contest.ui
 
 import android.view.View
 import app.util.AppUtils
-import callbacks.ProgressCallback
+import app.callbacks.ProgressCallback
 import com.torritra.ecnoviembre2022.R
 
 class QuizProgressListener(

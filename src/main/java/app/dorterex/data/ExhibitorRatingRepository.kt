@@ -22,4 +22,9 @@ interface ExhibitorRatingRepository {
     fun fetchRatings(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
 
     fun postRating(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
+
+    /**
+     * Empties the stored ratings at once, before a fresh fetch.
+     */
+    fun clearLocal()
 }

@@ -9,6 +9,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Storage calls go to localSource unchanged. A rating sent through postRating is not cached here,
@@ -42,4 +43,7 @@ class ExhibitorRatingRepositoryImpl(
         return (apiHolder.i as ApiService).addExhibitorRating(request)
     }
 
+    override fun clearLocal() {
+        localSource.clearRatings().subscribeOn(Schedulers.io()).subscribe()
+    }
 }

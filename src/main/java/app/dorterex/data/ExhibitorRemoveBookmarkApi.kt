@@ -16,4 +16,9 @@ interface ExhibitorRemoveBookmarkApi {
     fun getCachedRemoveBookmark(): Maybe<ExhibitorRemoveBookmarkResponse>
 
     fun getRemoveBookmarkCount(): Single<Int>
+
+    /**
+     * Empties the stored removal answers at once, before a fresh request.
+     */
+    fun clearLocal()
 }

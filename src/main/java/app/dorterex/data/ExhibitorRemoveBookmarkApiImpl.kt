@@ -9,6 +9,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class ExhibitorRemoveBookmarkApiImpl(
     val apiHolder: ApiServiceHolder,
@@ -29,5 +30,9 @@ class ExhibitorRemoveBookmarkApiImpl(
 
     override fun getRemoveBookmarkCount(): Single<Int> {
         return repository.getRemoveBookmarkCount()
+    }
+
+    override fun clearLocal() {
+        repository.clearRemoveBookmark().subscribeOn(Schedulers.io()).subscribe()
     }
 }

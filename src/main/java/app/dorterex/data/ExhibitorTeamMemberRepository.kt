@@ -20,4 +20,9 @@ interface ExhibitorTeamMemberRepository {
     fun count(): Single<Int>
 
     fun fetchMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>>
+
+    /**
+     * Empties the stored team members at once, before a fresh fetch.
+     */
+    fun clearLocal()
 }

@@ -9,9 +9,10 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
- * localSource is a ChatErrorObserver. It must provide cacheMembers, loadMembers and count, because
+ * localSource is an ExhibitorTeamMemberDao. It must provide cacheMembers, loadMembers and count, because
  * every storage call here forwards to it.
  */
 class ExhibitorTeamMemberRepositoryImpl(
@@ -35,5 +36,9 @@ class ExhibitorTeamMemberRepositoryImpl(
     override fun fetchMembers(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>> {
         // The cast throws if apiHolder.i is not an ApiService.
         return (apiHolder.i as ApiService).getExhibitorTeamMembers(request)
+    }
+
+    override fun clearLocal() {
+        localSource.clearMembers().subscribeOn(Schedulers.io()).subscribe()
     }
 }

@@ -338,7 +338,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 PeopleDetailResponse peopleDetailResponse = (PeopleDetailResponse) this.owner;
                 DelegateProfileBottomSheet delegateProfileBottomSheet = (DelegateProfileBottomSheet) this.argument;
-                DelegateProfileBottomSheet defaultInstance = DelegateProfileBottomSheet.DEFAULT_INSTANCE;
+                String defaultInstance = DelegateProfileBottomSheet.DEFAULT_INSTANCE;
                 Intrinsics.checkNotNullParameter(peopleDetailResponse, "$peopleDetailResponse");
                 Intrinsics.checkNotNullParameter(delegateProfileBottomSheet, "this$0");
                 DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;

@@ -617,7 +617,7 @@ public final class NavigateObserver implements Observer {
                     // Observers are registered with the activity as lifecycle owner before
                     // checkAppUpdate is called, so the result and any error reach them.
                     this$0.getUserViewModel().appUpdateLiveData
-                        .observe(this$0, new OnChangeMainObserver(this$0, 1));
+                        .observe(this$0, new MainResultObserver(this$0, 1));
 
                     this$0.getUserViewModel().errorLiveData
                         .observe(this$0, NavigationObserver.INSTANCE);

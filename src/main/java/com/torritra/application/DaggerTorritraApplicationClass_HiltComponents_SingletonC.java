@@ -179,8 +179,8 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
     return new usecases.SubmitQnAAnswersUseCase(new app.dorterex.data.SubmitQnaAnswerApiImpl(apiServiceHolder()));
   }
 
-  private usecases.ExhibitorCentralUseCase exhibitorCentralUseCase() {
-    return new usecases.ExhibitorCentralUseCase(exhibitorApi());
+  private app.repository.WeldeTecRepository weldeTecRepository() {
+    return new app.repository.WeldeTecRepository(exhibitorApi(), apiService());
   }
 
   private app.mapping.LeaderBoardRepository leaderBoardRepository() {
@@ -224,7 +224,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.StateCallRepository stateCallRepository() {
-    return new app.mapping.StateCallRepository(new app.statecall.StateCallRepositoryImpl(apiServiceHolder(), appDatabase().stateCallDao()), appDatabase().stateCallDao());
+    return new app.mapping.StateCallRepository(new app.statecall.StateCallApi(new app.statecall.StateCallRepositoryImpl(apiServiceHolder(), appDatabase().stateCallDao()), appDatabase().stateCallDao()), appDatabase().stateCallDao());
   }
 
   private app.mapping.SurveyQuestions surveyQuestions() {
@@ -452,7 +452,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
             .put("com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel", () -> new ViewModelFactory(this::exhibitorTagRepository, 8))
             .put("com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel", () -> new ViewModelFactory(this::getQnAVoteUseCase, 9))
             .put("com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel", () -> new ViewModelFactory(this::submitQnAAnswersUseCase, 10))
-            .put("com.torritra.viewmodels.weldetec.WeldeTecViewModel", () -> new ViewModelFactory(this::exhibitorCentralUseCase, 11))
+            .put("com.torritra.viewmodels.weldetec.WeldeTecViewModel", () -> new ViewModelFactory(this::weldeTecRepository, 11))
             .put("com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel", () -> new ViewModelFactory(this::leaderBoardRepository, 12))
             .put("com.torritra.viewmodels.lounge.LoungeViewModel", () -> new ViewModelFactory(this::loungeRepository, 13))
             .put("com.torritra.viewmodels.meeting.MeetingInteractionViewModel", () -> new ViewModelFactory(this::meetingInteractionRepository, 14))

@@ -30,6 +30,12 @@ object Store {
     @JvmField
     val baseurl: String = apiBaseUrl
 
+    /**
+     * Address of the socket.io server (scheme://host:port); unset, the API's scheme, host and port.
+     */
+    @JvmField
+    val socketUrl: String = System.getProperty("torritra.socket.url", origin(apiBaseUrl))
+
     /** Base URL of the CDN that serves images, logos, brochures and videos, ending in '/'. */
     @JvmField
     val cdnBaseUrl: String = withSlash(System.getProperty("torritra.cdn.url", apiBaseUrl + "cdn/"))
@@ -76,4 +82,9 @@ object Store {
     val sdkConfig: String = System.getProperty("torritra.sdkConfig", "")
 
     private fun withSlash(url: String): String = if (url.endsWith("/")) url else "$url/"
+
+    private fun origin(url: String): String {
+        val uri = java.net.URI(url)
+        return uri.scheme + "://" + uri.host + (if (uri.port != -1) ":" + uri.port else "")
+    }
 }

@@ -1,6 +1,7 @@
 package com.torritra.models
 
 import com.google.gson.annotations.SerializedName
+import java.util.Date
 
 data class MeetingOpenSlotsDate(
 
@@ -11,5 +12,5 @@ data class MeetingOpenSlotsDate(
 	var openSlotEndMilli: Long? = null,
 
 	@SerializedName("date")
-	val date: String? = null
+	val date: Date? = null
 )

@@ -18,7 +18,7 @@ data class RoomUser(
 	val raiseHandStatus: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("userId")
 	val userId: String? = null,
@@ -27,10 +27,10 @@ data class RoomUser(
 	val agoraJoinId: String? = null,
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("avStatus")
 	val avStatus: String? = null

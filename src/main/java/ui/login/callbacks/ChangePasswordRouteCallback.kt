@@ -12,7 +12,7 @@ class ChangePasswordRouteCallback(private val activity: LoginWithCodeActivity) :
      * Coming from ChangePasswordActivity resends the OTP; any other origin, even null, requests a
      * new code.
      */
-    override fun onRouteDecided(route: String) {
+    override fun onComplete(route: String) {
         if (activity.cameFrom == FROM_CHANGE_PASSWORD) {
             activity.resendOtp()
         } else {

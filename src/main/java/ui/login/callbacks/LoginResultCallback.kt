@@ -2,7 +2,7 @@ package ui.login.callbacks
 
 import com.torritra.models.login.LoginResponse
 import com.torritra.ui.activity.login.LoginWithCodeActivity
-import listeners.LanguageSelectionListener
+import app.listeners.LanguageSelectionListener
 
 @Suppress("EARG")
 class LoginResultCallback(

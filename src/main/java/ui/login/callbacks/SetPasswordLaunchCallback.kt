@@ -9,7 +9,7 @@ import listeners.RoomCallback
 
 @Suppress("EARG")
 class SetPasswordLaunchCallback(private val activity: LoginWithCodeActivity) : RoomCallback {
-    override fun onInteractionSaved(response: CommonResponse<UserInteractionResponse?>?) {
+    override fun onResult(response: CommonResponse<UserInteractionResponse>?) {
         // The flag ensures repeated callbacks open SetPasswordActivity at most once for this
         // activity instance.
         if (!activity.setPasswordOpened) {

@@ -112,7 +112,7 @@ class z_2 private constructor(
             }
             19 -> {
                 val activity = target as ProfileActivity
-                val request = argument as Request
+                val request = argument as Request<*>
                 activity.getProfileViewModel().submitRequest(request)
             }
             20 -> {

@@ -6,10 +6,10 @@ import com.torritra.models.tagging.ProfilePictures
 data class Attendees(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("designation")
 	var designation: String? = null,
@@ -21,7 +21,7 @@ data class Attendees(
 	var organisationName: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("_id")
 	val _id: String? = null,

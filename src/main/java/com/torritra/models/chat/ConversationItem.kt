@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ConversationItem(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("selfSender")
 	var selfSender: Boolean? = null,

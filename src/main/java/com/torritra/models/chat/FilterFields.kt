@@ -8,7 +8,7 @@ data class FilterFields(
 	val fieldName: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("defaultFieldName")
 	val defaultFieldName: String? = null

@@ -6,14 +6,14 @@ import com.torritra.models.tagging.ProfilePictures
 data class Sender(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("firstName")
 	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null
+	var profilePictures: ProfilePictures? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class SetReactionResponse(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("reactions")
 	var reactions: List<Any>? = null

@@ -6,14 +6,14 @@ import com.torritra.models.tagging.ProfilePictures
 data class Target(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null
+	var profilePictures: ProfilePictures? = null
 )

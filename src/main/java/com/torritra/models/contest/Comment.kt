@@ -11,23 +11,23 @@ data class Comment(
 	var likes: Int? = null,
 
 	@SerializedName("localCreatedAt")
-	val localCreatedAt: String? = null,
+	var localCreatedAt: String? = null,
 
 	@SerializedName("comment")
 	var comment: String? = null,
 
 	@SerializedName("isDeleted")
-	val isDeleted: Boolean? = null,
+	var isDeleted: Boolean? = null,
 
 	@SerializedName("isApproved")
-	val isApproved: Boolean? = null,
+	var isApproved: Boolean? = null,
 
 	@SerializedName("feedId")
 	var feedId: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("createdAt")
-	val createdAt: String? = null
+	var createdAt: String? = null
 )

@@ -1,6 +1,7 @@
 package com.torritra.models.contest
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ContestDetailResponse(
 
@@ -36,4 +37,4 @@ data class ContestDetailResponse(
 
 	@SerializedName("entries")
 	var entries: Int? = null
-)
+) : Serializable

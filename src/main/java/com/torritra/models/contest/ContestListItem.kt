@@ -1,6 +1,7 @@
 package com.torritra.models.contest
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ContestListItem(
 
@@ -11,7 +12,7 @@ data class ContestListItem(
 	val contestName: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("feedCount")
 	var feedCount: Int? = null,
@@ -27,4 +28,4 @@ data class ContestListItem(
 
 	@SerializedName("endMili")
 	val endMili: String? = null
-)
+) : Serializable

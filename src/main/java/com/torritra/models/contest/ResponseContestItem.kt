@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ResponseContestItem(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("feedId")
 	var feedId: String? = null,
@@ -26,19 +26,19 @@ data class ResponseContestItem(
 	var user: UserData? = null,
 
 	@SerializedName("localCreatedAt")
-	val localCreatedAt: String? = null,
+	var localCreatedAt: String? = null,
 
 	@SerializedName("comment")
 	var comment: String? = null,
 
 	@SerializedName("isDeleted")
-	val isDeleted: Boolean? = null,
+	var isDeleted: Boolean? = null,
 
 	@SerializedName("isApproved")
-	val isApproved: Boolean? = null,
+	var isApproved: Boolean? = null,
 
 	@SerializedName("createdAt")
-	val createdAt: String? = null,
+	var createdAt: String? = null,
 
 	@SerializedName("video")
 	val video: String? = null,

@@ -2,6 +2,7 @@ package com.torritra.models.contest
 
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.navigate.NavigateProfilePictures
+import java.io.Serializable
 
 /**
  * A user as the navigate call and contests give it.
@@ -15,7 +16,7 @@ data class UserData(
 	val facebookUrl: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("instagramLink")
 	val instagramLink: String? = null,
@@ -27,7 +28,7 @@ data class UserData(
 	val city: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: NavigateProfilePictures? = null,
+	var profilePictures: NavigateProfilePictures? = null,
 
 	@SerializedName("linkdinUrl")
 	val linkdinUrl: String? = null,
@@ -36,7 +37,7 @@ data class UserData(
 	val about: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("whatsappNumber")
 	val whatsappNumber: String? = null,
@@ -45,20 +46,20 @@ data class UserData(
 	val dominantColor: String? = null,
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("userId")
 	var userId: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("state")
 	val state: String? = null,
 
 	@SerializedName("twitterUrl")
 	val twitterUrl: String? = null
-)
+) : Serializable

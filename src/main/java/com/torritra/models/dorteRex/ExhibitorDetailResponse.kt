@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ExhibitorDetailResponse(
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("category")
 	val category: String? = null,
@@ -20,7 +20,7 @@ data class ExhibitorDetailResponse(
 	val isLive: Boolean? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("profileImg")
 	val profileImg: String? = null,
@@ -29,16 +29,16 @@ data class ExhibitorDetailResponse(
 	var isBookmark: Boolean? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("phoneCode")
 	val phoneCode: String? = null,
 
 	@SerializedName("phone")
-	val phone: String? = null,
+	var phone: String? = null,
 
 	@SerializedName("email")
-	val email: String? = null,
+	var email: String? = null,
 
 	@SerializedName("ctaTitle")
 	val ctaTitle: String? = null,
@@ -74,7 +74,7 @@ data class ExhibitorDetailResponse(
 	val spotlightBannerType: String? = null,
 
 	@SerializedName("spotlightBanner")
-	val spotlightBanner: String? = null,
+	var spotlightBanner: String? = null,
 
 	@SerializedName("launchUrl")
 	val launchUrl: String? = null,

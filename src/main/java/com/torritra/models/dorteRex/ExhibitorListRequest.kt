@@ -23,7 +23,7 @@ data class ExhibitorListRequest(
 	var categoryList: String? = null,
 
 	@SerializedName("rating")
-	var rating: String? = null,
+	var rating: Int? = null,
 
 	@SerializedName("type")
 	var type: String? = null,
@@ -92,22 +92,22 @@ data class ExhibitorListRequest(
 	var input: String? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("email")
-	val email: String? = null,
+	var email: String? = null,
 
 	@SerializedName("phone")
-	val phone: String? = null,
+	var phone: String? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("phoneCode")
 	var phoneCode: String? = null,
 
 	@SerializedName("spotlightBanner")
-	val spotlightBanner: String? = null,
+	var spotlightBanner: String? = null,
 
 	@SerializedName("spotlightBannerType")
 	var spotlightBannerType: String? = null,
@@ -134,5 +134,5 @@ data class ExhibitorListRequest(
 	var customTag: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -1,6 +1,7 @@
 package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ExhibitorsItem(
 
@@ -17,8 +18,8 @@ data class ExhibitorsItem(
 	var exhibitorId: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("isBookmark")
 	var isBookmark: Boolean? = null
-)
+) : Serializable

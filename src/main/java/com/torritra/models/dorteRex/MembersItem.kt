@@ -18,10 +18,10 @@ data class MembersItem(
 	val userId: String? = null,
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("designation")
 	var designation: String? = null,
@@ -33,7 +33,7 @@ data class MembersItem(
 	val isOnline: Boolean? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("ids")
 	val ids: String? = null

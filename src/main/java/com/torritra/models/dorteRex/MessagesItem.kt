@@ -2,6 +2,7 @@ package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.tagging.ProfilePictures
+import java.io.Serializable
 
 data class MessagesItem(
 
@@ -64,4 +65,4 @@ data class MessagesItem(
 
 	@SerializedName("pinned")
 	val pinned: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class PollListItem(
 
@@ -38,16 +39,13 @@ data class PollListItem(
 	var result: String? = null,
 
 	@SerializedName("isPollHighlighted")
-	val isPollHighlighted: Boolean? = null,
+	var isPollHighlighted: Boolean? = null,
 
 	@SerializedName("isShowPollReuslt")
 	val isShowPollReuslt: Boolean? = null,
 
-	@SerializedName("pollHighlighted")
-	val pollHighlighted: String? = null,
-
 	@SerializedName("localCreatedAt")
-	val localCreatedAt: String? = null,
+	var localCreatedAt: String? = null,
 
 	@SerializedName("meetingId")
 	val meetingId: String? = null,
@@ -78,4 +76,4 @@ data class PollListItem(
 
 	@SerializedName("answerMap")
 	val answerMap: String? = null
-)
+) : Serializable

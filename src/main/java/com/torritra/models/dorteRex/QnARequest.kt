@@ -8,7 +8,7 @@ data class QnARequest(
 	var feedId: String? = null,
 
 	@SerializedName("isAnonymous")
-	val isAnonymous: Boolean? = null,
+	var isAnonymous: Boolean? = null,
 
 	@SerializedName("moduleId")
 	var moduleId: String? = null,

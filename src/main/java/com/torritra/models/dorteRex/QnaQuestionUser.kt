@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class QnaQuestionUser(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null
+	var lastName: String? = null
 )

@@ -11,7 +11,7 @@ data class EventListItem(
 	val endTimeMilli: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("logoImage")
 	val logoImage: String? = null,
@@ -26,5 +26,5 @@ data class EventListItem(
 	val bannerImage: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -11,7 +11,7 @@ data class CommentResponse(
 	val comments: List<Any>? = null,
 
 	@SerializedName("isAnonymous")
-	val isAnonymous: Boolean? = null,
+	var isAnonymous: Boolean? = null,
 
 	@SerializedName("current_page")
 	val current_page: Int? = null

@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CommentsItem(
 
@@ -50,8 +51,20 @@ data class CommentsItem(
 	val bigScreen: String? = null,
 
 	@SerializedName("isAnonymous")
-	val isAnonymous: Boolean? = null,
+	var isAnonymous: Boolean? = null,
 
 	@SerializedName("commentId")
-	var commentId: String? = null
-)
+	var commentId: String? = null,
+
+	@SerializedName("comments")
+	val comments: String? = null,
+
+	@SerializedName("eventId")
+	var eventId: String? = null,
+
+	@SerializedName("active")
+	val active: Boolean? = null,
+
+	@SerializedName("anonymous")
+	val anonymous: Boolean? = null
+) : Serializable

@@ -6,7 +6,7 @@ import com.torritra.models.session.UserId
 data class FeedItem(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("position")
 	val position: Int? = null,

@@ -24,14 +24,20 @@ data class FeedPostRequest(
 	var videoSubType: String? = null,
 
 	@SerializedName("customTag")
-	var customTag: String? = null,
+	var customTag: ArrayList<String>? = null,
 
 	@SerializedName("pollStartMilli")
-	var pollStartMilli: String? = null,
+	var pollStartMilli: Long? = null,
 
 	@SerializedName("other")
 	var other: String? = null,
 
 	@SerializedName("options")
-	var options: List<Any>? = null
+	var options: List<Any>? = null,
+
+	@SerializedName("info")
+	var info: String? = null,
+
+	@SerializedName("pollQuestion")
+	var pollQuestion: String? = null
 )

@@ -19,7 +19,7 @@ data class FeedsItem(
 	var commentCount: Int? = null,
 
 	@SerializedName("localCreatedAt")
-	val localCreatedAt: String? = null,
+	var localCreatedAt: String? = null,
 
 	@SerializedName("userId")
 	var userId: UserId? = null,
@@ -64,7 +64,7 @@ data class FeedsItem(
 	var title: String? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("imageUrl")
 	val imageUrl: String? = null,
@@ -76,13 +76,13 @@ data class FeedsItem(
 	val isTemplateType: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("pollType")
 	val pollType: String? = null,
 
 	@SerializedName("createdAt")
-	val createdAt: String? = null,
+	var createdAt: String? = null,
 
 	@SerializedName("liked")
 	val liked: String? = null,

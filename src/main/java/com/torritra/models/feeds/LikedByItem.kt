@@ -6,16 +6,16 @@ import com.torritra.models.tagging.ProfilePictures
 data class LikedByItem(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("bookmarked")
 	var bookmarked: Boolean? = null,
@@ -24,8 +24,8 @@ data class LikedByItem(
 	val groups: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null
+	var id: String? = null
 )

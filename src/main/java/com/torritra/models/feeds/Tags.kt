@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Tags(
 
@@ -11,25 +12,28 @@ data class Tags(
 	var isSelected: Boolean? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
+
+	@SerializedName("image")
+	val image: String? = null,
+
+	@SerializedName("defaultFieldName")
+	val defaultFieldName: String? = null,
+
+	@SerializedName("type")
+	var type: String? = null,
+
+	@SerializedName("isDefault")
+	var isDefault: Boolean? = null,
+
+	@SerializedName("selected")
+	val selected: Boolean? = null,
 
 	@SerializedName("speakerProfile")
 	val speakerProfile: String? = null,
 
 	@SerializedName("featureValue")
 	val featureValue: String? = null,
-
-	@SerializedName("isDefault")
-	var isDefault: Boolean? = null,
-
-	@SerializedName("type")
-	var type: String? = null,
-
-	@SerializedName("selected")
-	val selected: Boolean? = null,
-
-	@SerializedName("defaultFieldName")
-	val defaultFieldName: String? = null,
 
 	@SerializedName("fieldName")
 	val fieldName: String? = null,
@@ -38,8 +42,5 @@ data class Tags(
 	var eventSubsectionId: String? = null,
 
 	@SerializedName("eventSectionId")
-	var eventSectionId: String? = null,
-
-	@SerializedName("image")
-	val image: String? = null
-)
+	var eventSectionId: String? = null
+) : Serializable

@@ -8,5 +8,5 @@ data class TemplateVo(
 	var isSelected: Boolean? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

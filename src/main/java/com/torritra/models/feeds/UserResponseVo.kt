@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class UserResponseVo(
 
@@ -8,8 +9,8 @@ data class UserResponseVo(
 	var id: String? = null,
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null
-)
+	var lastName: String? = null
+) : Serializable

@@ -6,22 +6,22 @@ import com.torritra.models.tagging.ProfilePictures
 data class LiveUserDataItem(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("organisation")
 	val organisation: String? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("userAttendentId")
 	val userAttendentId: String? = null,

@@ -1,5 +1,8 @@
 package com.torritra.models.leaderboard
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.tagging.ProfilePictures
 
@@ -37,4 +40,19 @@ data class User(
 
 	@SerializedName("groups")
 	val groups: List<String>? = null
-)
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /** The fields travel as one JSON string, read back by CREATOR. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<User> {
+        override fun createFromParcel(parcel: Parcel): User =
+            Gson().fromJson(parcel.readString(), User::class.java)
+
+        override fun newArray(size: Int): Array<User?> = arrayOfNulls(size)
+    }
+}

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 data class LiveStatusCallResponse(
 
 	@SerializedName("count")
-	val count: Int? = null,
+	val count: Count? = null,
 
 	@SerializedName("agendaIsLive")
-	val agendaIsLive: String? = null,
+	val agendaIsLive: Boolean? = null,
 
 	@SerializedName("roomIsLive")
-	val roomIsLive: String? = null,
+	val roomIsLive: Boolean? = null,
 
 	@SerializedName("isLoungeLive")
 	val isLoungeLive: Boolean? = null

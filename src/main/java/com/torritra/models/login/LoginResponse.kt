@@ -18,7 +18,7 @@ data class LoginResponse(
 	var designation: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("profilePictures")
 	var profilePictures: ProfilePictures? = null,

@@ -2,6 +2,7 @@ package com.torritra.models.lounge
 
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.tagging.ProfilePictures
+import java.io.Serializable
 
 data class ChannelUsersItem(
 
@@ -58,4 +59,4 @@ data class ChannelUsersItem(
 
 	@SerializedName("userAttachedInVideo")
 	var userAttachedInVideo: Boolean? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.torritra.models.lounge
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class LoungeTablesItem(
 
@@ -23,11 +24,11 @@ data class LoungeTablesItem(
 	var tableName: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("sourceId")
 	var sourceId: Int? = null,
 
 	@SerializedName("description")
 	var description: String? = null
-)
+) : Serializable

@@ -8,10 +8,10 @@ data class SetMeetingResponse(
 	var meetingDate: String? = null,
 
 	@SerializedName("meetingEndTime")
-	var meetingEndTime: String? = null,
+	var meetingEndTime: Long? = null,
 
 	@SerializedName("meetingStartTime")
-	var meetingStartTime: String? = null,
+	var meetingStartTime: Long? = null,
 
 	@SerializedName("message")
 	var message: String? = null,

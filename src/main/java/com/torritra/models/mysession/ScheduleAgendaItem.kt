@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ScheduleAgendaItem(
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("startTimeMilli")
 	val startTimeMilli: String? = null,
@@ -20,5 +20,5 @@ data class ScheduleAgendaItem(
 	val speakers: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

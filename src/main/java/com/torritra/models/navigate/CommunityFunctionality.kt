@@ -1,6 +1,7 @@
 package com.torritra.models.navigate
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CommunityFunctionality(
 
@@ -27,4 +28,4 @@ data class CommunityFunctionality(
 
 	@SerializedName("comment")
 	val comment: String? = null
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.torritra.models.navigate
 
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.contest.UserData
+import java.io.Serializable
 
 /**
  * The navigate call: the user's role, profile, partner and community settings.
@@ -65,4 +66,4 @@ data class NavigateCallResponse(
 
 	@SerializedName("isGeneralSurveyVisible")
 	val isGeneralSurveyVisible: Boolean? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.torritra.models.navigate
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class NavigateProfilePictures(
 
@@ -9,4 +10,4 @@ data class NavigateProfilePictures(
 
 	@SerializedName("orignal")
 	var orignal: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.torritra.models.navigate
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class PartnerDetails(
 
@@ -24,4 +25,4 @@ data class PartnerDetails(
 
 	@SerializedName("isShowAnalytics")
 	val isShowAnalytics: Int? = null
-)
+) : Serializable

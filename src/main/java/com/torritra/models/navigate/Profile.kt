@@ -3,6 +3,7 @@ package com.torritra.models.navigate
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.tagging.Look
 import com.torritra.models.tagging.Offer
+import java.io.Serializable
 
 data class Profile(
 
@@ -59,4 +60,4 @@ data class Profile(
 
 	@SerializedName("memGrpsMeta")
 	val memGrpsMeta: List<MemGrpsMeta>? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.torritra.models.onboarding
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CountryStateItem(
 
@@ -9,4 +10,4 @@ data class CountryStateItem(
 
 	@SerializedName("countryName")
 	val countryName: String? = null
-)
+) : Serializable

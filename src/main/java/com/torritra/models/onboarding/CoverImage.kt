@@ -8,5 +8,5 @@ data class CoverImage(
 	val isTemplateType: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class GroupValueItem(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("team")
 	val team: Int? = null,

@@ -11,7 +11,7 @@ data class Language(
 	val nativeName: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("shortCode")
 	val shortCode: String? = null,
@@ -20,5 +20,5 @@ data class Language(
 	val isBase: Int? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

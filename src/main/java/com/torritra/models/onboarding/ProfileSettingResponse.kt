@@ -12,16 +12,16 @@ data class ProfileSettingResponse(
 	var lastName: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("coverImage")
-	val coverImage: String? = null,
+	var coverImage: String? = null,
 
 	@SerializedName("coverImageType")
 	val coverImageType: String? = null,

@@ -30,7 +30,7 @@ data class ProfileUpdateRequest(
 	val country: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("arrFields")
 	val arrFields: String? = null,
@@ -42,22 +42,22 @@ data class ProfileUpdateRequest(
 	val industry: List<Any>? = null,
 
 	@SerializedName("state")
-	val state: String? = null,
+	var state: String? = null,
 
 	@SerializedName("countryCode")
 	val countryCode: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("firstName")
 	var firstName: String? = null,
 
 	@SerializedName("phone")
-	val phone: String? = null,
+	var phone: String? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("userProfileFields")
 	val userProfileFields: List<Any>? = null

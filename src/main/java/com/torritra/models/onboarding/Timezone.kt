@@ -14,13 +14,13 @@ data class Timezone(
 	val minutes: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("isSelected")
 	var isSelected: Boolean? = false

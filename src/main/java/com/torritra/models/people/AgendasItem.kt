@@ -11,11 +11,11 @@ data class AgendasItem(
 	val endTimeMilli: String? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("speakers")
 	val speakers: List<Any>? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

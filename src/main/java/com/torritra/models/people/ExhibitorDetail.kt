@@ -6,7 +6,7 @@ import com.torritra.models.roomresponse.RoomsItem
 data class ExhibitorDetail(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("category")
 	val category: String? = null,
@@ -30,7 +30,7 @@ data class ExhibitorDetail(
 	val whatsappNo: String? = null,
 
 	@SerializedName("spotlightBanner")
-	val spotlightBanner: String? = null,
+	var spotlightBanner: String? = null,
 
 	@SerializedName("spotlightBannerType")
 	val spotlightBannerType: String? = null,
@@ -54,10 +54,10 @@ data class ExhibitorDetail(
 	val phoneCode: String? = null,
 
 	@SerializedName("phone")
-	val phone: String? = null,
+	var phone: String? = null,
 
 	@SerializedName("email")
-	val email: String? = null,
+	var email: String? = null,
 
 	@SerializedName("productVideos")
 	val productVideos: String? = null,
@@ -75,13 +75,13 @@ data class ExhibitorDetail(
 	val isLive: Boolean? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("profileImg")
 	val profileImg: String? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("launchUrl")
 	val launchUrl: String? = null,

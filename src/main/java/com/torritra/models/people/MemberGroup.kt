@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class MemberGroup(
 
-	@SerializedName("memberGroupName")
-	val memberGroupName: String? = null,
+	@SerializedName("name")
+	var name: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null
+	var id: String? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class PeopleDetailResponse(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("categoryName")
 	val categoryName: String? = null,
@@ -20,7 +20,7 @@ data class PeopleDetailResponse(
 	val userInfo: UserInfo? = null,
 
 	@SerializedName("isBookmark")
-	val isBookmark: Boolean? = null,
+	var isBookmark: Boolean? = null,
 
 	@SerializedName("exhibitorDetails")
 	val exhibitorDetails: ExhibitorDetail? = null,
@@ -50,5 +50,5 @@ data class PeopleDetailResponse(
 	val bookmark: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -18,7 +18,7 @@ data class RecommendationItem(
 	val accessType: Int? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("isBookmark")
 	val isBookmark: Boolean? = null

@@ -9,7 +9,7 @@ data class UserInfo(
 	val groups: List<String>? = null,
 
 	@SerializedName("bookmark")
-	var bookmark: String? = null,
+	var bookmark: Boolean? = null,
 
 	@SerializedName("lookingfor")
 	val lookingfor: List<String>? = null,
@@ -33,10 +33,10 @@ data class UserInfo(
 	val about: String? = null,
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("joinedUserId")
 	val joinedUserId: String? = null,

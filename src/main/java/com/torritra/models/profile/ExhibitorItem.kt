@@ -11,8 +11,8 @@ data class ExhibitorItem(
 	val profileImg: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class SpeakerItem(
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("profileImage")
 	val profileImage: String? = null,
@@ -17,5 +17,5 @@ data class SpeakerItem(
 	val speakerId: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class TicketsItem(
 
 	@SerializedName("price")
-	val price: String? = null
+	val price: Int? = null
 )

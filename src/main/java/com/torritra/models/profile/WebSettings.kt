@@ -1,6 +1,7 @@
 package com.torritra.models.profile
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.customview.ProgressButton
 
 data class WebSettings(
 
@@ -16,11 +17,14 @@ data class WebSettings(
 	@SerializedName("isOptOutMeeting")
 	val isOptOutMeeting: String? = null,
 
+	@SerializedName("progressButton")
+	var progressButton: ProgressButton? = null,
+
 	@SerializedName("desktop")
 	val desktop: String? = null,
 
 	@SerializedName("email")
-	val email: String? = null,
+	var email: String? = null,
 
 	@SerializedName("organiserSetting")
 	val organiserSetting: String? = null,

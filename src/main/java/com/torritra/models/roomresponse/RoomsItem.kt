@@ -41,5 +41,5 @@ data class RoomsItem(
 	val partnerId: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

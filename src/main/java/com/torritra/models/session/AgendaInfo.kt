@@ -11,16 +11,13 @@ data class AgendaInfo(
 	val endTimeMilli: String? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("agendaImage")
 	val agendaImage: String? = null,
 
 	@SerializedName("type")
 	var type: String? = null,
-
-	@SerializedName("chatTagging")
-	val chatTagging: String? = null,
 
 	@SerializedName("engagementOptionAvailable")
 	var engagementOptionAvailable: String? = null,
@@ -56,7 +53,7 @@ data class AgendaInfo(
 	val inMySchedule: String? = null,
 
 	@SerializedName("isChatTagging")
-	val isChatTagging: String? = null,
+	var isChatTagging: String? = null,
 
 	@SerializedName("isStream")
 	val isStream: String? = null

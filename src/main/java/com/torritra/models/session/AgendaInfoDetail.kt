@@ -32,13 +32,13 @@ data class AgendaInfoDetail(
 	val isLetUnregister: Boolean? = null,
 
 	@SerializedName("playerMetaTypeId")
-	val playerMetaTypeId: String? = null,
+	val playerMetaTypeId: Int? = null,
 
 	@SerializedName("isStream")
 	val isStream: Boolean? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("isRegistrationStatusOpen")
 	val isRegistrationStatusOpen: Int? = null,
@@ -47,7 +47,7 @@ data class AgendaInfoDetail(
 	val isAttendeeRegistration: Boolean? = null,
 
 	@SerializedName("preRecordedIsReplayVideo")
-	val preRecordedIsReplayVideo: String? = null,
+	val preRecordedIsReplayVideo: Int? = null,
 
 	@SerializedName("endTimeMilli")
 	val endTimeMilli: String? = null,
@@ -86,7 +86,7 @@ data class AgendaInfoDetail(
 	val isRestricted: Int? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("isChatTagging")
 	val isChatTagging: Boolean? = null,
@@ -98,5 +98,8 @@ data class AgendaInfoDetail(
 	val isRating: Boolean? = null,
 
 	@SerializedName("userRating")
-	val userRating: String? = null
+	val userRating: String? = null,
+
+	@SerializedName("preRecordedLiveM3u8Link")
+	val preRecordedLiveM3u8Link: String? = null
 )

@@ -14,7 +14,7 @@ data class ExhibitorsItemDetail(
 	val organiserId: Int? = null,
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("id")
 	var id: Int? = null,

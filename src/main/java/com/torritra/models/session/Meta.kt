@@ -9,16 +9,16 @@ data class Meta(
 	val userId: String? = null,
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("profilePictures")
-	val profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("localCreatedAt")
-	val localCreatedAt: Long? = null,
+	var localCreatedAt: Long? = null,
 
 	@SerializedName("localCreatdAt")
 	val localCreatdAt: Long? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ResultsItem(
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("startTimeMilli")
 	val startTimeMilli: String? = null,
@@ -17,5 +17,5 @@ data class ResultsItem(
 	val speakers: List<UpcomingSessionSpeakersItem?>? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

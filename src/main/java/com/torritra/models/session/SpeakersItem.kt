@@ -11,19 +11,19 @@ data class SpeakersItem(
 	val shortDescription: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("organiserId")
 	val organiserId: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("agendaId")
 	var agendaId: String? = null,
 
 	@SerializedName("isBookmark")
-	val isBookmark: Boolean? = null,
+	var isBookmark: Boolean? = null,
 
 	@SerializedName("dominantColor")
 	val dominantColor: String? = null,

@@ -11,5 +11,5 @@ data class SpeakersItemDetail(
 	var id: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

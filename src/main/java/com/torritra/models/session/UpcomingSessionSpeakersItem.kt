@@ -8,5 +8,5 @@ data class UpcomingSessionSpeakersItem(
 	val profileImgUpcoming: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -18,7 +18,7 @@ data class EventSettings(
 	val branoTec: String? = null,
 
 	@SerializedName("description")
-	val description: String? = null,
+	var description: String? = null,
 
 	@SerializedName("endTimeMilli")
 	val endTimeMilli: String? = null,
@@ -45,7 +45,7 @@ data class EventSettings(
 	val isShowTorritraFooterBranding: Int? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("isOtp")
 	val isOtp: String? = null,
@@ -87,7 +87,7 @@ data class EventSettings(
 	val enableEventLogoInNavigation: Int? = null,
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("instagramUrl")
 	val instagramUrl: String? = null,

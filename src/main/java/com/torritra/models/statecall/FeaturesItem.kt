@@ -11,5 +11,5 @@ data class FeaturesItem(
 	val isActive: Boolean? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class MemberGroupItem(
 
 	@SerializedName("id")
-	val id: String? = null
+	var id: String? = null
 )

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class UserConsentItem(
 
 	@SerializedName("selected")
-	var selected: String? = null
+	var selected: Boolean? = null
 )

@@ -15,7 +15,7 @@ data class SurveyQuestionsListItem(
 	val options: Serializable? = null,
 
 	@SerializedName("answerDetails")
-	val answerDetails: AnswerDetails? = null,
+	var answerDetails: AnswerDetails? = null,
 
 	@SerializedName("saveSurvey")
 	var saveSurvey: Boolean? = null,

@@ -20,5 +20,5 @@ data class DataX(
 	val contextId: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

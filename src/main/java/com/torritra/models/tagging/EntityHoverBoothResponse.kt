@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class EntityHoverBoothResponse(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("isDisabled")
 	val isDisabled: Boolean? = null

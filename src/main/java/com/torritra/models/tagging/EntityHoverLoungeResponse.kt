@@ -9,7 +9,7 @@ import com.torritra.models.lounge.ChannelUsersItem
 data class EntityHoverLoungeResponse(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("isAudioAllowed")
 	val isAudioAllowed: Boolean? = null,

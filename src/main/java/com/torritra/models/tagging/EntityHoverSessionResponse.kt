@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class EntityHoverSessionResponse(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("playerTypeId")
 	val playerTypeId: String? = null,
@@ -47,7 +47,7 @@ data class EntityHoverSessionResponse(
 	val endTimeMilli: String? = null,
 
 	@SerializedName("registrationStartTimeMilli")
-	val registrationStartTimeMilli: Int? = null,
+	val registrationStartTimeMilli: String? = null,
 
 	@SerializedName("startTimeMilli")
 	val startTimeMilli: String? = null,
@@ -107,7 +107,7 @@ data class EntityHoverSessionResponse(
 	val isDisabled: Boolean? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

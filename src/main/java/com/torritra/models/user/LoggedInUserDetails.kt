@@ -26,7 +26,7 @@ data class LoggedInUserDetails(
 	val profileOriginal: String? = null,
 
 	@SerializedName("organisationName")
-	val organisationName: String? = null,
+	var organisationName: String? = null,
 
 	@SerializedName("country")
 	val country: String? = null,

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 data class OrganisationListItem(
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null,
+	var name: String? = null,
 
 	@SerializedName("type")
-	var type: String? = null
+	var type: Boolean? = null
 )

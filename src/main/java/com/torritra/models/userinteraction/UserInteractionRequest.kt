@@ -44,7 +44,7 @@ data class UserInteractionRequest(
 	var webinarId: String? = null,
 
 	@SerializedName("id")
-	val id: String? = null,
+	var id: String? = null,
 
 	@SerializedName("moduleInstanceId")
 	val moduleInstanceId: String? = null,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class ExhibitorAnalyticsActiveUserResponse(
 
 	@SerializedName("id")
-	val id: Int? = null,
+	var id: Int? = null,
 
 	@SerializedName("totalUsers")
 	val totalUsers: Int? = null,

@@ -62,23 +62,23 @@ data class ExhibitorResponse(
 	var description: String? = null,
 
 	@SerializedName("email")
-	val email: String? = null,
+	var email: String? = null,
 
 	@SerializedName("phone")
-	val phone: String? = null,
+	var phone: String? = null,
 
 	@SerializedName("location")
-	val location: String? = null,
+	var location: String? = null,
 
 	@SerializedName("spotlightBannerType")
 	var spotlightBannerType: String? = null,
 
 	@SerializedName("spotlightBanner")
-	val spotlightBanner: String? = null,
+	var spotlightBanner: String? = null,
 
 	@SerializedName("profileImg")
 	var profileImg: String? = null,
 
 	@SerializedName("name")
-	val name: String? = null
+	var name: String? = null
 )

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 data class BlockedUsers(
 
 	@SerializedName("firstName")
-	val firstName: String? = null,
+	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	val lastName: String? = null,
+	var lastName: String? = null,
 
 	@SerializedName("designation")
-	val designation: String? = null,
+	var designation: String? = null,
 
 	@SerializedName("organization")
 	val organization: String? = null,

@@ -64,11 +64,10 @@ import app.feed.IntentFactory
 import gallery.CacheViewModel
 import java.io.File
 import java.util.Calendar
-import listeners.CoverImageActionListener
+import app.listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
 import app.callbacks.UploadCallback
 import app.responses.RecyclerLayouts
-import screen.applyEventConfig
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.DatePickerHelper
@@ -799,7 +798,7 @@ class FeedCreateActivity :
         }
         decorView.systemUiVisibility = systemUiVisibility
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_feed)
-        applyEventConfig(this, false, AppEnvironmentConfig.getEventId())
+        fetchStateCall(this, false, AppEnvironmentConfig.getEventId())
         // The shared prefs singleton may not exist yet. Its file name combines the app name and
         // Store.prefsSuffix, so every screen that creates it must use the same name to read the
         // logged-in user.

@@ -3,13 +3,12 @@ package com.torritra.ui.activity.feed
 import adapters.ActivityComponent
 import adapters.CommentsAdapter
 import app.adapters.TagSuggestionAdapter
-import base.registerEventUpdates
 import app.dispatch2.MultiCallback
 import app.util2.CommonUtils
 import app.cover.AppEnvironmentConfig
 import consumers.ViewModelConsumer
 import app.binding.ActivityFeedDetailBinding
-import dates.RelativeTimeFormatter
+import app.util4.formatRelativeTime
 import app.feed.BaseFeedDetailActivity
 import app.feed.FeedActionClickListener
 import app.feed.FeedDetailClickListener
@@ -32,7 +31,6 @@ import app.eventlist.base.ScrollPaginationListener
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.DateHelper
-import util.LinkOpener
 import app.util.SessionPrefs
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -225,7 +223,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         }
         binding?.recyclerList?.layoutManager = layoutManager
 
-        registerEventUpdates(this, false, AppEnvironmentConfig.eventId)
+        fetchStateCall(this, false, AppEnvironmentConfig.eventId)
 
         tagSuggestionAdapter = TagSuggestionAdapter(this, ArrayList())
         binding?.commentInput?.editTextView?.setAdapter(tagSuggestionAdapter)
@@ -437,7 +435,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
             val request = Request(payload)
             groupChatViewModel.fetchHoverDetails(request, mention)
         } else {
-            LinkOpener.open(this, mention.metaBlock?.meta?.c ?: "", null)
+            AppUtils.openWebsite(this, mention.metaBlock?.meta?.c ?: "")
         }
     }
 
@@ -500,7 +498,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
                         )
                     }
                     binding?.discussionUserRow?.timeText?.text =
-                        RelativeTimeFormatter.format(context, item.localCreatedAt ?: 0L)
+                        formatRelativeTime(context, item.localCreatedAt ?: 0L)
 
 
 
@@ -586,7 +584,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
                 // Link posts parse createdAt as a number. Text that isn't numeric leaves the time
                 // empty. Other types use localCreatedAt.
                 val timestamp = item.createdAt?.toLongOrNull()?.let {
-                    RelativeTimeFormatter.format(context, it)
+                    formatRelativeTime(context, it)
                 }
                 binding?.linkUserRow?.timeText?.text = timestamp
 
@@ -683,7 +681,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         }
 
         binding?.profileHeader?.userRow?.timeText?.text =
-            RelativeTimeFormatter.format(
+            formatRelativeTime(
                 this,
                 item.localCreatedAt ?: 0L
             )
@@ -882,7 +880,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
             binding?.mediaUserRow?.nameText?.text = userName
         }
         binding?.mediaUserRow?.timeText?.text =
-            RelativeTimeFormatter.format(context, item.localCreatedAt ?: 0L)
+            formatRelativeTime(context, item.localCreatedAt ?: 0L)
         setLikeCountText(item, binding?.mediaActions?.subtitleText)
         setCommentCountText(item, binding?.mediaActions?.titleText)
 
@@ -981,7 +979,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         setCommentCountText(item, binding?.pollActions?.titleText)
 
         binding?.pollUserRow?.timeText?.text =
-            RelativeTimeFormatter.format(context, item.localCreatedAt ?: 0L)
+            formatRelativeTime(context, item.localCreatedAt ?: 0L)
 
         if (item.userId != null) {
             val userName = item.userId.firstName + " " + item.userId.lastName

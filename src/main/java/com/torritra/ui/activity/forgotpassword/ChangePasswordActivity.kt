@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.binding.ChangePasswordBinding
-import app.callbacks.ClickableTextListener
+import listeners.ClickableTextListener
 import app.callbacks.PermissionCallback
 import app.password.ChangePasswordBaseActivity
 import app.password.ChangePasswordToggleListener
@@ -122,7 +122,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(
         AppUtils.instance.setClickableHtml(
             binding.txtCreatePasswordFirst, linkedText, object : ClickableTextListener {
                 // The url is ignored, so any click on the link opens the confirmation dialog.
-                override fun onTextClick(url: String) {
+                override fun onComplete(url: String) {
                     openConfirmDialog()
                 }
             }, this@ChangePasswordActivity

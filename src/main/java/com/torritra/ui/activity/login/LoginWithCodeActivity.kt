@@ -14,8 +14,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
-import callbacks.RoomCallback
-import callbacks.StateCallListener
+import listeners.RoomCallback
+import app.callbacks.StateCallListener
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -175,7 +175,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
             eventId = AppEnvironmentConfig.getEventId(),
             screenName = "LoginActivity",
             listener = object : StateCallListener {
-                override fun onStateCallLoaded(response: StateCallResponse?) {
+                override fun onStateCallResponse(response: StateCallResponse?) {
                     if (response?.supportedLanguages.isNullOrEmpty()) {
                         binding.inputBinding.languageSelector.visibility = View.GONE
                     } else {
@@ -262,7 +262,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                             Request(payload)
                         val model = viewModel
                         model.disposables.add(
-                            model.userUseCase.userRepository.changePassword(request).toObservable()
+                            model.userUseCase.userRepository.resetPassword(request).toObservable()
                                 .map<UserUseCase.Result> { UserUseCase.Result.Success(it) }
                                 .onErrorReturn { UserUseCase.Result.Error(it) }
                                 .startWith(UserUseCase.Result.Loading)
@@ -392,7 +392,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
         )
         val model = viewModel
         model.disposables.add(
-            model.userUseCase.userRepository.sendOtp(request).toObservable()
+            model.userUseCase.userRepository.requestOtp(request).toObservable()
                 .map<UserUseCase.Result> { UserUseCase.Result.Success(it) }
                 .onErrorReturn { UserUseCase.Result.Error(it) }
                 .startWith(UserUseCase.Result.Loading)
@@ -477,7 +477,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                 SessionPrefs.getInstance(this@LoginWithCodeActivity)!!
                     .setBoolean("IsLoggedIn", true)
                 setRoomCallback(false, object : RoomCallback {
-                    override fun onRoomResult(response: CommonResponse<UserInteractionResponse>?) {
+                    override fun onResult(response: CommonResponse<UserInteractionResponse>?) {
                         // The timer flag is cleared before leaving, so a later login screen sends
                         // a fresh code.
                         CoverImageConfig.isResendTimerRunning = false
@@ -490,7 +490,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                 })
             } else {
                 setRoomCallback(false, object : RoomCallback {
-                    override fun onRoomResult(response: CommonResponse<UserInteractionResponse>?) {
+                    override fun onResult(response: CommonResponse<UserInteractionResponse>?) {
                         // The room callback may run more than once. This flag opens
                         // SetPasswordActivity a single time until onResume clears it.
                         if (!setPasswordOpened) {

@@ -38,7 +38,7 @@ import app.cover.AppEnvironmentConfig
 import app.navigation.FragmentNavigator
 import app.binding.ActivityProfileSectionsBinding
 import app.observer.ViewModelConsumer
-import errors.ErrorObserver
+import app.contest.ui.ErrorObserver
 import profileusecases.BriefcaseDownloadUseCase
 import app.mapping.VoteResultMapper
 import usecases.ErrorResultMapper

@@ -42,7 +42,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.util2.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import statecall.StateCallListener
+import app.callbacks.StateCallListener
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.SessionPrefs
@@ -244,7 +244,7 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
             eventId = AppEnvironmentConfig.getEventId(),
             screenName = "SignUpActivity",
             callback = object : StateCallListener {
-                override fun onSuccess(response: StateCallResponse?) {
+                override fun onStateCallResponse(response: StateCallResponse?) {
                     // The language picker is shown only when more than one language is supported.
                     // It is hidden on a null response, an empty list, a single language, or an
                     // error.

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import qc.CoverImageActionListener
+import app.listeners.CoverImageActionListener
 import app.analytics.AnalyticsTracker
 import ve.BaseSessionActivity
 import ve.BottomSheetShowListener

@@ -1,0 +1,6 @@
+package app.callbacks
+
+/** Told by the meeting list when a meeting row changed. */
+interface MeetingListHost {
+    fun onAction()
+}

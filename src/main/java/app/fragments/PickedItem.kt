@@ -1,3 +1,0 @@
-package app.fragments
-
-class PickedItem

@@ -1,0 +1,53 @@
+package app.hilt
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.adapters.TabPagerAdapter
+import app.binding.TabPagerFragmentBinding
+import app.contest.ui.ResponseObserver
+import app.fragments.BindingInflater
+import app.ui.BaseBindingActivity
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.FragmentWithTitle
+import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+
+/**
+ * The MEETINGS tab: the user's meetings and the sessions of their schedule, one page each
+ * (MyScheduleMeetingsFragment, MyScheduleSessionFragment). A schedule download asked for by
+ * DownloadClickListener comes back through ResponseObserver, which opens the file's link.
+ */
+class CommunityPanel : HiltActivityFragment() {
+
+    lateinit var binding: TabPagerFragmentBinding
+
+    private val weldeTecViewModel: WeldeTecViewModel by viewModels()
+
+    fun getViewModel(): WeldeTecViewModel = weldeTecViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BindingInflater.inflateBinding<TabPagerFragmentBinding>(
+            requireContext(), R.layout.fragment_briefcase, null, false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val host = activity as? BaseBindingActivity<*>
+        val meetings = MyScheduleMeetingsFragment().apply { arguments = this@CommunityPanel.arguments }
+        val sessions = MyScheduleSessionFragment().apply { arguments = this@CommunityPanel.arguments }
+        val pages = arrayListOf(
+            FragmentWithTitle(host?.getMobileTabLabel("MEETINGS") ?: "", meetings),
+            FragmentWithTitle(host?.getMobileTabLabel("AGENDA") ?: "", sessions)
+        )
+        val adapter = TabPagerAdapter(childFragmentManager, pages)
+        binding.viewPager.adapter = adapter
+        binding.viewPager.offscreenPageLimit = adapter.count - 1
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+
+        weldeTecViewModel.downloadResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+    }
+}

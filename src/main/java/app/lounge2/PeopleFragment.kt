@@ -1,0 +1,44 @@
+package app.lounge2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapters.TabPagerAdapter
+import app.binding.TabPagerFragmentBinding
+import app.fragments.BindingInflater
+import app.ui.BaseBindingActivity
+import com.torritra.ecnoviembre2022.R
+import com.torritra.models.FragmentWithTitle
+
+/**
+ * The PEOPLE tab (MainActivity, ViewAllNavigationActivity PEOPLE_FRAGMENT): the attendee directory
+ * of DelegatePeopleFragment, titled with the tab's label. The arguments it was opened with
+ * (camefrom, TAB, CONTEXT_ID) are handed on to the directory.
+ */
+class PeopleFragment : BaseFragment() {
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
+    lateinit var binding: TabPagerFragmentBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BindingInflater.inflateBinding<TabPagerFragmentBinding>(
+            requireContext(), R.layout.fragment_briefcase, null, false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = (activity as? BaseBindingActivity<*>)?.getMobileTabLabel("PEOPLE") ?: ""
+        val directory = DelegatePeopleFragment().apply { arguments = this@PeopleFragment.arguments }
+        val pages = arrayListOf(FragmentWithTitle(title, directory))
+        binding.viewPager.adapter = TabPagerAdapter(childFragmentManager, pages)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // A single directory needs no tab strip.
+        binding.tabLayout.visibility = View.GONE
+    }
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+/**
+ * The results of a poll vote: Loading first, then the answer or the error.
+ */
+class SubmitVotePollRepository {
+
+    sealed class State {
+        object Loading : State()
+        data class Success(@JvmField val data: Any) : State()
+        data class Error(@JvmField val throwable: Throwable) : State()
+    }
+}

@@ -1,0 +1,6 @@
+package app.scroll
+
+/** Receives the sort order picked in a sort sheet. */
+interface SortSelectionListener {
+    fun onSortSelected(sort: Int)
+}

@@ -1,0 +1,16 @@
+package usecases
+
+import api.ResponseApi
+import com.torritra.models.common.CommonResponse
+
+/**
+ * Creates contest entries and responses through the contest-response API.
+ */
+class CreateContestUseCase(val repository: ResponseApi) {
+
+    sealed class State {
+        object Loading : State()
+        data class Loaded(@JvmField val response: CommonResponse<Any>) : State()
+        data class Failed(@JvmField val throwable: Throwable) : State()
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the event platform's server: the one entry tests use to run its REST API and socket.io server here.
+package backend;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+
+/**
+ * Starts the REST API (com.sun.net.httpserver) and the socket.io server (netty-socketio) on
+ * 127.0.0.1, each on a free port, over one in-memory store seeded from stubs/backend/seed.json.
+ * It sets nothing global: a test hands apiUrl() to the app as the torritra.api.url property (and
+ * cdnUrl() as torritra.cdn.url) before the app's Store loads.
+ *
+ * <pre>
+ *   Backend backend = new Backend().start();
+ *   System.setProperty("torritra.api.url", backend.apiUrl());
+ *   ...
+ *   backend.stop();
+ * </pre>
+ */
+public final class Backend {
+
+    private final Db db;
+    private HttpServer http;
+    private SocketServer socket;
+
+    /** Seeds from stubs/backend/seed.json under the working directory (the project's root in a Maven run). */
+    public Backend() throws IOException {
+        this(Paths.get("stubs", "backend", "seed.json"));
+    }
+
+    public Backend(Path seed) throws IOException {
+        db = new Db(seed);
+    }
+
+    public Backend start() throws IOException {
+        Api api = new Api(db);
+        new AccountRoutes(db).register(api);
+        new EventRoutes(db).register(api);
+        new EngageRoutes(db).register(api);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", api::handle);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        socket = new SocketServer(db);
+        socket.start();
+        return this;
+    }
+
+    public void stop() {
+        if (socket != null) socket.stop();
+        if (http != null) http.stop(0);
+    }
+
+    /** Base URL of the REST API, ending in '/'. */
+    public String apiUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Base URL the uploads and images are served from (files PUT to the signed URLs), ending in '/'. */
+    public String cdnUrl() {
+        return apiUrl() + "cdn/";
+    }
+
+    /** Address of the socket.io server. */
+    public String socketUrl() {
+        return "http://127.0.0.1:" + socket.port();
+    }
+
+    /** The last one-time code sent to the email (what the user would read in the mail), or null. */
+    public String codeFor(String email) {
+        synchronized (db) {
+            return db.codes.get(email.trim().toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /** The event id of the seed's event. */
+    public String eventId() {
+        synchronized (db) {
+            return Db.str(db.object("stateCall"), "event_id");
+        }
+    }
+}

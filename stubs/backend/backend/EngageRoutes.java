@@ -1,0 +1,564 @@
+// Stand-in for the event platform's server: live chat, Q&A, polls, the feed, direct messages, notifications, contests and surveys.
+package backend;
+
+import static backend.Db.array;
+import static backend.Db.obj;
+import static backend.Db.page;
+import static backend.Db.publicView;
+import static backend.Db.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/** Everything people post, answer, vote on and like; each kept with its author and context. */
+final class EngageRoutes {
+
+    private final Db db;
+
+    EngageRoutes(Db db) {
+        this.db = db;
+    }
+
+    void register(Api api) {
+        // ---- live chat of the event (group), rooms and sessions: one "messages" list, by channel
+        for (String[] area : new String[][] {{"group", "group/chat/send", "group/chat/list", "group/chat/reaction", "group/chat/pin-unpin", "group/chat/delete"},
+                {"room", "roomchat/create", "roomchat/list", "roomchat/reaction", null, "roomchat/delete"},
+                {"session", "session/chat/create", "session/chat/list", "session/chat/reaction", "session/chat/pin-unpin", "session/chat/delete"}}) {
+            String kind = area[0];
+            api.route(area[1], c -> {
+                JsonObject m = authored(c, obj("channel", channel(kind, c), "mediaId", c.str("mediaId"), "mediaProvider", c.str("mediaProvider"),
+                        "createdAtMilli", String.valueOf(System.currentTimeMillis()), "isPinned", false, "pinned", "NO"));
+                JsonElement blocks = c.data.has("metaBlocks") ? c.data.get("metaBlocks") : textBlocks(c.str("message", ""));
+                m.add("message", blocks);
+                m.add("mBlocks", blocks);
+                m.add("reactions", new JsonArray());
+                db.add("messages", m).addProperty("_id", str(m, "id"));
+                m.addProperty("localCreatdAt", str(m, "createdAt"));
+                return m;
+            });
+            api.route(area[2], c -> {
+                String ch = channel(kind, c);
+                List<JsonObject> all = db.where("messages", m -> ch.equals(str(m, "channel")));
+                List<JsonObject> newest = new ArrayList<>(all);
+                Collections.reverse(newest);
+                JsonObject r = page(c, mineMarked(c, newest), "messages");
+                r.add("pinnedChat", array(all.stream().filter(m -> "true".equals(str(m, "isPinned"))).collect(Collectors.toList())));
+                return r;
+            });
+            api.route(area[3], c -> react(c, need("messages", c.str("messageId")), c.str("reactionType", c.str("type"))));
+            if (area[4] != null) api.route(area[4], c -> {
+                JsonObject m = need("messages", c.str("messageId", c.str("id")));
+                boolean pin = !"true".equals(str(m, "isPinned"));
+                m.addProperty("isPinned", pin);
+                m.addProperty("pinned", pin ? "YES" : "NO");
+                return m;
+            });
+            api.route(area[5], c -> removeOwn(c, "messages", c.str("messageId", c.str("id"))));
+        }
+
+        // ---- Q&A of sessions, rooms and booths
+        api.route("common/create/question", this::ask);
+        api.route("qna/create-question", this::ask);
+        api.route("common/list/question", c -> questions(c));
+        api.route("qna/stream_live_qna", c -> {
+            JsonObject r = questions(c);
+            r.add("comments", r.get("list"));
+            r.addProperty("isAnonymous", false);
+            return r;
+        });
+        api.route("common/delete/question", c -> removeOwn(c, "questions", c.str("questionId", c.str("id"))));
+        api.route("qna/delete-question", c -> removeOwn(c, "questions", c.str("questionId", c.str("commentId"))));
+        api.route("common/answer/question", c -> {
+            JsonObject q = need("questions", c.str("questionId", c.str("commentId", c.str("id"))));
+            if (c.str("answer") != null) {
+                q.addProperty("answer", c.str("answer"));
+                q.addProperty("answeredBy", c.uid());
+            }
+            if (c.str("upvote") != null) toggle(c, q, "likes");
+            return q;
+        });
+        api.route("qna/stream_qna_control", c -> {
+            JsonObject q = need("questions", c.str("questionId", c.str("commentId", c.str("id"))));
+            String action = c.str("action", "").toUpperCase(Locale.ROOT);
+            if (action.contains("APPROVE")) q.addProperty("approved", "YES");
+            if (action.contains("SCREEN")) q.addProperty("showOnScreen", !"true".equals(str(q, "showOnScreen")));
+            if (c.str("status") != null) q.addProperty("status", c.str("status"));
+            return q;
+        });
+        api.route("common/votes/get", c -> votes(c));
+        api.route("qna/votes/get", c -> votes(c));
+
+        // ---- polls of sessions, rooms and booths (feed polls are feed posts)
+        api.route("common/create/poll", this::newPoll);
+        api.route("poll/live-agenda/create", this::newPoll);
+        api.route("common/list/poll", c -> polls(c));
+        api.route("poll/live/list", c -> polls(c));
+        api.route("common/action/poll", this::pollAction);
+        api.route("poll/action", this::pollAction);
+        api.route("common/vote/poll", c -> vote(c, need("polls", c.str("pollId", c.str("id")))));
+        api.route("poll/agenda/vote", c -> vote(c, need("polls", c.str("pollId", c.str("id")))));
+        api.route("poll/vote", c -> vote(c, need("feeds", c.str("feedId", c.str("pollId")))));
+
+        // ---- the feed
+        api.route("feed/create", c -> post(c, c.str("feedType", "POST")));
+        api.route("poll/create", c -> post(c, "POLL"));
+        api.route("feed/introduction", c -> post(c, "INTRODUCTION"));
+        api.route("feed/feeds", c -> {
+            List<JsonObject> newest = new ArrayList<>(db.list("feeds"));
+            Collections.reverse(newest);
+            return page(c, newest.stream().map(f -> feedView(c, f)).collect(Collectors.toList()), "feeds");
+        });
+        api.route("feed/feed-detail", c -> feedView(c, need("feeds", c.str("feedId"))));
+        api.route("feed/delete", c -> removeOwn(c, "feeds", c.str("feedId")));
+        api.route("feed/report", c -> db.add("reports", Db.merge(obj("userId", c.uid()), c.data)));
+        api.route("feed/reportOption", c -> obj("list", array(db.list("reportOptions"))));
+        api.route("feed/templates", c -> obj("list", array(db.list("feedTemplates"))));
+        api.route("feed/like", c -> {
+            JsonObject f = need("feeds", c.str("feedId"));
+            toggle(c, f, "likedBy");
+            return feedView(c, f);
+        });
+        api.route("feed/likes", c -> page(c, users(need("feeds", c.str("feedId")), "likedBy"), "likesList"));
+        api.route("feed/introduction/interest", c -> {
+            JsonObject f = need("feeds", c.str("feedId"));
+            toggle(c, f, "interestedBy");
+            return feedView(c, f);
+        });
+        api.route("feed/introduction/interests", c -> page(c, users(need("feeds", c.str("feedId")), "interestedBy"), "list"));
+        api.route("feed/comment/add", c -> {
+            need("feeds", c.str("feedId"));
+            JsonObject m = authored(c, obj("feedId", c.str("feedId"), "comment", c.str("feedComment", c.str("comment")), "likes", 0));
+            m.add("mBlocks", c.data.has("metaBlocks") ? c.data.get("metaBlocks") : new JsonArray());
+            db.add("comments", m).addProperty("commentId", str(m, "id"));
+            m.addProperty("localCreatedAt", str(m, "createdAt"));
+            return m;
+        });
+        api.route("feed/comment", c -> {
+            String feed = c.str("feedId");
+            return page(c, db.where("comments", m -> feed.equals(str(m, "feedId"))), "comments");
+        });
+        api.route("feed/comment/delete", c -> removeOwn(c, "comments", c.str("commentId")));
+        api.route("link-preview", c -> {
+            String url = c.str("url", c.str("input", ""));
+            String host = url.isEmpty() ? "" : URI.create(url.trim()).getHost();
+            return obj("url", url, "title", host, "siteName", host);
+        });
+
+        // ---- direct messages
+        api.route("chat/send-message", c -> {
+            JsonObject chat = chat(c, c.str("chatId"), c.str("sendTo"));
+            JsonObject m = authored(c, obj("chatId", str(chat, "id"), "messageType", "TEXT", "message", c.str("message"), "mediaId", c.str("mediaId"),
+                    "mediaProvider", c.str("mediaProvider"), "mediaType", c.str("mediaType"), "readBy", 0, "isDelivered", true));
+            m.add("reactions", new JsonArray());
+            db.add("directMessages", m);
+            chat.addProperty("lastMessage", c.str("message"));
+            chat.addProperty("lastSenderId", c.uid());
+            chat.addProperty("updatedAt", str(m, "createdAt"));
+            String to = str(chat, "userA").equals(c.uid()) ? str(chat, "userB") : str(chat, "userA");
+            chat.add("hiddenFor", without(chat.getAsJsonArray("hiddenFor"), to));
+            return obj("chatId", str(chat, "id"));
+        });
+        api.route("chat/getChatMessages", c -> {
+            JsonObject chat = chat(c, c.str("chatId"), c.str("target"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : db.where("directMessages", m -> str(chat, "id").equals(str(m, "chatId")))) {
+                JsonObject v = m.deepCopy();
+                v.addProperty("selfSender", c.uid().equals(str(m, "userId")));
+                v.add("sender", m.get("user"));
+                list.add(v);
+            }
+            JsonObject r = page(c, list, "list");
+            r.addProperty("chatId", str(chat, "id"));
+            r.addProperty("target", str(chat, "userA").equals(c.uid()) ? str(chat, "userB") : str(chat, "userA"));
+            return r;
+        });
+        api.route("chat/getChatUsers", c -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject chat : db.where("chats", ch -> (c.uid().equals(str(ch, "userA")) || c.uid().equals(str(ch, "userB")))
+                    && !ch.getAsJsonArray("hiddenFor").toString().contains("\"" + c.uid() + "\""))) {
+                JsonObject v = chat.deepCopy();
+                String other = str(chat, "userA").equals(c.uid()) ? str(chat, "userB") : str(chat, "userA");
+                JsonObject u = db.find("users", other);
+                v.add("user", u == null ? null : publicView(u));
+                v.addProperty("chatId", str(chat, "id"));
+                mine.add(v);
+            }
+            mine.sort((a, b) -> String.valueOf(str(b, "updatedAt")).compareTo(String.valueOf(str(a, "updatedAt"))));
+            return page(c, mine, "list");
+        });
+        api.route("chat/get-users", c -> {
+            c.data.addProperty("input", c.str("searchInput", c.str("input", "")));
+            c.data.addProperty("limit", c.num("pageSize", c.num("limit", 0)));
+            c.data.addProperty("page", c.num("pageNumber", c.num("page", 1)));
+            return page(c, db.where("users", u -> !c.uid().equals(str(u, "id"))).stream().map(Db::publicView).collect(Collectors.toList()), "userList");
+        });
+        api.route("chat/set-reaction", c -> react(c, need("directMessages", c.str("messageId")), c.str("reaction")));
+        api.route("chat/delete-chat", c -> {
+            JsonObject chat = need("chats", c.str("chatId"));
+            chat.getAsJsonArray("hiddenFor").add(c.uid());
+            return obj("chatId", str(chat, "id"));
+        });
+        api.route("chat/delete-chat-data", c -> {
+            String id = c.str("chatId");
+            db.list("directMessages").removeIf(m -> String.valueOf(id).equals(str(m, "chatId")));
+            return obj("chatId", id);
+        });
+
+        // ---- notifications
+        api.route("notifications/list", c -> {
+            List<JsonObject> mine = db.where("notifications", n -> c.uid().equals(str(n, "userId")));
+            Collections.reverse(mine);
+            JsonObject r = page(c, mine, "list");
+            r.addProperty("userNotCount", mine.stream().filter(n -> !"YES".equals(str(n, "isRead"))).count());
+            r.addProperty("orgNotCount", mine.stream().filter(n -> "ORGANISER_NOTIF".equals(str(n, "notificationType"))).count());
+            return r;
+        });
+        api.route("notifications/mark/read", c -> {
+            for (JsonObject n : db.where("notifications", n -> c.uid().equals(str(n, "userId")))) n.addProperty("isRead", "YES");
+            return obj("userNotCount", 0);
+        });
+
+        // ---- contests
+        api.route("contests/list", c -> page(c, db.where("contests", k -> c.str("status") == null || c.str("status").equalsIgnoreCase(str(k, "status"))), "list"));
+        api.route("contests/contest-details", c -> {
+            JsonObject k = need("contests", c.str("contestId")).deepCopy();
+            k.addProperty("isParticipated", db.list("entries").stream().anyMatch(e -> c.uid().equals(str(e, "userId")) && str(k, "id").equals(str(e, "contestId"))));
+            return k;
+        });
+        api.route("contests/my-participants", c -> page(c, db.where("entries", e -> c.uid().equals(str(e, "userId"))), "list"));
+        api.route("contests/entry/create", c -> {
+            need("contests", c.str("contestId"));
+            JsonObject e = authored(c, Db.merge(new JsonObject(), c.data));
+            return db.add("entries", e);
+        });
+        api.route("contests/entry/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId"))), "list"));
+        api.route("contests/response/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")) && c.uid().equals(str(e, "userId"))), "list"));
+        api.route("contests/feed/like", c -> {
+            JsonObject e = need("entries", c.str("feedId"));
+            toggle(c, e, "likedBy");
+            return e;
+        });
+        api.route("contests/entry/like/list", c -> page(c, users(need("entries", c.str("feedId")), "likedBy"), "list"));
+        api.route("contests/feed/delete", c -> removeOwn(c, "entries", c.str("feedId")));
+        api.route("contests/report", c -> db.add("reports", Db.merge(obj("userId", c.uid()), c.data)));
+        api.route("contests/feed-comment/create", c -> {
+            need("entries", c.str("feedId"));
+            return db.add("contestComments", authored(c, Db.merge(new JsonObject(), c.data)));
+        });
+        api.route("contests/feed-comment/like", c -> {
+            JsonObject m = need("contestComments", c.str("commentId"));
+            toggle(c, m, "likedBy");
+            return m;
+        });
+        api.route("contests/feed-comment/delete", c -> removeOwn(c, "contestComments", c.str("commentId")));
+        api.route("contests/feed-comment/likes/list", c -> page(c, users(need("contestComments", c.str("commentId")), "likedBy"), "list"));
+        api.route("contests/quiz/list", c -> page(c, db.where("quizQuestions", q -> String.valueOf(c.str("contestId")).equals(str(q, "contestId"))), "list"));
+        api.route("contests/submit-quiz", c -> {
+            String contest = c.str("contestId");
+            int score = 0;
+            JsonElement answers = c.data.get("answers");
+            if (answers != null && answers.isJsonArray()) {
+                for (JsonElement a : answers.getAsJsonArray()) {
+                    JsonObject q = db.find("quizQuestions", str(a.getAsJsonObject(), "questionId"));
+                    if (q != null && String.valueOf(str(q, "correctOptionId")).equals(str(a.getAsJsonObject(), "optionId"))) score++;
+                }
+            }
+            return db.add("quizResults", obj("contestId", contest, "userId", c.uid(), "score", score));
+        });
+        api.route("contests/winner/list", c -> {
+            List<JsonObject> ranked = entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")));
+            ranked.sort((a, b) -> b.get("likeCount").getAsInt() - a.get("likeCount").getAsInt());
+            return page(c, ranked, "list");
+        });
+        api.route("contests/quiz-winner/list", c -> {
+            List<JsonObject> ranked = db.where("quizResults", r -> String.valueOf(c.str("contestId")).equals(str(r, "contestId")));
+            ranked.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : ranked) out.add(Db.merge(r.deepCopy(), obj("user", publicView(db.find("users", str(r, "userId"))))));
+            return page(c, out, "list");
+        });
+
+        // ---- surveys
+        api.route("survey/list", c -> page(c, db.where("surveys", s -> c.str("surveyType") == null || c.str("surveyType").equals(str(s, "surveyType"))), "list"));
+        api.route("survey/details", c -> {
+            JsonObject s = need("surveys", c.str("surveyId")).deepCopy();
+            JsonArray questions = db.where("surveyQuestions", q -> str(s, "id").equals(str(q, "surveyId"))).stream()
+                    .map(q -> Db.merge(q.deepCopy(), obj("answer", db.where("surveyAnswers", a -> c.uid().equals(str(a, "userId")) && str(q, "id").equals(str(a, "questionId")))
+                            .stream().map(a -> a.get("answer")).findFirst().orElse(null))))
+                    .collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
+            s.add("questions", questions);
+            return s;
+        });
+        api.route("survey/save", c -> {
+            need("surveyQuestions", c.str("questionId"));
+            db.list("surveyAnswers").removeIf(a -> c.uid().equals(str(a, "userId")) && c.str("questionId").equals(str(a, "questionId")));
+            return db.add("surveyAnswers", Db.merge(obj("userId", c.uid()), c.data));
+        });
+
+        // ---- tagging: suggestions while typing "@", and the entity behind a tag
+        api.route("search", c -> {
+            String q = c.str("q", "").toLowerCase(Locale.ROOT), kind = c.str("c", "");
+            JsonArray found = new JsonArray();
+            for (String[] t : new String[][] {{"users", "PEOPLE"}, {"sessions", "AGENDA"}, {"exhibitors", "VIRTUAL_BOOTH"}, {"rooms", "ROOMS"}, {"lounges", "LOUNGE"}}) {
+                if (!kind.isEmpty() && !kind.equalsIgnoreCase(t[1])) continue;
+                for (JsonObject o : db.list(t[0])) {
+                    String name = (str(o, "firstName") != null ? str(o, "firstName") + " " + str(o, "lastName") : str(o, "name") != null ? str(o, "name") : str(o, "title") != null ? str(o, "title") : str(o, "tableName"));
+                    String id = str(o, "agendaId") != null ? str(o, "agendaId") : str(o, "id");
+                    if (name != null && name.toLowerCase(Locale.ROOT).contains(q)) found.add(obj("id", id, "name", name, "type", t[1]));
+                }
+            }
+            return obj("data", found);
+        });
+        api.route("tagged_chat/get-entity", c -> {
+            String type = c.str("cType", "").toUpperCase(Locale.ROOT), id = c.str("cId");
+            JsonObject o = type.startsWith("PEOPLE") || type.startsWith("USER") ? publicView(need("users", id))
+                    : type.startsWith("AGENDA") || type.startsWith("SESSION") ? db.where("sessions", s -> String.valueOf(id).equals(str(s, "agendaId"))).stream().findFirst().orElseThrow(() -> new Api.Fail("NOT_FOUND", "No such session"))
+                    : type.startsWith("ROOM") ? need("rooms", id) : type.startsWith("LOUNGE") ? need("lounges", id) : need("exhibitors", id);
+            return o;
+        });
+    }
+
+    // ---- helpers
+
+    private JsonObject ask(Api.Call c) {
+        JsonObject q = authored(c, obj("context", c.str("moduleType", c.str("type")), "contextId", c.str("moduleId", c.str("agenda_id", c.str("feedId"))),
+                "channelId", c.str("channelId"), "text", c.str("comment", c.str("question", c.str("text"))), "approved", "YES", "showOnScreen", false,
+                "isAnonymous", c.flag("isAnonymous")));
+        q.addProperty("comment", str(q, "text"));
+        q.add("likes", new JsonArray());
+        db.add("questions", q).addProperty("localCreatedAt", str(q, "createdAt"));
+        return q;
+    }
+
+    private JsonObject questions(Api.Call c) {
+        String ctx = c.str("moduleId", c.str("agenda_id", c.str("feedId")));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : db.where("questions", q -> String.valueOf(ctx).equals(str(q, "contextId")))) {
+            JsonObject v = q.deepCopy();
+            v.addProperty("isLiked", q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"") ? "YES" : "NO");
+            list.add(v);
+        }
+        return page(c, list, "list");
+    }
+
+    private JsonObject votes(Api.Call c) {
+        String ctx = c.str("moduleId", c.str("agenda_id", c.str("feedId")));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject q : db.where("questions", q -> String.valueOf(ctx).equals(str(q, "contextId")) && q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\""))) {
+            mine.add(obj("questionId", str(q, "id"), "userId", c.uid()));
+        }
+        JsonObject r = page(c, mine, "list");
+        r.add("sessionQnAVoteList", r.get("list"));
+        return r;
+    }
+
+    private JsonObject newPoll(Api.Call c) {
+        JsonObject p = authored(c, obj("pollQuestion", c.str("pollQuestion"), "pollType", c.str("pollType", "SINGLE"), "pollStatus", "ACTIVE",
+                "context", c.str("moduleType"), "contextId", c.str("moduleId", c.str("sessionId")), "channelId", c.str("channelId")));
+        p.add("option", options(c.data.get("options")));
+        db.add("polls", p).addProperty("pollId", str(p, "id"));
+        p.addProperty("createdBy", c.uid());
+        return p;
+    }
+
+    private JsonObject polls(Api.Call c) {
+        String ctx = c.str("moduleId", c.str("sessionId"));
+        List<JsonObject> list = db.where("polls", p -> String.valueOf(ctx).equals(str(p, "contextId")) && !"DELETED".equals(str(p, "pollStatus")))
+                .stream().map(p -> pollView(c, p)).collect(Collectors.toList());
+        return page(c, list, "pollList");
+    }
+
+    private JsonObject pollAction(Api.Call c) {
+        JsonObject p = need("polls", c.str("pollId", c.str("id")));
+        String action = c.str("action", "").toUpperCase(Locale.ROOT);
+        if (c.data.has("optionsUpdate") || c.data.has("options")) p.add("option", options(c.data.get("options")));
+        if (c.str("pollQuestion") != null) p.addProperty("pollQuestion", c.str("pollQuestion"));
+        if (!action.isEmpty()) p.addProperty("pollStatus", action.startsWith("DELETE") ? "DELETED" : action.startsWith("END") || action.startsWith("CLOSE") ? "ENDED" : action);
+        return pollView(c, p);
+    }
+
+    /** A vote on a poll (or a feed poll): the user's earlier vote on it is replaced. */
+    private JsonObject vote(Api.Call c, JsonObject poll) {
+        if ("ENDED".equals(str(poll, "pollStatus"))) throw new Api.Fail("POLL_ENDED", "This poll has ended");
+        String pollId = str(poll, "id");
+        db.list("pollVotes").removeIf(v -> c.uid().equals(str(v, "userId")) && pollId.equals(str(v, "pollId")));
+        for (String option : c.str("optionId", "").split(",")) {
+            if (!option.isEmpty()) db.add("pollVotes", obj("pollId", pollId, "userId", c.uid(), "optionId", option));
+        }
+        return poll.has("feedType") ? feedView(c, poll) : pollView(c, poll);
+    }
+
+    /** The poll with its counts: result [{optionId, count, percentage}], totalHits, the user's selectedOptions. */
+    private JsonObject pollView(Api.Call c, JsonObject poll) {
+        JsonObject v = poll.deepCopy();
+        List<JsonObject> votes = db.where("pollVotes", x -> str(poll, "id").equals(str(x, "pollId")));
+        JsonArray result = new JsonArray();
+        JsonObject selected = new JsonObject();
+        for (JsonElement o : poll.has("option") ? poll.getAsJsonArray("option") : new JsonArray()) {
+            String id = str(o.getAsJsonObject(), "id");
+            long n = votes.stream().filter(x -> id.equals(str(x, "optionId"))).count();
+            result.add(obj("optionId", id, "count", n, "percentage", votes.isEmpty() ? 0 : n * 100 / votes.size()));
+            if (votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && c.uid().equals(str(x, "userId")))) selected.addProperty(id, "true");
+        }
+        v.add("result", result);
+        v.add("pollResult", result);
+        v.addProperty("totalHits", votes.size());
+        v.addProperty("totalVotes", votes.size());
+        v.add("selectedOptions", selected);
+        return v;
+    }
+
+    private JsonArray options(JsonElement given) {
+        JsonArray out = new JsonArray();
+        if (given == null || !given.isJsonArray()) return out;
+        for (JsonElement o : given.getAsJsonArray()) {
+            JsonObject opt = o.isJsonObject() ? o.getAsJsonObject().deepCopy() : obj("option", o.getAsString());
+            if (!opt.has("id")) opt.addProperty("id", db.newId());
+            out.add(opt);
+        }
+        return out;
+    }
+
+    private JsonObject post(Api.Call c, String type) {
+        JsonObject f = authored(c, Db.merge(new JsonObject(), c.data));
+        f.addProperty("feedType", type);
+        if (f.has("metaBlocks")) f.add("mBlocks", f.get("metaBlocks"));
+        if (c.data.has("options")) f.add("option", options(c.data.get("options")));
+        f.add("likedBy", new JsonArray());
+        f.add("interestedBy", new JsonArray());
+        db.add("feeds", f).addProperty("localCreatedAt", str(f, "createdAt"));
+        return feedView(c, f);
+    }
+
+    private JsonObject feedView(Api.Call c, JsonObject f) {
+        JsonObject v = "POLL".equals(str(f, "feedType")) ? pollView(c, f) : f.deepCopy();
+        boolean liked = f.getAsJsonArray("likedBy").toString().contains("\"" + c.uid() + "\"");
+        v.add("userId", f.get("user"));
+        v.addProperty("likeCount", f.getAsJsonArray("likedBy").size());
+        v.addProperty("commentCount", db.where("comments", m -> str(f, "id").equals(str(m, "feedId"))).size());
+        v.addProperty("isLiked", liked);
+        v.addProperty("liked", liked ? "YES" : "NO");
+        boolean interested = f.getAsJsonArray("interestedBy").toString().contains("\"" + c.uid() + "\"");
+        v.addProperty("isIntrested", interested ? "YES" : "NO");
+        v.add("interested", f.get("interestedBy"));
+        v.remove("likedBy");
+        v.remove("interestedBy");
+        return v;
+    }
+
+    private List<JsonObject> entries(Api.Call c, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : db.where("entries", test)) {
+            JsonObject v = e.deepCopy();
+            JsonArray likes = e.has("likedBy") ? e.getAsJsonArray("likedBy") : new JsonArray();
+            v.addProperty("likeCount", likes.size());
+            v.addProperty("isLiked", likes.toString().contains("\"" + c.uid() + "\""));
+            v.addProperty("commentCount", db.where("contestComments", m -> str(e, "id").equals(str(m, "feedId"))).size());
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** The user's chat with another (by chat id, or by the other's id: made on first use). */
+    private JsonObject chat(Api.Call c, String chatId, String other) {
+        if (chatId != null && !chatId.isEmpty()) return need("chats", chatId);
+        if (other == null || db.find("users", other) == null) throw new Api.Fail("NOT_FOUND", "No such user");
+        return db.chatBetween(c.uid(), other);
+    }
+
+    private String channel(String kind, Api.Call c) {
+        return kind + ":" + c.str("moduleId", "") + ":" + c.str("channelId", "");
+    }
+
+    /** A record by the signed-in user: their id and their public profile under "user". */
+    private JsonObject authored(Api.Call c, JsonObject record) {
+        record.addProperty("userId", c.uid());
+        record.addProperty("firstName", str(c.user, "firstName"));
+        record.addProperty("lastName", str(c.user, "lastName"));
+        record.add("profilePictures", c.user.get("profilePictures"));
+        record.add("user", publicView(c.user));
+        record.addProperty("eventId", str(db.object("stateCall"), "event_id"));
+        return record;
+    }
+
+    /** Adds or takes back the user's reaction of this type: reactions [{reactionType, count}], userReaction [types]. */
+    private JsonObject react(Api.Call c, JsonObject m, String type) {
+        if (!m.has("reactedBy")) m.add("reactedBy", new JsonObject());
+        JsonObject by = m.getAsJsonObject("reactedBy");
+        if (!by.has(type)) by.add(type, new JsonArray());
+        JsonArray who = by.getAsJsonArray(type);
+        by.add(type, who.toString().contains("\"" + c.uid() + "\"") ? without(who, c.uid()) : addTo(who, c.uid()));
+        JsonArray reactions = new JsonArray();
+        for (String t : by.keySet()) if (by.getAsJsonArray(t).size() > 0) reactions.add(obj("reactionType", t, "count", by.getAsJsonArray(t).size()));
+        m.add("reactions", reactions);
+        return mineMarked(c, Collections.singletonList(m)).get(0);
+    }
+
+    private List<JsonObject> mineMarked(Api.Call c, List<JsonObject> messages) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : messages) {
+            JsonObject v = m.deepCopy();
+            JsonArray mine = new JsonArray();
+            if (m.has("reactedBy")) for (String t : m.getAsJsonObject("reactedBy").keySet()) {
+                if (m.getAsJsonObject("reactedBy").getAsJsonArray(t).toString().contains("\"" + c.uid() + "\"")) mine.add(t);
+            }
+            v.add("userReaction", mine);
+            v.remove("reactedBy");
+            out.add(v);
+        }
+        return out;
+    }
+
+    private void toggle(Api.Call c, JsonObject o, String field) {
+        JsonArray who = o.has(field) ? o.getAsJsonArray(field) : new JsonArray();
+        o.add(field, who.toString().contains("\"" + c.uid() + "\"") ? without(who, c.uid()) : addTo(who, c.uid()));
+    }
+
+    private List<JsonObject> users(JsonObject o, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o.has(field)) for (JsonElement id : o.getAsJsonArray(field)) {
+            JsonObject u = db.find("users", id.getAsString());
+            if (u != null) out.add(publicView(u));
+        }
+        return out;
+    }
+
+    private JsonObject removeOwn(Api.Call c, String list, String id) {
+        JsonObject o = need(list, id);
+        if (!c.uid().equals(str(o, "userId"))) throw new Api.Fail("FORBIDDEN", "Only its author can delete this");
+        db.remove(list, id);
+        return obj("id", id, "deleted", true);
+    }
+
+    private JsonObject need(String list, String id) {
+        JsonObject o = db.find(list, id);
+        if (o == null) throw new Api.Fail("NOT_FOUND", "Not found");
+        return o;
+    }
+
+    private static JsonArray textBlocks(String text) {
+        JsonArray blocks = new JsonArray();
+        blocks.add(obj("type", "text", "value", text));
+        return blocks;
+    }
+
+    private static JsonArray addTo(JsonArray a, String id) {
+        JsonArray out = a.deepCopy();
+        out.add(id);
+        return out;
+    }
+
+    private static JsonArray without(JsonArray a, String id) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : a) if (!id.equals(e.getAsString())) out.add(e);
+        return out;
+    }
+}

@@ -1,0 +1,524 @@
+// Stand-in for the event platform's server: the event itself, its agenda, rooms, lounges, booths, people and meetings.
+package backend;
+
+import static backend.Db.array;
+import static backend.Db.obj;
+import static backend.Db.page;
+import static backend.Db.publicView;
+import static backend.Db.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+/**
+ * State call and navigation, event list and banners, sessions and my schedule, speakers, rooms and
+ * lounges (who is in them), exhibitors, attendees, bookmarks, notes, briefcase, leaderboard,
+ * meetings, analytics records. Seeded lists: events, sessions, speakers, rooms, lounges,
+ * exhibitors, users, banners...; what the app does is stored beside them.
+ */
+final class EventRoutes {
+
+    private final Db db;
+
+    EventRoutes(Db db) {
+        this.db = db;
+    }
+
+    void register(Api api) {
+        // ---- the event
+        api.open("platformNew/web-state-new", c -> {
+            return db.object("stateCall");
+        });
+        api.open("multipleEvents/list", c -> {
+            long now = System.currentTimeMillis();
+            List<JsonObject> events = db.list("events");
+            JsonObject r = page(c, events, "events");
+            r.add("ongoingEvents", array(events.stream().filter(e -> live(e, now)).collect(Collectors.toList())));
+            return r;
+        });
+        api.route("platformNew/navigate-new/ver/1_2", c -> {
+            JsonObject nav = db.object("navigate").deepCopy();
+            JsonObject view = publicView(c.user);
+            nav.addProperty("id", c.uid());
+            nav.add("userData", view);
+            JsonObject profile = nav.has("profile") ? nav.getAsJsonObject("profile") : new JsonObject();
+            Db.merge(profile, view);
+            nav.add("profile", profile);
+            nav.addProperty("userRole", str(c.user, "userRole"));
+            nav.addProperty("showOnboarding", !"YES".equals(str(c.user, "onboardingDone")));
+            nav.addProperty("isGeneralSurveyVisible", !db.list("surveys").isEmpty());
+            return nav;
+        });
+        api.route("platformNew/live-status", c -> {
+            long now = System.currentTimeMillis();
+            JsonObject count = obj("notificationCount", db.where("notifications", n -> c.uid().equals(str(n, "userId")) && !"YES".equals(str(n, "isRead"))).size(),
+                    "chatCount", db.where("chats", ch -> (c.uid().equals(str(ch, "userA")) || c.uid().equals(str(ch, "userB")))
+                            && str(ch, "lastSenderId") != null && !c.uid().equals(str(ch, "lastSenderId"))).size());
+            return obj("count", count,
+                    "agendaIsLive", db.list("sessions").stream().anyMatch(s -> live(s.getAsJsonObject("agendaInfo"), now)),
+                    "roomIsLive", db.list("rooms").stream().anyMatch(x -> "true".equals(str(x, "isLive"))),
+                    "isLoungeLive", db.list("lounges").stream().anyMatch(l -> !seats(str(l, "id")).isEmpty()));
+        });
+        api.open("settings/tagging-chat", c -> db.object("tagSettings"));
+        api.route("event-banner", c -> obj("eventBanner", array(db.list("banners")), "eventDetails", db.object("stateCall").get("eventSettings")));
+        api.open("analytics/record", c -> db.add("analytics", withUser(c)));
+        api.route("sponsors/banners/analytics", c -> db.add("analytics", withUser(c)));
+
+        // ---- agenda
+        api.route("sessions/get-sessions", c -> sessions(c, db.list("sessions")));
+        api.route("sessions/upcoming/list", c -> {
+            long now = System.currentTimeMillis();
+            return sessions(c, db.where("sessions", s -> millis(s.getAsJsonObject("agendaInfo"), "startTimeMilli") > now));
+        });
+        api.route("sessions/live-agenda/get", c -> {
+            JsonObject s = session(c.str("agenda_id", c.str("agendaId")));
+            JsonObject r = s.deepCopy();
+            r.addProperty("isRegistred", registered(c, s) ? "YES" : "NO");
+            r.addProperty("registrationCount", db.where("registrations", x -> str(s, "agendaId").equals(str(x, "agendaId"))).size());
+            r.getAsJsonObject("agendaInfo").addProperty("inMySchedule", inSchedule(c, str(s, "agendaId")) ? "YES" : "NO");
+            return r;
+        });
+        // the stage of a session: its id, and the address the app then GETs (getStageUsingUrl) for its state
+        api.route("engagement/attendee/stage/fetch", c -> {
+            JsonObject s = session(c.query.get("entId"));
+            return obj("ctx", s.get("agendaId"), "meta", c.base + "engagement/stage/" + str(s, "agendaId"));
+        });
+        api.route("engagement/stage/{id}", c -> {
+            c.data.addProperty("agendaId", c.id);
+            return joinUrl(c);
+        });
+        api.route("sessions/register", c -> {
+            JsonObject s = session(c.str("agendaId", c.str("agenda_id")));
+            if (!registered(c, s)) db.add("registrations", obj("agendaId", str(s, "agendaId"), "userId", c.uid()));
+            return obj("isRegistred", "YES");
+        });
+        api.route("sessions/unregister", c -> {
+            String id = c.str("agendaId", c.str("agenda_id"));
+            db.list("registrations").removeIf(x -> c.uid().equals(str(x, "userId")) && String.valueOf(id).equals(str(x, "agendaId")));
+            return obj("isRegistred", "NO");
+        });
+        api.route("sessions/my-schedule/add", c -> {
+            String id = str(session(c.str("agendaId", c.str("agenda_id"))), "agendaId");
+            if (!inSchedule(c, id)) db.add("schedules", obj("agendaId", id, "userId", c.uid()));
+            return obj("inMySchedule", "YES");
+        });
+        api.route("sessions/my-schedule/remove", c -> {
+            String id = c.str("agendaId", c.str("agenda_id"));
+            db.list("schedules").removeIf(x -> c.uid().equals(str(x, "userId")) && String.valueOf(id).equals(str(x, "agendaId")));
+            return obj("inMySchedule", "NO");
+        });
+        api.route("sessions/my-schedules", c -> {
+            List<JsonObject> mine = db.where("sessions", s -> inSchedule(c, str(s, "agendaId")));
+            return page(c, mine, "scheduleAgenda");
+        });
+        api.route("users/schedule/download", c -> {
+            StringBuilder ics = new StringBuilder("BEGIN:VCALENDAR\n");
+            for (JsonObject s : db.where("sessions", s -> inSchedule(c, str(s, "agendaId")))) {
+                ics.append("BEGIN:VEVENT\nSUMMARY:").append(str(s, "title")).append("\nEND:VEVENT\n");
+            }
+            String name = "schedules/" + c.uid() + ".ics";
+            db.files.put(name, ics.append("END:VCALENDAR\n").toString().getBytes());
+            return obj("url", c.base + "cdn/" + name);
+        });
+        api.route("sessions/get-session-join-url", c -> joinUrl(c));
+        api.route("sessions/get-session-join-url-meeting", c -> joinUrl(c));
+        api.route("sessions/leave", c -> obj("status", "LEFT"));
+        api.route("sessions/attendees", c -> {
+            String id = c.str("agendaId");
+            List<JsonObject> users = db.where("users", u -> db.list("registrations").stream()
+                    .anyMatch(r -> str(r, "agendaId").equals(id) && str(r, "userId").equals(str(u, "id"))));
+            return page(c, users.stream().map(Db::publicView).collect(Collectors.toList()), "attendees");
+        });
+        api.route("filters/tag/list", c -> obj("tags", array(db.list("tags")), "tracks", array(db.list("tracks"))));
+        api.route("event/speakers", c -> page(c, bookmarked(c, db.list("speakers"), "SPEAKER"), "speakers"));
+        api.route("event/speakers/{id}/view/ver/1_1", c -> {
+            JsonObject s = db.find("speakers", c.id);
+            if (s == null) throw new Api.Fail("NOT_FOUND", "No such speaker");
+            JsonObject r = s.deepCopy();
+            r.addProperty("isBookmark", isBookmarked(c, "SPEAKER", c.id));
+            r.add("agendas", array(db.where("sessions", x -> x.toString().contains("\"speakerId\":\"" + c.id + "\""))));
+            return r;
+        });
+
+        // ---- rooms and lounges
+        api.route("rooms", c -> page(c, db.where("rooms", r -> !c.flag("showLive") || "true".equals(str(r, "isLive"))), "rooms"));
+        api.route("rooms/join-validation", c -> {
+            JsonObject room = room(c);
+            boolean banned = room.has("banned") && room.getAsJsonArray("banned").toString().contains("\"" + c.uid() + "\"");
+            return obj("code", banned ? "BANNED" : "true".equals(str(room, "isLive")) ? "ALLOWED" : "NOT_LIVE");
+        });
+        api.route("rooms/join", c -> {
+            JsonObject room = room(c);
+            JsonArray live = liveUsers(room);
+            if (!live.toString().contains("\"" + c.uid() + "\"")) live.add(publicView(c.user));
+            boolean moderator = c.uid().equals(str(room, "moderatorId"));
+            JsonObject r = obj("token", UUID.randomUUID().toString(), "channel", "room_" + str(room, "id"), "uid", c.uid(), "isModerator", moderator,
+                    "agoraJoinId", c.uid(), "isChat", true, "isPolls", true, "isQandA", true, "isParticipant", true, "isRoomInfo", true);
+            r.add("liveUserData", live);
+            return r;
+        });
+        api.route("rooms/liveUsers", c -> obj("liveUserData", liveUsers(room(c))));
+        api.route("rooms/leave", c -> {
+            JsonObject room = room(c);
+            room.add("liveUsers", without(liveUsers(room), c.uid()));
+            return obj("status", "LEFT");
+        });
+        api.route("rooms/endRoom", c -> {
+            JsonObject room = room(c);
+            room.addProperty("isLive", false);
+            room.add("liveUsers", new JsonArray());
+            return obj("status", "ENDED");
+        });
+        api.route("rooms/organisation", c -> {
+            TreeSet<String> names = new TreeSet<>();
+            for (JsonObject r : db.list("rooms")) if (str(r, "organisationName") != null) names.add(str(r, "organisationName"));
+            JsonArray list = new JsonArray();
+            for (String n : names) list.add(obj("organisationName", n));
+            return obj("organisationList", list);
+        });
+        for (String action : new String[] {"screenShareJoin", "screenShareLeave", "offAudioVideo", "offAVByModerator", "muteByModerator",
+                "muteAudioApproved", "sendAudioVideoRequest", "sendRaiseHandRequest", "acceptAudioVideoRequest", "acceptRaiseHandRequest", "kickOff", "banUser"}) {
+            api.route("rooms/" + action, c -> {
+                JsonObject room = room(c);
+                JsonObject done = db.add("roomActions", withUser(c));
+                done.addProperty("action", action);
+                String target = c.str("requestUserId", c.str("attendeeId"));
+                if ((action.equals("kickOff") || action.equals("banUser")) && target != null) {
+                    room.add("liveUsers", without(liveUsers(room), target));
+                    if (action.equals("banUser")) {
+                        if (!room.has("banned")) room.add("banned", new JsonArray());
+                        room.getAsJsonArray("banned").add(target);
+                    }
+                }
+                return obj("status", action);
+            });
+        }
+        api.route("lounge/lounges", c -> {
+            List<JsonObject> tables = new ArrayList<>();
+            for (JsonObject l : db.list("lounges")) {
+                JsonObject t = l.deepCopy();
+                t.add("channelUsers", array(seats(str(l, "id"))));
+                if (!c.flag("showActiveTables") || t.getAsJsonArray("channelUsers").size() > 0) tables.add(t);
+            }
+            return page(c, tables, "loungeTables");
+        });
+        api.route("lounge", c -> {
+            JsonObject t = db.find("lounges", c.str("id", c.str("loungeTableId"))).deepCopy();
+            t.add("channelUsers", array(seats(str(t, "id"))));
+            return obj("loungeTable", t);
+        });
+        api.route("lounge/join", c -> {
+            String id = c.str("id", c.str("loungeTableId"));
+            JsonObject table = db.find("lounges", id);
+            if (table == null) throw new Api.Fail("NOT_FOUND", "No such lounge table");
+            db.list("loungeSeats").removeIf(s -> c.uid().equals(str(s, "userId")));
+            List<JsonObject> taken = seats(id);
+            if (taken.size() >= Integer.parseInt(str(table, "capacity"))) throw new Api.Fail("TABLE_FULL", "This table is full");
+            JsonObject seat = Db.merge(publicView(c.user), obj("userId", c.uid(), "loungeTableId", id, "loungeChannelId", "lounge_" + id,
+                    "seatNumber", String.valueOf(taken.size() + 1), "channelUserToken", UUID.randomUUID().toString(),
+                    "channelStartMilli", String.valueOf(System.currentTimeMillis()), "agoraJoinId", c.uid()));
+            seat.remove("id");
+            db.add("loungeSeats", seat).addProperty("loungeChannelUserId", str(seat, "id"));
+            return seat;
+        });
+        api.route("lounge/leave", c -> {
+            db.list("loungeSeats").removeIf(s -> c.uid().equals(str(s, "userId")));
+            return obj("status", "LEFT");
+        });
+        api.route("lounge/screen-share/join", c -> obj("status", "SCREEN_SHARE"));
+        api.route("lounge/screen-share/leave", c -> obj("status", "LEFT"));
+
+        // ---- exhibitors
+        api.route("exhibitors/ver/1_1", c -> {
+            String category = c.str("categoryList");
+            return page(c, bookmarked(c, db.where("exhibitors", e -> category == null || category.isEmpty() || category.contains(String.valueOf(str(e, "category")))), "EXHIBITOR"), "exhibitors");
+        });
+        api.route("exhibitors/exhibitor-details", c -> {
+            JsonObject e = exhibitor(c.str("exhibitorId", c.str("id"))).deepCopy();
+            e.addProperty("isBookmark", isBookmarked(c, "EXHIBITOR", str(e, "id")));
+            e.add("roomList", array(db.where("rooms", r -> str(e, "id").equals(str(r, "partnerId")))));
+            return e;
+        });
+        api.route("exhibitors/tag-list", c -> obj("tags", array(db.list("exhibitorTags"))));
+        api.route("exhibitors/category-list", c -> obj("categories", array(db.list("exhibitorCategories"))));
+        api.route("exhibitors/team-members", c -> {
+            String id = c.str("exhibitorId");
+            return page(c, db.where("users", u -> id != null && id.equals(str(u, "exhibitorId"))).stream().map(Db::publicView).collect(Collectors.toList()), "members");
+        });
+        api.route("exhibitors/get-exhibitor-data", c -> exhibitor(str(c.user, "exhibitorId")));
+        api.route("exhibitors/save-exhibitor-info", c -> Db.merge(exhibitor(str(c.user, "exhibitorId")), c.data));
+        api.route("exhibitors/update/product", c -> Db.merge(exhibitor(str(c.user, "exhibitorId")), c.data));
+        api.route("exhibitors/share-details", c -> db.add("leads", obj("exhibitorId", c.str("exhibitorId"), "userId", c.uid(), "type", "SHARED")));
+        api.route("exhibitors/exhibitor-engagement", c -> db.add("leads", withUser(c)));
+        api.route("add-rating", c -> db.add("ratings", withUser(c)));
+        api.route("exhibitors/attendee-lead-status-update", c -> db.add("leads", withUser(c)));
+        api.route("exhibitors/exhibitor-analytics", c -> {
+            String id = str(c.user, "exhibitorId");
+            List<JsonObject> leads = db.where("leads", l -> String.valueOf(id).equals(str(l, "exhibitorId")));
+            return obj("totalLeads", leads.size(), "leads", array(leads));
+        });
+        api.route("exhibitors/active-users", c -> obj("activeUsers", array(db.where("users", u -> db.tokens.containsValue(str(u, "id"))).stream().map(Db::publicView).collect(Collectors.toList()))));
+        api.route("exhibitors/analytics-download", c -> {
+            String id = str(c.user, "exhibitorId"), name = "analytics/" + id + ".csv";
+            StringBuilder csv = new StringBuilder("userId,type,createdAt\n");
+            for (JsonObject l : db.where("leads", l -> String.valueOf(id).equals(str(l, "exhibitorId")))) {
+                csv.append(str(l, "userId")).append(',').append(str(l, "type")).append(',').append(str(l, "createdAt")).append('\n');
+            }
+            db.files.put(name, csv.toString().getBytes());
+            return obj("url", c.base + "cdn/" + name);
+        });
+
+        // ---- people
+        api.route("attendee", c -> page(c, bookmarked(c, db.where("users", u -> c.flag("showLoggedinUser") || !c.uid().equals(str(u, "id")))
+                .stream().map(Db::publicView).collect(Collectors.toList()), "ATTENDEE"), "attendees"));
+        api.route("attendee/filters", c -> obj("filterFields", db.object("peopleFilters")));
+        api.route("attendee/{id}/view/ver/1_1", c -> {
+            JsonObject u = db.find("users", c.id);
+            if (u == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
+            JsonObject r = obj("id", c.id, "isBookmark", isBookmarked(c, "ATTENDEE", c.id));
+            r.add("userInfo", publicView(u));
+            r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> c.id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
+            return r;
+        });
+        api.route("attendee/{id}/simmilar", c -> {
+            JsonObject u = db.find("users", c.id);
+            return obj("similarProfiles", array(db.where("users", o -> o != u && !str(o, "id").equals(c.uid())
+                    && String.valueOf(str(o, "industry")).equals(String.valueOf(str(u, "industry")))).stream().map(Db::publicView).collect(Collectors.toList())));
+        });
+        api.route("attendee/recommendations", c -> page(c, db.where("users", o -> !str(o, "id").equals(c.uid())).stream().map(Db::publicView).collect(Collectors.toList()), "recommendations"));
+        api.route("attendee/report", c -> db.add("reports", withUser(c)));
+
+        // ---- bookmarks, notes, briefcase
+        api.route("bookmark/add", c -> {
+            String type = c.str("moduleType", "EXHIBITOR").toUpperCase(Locale.ROOT), id = c.str("moduleId", c.str("exhibitorId"));
+            if (!isBookmarked(c, type, id)) db.add("bookmarks", obj("userId", c.uid(), "moduleType", type, "moduleId", id));
+            return obj("isBookmark", true);
+        });
+        api.route("bookmark/remove", c -> {
+            String type = c.str("moduleType", "EXHIBITOR").toUpperCase(Locale.ROOT), id = c.str("moduleId", c.str("exhibitorId"));
+            db.list("bookmarks").removeIf(b -> mine(c, b) && type.equals(str(b, "moduleType")) && String.valueOf(id).equals(str(b, "moduleId")));
+            return obj("isBookmark", false);
+        });
+        api.route("bookmark/list", c -> {
+            JsonObject r = obj("totalPages", 1);
+            r.add("exhibitor", array(marked(c, "EXHIBITOR", "exhibitors")));
+            r.add("speaker", array(marked(c, "SPEAKER", "speakers")));
+            r.add("attendee", array(marked(c, "ATTENDEE", "users").stream().map(Db::publicView).collect(Collectors.toList())));
+            return r;
+        });
+        api.route("notes/add", c -> {
+            String target = c.str("target", c.str("noted_id"));
+            db.list("notes").removeIf(n -> mine(c, n) && String.valueOf(target).equals(str(n, "target")));
+            JsonObject note = db.add("notes", obj("userId", c.uid(), "target", target, "noteType", c.str("noteType", c.str("note_type")), "notes", c.str("notes", c.str("input"))));
+            note.addProperty("notedId", str(note, "id"));
+            note.addProperty("noteId", str(note, "id"));
+            return note;
+        });
+        api.route("notes/get", c -> {
+            String target = c.str("target", c.str("noted_id"));
+            return db.where("notes", n -> mine(c, n) && String.valueOf(target).equals(str(n, "target"))).stream().findFirst().map(n -> (JsonElement) n).orElse(obj("notes", ""));
+        });
+        api.route("briefcase/notes", c -> page(c, db.where("notes", n -> mine(c, n) && (c.str("noteType") == null || c.str("noteType").equals(str(n, "noteType")))), "list"));
+        api.route("briefcase/notes/download", c -> {
+            StringBuilder text = new StringBuilder();
+            for (JsonObject n : db.where("notes", n -> mine(c, n))) text.append(str(n, "noteType")).append(": ").append(str(n, "notes")).append('\n');
+            String name = "notes/" + c.uid() + ".txt";
+            db.files.put(name, text.toString().getBytes());
+            return obj("url", c.base + "cdn/" + name);
+        });
+        api.route("briefcase/files", c -> page(c, db.where("briefcase", f -> mine(c, f) && (c.flag("showHidden") || !"true".equals(str(f, "hidden")))), "list"));
+        api.route("briefcase/files/action", c -> {
+            String file = c.str("filename");
+            JsonObject found = db.where("briefcase", f -> mine(c, f) && String.valueOf(file).equals(str(f, "filename"))).stream().findFirst().orElse(null);
+            String action = c.str("action", "ADD").toUpperCase(Locale.ROOT);
+            if (action.equals("REMOVE") || action.equals("DELETE")) db.list("briefcase").remove(found);
+            else if (found == null) found = db.add("briefcase", Db.merge(obj("userId", c.uid()), c.data));
+            else found.addProperty("hidden", action.equals("HIDE"));
+            return found;
+        });
+
+        // ---- leaderboard
+        api.route("event/leaderboard", c -> {
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject u : db.list("users")) {
+                JsonObject v = publicView(u);
+                v.addProperty("points", points(str(u, "id")));
+                ranked.add(v);
+            }
+            ranked.sort((a, b) -> b.get("points").getAsInt() - a.get("points").getAsInt());
+            for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rank", i + 1);
+            JsonObject r = page(c, ranked, "leaderBoardUsers");
+            r.add("currentUser", ranked.stream().filter(u -> c.uid().equals(str(u, "id"))).findFirst().orElse(null));
+            r.add("topLeaderBoardUsers", array(ranked.subList(0, Math.min(3, ranked.size()))));
+            return r;
+        });
+        api.route("event/leaderboard/points", c -> obj("points", array(db.list("pointRules")), "total", points(c.uid())));
+
+        // ---- meetings
+        api.route("attendee/{id}/meet", c -> {
+            if (db.find("users", c.id) == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
+            JsonObject m = Db.merge(obj("requestedBy", c.uid(), "requestedTo", c.id, "status", "PENDING"), c.data);
+            db.add("meetings", m);
+            notify(c.id, "MEETING_REQUEST", str(c.user, "firstName") + " asked to meet you", str(m, "id"));
+            return m;
+        });
+        api.route("users/meetings", c -> page(c, db.where("meetings", m -> c.uid().equals(str(m, "requestedBy")) || c.uid().equals(str(m, "requestedTo"))), "meetings"));
+        api.route("users/user-meeting/{id}", c -> obj("meetings", array(db.where("meetings", m -> (c.uid().equals(str(m, "requestedBy")) && c.id.equals(str(m, "requestedTo")))
+                || (c.id.equals(str(m, "requestedBy")) && c.uid().equals(str(m, "requestedTo")))))));
+        api.route("meetings/check-location", c -> {
+            String place = c.str("location", "");
+            boolean taken = db.list("meetings").stream().anyMatch(m -> !"CANCELLED".equals(str(m, "status")) && place.equals(str(m, "location"))
+                    && String.valueOf(c.str("startTime")).equals(str(m, "startTime")));
+            return obj("isAvailable", !taken);
+        });
+        api.route("meetings/accept-meet", c -> meetingStatus(c, "ACCEPTED"));
+        api.route("attendee/cancel-meet", c -> meetingStatus(c, "CANCELLED"));
+        api.route("meetings/one-to-one/join", c -> obj("token", UUID.randomUUID().toString(), "channel", "meeting_" + c.str("meetingId", c.str("id")), "uid", c.uid()));
+        api.route("meetings/one-to-one/leave", c -> obj("status", "LEFT"));
+    }
+
+    // ---- helpers
+
+    private JsonObject sessions(Api.Call c, List<JsonObject> all) {
+        long now = System.currentTimeMillis();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone(c.str("time_zone", "UTC")));
+        TreeSet<String> dates = new TreeSet<>();
+        for (JsonObject s : all) dates.add(day.format(new Date(millis(s.getAsJsonObject("agendaInfo"), "startTimeMilli"))));
+        String date = c.str("trackDate");
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject s : all) {
+            JsonObject info = s.getAsJsonObject("agendaInfo");
+            if (date != null && dates.contains(date) && !date.equals(day.format(new Date(millis(info, "startTimeMilli"))))) continue;
+            if (c.flag("featured") && !"true".equals(str(s, "featured"))) continue;
+            JsonObject copy = s.deepCopy();
+            copy.getAsJsonObject("agendaInfo").addProperty("inMySchedule", inSchedule(c, str(s, "agendaId")) ? "YES" : "NO");
+            shown.add(copy);
+        }
+        JsonObject r = page(c, shown, "agenda");
+        r.add("liveAgenda", array(shown.stream().filter(s -> live(s.getAsJsonObject("agendaInfo"), now)).collect(Collectors.toList())));
+        JsonArray ds = new JsonArray();
+        dates.forEach(ds::add);
+        r.add("selectableDates", ds);
+        r.addProperty("selectedDate", date != null && dates.contains(date) ? date : dates.isEmpty() ? null : dates.first());
+        return r;
+    }
+
+    private JsonObject joinUrl(Api.Call c) {
+        JsonObject s = session(c.str("agendaId", c.str("agenda_id")));
+        JsonObject info = s.getAsJsonObject("agendaInfo");
+        return obj("join_url", str(info, "streamLink"), "browser_url", str(info, "streamLink"), "status", live(info, System.currentTimeMillis()) ? "LIVE" : "NOT_LIVE");
+    }
+
+    private JsonObject session(String id) {
+        for (JsonObject s : db.list("sessions")) if (String.valueOf(id).equals(str(s, "agendaId"))) return s;
+        throw new Api.Fail("NOT_FOUND", "No such session");
+    }
+
+    private JsonObject room(Api.Call c) {
+        JsonObject room = db.find("rooms", c.str("roomId", c.str("id")));
+        if (room == null) throw new Api.Fail("NOT_FOUND", "No such room");
+        return room;
+    }
+
+    private JsonObject exhibitor(String id) {
+        JsonObject e = db.find("exhibitors", id);
+        if (e == null) throw new Api.Fail("NOT_FOUND", "No such exhibitor");
+        return e;
+    }
+
+    private static JsonArray liveUsers(JsonObject room) {
+        if (!room.has("liveUsers")) room.add("liveUsers", new JsonArray());
+        return room.getAsJsonArray("liveUsers");
+    }
+
+    private static JsonArray without(JsonArray users, String id) {
+        JsonArray left = new JsonArray();
+        for (JsonElement u : users) if (!id.equals(str(u.getAsJsonObject(), "id"))) left.add(u);
+        return left;
+    }
+
+    private List<JsonObject> seats(String tableId) {
+        return db.where("loungeSeats", s -> String.valueOf(tableId).equals(str(s, "loungeTableId")));
+    }
+
+    private boolean registered(Api.Call c, JsonObject s) {
+        return db.list("registrations").stream().anyMatch(x -> c.uid().equals(str(x, "userId")) && str(s, "agendaId").equals(str(x, "agendaId")));
+    }
+
+    private boolean inSchedule(Api.Call c, String agendaId) {
+        return db.list("schedules").stream().anyMatch(x -> c.uid().equals(str(x, "userId")) && String.valueOf(agendaId).equals(str(x, "agendaId")));
+    }
+
+    private boolean isBookmarked(Api.Call c, String type, String id) {
+        return db.list("bookmarks").stream().anyMatch(b -> mine(c, b) && type.equals(str(b, "moduleType")) && String.valueOf(id).equals(str(b, "moduleId")));
+    }
+
+    private List<JsonObject> bookmarked(Api.Call c, List<JsonObject> items, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : items) {
+            JsonObject copy = o.deepCopy();
+            copy.addProperty("isBookmark", isBookmarked(c, type, str(o, "id")));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private List<JsonObject> marked(Api.Call c, String type, String list) {
+        return db.where(list, o -> isBookmarked(c, type, str(o, "id")));
+    }
+
+    private JsonObject meetingStatus(Api.Call c, String status) {
+        JsonObject m = db.find("meetings", c.str("meetingId", c.str("id")));
+        if (m == null) throw new Api.Fail("NOT_FOUND", "No such meeting");
+        m.addProperty("status", status);
+        String other = c.uid().equals(str(m, "requestedBy")) ? str(m, "requestedTo") : str(m, "requestedBy");
+        notify(other, "MEETING_" + status, str(c.user, "firstName") + " " + status.toLowerCase(Locale.ROOT) + " the meeting", str(m, "id"));
+        return m;
+    }
+
+    private void notify(String userId, String type, String text, String refId) {
+        db.add("notifications", obj("userId", userId, "notificationType", type, "message", text, "referenceId", refId, "isRead", "NO"));
+    }
+
+    /** Points from what the user did: posts, comments, likes, chat messages, questions, votes. */
+    private int points(String userId) {
+        int p = 0;
+        for (String list : new String[] {"feeds", "comments", "likes", "messages", "questions", "pollVotes"}) {
+            p += db.where(list, o -> userId.equals(str(o, "userId"))).size() * (list.equals("feeds") ? 10 : 5);
+        }
+        return p;
+    }
+
+    private static boolean mine(Api.Call c, JsonObject o) {
+        return c.uid().equals(str(o, "userId"));
+    }
+
+    private static JsonObject withUser(Api.Call c) {
+        JsonObject o = c.data.deepCopy();
+        if (c.user != null) o.addProperty("userId", c.uid());
+        return o;
+    }
+
+    static long millis(JsonObject o, String field) {
+        try {
+            return Long.parseLong(str(o, field));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    static boolean live(JsonObject o, long now) {
+        return millis(o, "startTimeMilli") <= now && now < millis(o, "endTimeMilli");
+    }
+}

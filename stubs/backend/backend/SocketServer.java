@@ -1,0 +1,143 @@
+// Stand-in for the event platform's server: its socket.io side (netty-socketio), rooms named by the app's channels.
+package backend;
+
+import com.corundumstudio.socketio.AckRequest;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The events the app emits (app/socket/*): h-joinChannel / h-leaveChannel put the client in or out
+ * of the room named by the channel ("session_12_5", "chat_u7_12"...); h-messageToChannelByUser and
+ * h-oneOnOne pass the message on as "torritraBroadcast" to the room in its "to" field (or the
+ * channel of its context/contextId), everyone there but the sender, and ack (null, {"success":...});
+ * h-attendee-action records the client's state; h-checkStageEngagement answers with the user's
+ * stored poll vote on the staged item, or "". On connect the client gets "handShakeSuccess".
+ */
+final class SocketServer {
+
+    private final Db db;
+    private final Map<String, Object> presence = new LinkedHashMap<>();
+    private SocketIOServer server;
+    private int port;
+
+    SocketServer(Db db) {
+        this.db = db;
+    }
+
+    void start() throws IOException {
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        server = new SocketIOServer(config);
+        server.addConnectListener(client -> {
+            Map<String, Object> hello = new LinkedHashMap<>();
+            hello.put("connected", true);
+            hello.put("socketSessionId", client.getSessionId().toString());
+            client.sendEvent("handShakeSuccess", hello);
+        });
+        server.addDisconnectListener(client -> {
+            synchronized (presence) {
+                presence.remove(client.getSessionId().toString());
+            }
+        });
+        server.addEventListener("h-joinChannel", String.class, (client, channel, ack) -> {
+            client.joinRoom(channel);
+            answer(ack, channel);
+        });
+        server.addEventListener("h-leaveChannel", String.class, (client, channel, ack) -> {
+            client.leaveRoom(channel);
+            answer(ack, channel);
+        });
+        server.addEventListener("h-messageToChannelByUser", Map.class, this::relay);
+        server.addEventListener("h-oneOnOne", Map.class, (client, message, ack) -> {
+            keepDirectMessage(message);
+            relay(client, message, ack);
+        });
+        server.addEventListener("h-attendee-action", Object.class, (client, action, ack) -> {
+            synchronized (presence) {
+                presence.put(client.getSessionId().toString(), action);
+            }
+            answer(ack, action);
+        });
+        server.addEventListener("h-checkStageEngagement", Map.class, (client, request, ack) -> {
+            String found = "";
+            synchronized (db) {
+                for (JsonObject vote : db.list("pollVotes")) {
+                    if (String.valueOf(request.get("userId")).equals(Db.str(vote, "userId"))
+                            && String.valueOf(request.get("interactionId")).equals(Db.str(vote, "pollId"))) {
+                        found = vote.toString();
+                    }
+                }
+            }
+            if (ack.isAckRequested()) ack.sendAckData(null, found);
+        });
+        server.start();
+    }
+
+    /** Passes a message on to its room and acks it with the message, as stored, under "success". */
+    @SuppressWarnings("unchecked")
+    private void relay(SocketIOClient client, Map message, AckRequest ack) {
+        Object to = message.get("to");
+        String room = to == null || String.valueOf(to).isEmpty() || "broadcast".equals(to)
+                ? message.get("context") + "_" + message.get("eventId") + "_" + message.get("contextId")
+                : String.valueOf(to);
+        Map<String, Object> sent = new LinkedHashMap<>(message);
+        sent.putIfAbsent("timeStamp", System.currentTimeMillis());
+        server.getRoomOperations(room).sendEvent("torritraBroadcast", client, sent);
+        answer(ack, sent);
+    }
+
+    /**
+     * Stores a direct message sent over the socket as chat/send-message would, so the chat's history
+     * has it: data.payload carries senderId and data.receiverId, data.message the text.
+     */
+    @SuppressWarnings("unchecked")
+    private void keepDirectMessage(Map message) {
+        Object data = message.get("data");
+        Object payload = data instanceof Map ? ((Map) data).get("payload") : null;
+        Object inner = payload instanceof Map ? ((Map) payload).get("data") : null;
+        if (!(inner instanceof Map)) return;
+        String from = String.valueOf(((Map) payload).get("senderId")), to = String.valueOf(((Map) inner).get("receiverId"));
+        synchronized (db) {
+            JsonObject user = db.find("users", from);
+            if (user == null || db.find("users", to) == null) return;
+            JsonObject chat = db.chatBetween(from, to);
+            JsonObject m = Db.obj("chatId", Db.str(chat, "id"), "userId", from, "messageType", "TEXT", "message", ((Map) data).get("message"),
+                    "mediaId", ((Map) inner).get("mediaId"), "mediaProvider", ((Map) inner).get("mediaProvider"), "mediaType", ((Map) inner).get("mediaType"));
+            m.add("user", Db.publicView(user));
+            m.add("reactions", new com.google.gson.JsonArray());
+            db.add("directMessages", m);
+            chat.addProperty("lastMessage", Db.str(m, "message"));
+            chat.addProperty("lastSenderId", from);
+            chat.addProperty("updatedAt", Db.str(m, "createdAt"));
+            ((Map) inner).put("chatId", Db.str(chat, "id"));
+        }
+    }
+
+    private static void answer(AckRequest ack, Object data) {
+        if (!ack.isAckRequested()) return;
+        Map<String, Object> success = new LinkedHashMap<>();
+        success.put("data", data);
+        success.put("message", "Success");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("success", success);
+        ack.sendAckData(null, reply);
+    }
+
+    int port() {
+        return port;
+    }
+
+    void stop() {
+        if (server != null) server.stop();
+    }
+}
