@@ -34,7 +34,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel
 import compat.ColorResolver
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import filters.CategoryListObserver
 import app.callbacks.NestedScrollCallback
 import app.mapping.ExhibitorCategoryRepository
@@ -158,7 +158,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
 
     override fun onStop() {
         super.onStop()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -223,13 +223,13 @@ class DorteRexFragment : BaseExhibitorFragment() {
                         repository.dataSource.getCachedList().toObservable()
                                 .map(CachedResultMappers.EXHIBITOR_CATEGORIES)
                                 .onErrorReturn(CachedErrorMappers.EXHIBITOR_CATEGORIES)
-                                .startWith(ExhibitorCategoryRepository.State.Loading)
+                                .startWith(ExhibitorCategoryRepository.ExhibitorCategoryResult.Loading)
                     } else {
                         repository.dataSource.clearCategories()
                         repository.dataSource.fetchList(request).toObservable()
                                 .map(RemoteResultMappers.EXHIBITOR_CATEGORIES)
                                 .onErrorReturn(RemoteErrorMappers.EXHIBITOR_CATEGORIES)
-                                .startWith(ExhibitorCategoryRepository.State.Loading)
+                                .startWith(ExhibitorCategoryRepository.ExhibitorCategoryResult.Loading)
                     }
                     // The fetch runs on the io scheduler, and results reach the view model on the
                     // main thread.
@@ -253,13 +253,13 @@ class DorteRexFragment : BaseExhibitorFragment() {
                         repository.dataSource.getCachedList().toObservable()
                                 .map(TagCacheMapper.INSTANCE)
                                 .onErrorReturn(TagCacheErrorMapper.INSTANCE)
-                                .startWith(ExhibitorTagRepository.State.Loading)
+                                .startWith(ExhibitorTagRepository.ExhibitorTagResult.Loading)
                     } else {
                         repository.dataSource.clearTags()
                         repository.dataSource.fetchList(request).toObservable()
                                 .map(TagResponseMapper.INSTANCE)
                                 .onErrorReturn(TagResponseErrorMapper.INSTANCE)
-                                .startWith(ExhibitorTagRepository.State.Loading)
+                                .startWith(ExhibitorTagRepository.ExhibitorTagResult.Loading)
                     }
                     tagResults.subscribeOn(SchedulerProvider.io)
                             .observeOn(SchedulerProvider.get())
@@ -293,10 +293,10 @@ class DorteRexFragment : BaseExhibitorFragment() {
 
                                 if (isConnected) {
                                     val obj = FeatureFlag().apply { enabled = false }
-                                    EventHub.getDefault().post(obj)
+                                    EventBus.getDefault().post(obj)
                                 } else if (!isConnected) {
                                     val obj = FeatureFlag().apply { enabled = true }
-                                    EventHub.getDefault().post(obj)
+                                    EventBus.getDefault().post(obj)
                                 }
                             }
                         }

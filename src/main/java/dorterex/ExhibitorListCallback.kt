@@ -8,7 +8,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import weldetec.WeldeTecResponseObserver
+import app.hilt.ResultObserver
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -27,21 +27,21 @@ class ExhibitorListCallback(val fragment: ExhibitorOverviewFragment) :
             exhibitorListRequest.moduleType = fragment.resources.getString(R.string.ATTENDEE_CAPS)
             val request = Request(Payload(exhibitorListRequest))
             // The current network state goes along with the request.
-            fragment.exhibitorViewModel.fetchExhibitorList(
+            fragment.exhibitorViewModel.fetch(
                 CommonUtils.isNetworkConnected(fragment.requireContext()),
                 request
             )
             // Old observers are removed before one is added, so repeated actions do not deliver
             // each response to several observers. The owner is the activity, so the observer
             // follows the activity's lifecycle, not the fragment's.
-            fragment.exhibitorViewModel.exhibitorListResponse.removeObservers(fragment.requireActivity())
-            fragment.exhibitorViewModel.exhibitorListResponse.observe(
+            fragment.exhibitorViewModel.response.removeObservers(fragment.requireActivity())
+            fragment.exhibitorViewModel.response.observe(
                 fragment.requireActivity(),
                 ResponseObserver(fragment)
             )
             // Errors from this view model are sent to CallbackDispatcher. The subscription is
             // passed along with fragment.disposables.
-            fragment.exhibitorViewModel.errors.asObservable()
+            fragment.exhibitorViewModel.error.asObservable()
                 .subscribe(CallbackDispatcher(fragment))
                 .addTo(fragment.disposables)
         } else {
@@ -49,19 +49,19 @@ class ExhibitorListCallback(val fragment: ExhibitorOverviewFragment) :
             exhibitorListRequest.moduleId = fragment.moduleId
             exhibitorListRequest.moduleType = fragment.resources.getString(R.string.ATTENDEE_CAPS)
             val request = Request(Payload(exhibitorListRequest))
-            fragment.weldeTecViewModel.fetchExhibitorList(
+            fragment.weldeTecViewModel.fetch(
                 CommonUtils.isNetworkConnected(fragment.requireContext()),
                 request
             )
-            fragment.weldeTecViewModel.exhibitorListResponse.removeObservers(fragment.requireActivity())
-            fragment.weldeTecViewModel.exhibitorListResponse.observe(
+            fragment.weldeTecViewModel.response.removeObservers(fragment.requireActivity())
+            fragment.weldeTecViewModel.response.observe(
                 fragment.requireActivity(),
-                WeldeTecResponseObserver(fragment)
+                app.weldetec.ResponseObserver(fragment)
             )
-            // Errors from the central view model go to ExhibitorListErrorHandler rather than
+            // Errors from the remove-bookmark view model go to ResultObserver rather than
             // CallbackDispatcher.
-            fragment.weldeTecViewModel.errors.asObservable()
-                .subscribe(ExhibitorListErrorHandler(fragment, 1))
+            fragment.weldeTecViewModel.error.asObservable()
+                .subscribe(ResultObserver(fragment))
                 .addTo(fragment.disposables)
         }
     }

@@ -4,9 +4,10 @@ import com.google.gson.reflect.TypeToken
 import com.torritra.models.user.LoggedInUserDetails
 
 /**
- * Types of the JSON values kept in the session preferences.
+ * Gson types of the JSON kept in the preferences.
  */
 object JsonTypes {
-    /** "MultiEventLoggedInUsersData": event id to the user logged in to that event. */
+
+    /** The per-event logged-in user data, keyed by event id. */
     class LoggedInUsers : TypeToken<HashMap<Int, LoggedInUserDetails>>()
 }

@@ -17,7 +17,7 @@ class AppUpdateObserver(private val activity: FragmentActivity) : Observer<Commo
         if (update.isUpateAvailable != true) return
         val sheet = AppUpdateBottomSheet.newInstance(
             false, update.buttonTitle ?: "", update.message ?: "", update.compulsory ?: false, update.link ?: ""
-        )
+        ) ?: return
         sheet.isCancelable = false
         sheet.show(activity.supportFragmentManager, AppUpdateBottomSheet.TAG)
     }

@@ -1,5 +1,7 @@
 package usecases
 
+import com.torritra.models.common.CommonResponse
+
 import app.leaderboard.LeaderBoardApi
 import com.torritra.models.leaderboard.LeaderBoardResponse
 
@@ -12,6 +14,7 @@ class LeaderBoardUseCase(val repository: LeaderBoardApi) {
         object Loading : Result()
     }
     sealed class LeaderBoardResult {
+        data class Success(@JvmField val response: CommonResponse<LeaderBoardResponse>) : LeaderBoardResult()
         data class SuccessFromDb(@JvmField val data: LeaderBoardResponse) : LeaderBoardResult()
         data class Error(@JvmField val throwable: Throwable) : LeaderBoardResult()
     }

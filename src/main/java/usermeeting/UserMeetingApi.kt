@@ -14,5 +14,5 @@ interface UserMeetingApi {
      * @param userId the user the meeting belongs to
      * @param requestPayload the payload to send
      */
-    fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse?>?>?
+    fun postUserMeeting(userId: String, requestPayload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse>>
 }

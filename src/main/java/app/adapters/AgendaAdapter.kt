@@ -123,7 +123,7 @@ class AgendaAdapter(
 
 
         // Theme colors are applied only for a BaseBindingActivity that reports multiskin support.
-        if (activity is BaseBindingActivity && (activity as BaseBindingActivity).isMultiskinSupported()) {
+        if (activity is BaseBindingActivity<*> && (activity as BaseBindingActivity<*>).isMultiskinSupported()) {
             ThemeColors.applyColors(context)
             ThemeColors.getPrimaryFontColor(context, 0)
         }

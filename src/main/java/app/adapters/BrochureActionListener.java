@@ -11,9 +11,9 @@ import app.cover.AppEnvironmentConfig;
 import app.util.AppUtils;
 import app.dorterex.DorteRexProfileFragment;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum;
+import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsTypeEnum;
 import com.torritra.di.Store;
 
 import app.analytics.AnalyticsTracker;
@@ -43,9 +43,9 @@ public final class BrochureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter2, "");
                 Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
                 Bundle launchBundle = new Bundle();
-                AnalyticsEnum$TorritraAnalyticsActionEnum actionEnum = AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD;
+                AnalyticsEnum.TorritraAnalyticsActionEnum actionEnum = AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD;
                 launchBundle.putString("ACTION", actionEnum.toString());
-                AnalyticsEnum$TorritraAnalyticsTypeEnum typeEnum = AnalyticsEnum$TorritraAnalyticsTypeEnum.SPEAKER;
+                AnalyticsEnum.TorritraAnalyticsTypeEnum typeEnum = AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER;
                 launchBundle.putString("TYPE", typeEnum.toString());
                 launchBundle.putString("TYPE_ID", adapter2.typeId);
                 launchBundle.putString("DOWNLOAD_FILE",
@@ -54,7 +54,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                 AnalyticsTracker launchTracker = new AnalyticsTracker(11);
                 launchTracker.track(
                         adapter2.context,
-                        AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(),
+                        AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
                         "",
                         DorteRexProfileFragment.class.getSimpleName(),
                         launchBundle,
@@ -102,9 +102,9 @@ public final class BrochureActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter2, "");
                 Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
                 Bundle bundle = new Bundle();
-                actionEnum = AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD;
+                actionEnum = AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD;
                 bundle.putString("ACTION", actionEnum.toString());
-                typeEnum = AnalyticsEnum$TorritraAnalyticsTypeEnum.SPEAKER;
+                typeEnum = AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER;
                 bundle.putString("TYPE", typeEnum.toString());
                 bundle.putString("TYPE_ID", adapter2.typeId);
                 bundle.putString("DOWNLOAD_FILE", adapter2.attachments.get(position2).getFileName());
@@ -112,7 +112,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                 AnalyticsTracker tracker = new AnalyticsTracker(11);
                 tracker.track(
                         adapter2.context,
-                        AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(),
+                        AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
                         "",
                         DorteRexProfileFragment.class.getSimpleName(),
                         bundle,

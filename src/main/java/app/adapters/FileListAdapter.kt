@@ -152,7 +152,7 @@ class FileListAdapter(
         ColorResolver.resolve(context, R.color.color_e0e0e0)
 
         // activity must be a BaseBindingActivity, or this cast throws ClassCastException.
-        val isMultiSkinSupported = (activity as BaseBindingActivity).isMultiskinSupported()
+        val isMultiSkinSupported = (activity as BaseBindingActivity<*>).isMultiskinSupported()
         if (isMultiSkinSupported) {
             ThemeColors.getPrimaryFontColor(context, 0)
         }

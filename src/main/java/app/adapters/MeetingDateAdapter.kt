@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +60,7 @@ class MeetingDateAdapter(
 
         // Multiskin themes replace the default grey text and white fill with theme font and accent
         // colors.
-        if ((activity as BaseBindingActivity).isMultiskinSupported()) {
+        if ((activity as BaseBindingActivity<*>).isMultiskinSupported()) {
             ThemeColors.getSecondaryFontColor(context)
             textColor = ThemeColors.getPrimaryFontColor(context, 0)
             unselectedBackgroundColor = ThemeColors.getAccentColor(context, 0)
@@ -75,10 +75,10 @@ class MeetingDateAdapter(
         if (meetingDate.isSelected) {
             // Kept so the next tap knows which row to clear.
             selectedPosition = holder.getAdapterPosition()
-            binding.day.background = a0_2.a(unselectedBackgroundColor, context.resources.getDimension(R.dimen._500sdp), 1, unselectedBackgroundColor, 0)
+            binding.day.background = RoundedDrawableFactory.createRoundedDrawable(unselectedBackgroundColor, context.resources.getDimension(R.dimen._500sdp), 1, unselectedBackgroundColor, 0)
             binding.day.setTextColor(ThemeColors.getSecondaryFontColor(context))
         } else {
-            binding.day.background = a0_2.a(0, context.resources.getDimension(R.dimen._500sdp), 1, textColor, 0)
+            binding.day.background = RoundedDrawableFactory.createRoundedDrawable(0, context.resources.getDimension(R.dimen._500sdp), 1, textColor, 0)
             binding.day.setTextColor(textColor)
         }
 

@@ -52,7 +52,7 @@ import theme.ThemeColors
 
             // The host must be a BaseBindingActivity. Any other Activity throws ClassCastException
             // here on every bind.
-            var userProfile = activity as BaseBindingActivity
+            var userProfile = activity as BaseBindingActivity<*>
 
             if(userProfile.isMultiskinSupported()){
                 colorPrimary = ThemeColors.getPrimaryBackgroundColor(context)

@@ -13,7 +13,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code activity_feed_detail}. Slot 0 is the root; slots 1 to 36
+ * Binding that DataBinderMapperImpl builds for {@code activity_feed_detail}. Slot 0 is the root; slots 1 to 37
  * hold the fields below, in order (includes sit directly under the root).
  */
 public class ActivityFeedDetailBinding extends ViewDataBinding {
@@ -89,11 +89,13 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
 
     public final TextView pollTimeLeft;
 
+    public final View rightIcon;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0,
                 new String[] {"feed_like_count_layout", "feed_like_count_layout", "feed_like_count_layout", "feed_like_count_layout"},
                 new int[] {4, 5, 6, 7},
@@ -131,12 +133,13 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.pollQuestion, 34);
         sViewsWithIds.put(R.id.pollVotes, 35);
         sViewsWithIds.put(R.id.pollTimeLeft, 36);
+        sViewsWithIds.put(R.id.rightIcon, 37);
     }
 
     private long mDirtyFlags = -1;
 
     public ActivityFeedDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private ActivityFeedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -177,6 +180,7 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
         this.pollQuestion = (MentionTextView) bindings[34];
         this.pollVotes = (TextView) bindings[35];
         this.pollTimeLeft = (TextView) bindings[36];
+        this.rightIcon = (View) bindings[37];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.mediaActions);
         setContainedBinding(this.discussionActions);

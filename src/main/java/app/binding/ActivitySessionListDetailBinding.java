@@ -27,12 +27,12 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
         sViewsWithIds.put(R.id.header, 4);
         sViewsWithIds.put(R.id.bottomSheet, 6);
         sViewsWithIds.put(R.id.fadeView, 7);
-        sViewsWithIds.put(R.id.contentLayout, 9);
-        sViewsWithIds.put(R.id.videoBinding, 10);
-        sViewsWithIds.put(R.id.chatBinding, 11);
-        sViewsWithIds.put(R.id.playerLayout, 12);
-        sViewsWithIds.put(R.id.stageOverlay, 13);
-        sViewsWithIds.put(R.id.sessionContent, 14);
+        sViewsWithIds.put(R.id.stageOverlay, 9);
+        sViewsWithIds.put(R.id.sessionContent, 10);
+        sViewsWithIds.put(R.id.contentLayout, 11);
+        sViewsWithIds.put(R.id.videoBinding, 12);
+        sViewsWithIds.put(R.id.chatBinding, 13);
+        sViewsWithIds.put(R.id.playerLayout, 14);
     }
 
     private long mDirtyFlags = -1;
@@ -51,12 +51,12 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
                 new SessionDetailBottomSheetBindingImpl(bindingComponent, (View) bindings[6]),
                 (View) bindings[7],
                 (UpcomingSessionItemBinding) bindings[8],
-                new SessionDetailContentLayoutBindingImpl(bindingComponent, (View) bindings[9]),
-                new VideoBindingImpl(bindingComponent, (View) bindings[10]),
-                new ChatBindingImpl(bindingComponent, (View) bindings[11]),
-                new PlayerLayoutBindingImpl(bindingComponent, (View) bindings[12]),
-                new StageOverlayBindingImpl(bindingComponent, (View) bindings[13]),
-                new SessionContentBindingImpl(bindingComponent, (View) bindings[14]));
+                new StageOverlayBindingImpl(bindingComponent, (View) bindings[9]),
+                new SessionContentBindingImpl(bindingComponent, (View) bindings[10]),
+                new SessionDetailContentLayoutBindingImpl(bindingComponent, (View) bindings[11]),
+                new VideoBindingImpl(bindingComponent, (View) bindings[12]),
+                new ChatBindingImpl(bindingComponent, (View) bindings[13]),
+                new PlayerLayoutBindingImpl(bindingComponent, (View) bindings[14]));
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.layoutSessionHeader);
         setContainedBinding(this.detailScreen);

@@ -2,31 +2,45 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code item_exhibitor_central_broucher}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code item_exhibitor_central_broucher}. Slot 0 is the root; slots 1 to 3
+ * hold the fields below, in order.
  */
 public class ItemWeldeTecBroucherBinding extends ViewDataBinding {
+    public final ImageView imgFileType;
+
+    public final TextView tvFileName;
+
+    public final ImageView imgDelete;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgFileType, 1);
+        sViewsWithIds.put(R.id.tvFileName, 2);
+        sViewsWithIds.put(R.id.imgDelete, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemWeldeTecBroucherBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemWeldeTecBroucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.imgFileType = (ImageView) bindings[1];
+        this.tvFileName = (TextView) bindings[2];
+        this.imgDelete = (ImageView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

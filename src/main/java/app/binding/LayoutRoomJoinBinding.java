@@ -2,13 +2,20 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torritra.customview.ProgressButton;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_room_join}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code layout_room_join}, the room sheet (RoomSheet):
+ * the room's name and description, its moderators, the room code field and the join button. Slot 0
+ * is the root; slots 1 to 7 follow VIEW_IDS.
  */
 public class LayoutRoomJoinBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,18 +23,42 @@ public class LayoutRoomJoinBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.relNotch, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.titleLabel, 3);
+        sViewsWithIds.put(R.id.subtitleLabel, 4);
+        sViewsWithIds.put(R.id.listView, 5);
+        sViewsWithIds.put(R.id.codeInput, 6);
+        sViewsWithIds.put(R.id.txtSubmit, 7);
     }
+
+    public final LinearLayout rootLayout;
+    public final View relNotch;
+    public final ImageButton backButton;
+    public final CustomThemeTextView titleLabel;
+    public final CustomThemeTextView subtitleLabel;
+    public final RecyclerView listView;
+    public final CustomThemeEditText codeInput;
+    public final ProgressButton txtSubmit;
 
     private long mDirtyFlags = -1;
 
     public LayoutRoomJoinBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LayoutRoomJoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.relNotch = (View) bindings[1];
+        this.backButton = (ImageButton) bindings[2];
+        this.titleLabel = (CustomThemeTextView) bindings[3];
+        this.subtitleLabel = (CustomThemeTextView) bindings[4];
+        this.listView = (RecyclerView) bindings[5];
+        this.codeInput = (CustomThemeEditText) bindings[6];
+        this.txtSubmit = (ProgressButton) bindings[7];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -79,6 +79,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View videoStub;
 
+    public final View vimeoContainer;
+
     public final View surveyLayout;
 
     public final TextView surveyTitle;
@@ -125,8 +127,6 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View playerOverlay;
 
-    public final View vimeoContainer;
-
     public final View watchSessionLayout;
 
     public final View liveStreamLayout;
@@ -135,7 +135,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View imgSessionBanner;
 
-    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, View ratingText, View videoContainer, View loaderView, VideoView videoView, View videoControls, View liveStreamView, View sessionBanner, View streamStatusLayout, TextView tvStreamStatus, View streamEndedView, View streamInfoLayout, View liveIndicator, ProgressBar seekBar, View sessionActions, View embedPlayer, View embedOverlay, View playerToolbar, View contentLayout, View linControls, View toolbarLayout, View actionButtons, View sessionHeader, View ivPipVimeo, View playerContainer, View youtubeContainer, View liveBadge, View noStreamView, ProgressBar webviewProgress, View streamView, WebView wvVideo, View webviewProgressVimeo, WebView wvVideoVimeo, View videoStub, View surveyLayout, TextView surveyTitle, TextView surveyButton, View interactiveFrame, InteractiveLayoutBinding interactiveLayout, TextView tvSessionName, View emptyLayout, View sheetLayout, View scrollView, View appBarLayout, View customAppBar, ImageView calendarIcon, View ivPip, View statusIndicator, SeekBar progressSeek, View overlayView, View secondaryButtonRow, View footerFrame, View headerContainer, View hostText, View detailsLayout, View tabsLayout, View playerOverlay, View vimeoContainer, View watchSessionLayout, View liveStreamLayout, View bannerLayout, View imgSessionBanner) {
+    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, View ratingText, View videoContainer, View loaderView, VideoView videoView, View videoControls, View liveStreamView, View sessionBanner, View streamStatusLayout, TextView tvStreamStatus, View streamEndedView, View streamInfoLayout, View liveIndicator, ProgressBar seekBar, View sessionActions, View embedPlayer, View embedOverlay, View playerToolbar, View contentLayout, View linControls, View toolbarLayout, View actionButtons, View sessionHeader, View ivPipVimeo, View playerContainer, View youtubeContainer, View liveBadge, View noStreamView, ProgressBar webviewProgress, View streamView, WebView wvVideo, View webviewProgressVimeo, WebView wvVideoVimeo, View videoStub, View vimeoContainer, View surveyLayout, TextView surveyTitle, TextView surveyButton, View interactiveFrame, InteractiveLayoutBinding interactiveLayout, TextView tvSessionName, View emptyLayout, View sheetLayout, View scrollView, View appBarLayout, View customAppBar, ImageView calendarIcon, View ivPip, View statusIndicator, SeekBar progressSeek, View overlayView, View secondaryButtonRow, View footerFrame, View headerContainer, View hostText, View detailsLayout, View tabsLayout, View playerOverlay, View watchSessionLayout, View liveStreamLayout, View bannerLayout, View imgSessionBanner) {
         super(bindingComponent, root, localFieldCount);
         this.ratingText = ratingText;
         this.videoContainer = videoContainer;
@@ -170,6 +170,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.webviewProgressVimeo = webviewProgressVimeo;
         this.wvVideoVimeo = wvVideoVimeo;
         this.videoStub = videoStub;
+        this.vimeoContainer = vimeoContainer;
         this.surveyLayout = surveyLayout;
         this.surveyTitle = surveyTitle;
         this.surveyButton = surveyButton;
@@ -193,7 +194,6 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.detailsLayout = detailsLayout;
         this.tabsLayout = tabsLayout;
         this.playerOverlay = playerOverlay;
-        this.vimeoContainer = vimeoContainer;
         this.watchSessionLayout = watchSessionLayout;
         this.liveStreamLayout = liveStreamLayout;
         this.bannerLayout = bannerLayout;

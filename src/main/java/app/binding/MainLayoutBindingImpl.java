@@ -56,30 +56,30 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         sViewsWithIds.put(R.id.webviewProgressVimeo, 31);
         sViewsWithIds.put(R.id.wvVideoVimeo, 32);
         sViewsWithIds.put(R.id.videoStub, 33);
-        sViewsWithIds.put(R.id.surveyLayout, 34);
-        sViewsWithIds.put(R.id.surveyTitle, 35);
-        sViewsWithIds.put(R.id.surveyButton, 36);
-        sViewsWithIds.put(R.id.interactiveFrame, 37);
-        sViewsWithIds.put(R.id.interactiveLayout, 38);
-        sViewsWithIds.put(R.id.tvSessionName, 39);
-        sViewsWithIds.put(R.id.emptyLayout, 40);
-        sViewsWithIds.put(R.id.sheetLayout, 41);
-        sViewsWithIds.put(R.id.scrollView, 42);
-        sViewsWithIds.put(R.id.appBarLayout, 43);
-        sViewsWithIds.put(R.id.customAppBar, 44);
-        sViewsWithIds.put(R.id.calendarIcon, 45);
-        sViewsWithIds.put(R.id.ivPip, 46);
-        sViewsWithIds.put(R.id.statusIndicator, 47);
-        sViewsWithIds.put(R.id.progressSeek, 48);
-        sViewsWithIds.put(R.id.overlayView, 49);
-        sViewsWithIds.put(R.id.secondaryButtonRow, 50);
-        sViewsWithIds.put(R.id.footerFrame, 51);
-        sViewsWithIds.put(R.id.headerContainer, 52);
-        sViewsWithIds.put(R.id.hostText, 53);
-        sViewsWithIds.put(R.id.detailsLayout, 54);
-        sViewsWithIds.put(R.id.tabsLayout, 55);
-        sViewsWithIds.put(R.id.playerOverlay, 56);
-        sViewsWithIds.put(R.id.vimeoContainer, 57);
+        sViewsWithIds.put(R.id.vimeoContainer, 34);
+        sViewsWithIds.put(R.id.surveyLayout, 35);
+        sViewsWithIds.put(R.id.surveyTitle, 36);
+        sViewsWithIds.put(R.id.surveyButton, 37);
+        sViewsWithIds.put(R.id.interactiveFrame, 38);
+        sViewsWithIds.put(R.id.interactiveLayout, 39);
+        sViewsWithIds.put(R.id.tvSessionName, 40);
+        sViewsWithIds.put(R.id.emptyLayout, 41);
+        sViewsWithIds.put(R.id.sheetLayout, 42);
+        sViewsWithIds.put(R.id.scrollView, 43);
+        sViewsWithIds.put(R.id.appBarLayout, 44);
+        sViewsWithIds.put(R.id.customAppBar, 45);
+        sViewsWithIds.put(R.id.calendarIcon, 46);
+        sViewsWithIds.put(R.id.ivPip, 47);
+        sViewsWithIds.put(R.id.statusIndicator, 48);
+        sViewsWithIds.put(R.id.progressSeek, 49);
+        sViewsWithIds.put(R.id.overlayView, 50);
+        sViewsWithIds.put(R.id.secondaryButtonRow, 51);
+        sViewsWithIds.put(R.id.footerFrame, 52);
+        sViewsWithIds.put(R.id.headerContainer, 53);
+        sViewsWithIds.put(R.id.hostText, 54);
+        sViewsWithIds.put(R.id.detailsLayout, 55);
+        sViewsWithIds.put(R.id.tabsLayout, 56);
+        sViewsWithIds.put(R.id.playerOverlay, 57);
         sViewsWithIds.put(R.id.watchSessionLayout, 58);
         sViewsWithIds.put(R.id.liveStreamLayout, 59);
         sViewsWithIds.put(R.id.bannerLayout, 60);
@@ -128,21 +128,21 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
                 (WebView) bindings[32],
                 (View) bindings[33],
                 (View) bindings[34],
-                (TextView) bindings[35],
+                (View) bindings[35],
                 (TextView) bindings[36],
-                (View) bindings[37],
-                new InteractiveLayoutBindingImpl(bindingComponent, (View) bindings[38]),
-                (TextView) bindings[39],
-                (View) bindings[40],
+                (TextView) bindings[37],
+                (View) bindings[38],
+                new InteractiveLayoutBindingImpl(bindingComponent, (View) bindings[39]),
+                (TextView) bindings[40],
                 (View) bindings[41],
                 (View) bindings[42],
                 (View) bindings[43],
                 (View) bindings[44],
-                (ImageView) bindings[45],
-                (View) bindings[46],
+                (View) bindings[45],
+                (ImageView) bindings[46],
                 (View) bindings[47],
-                (SeekBar) bindings[48],
-                (View) bindings[49],
+                (View) bindings[48],
+                (SeekBar) bindings[49],
                 (View) bindings[50],
                 (View) bindings[51],
                 (View) bindings[52],

@@ -23,6 +23,10 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final UpcomingSessionItemBinding sessionInfo;
 
+    public final StageOverlayBinding stageOverlay;
+
+    public final SessionContentBinding sessionContent;
+
     public final SessionDetailContentLayoutBinding contentLayout;
 
     public final VideoBinding videoBinding;
@@ -31,11 +35,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final PlayerLayoutBinding playerLayout;
 
-    public final StageOverlayBinding stageOverlay;
-
-    public final SessionContentBinding sessionContent;
-
-    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent) {
+    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.content = content;
         this.layoutSessionHeader = layoutSessionHeader;
@@ -45,11 +45,11 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         this.bottomSheet = bottomSheet;
         this.fadeView = fadeView;
         this.sessionInfo = sessionInfo;
+        this.stageOverlay = stageOverlay;
+        this.sessionContent = sessionContent;
         this.contentLayout = contentLayout;
         this.videoBinding = videoBinding;
         this.chatBinding = chatBinding;
         this.playerLayout = playerLayout;
-        this.stageOverlay = stageOverlay;
-        this.sessionContent = sessionContent;
     }
 }

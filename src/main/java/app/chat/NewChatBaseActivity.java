@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base class for NewChatActivity. It injects dependencies through the component returned by generatedComponent().
  */
-public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class NewChatBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager component;
   public final Object componentLock = new Object();
 

@@ -13,5 +13,7 @@ interface LeaderBoardDao {
 
     fun getLeaderBoardCount(): Single<Int>
 
+    fun deleteLeaderBoard(): Single<Int>
+
     fun getLeaderBoardRank(value: LeaderBoardResponse): Maybe<Long?>
 }

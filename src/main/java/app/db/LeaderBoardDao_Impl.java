@@ -102,4 +102,23 @@ public final class LeaderBoardDao_Impl implements LeaderBoardDao {
     });
   }
 
+  @Override
+  public Single<Integer> deleteLeaderBoard() {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `LeaderBoard`");
+        __db.beginTransaction();
+        try {
+          final int _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
 }

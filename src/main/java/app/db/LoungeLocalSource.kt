@@ -19,4 +19,6 @@ interface LoungeLocalSource {
     fun loadPeople(): Maybe<LoungePeopleResponse>
 
     fun getCount(): Single<Int>
+
+    fun deleteLounge(): Single<Int>
 }

@@ -15,5 +15,7 @@ interface MeetingDao {
 
     fun fetchMeetingCount(): Single<Int>
 
+    fun deleteMeetings(): Single<Int>
+
     fun countMeetings(firstValue: String, secondValue: String): Maybe<Int>
 }

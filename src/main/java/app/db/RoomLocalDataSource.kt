@@ -16,6 +16,8 @@ interface RoomLocalDataSource {
 
     fun getRoomCount(): Single<Int>
 
+    fun deleteRooms(): Single<Int>
+
     fun insertJoinRoom(value: JoinRoomResponse): Maybe<Long>
 
     fun getJoinRoom(): Maybe<JoinRoomResponse?>

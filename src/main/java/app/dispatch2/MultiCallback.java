@@ -53,7 +53,7 @@ import io.reactivex.functions.Consumer;
 
 import repository.ProfileRepository.SettingsResult;
 
-import scheduling.BackgroundSchedulers;
+import scheduling.SchedulerProvider;
 
 import app.mapping.ChatMessagesUseCase.ChatMessagesResult;
 import usecases.EventListRepository;
@@ -241,7 +241,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             kotlin.jvm.internal.Intrinsics.checkNotNull(roomResponse);
                             RoomUseCase roomUseCase = p14.roomUseCase;
                             Objects.requireNonNull(roomUseCase);
-                            Launcher.launch(roomUseCase.repository.saveRoom(roomResponse).subscribeOn(BackgroundSchedulers.io));
+                            Launcher.launch(roomUseCase.repository.saveRoom(roomResponse).subscribeOn(SchedulerProvider.io));
                         }
                         // Published whether or not the response carries an error.
                         p14.roomResponse.setValue(((RoomResult.Success2) p24).response);
@@ -313,7 +313,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionFilterResponse);
                         SessionFilterState sessionFilterState = p05.sessionFilterUseCase;
                         Objects.requireNonNull(sessionFilterState);
-                        Launcher.launch(sessionFilterState.repository.saveFilters(sessionFilterResponse).subscribeOn(BackgroundSchedulers.io));
+                        Launcher.launch(sessionFilterState.repository.saveFilters(sessionFilterResponse).subscribeOn(SchedulerProvider.io));
                     }
                     // Each case constant is the hashCode of the string then checked with equals,
                     // so a hash clash cannot pick the wrong branch. An unknown filter type matches

@@ -74,6 +74,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
 
     companion object {
 
+        @JvmField
         val TAG: String = DorteRexBottomSheet::class.java.simpleName
         private const val PAGE_LIMIT = 10
 

@@ -2544,7 +2544,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         ratingViewModel.job.cancel()
         teamMemberViewModel.job.cancel()
         filesActionViewModel.job.cancel()
-        centralViewModel.job.cancel()
+        centralViewModel.disposables.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onCancel(dialog)
     }
@@ -3143,8 +3143,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
         navigationCallViewModel.navigationCalLData.removeObservers(requireActivity())
         teamMemberViewModel.responseMemberData.removeObservers(requireActivity())
         filesActionViewModel.responseData.removeObservers(requireActivity())
-        centralViewModel.responseData.removeObservers(requireActivity())
-        centralViewModel.accessEventResponse.removeObservers(requireActivity())
+        centralViewModel.saveResponse.removeObservers(requireActivity())
+        centralViewModel.errorLiveData.removeObservers(requireActivity())
         profileViewModel.data.removeObservers(requireActivity())
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

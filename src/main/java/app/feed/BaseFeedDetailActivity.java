@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for the detail screen. It builds its component holder on first use and injects the activity
  * from it in onCreate.
  */
-public abstract class BaseFeedDetailActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class BaseFeedDetailActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
     public volatile ActivityComponentManager componentManager;

@@ -1136,7 +1136,7 @@ class BoothRequestObserver : View.OnClickListener {
         )
         // show() only commits a fragment transaction, so the delete callback is assigned right
         // after it and before the sheet can be used. The callback receives the captured position.
-        deleteSheet.deleteProductVideoInterface = ProductImageDeleteCallback(adapter, position)
+        deleteSheet.deleteListener = ProductImageDeleteCallback(adapter, position)
         // Only the delete icon is disabled, not the whole row, so other taps on the row still
         // work.
         holder.binding!!.imgDelete.isEnabled = false
@@ -1151,7 +1151,7 @@ class BoothRequestObserver : View.OnClickListener {
             (adapter.activity as FragmentActivity).supportFragmentManager,
             DeleteProductSheet.TAG
         )
-        deleteSheet.deleteProductVideoInterface = VideoDeleteCallback(adapter, position)
+        deleteSheet.deleteListener = VideoDeleteCallback(adapter, position)
         videoHolder.binding!!.imgDelete.isEnabled = false
         Handler(Looper.getMainLooper()).postDelayed(d_2(videoHolder), 200L)
     }

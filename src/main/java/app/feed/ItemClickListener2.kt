@@ -741,8 +741,8 @@ class ItemClickListener2 private constructor(
         val position: Int = position as Int
         val data: ResponseContestItem = data as ResponseContestItem
 
-        val feedDetailActivity: ContestListFragment = adapter.fragment
-        val more: View = holder.binding.ivSelfMore
+        val feedDetailActivity: ContestAdminFragment = adapter.fragment
+        val more: View = holder.binding.commentImage
         val popupWindow = PopupWindow(adapter.context)
         val inflatedView = LayoutInflater.from(adapter.context)
             .inflate(R.layout.comment_delete_popup_layout, null)

@@ -9,7 +9,7 @@ import app.ui2.ContestTextAdapter;
 import app.exhibitor.engage.ExhibitorProductFragment;
 import app.exhibitor.engage.VideoAdapter;
 import app.weldetec.WeldeTecProductAndServiceFragment;
-import app.weldetec.ProductVideosFragment;
+import app.weldetec.WeldeTecProductVideosFragment;
 import app.fragments.SessionDetailBottomSheet;
 import app.util.AppUtils;
 import app.util.SessionPrefs;
@@ -47,7 +47,7 @@ import java.util.Objects;
 public final class ResponseObserver implements Observer<Object> {
     /**
      * Selects the branch in onChanged. Each constructor fixes its own value, and any value without
-     * a case of its own falls to the ProductVideosFragment branch.
+     * a case of its own falls to the WeldeTecProductVideosFragment branch.
      */
     public final int getCase;
     /**
@@ -101,7 +101,7 @@ public final class ResponseObserver implements Observer<Object> {
     /**
      * Code 6 has no case of its own in onChanged; the default branch handles it.
      */
-    public ResponseObserver(ProductVideosFragment productVideosFragment, int itemPosition) {
+    public ResponseObserver(WeldeTecProductVideosFragment productVideosFragment, int itemPosition) {
         this.getCase = 6;
         this.obj = productVideosFragment;
         this.position = itemPosition;
@@ -423,7 +423,7 @@ public final class ResponseObserver implements Observer<Object> {
             // Handles code 6 and any other code without its own case, with the same flow as case 5
             // for product videos.
             default:
-                ProductVideosFragment productVideosFragment = (ProductVideosFragment) this.obj;
+                WeldeTecProductVideosFragment productVideosFragment = (WeldeTecProductVideosFragment) this.obj;
                 int videoPosition = this.position;
                 CommonResponse commonResponse7 = (CommonResponse) value;
                 if (commonResponse7.getError() == null) {

@@ -129,7 +129,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
             }
             if (responseContestItem != null) {
                 val index: Int = (adapter?.items)?.indexOf(responseContestItem) ?: -1
-                responseContestItem.liked = likeEvent?.isLiked
+                responseContestItem.isLiked = likeEvent?.isLiked
                 responseContestItem.likes = likeEvent?.likes
                 // The item is swapped in place and only its row is rebound; with change animations
                 // disabled below, the like count updates without a cross-fade flicker.

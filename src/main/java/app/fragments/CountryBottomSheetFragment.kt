@@ -24,7 +24,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.models.onboarding.CountryData
 import compat.ColorResolver
 import dialog.AppBaseBottomSheetFragment
-import listeners.CountrySelectionListener
+import app.listeners.CountrySelectionListener
 import app.util.AppUtils
 
 class CountryBottomSheetFragment :

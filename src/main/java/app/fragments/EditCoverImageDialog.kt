@@ -56,13 +56,13 @@ class EditCoverImageDialog :
     }
 
     private lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var layoutBottomSheetBinding: ScrollableListBinding
+    lateinit var layoutBottomSheetBinding: ScrollableListBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private var dialogCallback: LanguageSelectionListener? = null
 
     private var selectedCoverImage: String = ""
     private var selectedCoverImageType: String = ""
-    private var coverImages: ArrayList<CoverImage> = ArrayList()
+    var coverImages: ArrayList<CoverImage> = ArrayList()
 
     private val viewModel: ProfileSettingViewModel by viewModels()
     private val permissionRequestCode = 102

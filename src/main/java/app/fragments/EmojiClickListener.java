@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import app.listeners.EmojiSelectListener;
+import listeners.ReactionCallback;
 import com.torritra.models.chat.EmojiModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,17 +33,17 @@ public final class EmojiClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(emojiModel, "$emoji");
         // The sheet closes before the listener runs, so it closes even when viewModel is null.
         chatOptionsBottomSheet.dismiss();
-        EmojiSelectListener emojiSelectListener = chatOptionsBottomSheet.viewModel;
+        ReactionCallback emojiSelectListener = chatOptionsBottomSheet.viewModel;
         if (type != 0) {
             if (emojiSelectListener != null) {
                 // position is read from the sheet at click time, not when this listener was built.
-                emojiSelectListener.onEmojiSelected(emojiModel.getIconValue(), chatOptionsBottomSheet.position);
+                emojiSelectListener.onReaction(emojiModel.getIconValue(), chatOptionsBottomSheet.position);
                 return;
             }
             return;
         }
         if (emojiSelectListener != null) {
-            emojiSelectListener.onEmojiSelected(emojiModel.getIconValue(), chatOptionsBottomSheet.position);
+            emojiSelectListener.onReaction(emojiModel.getIconValue(), chatOptionsBottomSheet.position);
         }
     }
 }

@@ -104,7 +104,7 @@ class FilterBottomSheetFragment(
     private lateinit var vbFilterTaglist: ArrayList<Tags>
 
   private var hasInterestField = false
-    private var hasIndustryField = false
+    var hasIndustryField = false
    private var hasFetchedPeopleFilters = false
     private lateinit var layoutBottomSheetBinding: ContentLayoutBinding
   private var industryObserved = false
@@ -122,7 +122,7 @@ class FilterBottomSheetFragment(
     private val tabTitlesAndFragmentList = arrayListOf<FragmentWithTitle>()
     private var currentSelectedItem = "0"
     private var interestList: ArrayList<String> = arrayListOf()
-   private var industryList: ArrayList<String> = arrayListOf()
+   var industryList: ArrayList<String> = arrayListOf()
     private var sessionTracks: ArrayList<String> = arrayListOf()
     private var VBAdapterCompanyList: ArrayList<String> = arrayListOf()
     private var VBAdapterTagList: ArrayList<String> = arrayListOf()
@@ -141,7 +141,7 @@ class FilterBottomSheetFragment(
     private var fieldNames: ArrayList<String> = arrayListOf()
     val titles = arrayListOf<String>()
     var alls = arrayListOf<String>()
-    private var industryTagNames: ArrayList<String> = arrayListOf()
+    var industryTagNames: ArrayList<String> = arrayListOf()
     private var interestTagNames: ArrayList<String> = arrayListOf()
     private var vbSelectedTagList: ArrayList<Tags> = arrayListOf()
    private var selectedCategoryIndexes: ArrayList<Int> = arrayListOf()
@@ -1457,7 +1457,7 @@ class FilterBottomSheetFragment(
             ) {
                 // For people, the tabs are built only when the state response lists features.
                 // Otherwise initTabs never runs and the pager stays empty.
-                val stateCallResponse = (requireActivity() as BaseBindingActivity)!!.getStateCallResponse()
+                val stateCallResponse = (requireActivity() as BaseBindingActivity<*>)!!.getStateCallResponse()
                 if (stateCallResponse != null && stateCallResponse!!.features != null && stateCallResponse!!.features.size > 0) {
                     val featuresList = stateCallResponse!!.features
                     // The first feature whose type contains "interest" or "industry", and whose

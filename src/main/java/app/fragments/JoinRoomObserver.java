@@ -86,6 +86,6 @@ public final class JoinRoomObserver implements Observer {
             roomSheet.dismiss();
         }
         // Reached after the success, empty-code and error paths alike.
-        roomSheet.setLoading(progressButton, false);
+        roomSheet.setButtonLoading(progressButton, false);
     }
 }

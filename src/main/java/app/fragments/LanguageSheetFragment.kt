@@ -155,7 +155,7 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
 
             "LoginActivity" -> {
                 val loginAct = activityToPass
-                if (loginAct is BaseBindingActivity) {
+                if (loginAct is BaseBindingActivity<*>) {
                     loginAct.fetchLanguages(
                         this
                     )
@@ -181,11 +181,11 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
         // lists unchanged.
         if (isCallApi) {
             val langAct = activityToPass
-            if (langAct is BaseBindingActivity) langAct.fetchLanguages(
+            if (langAct is BaseBindingActivity<*>) langAct.fetchLanguages(
                 this,
             )
             val timezoneAct = activityToPass
-            if (timezoneAct is BaseBindingActivity) timezoneAct.fetchTimezones(
+            if (timezoneAct is BaseBindingActivity<*>) timezoneAct.fetchTimezones(
                 this
             )
         }

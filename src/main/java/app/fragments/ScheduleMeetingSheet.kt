@@ -33,7 +33,6 @@ import app.graphics.ColorFilters
 import app.listener.DismissListener
 import scheduling.SchedulerProvider
 import app.prefs.PrefsKeys
-import app.rx.BackgroundSchedulers
 import app.search.CheckedChangeHandler
 import app.slots.BusySlotsSource
 import app.ui.BaseBindingActivity
@@ -279,7 +278,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         var primaryBackgroundColor = ColorResolver.resolve(requireContext(), R.color.color_e0e0e0)
         var primaryFontColor = ColorResolver.resolve(requireContext(), R.color.color_e0e0e0)
 
-        if ((requireActivity() as BaseBindingActivity).isMultiskinSupported) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported) {
             primaryBackgroundColor = ThemeColors.getAccentColor(requireContext())
             primaryFontColor = ThemeColors.getPrimaryFontColor(requireContext(), 0)
         }
@@ -379,7 +378,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
             && userMeetingResponse.startTimeMilli.isNullOrEmpty().not()
             && userMeetingResponse.endTimeMilli.isNullOrEmpty().not()) {
             io.reactivex.Single.create(BusySlotsSource(this))
-                .subscribeOn(BackgroundSchedulers.worker)
+                .subscribeOn(SchedulerProvider.background)
                 .observeOn(SchedulerProvider.main())
                 .subscribe(BusySlotsCallback(this))
         }
@@ -487,7 +486,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         if (isChecked) {
             var primaryColor = ColorResolver.resolve(requireContext(), R.color.color_e0e0e0)
 
-            if ((requireActivity() as BaseBindingActivity).isMultiskinSupported) {
+            if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported) {
                 primaryColor = ThemeColors.getAccentColor(requireContext(), 0)
             }
 

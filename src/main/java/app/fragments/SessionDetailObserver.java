@@ -302,7 +302,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                                 String simpleName = SessionDetailBottomSheet.class.getSimpleName();
                                 List listener = CollectionsKt.emptyList();
                                 String sessionSource = sessionDetailBottomSheet4.sessionSource;
-                                String valueOf = String.valueOf(sessionDetailBottomSheet4.sessionId);
+                                String valueOf = String.valueOf(sessionDetailBottomSheet4.agendaId);
                                 String title = sessionDetailResponse.getTitle();
                                 // A missing title is passed as an empty string.
                                 if (title == null) {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.TabPagerAdapter
 import app.binding.TabPagerFragmentBinding
 import app.contest.ui.ResponseObserver
-import app.fragments.BindingInflater
 import app.ui.BaseBindingActivity
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.FragmentWithTitle
@@ -28,9 +28,7 @@ class CommunityPanel : HiltActivityFragment() {
     fun getViewModel(): WeldeTecViewModel = weldeTecViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflateBinding<TabPagerFragmentBinding>(
-            requireContext(), R.layout.fragment_briefcase, null, false
-        )
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_briefcase, container, false)
         return binding.root
     }
 

@@ -66,7 +66,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             ErrorMapper errorMapper = ErrorMapper.SCHEDULE_DOWNLOAD;
             // The subscription is added to the view model's compositeDisposable rather than to the
             // fragment's.
-            model.compositeDisposable.add(mapped.onErrorReturn(errorMapper).startWith(WeldeTecRepository.Resource.Loading.INSTANCE)
+            model.disposables.add(mapped.onErrorReturn(errorMapper).startWith(WeldeTecRepository.Resource.Loading.INSTANCE)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ExhibitorListObserver(model, 1)));
         } else {

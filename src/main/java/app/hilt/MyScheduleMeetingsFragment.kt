@@ -249,8 +249,8 @@ class MyScheduleMeetingsFragment : HiltFragment() {
 
             // The tab label is used only when the host is a BaseBindingActivity. Otherwise an
             // empty label is put into the title.
-            val meetingLabel = if (requireActivity() is BaseBindingActivity) {
-                (requireActivity() as BaseBindingActivity).getMobileTabLabel("MEETINGS")
+            val meetingLabel = if (requireActivity() is BaseBindingActivity<*>) {
+                (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS")
             } else {
                 ""
             }

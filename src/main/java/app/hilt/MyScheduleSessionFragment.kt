@@ -33,7 +33,6 @@ import app.repository.CachedSessionsMapper
 import app.repository.MySessionErrorMapper
 import app.repository.MySessionRepository
 import app.repository.MySessionResponseMapper
-import app.rx.BackgroundSchedulers
 import scheduling.SchedulerProvider
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
@@ -201,7 +200,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         // Work runs on the io scheduler and results arrive on the main thread. The subscription is
         // paired with viewModel.disposables, which onDestroyView does not clear here.
         viewModel.disposables.add(
-            sessionStream.subscribeOn(BackgroundSchedulers.io)
+            sessionStream.subscribeOn(SchedulerProvider.io)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(ViewModelConsumer(viewModel))
         )

@@ -16,7 +16,7 @@ import app.ui.BaseBindingActivity;
  * Only WeldeTecActivity may extend this, because onCreate casts this to it and would throw
  * ClassCastException otherwise.
  */
-public abstract class WeldeTecActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class WeldeTecActivityBase extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that a thread that skips the lock still sees a fully built manager.
    */

@@ -18,4 +18,9 @@ interface RoomRepository {
     fun observeRoom(): Maybe<RoomResponse?>
 
     fun getCount(): Single<Int>
+
+    /**
+     * Empties the stored rooms on the io scheduler; the caller does not wait for it.
+     */
+    fun clearRooms()
 }

@@ -9,6 +9,7 @@ import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class RoomRepositoryImpl constructor(
     val service: ApiServiceHolder,
@@ -30,5 +31,9 @@ class RoomRepositoryImpl constructor(
 
     override fun getCount(): Single<Int> {
         return database.getRoomCount()
+    }
+
+    override fun clearRooms() {
+        database.deleteRooms().subscribeOn(Schedulers.io()).subscribe()
     }
 }

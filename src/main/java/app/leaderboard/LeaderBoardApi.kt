@@ -20,4 +20,9 @@ interface LeaderBoardApi {
      */
     fun getLeaderBoardRank(currentUserData: LeaderBoardResponse): Maybe<Long?>
     fun getLeaderBoardCount(): Single<Int>
+
+    /**
+     * Empties the stored board on the io scheduler; the caller does not wait for it.
+     */
+    fun resetLeaderBoard()
 }

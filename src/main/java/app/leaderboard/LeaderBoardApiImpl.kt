@@ -9,6 +9,7 @@ import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Only fetchLeaderBoard goes to the network; the other methods delegate to the local repository.
@@ -34,6 +35,10 @@ class LeaderBoardApiImpl(
 
     override fun getLeaderBoardCount(): Single<Int> {
        return repository.getLeaderBoardCount()
+    }
+
+    override fun resetLeaderBoard() {
+        repository.deleteLeaderBoard().subscribeOn(Schedulers.io()).subscribe()
     }
 
 }

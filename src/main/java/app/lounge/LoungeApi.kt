@@ -31,4 +31,16 @@ interface LoungeApi {
     fun loadLounge() : Maybe<LoungeResponse>
 
     fun loadPeople() : Maybe<LoungePeopleResponse>
+
+    /**
+     * Empties the stored lounges on the io scheduler; the caller does not wait for it.
+     */
+    fun clearLounge()
+
+    fun updateLounge(request: Request<LoungeRequest>?): Single<CommonResponse<LoungeResponse>>
+
+    /**
+     * The stored lounges, wrapped like a network reply.
+     */
+    fun getLounge(): Maybe<CommonResponse<LoungeResponse>>
 }

@@ -5,6 +5,7 @@ import app.api.ApiService
 import app.db.LoungeLocalSource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
 import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
@@ -12,6 +13,7 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * apiHolder.i is cast to ApiService on every network call, so a holder whose i is not an
@@ -57,5 +59,17 @@ class LoungeApiImpl(private val apiHolder: ApiServiceHolder,
 
     override fun getLounge(request: Request<LoungeRequest>): Single<CommonResponse<LoungeResponse>> {
         return (apiHolder.i as ApiService).getLounges(request)
+    }
+
+    override fun clearLounge() {
+        localSource.deleteLounge().subscribeOn(Schedulers.io()).subscribe()
+    }
+
+    override fun updateLounge(request: Request<LoungeRequest>?): Single<CommonResponse<LoungeResponse>> {
+        return (apiHolder.i as ApiService).getLounges(request!!)
+    }
+
+    override fun getLounge(): Maybe<CommonResponse<LoungeResponse>> {
+        return localSource.loadLounge().map { CommonResponse(success = Success(data = it)) }
     }
 }

@@ -512,9 +512,9 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
             loadSessions("", "NO")
         }
 
-        if (requireActivity() is BaseBindingActivity) {
-            fragmentLayoutBinding.tvShowLive.text = "${requireContext().getString(R.string.SHOW_LIVE)} ${(requireActivity() as BaseBindingActivity).getMobileTabLabel("AGENDA")}"
-            fragmentLayoutBinding.linearEmptyPlaceholder.txtTitle.text = (requireActivity() as BaseBindingActivity).getMobileTabLabel("AGENDA")
+        if (requireActivity() is BaseBindingActivity<*>) {
+            fragmentLayoutBinding.tvShowLive.text = "${requireContext().getString(R.string.SHOW_LIVE)} ${(requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")}"
+            fragmentLayoutBinding.linearEmptyPlaceholder.txtTitle.text = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")
         }
 
         // The pager does not save or restore its state; its adapter is rebuilt on every session

@@ -73,14 +73,14 @@ class DelegatePeopleFragment : HiltBaseFragment() {
     private val stateCallViewModel: StateCallViewModel by viewModels()
     private var onlineProfileFlag: Int = 0
     private var sortOrder = DEFAULT_VALUE
-    private var sidebarId = ""
+    var sidebarId = ""
     private var filterIds: ArrayList<String> = arrayListOf<String>()
     private var filterNames: ArrayList<String> = arrayListOf<String>()
     private var isFilterApplied = false
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     private val disposables = CompositeDisposable(0)
-    private var memberGroups: ArrayList<MemberGroup> = arrayListOf<MemberGroup>()
+    var memberGroups: ArrayList<MemberGroup> = arrayListOf<MemberGroup>()
     private var memberGroupIds: ArrayList<String> = arrayListOf<String>()
     private var memberGroupIdsString: String = ""
     var members = arrayListOf<MembersItem>()
@@ -209,7 +209,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             }
 
             updateLayoutManager()
-            (activity as? BaseBindingActivity)
+            (activity as? BaseBindingActivity<*>)
                 ?.takeIf { isAdded }
                 ?.takeIf { it.hasActiveFeature() }
                 ?.let {
@@ -224,9 +224,9 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             loadingMore = false
             hasMore = false
 
-            ((activity as? BaseBindingActivity)).also {
+            ((activity as? BaseBindingActivity<*>)).also {
                 ((it)?.stateCallResponse)?.also {
-                    ((activity as? BaseBindingActivity)?.getWebTabs(it))?.find {
+                    ((activity as? BaseBindingActivity<*>)?.getWebTabs(it))?.find {
                         it?.eventSectionMetaName == "PEOPLE" }
                         ?.eventSubsections
                         .also { tabsList ->
@@ -371,7 +371,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         }
     }
 
-    private fun loadAttendees(
+    fun loadAttendees(
         isMultipleGroup: Boolean,
     ) {
         // Pages hold 24 attendees. In single-group mode the sidebar id is "" while rbAll is

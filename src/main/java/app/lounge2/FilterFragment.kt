@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -296,7 +296,7 @@ class FilterFragment : InjectableFragmentD() {
         fragmentLayoutBinding.searchEditText.setFocusableInTouchMode(true)
         fragmentLayoutBinding.searchEditText.setEnabled(true)
         fragmentLayoutBinding.searchEditText.setClickable(true)
-        fragmentLayoutBinding.searchEditText.background = a0_2.a(
+        fragmentLayoutBinding.searchEditText.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR), 25),
             resources.getDimension(R.dimen._500sdp),
             1,

@@ -33,7 +33,7 @@ import app.analytics.AnalyticsTracker
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
 import app.menu.MenuVisibilityTask
-import app.network.NetworkChecker
+import app.util2.CommonUtils
 import app.observer.ChatHistorySubscriber
 import app.observer.ChatReactionSubscriber
 import app.observer.ChatSendSubscriber
@@ -287,7 +287,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                             optionsSheet.show(requireActivity().supportFragmentManager, DelegateProfileBottomSheet.TAG)
                             // show() only schedules the transaction, so the listener assigned
                             // right after is in place before the user can act on the sheet.
-                            optionsSheet.viewModel = PreviewReactionListener(this@GroupChatFragment)
+                            optionsSheet.viewModel = MetaReactionListener(this@GroupChatFragment)
                         }
                         else -> sendChatMessage(
                             message = binding.mentionInput.text.toString(),
@@ -577,7 +577,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
         val loadRequest = Request(Payload(groupChatRequest))
         val model = groupChatViewModel
-        NetworkChecker.check(requireContext())
+        CommonUtils.isNetworkConnected(requireContext())
         val repository = model.repository
         // Loading is emitted first, then the mapped result. onErrorReturn turns a failure into an
         // error state instead of ending the stream with onError. The work runs on the io scheduler
@@ -639,7 +639,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
         val localRequest = Request(Payload(reactionRequest))
         val model = groupChatViewModel
-        NetworkChecker.check(requireContext())
+        CommonUtils.isNetworkConnected(requireContext())
         val repository = model.repository
         model.disposables.add(
             repository.apiService.postChatReaction(localRequest, moduleType).toObservable()
@@ -727,7 +727,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val detailRequest = Request(Payload(dataRequest))
 
         val model = groupChatViewModel
-        NetworkChecker.check(requireContext())
+        CommonUtils.isNetworkConnected(requireContext())
         val repository = model.repository
         model.disposables.add(
             repository.apiService.getMessageDetails(detailRequest, moduleType).toObservable()
@@ -792,7 +792,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
         val chatRequest = Request(Payload(liveChatRequest))
         val model = groupChatViewModel
-        NetworkChecker.check(requireContext())
+        CommonUtils.isNetworkConnected(requireContext())
         val repository = model.repository
         model.disposables.add(
             repository.apiService.postLiveChat(chatRequest, moduleType).toObservable()
@@ -849,7 +849,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         actionRequest.action = action
         val request = Request(Payload(actionRequest))
         val model = groupChatViewModel
-        NetworkChecker.check(requireContext())
+        CommonUtils.isNetworkConnected(requireContext())
         model.unPinMessage(request, moduleType)
 
         groupChatViewModel.pinUnpinResponse.observe(viewLifecycleOwner, ResponseHandler(action, this))
@@ -1873,7 +1873,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
         val accentColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR), 25)
         val fontColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40)
-        binding.audienceLayout.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        binding.audienceLayout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             accentColor,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -1882,7 +1882,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         )
         val previewColor = ThemeColors.getAccentColor(requireActivity(), 0)
         val previewStrokeColor = ThemeColors.getAccentColor(requireActivity(), 0)
-        binding.videoPreview.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        binding.videoPreview.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             previewColor,
             resources.getDimension(R.dimen._500sdp),
             0,

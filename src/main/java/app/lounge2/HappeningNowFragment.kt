@@ -255,8 +255,8 @@ class HappeningNowFragment : InjectableFragment() {
         // of tabs.
         tabFragments= ArrayList()
 
-        if (requireActivity() is BaseBindingActivity) {
-            val stateCallResponse = (requireActivity() as BaseBindingActivity).getStateCallResponse()
+        if (requireActivity() is BaseBindingActivity<*>) {
+            val stateCallResponse = (requireActivity() as BaseBindingActivity<*>).getStateCallResponse()
             val context = requireContext()
             // Preferences file name: "TORRITRA_APP_" + app name + '_' + store suffix
             if (SessionPrefs.getInstance() == null) {
@@ -292,7 +292,7 @@ class HappeningNowFragment : InjectableFragment() {
             if (stateCallResponse != null) {
                 agendaVisible=false
                 val webTabs =
-                        (requireActivity() as BaseBindingActivity).getWebTabs(stateCallResponse)
+                        (requireActivity() as BaseBindingActivity<*>).getWebTabs(stateCallResponse)
 
                 // singleOrNull returns null when there are zero or several AGENDA sections, so
                 // either case hides the agenda tab.
@@ -304,7 +304,7 @@ class HappeningNowFragment : InjectableFragment() {
 
 
                 if (agendaStaticUi != null) {
-                    agendaVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(
+                    agendaVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(
                             agendaStaticUi.visibleTo, profile
                     )
                 }
@@ -312,7 +312,7 @@ class HappeningNowFragment : InjectableFragment() {
                 val loungeStaticTab =
                         webTabs?.singleOrNull { it?.eventSectionMetaName == "LOUNGE" }
                 if (loungeStaticTab != null) {
-                    loungeVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(
+                    loungeVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(
                             loungeStaticTab.visibleTo, profile
                     )
                 }
@@ -321,18 +321,18 @@ class HappeningNowFragment : InjectableFragment() {
                 val roomsStaticTab =
                         webTabs?.singleOrNull { it?.eventSectionMetaName == "ROOMS" }
                 if (roomsStaticTab != null) {
-                    roomsVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(
+                    roomsVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(
                             roomsStaticTab.visibleTo, profile
                     )
                 }
 
                 if (agendaVisible) {
-                    var agendaTitle=(requireActivity() as BaseBindingActivity).getMobileTabLabel("AGENDA")
+                    var agendaTitle=(requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")
                     tabFragments.add(FragmentWithTitle(agendaTitle, HappeningNowFragment2()))
                 }
 
                 if (loungeVisible) {
-                    var loungeTitle=(requireActivity() as BaseBindingActivity).getMobileTabLabel(
+                    var loungeTitle=(requireActivity() as BaseBindingActivity<*>).getMobileTabLabel(
                             "LOUNGE")
                     val fragmentWithId = LoungeFragment().apply {
                         arguments = Bundle().apply {
@@ -346,7 +346,7 @@ class HappeningNowFragment : InjectableFragment() {
                 }
 
                 if (roomsVisible) {
-                    var roomTitle=(requireActivity() as BaseBindingActivity).getMobileTabLabel(
+                    var roomTitle=(requireActivity() as BaseBindingActivity<*>).getMobileTabLabel(
                             "ROOMS")
                     // RoomsFragment's cameFrom is compared with this class's simple name in the
                     // socket handler. A match picks loadRooms; otherwise reloadRooms and

@@ -150,9 +150,9 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
         val currentOrientation = resources.configuration.orientation
 
-        if(requireActivity() is BaseBindingActivity) {
+        if(requireActivity() is BaseBindingActivity<*>) {
             fragmentLayoutBinding.tabNameLeaderboardText.tvTabName.text =
-                (requireActivity() as BaseBindingActivity).getMobileTabLabel("LEADERBOARD")
+                (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LEADERBOARD")
         }
         // The paging state is reset before the first fetch, because fetchLeaderboard sends
         // currentPage in the request.

@@ -255,9 +255,9 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
             getFragmentLayoutBinding().qualaRioBanner.viewpagersponsoredBanner,
             refreshTimer
         )
-        if (requireActivity() is BaseBindingActivity) {
+        if (requireActivity() is BaseBindingActivity<*>) {
             if (sourceScreen != HappeningNowFragment::class.simpleName) {
-                getFragmentLayoutBinding().headerLayout.tvTitle.setText((requireActivity() as BaseBindingActivity).getMobileTabLabel("LOUNGE"))
+                getFragmentLayoutBinding().headerLayout.tvTitle.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LOUNGE"))
             }
         }
         loadTables(isFilterReset)
@@ -287,14 +287,14 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
             }))
 
         getFragmentLayoutBinding().nestedScrollView.setOnScrollChangeListener(MultiCallback(this))
-        getFragmentLayoutBinding().imgFilter.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        getFragmentLayoutBinding().imgFilter.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             1,
             ColorResolver.getColor(requireContext(), R.color.appColor),
             1
         )
-        getFragmentLayoutBinding().imgSearch.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        getFragmentLayoutBinding().imgSearch.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -305,7 +305,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         getFragmentLayoutBinding().imgSearch.setOnClickListener(this)
         getFragmentLayoutBinding().imgFilter.setOnClickListener(this)
         getFragmentLayoutBinding().activeTablesLayout.background =
-            androidx.constraintlayout.motion.widget.a0_2.a(
+            androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                 resources.getDimension(R.dimen._500sdp),
                 0,

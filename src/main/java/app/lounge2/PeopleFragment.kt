@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.adapters.TabPagerAdapter
 import app.binding.TabPagerFragmentBinding
-import app.fragments.BindingInflater
 import app.ui.BaseBindingActivity
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.FragmentWithTitle
@@ -25,9 +25,7 @@ class PeopleFragment : BaseFragment() {
     lateinit var binding: TabPagerFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflateBinding<TabPagerFragmentBinding>(
-            requireContext(), R.layout.fragment_briefcase, null, false
-        )
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_briefcase, container, false)
         return binding.root
     }
 

@@ -1653,7 +1653,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                             R.string.SECONDARY_FONT_COLOR
                         )
                     )
-                    binding.tagText.background = androidx.constraintlayout.motion.widget.a0_2.a(
+                    binding.tagText.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                         accentColor,
                         ResourceDimens.getDimension2(this@QnaFragment2, R.dimen._15sdp), 1,
                         secondaryColor, 0
@@ -1682,7 +1682,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                             R.string.PRIMARY_FONT_COLOR
                         )
                     )
-                    binding.tagText.background = androidx.constraintlayout.motion.widget.a0_2.a(
+                    binding.tagText.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                         fadedColor,
                         ResourceDimens.getDimension2(this@QnaFragment2, R.dimen._15sdp), 1,
                         primaryColor, 0

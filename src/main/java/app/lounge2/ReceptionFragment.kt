@@ -230,14 +230,14 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         binding?.roomList?.let { RecyclerLayouts.applyLinearLayout(0, false, it) }
         binding?.speakerList?.let { RecyclerLayouts.applyLinearLayout(1, false, it) }
         binding?.exhibitorList?.let { RecyclerLayouts.applyLinearLayout(0, false, it) }
-        if (requireActivity() is BaseBindingActivity) {
-            binding?.countText?.setText((requireActivity() as BaseBindingActivity).getSectionTitle("LEADERBOARD"))
-            binding?.timeText?.setText((requireActivity() as BaseBindingActivity).getSectionTitle("AGENDA"))
-            binding?.subtitleText?.setText((requireActivity() as BaseBindingActivity).getSectionTitle("ROOMS"))
-            binding?.valueText?.setText((requireActivity() as BaseBindingActivity).getSectionTitle("MEETINGS"))
+        if (requireActivity() is BaseBindingActivity<*>) {
+            binding?.countText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("LEADERBOARD"))
+            binding?.timeText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA"))
+            binding?.subtitleText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("ROOMS"))
+            binding?.valueText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS"))
             binding?.locationText?.setText((requireActivity() as MainActivity).getSubSectionTitle("PEOPLE", "SPEAKERS"))
-            binding?.labelText?.setText(resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseBindingActivity).getSectionTitle("AGENDA"))
-            val inviteData = (requireActivity() as BaseBindingActivity).welcomeData
+            binding?.labelText?.setText(resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA"))
+            val inviteData = (requireActivity() as BaseBindingActivity<*>).welcomeData
             if (inviteData.isNotEmpty()) {
                 // The welcome payload is skipped when it equals emptyListJson. A parse failure
                 // falls back to an empty list, and only the first item is used.
@@ -290,7 +290,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
 
         // Multiskin events take card and stroke colours from the theme instead of the fixed white
         // and grey.
-        if ((requireActivity() as BaseBindingActivity).isMultiskinSupported()) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported()) {
             cardColor = ThemeColors.getAccentColor(requireContext(), 0)
             strokeColor = ThemeColors.getSecondaryFontColor(requireContext())
         }
@@ -307,7 +307,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         if (cameFrom != "MainActivity") {
             loadEventBanner()
 
-            val initialModel = (requireActivity() as BaseBindingActivity).stateCallResponse
+            val initialModel = (requireActivity() as BaseBindingActivity<*>).stateCallResponse
             val prefsContext = requireContext()
             // SessionPrefs is a shared singleton. Whichever caller runs first creates it over a
             // private preferences file (mode 0) named from the app name and Store.eventType.
@@ -329,7 +329,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                 }
             }
 
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("ROOMS").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("ROOMS").isEmpty()) {
                 binding?.contentLayout?.visibility = View.GONE
             } else {
                 // singleOrNull gives null both when no tab is named ROOMS and when more than one
@@ -340,7 +340,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                 if (webTabsFilter != null) {
                     // A null profile is passed when no profile JSON is stored or it fails to
                     // parse.
-                    roomsVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
+                    roomsVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
                 }
                 if (roomsVisible) {
                     loadRooms()
@@ -348,14 +348,14 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     binding?.contentLayout?.visibility = View.GONE
                 }
             }
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("AGENDA").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA").isEmpty()) {
                 binding?.actionContainer?.visibility = View.GONE
                 binding?.bodyContainer?.visibility = View.GONE
             } else {
                 val webTabsFilter: WebTabItem? = getWebTabs(initialModel)
                         ?.singleOrNull { it?.eventSectionMetaName == "AGENDA" }
                 if (webTabsFilter != null) {
-                    agendaVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
+                    agendaVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
                 }
                 if (agendaVisible) {
                     loadSessions()
@@ -365,13 +365,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     binding?.bodyContainer?.visibility = View.GONE
                 }
             }
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("LEADERBOARD").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("LEADERBOARD").isEmpty()) {
                 binding?.footerContainer?.visibility = View.GONE
             } else {
                 val webTabsFilter: WebTabItem? = getWebTabs(initialModel)
                         ?.singleOrNull { it?.eventSectionMetaName == "LEADERBOARD" }
                 if (webTabsFilter != null) {
-                    leaderboardVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
+                    leaderboardVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
                 }
                 if (leaderboardVisible) {
                     loadLeaderboard()
@@ -379,7 +379,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     binding?.footerContainer?.visibility = View.GONE
                 }
             }
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("PEOPLE").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("PEOPLE").isEmpty()) {
                 binding?.emptyContainer?.visibility = View.GONE
             } else if (requireActivity() is MainActivity) {
                 // Speakers load when there are two or more people sections, or when the only one
@@ -390,13 +390,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     loadSpeakers()
                 }
             }
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("MEETINGS").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS").isEmpty()) {
                 binding?.filterContainer?.visibility = View.GONE
             } else {
                 val webTabsFilter: WebTabItem? = getWebTabs(initialModel)
                         ?.singleOrNull { it?.eventSectionMetaName == "MEETINGS" }
                 if (webTabsFilter != null) {
-                    meetingsVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
+                    meetingsVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(webTabsFilter.visibleTo, profileObjFilter)
                 }
                 if (meetingsVisible) {
                     loadMeetings()
@@ -488,7 +488,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
     }
 
     fun setupEventInfo() {
-        val initialModel = (requireActivity() as BaseBindingActivity).stateCallResponse
+        val initialModel = (requireActivity() as BaseBindingActivity<*>).stateCallResponse
         val prefsContext = requireContext()
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
@@ -509,7 +509,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
 
         val webTabsFilter: WebTabItem? = getWebTabs(initialModel)?.singleOrNull { it?.eventSectionMetaName == "VIRTUAL_BOOTH" }
         if (webTabsFilter != null) {
-            dorteRexVisible = (requireActivity() as BaseBindingActivity).isVisibleToProfile(webTabsFilter.visibleTo, profileObj)
+            dorteRexVisible = (requireActivity() as BaseBindingActivity<*>).isVisibleToProfile(webTabsFilter.visibleTo, profileObj)
         }
 
         if (dorteRexVisible) {
@@ -666,7 +666,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                         val imagePath = Store.cdnBaseUrl + "logo/" + AppEnvironmentConfig.appId + "/300/" + logoFileName
                         Glide.with(requireContext()).load(imagePath).into(binding!!.titleInclude!!.imageView)
                     }
-                    if (requireActivity() is BaseBindingActivity) {
+                    if (requireActivity() is BaseBindingActivity<*>) {
                         binding!!.titleInclude?.textExtra2?.setOnClickListener(
                                 DispatchClickListener(this,initialModel)
                         )
@@ -689,7 +689,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         var titleColor = ColorResolver.resolveColor(requireContext(), R.color.black)
 
         // Multiskin events also take the title colour from the theme.
-        if ((requireActivity() as BaseBindingActivity).isMultiskinSupported()) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported()) {
             cardColor = ThemeColors.getAccentColor(requireContext(), 0)
             strokeColor = ThemeColors.getSecondaryFontColor(requireContext())
             titleColor = ThemeColors.getPrimaryFontColor(requireContext(), 0)
@@ -815,14 +815,14 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             binding?.roomList?.adapter?.notifyDataSetChanged()
             binding?.exhibitorList?.adapter?.notifyDataSetChanged()
         } else if (refresh?.message == "CHANGE_IN_TIMEZONE_FORMAT") {
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("AGENDA").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA").isEmpty()) {
                 binding?.actionContainer?.visibility = View.GONE
                 binding?.bodyContainer?.visibility = View.GONE
             } else {
                 loadSessions()
                 loadLiveAgenda()
             }
-            if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("MEETINGS").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS").isEmpty()) {
                 binding?.filterContainer?.visibility = View.GONE
             } else {
                 loadMeetings()
@@ -843,13 +843,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         if (event == "loadReception" && cameFrom == "MainActivity") {
             if (!receptionLoaded) {
                 loadEventBanner()
-                if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("ROOMS").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("ROOMS").isEmpty()) {
                     binding?.contentLayout?.visibility = View.GONE
                 } else {
                     loadRooms()
                 }
 
-                if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("AGENDA").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA").isEmpty()) {
                     binding?.actionContainer?.visibility = View.GONE
                     binding?.bodyContainer?.visibility = View.GONE
                 } else {
@@ -857,13 +857,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     loadLiveAgenda()
                 }
 
-                if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("LEADERBOARD").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("LEADERBOARD").isEmpty()) {
                     binding?.footerContainer?.visibility = View.GONE
                 } else {
                     loadLeaderboard()
                 }
 
-                if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("PEOPLE").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("PEOPLE").isEmpty()) {
                     binding?.emptyContainer?.visibility = View.GONE
                 } else if (requireActivity() is MainActivity) {
                     if ((hostActivity as MainActivity).peopleSections.size >= 2) {
@@ -873,7 +873,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     }
                 }
 
-                if (requireActivity() is BaseBindingActivity && (requireActivity() as BaseBindingActivity).getSectionTitle("MEETINGS").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS").isEmpty()) {
                     binding?.filterContainer?.visibility = View.GONE
                 } else {
                     loadMeetings()

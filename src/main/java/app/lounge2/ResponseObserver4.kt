@@ -50,7 +50,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                             val sectionList: ArrayList<String> = ArrayList()
                             // Lounge tab names come first, so the booth tab, when present, is
                             // always the last header.
-                            sectionList.addAll((hostActivity as BaseBindingActivity).loungeTabNames)
+                            sectionList.addAll((hostActivity as BaseBindingActivity<*>).loungeTabNames)
 
                             var isVisible: Boolean = false
                             val activity = hostActivity as MainActivity

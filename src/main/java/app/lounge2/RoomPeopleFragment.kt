@@ -87,7 +87,7 @@ class RoomPeopleFragment : Fragment() {
         binding.mentionsLayout.visibility = View.VISIBLE
         binding.commentsShimmer.visibility = View.GONE
         binding.toolbarLayout.visibility = View.GONE
-        binding.postTabs.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        binding.postTabs.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(
                 requireContext(),
                 getString(R.string.PRIMARY_FONT_COLOR),

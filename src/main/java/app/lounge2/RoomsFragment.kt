@@ -609,7 +609,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         }
 
         binding.headerLayout.txtTitle.text =
-            (requireActivity() as BaseBindingActivity).getMobileTabLabel("ROOMS")
+            (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS")
 
         layoutManager = GridLayoutManager(activity, 2)
 
@@ -638,7 +638,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
 
         binding.searchLayout.imgSort.visibility = View.VISIBLE
-        binding.searchLayout.layoutSearchBar.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        binding.searchLayout.layoutSearchBar.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(
                 requireContext(),
                 getString(R.string.PRIMARY_COLOR)

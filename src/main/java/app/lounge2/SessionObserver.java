@@ -118,7 +118,7 @@ public final class SessionObserver implements Observer {
                                             contextIdValue = parsedContextId.intValue();
                                         }
                                     }
-                                    (f1.entityHoverDialog = SessionDetailBottomSheet.Companion.newInstance$default(SessionDetailBottomSheet.Companion, contextIdValue, null, null, null, 12))
+                                    (f1.entityHoverDialog = SessionDetailBottomSheet.Companion.newInstance(contextIdValue, null, null, null))
                                             .show(f1.requireActivity().getSupportFragmentManager(), SessionAgendaFragment.class.getSimpleName());
                                 }
                             }

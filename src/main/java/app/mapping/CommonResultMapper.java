@@ -192,7 +192,7 @@ public final class CommonResultMapper implements Function {
       case 24: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new MySessionRepository.MySessionResult.Success2(response);
+         return new MySessionState.MySessionResult.Success2(response);
       }
       case 25: {
          Throwable error = (Throwable)input;

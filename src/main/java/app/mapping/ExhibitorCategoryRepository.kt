@@ -15,7 +15,4 @@ class ExhibitorCategoryRepository(val dao: ExhibitorCategoryRepository) {
         data class Offline(@JvmField val data: ExhibitorCategoryListResponse) : ExhibitorCategoryResult()
         data class Error(@JvmField val throwable: Throwable) : ExhibitorCategoryResult()
     }
-    sealed class State {
-        object Loading : State()
-    }
 }

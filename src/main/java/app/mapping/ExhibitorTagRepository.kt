@@ -15,7 +15,4 @@ class ExhibitorTagRepository(val dao: ExhibitorTagRepository) {
         data class Offline(@JvmField val data: ExhibitorTagListResponse) : ExhibitorTagResult()
         data class Error(@JvmField val throwable: Throwable) : ExhibitorTagResult()
     }
-    sealed class State {
-        object Loading : State()
-    }
 }

@@ -80,11 +80,10 @@ class FeedRepository(val api: FeedApi, val apiService: ApiService) {
         object Loading : FeedState()
         data class Failure(@JvmField val throwable: Throwable) : FeedState()
     }
-    sealed class FeedsState {
-        object Loading : FeedsState()
-    }
     sealed class OfflineFeedsState {
         object Loading : OfflineFeedsState()
+        data class SuccessFromDB(@JvmField val data: FeedResponse) : OfflineFeedsState()
+        data class Failure(@JvmField val throwable: Throwable) : OfflineFeedsState()
     }
     sealed class State {
         object Loading : State()

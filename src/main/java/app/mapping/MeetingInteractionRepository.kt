@@ -27,7 +27,4 @@ class MeetingInteractionRepository(val repository: MeetingInteractionApi) {
         data class Success(@JvmField val response: CommonResponse<ListSchedule>) : MeetingInteractionState()
         data class Failure(@JvmField val throwable: Throwable) : MeetingInteractionState()
     }
-    sealed class Result {
-        object Loading : Result()
-    }
 }

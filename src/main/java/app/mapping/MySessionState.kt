@@ -6,13 +6,13 @@ import session.MySessionSource
 
 class MySessionState(val session: MySessionSource) {
     /**
-     * As with the exhibitor results, SuccessFromDB holds the bare MySessionResponse, while Success
+     * As with the exhibitor results, SuccessFromDb holds the bare MySessionResponse, while Success2
      * wraps it in CommonResponse.
      */
     sealed class MySessionResult {
         object Idle : MySessionResult()
-        data class Success(val mySessionResponse: CommonResponse<MySessionResponse>) : MySessionResult()
-        data class SuccessFromDB(val mySessionResponse: MySessionResponse) : MySessionResult()
-        data class Failure(val throwable: Throwable) : MySessionResult()
+        data class Success2(@JvmField val response: CommonResponse<MySessionResponse>) : MySessionResult()
+        data class SuccessFromDb(@JvmField val data: MySessionResponse) : MySessionResult()
+        data class Failure(@JvmField val throwable: Throwable) : MySessionResult()
     }
 }

@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.joinroom.JoinRoomResponse
 import app.joinroom.JoinRoomRepository
 
-class RoomRepository(private val api: JoinRoomRepository) {
+class RoomRepository(val repository: JoinRoomRepository) {
 
   /**
    * States of joining a room: Success wraps the response in CommonResponse, while SuccessFromDB

@@ -16,7 +16,4 @@ class RoomUseCase(val repository: RoomRepository) {
         data class SuccessFromDB(@JvmField val response: RoomResponse) : RoomResult()
         data class Failure(@JvmField val error: Throwable) : RoomResult()
     }
-    sealed class State {
-        object Loading : State()
-    }
 }

@@ -9,7 +9,7 @@ import app.joinroom.JoinRoomValidator
  * CommonResponse.
  */
 class RoomValidationRepository(
-  private val api: JoinRoomValidator
+  val api: JoinRoomValidator
 ) {
 
   /**

@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.session.SessionDetailResponse
 import app.session.SessionApi
 
-class SessionRepository constructor(private val sessionApi: SessionApi) {
+class SessionRepository constructor(val repository: SessionApi) {
 
     sealed class SessionDetailResult {
         object SessionIdle : SessionDetailResult()
@@ -21,15 +21,15 @@ class SessionRepository constructor(private val sessionApi: SessionApi) {
             override fun toString(): String = "SuccessFromDB(sessionDetailResponse=null)"
         }
         data class SessionSuccess(
-            val response: CommonResponse<SessionDetailResponse>
+            @JvmField val response: CommonResponse<SessionDetailResponse>
         ) : SessionDetailResult() {
             override fun toString(): String = "Success(sessionDetailResponse=$response)"
         }
 
         data class SessionFailure(
-            val error: Throwable
+            @JvmField val throwable: Throwable
         ) : SessionDetailResult() {
-            override fun toString(): String = "Failure(throwable=$error)"
+            override fun toString(): String = "Failure(throwable=$throwable)"
         }
     }
 }

@@ -8,12 +8,25 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.database.AppDatabase
+import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
- * The speakers' remote calls: the speaker list and one speaker's details from ApiService.
+ * The speakers: the speaker list and one speaker's details from ApiService, and the list's copy
+ * kept in the database.
  */
-class SpeakerApi(private val apiHolder: ApiServiceHolder) {
+class SpeakerApi(private val apiHolder: ApiServiceHolder, private val appDatabase: AppDatabase) {
+
+    fun getSpeakers(): Maybe<SpeakerResponse> = appDatabase.speakerDao().getSpeakers()
+
+    /**
+     * Empties the stored speakers on the io scheduler; the caller does not wait for it.
+     */
+    fun clearSpeakers() {
+        appDatabase.speakerDao().deleteSpeakers().subscribeOn(Schedulers.io()).subscribe()
+    }
 
     fun fetchSpeakers(request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>> =
         (apiHolder.i as ApiService).getSpeakers(request)

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.mapping.SpeakerApi
-import com.torritra.database.AppDatabase
+import app.db.SpeakerDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.speakers.SpeakerResponse
@@ -9,7 +9,7 @@ import com.torritra.models.speakers.SpeakerResponse
 /**
  * The speakers and their details: network, or the stored copy when offline.
  */
-class SpeakerRepository(val repository: SpeakerApi, val dao: AppDatabase) {
+class SpeakerRepository(val repository: SpeakerApi, val dao: SpeakerDao) {
 
     sealed class SpeakerResult {
         object Loading : SpeakerResult()
@@ -17,14 +17,10 @@ class SpeakerRepository(val repository: SpeakerApi, val dao: AppDatabase) {
         data class Offline(@JvmField val data: SpeakerResponse) : SpeakerResult()
         data class Error(@JvmField val throwable: Throwable) : SpeakerResult()
     }
-    sealed class SpeakersState {
-        object Loading : SpeakersState()
-    }
-    sealed class SpeakerDetailState {
-        object Loading : SpeakerDetailState()
-    }
     sealed class SpeakerDetailResult {
+        object Loading : SpeakerDetailResult()
         data class Success2(@JvmField val response: CommonResponse<PeopleDetailResponse>) : SpeakerDetailResult()
+        data class Failure(@JvmField val throwable: Throwable) : SpeakerDetailResult()
     }
     sealed class SpeakerState {
         data class Success(@JvmField val response: CommonResponse<SpeakerResponse>) : SpeakerState()

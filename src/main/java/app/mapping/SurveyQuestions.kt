@@ -14,10 +14,10 @@ class SurveyQuestions(val surveyApi: SurveyApi) {
     sealed class SurveyQuestionResult {
         object SurveyQuestionEmpty : SurveyQuestionResult()
 
-        data class Success(val surveyQuestionResponse: CommonResponse<SurveyQuestionResponse>) :
+        data class SurveyQuestionSuccess(@JvmField val response: CommonResponse<SurveyQuestionResponse>) :
             SurveyQuestionResult()
 
-        data class Failure(val throwable: Throwable) : SurveyQuestionResult()
+        data class SurveyQuestionFailure(@JvmField val throwable: Throwable) : SurveyQuestionResult()
     }
 
     /**
@@ -25,10 +25,10 @@ class SurveyQuestions(val surveyApi: SurveyApi) {
      * envelope.
      */
     sealed class SurveySaveResult {
-        data class Success(val surveySaveResponse: CommonResponse<SurveySaveResponse>) :
+        data class SurveySaveSuccess(@JvmField val response: CommonResponse<SurveySaveResponse>) :
             SurveySaveResult()
 
-        data class Failure(val throwable: Throwable) : SurveySaveResult()
+        data class SurveySaveFailure(@JvmField val throwable: Throwable) : SurveySaveResult()
 
         object SurveySaveEmpty : SurveySaveResult()
     }

@@ -12,9 +12,9 @@ class UserMeetings(val userMeetingApi: UserMeetingApi) {
      */
     sealed class UserMeetingResult {
         object UserMeetingEmpty : UserMeetingResult()
-        data class Success(val userMeetingResponse: CommonResponse<UserMeetingResponse>) :
+        data class UserMeetingSuccess(@JvmField val response: CommonResponse<UserMeetingResponse>) :
             UserMeetingResult()
 
-        data class Failure(val throwable: Throwable) : UserMeetingResult()
+        data class UserMeetingFailure(@JvmField val throwable: Throwable) : UserMeetingResult()
     }
 }

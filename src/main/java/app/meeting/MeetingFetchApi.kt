@@ -18,4 +18,16 @@ interface MeetingFetchApi {
     fun fetchMeetings(request: Request<MeetingRequest>): Single<CommonResponse<MeetingResponse>>
 
     fun saveMeeting(data: MeetingResponse): Maybe<Long>
+
+    /**
+     * Empties the stored meetings on the io scheduler; the caller does not wait for it.
+     */
+    fun clearMeetings()
+
+    fun updateMeetings(request: Request<MeetingRequest>?): Single<CommonResponse<MeetingResponse>>
+
+    /**
+     * The stored meetings, wrapped like a network reply.
+     */
+    fun getMeetings(): Maybe<CommonResponse<MeetingResponse>>
 }

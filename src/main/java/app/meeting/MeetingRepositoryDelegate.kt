@@ -5,10 +5,12 @@ import app.api.ApiService
 import app.db.MeetingDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every call except fetchMeetings goes to MeetingDao. fetchMeetings casts activity.i to ApiService
@@ -23,4 +25,14 @@ class MeetingRepositoryDelegate(private val activity: ApiServiceHolder,
             (activity.i as ApiService).getUserMeetings(request)
 
     override fun saveMeeting(data: MeetingResponse): Maybe<Long> = repository.saveMeeting(data)
+
+    override fun clearMeetings() {
+        repository.deleteMeetings().subscribeOn(Schedulers.io()).subscribe()
+    }
+
+    override fun updateMeetings(request: Request<MeetingRequest>?): Single<CommonResponse<MeetingResponse>> =
+            (activity.i as ApiService).getUserMeetings(request!!)
+
+    override fun getMeetings(): Maybe<CommonResponse<MeetingResponse>> =
+            repository.getMeeting().map { CommonResponse(success = Success(data = it)) }
 }

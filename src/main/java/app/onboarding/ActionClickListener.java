@@ -27,7 +27,7 @@ import app.profile.PersonalInfoFragment;
 import app.util.DatePickerHelper;
 import app.util4.AnswerMap;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // callback runs.
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(11);
                     Context context = speakerListAdapter.activity;
-                    AnalyticsEnum$AnalyticsModeEnum mode = AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE;
+                    AnalyticsEnum.AnalyticsModeEnum mode = AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE;
                     String simpleName = SpeakerListAdapter.class.getSimpleName();
                     analyticsTracker.track(context, mode.toString(), "bookmark people", simpleName, bundle2, jSONObject);
                     // The speaker id is read again here; it was already checked non-null as

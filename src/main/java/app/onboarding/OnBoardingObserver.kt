@@ -573,7 +573,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                 activity.disconnectSocket()
                 activity.clearLoginData()
-                activity.socketViewModel.socketClient.disconnect()
+                activity.socketViewModel.socket.disconnect()
 
                 SocketManager.socket = null
 

@@ -10,7 +10,7 @@ import app.text.StringUtils;
 import app.util.AppUtils;
 import app.util.SessionPrefs;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.IndustryListResponse;
@@ -103,7 +103,7 @@ public final class OnboardingObserver implements Observer {
                             // fields the value is "12".
                             jSONObject.put("total field count", String.valueOf((profileSettingResponse2 == null || (userProfileFields = profileSettingResponse2.getUserProfileFields()) == null) ? null : Integer.valueOf(userProfileFields.size())));
                             jSONObject.put("total fields entered", String.valueOf(onBoardingActivity.currentScreenIndex));
-                            new AnalyticsTracker(11).track(onBoardingActivity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
+                            new AnalyticsTracker(11).track(onBoardingActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
                             // -1 is Activity.RESULT_OK, returned with the launching intent before
                             // finish.
                             onBoardingActivity.setResult(-1, onBoardingActivity.getIntent());

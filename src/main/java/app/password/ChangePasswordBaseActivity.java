@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Owns the dependency component for ChangePasswordActivity. A subclass of any other type fails the
  * cast in onCreate.
  */
-public abstract class ChangePasswordBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ChangePasswordBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public ChangePasswordBaseActivity(String name) {
         super(name);
     }

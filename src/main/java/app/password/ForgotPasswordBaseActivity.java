@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Owns the dependency component for ForgotPasswordActivity. A subclass of any other type fails the
  * cast in onCreate.
  */
-public abstract class ForgotPasswordBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ForgotPasswordBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public ForgotPasswordBaseActivity(String name) {
         super(name);
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Owns the dependency component for ResetPasswordActivity. A subclass of any other type fails the
  * cast in onCreate.
  */
-public abstract class ResetPasswordBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ResetPasswordBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public ResetPasswordBaseActivity(String name) {
         super(name);
     }

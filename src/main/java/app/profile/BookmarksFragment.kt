@@ -64,8 +64,8 @@ class BookmarksFragment : HiltFragmentBaseK() {
             // The web-tab label is used only when exactly one VIRTUAL_BOOTH sub-tab is attached.
             // None, several, or a null label fall back to the BOOTH string.
             var boothLabel = ""
-            val listOfAttachedWebTabs = (requireActivity() as BaseBindingActivity).getWebTabs(
-                    (requireActivity() as BaseBindingActivity).currentSection
+            val listOfAttachedWebTabs = (requireActivity() as BaseBindingActivity<*>).getWebTabs(
+                    (requireActivity() as BaseBindingActivity<*>).currentSection
             )
             val listOfGermaneSubtabs = listOfAttachedWebTabs?.filter {
                 it?.eventSectionMetaName == "VIRTUAL_BOOTH"

@@ -77,8 +77,8 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
         super.onViewCreated(view, savedInstanceState)
 
         // The state fetch runs only under a BaseBindingActivity host.
-        if (requireActivity() is BaseBindingActivity) {
-            (requireActivity() as BaseBindingActivity).fetchStateCall(
+        if (requireActivity() is BaseBindingActivity<*>) {
+            (requireActivity() as BaseBindingActivity<*>).fetchStateCall(
                 requireContext(),
                 eventIdentifier = AppEnvironmentConfig.eventId,
                 screenName = LanguageTimezoneFragment::class.java.simpleName

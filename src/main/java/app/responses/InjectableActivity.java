@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /*
  *   Base activity that injects {@link BlockedUsersActivity} through the generated component before it is created
  * */
-public abstract class InjectableActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked lock in generatedComponent() shows other threads a fully built manager.
      */

@@ -629,7 +629,7 @@ class ResponseObserver private constructor(
             15 -> {
                 val sheet = owner as LanguageTimezoneSheet
                 if (sheet.isAdded) {
-                    val baseActivity = sheet.requireActivity() as BaseBindingActivity
+                    val baseActivity = sheet.requireActivity() as BaseBindingActivity<*>
                     baseActivity.showMessage(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
                     val context = sheet.requireContext()
                     // The prefs singleton is created on demand before writing. Its file name is
@@ -661,7 +661,7 @@ class ResponseObserver private constructor(
                     sheet.getSheetDialog().dismiss()
                     sheet.dismissCallback?.onEvent("DISMISS")
                     val activity = sheet.requireActivity()
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         activity.applyLanguage(
                             sheet.requireContext(),
                             LocaleHelper.getLanguage(sheet.requireContext()),

@@ -323,7 +323,7 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
             // the accent. The cast throws if the host activity is not a BaseBindingActivity.
             var backgroundColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
             if (requireActivity().let {
-                    (it as BaseBindingActivity).isMultiskinSupported()
+                    (it as BaseBindingActivity<*>).isMultiskinSupported()
                 }) {
                 backgroundColor = ThemeColors.getAccentColor(requireContext(), 0)
             }

@@ -400,7 +400,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
         ResponseMapperC responseMapper = ResponseMapperC.SET_MEETING;
 
         viewModel.disposables.add(errorMappedObs.onErrorReturn(responseMapper)
-                .startWith(MeetingInteractionRepository.Result.Loading.INSTANCE)
+                .startWith(MeetingInteractionRepository.MeetingInteractionState.Loading.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(viewModel)));

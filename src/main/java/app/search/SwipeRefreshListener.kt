@@ -98,7 +98,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                     // Each section is hidden when the host's tab label for it is empty, and loaded
                     // otherwise. Hosts that are not BaseBindingActivity skip the label check and
                     // always load.
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         if (activity.getMobileTabLabel("ROOMS").length == 0) {
                             target.binding?.sessionContainer?.setVisibility(View.GONE)
                         } else {
@@ -107,7 +107,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                     } else {
                         target.loadRooms()
                     }
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         if (activity.getMobileTabLabel("AGENDA").length == 0) {
                             target.binding?.actionContainer?.setVisibility(View.GONE)
                             target.binding?.bodyContainer?.setVisibility(View.GONE)
@@ -119,7 +119,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                         target.loadSessions()
                         target.loadLiveAgenda()
                     }
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         if (activity.getMobileTabLabel("LEADERBOARD").length == 0) {
                             target.binding?.footerContainer?.setVisibility(View.GONE)
                         } else {
@@ -128,7 +128,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                     } else {
                         target.loadLeaderboard()
                     }
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         if (activity.getMobileTabLabel("PEOPLE").length == 0) {
                             target.binding?.emptyContainer?.setVisibility(View.GONE)
                         } else if (activity is MainActivity) {
@@ -150,7 +150,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                             target.loadSpeakers()
                         }
                     }
-                    if (activity is BaseBindingActivity) {
+                    if (activity is BaseBindingActivity<*>) {
                         if (activity.getMobileTabLabel("MEETINGS").length == 0) {
                             target.binding?.filterContainer?.setVisibility(View.GONE)
                         } else {
@@ -171,7 +171,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                 val tag = ChatAction.DEFAULT_INT
                 target.binding.swipeRefreshLayout.setRefreshing(false)
                 // A refresh also clears the chat input field.
-                target.binding.inputBar.inputField.setText("")
+                target.binding.etSearch.setText("")
             }
         }
     }

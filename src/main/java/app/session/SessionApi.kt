@@ -6,6 +6,8 @@ import app.db.SessionListDao
 import com.torritra.database.AppDatabase
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import io.reactivex.Single
@@ -20,6 +22,9 @@ class SessionApi(private val apiHolder: ApiServiceHolder, private val appDatabas
 
     fun getSession(request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>> =
         (apiHolder.i as ApiService).getSessionList(request)
+
+    fun fetchSessionDetail(request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>> =
+        (apiHolder.i as ApiService).getLiveAgenda(request)
 
     /**
      * Empties the stored sessions on the io scheduler; the caller does not wait for it.

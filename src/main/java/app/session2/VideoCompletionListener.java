@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ecnoviembre2022.R;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
+import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // liveStreamType is held as a string, so it is compared with the enum constant's string
         // form.
-        if (Intrinsics.areEqual(activity.liveStreamType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+        if (Intrinsics.areEqual(activity.liveStreamType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
             activity.onPlaybackStopped();
             SessionDetailBinding binding = activity.binding;
             // The binding is read again before every view access. A null binding ends the method

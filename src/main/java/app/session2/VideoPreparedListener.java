@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ecnoviembre2022.R;
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum.SessionType;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +36,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         SessionDetailBinding binding;
         // Only JOIN sessions show the LIVE badge and seek to seekPosition. Every other session
         // hides the badge and plays from where the player is.
-        if (Intrinsics.areEqual(activity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Intrinsics.areEqual(activity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableBindingActivity<T extends ViewDataBinding> extends BaseBindingActivity<T>
+public abstract class InjectableBindingActivity extends BaseBindingActivity<ViewDataBinding>
         implements GeneratedComponentManager<Object> {
 
     /**

@@ -1,6 +1,7 @@
 package app.socket
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.MetaBlocksResponse
 import com.torritra.models.session.Meta
 
 data class ChatMessageData(
@@ -51,7 +52,7 @@ data class ChatMessageData(
 	val originalUrl: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: List<Any>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
 
 	@SerializedName("section")
 	val section: String? = null,

@@ -111,12 +111,12 @@ import wa.LoungeLeaveObserver
 import usecases.ErrorMappers
 import usecases.ResultMappers
 import app.mapping.SuccessMappers
-import app.mapping.UserMeetingRepository
+import app.mapping.UserMeetings
 import app.adapters.GdprConsentAdapter
 import app.adapters.InterestAdapter
 import app.dispatch2.RxCalls
 import app.socket.SocketManager
-import zf.UserTimeZoneRepository
+import userusecases.UserTimeZoneState
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.addTo
 import app.listeners.LanguageSelectionListener
@@ -576,11 +576,11 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val payload = Payload(userSettingRequest)
         val request = Request(payload)
         val viewModel = userTimeZoneViewModel
-        val repository = viewModel.repository
+        val repository = viewModel.userTimezoneUseCase
         repository.api.getTimezones(request).toObservable()
             .map(ResultMappers.toTimezonesResult)
             .onErrorReturn(ErrorMappers.toTimezonesError)
-            .startWith(UserTimeZoneRepository.Result.Loading)
+            .startWith(UserTimeZoneState.UserTimeZoneResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataConsumer(viewModel))
@@ -784,10 +784,10 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         Glide.with(context).load(Store.cdnBaseUrl + "logo/" + AppEnvironmentConfig.appId + "/300/" + it.eventData?.get(
                             0
                         )?.imgFileName)
-                            .into(context.getLoginBinding().relHeader.imgLogo)
+                            .into(context.getBinding().relHeader.imgLogo)
                     // Login defaults to "NO" for OTP when the response omits it.
                     context.otpLoginStatus = it.isOtpLogin ?: "NO"
-                    context.getLoginBinding().relHeader.txtEventName.text = it.eventName
+                    context.getBinding().relHeader.txtEventName.text = it.eventName
                     val firebaseAnalyticsBundle = Bundle()
                     val properties = JSONObject()
                     AnalyticsTracker(11).logEvent(
@@ -860,17 +860,17 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                             "IS_TORRITRA_BRANDING_ON", true
                         ) == true
                     ) {
-                        context.getLoginBinding().relPoweredBy.relPoweredBy.visibility =
+                        context.getBinding().relPoweredBy.relPoweredBy.visibility =
                             View.VISIBLE
                     } else {
-                        context.getLoginBinding().relPoweredBy.relPoweredBy.visibility =
+                        context.getBinding().relPoweredBy.relPoweredBy.visibility =
                             View.GONE
                     }
 
                     // The consent list is shown only when userConsent has items. Otherwise its
                     // visibility is left as it was.
                     if (it.gdpr != null && !it.gdpr.userConsent.isNullOrEmpty()) {
-                        context.getLoginBinding().rvGdpr.visibility = View.VISIBLE
+                        context.getBinding().rvGdpr.visibility = View.VISIBLE
                         val gdpr = it.gdpr
                         val multiskinSupported = context.isMultiskinSupported()
                         context.gdprAdapter =
@@ -879,42 +879,42 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                                 gdpr,
                                 multiskinSupported
                             )
-                        context.getLoginBinding().rvGdpr.setLayoutManager(
+                        context.getBinding().rvGdpr.setLayoutManager(
                             LinearLayoutManager(
                                 context,
                                 LinearLayoutManager.VERTICAL,
                                 false
                             )
                         )
-                        context.getLoginBinding().rvGdpr.setAdapter(context.gdprAdapter)
+                        context.getBinding().rvGdpr.setAdapter(context.gdprAdapter)
                     }
                     if (!it.communitySetting.isNullOrEmpty()) {
                         var isGlobalLEaderboard = false
                         var isLeaderboard = false
                         var isTeamLeaderboard = false
-                        context.getLoginBinding().linLeaderboard.visibility = View.INVISIBLE
+                        context.getBinding().linLeaderboard.visibility = View.INVISIBLE
                         for (i in it.communitySetting.indices) {
                             // parseInt throws NumberFormatException for a non-numeric id. The
                             // individual labels are only ever made visible here, never hidden. The
                             // container ends VISIBLE only when at least one of the three ids
                             // matched.
                             if (it.communitySetting[i]?.communityFunctionalityTypeId?.let { id -> Integer.parseInt(id) } == 8) {
-                                context.getLoginBinding().txtLeaderboard.visibility = View.VISIBLE
+                                context.getBinding().txtLeaderboard.visibility = View.VISIBLE
                                 isLeaderboard = true
                             } else if (it.communitySetting[i]?.communityFunctionalityTypeId?.let { id -> Integer.parseInt(id) } == 9) {
-                                context.getLoginBinding().txtGlobalLeaderboard.visibility = View.VISIBLE
+                                context.getBinding().txtGlobalLeaderboard.visibility = View.VISIBLE
                                 isGlobalLEaderboard = true
                             } else if (it.communitySetting[i]?.communityFunctionalityTypeId?.let { id -> Integer.parseInt(id) } == 10) {
-                                context.getLoginBinding().txtTeamLeaderboard.visibility = View.VISIBLE
+                                context.getBinding().txtTeamLeaderboard.visibility = View.VISIBLE
                                 isTeamLeaderboard = true
                             }
                         }
                         if (!isLeaderboard && !isTeamLeaderboard && !isGlobalLEaderboard) {
-                            context.getLoginBinding().linLeaderboard.visibility = View.INVISIBLE
+                            context.getBinding().linLeaderboard.visibility = View.INVISIBLE
                         } else
-                            context.getLoginBinding().linLeaderboard.visibility = View.VISIBLE
+                            context.getBinding().linLeaderboard.visibility = View.VISIBLE
                     } else {
-                        context.getLoginBinding().linLeaderboard.visibility = View.INVISIBLE
+                        context.getBinding().linLeaderboard.visibility = View.INVISIBLE
                     }
                     val eventId = AppEnvironmentConfig.getEventId()
                     if (ThemePrefs.instance == null) {
@@ -932,7 +932,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         ""
                     )?: ""
                     println("event id Login= ${AppEnvironmentConfig.getEventId()}")
-                    context.getLoginBinding().relLanguage.txtLanguage.text= appLanguageCode
+                    context.getBinding().relLanguage.txtLanguage.text= appLanguageCode
                     // Recreation comes last so the bindings above are set before it.
                     if (changeThemeFlag) {
                         context.recreate()
@@ -945,9 +945,9 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         Glide.with(context).load(Store.cdnBaseUrl + "logo/" + AppEnvironmentConfig.appId + "/300/" + it.eventData?.get(
                             0
                         )?.imgFileName)
-                            .into(context.getSignUpBinding().relHeader.imgLogo)
+                            .into(context.binding.relHeader.imgLogo)
 
-                    context.getSignUpBinding().relHeader.txtEventName.text = it.eventName
+                    context.binding.relHeader.txtEventName.text = it.eventName
                     val eventId = AppEnvironmentConfig.getEventId()
                     if (ThemePrefs.instance == null) {
                         ThemePrefs.instance = ThemePrefs()
@@ -961,7 +961,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         "AppLanguage_$eventId",
                         ""
                     ) ?: ""
-                    context.getSignUpBinding().relLanguage.txtLanguage.text= appLanguageCode
+                    context.binding.relLanguage.txtLanguage.text= appLanguageCode
                     if (changeThemeFlag) {
                         context.recreate()
                     }
@@ -974,9 +974,9 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                             0
                         )?.imgFileName
                     )
-                        .into(context.getLoginWithCodeBinding().relHeader.imgLogo)
+                        .into(context.binding.relHeader.imgLogo)
 
-                    context.getLoginWithCodeBinding().relHeader.txtEventName.text = it.eventName
+                    context.binding.relHeader.txtEventName.text = it.eventName
                     val eventId = AppEnvironmentConfig.getEventId()
                     if (ThemePrefs.instance == null) {
                         ThemePrefs.instance = ThemePrefs()
@@ -990,7 +990,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         "AppLanguage_$eventId",
                         ""
                     ) ?: ""
-                    context.getLoginWithCodeBinding().relLanguage.txtLanguage.text= appLanguageCode
+                    context.binding.relLanguage.txtLanguage.text= appLanguageCode
                     if (changeThemeFlag) {
                         // This flag is set before recreate so it is already set when the activity
                         // is rebuilt.
@@ -1001,21 +1001,21 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                 // This block runs even when data is null, because it depends only on the
                 // activity's own fields.
                 if (context.cameFrom == "ChangePasswordActivity") {
-                    context.getLoginWithCodeBinding().relHeader.txtDetail.text =
+                    context.binding.relHeader.txtDetail.text =
                         context.getString(R.string.LOGIN_CODE_SENT_TO_YOUR_EMAIL)
                 } else {
-                    context.getLoginWithCodeBinding().relHeader.txtDetail.text =
+                    context.binding.relHeader.txtDetail.text =
                         context.getString(R.string.ENTER_OTP_SENT_TO, context.email)
                     // Without OTP mail, the code field asks for the event code, and the resend
                     // link and timer are hidden.
                     if (!context.isOtpMailSupported) {
-                        context.getLoginWithCodeBinding().relHeader.txtDetail.visibility = View.GONE
-                        context.getLoginWithCodeBinding().edtCode.hint = context.getString(R.string.ENTER_EVENT_CODE)
-                        context.getLoginWithCodeBinding().txtResendCode.visibility = View.GONE
-                        context.getLoginWithCodeBinding().tvTime.visibility = View.GONE
+                        context.binding.relHeader.txtDetail.visibility = View.GONE
+                        context.binding.edtCode.hint = context.getString(R.string.ENTER_EVENT_CODE)
+                        context.binding.txtResendCode.visibility = View.GONE
+                        context.binding.tvTime.visibility = View.GONE
                     } else {
-                        context.getLoginWithCodeBinding().relHeader.txtDetail.visibility = View.VISIBLE
-                        context.getLoginWithCodeBinding().edtCode.hint = context.getString(R.string.ENTER_OTP)
+                        context.binding.relHeader.txtDetail.visibility = View.VISIBLE
+                        context.binding.edtCode.hint = context.getString(R.string.ENTER_OTP)
                     }
 
                 }
@@ -1028,9 +1028,9 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                             0
                         )?.imgFileName
                     )
-                        .into(context.getSetPasswordBinding().relHeader.imgLogo)
+                        .into(context.binding.relHeader.imgLogo)
 
-                    context.getSetPasswordBinding().relHeader.txtEventName.text = it.eventName
+                    context.binding.relHeader.txtEventName.text = it.eventName
 
 
                 }
@@ -1352,11 +1352,11 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         meetingCallback = callback
         val viewModel = getUserMeetingViewModel()
         CommonUtils.isNetworkAvailable(applicationContext)
-        val repository = viewModel.repository
-        repository.api.getMeetingDetails(this.meetingId, payload).toObservable()
+        val repository = viewModel.userMeetingUseCase
+        repository.userMeetingApi.postUserMeeting(this.meetingId, payload).toObservable()
             .map(SuccessMappers.toMeetingResult)
             .onErrorReturn(ResultMappers.toMeetingError)
-            .startWith(UserMeetingRepository.Result.Loading)
+            .startWith(UserMeetings.UserMeetingResult.UserMeetingEmpty)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataConsumer(viewModel))

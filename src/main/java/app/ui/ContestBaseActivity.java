@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for ContestNavigationActivity. It owns the activity component and supplies the Hilt
  * view-model factory.
  */
-public abstract class ContestBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ContestBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
 

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for FullVideoActivity. It owns the activity component and supplies the Hilt view-model
  * factory.
  */
-public abstract class FullVideoBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class FullVideoBaseActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
 

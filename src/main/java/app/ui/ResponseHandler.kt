@@ -79,13 +79,13 @@ class ResponseHandler : Observer<Any?> {
     private val activity: Any
     private val target: Any
 
-    constructor(activity: BaseBindingActivity, callbackListener: ErrorCallback) {
+    constructor(activity: BaseBindingActivity<*>, callbackListener: ErrorCallback) {
         this.kind = 1
         this.activity = activity
         this.target = callbackListener
     }
 
-    constructor(callbackListener: LanguageListCallback, activity: BaseBindingActivity) {
+    constructor(callbackListener: LanguageListCallback, activity: BaseBindingActivity<*>) {
         this.kind = 0
         this.target = callbackListener
         this.activity = activity
@@ -192,7 +192,7 @@ class ResponseHandler : Observer<Any?> {
             0 -> {
                 // Language picker callback.
                 val callbackListener = target as LanguageListCallback
-                val activity = this.activity as BaseBindingActivity
+                val activity = this.activity as BaseBindingActivity<*>
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
                     // Throws when a success carries no Languages or no list, rather than passing
@@ -211,7 +211,7 @@ class ResponseHandler : Observer<Any?> {
             }
             1 -> {
                 // Mux request finished; the callback is called with an empty message either way.
-                val activity = this.activity as BaseBindingActivity
+                val activity = this.activity as BaseBindingActivity<*>
                 val callbackListener = target as ErrorCallback
                 val response = value as CommonResponse<*>?
                 activity.userInteractionViewModel.loader.hide()
@@ -518,7 +518,7 @@ class ResponseHandler : Observer<Any?> {
                     )
                 }
                 // Re-enabled after either outcome.
-                sessionDetailBottomSheet.layoutBottomSheetBinding.leftFrame.apply {
+                sessionDetailBottomSheet.binding.leftFrame.apply {
                     isEnabled = true
                     isFocusable = true
                     isClickable = true
@@ -669,7 +669,7 @@ class ResponseHandler : Observer<Any?> {
                     val feedLikeResponse =
                         response.success?.data as FeedLikeResponse?
                     if (feedLikeResponse != null) {
-                        contestAdminFragment.contestItem?.liked = feedLikeResponse.isLike
+                        contestAdminFragment.contestItem?.isLiked = feedLikeResponse.isLike
                         contestAdminFragment.contestItem?.let {
                             // The response count is added to the current total. With likes at 10,
                             // a count of "1" gives 11 and "-1" gives 9. A count that is not a

@@ -46,7 +46,7 @@ class UploadResponseObserver private constructor(
      */
     constructor(
         isUsingProgress: Boolean,
-        target: BaseBindingActivity,
+        target: BaseBindingActivity<*>,
         callback: UploadCallback,
         progressCallback: ProgressCallback,
     ) : this(Kind.BASE_BINDING_ACTIVITY, target, isUsingProgress, callback, progressCallback)
@@ -80,7 +80,7 @@ class UploadResponseObserver private constructor(
     override fun onChanged(response: Any) {
         when (kind) {
             Kind.BASE_BINDING_ACTIVITY -> {
-                val activity = target as BaseBindingActivity
+                val activity = target as BaseBindingActivity<*>
                 @Suppress("UNCHECKED_CAST")
                 val commonResponse = response as CommonResponse<Any>
                 if (commonResponse.error == null) {

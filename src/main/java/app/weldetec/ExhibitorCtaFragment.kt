@@ -22,7 +22,7 @@ import app.util2.CommonUtils
 import contest.EngagementObserver
 import app.binding.EditProfileBinding2
 import theme.ThemeColors
-import ui.ResponseObserver
+import app.ui.ResponseObserver
 import app.util.AppUtils
 
 /**
@@ -173,7 +173,7 @@ class ExhibitorCtaFragment : InjectedSheetFragment(), View.OnClickListener {
 
         binding.lastNameField.background = layerDrawable
 
-        binding.emailField.setOnTouchListener(ParentTouchReleaseD)
+        binding.emailField.setOnTouchListener(CtaParentTouchRelease.INSTANCE)
 
 
         binding.emailField.background = appUtils.createRoundedDrawable(

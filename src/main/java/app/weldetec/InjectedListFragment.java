@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import lounge2.BaseFragment;
+import app.lounge2.BaseFragment;
 
 public abstract class InjectedListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**

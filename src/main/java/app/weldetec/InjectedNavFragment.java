@@ -78,7 +78,7 @@ public abstract class InjectedNavFragment extends Fragment implements GeneratedC
         if (this.componentContext == null) {
             // Uses super.getContext() because this.getContext() is still null here. The wrapper is
             // assigned before onDetailReady runs, and the cast below throws ClassCastException
-            // unless this is a ProductVideosFragment.
+            // unless this is a WeldeTecProductVideosFragment.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             ((DetailCallback) generatedComponent()).onDetailReady((WeldeTecProductVideosFragment) this);
         }

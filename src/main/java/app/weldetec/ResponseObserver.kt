@@ -23,7 +23,7 @@ import app.adapters.MultiSelectAdapter
 import app.weldetec.WeldeTecProductAndServiceFragment
 import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecEngagementFragment
-import app.weldetec.ProductVideosFragment
+import app.weldetec.WeldeTecProductVideosFragment
 import app.weldetec.SocialLinksFragment
 import app.profile.OnDeleteGroup
 import app.util.SessionPrefs
@@ -68,7 +68,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 class ResponseObserver private constructor(private val kind: Int, private val target: Any) : Observer<Any?> {
     constructor(b: WeldeTecEditProfileFragment) : this(0, b)
     constructor(b: WeldeTecProductAndServiceFragment) : this(2, b)
-    constructor(b: ProductVideosFragment) : this(3, b)
+    constructor(b: WeldeTecProductVideosFragment) : this(3, b)
     constructor(b: WeldeTecEngagementFragment) : this(1, b)
     constructor(b: SocialLinksFragment) : this(4, b)
     constructor(b: app.hilt.MyScheduleMeetingsFragment) : this(5, b)
@@ -111,7 +111,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         }
         3 -> {
         
-            val it= target as ProductVideosFragment
+            val it= target as WeldeTecProductVideosFragment
             val data = p0 as CommonResponse<*>
            
             if (data.error==null) {

@@ -311,13 +311,13 @@ class SocialLinksFragment : HiltBaseFragment(), View.OnClickListener {
                     // stops when this view is destroyed.
                     if (!statusObserverAttached) {
                         statusObserverAttached = true
-                        viewModel.actionStatus
+                        viewModel.actionResponse
                             .observe(viewLifecycleOwner, ResponseObserver(this))
                     }
 
                     if (!resultObserverAttached) {
                         resultObserverAttached = true
-                        viewModel.errorData.observe(
+                        viewModel.errorLiveData.observe(
                             viewLifecycleOwner,
                             chat.conversation.ResponseObserver(
                                 this

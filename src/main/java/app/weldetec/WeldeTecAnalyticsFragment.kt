@@ -151,7 +151,7 @@ class WeldeTecAnalyticsFragment :
         )
         fragment.fetchAnalytics()
         fragment.viewModel.activeUserResponse.observe(fragment.viewLifecycleOwner, ActiveUserObserver(fragment, 0))
-        fragment.viewModel.errorResponse.observe(fragment.viewLifecycleOwner, AnalyticsObserver(fragment, 0))
+        fragment.viewModel.errorLiveData.observe(fragment.viewLifecycleOwner, AnalyticsObserver(fragment, 0))
     }
 
     fun fetchAnalytics() {
@@ -195,7 +195,7 @@ class WeldeTecAnalyticsFragment :
         }
         if (!isLoadObserved) {
             isLoadObserved = true
-            viewModel.errorResponse.observe(viewLifecycleOwner, ExportObserver(this, 1))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, ExportObserver(this, 1))
         }
     }
 
@@ -224,7 +224,7 @@ class WeldeTecAnalyticsFragment :
             }
             if (!isScrollObserved) {
                 isScrollObserved = true
-                viewModel.errorResponse.observe(viewLifecycleOwner, ActiveUserObserver(this, 1))
+                viewModel.errorLiveData.observe(viewLifecycleOwner, ActiveUserObserver(this, 1))
             }
         }
     }

@@ -60,7 +60,7 @@ class WeldeTecEditProfileFragment : InjectedBaseFragment(),
             observersAttached=true;
             viewModel.exhibitorResponse.observe(
                 viewLifecycleOwner,
-                com.torritra.contest.ui.ResponseObserver(this)
+                app.contest.ui.ResponseObserver(this)
             )
         }
         if(!secondObserversAttached){

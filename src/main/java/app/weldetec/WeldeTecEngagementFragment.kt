@@ -129,7 +129,7 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
         val repository = model.repository
         // Added to the view model's composite so this subscription can be disposed with its other
         // subscriptions.
-        model.compositeDisposable.add(
+        model.disposables.add(
             repository.apiService.sendExhibitorEngagementInfo(request)
                 .toObservable()
                 .map(MapFunction.INSTANCE)

@@ -138,7 +138,7 @@ class WeldeTecFragment : InjectedTabFragment() {
                     }
                     else if(it == 3){
                         adapter.addFragment(
-                            ProductVideosFragment()
+                            WeldeTecProductVideosFragment()
                         )
                     }
                     else{
@@ -174,7 +174,7 @@ class WeldeTecFragment : InjectedTabFragment() {
                     }
                     else if(it == 4){
                         adapter.addFragment(
-                            ProductVideosFragment()
+                            WeldeTecProductVideosFragment()
                         )
                     }
                     else{

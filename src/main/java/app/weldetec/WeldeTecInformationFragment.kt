@@ -32,9 +32,9 @@ import app.dialogs.ProgressDialogs
 import app.exhibitor.deleteproduct.ExhibitorVideoSheet
 import app.listeners.CoverImageActionListener
 import app.callbacks.UploadCallback
-import app.response.ResponseObserver
+import app.ui.ResponseObserver
 import app.result.UpdateResultObserver
-import app.theme.ColorHelper
+import theme.ThemeColors
 import app.ui.UploadResponseObserver
 import app.util.AppUtils
 import app.util.FilePathResolver
@@ -79,8 +79,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
     private var productVideo: ProductVideoModel = ProductVideoModel()
 
-    private val permissionRequestCode = 101
-    private val storagePermissions = arrayOf(
+    val permissionRequestCode = 101
+    val storagePermissions = arrayOf(
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
         android.Manifest.permission.CAMERA
     )
@@ -125,8 +125,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
         binding.mainLayout.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 1,
                 resources.getDimension(R.dimen._12sdp),
                 0
@@ -134,8 +134,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
         binding.sectionOne.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 1,
                 resources.getDimension(R.dimen._12sdp),
                 0
@@ -143,16 +143,16 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
         binding.companyEdit.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 resources.getDimension(R.dimen._1sdp).toInt(),
                 resources.getDimension(R.dimen._100sdp),
                 0
             )
         binding.phoneEdit.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 resources.getDimension(R.dimen._1sdp).toInt(),
                 resources.getDimension(R.dimen._20sdp),
                 0
@@ -160,24 +160,24 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
         binding.sectionTwo.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 resources.getDimension(R.dimen._1sdp).toInt(),
                 resources.getDimension(R.dimen._100sdp),
                 0
             )
         binding.emailEdit.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 resources.getDimension(R.dimen._1sdp).toInt(),
                 resources.getDimension(R.dimen._100sdp),
                 0
             )
         binding.nameEdit.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 resources.getDimension(R.dimen._1sdp).toInt(),
                 resources.getDimension(R.dimen._20sdp),
                 0
@@ -185,8 +185,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
         binding.sectionFour.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
                 resources.getDimension(R.dimen._1sdp).toInt(),
                 resources.getDimension(R.dimen._5sdp),
                 0
@@ -194,8 +194,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
         binding.llSaveChangesBottomView.background =
             AppUtils.createRoundedDrawable(
-                ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
-                ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                 0,
                 resources.getDimension(R.dimen._500sdp),
                 0
@@ -248,9 +248,9 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         binding.nameEdit.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.nameEdit.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        binding.nameEdit.setOnTouchListener(ParentTouchReleaseA())
-        binding.phoneEdit.setOnTouchListener(ParentTouchReleaseB())
-        binding.companyEdit.setOnTouchListener(ParentTouchReleaseC())
+        binding.nameEdit.setOnTouchListener(InformationParentTouchRelease.INSTANCE)
+        binding.phoneEdit.setOnTouchListener(InformationParentTouchReleaseSecond.INSTANCE)
+        binding.companyEdit.setOnTouchListener(InformationParentTouchReleaseThird.INSTANCE)
 
 
         // Each counter shows the current length when its field has text, otherwise the field's
@@ -409,13 +409,13 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             R.id.tvImage -> {
                 binding.tvImage.background =
                     androidx.constraintlayout.motion.widget.a0_2.a(
-                        ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                        ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
-                        ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                        ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         0
                     )
-                binding.tvImage.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.SECONDARY_FONT_COLOR)))
+                binding.tvImage.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.SECONDARY_FONT_COLOR)))
 
                 // This must be cleared before the popup opens. The picker, camera and upload all
                 // read it later to decide between banner and logo.
@@ -424,8 +424,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
                 binding.tvVideo.setBackgroundColor(Color.TRANSPARENT)
                 binding.tvNone.setBackgroundColor(Color.TRANSPARENT)
 
-                binding.tvVideo.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
-                binding.tvNone.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                binding.tvVideo.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                binding.tvNone.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
 
                 showImagePopup(binding.tvImage)
             }
@@ -439,17 +439,17 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             R.id.tvVideo -> {
                 binding.tvVideo.background =
                     androidx.constraintlayout.motion.widget.a0_2.a(
-                        ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                        ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
-                        ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                        ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         0
                     )
                 binding.tvImage.setBackgroundColor(Color.TRANSPARENT)
-                binding.tvVideo.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.SECONDARY_FONT_COLOR)))
+                binding.tvVideo.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.SECONDARY_FONT_COLOR)))
                 binding.tvNone.setBackgroundColor(Color.TRANSPARENT)
-                binding.tvImage.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
-                binding.tvNone.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                binding.tvImage.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                binding.tvNone.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
                 val videoBottomSheetFragment =
                     ExhibitorVideoSheet(productVideo)
                 videoBottomSheetFragment.show(
@@ -481,19 +481,19 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             R.id.tvNone -> {
                 binding.tvNone.background =
                     androidx.constraintlayout.motion.widget.a0_2.a(
-                        ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                        ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
-                        ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+                        ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         0
                     )
 
                 binding.tvImage.setBackgroundColor(Color.TRANSPARENT)
                 binding.tvVideo.setBackgroundColor(Color.TRANSPARENT)
 
-                binding.tvNone.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.SECONDARY_FONT_COLOR)))
-                binding.tvImage.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
-                binding.tvVideo.setTextColor(ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                binding.tvNone.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.SECONDARY_FONT_COLOR)))
+                binding.tvImage.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+                binding.tvVideo.setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)))
 
                 // "None" only clears the file name and the preview. spotlightBannerType is left as
                 // it was, so an IMAGE exhibitor then saves [{"img_file_name":""}].
@@ -710,18 +710,18 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         options.putBoolean(UCrop.Options.EXTRA_HIDE_BOTTOM_CONTROLS, true)
         options.putInt(
             UCrop.Options.EXTRA_TOOL_BAR_COLOR,
-            ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_COLOR))
+            ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_COLOR))
         )
         options.putInt(
             UCrop.Options.EXTRA_STATUS_BAR_COLOR,
-            ColorHelper.getColor(requireContext(), getString(R.string.PRIMARY_COLOR))
+            ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_COLOR))
         )
         // Quality 100 keeps the crop's compression as lossless as JPEG allows. The size cap bounds
         // the file instead.
         options.putInt(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 100)
         options.putInt(
             UCrop.Options.EXTRA_UCROP_WIDGET_COLOR_TOOLBAR,
-            ColorHelper.getColor(requireContext(), getString(R.string.ACCENT_COLOR))
+            ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR))
         )
         options.putBoolean(UCrop.Options.EXTRA_SHOW_CROP_GRID, false)
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentWeldeTecProductAndServiceBinding
 import app.exhibitor.engage.ExhibitorProductFragment
 import app.fragments.BindingInflater
-import app.observers.ProductDeleteObserver
+import app.feed.ResponseObserver as ProductDeleteObserver
 import app.util.AppUtils
 import app.util2.CommonUtils
 import com.torritra.ecnoviembre2022.R
@@ -150,7 +150,7 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
                         }
                         if(!productsObserved){
                             productsObserved=true;
-                            viewModel.errorLiveData.observe(viewLifecycleOwner, com.torritra.contest.ui.ResponseObserver(this@WeldeTecProductAndServiceFragment))
+                            viewModel.errorLiveData.observe(viewLifecycleOwner, app.contest.ui.ResponseObserver(this@WeldeTecProductAndServiceFragment))
                         }
                     }
                 }

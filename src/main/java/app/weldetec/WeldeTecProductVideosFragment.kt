@@ -94,7 +94,7 @@ class WeldeTecProductVideosFragment : InjectedNavFragment(), View.OnClickListene
             analyticsObserved = true
             // errorLiveData gets a second observer at 169 after the first removal, and both stay
             // attached for the view's lifetime.
-            viewModel.errorLiveData.observe(viewLifecycleOwner, conversation.ResponseObserver(this))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, chat.conversation.ResponseObserver(this))
         }
     }
 
@@ -149,12 +149,12 @@ class WeldeTecProductVideosFragment : InjectedNavFragment(), View.OnClickListene
                             actionObserved = true
                             viewModel.uploadResponse.observe(
                                 viewLifecycleOwner,
-                                feed.ResponseObserver(this@WeldeTecProductVideosFragment, position)
+                                app.feed.ResponseObserver(this@WeldeTecProductVideosFragment, position)
                             )
                         }
                         if (!updateObserved) {
                             updateObserved = true
-                            viewModel.errorLiveData.observe(viewLifecycleOwner, contest.ResponseObserver(this@WeldeTecProductVideosFragment))
+                            viewModel.errorLiveData.observe(viewLifecycleOwner, app.contest.ui.ResponseObserver(this@WeldeTecProductVideosFragment))
                         }
                     }
                 }

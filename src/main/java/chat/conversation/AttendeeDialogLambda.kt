@@ -9,7 +9,7 @@ import org.json.JSONObject
 @Suppress("EARG")
 class AttendeeDialogLambda(private val fragment: ChatAction) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val id = fragment.attendees[position].user.id
+        val id = fragment.users[position].user?.userId ?: ""
         // The attendee id is stored under the AttendeeId key before the sheet opens.
         JSONObject().put("AttendeeId", id)
         val bottomSheet = DelegateProfileBottomSheet.newInstance(

@@ -4,13 +4,14 @@ package chat.conversation
 @Suppress("EARG")
 class AttendeeSelectedLambda(private val fragment: ChatAction) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        val l = fragment.userSelectionListener
+        val l = fragment.listener
         // Without a selection listener the tap is ignored; the chat id is always empty.
         if (l != null) {
-            l.onAttendeeSelected(
+            val user = fragment.users[position].user
+            l.onChatSelected(
                 "",
-                fragment.attendees[position].user.id,
-                fragment.attendees[position].user.userName
+                user?.userId,
+                "${user?.firstName ?: ""} ${user?.lastName ?: ""}".trim()
             )
         }
     }

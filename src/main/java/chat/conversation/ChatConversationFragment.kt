@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import repository.ChatRepository
+import app.mapping.ChatRepository
 import theme.ThemeColors
 import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo

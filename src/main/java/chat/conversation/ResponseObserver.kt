@@ -35,7 +35,7 @@ import app.util.SessionPrefs
 import app.lounge2.PendingAction
 import app.weldetec.WeldeTecInformationFragment
 import app.weldetec.WeldeTecProductAndServiceFragment
-import app.weldetec.ProductVideosFragment
+import app.weldetec.WeldeTecProductVideosFragment
 import app.weldetec.SocialLinksFragment
 import app.profile.GeneralSettingsFragment
 import app.profile.InterestsFragment
@@ -86,7 +86,7 @@ class ResponseObserver private constructor(
 
     constructor(b: WeldeTecProductAndServiceFragment) : this(7, b)
 
-    constructor(b: ProductVideosFragment) : this(8, b)
+    constructor(b: WeldeTecProductVideosFragment) : this(8, b)
 
     constructor(b: SocialLinksFragment) : this(9, b)
 
@@ -132,7 +132,7 @@ class ResponseObserver private constructor(
                 // empty page therefore does not consume isResetPending.
                 if (response.totalPages != 0) {
                     if (b.isResetPending) {
-                        b.getBinding().rvUsers.hideShimmerAdapter()
+                        b.binding.rvUsers.hideShimmerAdapter()
                         b.isResetPending = false
                     }
                     b.totalPages = response.totalPages
@@ -141,30 +141,30 @@ class ResponseObserver private constructor(
                 // not filtered out.
                 if (b.isNewSearch) b.users.clear()
                 b.users.addAll(response.userList)
-                b.getBinding().rvUsers.adapter?.notifyDataSetChanged()
+                b.binding.rvUsers.adapter?.notifyDataSetChanged()
                 if (b.users.isEmpty()) {
-                    b.getBinding().tvResultCount.setVisibility(View.GONE)
-                    b.getBinding().emptyContainer.setVisibility(View.VISIBLE)
-                    b.getBinding().rvUsers.setVisibility(View.GONE)
+                    b.binding.tvResultCount.setVisibility(View.GONE)
+                    b.binding.emptyContainer.setVisibility(View.VISIBLE)
+                    b.binding.rvUsers.setVisibility(View.GONE)
                     val message = b.getString(R.string.SEARCH_RESULT_NOT_FOUND)
-                    b.getBinding().emptyScreen.ivEmpty.setImageResource(R.drawable.ic_empty_chat)
-                    b.getBinding().emptyScreen.tvTitle.setText(message)
+                    b.binding.emptyScreen.ivEmpty.setImageResource(R.drawable.ic_empty_chat)
+                    b.binding.emptyScreen.tvEmptyTitle.setText(message)
                     // The description is blanked so text from an earlier empty state is not left
                     // showing.
-                    b.getBinding().emptyScreen.tvDescription.setText("")
+                    b.binding.emptyScreen.tvEmptyDescription.setText("")
                 } else {
-                    val keyword = b.getBinding().searchBar.etSearch.text.toString()
+                    val keyword = b.binding.etSearch.text.toString()
                     if (keyword.isNotEmpty()) {
                         // The count is the size of the accumulated list, not a server total. For
                         // example, 12 users and the keyword "ann" give the formatted count of 12,
                         // then the RESULT_FOUND_FOR text, then "ann".
-                        b.getBinding().tvResultCount.setText("${AppUtils.formatCount(b.users.size)} ${
+                        b.binding.tvResultCount.setText("${AppUtils.formatCount(b.users.size)} ${
                             b.getString(R.string.RESULT_FOUND_FOR)
                         } $keyword")
-                        b.getBinding().tvResultCount.setVisibility(View.VISIBLE)
-                    } else b.getBinding().tvResultCount.setVisibility(View.GONE)
-                    b.getBinding().emptyContainer.setVisibility(View.GONE)
-                    b.getBinding().rvUsers.setVisibility(View.VISIBLE)
+                        b.binding.tvResultCount.setVisibility(View.VISIBLE)
+                    } else b.binding.tvResultCount.setVisibility(View.GONE)
+                    b.binding.emptyContainer.setVisibility(View.GONE)
+                    b.binding.rvUsers.setVisibility(View.VISIBLE)
                 }
             }
 
@@ -396,7 +396,7 @@ class ResponseObserver private constructor(
             }
 
             8 -> {
-                val b = _target as ProductVideosFragment
+                val b = _target as WeldeTecProductVideosFragment
                 val error = arg as Error?
                 if (error != null) {
                     AppUtils.handleApiError(b.requireActivity(), error, "")
@@ -470,7 +470,7 @@ class ResponseObserver private constructor(
                     b.getBinding().emptyContainer.visibility = View.VISIBLE
                     // The label comes from a BaseBindingActivity host. Any other host gets an
                     // empty label in the title.
-                    val AGENDA = if (b.requireActivity() is BaseBindingActivity) (b.requireActivity() as BaseBindingActivity).getMobileTabLabel("AGENDA") else ""
+                    val AGENDA = if (b.requireActivity() is BaseBindingActivity<*>) (b.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA") else ""
                     val st = b.getString(R.string.EMPTY_SESSIONS_TITLE, AGENDA)
                     b.getBinding().emptyScreen.ivEmpty.setImageResource(R.drawable.ic_session_empty)
                     b.getBinding().emptyScreen.tvTitle.setText(st)

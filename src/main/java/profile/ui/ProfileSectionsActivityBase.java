@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.BaseBindingActivity;
 
-public abstract class ProfileSectionsActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ProfileSectionsActivityBase extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock= new Object();
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Only LeadearboardPointsRewardActivity may extend this. onCreate casts this to it, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltLeaderboardActivity<T extends ViewDataBinding> extends BaseBindingActivity<T>
+public abstract class HiltLeaderboardActivity extends BaseBindingActivity<ViewDataBinding>
     implements GeneratedComponentManager<Object> {
   /**
    * volatile lets the unsynchronised first null check in generatedComponent() see a fully assigned manager.

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.listeners.LanguageSelectionListener
 import callbacks.MeetingCallback
 import callbacks.OnDismissCallback
@@ -83,6 +83,7 @@ import app.util.SessionPrefs
 import views.getRecyclerViewWithMargins
 import views.getTextViewWithMarginsStyle2
 import java.util.Locale
+import app.ui.ResponseObserver
 
 /**
  * Bottom sheet with one person's profile, opened through newInstance. onCreateDialog builds the
@@ -630,7 +631,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     var textColor = ColorResolver.obtainColor(requireContext(), R.color.white)
     ColorResolver.obtainColor(requireContext(), R.color.color_e0e0e0)
 
-    if ((requireActivity() as BaseBindingActivity).isMultiskinSupported()) {
+    if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported()) {
       buttonColor = ThemeColors.getAccentColor(requireContext())
       textColor = ThemeColors.getSecondaryFontColor(requireContext())
       ThemeColors.getPrimaryFontColor(requireContext())
@@ -798,7 +799,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     layoutBottomSheetBinding.tvChat.setOnClickListener(this)
     layoutBottomSheetBinding.btnBookFromOtherTime.setOnClickListener(this)
 
-    val stateCallResponse = (requireActivity() as BaseBindingActivity).stateCallResponse
+    val stateCallResponse = (requireActivity() as BaseBindingActivity<*>).stateCallResponse
     // industryName and interestName are resolved before the detail request so that bindProfile can
     // use them. Outside MainActivity and SearchActivity both stay "", and the industry and
     // interest sections stay hidden. features, each entry and its type must be non-null, or the !!
@@ -875,8 +876,8 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   }
 
   override fun onPause() {
-    if (MessageBus.getDefault().isRegistered(this)) {
-      MessageBus.getDefault().unregister(this)
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this)
     }
     super.onPause()
   }
@@ -884,8 +885,8 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   override fun onResume() {
     // Registered only between resume and pause, so registration events posted while the sheet is
     // paused are not received. The isRegistered checks keep the calls paired.
-    if (!MessageBus.getDefault().isRegistered(this)) {
-      MessageBus.getDefault().register(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
     }
     super.onResume()
   }
@@ -1100,7 +1101,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     profileName = layoutBottomSheetBinding.tvProfileName.text.toString()
     // Only a BaseBindingActivity fetches meeting details; elsewhere the meeting section keeps its
     // layout state.
-    if (activity is BaseBindingActivity && isAdded) {
+    if (activity is BaseBindingActivity<*> && isAdded) {
       activity.fetchMeetingDetails(speakerUserId, object : MeetingCallback {
 
         override fun onMeetingResponse(response: UserMeetingResponse) {

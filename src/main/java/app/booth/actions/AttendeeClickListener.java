@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import profile.ProfileSourceFragment;
 
-import sheets.SuperBottomSheet;
+import app.fragments.DelegateProfileBottomSheet;
 
 import app.analytics.AnalyticsTracker;
 
@@ -57,13 +57,13 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     // The attendee is found through holder.getAdapterPosition(), while the sheet below also
                     // receives the position captured when the listener was created.
                     arguments.putString("AttendeeId", attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId());
-                    final SuperBottomSheet bottomSheet = SuperBottomSheet.newInstance(position, ProfileSourceFragment.class.getSimpleName(), "", String.valueOf(attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId()));
+                    final DelegateProfileBottomSheet bottomSheet = DelegateProfileBottomSheet.newInstance(position, ProfileSourceFragment.class.getSimpleName(), "", String.valueOf(attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId()));
                     bottomSheet.callback = new AttendeeProfileSheetCallback();
                     // The adapter's activityContext must be a FragmentActivity, or this cast
                     // throws ClassCastException.
                     final FragmentManager supportFragmentManager = ((FragmentActivity)attendeeAdapter.activityContext).getSupportFragmentManager();
-                    final SuperBottomSheet companion = SuperBottomSheet.Companion;
-                    bottomSheet.show(supportFragmentManager, SuperBottomSheet.TAG);
+                    final DelegateProfileBottomSheet.Companion companion = DelegateProfileBottomSheet.Companion;
+                    bottomSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
                     final BoothMemberItemBinding binding = holder.binding;
                     // The profile button is disabled for this tap. Unlike the booth cards, the
                     // task is posted 500 ms later and receives the whole holder.

@@ -14,8 +14,8 @@ import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import app.binding.BoothCardBinding;
 
-import exhibitor.ExhibitorProfileSheet;
-import exhibitor.ExhibitorViewMoreSheet;
+import app.dorterex.DorteRexProfileFragment;
+import app.dorterex.DorteRexBottomSheet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public final class BoothProfileClickListener implements View.OnClickListener{
         BoothAdapter boothAdapter;
         BoothCardBinding cardBinding;
         String exhibitorId;
-        ExhibitorViewMoreSheet exhibitorBoothBottomSheet;
+        DorteRexBottomSheet exhibitorBoothBottomSheet;
 
         try {
             // mode 0 opens the booth profile sheet, any other mode the "view more" sheet
@@ -63,17 +63,17 @@ public final class BoothProfileClickListener implements View.OnClickListener{
                     final String screenName = boothAdapter.screenName;
                     final JSONObject eventPropertyJson2 = eventPropertyJson;
                     tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
-                    ExhibitorProfileSheet.Companion companion = ExhibitorProfileSheet.Companion;
+                    DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
                     final String exhibitorId2 = exhibitorsItem.getExhibitorId();
                     // Integer.parseInt throws NumberFormatException for a null or non-numeric id.
                     // Only JSONException is caught below, so such an id ends the click with that
                     // exception and no sheet is shown.
-                    ExhibitorProfileSheet profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
+                    DorteRexProfileFragment profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
                     // The adapter's context has to be a FragmentActivity. Any other Context fails
                     // this cast with ClassCastException.
                     final FragmentManager supportFragmentManager = ((FragmentActivity)boothAdapter.context).getSupportFragmentManager();
-                    final ExhibitorProfileSheet.Companion companion2 = ExhibitorProfileSheet.Companion;
-                    profileSheet.show(supportFragmentManager, ExhibitorProfileSheet.TAG);
+                    final DorteRexProfileFragment.Companion companion2 = DorteRexProfileFragment.Companion;
+                    profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                     // DialogFragment.show commits its transaction asynchronously, so this callback
                     // is assigned before the sheet's lifecycle runs.
                     profileSheet.callback = new ProfileSheetCallback(exhibitorsItem);
@@ -108,8 +108,8 @@ public final class BoothProfileClickListener implements View.OnClickListener{
                     // The button is still disabled below.
                     if (exhibitorId != null) {
                         final int parsedExhibitorId = Integer.parseInt(exhibitorId);
-                        final ExhibitorViewMoreSheet companion3 = ExhibitorViewMoreSheet.Companion;
-                        exhibitorBoothBottomSheet = ExhibitorViewMoreSheet.newInstance(exhibitorsItem, parsedExhibitorId, exhibitorsItem.isBookmark());
+                        final DorteRexBottomSheet.Companion companion3 = DorteRexBottomSheet.Companion;
+                        exhibitorBoothBottomSheet = DorteRexBottomSheet.newInstance(exhibitorsItem, parsedExhibitorId, exhibitorsItem.isBookmark());
                     }
                     if (exhibitorBoothBottomSheet != null) {
                         exhibitorBoothBottomSheet.callback = new ExpandSheetHelper(exhibitorsItem);
@@ -117,9 +117,9 @@ public final class BoothProfileClickListener implements View.OnClickListener{
                     final FragmentActivity activity = (FragmentActivity)boothAdapter.context;
                     if (exhibitorBoothBottomSheet != null) {
                         final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                        final ExhibitorViewMoreSheet companion4 = ExhibitorViewMoreSheet.Companion;
-                        final ExhibitorViewMoreSheet companion5 = ExhibitorViewMoreSheet.Companion;
-                        exhibitorBoothBottomSheet.show(supportFragmentManager2, ExhibitorViewMoreSheet.TAG);
+                        final DorteRexBottomSheet.Companion companion4 = DorteRexBottomSheet.Companion;
+                        final DorteRexBottomSheet.Companion companion5 = DorteRexBottomSheet.Companion;
+                        exhibitorBoothBottomSheet.show(supportFragmentManager2, DorteRexBottomSheet.TAG);
                     }
                     // The button is disabled whether or not a sheet was shown.
                     cardBinding.viewMoreView.setEnabled(false);

@@ -14,8 +14,8 @@ import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import app.binding.BoothCardAltBinding;
 
-import exhibitor.ExhibitorProfileSheet;
-import exhibitor.ExhibitorViewMoreSheet;
+import app.dorterex.DorteRexProfileFragment;
+import app.dorterex.DorteRexBottomSheet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,16 +60,16 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     final String screenName = boothAdapter.screenName;
                     final JSONObject eventPropertyJson2 = eventPropertyJson;
                     tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
-                    final ExhibitorProfileSheet.Companion companion = ExhibitorProfileSheet.Companion;
+                    final DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
                     final String exhibitorId2 = exhibitorsItem.getExhibitorId();
                     // There is no null check on this path. A null or non-numeric id makes parseInt
                     // throw NumberFormatException, which is not caught here and escapes onClick.
-                    final ExhibitorProfileSheet profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
+                    final DorteRexProfileFragment profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
                     // This cast needs the adapter to hold a FragmentActivity as its context, or it
                     // throws ClassCastException.
                     final FragmentManager supportFragmentManager = ((FragmentActivity)boothAdapter.context).getSupportFragmentManager();
-                    final ExhibitorProfileSheet.Companion companion2 = ExhibitorProfileSheet.Companion;
-                    profileSheet.show(supportFragmentManager, ExhibitorProfileSheet.TAG);
+                    final DorteRexProfileFragment.Companion companion2 = DorteRexProfileFragment.Companion;
+                    profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                     // show() only schedules the fragment transaction, so the callback set on the
                     // next line is in place before the sheet is created.
                     profileSheet.callback = new ProfileSheetCallbackAlt(exhibitorsItem);
@@ -97,18 +97,18 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     // This uses the same event name and properties as the profile path.
                     tracker2.trackEvent(context2, string2, eventName2, screenName2, bundle2, eventPropertyJson4);
                     final String exhibitorId3 = exhibitorsItem.getExhibitorId();
-                    ExhibitorViewMoreSheet exhibitorBoothBottomSheetViewMore2;
+                    DorteRexBottomSheet exhibitorBoothBottomSheetViewMore2;
                     // A null id produces no sheet. The rest of this branch still runs, so the
                     // button is disabled even though nothing opens.
                     if (exhibitorId3 == null) {
                         exhibitorBoothBottomSheetViewMore2 = null;
                     } else {
-                        final ExhibitorViewMoreSheet companion3 = ExhibitorViewMoreSheet.Companion;
-                        exhibitorBoothBottomSheetViewMore2 = ExhibitorViewMoreSheet.newInstance(exhibitorsItem, Integer.parseInt(exhibitorId3), exhibitorsItem.isBookmark());
+                        final DorteRexBottomSheet.Companion companion3 = DorteRexBottomSheet.Companion;
+                        exhibitorBoothBottomSheetViewMore2 = DorteRexBottomSheet.newInstance(exhibitorsItem, Integer.parseInt(exhibitorId3), exhibitorsItem.isBookmark());
                     }
                     // This holds the sheet only once its callback has been attached, so the sheet
                     // is shown only after the callback is set.
-                    ExhibitorViewMoreSheet exhibitorBoothBottomSheetViewMore3 = null;
+                    DorteRexBottomSheet exhibitorBoothBottomSheetViewMore3 = null;
                     if (exhibitorBoothBottomSheetViewMore2 != null) {
                         exhibitorBoothBottomSheetViewMore2.callback = new AttendeeCallback(exhibitorsItem);
                         exhibitorBoothBottomSheetViewMore3 = exhibitorBoothBottomSheetViewMore2;
@@ -116,9 +116,9 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     final FragmentActivity activity = (FragmentActivity)boothAdapter.context;
                     if (exhibitorBoothBottomSheetViewMore3 != null) {
                         final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                        final ExhibitorViewMoreSheet companion4 = ExhibitorViewMoreSheet.Companion;
-                        final ExhibitorViewMoreSheet companion5 = ExhibitorViewMoreSheet.Companion;
-                        exhibitorBoothBottomSheetViewMore3.show(supportFragmentManager2, ExhibitorViewMoreSheet.TAG);
+                        final DorteRexBottomSheet.Companion companion4 = DorteRexBottomSheet.Companion;
+                        final DorteRexBottomSheet.Companion companion5 = DorteRexBottomSheet.Companion;
+                        exhibitorBoothBottomSheetViewMore3.show(supportFragmentManager2, DorteRexBottomSheet.TAG);
                     }
                     // The "view more" button is disabled on every tap in this mode, including when
                     // no sheet was created.

@@ -14,8 +14,8 @@ import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import app.binding.BoothCardAltTwoBinding;
 
-import exhibitor.ExhibitorProfileSheet;
-import exhibitor.ExhibitorViewMoreSheet;
+import app.dorterex.DorteRexProfileFragment;
+import app.dorterex.DorteRexBottomSheet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
         BoothAdapter boothAdapter;
         BoothCardAltTwoBinding cardBinding;
         String exhibitorId;
-        ExhibitorViewMoreSheet exhibitorBoothBottomSheetViewMore;
+        DorteRexBottomSheet exhibitorBoothBottomSheetViewMore;
 
         try {
             // mode 0 opens the booth profile sheet, any other mode the "view more" sheet
@@ -62,17 +62,17 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     final String screenName = boothAdapter.screenName;
                     final JSONObject eventPropertyJson2 = eventPropertyJson;
                     tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
-                    final ExhibitorProfileSheet.Companion companion = ExhibitorProfileSheet.Companion;
+                    final DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
                     final String exhibitorId2 = exhibitorsItem.getExhibitorId();
                     // parseInt throws NumberFormatException on a null or non-numeric id. That
                     // exception is unchecked and not caught here, so it leaves onClick before any
                     // sheet is shown.
-                    final ExhibitorProfileSheet profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
+                    final DorteRexProfileFragment profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
                     // ClassCastException follows if the adapter's context is not a
                     // FragmentActivity.
                     final FragmentManager supportFragmentManager = ((FragmentActivity)boothAdapter.context).getSupportFragmentManager();
-                    final ExhibitorProfileSheet.Companion companion2 = ExhibitorProfileSheet.Companion;
-                    profileSheet.show(supportFragmentManager, ExhibitorProfileSheet.TAG);
+                    final DorteRexProfileFragment.Companion companion2 = DorteRexProfileFragment.Companion;
+                    profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                     // Because show() commits asynchronously, this callback is already attached by
                     // the time the sheet is created.
                     profileSheet.callback = new ProfileSheetCallbackAltTwo(exhibitorsItem);
@@ -105,8 +105,8 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     // callback and show() are both skipped.
                     if (exhibitorId != null) {
                         final int parsedExhibitorId = Integer.parseInt(exhibitorId);
-                        final ExhibitorViewMoreSheet companion3 = ExhibitorViewMoreSheet.Companion;
-                        exhibitorBoothBottomSheetViewMore = ExhibitorViewMoreSheet.newInstance(exhibitorsItem, parsedExhibitorId, exhibitorsItem.isBookmark());
+                        final DorteRexBottomSheet.Companion companion3 = DorteRexBottomSheet.Companion;
+                        exhibitorBoothBottomSheetViewMore = DorteRexBottomSheet.newInstance(exhibitorsItem, parsedExhibitorId, exhibitorsItem.isBookmark());
                     }
                     if (exhibitorBoothBottomSheetViewMore != null) {
                         exhibitorBoothBottomSheetViewMore.callback = new DelayedEnableRunnable(exhibitorsItem);
@@ -114,9 +114,9 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     final FragmentActivity activity = (FragmentActivity)boothAdapter.context;
                     if (exhibitorBoothBottomSheetViewMore != null) {
                         final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                        final ExhibitorViewMoreSheet companion4 = ExhibitorViewMoreSheet.Companion;
-                        final ExhibitorViewMoreSheet companion5 = ExhibitorViewMoreSheet.Companion;
-                        exhibitorBoothBottomSheetViewMore.show(supportFragmentManager2, ExhibitorViewMoreSheet.TAG);
+                        final DorteRexBottomSheet.Companion companion4 = DorteRexBottomSheet.Companion;
+                        final DorteRexBottomSheet.Companion companion5 = DorteRexBottomSheet.Companion;
+                        exhibitorBoothBottomSheetViewMore.show(supportFragmentManager2, DorteRexBottomSheet.TAG);
                     }
                     // This runs even when no sheet was created, so a card with a null id still has
                     // its button disabled.

@@ -6,7 +6,7 @@ import app.binding.FragmentVirtualBoothViewMoreBinding;
 import app.binding.RequestCommonBottomSheetBinding;
 import app.binding.SuperBottomSheetBinding;
 
-import exhibitor.ExhibitorViewMoreSheet;
+import app.dorterex.DorteRexBottomSheet;
 
 import forms.FormSubmitListener;
 
@@ -55,7 +55,7 @@ public final class DeferredActionRunnable implements Runnable{
         ScreenFragment screenFragment;
         BannerFragment.BannerAutoScroller bannerScroller;
         BannerFragment bannerFragment;
-        ExhibitorViewMoreSheet viewMoreSheet;
+        DorteRexBottomSheet viewMoreSheet;
         StateFragment stateFragment;
         OptionsFragment optionsFragment;
         DelayedActionFragment delayedActionFragment;
@@ -93,7 +93,7 @@ public final class DeferredActionRunnable implements Runnable{
                 break;
 
             case 5:
-                viewMoreSheet = (ExhibitorViewMoreSheet)deferredAction;
+                viewMoreSheet = (DorteRexBottomSheet)deferredAction;
                 fragmentDorteRexViewMoreBinding = viewMoreSheet.fragmentDorteRexViewMoreBinding;
                 fragmentDorteRexViewMoreBinding.actionView.setEnabled(true);
                 break;
@@ -214,7 +214,7 @@ public final class DeferredActionRunnable implements Runnable{
         this.deferredAction = superBottomSheet;
     }
 
-    public DeferredActionRunnable(ExhibitorViewMoreSheet result) {
+    public DeferredActionRunnable(DorteRexBottomSheet result) {
         this.mode = 5;
         this.deferredAction = result;
     }

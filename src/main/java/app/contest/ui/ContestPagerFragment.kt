@@ -88,7 +88,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
         val contestFragmentList: ArrayList<FragmentWithTitle> = arrayListOf()
 
         val ongoingListFragment = ContestListFragment2()
-        ongoingListFragment.setListener(this)
+        ongoingListFragment.listener = this
         val ongoingBundle = Bundle()
         ongoingBundle.putString("contestStatus", ContestStatus.ONGOING.toString())
         ongoingListFragment.arguments = ongoingBundle
@@ -96,7 +96,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
         contestFragmentList.add(FragmentWithTitle(getString(R.string.ONGOING), ongoingListFragment))
 
         val upcomingListFragment = ContestListFragment2()
-        upcomingListFragment.setListener(this)
+        upcomingListFragment.listener = this
         val upcomingBundle = Bundle()
         upcomingBundle.putString("contestStatus", ContestStatus.UPCOMING.toString())
         upcomingListFragment.arguments = upcomingBundle
@@ -109,7 +109,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
         )
 
         val endedListFragment = ContestListFragment2()
-        endedListFragment.setListener(this)
+        endedListFragment.listener = this
         val endedBundle = Bundle()
         endedBundle.putString("contestStatus", ContestStatus.ENDED.toString())
         endedListFragment.arguments = endedBundle
@@ -168,8 +168,8 @@ class ContestPagerFragment : InjectableFragmentBase(),
             }
         })
 
-        if(requireActivity() is BaseBindingActivity) {
-            fragmentLayoutBinding.header.title.text = (requireActivity() as BaseBindingActivity).getMobileTabLabel("ENGAGE")
+        if(requireActivity() is BaseBindingActivity<*>) {
+            fragmentLayoutBinding.header.title.text = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ENGAGE")
         }
 
         // The first request asks for page 0 with 10 contests.

@@ -1,6 +1,6 @@
 package app.contest.ui
 
-import adapters.ContestAdapter
+import app.ui2.ContestFeedAdapter
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -101,7 +101,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
                                 // Clearing the items and installing a new adapter with a null list
                                 // leaves no earlier entries on screen.
                                 owner.responseContestItems = arrayListOf()
-                                owner.contestAdapter = ContestAdapter(
+                                owner.contestAdapter = ContestFeedAdapter(
                                     owner.requireActivity(),
                                     owner.requireContext(),
                                     owner,

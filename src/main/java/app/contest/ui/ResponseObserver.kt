@@ -19,7 +19,7 @@ import app.weldetec.WeldeTecProductAndServiceFragment
 import app.weldetec.WeldeTecEngagementFragment
 import app.weldetec.ExhibitorTeamMemberFragment
 import app.weldetec.ProductEditFragment
-import app.weldetec.ProductVideosFragment
+import app.weldetec.WeldeTecProductVideosFragment
 import app.weldetec.AddProductFragment
 import app.weldetec.AddVideoFragment
 import app.weldetec.InjectableView
@@ -105,7 +105,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
 
     constructor(fragment: WeldeTecProductAndServiceFragment) : this(10, fragment)
 
-    constructor(fragment: ProductVideosFragment) : this(11, fragment)
+    constructor(fragment: WeldeTecProductVideosFragment) : this(11, fragment)
 
     constructor(fragment: WeldeTecEngagementFragment) : this(8, fragment)
 
@@ -463,7 +463,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 }
             }
             11 -> {
-                val fragment = owner as ProductVideosFragment
+                val fragment = owner as WeldeTecProductVideosFragment
 
 
                 val error = response as Error?
@@ -906,7 +906,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         fragment.binding.rvTeamMembers.setAdapter(fragment.membersAdapter)
                     } else {
                         if (fragment.membersAdapter != null) {
-                            fragment.membersAdapter!!.items.addAll(fragment.members)
+                            fragment.membersAdapter!!.members.addAll(fragment.members)
                             fragment.membersAdapter!!.notifyDataSetChanged()
                         }
                     }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injection runs at the start of onCreate, so injected fields are ready before the base class sets
  * up the screen.
  */
-public abstract class DataBindingHiltActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class DataBindingHiltActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
 

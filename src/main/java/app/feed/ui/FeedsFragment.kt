@@ -131,7 +131,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         val repository = viewModel.feedRepository
         viewModel.disposables.add(
             repository.apiService.getFeedsList(requestBody).toObservable().map(FeedsResponseMapper).onErrorReturn(FeedsErrorMapper)
-                .startWith(FeedRepository.FeedsState.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .startWith(FeedRepository.FeedsResult.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedsObserver(viewModel, isClear))
         )
     }

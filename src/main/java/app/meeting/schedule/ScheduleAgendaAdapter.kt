@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -249,7 +249,7 @@ class ScheduleAgendaAdapter(
                         binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_STARTED)
                         binding.txtSessionLive.visibility = View.VISIBLE
                         binding.txtSessionTimer.visibility = View.GONE
-                        binding.txtSessionLive.background = a0_2.a(
+                        binding.txtSessionLive.background = RoundedDrawableFactory.createRoundedDrawable(
                                 ContextCompat.getColor(owner.context, R.color.color_ff0002),
                                 owner.context.resources.getDimension(R.dimen._3sdp),
                                 0,

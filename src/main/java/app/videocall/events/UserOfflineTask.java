@@ -6,7 +6,7 @@ import android.support.v4.media.StringBuilders;
 
 import com.google.android.exoplayer2.ui.JsonHelper;
 import com.google.android.exoplayer2.ui.JsonPutHelper;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.di.Store;
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
@@ -67,7 +67,7 @@ public final class UserOfflineTask implements Runnable {
                             JSONObject properties = JsonHelper.withEntry("source", "meetings");
                             properties.put("meeting id", activity.meetingId);
                             JsonPutHelper.putAndGetTracker(properties, "duration", activity.callDuration, 11)
-                                    .trackEvent(activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "exit from",
+                                    .trackEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "exit from",
                                     "VideoCallActivity", bundle, properties);
                             RoomUser screenShareUser = activity.roomUsersByUid.get(uid);
                             String screenShareMongoId;

@@ -424,7 +424,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.SpeakerRepository speakerRepository() {
-    return new app.mapping.SpeakerRepository(new app.mapping.SpeakerApi(apiServiceHolder()), appDatabase());
+    return new app.mapping.SpeakerRepository(new app.mapping.SpeakerApi(apiServiceHolder(), appDatabase()), appDatabase().speakerDao());
   }
 
   private usecases.GeneralSurveyUseCase generalSurveyUseCase() {
@@ -689,6 +689,10 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
 
       @Override
       public void inject(com.torritra.ui.activity.session.SessionDetailActivity sessionDetailActivity) {
+      }
+
+      @Override
+      public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity surveyQuestionActivity) {
       }
 
       @Override

@@ -58,7 +58,8 @@ public final class TorritraApplicationClass_HiltComponents {
         ui.leaderboard.LeaderboardActivityInjector,
         ui.login.callbacks.LoginActivityInjector,
         ui.login.callbacks.LoginWithCodeListener,
-        ui.login.callbacks.SetPasswordCallback {
+        ui.login.callbacks.SetPasswordCallback,
+        ve.SurveyQuestionInjector {
     }
 
     public abstract static class FragmentC implements dagger.hilt.android.components.FragmentComponent,

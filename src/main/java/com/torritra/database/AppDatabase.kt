@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import app.db.ActiveUserDao
 import app.db.BlockedUsersService
 import app.db.BranoTecService
+import app.db.SpeakerDao
 import app.db.CreatePollDao
 import app.db.EventListDao
 import app.db.ExhibitorAnalyticsStore
@@ -109,4 +110,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun stateCallDao(): StateCallDao
 
     abstract fun submitVoteRepository(): SubmitVoteRepository
+
+    abstract fun speakerDao(): SpeakerDao
 }

@@ -11,6 +11,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.db.ActiveUserDao;
 import app.db.ActiveUserDaoImpl;
+import app.db.SpeakerDao;
+import app.db.SpeakerDao_Impl;
 import app.db.BlockedUsersService;
 import app.db.BlockedUsersService_Impl;
 import app.db.BranoTecService;
@@ -159,6 +161,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile SubmitVoteRepository _submitVoteRepository;
 
+  private volatile SpeakerDao _speakerDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -199,6 +203,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SubmitVote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Speaker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WelcomeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
       }
 
@@ -239,6 +244,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Session`");
         _db.execSQL("DROP TABLE IF EXISTS `Room`");
         _db.execSQL("DROP TABLE IF EXISTS `SubmitVote`");
+        _db.execSQL("DROP TABLE IF EXISTS `Speaker`");
         _db.execSQL("DROP TABLE IF EXISTS `WelcomeModel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -292,7 +298,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "SubmitVote", "WelcomeModel");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "SubmitVote", "WelcomeModel");
   }
 
   @Override
@@ -336,6 +342,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Session`");
       _db.execSQL("DELETE FROM `Room`");
       _db.execSQL("DELETE FROM `SubmitVote`");
+      _db.execSQL("DELETE FROM `Speaker`");
       _db.execSQL("DELETE FROM `WelcomeModel`");
       super.setTransactionSuccessful();
     } finally {
@@ -835,6 +842,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _sessionListDao = new SessionListDao_Impl(this);
         }
         return _sessionListDao;
+      }
+    }
+  }
+
+  @Override
+  public SpeakerDao speakerDao() {
+    if (_speakerDao != null) {
+      return _speakerDao;
+    } else {
+      synchronized(this) {
+        if(_speakerDao == null) {
+          _speakerDao = new SpeakerDao_Impl(this);
+        }
+        return _speakerDao;
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.torritra.models
 
+import androidx.fragment.app.Fragment
 import com.google.gson.annotations.SerializedName
 
 data class TabsModel(
@@ -20,5 +21,8 @@ data class TabsModel(
 	val tabId: Int? = null,
 
 	@SerializedName("tabOrignalName")
-	val tabOrignalName: String? = null
+	val tabOrignalName: String? = null,
+
+	@SerializedName("tabFragment")
+	var tabFragment: Fragment? = null
 )

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for LoginWithCodeActivity. It has the same lazy component and onCreate hook as
  * LoginActivityBase, but calls onLoginWithCode instead of inject.
  */
-public abstract class LoginWithCodeActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class LoginWithCodeActivityBase extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -174,10 +174,10 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
 
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (motionEvent.getRawX() >= (this_3.getBinding().searchLayout.edtSearch.getRight() - CLEAR_ICON_TOUCH_PADDING_PX)) {
+                    if (motionEvent.getRawX() >= (this_3.binding.etSearch.getRight() - CLEAR_ICON_TOUCH_PADDING_PX)) {
 
                         // Clear the search text
-                        this_3.getBinding().searchLayout.edtSearch.setText("");
+                        this_3.binding.etSearch.setText("");
                         // The icon is hidden once the text is empty.
                         this_3.setClearIconVisible(false);
                         return true;

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for SetPasswordActivity. It has the same lazy component pattern, and its onCreate hook
  * calls onPasswordSet.
  */
-public abstract class SetPasswordActivityBase<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class SetPasswordActivityBase extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

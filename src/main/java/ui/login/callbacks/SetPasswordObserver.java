@@ -51,7 +51,7 @@ public final class SetPasswordObserver implements Observer {
                 }
 
                 SocketViewModel socketViewModel = binderHub.getSocketViewModel();
-                socketViewModel.socketClient.disconnect();
+                socketViewModel.getSocket().disconnect();
                 // The shared static socket is nulled as well as disconnected, so nothing reading
                 // SocketManager.socket gets the closed client.
                 SocketManager.socket = null;

@@ -1,6 +1,7 @@
 package com.torritra.models.chat
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.onboarding.UserProfileFieldsItem
 
 data class AttendeeRequest(
 
@@ -23,7 +24,7 @@ data class AttendeeRequest(
 	var industryIds: String? = null,
 
 	@SerializedName("userProfileFields")
-	var userProfileFields: List<Any>? = null,
+	var userProfileFields: List<UserProfileFieldsItem>? = null,
 
 	@SerializedName("agendaId")
 	var agendaId: String? = null,

@@ -1,3 +1,12 @@
 package com.torritra.models.chat
 
-class ChatUserResponse
+import com.google.gson.annotations.SerializedName
+
+data class ChatUserResponse(
+
+	@SerializedName("chats")
+	val chats: List<UserChat>? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: Int? = null
+)

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class UsersResponse(
 
 	@SerializedName("totalPages")
-	var totalPages: Int? = null,
+	var totalPages: Int = 0,
 
 	@SerializedName("userList")
-	val userList: String? = null
+	val userList: List<UserList> = emptyList()
 )

@@ -5,5 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class ContestResponse(
 
 	@SerializedName("list")
-	val list: String? = null
+	val list: List<ContestListItem>? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: Int? = null
 )

@@ -37,7 +37,7 @@ data class MessagesItem(
 	var message: List<MetaBlocksResponse>? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: List<MetaBlocksResponse>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
 
 	@SerializedName("isChatHighlighted")
 	var isChatHighlighted: Boolean? = null,
@@ -64,5 +64,5 @@ data class MessagesItem(
 	val isPinned: Boolean? = null,
 
 	@SerializedName("pinned")
-	val pinned: String? = null
+	var pinned: String? = null
 ) : Serializable

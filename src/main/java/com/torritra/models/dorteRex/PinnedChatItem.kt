@@ -18,7 +18,7 @@ data class PinnedChatItem(
 	var lastName: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: List<Any>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
 
 	@SerializedName("message")
 	var message: String? = null,

@@ -12,7 +12,7 @@ data class PollListItem(
 	var option: List<Any>? = null,
 
 	@SerializedName("showPollReuslt")
-	val showPollReuslt: String? = null,
+	var showPollReuslt: String? = null,
 
 	@SerializedName("selectedOptions")
 	val selectedOptions: HashMap<String, String>? = null,

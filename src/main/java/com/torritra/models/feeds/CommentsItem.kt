@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.MetaBlocksResponse
 import java.io.Serializable
 
 data class CommentsItem(
@@ -9,7 +10,7 @@ data class CommentsItem(
 	var user: UserResponseVo? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: List<Any>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
 
 	@SerializedName("comment")
 	var comment: String? = null,

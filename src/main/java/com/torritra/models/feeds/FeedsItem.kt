@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.MetaBlocksResponse
 import com.torritra.models.session.UserId
 import com.torritra.models.tagging.ProfilePictures
 
@@ -34,7 +35,7 @@ data class FeedsItem(
 	var isLiked: Boolean? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: List<Any>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
 
 	@SerializedName("pollQuestion")
 	val pollQuestion: String? = null,
@@ -88,5 +89,5 @@ data class FeedsItem(
 	val liked: String? = null,
 
 	@SerializedName("intrested")
-	val intrested: String? = null
+	var intrested: String? = null
 )

@@ -36,7 +36,7 @@ data class LiveUserDataItem(
 	val userJoinAs: String? = null,
 
 	@SerializedName("userAttachedInVideo")
-	val userAttachedInVideo: Boolean? = null,
+	var userAttachedInVideo: Boolean? = null,
 
 	@SerializedName("avStatus")
 	var avStatus: String? = null,

@@ -1,3 +1,9 @@
 package com.torritra.models.onboarding
 
-class CoverImages
+import com.google.gson.annotations.SerializedName
+
+data class CoverImages(
+
+	@SerializedName("coverImages")
+	val coverImages: List<CoverImage>? = null
+)

@@ -45,7 +45,7 @@ data class ProfileSettingResponse(
 	val gender: String? = null,
 
 	@SerializedName("userProfileFields")
-	val userProfileFields: List<Any>? = null,
+	val userProfileFields: List<UserProfileFieldsItem>? = null,
 
 	@SerializedName("instagramLink")
 	val instagramLink: String? = null,

@@ -60,5 +60,5 @@ data class ProfileUpdateRequest(
 	var designation: String? = null,
 
 	@SerializedName("userProfileFields")
-	val userProfileFields: List<Any>? = null
+	val userProfileFields: List<UserProfileFieldsItem>? = null
 )

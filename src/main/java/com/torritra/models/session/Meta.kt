@@ -33,5 +33,8 @@ data class Meta(
 	val contextId: String? = null,
 
 	@SerializedName("subContext")
-	val subContext: String? = null
+	val subContext: String? = null,
+
+	@SerializedName("id")
+	var id: String? = null
 )

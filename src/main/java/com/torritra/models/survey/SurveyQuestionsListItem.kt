@@ -9,7 +9,7 @@ data class SurveyQuestionsListItem(
 	val errorView: String? = null,
 
 	@SerializedName("error")
-	val error: Boolean? = null,
+	var error: Boolean? = null,
 
 	@SerializedName("options")
 	val options: Serializable? = null,

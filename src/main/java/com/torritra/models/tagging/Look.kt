@@ -5,7 +5,7 @@ package com.torritra.models.tagging
  */
 data class Look(
 
-	var lookingFor: String?
+	var lookingFor: List<String>?
 
 
 

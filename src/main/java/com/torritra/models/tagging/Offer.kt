@@ -4,5 +4,5 @@ package com.torritra.models.tagging
  * Holds one offering value, which may be null.
  */
 data class Offer(
-    var offering: String?
+    var offering: List<String>?
 )

@@ -127,7 +127,7 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
                 SessionPrefs.instance?.getString("AccessToken", "").orEmpty()
             // The socket connection is disconnected only when a non-empty access token is stored.
             if (accessToken.length > 0) {
-                socketViewModel.socketConnection.disconnect();
+                socketViewModel.socketManager.disconnect();
             }
             bottomSheetDialog?.dismiss()
 

@@ -39,11 +39,11 @@ class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel(
             val observable = if (refresh) {
                 // Runs right away while the chain is being built, not when it is subscribed, so
                 // the reset happens even if the chain is later dropped.
-                api.resetLeaderBoard()
-                api.refreshLeaderBoard(request).toObservable().map(ApiResponseMapper.mapper19).onErrorReturn(ReactionResponseMappers.mapper23)
+                repository.resetLeaderBoard()
+                repository.fetchLeaderBoard(request).toObservable().map(ApiResponseMapper.mapper19).onErrorReturn(ReactionResponseMappers.mapper23)
                     .startWith(LeaderBoardUseCase.Result.Loading)
             } else {
-                api.fetchLeaderBoard().toObservable().map(ResponseMapper.mapper20).onErrorReturn(ResultResponseMapper.mapper19)
+                repository.observeLeaderBoard().toObservable().map(ResponseMapper.mapper20).onErrorReturn(ResultResponseMapper.mapper19)
                     .startWith(LeaderBoardUseCase.Result.Loading)
             }
             // Both branches end in the same tail, so refresh and plain fetch reach the same

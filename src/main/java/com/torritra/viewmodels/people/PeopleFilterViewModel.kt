@@ -12,7 +12,7 @@ import com.torritra.models.people.PeopleFilterResponse
 
 import io.reactivex.disposables.CompositeDisposable
 
-import observer.ResponseObserver
+import app.ui.ResponseObserver
 
 import scheduling.SchedulerProvider
 

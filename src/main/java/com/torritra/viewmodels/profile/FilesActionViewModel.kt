@@ -12,7 +12,7 @@ import com.torritra.models.profile.BriefcaseActionResponse
 
 import io.reactivex.disposables.CompositeDisposable
 
-import observer.ResponseObserver
+import app.ui.ResponseObserver
 
 import profileusecases.FileActionUseCase
 

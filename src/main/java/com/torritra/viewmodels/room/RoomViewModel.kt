@@ -57,12 +57,12 @@ class RoomViewModel(
     fun loadRoom(refresh: Boolean, request: Request<RoomRequest>) {
         // Stored rooms unless a refresh is requested; a refresh clears them first
         val observable = if (!refresh) {
-            roomUseCase.repository.getRooms().asObservable().map(CacheMappers.ROOM_CACHE_MAPPER).onErrorReturn(ResultMappers.ROOM_CACHE_FALLBACK).startWith(RoomUseCase.State.Loading)
+            roomUseCase.repository.observeRoom().toObservable().map(CacheMappers.ROOM_CACHE_MAPPER).onErrorReturn(ResultMappers.ROOM_CACHE_FALLBACK).startWith(RoomUseCase.RoomResult.Loading)
         } else {
             // Clearing runs while the chain is still being built, before anything subscribes, so a
             // refresh whose fetch then fails still leaves no stored rooms.
             roomUseCase.repository.clearRooms()
-            roomUseCase.repository.fetchRooms(request).toObservable().map(ResponseMappers.ROOM_MAPPER).onErrorReturn(StateMappers.ROOM_FALLBACK).startWith(RoomUseCase.State.Loading)
+            roomUseCase.repository.fetchRoom(request).toObservable().map(ResponseMappers.ROOM_MAPPER).onErrorReturn(StateMappers.ROOM_FALLBACK).startWith(RoomUseCase.RoomResult.Loading)
         }
         // Work runs on the background scheduler. Every state reaches MultiCallback on the main
         // thread, and MultiCallback is also given the request.
@@ -80,7 +80,7 @@ class RoomViewModel(
     @SuppressLint("CheckResult")
     fun saveJoinRoomResponse(response: JoinRoomResponse) {
         SessionUtil.subscribe(
-            joinRoomUseCase.repository.saveJoinRoom(response)
+            joinRoomUseCase.repository.getRoomId(response)
                 .subscribeOn(SchedulerProvider.io)
         )
     }

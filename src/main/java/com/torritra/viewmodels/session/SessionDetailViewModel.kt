@@ -31,7 +31,7 @@ class SessionDetailViewModel(val sessionDetailUseCase: SessionRepository) : View
      */
     fun loadSessionDetail(refresh: Boolean, request: Request<SessionDetailRequest>) {
         sessionDetailUseCase.repository.fetchSessionDetail(request).toObservable().map(ResultMappers.SESSION_DETAIL_MAPPER).onErrorReturn(ResponseMappers.SESSION_DETAIL_FALLBACK)
-            .startWith(SessionRepository.State.Loading)
+            .startWith(SessionRepository.SessionDetailResult.SessionIdle)
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(ResultObserver(this))

@@ -45,9 +45,9 @@ class SpeakerViewModel(val
         speakerUseCase.repository.clearSpeakers()
         // Stored speakers unless a refresh is requested
         val observable = if (!refresh) {
-            speakerUseCase.repository.getSpeakers().asObservable().map(ResultMappers.SPEAKERS_CACHE_MAPPER).onErrorReturn(ResponseMappers.SPEAKERS_CACHE_FALLBACK).startWith(SpeakerRepository.SpeakersState.Loading)
+            speakerUseCase.repository.getSpeakers().toObservable().map(ResultMappers.SPEAKERS_CACHE_MAPPER).onErrorReturn(ResponseMappers.SPEAKERS_CACHE_FALLBACK).startWith(SpeakerRepository.SpeakerResult.Loading)
         } else {
-            speakerUseCase.repository.fetchSpeakers(request).toObservable().map(StateMappers.SPEAKERS_MAPPER).onErrorReturn(ErrorMappers.SPEAKERS_FALLBACK).startWith(SpeakerRepository.SpeakersState.Loading)
+            speakerUseCase.repository.fetchSpeakers(request).toObservable().map(StateMappers.SPEAKERS_MAPPER).onErrorReturn(ErrorMappers.SPEAKERS_FALLBACK).startWith(SpeakerRepository.SpeakerResult.Loading)
         }
         // Repository work runs on the background scheduler. ViewModelConsumer receives each state,
         // Loading included, on the main thread.
@@ -59,12 +59,12 @@ class SpeakerViewModel(val
     }
 
     /**
-     * The refresh flag goes straight to fetchSpeakerDetail along with the id and payload. Loading
-     * is emitted first, and every state reaches SpeakerDetailObserver on the main thread.
+     * The id and payload go to fetchSpeakerDetail; the refresh flag is not used, the details are
+     * always fetched. Loading is emitted first, and every state reaches SpeakerDetailObserver on the main thread.
      */
     fun loadSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>, refresh: Boolean) {
-        speakerUseCase.repository.fetchSpeakerDetail(id, payload, refresh).toObservable().map(ResponseMappers.SPEAKER_DETAIL_MAPPER).onErrorReturn(StateMappers.SPEAKER_DETAIL_FALLBACK)
-            .startWith(SpeakerRepository.SpeakerDetailState.Loading)
+        speakerUseCase.repository.fetchSpeakerDetail(id, payload).toObservable().map(ResponseMappers.SPEAKER_DETAIL_MAPPER).onErrorReturn(StateMappers.SPEAKER_DETAIL_FALLBACK)
+            .startWith(SpeakerRepository.SpeakerDetailResult.Loading)
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe(SpeakerDetailObserver(this, 0))

@@ -372,7 +372,7 @@ class ActionClickListener : View.OnClickListener {
          11 -> {
             val adapter = `$this` as BrochureAdapter
             val position: Int = `$index`
-            adapter.listener.onItemClick(position)
+            adapter.listener.onRemove(position)
          }
          12 -> {
             val position: Int = `$index`

@@ -298,12 +298,12 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     delegatePeopleFragment.binding.listGroup.visibility = View.VISIBLE
                     parent?.setHeaderCollapsed(false)
                     delegatePeopleFragment.isSectionVisible = false
-                    val visibleTabs = if (delegatePeopleFragment.requireActivity() is BaseBindingActivity) {
+                    val visibleTabs = if (delegatePeopleFragment.requireActivity() is BaseBindingActivity<*>) {
                         val stateCallResponse =
-                            (delegatePeopleFragment.requireActivity() as BaseBindingActivity)
+                            (delegatePeopleFragment.requireActivity() as BaseBindingActivity<*>)
                                 .stateCallResponse
                         if (stateCallResponse != null) {
-                            (delegatePeopleFragment.requireActivity() as BaseBindingActivity).getWebTabs(
+                            (delegatePeopleFragment.requireActivity() as BaseBindingActivity<*>).getWebTabs(
                                 stateCallResponse
                             )
                         } else {

@@ -30,7 +30,7 @@ import bottomsheet.MeetingRequestBottomSheet
 import bottomsheet.NoticeBottomSheet
 import app.fragments.OptionsBottomSheet
 import bottomsheet.ReportReasonBottomSheet
-import bottomsheet.SessionBottomSheet
+import app.fragments.SessionDetailBottomSheet
 import bottomsheet.TimezoneBottomSheet
 import chat.ChatFragment
 import chat.ChatMenuClickListener
@@ -53,7 +53,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import common.MediaOptionAdapter
-import common.PeopleFragment
+import app.lounge2.PeopleFragment
 import common.RoomsFragment
 import consumers.MeetingResultConsumer
 import contest.ContestDetailFragment
@@ -440,9 +440,9 @@ class r_2 private constructor(
             }
 
             20 -> {
-                val sessionSheet = target as SessionBottomSheet
+                val sessionSheet = target as SessionDetailBottomSheet
                 run r@{
-                    val textButton = sessionSheet.sessionButton
+                    val textButton = sessionSheet.actionTextView
                     val session = sessionSheet.agendaInfo
                     val lStreamUrl = session?.webinarId
                     var sessionType: String
@@ -922,7 +922,7 @@ class r_2 private constructor(
     constructor(target: NoticeBottomSheet) : this(17, target)
     constructor(target: ActionBottomSheet) : this(18, target)
     constructor(target: MeetingRequestBottomSheet) : this(19, target)
-    constructor(target: SessionBottomSheet) : this(20, target)
+    constructor(target: SessionDetailBottomSheet) : this(20, target)
     constructor(target: ReportReasonBottomSheet) : this(21, target)
     constructor(target: TimezoneBottomSheet) : this(22, target)
     constructor(target: InfoBottomSheet) : this(23, target)

@@ -45,7 +45,7 @@ import mapper.ErrorMapper
 import mapper.ResultMapper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import repository.ChatRepository
+import app.mapping.ChatRepository
 import theme.ThemeColors
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

@@ -30,7 +30,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.emoji2.text.k_2
 import androidx.recyclerview.widget.RecyclerView
-import bindings.FeedView
+import app.binding.ActivityCreateFeedBinding as FeedView
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R

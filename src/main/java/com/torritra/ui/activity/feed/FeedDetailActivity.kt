@@ -285,7 +285,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         binding?.headerText?.setOnClickListener(FeedDetailClickListener(this, 2))
 
 
-        groupChatViewModel.tagSuggestions.observe(this, FeedDetailObserver2(this, 0))
+        groupChatViewModel.tagSuggestionsResponse.observe(this, FeedDetailObserver2(this, 0))
 
 
     }
@@ -317,7 +317,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         )
 
         // Hover details requested by handleMentionClick come back through this observer.
-        groupChatViewModel.hoverResponse.observe(this, FeedDetailObserver2(this, 1))
+        groupChatViewModel.entityHoverLiveData.observe(this, FeedDetailObserver2(this, 1))
 
         val orientation = resources.configuration.orientation
 
@@ -433,7 +433,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
             val requestBody = HoverRequest(type, hoveredId)
             val payload = Payload(requestBody)
             val request = Request(payload)
-            groupChatViewModel.fetchHoverDetails(request, mention)
+            groupChatViewModel.loadEntityHover(request, mention)
         } else {
             AppUtils.openWebsite(this, mention.metaBlock?.meta?.c ?: "")
         }

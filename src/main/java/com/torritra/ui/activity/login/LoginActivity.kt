@@ -80,7 +80,7 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
         mBinding.passwordLayout.visibility = View.GONE
         mBinding.forgotPasswordLayout.visibility = View.GONE
         mBinding.edtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
-        mBinding.edtPassword.setOnTouchListener(PasswordToggleTouchListener(this, 0))
+        mBinding.edtPassword.setOnTouchListener(PasswordToggleTouchListener(this))
 
         mBinding.btnContinue.setOnClickListener { onContinue() }
         mBinding.forgotPasswordLayout.setOnClickListener {

@@ -64,6 +64,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import dorterex.DorteRexFragment2
 import listeners.TabClickListener
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The event's home: a drawer with the profile and the organiser's other events, and a bottom
@@ -198,9 +199,9 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         // The organiser's other events the user is logged in to, for the multi-event build.
         if (Store.eventType == Store.EventType.MULTI.name) {
             val stored = SessionPrefs.getInstance(this)?.getString("MultiEventLoggedInUsersData", "") ?: ""
-            val userDetails: HashMap<Int, LoggedInUserDetails> =
-                if (stored.isEmpty()) HashMap()
-                else Gson().fromJson<HashMap<Int, LoggedInUserDetails>>(stored, AppUtils.UserDetailsMapToken().type) ?: HashMap()
+            val parsed: HashMap<Int, LoggedInUserDetails>? =
+                if (stored.isEmpty()) null else Gson().fromJson(stored, AppUtils.UserDetailsMapToken().type)
+            val userDetails: HashMap<Int, LoggedInUserDetails> = parsed ?: HashMap()
             eventListAdapter = LoggedInEventAdapter(
                 this, AppEnvironmentConfig.getEventId(), EventItemClickHandler(this, userDetails)
             )
@@ -248,6 +249,10 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
             observingNavigate = true
             navigationCallViewModel.response.observe(this, NavigateObserver(this, isNotificationData, 1))
             navigationCallViewModel.response.observe(this) { response ->
+                // The home tab loads its sections once the profile is known (ReceptionFragment.onEvent).
+                if (response?.error == null && response?.success?.data != null) {
+                    EventBus.getDefault().post("loadReception")
+                }
                 val done = response?.success?.data?.profile?.onboardingDone
                 if (response?.error == null && response?.success?.data != null &&
                     !done.equals(getString(R.string.YES_CAPS), ignoreCase = true) && !onboardingOpened

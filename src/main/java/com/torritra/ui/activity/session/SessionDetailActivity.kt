@@ -1368,6 +1368,142 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       currentMessage = message
    }
 
+   /** A pre-recorded session has something to play once its stream link is known. */
+   fun hasPreRecordedVideo(): Boolean = !videoUrl.isNullOrEmpty()
+
+   /**
+    * A controller time ("h:mm:ss", "m:ss" or plain seconds) as whole seconds; null when the text
+    * is not a time. For example, "1:02:03" gives 3723.
+    */
+   fun parseSeconds(time: String): Int? {
+      if (time.isBlank()) return null
+      var seconds = 0
+      for (part in time.trim().split(":")) {
+         val value = part.trim().toIntOrNull() ?: return null
+         seconds = seconds * 60 + value
+      }
+      return seconds
+   }
+
+   /** Set while the player is stopped or paused; cleared when playback runs again. */
+   var isPlaybackStopped = false
+
+   fun onPlaybackStopped() {
+      isPlaybackStopped = true
+      isVideoPaused = true
+   }
+
+   fun onPlaybackStarted() {
+      isPlaybackStopped = false
+      isVideoPaused = false
+      videoState = 1
+   }
+
+   /** Hides every player and shows the session banner with the stream status in its place. */
+   fun resetStreamView() {
+      if (binding.mainLayout.videoView.isPlaying) {
+         binding.mainLayout.videoView.stopPlayback()
+      }
+      binding.mainLayout.videoContainer.visibility = View.VISIBLE
+      binding.mainLayout.liveStreamView.visibility = View.GONE
+      binding.mainLayout.videoView.visibility = View.GONE
+      binding.mainLayout.videoControls.visibility = View.GONE
+      binding.mainLayout.loaderView.visibility = View.GONE
+      binding.mainLayout.embedPlayer.visibility = View.GONE
+      binding.mainLayout.embedOverlay.visibility = View.GONE
+      binding.mainLayout.sessionBanner.visibility = View.VISIBLE
+      binding.mainLayout.streamStatusLayout.visibility = View.VISIBLE
+   }
+
+   /** Shows the live stream player in place of the banner and the stream status. */
+   fun showLiveStreamView() {
+      binding.mainLayout.videoContainer.visibility = View.VISIBLE
+      binding.mainLayout.liveStreamView.visibility = View.VISIBLE
+      binding.mainLayout.sessionBanner.visibility = View.GONE
+      binding.mainLayout.streamStatusLayout.visibility = View.GONE
+      binding.mainLayout.noStreamView.visibility = View.GONE
+      binding.mainLayout.videoView.visibility = View.GONE
+      binding.mainLayout.videoControls.visibility = View.GONE
+   }
+
+   /**
+    * Shows the banner with the stream status when there is nothing to play: "ended" when isEnded,
+    * otherwise "will start soon". The live indicator follows isLive.
+    */
+   fun showNoStream(isEnded: Boolean, isLive: Boolean) {
+      resetStreamView()
+      binding.mainLayout.noStreamView.visibility = View.VISIBLE
+      binding.mainLayout.tvStreamStatus.text = resources.getString(
+         if (isEnded) R.string.STREAM_ENDED else R.string.STREAM_WILL_START_SOON
+      )
+      binding.mainLayout.streamEndedView.visibility = if (isEnded) View.VISIBLE else View.GONE
+      binding.mainLayout.streamInfoLayout.visibility = if (isEnded) View.GONE else View.VISIBLE
+      binding.mainLayout.liveIndicator.visibility = if (isLive) View.VISIBLE else View.GONE
+   }
+
+   /** Before the start time there is nothing to engage with, as in loadSessionDetails. */
+   fun onSessionNotStarted() {
+      isSessionStarted = false
+      binding.mainLayout.sessionActions.visibility = View.GONE
+      binding.bottomSheet.engagementBar.engagementContainer.visibility = View.GONE
+   }
+
+   /**
+    * Shows the poll set by setPollItem on the stage overlay, with its poster as on the chat
+    * stage, and marks the engagement tab. connectionInfo is the reply of the stage-engagement
+    * check, null when it returned nothing; the poll shown is the same either way.
+    */
+   fun showStagePoll(connectionInfo: String? = null, meta: Meta) {
+      if (pollItem == null) return
+      setComment(null)
+      setMessage(null)
+      bindSessionDetails(2, meta.userId, "${meta.firstName ?: ""} ${meta.lastName ?: ""}".trim(), meta.profilePictures)
+      binding.stageOverlay.engagementInfo.visibility = View.VISIBLE
+      binding.sessionContent.engagementHeader.badge.visibility = View.VISIBLE
+      hasEngagements2 = true
+   }
+
+   /** Raises (or clears) the badge of the engagement tabs. */
+   fun updateChatBadge(show: Boolean) {
+      binding.sessionContent.engagementHeader.badge.visibility = if (show) View.VISIBLE else View.GONE
+   }
+
+   /** Reloads the group chat tab, so a pin change shows in its list. */
+   fun refreshGroupChat() {
+      val adapter = binding.sessionContent.viewPager.adapter as? SectionsPagerAdapter ?: return
+      for (fragment in adapter.mFragmentList) {
+         if (fragment is GroupChatFragment && fragment.isAdded) {
+            fragment.loadChatHistory()
+         }
+      }
+   }
+
+   /** Upvotes the Q&A question on stage, or takes the upvote back when already given. */
+   fun adjustVoteView() {
+      val comment = currentComment ?: return
+      sendQnAAction(4, if (comment.isLiked == "YES") "NO" else "YES", comment.id)
+   }
+
+   /** Opens the Q&A tab of the session. */
+   fun moveToQna() {
+      val adapter = binding.sessionContent.viewPager.adapter as? SectionsPagerAdapter ?: return
+      val index = adapter.mFragmentList.indexOfFirst { it is QnaFragment2 }
+      if (index >= 0) {
+         binding.sessionContent.viewPager.currentItem = index
+      }
+   }
+
+   /** Loads the player page for url into the Vimeo web view, on the UI thread. */
+   fun runOnUi(url: String) {
+      binding.mainLayout.vimeoContainer.visibility = View.VISIBLE
+      runOnUiThread(
+         VimeoPlayerSetup(
+            binding.mainLayout.webviewProgressVimeo, binding.mainLayout.wvVideoVimeo,
+            this@SessionDetailActivity, false, url
+         )
+      )
+   }
+
    fun setPollItem(item: PollListItem?) {
       pollItem = item
    }
@@ -2800,7 +2936,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         )
         updatePlayerState()
 
-        getGroupChatViewModel().groupChatLiveData.observe(this, SessionDetailLiveDataObserver(this, 1))
+        getGroupChatViewModel().entityHoverLiveData.observe(this, SessionDetailLiveDataObserver(this, 1))
 
         val agendaRequest = SessionDetailRequest()
 
@@ -2827,7 +2963,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // When groupSocket is null no channel is created, and the safe call below skips
         // connecting. A missing agendaId joins the "session" channel with an empty id.
-        socket3 = socketViewModel.groupSocket
+        socket3 = socketViewModel.socket
         socket3?.let {
             chatSocketHandler = SocketChannel(
                 it,
@@ -2944,7 +3080,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 val payload = Payload(request)
                 val callHoverRequest = Request(payload = payload)
 
-                groupChatViewModel.fetchHoverData(
+                groupChatViewModel.loadEntityHover(
                     callHoverRequest,
                     mentionInfo
                 )

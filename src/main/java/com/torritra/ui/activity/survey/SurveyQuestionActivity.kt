@@ -62,8 +62,7 @@ import app.mapping.QuestionsErrorMapper
 import app.mapping.QuestionsSuccessMapper
 import app.mapping.SaveErrorMapper
 import app.mapping.SaveSuccessMapper
-import app.mapping.SurveyUseCase
-import zh.RxSchedulers
+import app.mapping.SurveyQuestions
 import io.reactivex.rxkotlin.addTo
 
 class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity"),
@@ -488,16 +487,16 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         var request = Request(Payload(surveyQuestionsRequest)!!)
         // Load the questions; the result is delivered to the view model's consumer
         val questionsViewModel = viewModel
-        val surveyUseCase = questionsViewModel.surveyUseCase
+        val surveyUseCase = questionsViewModel.surveyQuestionsUseCase
         // The subscription joins the view model's compositeDisposable, so it is disposed along
         // with it. Loading is emitted first, and errors are mapped to a state, so the stream never
         // terminates with an error.
-        surveyUseCase.surveyService.getSurveyQuestions(request)
+        surveyUseCase.surveyApi.fetchSurveyQuestions(request)
             .toObservable()
             .map(QuestionsSuccessMapper)
             .onErrorReturn(QuestionsErrorMapper)
-            .startWith(SurveyUseCase.QuestionsState.Loading)
-            .subscribeOn(RxSchedulers.io)
+            .startWith(SurveyQuestions.SurveyQuestionResult.SurveyQuestionEmpty)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(ViewModelConsumer(questionsViewModel))
             .addTo(questionsViewModel.compositeDisposable)
@@ -596,13 +595,13 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
 
         // Save the answer; the result is delivered to the view model's consumer
         val saveViewModel = viewModel
-        val surveyUseCase = saveViewModel.surveyUseCase
-        surveyUseCase.surveyService.saveSurvey(saveSurveyRequest)
+        val surveyUseCase = saveViewModel.surveyQuestionsUseCase
+        surveyUseCase.surveyApi.saveSurvey(saveSurveyRequest)
             .toObservable()
             .map(SaveSuccessMapper)
             .onErrorReturn(SaveErrorMapper)
-            .startWith(SurveyUseCase.SaveState.Loading)
-            .subscribeOn(RxSchedulers.io)
+            .startWith(SurveyQuestions.SurveySaveResult.SurveySaveEmpty)
+            .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(SaveViewModelConsumer(saveViewModel))
             .addTo(saveViewModel.compositeDisposable)

@@ -1,0 +1,18 @@
+package app.dialogs
+
+import android.content.Context
+import app.ui.BaseBindingActivity
+
+/** The blocking loading dialog of the screen whose context is given (BaseBindingActivity's). */
+object ProgressDialogs {
+
+    @JvmStatic
+    fun show(context: Context) {
+        (context as? BaseBindingActivity<*>)?.showProgress(context)
+    }
+
+    @JvmStatic
+    fun dismiss(context: Context) {
+        (context as? BaseBindingActivity<*>)?.dismissProgress()
+    }
+}

@@ -1,9 +1,0 @@
-package listeners;
-
-import com.torritra.models.common.CommonResponse;
-import com.torritra.models.userinteraction.UserInteractionResponse;
-
-/** Told when the room/interaction result set through BaseBindingActivity.setRoomCallback arrives. */
-public interface RoomCallback {
-    void onResult(CommonResponse<UserInteractionResponse> response);
-}
