@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.AbstractDorteRexBinding
-import app.booth.actions.ExhibitorActionAdapter
+import app.booth.actions.BoothAdapter
 import app.chat.RefreshListener
 import app.hilt.ResultObserver
 import app.mappers.CachedErrorMappers
@@ -73,7 +73,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
     var eventSubSectionId: Int = 0
     var exhibitors: ArrayList<ExhibitorsItem>? = null
     var scrollPosition: Int = 0
-    var adapter: ExhibitorActionAdapter? = null
+    var adapter: BoothAdapter? = null
     /**
      * Number of exhibitors asked for per page, sent as the request limit.
      */
@@ -177,7 +177,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
         // scrolling starts.
         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.dorteRexRecyclerView.layoutManager = layoutManager
-        this.adapter = ExhibitorActionAdapter(requireActivity(), requireContext(), "")
+        this.adapter = BoothAdapter(requireActivity(), requireContext(), "")
         binding.dorteRexRecyclerView.adapter = adapter
         // These observers are bound to viewLifecycleOwner. ExhibitorObserver gets 0 for the
         // category list and 1 for the tag list.

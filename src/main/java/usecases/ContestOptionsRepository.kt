@@ -15,7 +15,4 @@ class ContestOptionsRepository(val repository: FeedApi, val apiService: ApiServi
         data class Success(@JvmField val data: CommonResponse<ContestFeedLikesResponse>) : Result()
         data class Failure(@JvmField val error: Throwable) : Result()
     }
-    sealed class FeedLikesState {
-        object Idle : FeedLikesState()
-    }
 }

@@ -10,7 +10,7 @@ import com.torritra.models.lounge.ChannelUsersItem
 class LeaveTableClickListener(val loungeTableAdapter: LoungeTableAdapter) :
     LoungeJoinDialog.ChannelUserListener {
 
-    override fun onChannelUserJoin(command: String, item: ChannelUsersItem) {
+    override fun onChannelUserJoin(command: String, item: ChannelUsersItem?) {
         // The command is only compared with the leave-table text; nothing follows
         if (command == loungeTableAdapter.activity.resources.getString(R.string.LEAVE_TABLE)) {
         }

@@ -27,7 +27,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseChatBinding
 import app.binding.MainStagePollBinding
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
 import callbacks.SubmitOptionClickListener
@@ -51,7 +51,7 @@ class PollListAdapter(
     var polls: ArrayList<PollListItem>,
     val mActivity: Activity,
     val context: Context,
-    var config: PollFragment?,
+    var config: SessionPollFragment?,
     var pollActionListener: PollActionListener?,
     var source: String
 ) :

@@ -7,7 +7,10 @@ import androidx.databinding.ViewDataBinding;
  * Binding type whose users read the views below.
  */
 public abstract class DrawerToolbarBinding extends ViewDataBinding {
-    public DrawerToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final View toolbarContainer;
+
+    public DrawerToolbarBinding(Object bindingComponent, View root, int localFieldCount, View toolbarContainer) {
         super(bindingComponent, root, localFieldCount);
+        this.toolbarContainer = toolbarContainer;
     }
 }

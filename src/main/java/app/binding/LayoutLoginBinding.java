@@ -2,8 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import com.torritra.theme.views.CustomThemeEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.customview.ProgressButton;
@@ -18,11 +17,11 @@ public class LayoutLoginBinding extends ViewDataBinding {
 
     public final View forgotPasswordLayout;
 
-    public final EditText edtPassword;
+    public final CustomThemeEditText edtPassword;
 
     public final ProgressButton btnContinue;
 
-    public final TextView edtEmail;
+    public final CustomThemeEditText edtEmail;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -47,9 +46,9 @@ public class LayoutLoginBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.passwordLayout = (View) bindings[1];
         this.forgotPasswordLayout = (View) bindings[2];
-        this.edtPassword = (EditText) bindings[3];
+        this.edtPassword = (CustomThemeEditText) bindings[3];
         this.btnContinue = (ProgressButton) bindings[4];
-        this.edtEmail = (TextView) bindings[5];
+        this.edtEmail = (CustomThemeEditText) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

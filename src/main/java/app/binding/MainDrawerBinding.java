@@ -65,9 +65,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public final TextView titleText;
     public final CustomThemeTextView bottomLabel;
 
-    public final View staticBottomNavigationView;
+    public final StaticBottomNavigationBinding staticBottomNavigationView;
 
-    public final View llGeneralSurvey;
+    public final CustomThemeLinearLayout llGeneralSurvey;
+    public final View relNotch;
     public final CustomThemeTextView badgeOne, badgeTwo, badgeThree;
 
     /**
@@ -88,7 +89,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
                       Toolbar appToolbar, CustomThemeTextView footerLabel, CustomThemeLinearLayout bottomLayout, CustomThemeTextView bottomLabel,
                       TextView titleText, CustomThemeTextView subtitleText,
                       CustomThemeTextView badgeOne, CustomThemeTextView badgeTwo, CustomThemeTextView badgeThree,
-                      View spacerTop, View spacerBottom, View staticBottomNavigationView, View llGeneralSurvey) {
+                      View spacerTop, View spacerBottom, StaticBottomNavigationBinding staticBottomNavigationView, CustomThemeLinearLayout llGeneralSurvey, View relNotch) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         // Assignment order here does not matter. Each final field must be assigned exactly once in
@@ -131,5 +132,6 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
         this.badgeThree = badgeThree;
         this.staticBottomNavigationView = staticBottomNavigationView;
         this.llGeneralSurvey = llGeneralSurvey;
+        this.relNotch = relNotch;
     }
 }

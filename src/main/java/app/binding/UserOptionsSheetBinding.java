@@ -3,7 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding type whose users read the views below.
@@ -29,7 +31,23 @@ public abstract class UserOptionsSheetBinding extends ViewDataBinding {
 
     public final BlockedUserLayoutBinding blockedUserLayout;
 
-    public UserOptionsSheetBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBookmark, TextView tvProfileName, View ivClose, View layoutBookmark, View tvChat, View tvScheduleMeeting, TextView tvCompanyDesignation, TextView tvAboutPeople, View clMeetingSection, BlockedUserLayoutBinding blockedUserLayout) {
+    public final ImageView ivReportOption;
+
+    public final TextView tvBlockedMessage;
+
+    public final TextView userBlockedText;
+
+    public final TextView tvNoData;
+
+    public final View recommendedSection;
+
+    public final View recommendedDivider;
+
+    public final RecyclerView recommendedList;
+
+    public final NestedScrollView bottomSheetNestedScroll;
+
+    public UserOptionsSheetBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBookmark, TextView tvProfileName, View ivClose, View layoutBookmark, View tvChat, View tvScheduleMeeting, TextView tvCompanyDesignation, TextView tvAboutPeople, View clMeetingSection, BlockedUserLayoutBinding blockedUserLayout, ImageView ivReportOption, TextView tvBlockedMessage, TextView userBlockedText, TextView tvNoData, View recommendedSection, View recommendedDivider, RecyclerView recommendedList, NestedScrollView bottomSheetNestedScroll) {
         super(bindingComponent, root, localFieldCount);
         this.ivBookmark = ivBookmark;
         this.tvProfileName = tvProfileName;
@@ -41,5 +59,13 @@ public abstract class UserOptionsSheetBinding extends ViewDataBinding {
         this.tvAboutPeople = tvAboutPeople;
         this.clMeetingSection = clMeetingSection;
         this.blockedUserLayout = blockedUserLayout;
+        this.ivReportOption = ivReportOption;
+        this.tvBlockedMessage = tvBlockedMessage;
+        this.userBlockedText = userBlockedText;
+        this.tvNoData = tvNoData;
+        this.recommendedSection = recommendedSection;
+        this.recommendedDivider = recommendedDivider;
+        this.recommendedList = recommendedList;
+        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
     }
 }

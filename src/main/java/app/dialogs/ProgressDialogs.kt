@@ -8,7 +8,7 @@ object ProgressDialogs {
 
     @JvmStatic
     fun show(context: Context) {
-        (context as? BaseBindingActivity<*>)?.showProgress(context)
+        (context as? BaseBindingActivity<*>)?.showProgressDialog(context)
     }
 
     @JvmStatic

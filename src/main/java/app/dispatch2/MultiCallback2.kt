@@ -7,7 +7,7 @@ import app.lounge2.DelegatePeopleFragment
 import app.lounge2.DashboardFragment
 import app.lounge2.ReceptionFragment
 import app.lounge2.GroupChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.SessionDetailFragment
 import app.weldetec.WeldeTecAnalyticsFragment
 import app.lounge2.ActionRunnable2
@@ -62,7 +62,7 @@ class MultiCallback2 private constructor(
     constructor(i: SessionDetailFragment) : this(21, i)
     constructor(i: DashboardFragment) : this(22, i)
     constructor(i: ReceptionFragment) : this(23, i)
-    constructor(i: PollFragment) : this(26, i)
+    constructor(i: SessionPollFragment) : this(26, i)
     constructor(i: GroupChatFragment) : this(25, i)
     constructor(i: WeldeTecListFragment) : this(27, i)
     constructor(i: ExhibitorTeamMemberFragment) : this(28, i)
@@ -111,7 +111,7 @@ class MultiCallback2 private constructor(
                 i.requireActivity()
             }
             26 -> {
-                val i = target as PollFragment
+                val i = target as SessionPollFragment
                 AppUtils.showSnackbar(i.requireActivity(),
                         i.requireActivity().getString(R.string.SOMETHING_WENT_WRONG),
                         i.requireActivity().window.decorView as ViewGroup, 3000)

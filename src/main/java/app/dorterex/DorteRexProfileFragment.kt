@@ -61,7 +61,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.lounge2.GroupChatFragment
-import app.lounge2.SessionPollFragment as PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment2
 import dorterex.ExhibitorOverviewFragment
 import android.graphics.Color
@@ -136,14 +136,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import java.util.ArrayList
 import app.util.SessionPrefs
-import app.meeting.dialog.BaseBottomSheetFragment
 import app.adapters.FileListAdapter
 
 /**
  * Bottom sheet showing one exhibitor booth: contact links, bookmark, rating, banner video and
  * sharing of the user's details.
  */
-class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener, PageEventListener {
+class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment::class.java.simpleName), View.OnClickListener, PageEventListener {
     /**
      * The sheet's dialog code names the profile binding "binding"; it is the same lateinit field.
      */
@@ -1471,7 +1470,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                             adapter.fragments.add(fragment)
                         }
                         1 -> {
-                            val fragment = PollFragment()
+                            val fragment = SessionPollFragment()
                             fragment.arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", boothId.toString())
                                 putBoolean("IS_HOST", hasImages)
@@ -1512,7 +1511,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                             adapter.fragments.add(fragment)
                         }
                         else -> {
-                            val fragment = PollFragment()
+                            val fragment = SessionPollFragment()
                             fragment.arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", boothId.toString())
                                 putBoolean("IS_HOST", hasImages)
@@ -1550,7 +1549,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                             adapter.fragments.add(fragment)
                         }
                         else -> {
-                            val fragment = PollFragment()
+                            val fragment = SessionPollFragment()
                             fragment.arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", boothId.toString())
                                 putBoolean("IS_HOST", hasImages)
@@ -1588,7 +1587,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(), View.OnClickListener,
                             adapter.fragments.add(fragment)
                         }
                         2 -> {
-                            val fragment = PollFragment()
+                            val fragment = SessionPollFragment()
                             fragment.arguments = Bundle().apply {
                                 putString("EXHIBITOR_ID", boothId.toString())
                                 putBoolean("IS_HOST", hasImages)

@@ -45,6 +45,7 @@ import app.binding.ItemHeaderBinding
 import app.binding.ToolbarBinding
 import app.binding.ContestVideoBinding
 import app.contest.ui.ContestListFragment
+import app.contest.ui.ContestAdminFragment
 import app.feed.ui.FeedsFragment
 import app.onboarding.PopupActionListener
 import app.ui2.CommentAdapter

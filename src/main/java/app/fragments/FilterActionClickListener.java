@@ -22,7 +22,7 @@ import app.listeners.FilterResultListener;
 import app.lounge2.DateTimeSelectionFragment;
 import app.lounge2.FilterFragment;
 import app.lounge2.PeopleFragment;
-import app.lounge2.SessionAgendaFragment;
+import app.lounge2.BaseFragment3;
 import app.util.AppUtils;
 import dorterex.DorteRexFragment2;
 import kotlin.text.StringsKt;
@@ -123,7 +123,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     Integer selectedCount = StringsKt.toIntOrNull(filterBottomSheetFragment.selectedItemId);
                     dorteRexBottomSheetBinding11.appliedCount.setText(AppUtils.formatNumber(selectedCount == null ? 0 : selectedCount.intValue()) + ' ' + filterBottomSheetFragment.getResources().getString(R.string.APPLIED).toLowerCase(Locale.ROOT));
                 }
-                if (Objects.equals(filterBottomSheetFragment.filterType, SessionAgendaFragment.class.getSimpleName())) {
+                if (Objects.equals(filterBottomSheetFragment.filterType, BaseFragment3.class.getSimpleName())) {
                     filterBottomSheetFragment.appliedFilterCount = 0;
                     // Tracks, speakers and tags keep their items but all end up unselected.
                     for (Tags tags : filterBottomSheetFragment.sessionFilterTracklist) {

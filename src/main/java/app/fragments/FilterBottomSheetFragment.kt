@@ -44,7 +44,7 @@ import app.lounge2.FilterFragment
 import app.lounge2.LoungeFragment
 import app.lounge2.PeopleFragment
 import app.lounge2.RoomsFragment
-import app.lounge2.SessionAgendaFragment
+import app.lounge2.BaseFragment3
 import app.platform.PlatformHelper
 import app.ui.BaseBindingActivity
 import app.ui.ResponseObserver
@@ -452,7 +452,7 @@ class FilterBottomSheetFragment(
                 )
             }
 
-            SessionAgendaFragment::class.java.simpleName -> {
+            BaseFragment3::class.java.simpleName -> {
                 layoutBottomSheetDorteRexBinding!!.appliedCountText.text =
                     AppUtils.formatCount(currentFilterCount) + " " + resources.getString(
                         R.string.APPLIED
@@ -834,7 +834,7 @@ class FilterBottomSheetFragment(
         vp.setAdapter(pagerAdapter)
         // With three session tabs, a limit of 2 keeps every tab's fragment attached while any one
         // of them is shown.
-        if (o_2.a(SessionAgendaFragment::class, screenType)) {
+        if (o_2.a(BaseFragment3::class, screenType)) {
             vp.setOffscreenPageLimit(2)
         }
         tl.setupWithViewPager(vp)
@@ -1040,7 +1040,7 @@ class FilterBottomSheetFragment(
                     visibleTabCounts.add(txtTabUpdateCount)
                 }
 
-                SessionAgendaFragment::class.java.simpleName -> {
+                BaseFragment3::class.java.simpleName -> {
                     txtTabUpdateCount.visibility = View.VISIBLE
 
                     when (position) {
@@ -1183,7 +1183,7 @@ class FilterBottomSheetFragment(
         var selectedTabPosition = layoutBottomSheetDorteRexBinding!!.filterViewPager.getCurrentItem()
 
        when (screenType) {
-           SessionAgendaFragment::class.java.simpleName -> {
+           BaseFragment3::class.java.simpleName -> {
                val filterFragment =  tabTitlesAndFragmentList.get(selectedTabPosition).fragment as FilterFragment
                 filterFragment.clearAllSelections()
                visibleTabCounts!!.get(selectedTabPosition).setText("0")

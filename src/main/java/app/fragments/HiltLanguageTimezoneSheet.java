@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Only LanguageTimezoneSheet may extend this class, because the first attach casts this to that
+ * Only LanguageSheetFragment may extend this class, because the first attach casts this to that
  * type and the result of generatedComponent() to ProfileCallback.
  */
 public abstract class HiltLanguageTimezoneSheet extends AppBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
@@ -47,7 +47,7 @@ public abstract class HiltLanguageTimezoneSheet extends AppBaseBottomSheetFragme
         // once.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            ((ProfileCallback) generatedComponent()).onSelected((LanguageTimezoneSheet) this);
+            ((ProfileCallback) generatedComponent()).onSelected((LanguageSheetFragment) this);
         }
     }
 

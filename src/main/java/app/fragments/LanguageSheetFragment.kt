@@ -23,8 +23,8 @@ import app.adapters.TimezoneAdapter
 import app.binding.SettingsFormBinding
 import app.callbacks.LanguageListCallback
 import app.listeners.LanguageSelectionListener
-import app.callbacks.TimezoneListCallback
-import app.keys.PrefKeys
+import onboarding.TimezoneListener
+import app.constants.PrefKeys
 import app.responses.ResponseObserver
 import app.profile.LanguageTimezoneFragment
 import app.touch.Preconditions
@@ -49,10 +49,10 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import java.util.TimeZone
 import theme.ThemeColors
 
-class LanguageSheetFragment : AppBaseBottomSheetFragment(
+class LanguageSheetFragment : HiltLanguageTimezoneSheet(
     LanguageSheetFragment::class.java.simpleName
 ), View.OnClickListener,
-    LanguageListCallback, TimezoneListCallback {
+    LanguageListCallback, TimezoneListener {
 
     private lateinit var langTimezoneBinding: SettingsFormBinding
 
@@ -487,8 +487,8 @@ class LanguageSheetFragment : AppBaseBottomSheetFragment(
                 timezoneList,
                 activityToPass,
                 contextToPass,
-                TimezoneSelectionCallback(this),
-                TimezoneListChangeCallback(this)
+                LanguageLoadingCallback(this),
+                TimezoneSelectionHandler(this)
             )
             langTimezoneBinding.optionList.layoutManager = LinearLayoutManager(
                 contextToPass, RecyclerView.VERTICAL, false

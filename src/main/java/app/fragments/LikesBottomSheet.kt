@@ -46,7 +46,7 @@ import app.adapters.LikesAdapter2
  */
 @AndroidEntryPoint
 class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleName) {
-    private lateinit var layoutBottomSheetBinding: FragmentLikesBinding
+    lateinit var layoutBottomSheetBinding: FragmentLikesBinding
     var screenHeight :Int = 0
     var targetId = ""
     private var observing = false

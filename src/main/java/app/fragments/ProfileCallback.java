@@ -5,7 +5,7 @@ package app.fragments;
  * first attach.
  */
 public interface ProfileCallback {
-    void onSelected(LanguageTimezoneSheet languageTimezoneSheet);
+    void onSelected(LanguageSheetFragment languageSheetFragment);
 
     void onPicked(ProfileItem profileItem);
 }

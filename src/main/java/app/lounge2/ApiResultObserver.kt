@@ -27,7 +27,7 @@ class ApiResultObserver(private val fragment: MyGroupChatsFragment, private val 
                     // For AGENDA, ROOM and LOUNGE, an empty module name shows the not-accessible
                     // dialog instead of opening. ROOM is checked against the "ROOMS" module.
                     if (response.linkItem.d?.meta?.c == "AGENDA") {
-                        if ((fragment.requireActivity() as BaseBindingActivity<*>).getModuleName("AGENDA").isEmpty()) {
+                        if ((fragment.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                             EntityHoverHandler.showNotAccessibleDialog(fragment.requireActivity(), "AGENDA", fragment.getString(R.string.SESSION_NOT_ACCESSIBLE))
                         } else {
                             // sourceType is lowercased with the device's default locale, so the
@@ -35,13 +35,13 @@ class ApiResultObserver(private val fragment: MyGroupChatsFragment, private val 
                             EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
                         }
                     } else if (response.linkItem.d?.meta?.c == "ROOM") {
-                        if ((fragment.requireActivity() as BaseBindingActivity<*>).getModuleName("ROOMS").isEmpty()) {
+                        if ((fragment.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS").isEmpty()) {
                             EntityHoverHandler.showNotAccessibleDialog(fragment.requireActivity(), "ROOM", fragment.getString(R.string.ROOM_NOT_ACCESSIBLE))
                         } else {
                             EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
                         }
                     } else if (response.linkItem.d?.meta?.c == "LOUNGE") {
-                        if ((fragment.requireActivity() as BaseBindingActivity<*>).getModuleName("LOUNGE").isEmpty()) {
+                        if ((fragment.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LOUNGE").isEmpty()) {
                             EntityHoverHandler.showNotAccessibleDialog(fragment.requireActivity(), "LOUNGE", fragment.getString(R.string.LOUNGE_NOT_ACCESSIBLE))
                         } else {
                             EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())

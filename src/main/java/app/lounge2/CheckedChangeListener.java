@@ -6,14 +6,14 @@ import app.profile.FileAndDocumentsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The constructor used fixes kind: 0 for SessionAgendaFragment and 1 for FileAndDocumentsFragment.
+ * The constructor used fixes kind: 0 for BaseFragment3 and 1 for FileAndDocumentsFragment.
  * onCheckedChanged casts owner to match.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object owner;
 
-    public CheckedChangeListener(SessionAgendaFragment sessionAgendaFragment) {
+    public CheckedChangeListener(BaseFragment3 sessionAgendaFragment) {
         this.kind = 0;
         this.owner = sessionAgendaFragment;
     }
@@ -27,8 +27,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
             case 0:
-                SessionAgendaFragment sessionAgendaFragment = (SessionAgendaFragment) this.owner;
-                int i = SessionAgendaFragment.DEFAULT_INT;
+                BaseFragment3 sessionAgendaFragment = (BaseFragment3) this.owner;
+                int i = BaseFragment3.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sessionAgendaFragment, "this$0");
                 // This reads toggleSwitch from the binding rather than the z argument, so the
                 // switch's current state decides the filter.

@@ -19,10 +19,10 @@ public final class ErrorToastConsumer2 implements Consumer {
 
     public final int type;
 
-    public final PollFragment fragment;
+    public final SessionPollFragment fragment;
 
 
-    public ErrorToastConsumer2(PollFragment pollFragment, int type) {
+    public ErrorToastConsumer2(SessionPollFragment pollFragment, int type) {
         this.type = type;
         this.fragment = pollFragment;
     }
@@ -30,10 +30,10 @@ public final class ErrorToastConsumer2 implements Consumer {
     @Override
     public final void accept(Object obj) {
         int type = this.type;
-        PollFragment this$0 = this.fragment;
+        SessionPollFragment this$0 = this.fragment;
         switch (type) {
             case 0:
-                PollFragment.Companion companion = PollFragment.Companion;
+                SessionPollFragment.Companion companion = SessionPollFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // There is no isAdded check here, so requireActivity throws if this runs after the
                 // fragment is detached.
@@ -45,7 +45,7 @@ public final class ErrorToastConsumer2 implements Consumer {
                 AppUtils.showSnackbar(it, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000);
                 return;
             default:
-                PollFragment.Companion pollCompanion = PollFragment.Companion;
+                SessionPollFragment.Companion pollCompanion = SessionPollFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentActivity activity = this$0.requireActivity();
                 AppUtils utils = AppUtils.INSTANCE;

@@ -63,7 +63,7 @@ class FilterFragment : InjectableFragmentD() {
             if (adapter != null) {
                 val filterKeys = ArrayList<String>()
                 if (adapter?.cameFrom ==
-                    SessionAgendaFragment::class.java.simpleName ||
+                    BaseFragment3::class.java.simpleName ||
                     adapter?.cameFrom == RoomsFragment::class.java.simpleName
                 ) {
                     filterKeys.addAll(adapter!!.selectedTags.values)
@@ -230,7 +230,7 @@ class FilterFragment : InjectableFragmentD() {
                 filterType,
                 VisibilityToggleAction(this)
             )
-        } else if (o_2.a(SessionAgendaFragment::class, cameFrom)) {
+        } else if (o_2.a(BaseFragment3::class, cameFrom)) {
             adapter = TagFilterAdapter(
                 sessionTracks,
                 requireActivity(),

@@ -1,6 +1,6 @@
 package app.lounge2
 
-class FlagSetter(val owner: SessionAgendaFragment): Function1<Boolean, Unit> {
+class FlagSetter(val owner: BaseFragment3): Function1<Boolean, Unit> {
     /**
      * Copies each reported bottom sheet visibility into the fragment's flag.
      */

@@ -5,5 +5,5 @@ package app.lounge2;
  */
 public interface FragmentInjector {
   // Injection methods
-  void injectFragment(PollFragment pollFragment);
+  void injectFragment(SessionPollFragment pollFragment);
 }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * injectIfNeeded casts this to PollFragment, so a subclass of any other type throws
+ * injectIfNeeded casts this to SessionPollFragment, so a subclass of any other type throws
  * ClassCastException on its first attach.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
       // This calls super.getContext(), because the override below returns componentContext, which
       // is still null here.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      ((FragmentInjector) generatedComponent()).injectFragment((PollFragment) this);
+      ((FragmentInjector) generatedComponent()).injectFragment((SessionPollFragment) this);
     }
   }
 

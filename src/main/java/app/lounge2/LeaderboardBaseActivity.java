@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * This is a fragment base despite the name: it extends BaseFragment, and injectIfNeeded casts this
- * to SessionAgendaFragment, so other subclasses fail on attach.
+ * to BaseFragment3, so other subclasses fail on attach.
  */
 public abstract class LeaderboardBaseActivity extends BaseFragment implements
         GeneratedComponentManager<Object> {
@@ -57,7 +57,7 @@ public abstract class LeaderboardBaseActivity extends BaseFragment implements
             // super.getContext() is used because getContext() here returns componentContext, which
             // is still null at this point.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            ((SelectionCallback) generatedComponent()).onSelected((SessionAgendaFragment) this);
+            ((SelectionCallback) generatedComponent()).onSelected((BaseFragment3) this);
         }
     }
 

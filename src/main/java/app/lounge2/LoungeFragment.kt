@@ -28,7 +28,7 @@ import compat.ColorResolver
 import io.reactivex.disposables.CompositeDisposable
 import app.search.SwipeRefreshListener
 import app.socket.SocketChannel
-import app.socket.SocketReceiveEvent
+import app.socket.BroadcastPayload
 import app.socket.SocketResponse
 import app.sponsor.SponsorAdsScheduler
 import theme.ThemeColors
@@ -36,7 +36,7 @@ import app.ui.BaseBindingActivity
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
 import app.util.AppUtils
-import app.fragments.ChannelUserListener
+import app.fragments.LoungeJoinDialog.ChannelUserListener
 import app.util.SessionPrefs
 import com.google.gson.Gson
 import com.torritra.ecnoviembre2022.R
@@ -361,7 +361,11 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                     entitySource ?: "",
                     ""
                 )
-                dialog.channelUserListener = ChannelUserListener()
+                // A tagged table gets a listener with nothing to do, as the table list's does.
+                dialog.listener = object : ChannelUserListener {
+                    override fun onChannelUserJoin(from: String, selectedChannelUser: ChannelUsersItem?) {
+                    }
+                }
                 dialog.show(
                     activity.supportFragmentManager,
                     LoungeJoinDialog.TAG
@@ -520,11 +524,11 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
     // Applies lounge join/leave updates pushed over the socket to the table list
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSocketRecieveEvent(event: SocketReceiveEvent?) {
-        println("Socket ${LoungeFragment::class.java.simpleName} -> ${event?.message}")
+    fun onSocketRecieveEvent(event: BroadcastPayload?) {
+        println("Socket ${LoungeFragment::class.java.simpleName} -> ${event?.data}")
         // A null message becomes the text "null", which Gson parses to null, so the event is
         // ignored.
-        val response: SocketResponse? = Gson().fromJson(event?.message.toString(), SocketResponse::class.java)
+        val response: SocketResponse? = Gson().fromJson(event?.data.toString(), SocketResponse::class.java)
         if (response != null) {
             // Only events on this event's lounge channel are handled. For example, with event id
             // 42 the channel must be "loungepage_42".

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObserverAdapter implements Observer<Object> {
     public final int kind;
-    public final SessionAgendaFragment owner;
+    public final BaseFragment3 owner;
 
-    public ObserverAdapter(SessionAgendaFragment sessionAgendaFragment, int i) {
+    public ObserverAdapter(BaseFragment3 sessionAgendaFragment, int i) {
         this.kind = i;
         this.owner = sessionAgendaFragment;
     }
@@ -27,7 +27,7 @@ public final class ObserverAdapter implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 Error error = (Error) obj;
-                int i = SessionAgendaFragment.DEFAULT_INT;
+                int i = BaseFragment3.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Nothing happens when the fragment is not added, because requireActivity would
                 // then throw IllegalStateException.
@@ -45,14 +45,14 @@ public final class ObserverAdapter implements Observer<Object> {
                 return;
             default:
                 Error error2 = (Error) obj;
-                int i2 = SessionAgendaFragment.DEFAULT_INT;
+                int i2 = BaseFragment3.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (this.owner.isAdded()) {
                     // This is set on every change while the fragment is added, including a null
                     // error, before the error is checked.
                     this.owner.speakersLoaded = true;
                     if (error2 != null) {
-                        SessionAgendaFragment sessionAgendaFragment = this.owner;
+                        BaseFragment3 sessionAgendaFragment = this.owner;
                         AppUtils appUtils2 = AppUtils.instance;
                         FragmentActivity requireActivity2 = sessionAgendaFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");

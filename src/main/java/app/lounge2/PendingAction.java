@@ -46,8 +46,8 @@ public final class PendingAction implements Runnable {
                 listContentBinding.imageView.setEnabled(true);
                 return;
             case 1:
-                PollFragment pollFragment = (PollFragment) this.target;
-                PollFragment.Companion companion = PollFragment.Companion;
+                SessionPollFragment pollFragment = (SessionPollFragment) this.target;
+                SessionPollFragment.Companion companion = SessionPollFragment.Companion;
                 Intrinsics.checkNotNullParameter(pollFragment, "this$0");
                 // Paging is reset and the list cleared before reloading, so the reload starts from
                 // page 0 instead of appending to old items.
@@ -72,8 +72,8 @@ public final class PendingAction implements Runnable {
                 }
                 return;
             case 2:
-                SessionAgendaFragment sessionAgendaFragment = (SessionAgendaFragment) this.target;
-                int agendaDefault = SessionAgendaFragment.DEFAULT_INT;
+                BaseFragment3 sessionAgendaFragment = (BaseFragment3) this.target;
+                int agendaDefault = BaseFragment3.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sessionAgendaFragment, "this$0");
                 sessionAgendaFragment.getFragmentLayoutBinding().actionView.setEnabled(true);
                 sessionAgendaFragment.getFragmentLayoutBinding().actionView.setClickable(true);
@@ -170,12 +170,12 @@ public final class PendingAction implements Runnable {
         }
     }
 
-    public PendingAction(SessionAgendaFragment sessionAgendaFragment) {
+    public PendingAction(BaseFragment3 sessionAgendaFragment) {
         this.actionId = 2;
         this.target = sessionAgendaFragment;
     }
 
-    public PendingAction(PollFragment pollFragment) {
+    public PendingAction(SessionPollFragment pollFragment) {
         this.actionId = 1;
         this.target = pollFragment;
     }

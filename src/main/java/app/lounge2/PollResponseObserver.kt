@@ -18,7 +18,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import org.json.JSONObject
 import app.analytics.AnalyticsTracker
 
-class PollResponseObserver(private val fragment: PollFragment, private val mode: Int) : Observer<Any> {
+class PollResponseObserver(private val fragment: SessionPollFragment, private val mode: Int) : Observer<Any> {
     // Mode 0 handles the create-poll result, any other mode a page of the poll list
     override fun onChanged(value: Any) {
         when (mode) {
@@ -41,7 +41,7 @@ class PollResponseObserver(private val fragment: PollFragment, private val mode:
                         analyticsTracker.track(
                             fragment.requireActivity(),
                             AnalyticsModeEnum.AMPLITUDE.toString(), "room action",
-                            PollFragment::class.java.getSimpleName(), bundle, eventProperties
+                            SessionPollFragment::class.java.getSimpleName(), bundle, eventProperties
                         )
                     }
                     // A successful create restarts the list from page 0 and empties the form.

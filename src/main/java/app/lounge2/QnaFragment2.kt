@@ -1030,7 +1030,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                             requireActivity(),
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "room action",
-                            PollFragment::class.java.simpleName,
+                            SessionPollFragment::class.java.simpleName,
                             bundle,
                             eventData1
                         )

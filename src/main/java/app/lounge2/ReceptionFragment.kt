@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapters.ActionClickListener
 import app.banner.EventBannerObserver
 import app.binding.SessionListBinding
-import app.booth.BoothActionsAdapter
+import app.booth.actions.BoothAdapter
 import compat.ColorResolver
 import app.cover.AppEnvironmentConfig
 import app.exhibitor.engage.DispatchClickListener
@@ -231,13 +231,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         binding?.speakerList?.let { RecyclerLayouts.applyLinearLayout(1, false, it) }
         binding?.exhibitorList?.let { RecyclerLayouts.applyLinearLayout(0, false, it) }
         if (requireActivity() is BaseBindingActivity<*>) {
-            binding?.countText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("LEADERBOARD"))
-            binding?.timeText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA"))
-            binding?.subtitleText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("ROOMS"))
-            binding?.valueText?.setText((requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS"))
+            binding?.countText?.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LEADERBOARD"))
+            binding?.timeText?.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA"))
+            binding?.subtitleText?.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS"))
+            binding?.valueText?.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS"))
             binding?.locationText?.setText((requireActivity() as MainActivity).getSubSectionTitle("PEOPLE", "SPEAKERS"))
-            binding?.labelText?.setText(resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA"))
-            val inviteData = (requireActivity() as BaseBindingActivity<*>).welcomeData
+            binding?.labelText?.setText(resources.getString(R.string.LIVE) + " " + (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA"))
+            val inviteData = (requireActivity() as BaseBindingActivity<*>).pendingText
             if (inviteData.isNotEmpty()) {
                 // The welcome payload is skipped when it equals emptyListJson. A parse failure
                 // falls back to an empty list, and only the first item is used.
@@ -329,7 +329,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                 }
             }
 
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("ROOMS").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS").isEmpty()) {
                 binding?.contentLayout?.visibility = View.GONE
             } else {
                 // singleOrNull gives null both when no tab is named ROOMS and when more than one
@@ -348,7 +348,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     binding?.contentLayout?.visibility = View.GONE
                 }
             }
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                 binding?.actionContainer?.visibility = View.GONE
                 binding?.bodyContainer?.visibility = View.GONE
             } else {
@@ -365,7 +365,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     binding?.bodyContainer?.visibility = View.GONE
                 }
             }
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("LEADERBOARD").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LEADERBOARD").isEmpty()) {
                 binding?.footerContainer?.visibility = View.GONE
             } else {
                 val webTabsFilter: WebTabItem? = getWebTabs(initialModel)
@@ -379,7 +379,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     binding?.footerContainer?.visibility = View.GONE
                 }
             }
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("PEOPLE").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("PEOPLE").isEmpty()) {
                 binding?.emptyContainer?.visibility = View.GONE
             } else if (requireActivity() is MainActivity) {
                 // Speakers load when there are two or more people sections, or when the only one
@@ -390,7 +390,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     loadSpeakers()
                 }
             }
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS").isEmpty()) {
                 binding?.filterContainer?.visibility = View.GONE
             } else {
                 val webTabsFilter: WebTabItem? = getWebTabs(initialModel)
@@ -787,7 +787,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             // A null or empty list, or a filter that keeps nothing, hides both the header and the
             // list.
             if (filteredData.isNotEmpty()) {
-                val categoryAdapter = BoothActionsAdapter(requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName)
+                val categoryAdapter = BoothAdapter(requireActivity(), requireContext(), ReceptionFragment::class.java.simpleName)
                 recyclerView.adapter = categoryAdapter
                 categoryAdapter.items.clear()
                 categoryAdapter.items.addAll(filteredData)
@@ -815,14 +815,14 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             binding?.roomList?.adapter?.notifyDataSetChanged()
             binding?.exhibitorList?.adapter?.notifyDataSetChanged()
         } else if (refresh?.message == "CHANGE_IN_TIMEZONE_FORMAT") {
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                 binding?.actionContainer?.visibility = View.GONE
                 binding?.bodyContainer?.visibility = View.GONE
             } else {
                 loadSessions()
                 loadLiveAgenda()
             }
-            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS").isEmpty()) {
+            if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS").isEmpty()) {
                 binding?.filterContainer?.visibility = View.GONE
             } else {
                 loadMeetings()
@@ -843,13 +843,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         if (event == "loadReception" && cameFrom == "MainActivity") {
             if (!receptionLoaded) {
                 loadEventBanner()
-                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("ROOMS").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS").isEmpty()) {
                     binding?.contentLayout?.visibility = View.GONE
                 } else {
                     loadRooms()
                 }
 
-                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("AGENDA").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                     binding?.actionContainer?.visibility = View.GONE
                     binding?.bodyContainer?.visibility = View.GONE
                 } else {
@@ -857,13 +857,13 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     loadLiveAgenda()
                 }
 
-                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("LEADERBOARD").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LEADERBOARD").isEmpty()) {
                     binding?.footerContainer?.visibility = View.GONE
                 } else {
                     loadLeaderboard()
                 }
 
-                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("PEOPLE").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("PEOPLE").isEmpty()) {
                     binding?.emptyContainer?.visibility = View.GONE
                 } else if (requireActivity() is MainActivity) {
                     if ((hostActivity as MainActivity).peopleSections.size >= 2) {
@@ -873,7 +873,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     }
                 }
 
-                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getSectionTitle("MEETINGS").isEmpty()) {
+                if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("MEETINGS").isEmpty()) {
                     binding?.filterContainer?.visibility = View.GONE
                 } else {
                     loadMeetings()

@@ -31,7 +31,7 @@ class RoomFragmentObserver<T>(
                 if (fragment.hostActivity is MainActivity) {
                     (fragment.hostActivity as MainActivity).hideProgress()
                 } else if (fragment.hostActivity is ViewAllNavigationActivity) {
-                    (fragment.hostActivity as ViewAllNavigationActivity).hideProgress()
+                    (fragment.hostActivity as ViewAllNavigationActivity).dismissProgress()
                 }
                 when (commonResponse.error == null) {
                     true -> {
@@ -149,7 +149,7 @@ class RoomFragmentObserver<T>(
                                     if (fragment.requireActivity() is MainActivity) {
                                         (fragment.requireActivity() as MainActivity).hideProgress()
                                     } else if (fragment.requireActivity() is ViewAllNavigationActivity) {
-                                        (fragment.requireActivity() as ViewAllNavigationActivity).hideProgress()
+                                        (fragment.requireActivity() as ViewAllNavigationActivity).dismissProgress()
                                     }
                                     val fragmentt = FilterBottomSheetFragment(
                                         RoomsFragment::class.java.simpleName,

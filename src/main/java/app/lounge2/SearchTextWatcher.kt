@@ -15,7 +15,7 @@ class SearchTextWatcher(val owner: FilterFragment): TextWatcher {
         {
             // From the agenda screen the list is filtered locally even with a page loader; other
             // callers restart paging.
-            if (owner.cameFrom==(SessionAgendaFragment::class.java.simpleName)||
+            if (owner.cameFrom==(BaseFragment3::class.java.simpleName)||
                 owner.cameFrom.equals(DorteRexFragment2::class))
             {
                 owner.adapter?.TagFilter()?.filter(owner.searchQuery)

@@ -1,8 +1,8 @@
 package app.lounge2;
 
 /**
- * Single-method callback receiving a SessionAgendaFragment. It can be a lambda.
+ * Single-method callback receiving a BaseFragment3. It can be a lambda.
  */
 public interface SelectionCallback {
-    void onSelected(SessionAgendaFragment sessionAgendaFragment);
+    void onSelected(BaseFragment3 sessionAgendaFragment);
 }

@@ -46,15 +46,15 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Observer for SessionAgendaFragment whose behaviour is chosen by kind. Kind 0 expects a
+ * Observer for BaseFragment3 whose behaviour is chosen by kind. Kind 0 expects a
  * CommonResponse carrying the session list and rebuilds the agenda screen. Any other kind expects
  * an Error, or null, for the feed tags. An object of the wrong type throws ClassCastException.
  */
 public final class SessionObserver implements Observer {
     public final int kind;
-    public final SessionAgendaFragment fragment;
+    public final BaseFragment3 fragment;
 
-    public SessionObserver(SessionAgendaFragment fragment, int kind) {
+    public SessionObserver(BaseFragment3 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -64,9 +64,9 @@ public final class SessionObserver implements Observer {
         try {
             switch (kind) {
                 case 0:
-                    SessionAgendaFragment f1 = fragment;
+                    BaseFragment3 f1 = fragment;
                     CommonResponse it = (CommonResponse) obj;
-                    int defaultInt = SessionAgendaFragment.DEFAULT_INT;
+                    int defaultInt = BaseFragment3.DEFAULT_INT;
                     // LiveData can deliver after the fragment is detached. Without this guard,
                     // requireContext and requireActivity below would throw IllegalStateException.
                     if (f1.isAdded()) {
@@ -119,7 +119,7 @@ public final class SessionObserver implements Observer {
                                         }
                                     }
                                     (f1.entityHoverDialog = SessionDetailBottomSheet.Companion.newInstance(contextIdValue, null, null, null))
-                                            .show(f1.requireActivity().getSupportFragmentManager(), SessionAgendaFragment.class.getSimpleName());
+                                            .show(f1.requireActivity().getSupportFragmentManager(), BaseFragment3.class.getSimpleName());
                                 }
                             }
                         }
@@ -431,9 +431,9 @@ public final class SessionObserver implements Observer {
                     break;
 
                 default:
-                    SessionAgendaFragment f2 = fragment;
+                    BaseFragment3 f2 = fragment;
                     com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                    int defaultInt2 = SessionAgendaFragment.DEFAULT_INT;
+                    int defaultInt2 = BaseFragment3.DEFAULT_INT;
                     if (f2.isAdded()) {
                         // Set whenever the fragment is attached, even for a null error. A null
                         // error just shows no message.

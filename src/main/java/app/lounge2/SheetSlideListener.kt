@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SheetSlideListener(
-    private val fragment: SessionAgendaFragment,
+    private val fragment: BaseFragment3,
     private val notchHeight: Int
 ) : BottomSheetBehavior.BottomSheetCallback() {
 

@@ -2,7 +2,7 @@ package app.lounge2
 
 import app.fragments.FilterBottomSheetFragment
 
-class SubcategorySelectionListener(val owner: SessionAgendaFragment) : FilterBottomSheetFragment.FilterResetCallback {
+class SubcategorySelectionListener(val owner: BaseFragment3) : FilterBottomSheetFragment.FilterResetCallback {
     override fun onSelectionsChanged(categorySelectedList: ArrayList<String>) {
         // Replaces the owner's speaker ids with the given list. An empty list clears them.
         owner.selectedSpeakerIds.clear()

@@ -11,9 +11,9 @@ import com.torritra.models.common.CommonResponse;
 public final class TypedResponseObserver implements Observer {
     public final String type;
     public final int kind;
-    public final SessionAgendaFragment fragment;
+    public final BaseFragment3 fragment;
 
-    public TypedResponseObserver(SessionAgendaFragment fragment, String type,int kind ) {
+    public TypedResponseObserver(BaseFragment3 fragment, String type,int kind ) {
         this.fragment = fragment;
         this.type = type;
         this.kind = kind ;
@@ -24,11 +24,11 @@ public final class TypedResponseObserver implements Observer {
 
         switch(kind){
             case 0 :
-                SessionAgendaFragment host = fragment;
+                BaseFragment3 host = fragment;
                 String filterType = type;
                 // obj must be a CommonResponse or null; any other type throws ClassCastException.
                 CommonResponse response = (CommonResponse) obj;
-                int defaultInt = SessionAgendaFragment.DEFAULT_INT;
+                int defaultInt = BaseFragment3.DEFAULT_INT;
                 // Skips delivery once the fragment is detached, because a late LiveData emission
                 // can still arrive.
                 if (host.isAdded()) {
@@ -36,19 +36,19 @@ public final class TypedResponseObserver implements Observer {
                 }
                 break;
             case 1 :
-                SessionAgendaFragment host2 = fragment;
+                BaseFragment3 host2 = fragment;
                 String filterType2 = type;
                 CommonResponse response2 = (CommonResponse) obj;
-                int defaultInt2 = SessionAgendaFragment.DEFAULT_INT;
+                int defaultInt2 = BaseFragment3.DEFAULT_INT;
                 if (host2.isAdded()) {
                     host2.handleFilterResponse(filterType2, response2);
                 }
                 break ;
             default :
-                SessionAgendaFragment host3 = fragment;
+                BaseFragment3 host3 = fragment;
                 String filterType3 = type;
                 CommonResponse response3 = (CommonResponse) obj;
-                int defaultInt3 = SessionAgendaFragment.DEFAULT_INT;
+                int defaultInt3 = BaseFragment3.DEFAULT_INT;
                 if (host3.isAdded()) {
                     host3.handleFilterResponse(filterType3, response3);
                 }

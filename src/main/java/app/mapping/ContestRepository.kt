@@ -16,7 +16,7 @@ import io.reactivex.Observable
  * Turns ContestApi calls into streams of sealed result states, so a caller can render loading,
  * data and error from one subscription.
  */
-class ContestRepository constructor(private val contestApi: ContestApi) {
+class ContestRepository constructor(val repository: ContestApi) {
 
     fun getQuizContest(
             contestRequest: Request<ContestRequest>,
@@ -26,7 +26,7 @@ class ContestRepository constructor(private val contestApi: ContestApi) {
         // call errors, one QuizFailure is emitted and the stream completes, so subscribers never
         // receive onError. The explicit type on map lets onErrorReturn and startWith emit other
         // QuizResult subtypes.
-        val quizResultObservable = contestApi
+        val quizResultObservable = repository
                 .getQuizContests(contestRequest, isAuth).toObservable()
                 .map<QuizResult> { QuizResult.QuizSuccess(it) }
                 .onErrorReturn { QuizResult.QuizFailure(it) }
@@ -40,7 +40,7 @@ class ContestRepository constructor(private val contestApi: ContestApi) {
     ): Observable<ResponseResult> {
         // Same order as getQuizContest: ResponseIdle first, then ResponseSuccess per item, or one
         // ResponseFailure in place of an error.
-        val responseResultObservable = contestApi
+        val responseResultObservable = repository
                 .getResponseContests(contestRequest, isAuth).toObservable()
                 .map<ResponseResult> { ResponseResult.ResponseSuccess(it) }
                 .onErrorReturn { ResponseResult.ResponseFailure(it) }

@@ -33,7 +33,7 @@ class ExhibitorList(val exhibitorApi: ExhibitorListRepository) {
             // The explicit map type widens items to ExhibitorListResult, so onErrorReturn and
             // startWith can emit other subtypes.
             val exhibitorListObservable =
-                exhibitorApi.loadList().asObservable()
+                exhibitorApi.loadList().toObservable()
                     .map<ExhibitorListResult> { ExhibitorListResult.SuccessFromDB(it) }
                     .onErrorReturn { ExhibitorListResult.Failure(it) }
             return exhibitorListObservable

@@ -8,12 +8,25 @@ import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.people.RecommendationResponse
+import com.torritra.database.AppDatabase
+import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
- * The people directory's remote calls: filtered people and recommendations from ApiService.
+ * The people directory: filtered people and recommendations from ApiService, and the filter
+ * options' copy kept in the database.
  */
-class PeopleApi(private val apiHolder: ApiServiceHolder) {
+class PeopleApi(private val apiHolder: ApiServiceHolder, private val appDatabase: AppDatabase) {
+
+    fun peopleFilters(): Maybe<PeopleFilterResponse> = appDatabase.peopleFilterDao().getPeopleFilter()
+
+    /**
+     * Empties the stored filter options on the io scheduler; the caller does not wait for it.
+     */
+    fun resetPeopleFilters() {
+        appDatabase.peopleFilterDao().deletePeopleFilter().subscribeOn(Schedulers.io()).subscribe()
+    }
 
     fun filteredPeople(request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>> =
         (apiHolder.i as ApiService).getPeopleFilterList(request)

@@ -1,14 +1,14 @@
 package app.mapping
 
 import app.mapping.PeopleApi
-import com.torritra.database.AppDatabase
+import app.db.PeopleFilterDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleFilterResponse
 
 /**
  * The people directory and its filters: network, or the stored copy when offline.
  */
-class PeopleFilterRepository(val peopleApi: PeopleApi, val dao: AppDatabase) {
+class PeopleFilterRepository(val peopleApi: PeopleApi, val dao: PeopleFilterDao) {
 
     sealed class PeopleFilterResult {
         object Loading : PeopleFilterResult()

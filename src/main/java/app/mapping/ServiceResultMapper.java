@@ -105,7 +105,7 @@ public final class ServiceResultMapper implements Function {
       case 6: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new SessionStateRepository.SessionState.Success2(response);
+         return new SessionRepository2.SessionState.Success2(response);
       }
       case 7: {
          Throwable error = (Throwable)input;

@@ -83,12 +83,12 @@ public final class VoteResultMapper implements Function {
       case 4: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new SessionStateRepository.SessionState.SuccessFetchMainStage(response);
+         return new SessionRepository2.SessionState.SuccessFetchMainStage(response);
       }
       case 5: {
          Throwable error = (Throwable)input;
          Intrinsics.checkNotNullParameter(error, "it");
-         return new SessionStateRepository.SessionState.Failure(error);
+         return new SessionRepository2.SessionState.Failure(error);
       }
       case 6: {
          CommonResponse response = (CommonResponse)input;

@@ -65,7 +65,7 @@ class BookmarksFragment : HiltFragmentBaseK() {
             // None, several, or a null label fall back to the BOOTH string.
             var boothLabel = ""
             val listOfAttachedWebTabs = (requireActivity() as BaseBindingActivity<*>).getWebTabs(
-                    (requireActivity() as BaseBindingActivity<*>).currentSection
+                    (requireActivity() as BaseBindingActivity<*>).stateCallResponse
             )
             val listOfGermaneSubtabs = listOfAttachedWebTabs?.filter {
                 it?.eventSectionMetaName == "VIRTUAL_BOOTH"

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ProgressButtonBinding
 import app.contest.ui.ResponseObserver
 import app.cover.AppEnvironmentConfig
-import app.fragments.LanguageTimezoneSheet
+import app.fragments.LanguageSheetFragment
 import app.fragments.TimezoneBottomSheetDialog
 import app.listeners.LanguageSelectionListener
 import app.observers.SectionSettingsObserver
@@ -119,15 +119,15 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
                 }
 
         } else if (id == getBinding().topLayout.id) {
-            val dialogFragment = LanguageTimezoneSheet()
+            val dialogFragment = LanguageSheetFragment()
             val fragmentActivity = activity as FragmentActivity
             val bundle = Bundle()
             bundle.putString("camefrom", LanguageTimezoneFragment::class.java.simpleName)
             bundle.putString("SELECTED_LANGUAGE", getBinding().titleText.text.toString())
             dialogFragment.arguments = bundle
             val ft = fragmentActivity.supportFragmentManager
-            dialogFragment.show(ft, LanguageTimezoneSheet.TAG)
-            dialogFragment.listener =
+            dialogFragment.show(ft, LanguageSheetFragment.TAG)
+            dialogFragment.selectionListenerCallback =
                 object : LanguageSelectionListener {
                     override fun onSelected(obj: Any?) {
                         selectedLanguage = obj as Language?

@@ -1050,7 +1050,7 @@ class PersonalInfoFragment :
     fun updateHeader() {
         val hostActivity = activity
         if (hostActivity is BaseBindingActivity<*>) {
-            hostActivity.saveProfile(
+            hostActivity.saveProfileDetails(
                 profileResponse?.firstName ?: "",
                 profileResponse?.lastName ?: "",
                 profileResponse?.profilePictures?.thumb ?: "",

@@ -40,7 +40,7 @@ import app.weldetec.RemoveBookmarkObserver
 import app.adapters.AttendeeAdapter
 import app.adapters.DelegatesAdapter
 
-class BookmarksTabFragment : ErrorMessages(), View.OnClickListener {
+class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
     companion object {
         const val FIRST_PAGE = 0
 

@@ -20,12 +20,12 @@ import app.booth.actions.QnAVoteAdapter
 import app.cover.AppEnvironmentConfig
 import app.contest.ui.ContestEntryAdapter
 import app.events.AppEvent
-import app.feed.FeedsFragment
+import app.feed.ui.FeedsFragment
 import app.fragments.AppUpdateBottomSheet
 import app.fragments.BlockDialogFragment
 import app.fragments.ContestInfoBottomSheet
 import app.fragments.DelegateProfileBottomSheet
-import app.fragments.LanguageTimezoneSheet
+import app.fragments.LanguageSheetFragment
 import app.fragments.LikesBottomSheet
 import app.fragments.NoteEditorFragment
 import app.fragments.NotesBottomSheetDialog
@@ -38,9 +38,9 @@ import app.lounge2.AttendeeClickListener
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.LiveRoomFragment
 import app.lounge2.ParticipateChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.RoomParticipantListFragment
-import app.lounge2.SessionAgendaFragment
+import app.lounge2.BaseFragment3
 import app.lounge2.SpeakerClickListener
 import app.profile.LanguageTimezoneFragment
 import app.survey.GeneralSurveyAdapter
@@ -124,15 +124,15 @@ class ResponseObserver private constructor(
     constructor(owner: PostShareSheet) : this(14, owner)
     constructor(owner: ReportOptionsBottomSheet) : this(19, owner)
     constructor(owner: ContestInfoBottomSheet) : this(12, owner)
-    constructor(owner: LanguageTimezoneSheet) : this(15, owner)
+    constructor(owner: LanguageSheetFragment) : this(15, owner)
     constructor(owner: DorteRexUserMeetDialog) : this(21, owner)
     constructor(owner: QnAVoteSheetFragment) : this(22, owner)
     constructor(owner: DorteRexProfileFragment) : this(23, owner)
-    constructor(owner: SessionAgendaFragment) : this(29, owner)
+    constructor(owner: BaseFragment3) : this(29, owner)
     constructor(owner: DelegatePeopleFragment) : this(24, owner)
     constructor(owner: LiveRoomFragment) : this(25, owner)
     constructor(owner: RoomParticipantListFragment) : this(26, owner)
-    constructor(owner: PollFragment) : this(28, owner)
+    constructor(owner: SessionPollFragment) : this(28, owner)
     constructor(owner: ParticipateChatFragment) : this(27, owner)
 
     private fun handleBookmarkRemoved(value: Any?) {
@@ -318,7 +318,7 @@ class ResponseObserver private constructor(
     }
 
     private fun handlePollResponse(value: Any?) {
-        val fragment = owner as PollFragment
+        val fragment = owner as SessionPollFragment
         val response = value as CommonResponse<*>
         // A toast appears only for a non-empty success message. Errors go to a snackbar with text
         // from ErrorMessages.
@@ -340,7 +340,7 @@ class ResponseObserver private constructor(
     }
 
     private fun handleAgendaError(value: Any?) {
-        val fragment = owner as SessionAgendaFragment
+        val fragment = owner as BaseFragment3
         val error = value as com.torritra.models.error.Error?
         if (fragment.isAdded) {
             // hasError is set even when the error is null. Only the message display needs a
@@ -462,7 +462,7 @@ class ResponseObserver private constructor(
                 val error = value as com.torritra.models.error.Error?
                 if (error != null) {
                     // Progress is hidden only when an error actually arrives.
-                    activity.hideProgress()
+                    activity.dismissProgress()
                     AppUtils.handleApiError(activity, error, "")
                 }
             }
@@ -627,7 +627,7 @@ class ResponseObserver private constructor(
                 }
             }
             15 -> {
-                val sheet = owner as LanguageTimezoneSheet
+                val sheet = owner as LanguageSheetFragment
                 if (sheet.isAdded) {
                     val baseActivity = sheet.requireActivity() as BaseBindingActivity<*>
                     baseActivity.showMessage(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)

@@ -25,7 +25,7 @@ import app.fragments.ScheduleMeetingSheet;
 import app.hilt.MyScheduleMeetingsFragment;
 import app.hilt.ResultObserver;
 import app.lounge2.PeopleFragment;
-import app.lounge2.SessionAgendaFragment;
+import app.lounge2.BaseFragment3;
 import app.binding.LayoutBottomSheetBinding;
 import app.util.AppUtils;
 import app.util.DateHelper;
@@ -67,7 +67,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
         this.target = target;
     }
 
-    public CheckedChangeHandler(SessionAgendaFragment target) {
+    public CheckedChangeHandler(BaseFragment3 target) {
         this.kind = 2;
         this.target = target;
     }
@@ -417,7 +417,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     return;
             }
             case 2: {
-    Intrinsics.checkNotNullParameter((SessionAgendaFragment) target, "this$0");
+    Intrinsics.checkNotNullParameter((BaseFragment3) target, "this$0");
     // A failure in any step below is caught and ignored. Steps after the failing one do not run,
     // so the selection can stay half-updated.
     try {
@@ -427,13 +427,13 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       if (btn.isPressed()) {
         // selectedRadioId must name a RadioButton in this group for the old selection to be
         // unchecked.
-        View findViewById1 = radioGroup.findViewById(((SessionAgendaFragment) target).selectedRadioId);
+        View findViewById1 = radioGroup.findViewById(((BaseFragment3) target).selectedRadioId);
         Intrinsics.checkNotNullExpressionValue(findViewById1, "group.findViewById(\n                            selectedRadioBtnId\n                        )");
-        ((SessionAgendaFragment) target).setRadioChecked((RadioButton) findViewById1, false);
-        ((SessionAgendaFragment) target).liveAgendaFlag = "NO";
-        ((SessionAgendaFragment) target).setRadioChecked((RadioButton) btn, true);
-        ((SessionAgendaFragment) target).previousSearch = btn.getTag().toString();
-        ((SessionAgendaFragment) target).loadSessions(btn.getTag().toString(), "NO");
+        ((BaseFragment3) target).setRadioChecked((RadioButton) findViewById1, false);
+        ((BaseFragment3) target).liveAgendaFlag = "NO";
+        ((BaseFragment3) target).setRadioChecked((RadioButton) btn, true);
+        ((BaseFragment3) target).previousSearch = btn.getTag().toString();
+        ((BaseFragment3) target).loadSessions(btn.getTag().toString(), "NO");
       }
     } catch (Exception e) {
     }

@@ -10,6 +10,7 @@ import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -22,6 +23,8 @@ class SessionApi(private val apiHolder: ApiServiceHolder, private val appDatabas
 
     fun getSession(request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>> =
         (apiHolder.i as ApiService).getSessionList(request)
+
+    fun saveSessions(session: SessionResponse): Maybe<Long> = appDatabase.sessionListDao().saveSessions(session)
 
     fun fetchSessionDetail(request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>> =
         (apiHolder.i as ApiService).getLiveAgenda(request)

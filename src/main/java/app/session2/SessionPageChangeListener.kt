@@ -3,7 +3,7 @@ package app.session2
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.lounge2.GroupChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment2
 import com.torritra.models.session.Engagement
 import com.torritra.ui.activity.session.SessionDetailActivity
@@ -45,9 +45,9 @@ class SessionPageChangeListener(
                                 activity.binding.engagementContent.viewPager.getAdapter() as SessionDetailActivity.SectionsPagerAdapter
                             val frag = pagerAdapter.getItem(i) as Fragment
                             // The flag is set even when the fragment turns out not to be a
-                            // PollFragment.
+                            // SessionPollFragment.
                             activity.isLive = true
-                            if (frag is PollFragment) {
+                            if (frag is SessionPollFragment) {
                                 // Poll state goes back to page 0 with no items and no adapter, and
                                 // firstLoad is set again.
                                 frag.firstLoad = true

@@ -2,7 +2,7 @@ package app.session2
 
 import android.view.View
 import com.torritra.ui.activity.session.SessionDetailActivity
-import qc.ErrorCallback
+import app.callbacks.ErrorCallback
 
 class SessionStreamUrlListener(val activity: SessionDetailActivity) :
     ErrorCallback {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.lounge2.GroupChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -56,7 +56,7 @@ class SessionTabSelectedListener(private val activity: SessionDetailActivity) :
             // Poll and Q&A pages update the message style, and the chat page refreshes the chat
             // state instead.
             val frag = pagerAdapter.getItem(activity.currentPageIndex) as Fragment
-            if (frag is PollFragment || frag is QnaFragment2) {
+            if (frag is SessionPollFragment || frag is QnaFragment2) {
                 activity.updateMessageStyle(true)
             } else if (frag is GroupChatFragment) {
                 activity.updateChatState()

@@ -75,6 +75,7 @@ import com.torritra.viewmodels.user.UserViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
 import com.torritra.viewmodels.branotec.BranoTecViewModel
+import com.torritra.socket.SocketViewModel
 import app.util2.CommonUtils
 import app.fragments.LanguageSelectionFragment
 import app.observer.LiveDataConsumer
@@ -141,6 +142,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     private val branoTecViewModel: BranoTecViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
+    val socketViewModel: SocketViewModel by viewModels()
 
 
     var pendingText = ""
@@ -208,49 +210,49 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                 )
         }
         ThemePrefs.instance?.apply {
-            put("PrimaryColorType", primaryColor["type"].toString())
-            put(
+            putString("PrimaryColorType", primaryColor["type"].toString())
+            putString(
                 "PrimaryColorColor1",
                 primaryColor["color1"].toString()
             )
-            put(
+            putString(
                 "SecondaryColorType",
                 secondaryColor["type"].toString()
             )
-            put(
+            putString(
                 "SecondaryColorColor1",
                 secondaryColor["color1"].toString()
             )
-            put("AccentColorType", accentColor["type"].toString())
-            put(
+            putString("AccentColorType", accentColor["type"].toString())
+            putString(
                 "AccentColorColor1",
                 accentColor["color1"].toString()
             )
-            put("HeadBarColorType", headBarColor["type"].toString())
-            put(
+            putString("HeadBarColorType", headBarColor["type"].toString())
+            putString(
                 "HeadBarColorColor1",
                 headBarColor["color1"].toString()
             )
-            put("NavBarColorType", navBarColor["type"].toString())
-            put(
+            putString("NavBarColorType", navBarColor["type"].toString())
+            putString(
                 "NavBarColorColor1",
                 navBarColor["color1"].toString()
             )
-            put("FontColorType", fontColor["type"].toString())
-            put(
+            putString("FontColorType", fontColor["type"].toString())
+            putString(
                 "FontColorColor1",
                 fontColor["color1"].toString()
             )
-            put(
+            putString(
                 "SecondaryFontColorType",
                 secondaryFontColor["type"].toString()
             )
-            put(
+            putString(
                 "SecondaryFontColorColor1",
                 secondaryFontColor["color1"].toString()
             )
             if (backgroundType != "COLOR") {
-                if (mainBackgroundColor != null) put(
+                if (mainBackgroundColor != null) putString(
                     "MainBackgroundColorType",
                     mainBackgroundColor["type"].toString()
                 )
@@ -263,11 +265,11 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                 val temp = mainBackgroundColor["color1"].toString()
                 if (temp.isNotEmpty()) mainBackgroundColorColor1 = temp
             }
-            put(
+            putString(
                 "MainBackgroundColorColor1",
                 mainBackgroundColorColor1
             )
-            put(
+            putString(
                 "BACKGROUND_TYPE",
                 backgroundType
             )
@@ -281,7 +283,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             primaryColorColor1 =
                 primaryColorColor1.replace("#", "")
             val bgColor = alphaToHex(70) + primaryColorColor1
-            put("CARD_BACKGROUND_COLOR", "#$bgColor")
+            putString("CARD_BACKGROUND_COLOR", "#$bgColor")
         }
         // In MainActivity the new theme is applied by restarting the activity. Playback, the
         // socket singleton and dialogs are torn down first so the relaunched instance starts
@@ -512,7 +514,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         fragment: UploadFragmentCallback?,
         isNewRouteFlag: Boolean
     ) {
-        showProgress(this)
+        showProgressDialog(this)
         SessionPrefs.from(this)?.putString("filePath", file.absolutePath)
         SessionPrefs.from(this)?.putString("contentType", contentTye)
         val path = file.path
@@ -1120,7 +1122,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                     binding.txtBack.setOnClickListener(this)
 
                     fetchInterests("")
-                    showProgress(this)
+                    showProgressDialog(this)
 
                     val userProfileFieldsItem = UserProfileFieldsItem()
                     userProfileFieldsItem.onboarding = true
@@ -1191,7 +1193,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
      * window. Any dialog already showing is dismissed first, so only one is up at a time. The
      * dialog cannot be cancelled by back or an outside touch.
      */
-    fun showProgress(context: Context) {
+    fun showProgressDialog(context: Context) {
         if (isFinishing) return
         if (::progressDialog.isInitialized && progressDialog.isShowing) progressDialog.dismiss()
         progressDialog = Dialog(context)

@@ -46,7 +46,7 @@ import app.lounge2.DelegatePeopleFragment
 import app.lounge2.GroupChatFragment
 import app.lounge2.HappeningNowFragment
 import app.lounge2.ParticipateChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.observer.ViewModelConsumer
 import app.responses.ResponseObserver
 import app.util.DatePickerHelper
@@ -102,7 +102,7 @@ class ClickHandler : View.OnClickListener {
     val argument: Any
     val extra: Any
 
-    constructor(target: ImageView, argument: LinearLayout, extra: PollFragment) : super() {
+    constructor(target: ImageView, argument: LinearLayout, extra: SessionPollFragment) : super() {
         this.kind = 16
         this.target = target
         this.argument = argument
@@ -858,7 +858,7 @@ class ClickHandler : View.OnClickListener {
                 // Reached for kind 16 and for any kind with no case above.
                 val addButton = this.target as ImageView
                 val container = this.argument as LinearLayout
-                val poll = this.extra as PollFragment
+                val poll = this.extra as SessionPollFragment
 
                 // The add button is hidden on every tap, even when no row is added.
                 addButton.visibility = View.GONE

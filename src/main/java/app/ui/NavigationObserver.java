@@ -7,7 +7,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import app.fragments.ContestInfoBottomSheet;
 
-import app.lounge2.PollFragment;
+import app.lounge2.SessionPollFragment;
 import app.lounge2.ReceptionFragment;
 import androidx.lifecycle.Observer;
 
@@ -62,7 +62,7 @@ public final class NavigationObserver implements Observer {
             // Serves profileObserver and any type above 4. A null value throws
             // NullPointerException at getError, whose result is discarded.
             CommonResponse response = (CommonResponse) value;
-            PollFragment.Companion companion = PollFragment.Companion;
+            SessionPollFragment.Companion companion = SessionPollFragment.Companion;
             response.getError();
             break;
          }

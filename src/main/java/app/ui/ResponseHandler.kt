@@ -163,7 +163,7 @@ class ResponseHandler : Observer<Any?> {
         this.activity = responseContestItem
     }
 
-    constructor(addProductFragment: AddProductFragment, urlUploadCallback: UploadCallback) {
+    constructor(addProductFragment: AddProductFragment, urlUploadCallback: app.weldetec.UploadCallback) {
         this.kind = 13
         this.target = addProductFragment
         this.activity = urlUploadCallback
@@ -218,8 +218,8 @@ class ResponseHandler : Observer<Any?> {
                 if (response != null) {
                     println("mux hit success")
                 }
-                // Called with an empty message even when the response is null.
-                callbackListener.onError("")
+                // Called with an empty URL even when the response is null.
+                callbackListener.onStreamUrlChanged("")
             }
             2 -> {
                 // Survey question saved response.
@@ -699,7 +699,7 @@ class ResponseHandler : Observer<Any?> {
             13 -> {
                 // Uploads the stored file to the first signed URL.
                 val addProductFragment = target as AddProductFragment
-                val urlUploadCallback = this.activity as UploadCallback
+                val urlUploadCallback = this.activity as app.weldetec.UploadCallback
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val signedUrlResponse = response.success?.data as SignedUrlResponse?

@@ -266,6 +266,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ow
                 val response = value as ChatUserResponse?
                 val chats = response?.chats ?: arrayListOf()
                 activity.mBinding.shimmerList.hideShimmerAdapter()
+                activity.mBinding.swipeRefresh.isRefreshing = false
                 // Page 0 starts the list again; later pages are appended.
                 if (activity.pageNumber == MessageListActivity.DEFAULT_INDEX) {
                     activity.chatList.clear()

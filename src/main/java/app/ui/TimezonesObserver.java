@@ -9,7 +9,7 @@ import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.Timezone;
 import com.torritra.models.onboarding.Timezones;
 
-import app.callbacks.TimezoneListCallback;
+import onboarding.TimezoneListener;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -24,11 +24,11 @@ public final class TimezonesObserver implements Observer {
 
     public final Ref.ObjectRef timezones;
 
-    public final TimezoneListCallback listener;
+    public final TimezoneListener listener;
 
     public final BaseBindingActivity activity;
 
-    public TimezonesObserver(Ref.ObjectRef objectRef, TimezoneListCallback timezoneListCallback, BaseBindingActivity baseBindingActivity) {
+    public TimezonesObserver(Ref.ObjectRef objectRef, TimezoneListener timezoneListCallback, BaseBindingActivity baseBindingActivity) {
         this.timezones = objectRef;
         this.listener = timezoneListCallback;
         this.activity = baseBindingActivity;
@@ -37,7 +37,7 @@ public final class TimezonesObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Ref.ObjectRef objectRef = this.timezones;
-        TimezoneListCallback timezoneListCallback = this.listener;
+        TimezoneListener timezoneListCallback = this.listener;
         BaseBindingActivity baseBindingActivity = this.activity;
         CommonResponse commonResponse = (CommonResponse) value;
         Intrinsics.checkNotNullParameter(objectRef, "$timezones");

@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.DatePickerDialog
+import app.booth.actions.ExpandSheetHelper
 import android.content.Context
 import com.torritra.ecnoviembre2022.R
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package app.weldetec
 
-import app.util.DownloadProgressListener
+import app.util.ProgressRequestBody.DownloadProgressListener
 import app.callbacks.ProgressCallback
 import java.io.File
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentWeldeTecProductAndServiceBinding
 import app.exhibitor.engage.ExhibitorProductFragment
 import app.fragments.BindingInflater
-import app.feed.ResponseObserver as ProductDeleteObserver
 import app.util.AppUtils
 import app.util2.CommonUtils
 import com.torritra.ecnoviembre2022.R
@@ -145,7 +144,7 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
                         // observer and the position given on the first delete.
                         if (!uploadObserved) {
                             uploadObserved = true;
-                            viewModel.uploadResponse.observe(viewLifecycleOwner, ProductDeleteObserver(
+                            viewModel.uploadResponse.observe(viewLifecycleOwner, app.feed.ResponseObserver(
                                 this@WeldeTecProductAndServiceFragment,imagePos))
                         }
                         if(!productsObserved){

@@ -32,7 +32,7 @@ import chatsocket.ChatSocketClient
 import chatsocket.SocketEnvelope
 import chatsocket.SocketMessageData
 import chatsocket.SocketMessagePayload
-import chatsocket.SocketReceiveEvent
+import app.socket.BroadcastPayload
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.themes.GPHTheme
@@ -762,7 +762,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
      * runs only between onStart and onStop, while the fragment is registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSocketRecieveEvent(event: SocketReceiveEvent?) {
+    fun onSocketRecieveEvent(event: BroadcastPayload?) {
         var messageText: String? = null
         if (event?.data != null) {
             println("Socket response = ${event.data}")

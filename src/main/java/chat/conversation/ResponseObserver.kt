@@ -135,12 +135,12 @@ class ResponseObserver private constructor(
                         b.binding.rvUsers.hideShimmerAdapter()
                         b.isResetPending = false
                     }
-                    b.totalPages = response.totalPages
+                    b.totalPages = response.totalPages ?: 0
                 }
                 // Without isNewSearch, results are appended to those already shown. Duplicates are
                 // not filtered out.
                 if (b.isNewSearch) b.users.clear()
-                b.users.addAll(response.userList)
+                b.users.addAll(response.userList ?: emptyList())
                 b.binding.rvUsers.adapter?.notifyDataSetChanged()
                 if (b.users.isEmpty()) {
                     b.binding.tvResultCount.setVisibility(View.GONE)
@@ -814,8 +814,8 @@ class ResponseObserver private constructor(
                         }
                         b.adapter?.let { adapter ->
                             val boothList = b.exhibitors ?: ArrayList()
-                            adapter.booths.clear()
-                            adapter.booths.addAll(boothList)
+                            adapter.items.clear()
+                            adapter.items.addAll(boothList)
                             adapter.notifyDataSetChanged()
                         }
                     } else {
@@ -837,12 +837,12 @@ class ResponseObserver private constructor(
                     }
                     b.adapter?.let { adapter ->
                         val boothList = b.exhibitors ?: ArrayList()
-                        adapter.booths.addAll(boothList)
+                        adapter.items.addAll(boothList)
                         // The adapter's booths list keeps every page loaded so far, while
                         // b.exhibitors holds only the latest page. The inserted range starts at
                         // the old size; for example, 20 booths plus 10 new ones gives a start of
                         // 20.
-                        adapter.notifyItemRangeInserted(adapter.booths.size - boothList.size, adapter.booths.size)
+                        adapter.notifyItemRangeInserted(adapter.items.size - boothList.size, adapter.items.size)
                     }
                 }
 

@@ -3,7 +3,7 @@ package videocall.tasks
 import android.view.View
 import app.binding.VideoCallBinding
 import app.lounge2.GroupChatFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment
 import app.lounge2.QnaFragment2
 import app.util.SessionPrefs
@@ -90,7 +90,7 @@ class VideoCallTask : Runnable {
         this.host = activity
     }
 
-    constructor(fragment: PollFragment, index: Int, activity: SessionDetailActivity) {
+    constructor(fragment: SessionPollFragment, index: Int, activity: SessionDetailActivity) {
         type = 7
         this.subject = fragment
         this.index = index
@@ -320,7 +320,7 @@ class VideoCallTask : Runnable {
     }
 
     private fun scrollToHighesdtIndex() {
-        val adapter = subject as PollFragment
+        val adapter = subject as SessionPollFragment
         val activity = host as SessionDetailActivity
         // A missing child skips the scroll, but isLive is still cleared.
         val view = adapter.getBinding().rvChatMessages.getChildAt(index)

@@ -3,7 +3,7 @@ package app.lounge2
 import android.view.View
 import app.fragments.FilterBottomSheetFragment
 
-class CounterUpdater(val host: SessionAgendaFragment) : FilterBottomSheetFragment.FilterClearCallback {
+class CounterUpdater(val host: BaseFragment3) : FilterBottomSheetFragment.FilterClearCallback {
     override fun onClear() {
         // The badge reflects whatever ids remain across the three sets, and it is hidden only when
         // the total is 0.

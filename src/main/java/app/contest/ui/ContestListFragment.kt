@@ -63,7 +63,7 @@ import helper.Helper
 import app.util.AppUtils
 import app.util.SessionPrefs as SharedPrefs
 import java.io.File
-import listener.ContestRefreshListener
+import app.lounge2.RefreshListener
 import listener.LikeObservers
 import app.util2.CommonUtils as NetworkHelper
 import observer.EntryObservers
@@ -142,11 +142,11 @@ class ContestListFragment : InjectableComponentHost() {
         // returned root.
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(fragmentContext), R.layout.fragment_category_contests_list, null, false)
-        navigationViewModel.fetchNavigation()
+        navigationViewModel.fetchTags()
 
-        navigationViewModel.navigationResponse.observe(
+        navigationViewModel.response.observe(
             viewLifecycleOwner,
-            ContestListObserver(this, 0)
+            ContestResponseObserver(this, 0)
         )
 
         if (arguments != null) {
@@ -263,7 +263,7 @@ class ContestListFragment : InjectableComponentHost() {
 
         binding?.tvActionPrimary?.setOnClickListener(ContestClickListener(this, 0))
 
-        binding?.swipeRefresh?.setOnRefreshListener(ContestRefreshListener(this))
+        binding?.swipeRefresh?.setOnRefreshListener(RefreshListener(this))
 
         binding?.llAddEntry?.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
 
@@ -276,7 +276,7 @@ class ContestListFragment : InjectableComponentHost() {
         // Clearing first keeps only one scroll listener on the RecyclerView if this runs again.
         binding?.rvContest?.clearOnScrollListeners()
 
-        binding?.rvContest?.addOnScrollListener(ContestScrollListener(this))
+        binding?.rvContest?.addOnScrollListener(ContestRecyclerScrollListener(this))
     }
 
     fun loadContestDetail() {
@@ -298,7 +298,7 @@ class ContestListFragment : InjectableComponentHost() {
         // refreshes do not stack duplicate observers.
         if (!hasLoaded) {
             hasLoaded = true
-            contestViewModel.contestDetail.observe(viewLifecycleOwner, ContestDetailObserver(this, 0))
+            contestViewModel.contestDetail.observe(viewLifecycleOwner, ContestResponseObserver2(0, this))
             contestViewModel.apiError.observe(viewLifecycleOwner, ContestStateObserver(this, 0))
         }
     }
@@ -349,7 +349,7 @@ class ContestListFragment : InjectableComponentHost() {
             // Each type keeps its own flag, so repeated binds add the observer once.
             if (!observingEntries) {
                 observingEntries = true
-                contestViewModel.contestEntries.observe(viewLifecycleOwner, ContestListObserver(this, 2))
+                contestViewModel.contestEntries.observe(viewLifecycleOwner, ContestResponseObserver(this, 2))
                 contestViewModel.apiError.observe(viewLifecycleOwner, EntryObservers.errorObserver)
             }
         } else if (contestListItem.contestType.equals(ContestType.QUIZ.toString(), true)) {
@@ -381,7 +381,7 @@ class ContestListFragment : InjectableComponentHost() {
             contestViewModel.fetchContestResponses(Request(Payload(contestRequest)))
             if (!observingResponse) {
                 observingResponse = true
-                contestViewModel.contestResponses.observe(viewLifecycleOwner, ContestListObserver(this, 3))
+                contestViewModel.contestResponses.observe(viewLifecycleOwner, ContestResponseObserver(this, 3))
             }
         }
     }

@@ -47,7 +47,7 @@ class PostClickListener(val owner: ContestAdminFragment,
                         mMetaData
                     )
                     val bottomSheet =
-                        LikesBottomSheet.newInstance(owner.contestItem?.id!!, true, owner.navigateResponse)
+                        LikesBottomSheet.newInstance(owner.contestItem?.id!!, true, owner.navigateCallResponse)
                     // fragmentManager is null when the fragment is not attached, and then the
                     // sheet is not shown.
                     val ft = owner.fragmentManager

@@ -46,7 +46,7 @@ import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
-import gallery.ContestOptionsViewModel
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import app.listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
 import app.callbacks.ProgressCallback

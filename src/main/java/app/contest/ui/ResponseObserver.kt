@@ -170,7 +170,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                             // The list is hidden only when the first page (currentPage 0) has no
                             // contests. On later pages the list stays visible even when the page
                             // is empty.
-                            if (fragment.currentPage == 0 && (allcontest != null && allcontest.isNotEmpty()).not().or(allcontest == null)) {
+                            if (fragment.page == 0 && (allcontest != null && allcontest.isNotEmpty()).not().or(allcontest == null)) {
                                 fragment.binding?.rvContests?.setVisibility(View.GONE)
                             } else {
                                 fragment.binding?.rvContests?.setVisibility(View.VISIBLE)
@@ -214,10 +214,10 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         }
                     }
                     // This check runs even when the response carried no data. totalPages then
-                    // keeps its previous value. Example: with totalPages 3, paging stops once
-                    // currentPage reaches 3.
-                    if (fragment.currentPage >= fragment.totalPages) {
-                        fragment.hasMore = false
+                    // keeps its previous value. Pages count from 0: with totalPages 3, paging stops
+                    // once page 2 has arrived.
+                    if (fragment.page + 1 >= fragment.totalPages) {
+                        fragment.hasMorePages = false
                     }
 
                 } else {
@@ -779,7 +779,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                     // host is a BaseBindingActivity. Missing name fields are saved as empty strings.
                     val data = if (response.success == null) null else response.success!!.data as ProfileSettingResponse?
                     if (data != null && fragment.activity is BaseBindingActivity<*>) {
-                        (fragment.activity as BaseBindingActivity<*>).saveProfile(
+                        (fragment.activity as BaseBindingActivity<*>).saveProfileDetails(
                             data.firstName ?: "",
                             data.lastName ?: "",
                             data.profilePictures?.thumb ?: "",

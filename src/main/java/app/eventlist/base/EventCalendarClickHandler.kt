@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.provider.CalendarContract
 import android.widget.Toast
-import app.state.fetchStateCall
 import app.touch.Preconditions
 import app.util2.CommonUtils
 import com.torritra.ecnoviembre2022.R

@@ -2,7 +2,6 @@ package app.eventlist.base
 
 import com.torritra.models.event_list.EventListItem
 import com.torritra.ui.activity.event_list.EventListActivity
-import app.state.fetchStateCall
 import app.touch.Preconditions
 import app.util2.CommonUtils
 

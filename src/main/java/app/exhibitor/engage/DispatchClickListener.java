@@ -20,7 +20,7 @@ import app.lounge2.PeopleFragment;
 import app.lounge2.ReceptionFragment;
 import app.lounge2.RoomInfoFragment;
 import app.lounge2.RoomsFragment;
-import app.lounge2.SessionAgendaFragment;
+import app.lounge2.BaseFragment3;
 import app.mapping.ResponseMapper;
 import app.mapping.ResponseUnwrapper;
 import app.model.ReminderTime;
@@ -381,7 +381,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (Intrinsics.areEqual(filterType, SessionAgendaFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual(filterType, BaseFragment3.class.getSimpleName())) {
                     if (filterBottomSheetFragment.fragmentsWithTitles.size() > 0) {
                         // In the session agenda the order is reversed from the booth branch: tab 0
                         // is industries, 1 is interests and 2 is session labels. All three tabs

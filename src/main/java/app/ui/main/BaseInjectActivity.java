@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.torritra.ui.activity.main.MainActivity;
 
-public abstract class BaseInjectActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements ComponentManager<Object> {
+public abstract class BaseInjectActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
     /**
      * Double-checked locking: volatile makes the second null check see a fully built manager, so
      * only one ActivityComponentManager is created per activity.

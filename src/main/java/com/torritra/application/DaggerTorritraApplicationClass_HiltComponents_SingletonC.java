@@ -204,7 +204,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.PeopleFilterRepository peopleFilterRepository() {
-    return new app.mapping.PeopleFilterRepository(new app.mapping.PeopleApi(apiServiceHolder()), appDatabase());
+    return new app.mapping.PeopleFilterRepository(new app.mapping.PeopleApi(apiServiceHolder(), appDatabase()), appDatabase().peopleFilterDao());
   }
 
   private profileusecases.BriefcaseDownloadState briefcaseDownloadState() {
@@ -396,7 +396,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.RecommendationRepository recommendationRepository() {
-    return new app.mapping.RecommendationRepository(new app.mapping.PeopleApi(apiServiceHolder()), appDatabase());
+    return new app.mapping.RecommendationRepository(new app.mapping.PeopleApi(apiServiceHolder(), appDatabase()), appDatabase());
   }
 
   private profileusecases.BriefcaseFilesUseCase briefcaseFilesUseCase() {
@@ -712,6 +712,10 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
       }
 
       @Override
+      public void inject(com.torritra.ui.activity.AboutEventActivity aboutEventActivity) {
+      }
+
+      @Override
       public void inject(com.torritra.ui.activity.WebViewActivity webViewActivity) {
       }
 
@@ -892,7 +896,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void onSelected(app.fragments.LanguageTimezoneSheet languageTimezoneSheet) {
+        public void onSelected(app.fragments.LanguageSheetFragment languageSheetFragment) {
         }
 
         @Override
@@ -936,6 +940,30 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
+        public void inject(app.schedule.MyScheduleMeetingBottomSheet myScheduleMeetingBottomSheet) {
+        }
+
+        @Override
+        public void inject(app.dorterex.DorteRexProfileFragment dorteRexProfileFragment) {
+        }
+
+        @Override
+        public void inject(app.dorterex.QnAVoteSheetFragment qnAVoteSheetFragment) {
+        }
+
+        @Override
+        public void inject(app.dorterex.DorteRexBottomSheet dorteRexBottomSheet) {
+        }
+
+        @Override
+        public void inject(app.dorterex.DorteRexUserMeetDialog dorteRexUserMeetDialog) {
+        }
+
+        @Override
+        public void inject(app.feed.ui.FeedsFragment feedsFragment) {
+        }
+
+        @Override
         public void injectNotesFragment(app.profile.NotesFragment notesFragment) {
         }
 
@@ -964,7 +992,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void injectFragment(app.lounge2.PollFragment pollFragment) {
+        public void injectFragment(app.lounge2.SessionPollFragment pollFragment) {
         }
 
         @Override
@@ -1016,7 +1044,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void onSelected(app.lounge2.SessionAgendaFragment sessionAgendaFragment) {
+        public void onSelected(app.lounge2.BaseFragment3 sessionAgendaFragment) {
         }
 
         @Override

@@ -59,6 +59,7 @@ public final class TorritraApplicationClass_HiltComponents {
         ui.login.callbacks.LoginActivityInjector,
         ui.login.callbacks.LoginWithCodeListener,
         ui.login.callbacks.SetPasswordCallback,
+        ui.AboutEventInjector,
         ve.SurveyQuestionInjector {
     }
 
@@ -66,6 +67,11 @@ public final class TorritraApplicationClass_HiltComponents {
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent,
         app.contest.ui.ContestFeedInjector,
+        app.dorterex.BottomSheetFragmentInjector,
+        app.schedule.MyScheduleMeetingBottomSheetInjector,
+        app.dorterex.DorteRexBottomSheetInjector,
+        app.dorterex.DorteRexUserMeetDialogInjector,
+        app.feed.ui.FeedsFragmentInjector,
         app.contest.ui.ContestInjector,
         app.contest.ui.FeedInjector,
         app.contest.ui.HostInjector,

@@ -23,7 +23,7 @@ import app.weldetec.InjectableView
 import app.weldetec.AddProductFragment
 import app.weldetec.AddVideoFragment
 import app.lounge2.RoomsFragment
-import app.lounge2.SessionAgendaFragment
+import app.lounge2.BaseFragment3
 import app.lounge2.LeaderboardListFragment
 import app.lounge2.PeopleFragment
 import app.hilt.CommunityPanel
@@ -66,7 +66,7 @@ enum class AppFragmentState(var fragment: Class<out BaseFragment>) {
     EXHIBITOR_CENTRAL_ADD_VIDEO(AddVideoFragment::class.java),
     EDIT_PROFILE_FRAGMENT(EditProfileFragment::class.java),
     ROOM_FRAGMENT(RoomsFragment::class.java),
-    SESSION_FRAGMENT(SessionAgendaFragment::class.java),
+    SESSION_FRAGMENT(BaseFragment3::class.java),
     LEADERBOARD_FRAGMENT(LeaderboardListFragment::class.java),
     MY_MEETING_FRAGMENT(CommunityPanel::class.java),
     PEOPLE_FRAGMENT(PeopleFragment::class.java),

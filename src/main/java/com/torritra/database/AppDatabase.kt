@@ -5,6 +5,7 @@ import app.db.ActiveUserDao
 import app.db.BlockedUsersService
 import app.db.BranoTecService
 import app.db.SpeakerDao
+import app.db.PeopleFilterDao
 import app.db.CreatePollDao
 import app.db.EventListDao
 import app.db.ExhibitorAnalyticsStore
@@ -112,4 +113,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun submitVoteRepository(): SubmitVoteRepository
 
     abstract fun speakerDao(): SpeakerDao
+
+    abstract fun peopleFilterDao(): PeopleFilterDao
 }

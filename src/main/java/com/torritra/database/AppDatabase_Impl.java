@@ -13,6 +13,8 @@ import app.db.ActiveUserDao;
 import app.db.ActiveUserDaoImpl;
 import app.db.SpeakerDao;
 import app.db.SpeakerDao_Impl;
+import app.db.PeopleFilterDao;
+import app.db.PeopleFilterDao_Impl;
 import app.db.BlockedUsersService;
 import app.db.BlockedUsersService_Impl;
 import app.db.BranoTecService;
@@ -163,6 +165,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile SpeakerDao _speakerDao;
 
+  private volatile PeopleFilterDao _peopleFilterDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -204,6 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Room` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SubmitVote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Speaker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PeopleFilter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WelcomeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
       }
 
@@ -245,6 +250,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Room`");
         _db.execSQL("DROP TABLE IF EXISTS `SubmitVote`");
         _db.execSQL("DROP TABLE IF EXISTS `Speaker`");
+        _db.execSQL("DROP TABLE IF EXISTS `PeopleFilter`");
         _db.execSQL("DROP TABLE IF EXISTS `WelcomeModel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -298,7 +304,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "SubmitVote", "WelcomeModel");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "PeopleFilter", "SubmitVote", "WelcomeModel");
   }
 
   @Override
@@ -343,6 +349,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Room`");
       _db.execSQL("DELETE FROM `SubmitVote`");
       _db.execSQL("DELETE FROM `Speaker`");
+      _db.execSQL("DELETE FROM `PeopleFilter`");
       _db.execSQL("DELETE FROM `WelcomeModel`");
       super.setTransactionSuccessful();
     } finally {
@@ -856,6 +863,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _speakerDao = new SpeakerDao_Impl(this);
         }
         return _speakerDao;
+      }
+    }
+  }
+
+  @Override
+  public PeopleFilterDao peopleFilterDao() {
+    if (_peopleFilterDao != null) {
+      return _peopleFilterDao;
+    } else {
+      synchronized(this) {
+        if(_peopleFilterDao == null) {
+          _peopleFilterDao = new PeopleFilterDao_Impl(this);
+        }
+        return _peopleFilterDao;
       }
     }
   }

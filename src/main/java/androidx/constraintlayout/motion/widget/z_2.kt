@@ -25,7 +25,7 @@ import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
 import app.fragments.CoverImageFragment
-import app.fragments.LanguageTimezoneSheet
+import app.fragments.LanguageSheetFragment
 import app.fragments.OptionsBottomSheet
 import app.fragments.ScheduleMeetingSheet
 import app.fragments.SlotDateHandler
@@ -80,7 +80,7 @@ class z_2 private constructor(
 
     constructor(callback: OptionsBottomSheet.SheetCallback, sheet: OptionsBottomSheet) : this(23, callback, sheet)
 
-    constructor(list: ArrayList<Language>, sheet: LanguageTimezoneSheet) : this(22, list, sheet)
+    constructor(list: ArrayList<Language>, sheet: LanguageSheetFragment) : this(22, list, sheet)
 
     constructor(perfPrefs: PrefsStore, context: Context?) : this(17, perfPrefs, context)
 
@@ -137,17 +137,17 @@ class z_2 private constructor(
             }
             22 -> {
                 val newLanguages = target as ArrayList<Language>
-                val sheet = argument as LanguageTimezoneSheet
+                val sheet = argument as LanguageSheetFragment
                 // An empty result leaves the sheet's current languages untouched.
                 if (!newLanguages.isEmpty()) {
                     sheet.languages.clear()
                     sheet.languages.addAll(newLanguages)
-                    val cameFrom = LanguageTimezoneSheet.cameFrom
+                    val cameFrom = LanguageSheetFragment.cameFrom
                     // Onboarding and login apply the preselected language straight away, while
                     // MainActivity restates the note and the current selection. Any other origin
                     // only replaces the list.
                     if (cameFrom == OnboardingFragment::class.java.simpleName || cameFrom == "LoginActivity") {
-                        sheet.onLanguageSelected(LanguageTimezoneSheet.preselectedLanguage)
+                        sheet.onLanguageSelected(LanguageSheetFragment.preselectedLanguage)
                     } else if (cameFrom == "MainActivity") {
                         // With a single language the note names it and the field is disabled and
                         // given a gray rectangular background (shape 0 is RECTANGLE, visibility 0

@@ -5,8 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class ChatUserResponse(
 
 	@SerializedName("chats")
-	val chats: List<UserChat>? = null,
-
-	@SerializedName("totalPages")
-	val totalPages: Int? = null
+	val chats: List<UserChat>? = null
 )

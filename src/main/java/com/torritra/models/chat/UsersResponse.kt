@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class UsersResponse(
 
 	@SerializedName("totalPages")
-	var totalPages: Int = 0,
+	var totalPages: Int? = null,
 
 	@SerializedName("userList")
-	val userList: List<UserList> = emptyList()
+	val userList: List<UserList>? = null
 )

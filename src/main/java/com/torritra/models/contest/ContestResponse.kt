@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class ContestResponse(
 
 	@SerializedName("list")
-	val list: List<ContestListItem>? = null,
+	val list: String? = null,
 
 	@SerializedName("totalPages")
-	val totalPages: Int? = null
+	var totalPages: Int? = null
 )

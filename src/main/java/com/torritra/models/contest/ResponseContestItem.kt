@@ -14,7 +14,7 @@ data class ResponseContestItem(
 	var position: Int? = null,
 
 	@SerializedName("isLiked")
-	var isLiked: String? = null,
+	var isLiked: Boolean? = null,
 
 	@SerializedName("likes")
 	var likes: Int? = null,

@@ -27,7 +27,7 @@ data class PollListItem(
 	var pollResultAPI: String? = null,
 
 	@SerializedName("pollResult")
-	var pollResult: String? = null,
+	var pollResult: List<Any>? = null,
 
 	@SerializedName("totalHits")
 	var totalHits: Int? = null,

@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.tagging.ProfilePictures
 import java.io.Serializable
 
 data class UserResponseVo(
@@ -12,5 +13,8 @@ data class UserResponseVo(
 	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	var lastName: String? = null
+	var lastName: String? = null,
+
+	@SerializedName("profilePictures")
+	var profilePictures: ProfilePictures? = null
 ) : Serializable

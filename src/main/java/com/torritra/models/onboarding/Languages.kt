@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class Languages(
 
 	@SerializedName("languageList")
-	val languageList: String? = null
+	val languageList: ArrayList<Language>? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A time zone; isSelected marks the one picked in the list.
  */
-data class Timezone @JvmOverloads constructor(
+data class Timezone(
 
 	@SerializedName("country")
 	val country: String? = null,

@@ -53,5 +53,8 @@ data class UserProfileFieldsItem(
 	val isShowToOthers: Boolean? = null,
 
 	@SerializedName("isShow")
-	val isShow: Boolean? = null
+	val isShow: Boolean? = null,
+
+	@SerializedName("id")
+	var id: String? = null
 )

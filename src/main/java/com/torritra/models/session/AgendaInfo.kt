@@ -28,6 +28,12 @@ data class AgendaInfo(
 	@SerializedName("trackName")
 	val trackName: String? = null,
 
+	@SerializedName("description")
+	var description: String? = null,
+
+	@SerializedName("webinarId")
+	var webinarId: String? = null,
+
 	@SerializedName("streamRecordingLink")
 	val streamRecordingLink: String? = null,
 

@@ -20,5 +20,8 @@ data class AgendaItemItem(
 	var registrationCount: String? = null,
 
 	@SerializedName("exhibitors")
-	var exhibitors: List<ExhibitorsItem>? = null
+	var exhibitors: List<ExhibitorsItem>? = null,
+
+	@SerializedName("registrationStatus")
+	val registrationStatus: String? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class SessionResponse(
 
 	@SerializedName("liveAgenda")
-	val liveAgenda: List<AgendaItemItem>? = null,
+	val liveAgenda: String? = null,
 
 	@SerializedName("agenda")
 	val agenda: String? = null,

@@ -27,7 +27,7 @@ data class EntityHoverLoungeResponse(
 	val capacity: Int? = null,
 
 	@SerializedName("loungeImage")
-	val loungeImage: String? = null,
+	val loungeImage: Int? = null,
 
 	@SerializedName("tableType")
 	val tableType: String? = null,

@@ -11,5 +11,5 @@ data class OrganisationListItem(
 	var name: String? = null,
 
 	@SerializedName("type")
-	var type: Boolean? = null
+	var type: String? = null
 )

@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.binding.ContestNavigationViewHolder
 import com.torritra.ui.fragments.contest.ContestDetailFragment
-import com.torritra.ui.fragments.contest.PostContestFragment
+import app.contest.ui.PostContestFragment
 import app.navigation.FragmentNavigator
 import app.ui.ContestBaseActivity
 import app.ui.ContestLayoutListener

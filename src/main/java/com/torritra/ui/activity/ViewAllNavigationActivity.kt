@@ -335,7 +335,7 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
             }
         }
 
-        binding.backButton.setOnClickListener(this)
+        getBinding().backButton.setOnClickListener(this)
 
         fragmentNavigator = FragmentNavigator(
             this,
@@ -426,10 +426,10 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
             }
         }
 
-        val observer = binding.rootLayout.viewTreeObserver
+        val observer = getBinding().rootLayout.viewTreeObserver
         observer?.addOnGlobalLayoutListener(OneShotLayoutListener(this))
 
-        binding.titleText.text = title
+        getBinding().titleText.text = title
     }
 
     fun showNavigationDialog() {

@@ -18,7 +18,7 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
 
     override fun onClick(v: View?) {
         val vi: Int? = v?.id
-        if (vi == (binding as ActivityWebViewBinding).coverImage.id) {
+        if (vi == (getBinding() as ActivityWebViewBinding).coverImage.id) {
             finish()
         }
     }
@@ -35,7 +35,7 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
         // type.
         bindContentView(R.layout.activity_web_view)
 
-        (binding as ActivityWebViewBinding).coverImage.setOnClickListener(this)
+        (getBinding() as ActivityWebViewBinding).coverImage.setOnClickListener(this)
 
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
@@ -54,13 +54,13 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
 
         // An empty title keeps whatever text the layout already shows.
         if (title.isNotEmpty()) {
-            (binding as ActivityWebViewBinding).titleText.text = title
+            (getBinding() as ActivityWebViewBinding).titleText.text = title
         }
 
         // Stays visible until onPageFinished sees rendered content and dismisses it.
         showProgressDialog(this)
 
-        (binding as ActivityWebViewBinding).webView.webViewClient = object : WebViewClient() {
+        (getBinding() as ActivityWebViewBinding).webView.webViewClient = object : WebViewClient() {
             // Every navigation reloads the stored url instead of the requested address, so the
             // view stays on the same document.
             override fun shouldOverrideUrlLoading(
@@ -86,8 +86,8 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
         }
 
         // The document is shown through Google's embedded document viewer
-        (binding as ActivityWebViewBinding).webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
-        (binding as ActivityWebViewBinding).webView.settings.javaScriptEnabled = true
-        (binding as ActivityWebViewBinding).webView.settings.setSupportZoom(true)
+        (getBinding() as ActivityWebViewBinding).webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+        (getBinding() as ActivityWebViewBinding).webView.settings.javaScriptEnabled = true
+        (getBinding() as ActivityWebViewBinding).webView.settings.setSupportZoom(true)
     }
 }

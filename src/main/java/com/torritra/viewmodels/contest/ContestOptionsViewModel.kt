@@ -69,7 +69,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
         val feedLikes = contestOptionsUseCase.repository.getFeedLikes(request).toObservable()
         val mapped = feedLikes.map(QuizResultMapper.OPTIONS_MAPPER)
         mapped.onErrorReturn(ResultMapper.FEED_LIKES_MAPPER)
-            .startWith(ContestOptionsRepository.FeedLikesState.Idle)
+            .startWith(ContestOptionsRepository.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FeedLikesCallback(this, 0))

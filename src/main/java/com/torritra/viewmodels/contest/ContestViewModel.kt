@@ -16,7 +16,7 @@ import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
 import callbacks.ContestResultCallback
-import callbacks.ContestViewModelCallback
+import callback.ContestViewModelCallback
 
 
 import io.reactivex.disposables.CompositeDisposable
@@ -60,7 +60,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     fun loadContestEntries(request: Request<ContestRequest>) {
-        val entries = contestUseCase.repository.getContestEntries(request).toObservable()
+        val entries = contestUseCase.repository.getContestEntry(request).toObservable()
         val mapped = entries.map(QuizResultMapper.ENTRY_MAPPER)
         mapped.onErrorReturn(ResultMapper.ENTRY_RESULT_MAPPER)
             .startWith(ContestRepository.EntryResult.EntryIdle)

@@ -43,7 +43,7 @@ class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel(
                 repository.fetchLeaderBoard(request).toObservable().map(ApiResponseMapper.mapper19).onErrorReturn(ReactionResponseMappers.mapper23)
                     .startWith(LeaderBoardUseCase.Result.Loading)
             } else {
-                repository.observeLeaderBoard().toObservable().map(ResponseMapper.mapper20).onErrorReturn(ResultResponseMapper.mapper19)
+                repository.observeLeaderBoard().toObservable().map(ApiResponseMapper.mapperTwenty).onErrorReturn(ResultResponseMapper.mapperNineteen)
                     .startWith(LeaderBoardUseCase.Result.Loading)
             }
             // Both branches end in the same tail, so refresh and plain fetch reach the same

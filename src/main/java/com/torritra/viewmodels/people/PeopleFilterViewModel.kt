@@ -47,18 +47,18 @@ class PeopleFilterViewModel(
         // Both branches emit Loading first, so the observer always sees a loading state before the
         // result.
         val people = if (!refresh) {
-            useCase.peopleApi.peopleFilters().asApiObservable().map(ServiceResultMapper.VARIANT_0).onErrorReturn(ResultResponseMapper.mapperTwentyNine).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
+            useCase.peopleApi.peopleFilters().toObservable().map(ServiceResultMapper.VARIANT_0).onErrorReturn(ResultResponseMapper.mapperTwentyNine).startWith(PeopleFilterRepository.PeopleFilterResult.Loading)
         } else {
             // Runs only on refresh, and before filteredPeople is called.
             useCase.peopleApi.resetPeopleFilters()
-            useCase.peopleApi.filteredPeople(filterRequest).toApiObservable().map(ReactionResponseMappers.mapperTwentyNine).onErrorReturn(ResponseMapper.mapperThree).startingWith(PeopleFilterRepository.PeopleFilterResult.Loading)
+            useCase.peopleApi.filteredPeople(filterRequest).toObservable().map(ReactionResponseMappers.mapperTwentyNine).onErrorReturn(ResponseMapper.mapperThree).startWith(PeopleFilterRepository.PeopleFilterResult.Loading)
         }
         // Work is subscribed on the background scheduler and results are delivered on the main
         // thread, where the observer runs.
         people
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(ResponseObserver(this))
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ResponseObserver(this))
             .addTo(disposables)
     }
 

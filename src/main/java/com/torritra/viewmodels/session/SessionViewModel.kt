@@ -95,7 +95,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
     fun saveSession(session: SessionResponse?) {
         session?.let {
             SessionUtil.subscribe(
-                sessionUserCase.repository.saveSessions(it)
+                sessionUserCase.api.saveSessions(it)
                     .subscribeOn(SchedulerProvider.io)
             )
         }

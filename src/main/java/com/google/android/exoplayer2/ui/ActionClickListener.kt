@@ -30,7 +30,7 @@ import app.exhibitor.engage.ExhibitorProductFragment
 import labels.LabelAdapter
 import app.lounge2.GroupChatFragment
 import lounge.PeopleListFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment2
 import org.json.JSONObject
 import app.session2.ViewStateRunnable
@@ -86,7 +86,7 @@ class ActionClickListener : View.OnClickListener {
                            if (listener.binding.content.pager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
                               val fragment = (listener.binding.content.pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                               listener.isLive = true
-                              if (fragment is PollFragment) {
+                              if (fragment is SessionPollFragment) {
                                  fragment.onTabReselected()
                               }
                               return

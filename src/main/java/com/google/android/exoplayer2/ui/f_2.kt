@@ -23,7 +23,7 @@ import app.dorterex.DorteRexProfileFragment
 import app.fragments.ContestInfoBottomSheet
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.FilterBottomSheetFragment
-import app.fragments.LanguageTimezoneSheet
+import app.fragments.LanguageSheetFragment
 import app.fragments.LikesBottomSheet
 import app.fragments.MoreUserActionBottomSheet
 import app.fragments.PeopleProfileBottomSheetFragment
@@ -57,7 +57,7 @@ import app.binding.VideoCallBinding
 import app.lounge2.DateTimeSelectionFragment
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.PeopleFragment
-import app.lounge2.PollFragment
+import app.lounge2.SessionPollFragment
 import app.exhibitor.engage.DispatchClickListener
 import app.profile.TicketInvoicesFragment
 import app.util2.CommonUtils
@@ -83,13 +83,13 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
     constructor(target: VideoCallActivity) : this(8, target)
     constructor(target: TextView) : this(9, target)
     constructor(target: ContestInfoBottomSheet) : this(10, target)
-    constructor(target: LanguageTimezoneSheet) : this(11, target)
+    constructor(target: LanguageSheetFragment) : this(11, target)
     constructor(target: MoreUserActionBottomSheet) : this(12, target)
     constructor(target: PeopleProfileBottomSheetFragment) : this(13, target)
     constructor(target: ScheduleMeetingSheet) : this(14, target)
     constructor(target: TimezoneBottomSheetDialog) : this(15, target)
     constructor(target: DelegatePeopleFragment) : this(16, target)
-    constructor(target: PollFragment) : this(17, target)
+    constructor(target: SessionPollFragment) : this(17, target)
     constructor(target: DateTimeSelectionFragment) : this(18, target)
     constructor(target: ChatConversationFragment) : this(19, target)
     constructor(target: ContestAdminFragment) : this(20, target)
@@ -216,8 +216,8 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
             }
 
             11 -> {
-                val sheet = target as LanguageTimezoneSheet
-                val TAG = LanguageTimezoneSheet.TAG
+                val sheet = target as LanguageSheetFragment
+                val TAG = LanguageSheetFragment.TAG
                 // The recommendation is highlighted first, then the adapter, if present, selects
                 // the entry matching the current search text.
                 sheet.highlightFirstRecommendation()
@@ -364,8 +364,8 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
             }
 
             17 -> {
-                val pollFragment = target as PollFragment
-                val TAG = PollFragment.TAG
+                val pollFragment = target as SessionPollFragment
+                val TAG = SessionPollFragment.TAG
                 pollFragment.binding.emptyView.visibility = View.GONE
                 val linAddPoll = pollFragment.binding.linAddPoll
                 // The empty view is hidden before a new option row is appended to the poll form.

@@ -17,9 +17,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import booth.BoothDetailFragment
+import app.dorterex.DorteRexProfileFragment
 import booth.BoothInfoBottomSheet
-import booth.BoothListFragment
+import dorterex.DorteRexFragment2
 import bottomsheet.ActionBottomSheet
 import bottomsheet.ConfirmationBottomSheet
 import bottomsheet.ContestInfoBottomSheetFragment
@@ -32,8 +32,8 @@ import app.fragments.OptionsBottomSheet
 import bottomsheet.ReportReasonBottomSheet
 import app.fragments.SessionDetailBottomSheet
 import bottomsheet.TimezoneBottomSheet
-import chat.ChatFragment
-import chat.ChatMenuClickListener
+import chat.conversation.ChatConversationFragment
+import chat.conversation.PopupMenuClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
@@ -54,18 +54,18 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import common.MediaOptionAdapter
 import app.lounge2.PeopleFragment
-import common.RoomsFragment
+import app.lounge2.RoomsFragment
 import consumers.MeetingResultConsumer
 import contest.ContestDetailFragment
-import contest.PostContestFragment
+import app.contest.ui.PostContestFragment
 import contest.PostContestListFragment
-import exhibitor.ExhibitorListFragment
+import dorterex.DorteRexFragment
 import info.InfoBottomSheet
 import java.io.File
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import lounge.LeaveConfirmListener
-import lounge.LoungeFragment
+import app.lounge2.LoungeFragment
 import lounge.LoungeTableFragment
 import app.lounge2.ReceptionFragment
 import options.SlideMenuBottomSheet
@@ -357,9 +357,9 @@ class r_2 private constructor(
                         PeopleFragment::class.java.simpleName -> sourceData.put("source", "people")
                         ReceptionFragment::class.java.simpleName -> sourceData.put("source", "reception")
                         RoomsFragment::class.java.simpleName -> sourceData.put("source", "room")
-                        BoothDetailFragment::class.java.simpleName -> sourceData.put("source", "booth")
-                        ExhibitorListFragment::class.java.simpleName -> sourceData.put("source", "booth")
-                        BoothListFragment::class.java.simpleName -> sourceData.put("source", "booth")
+                        DorteRexProfileFragment::class.java.simpleName -> sourceData.put("source", "booth")
+                        DorteRexFragment::class.java.simpleName -> sourceData.put("source", "booth")
+                        DorteRexFragment2::class.java.simpleName -> sourceData.put("source", "booth")
                         else -> sourceData.put("source", "people")
                     }
                     AnalyticsTracker(11)
@@ -818,13 +818,13 @@ class r_2 private constructor(
                             return
                         }
                         val boothDetailFragment =
-                            BoothDetailFragment.newInstance(
+                            DorteRexProfileFragment.newInstance(
                                 loungeTableFragment.loungeTable?.sourceId ?: 0,
                                 ""
                             )
                         boothDetailFragment.show(
                             (loungeTableFragment.requireContext() as FragmentActivity).supportFragmentManager,
-                            BoothDetailFragment.TAG
+                            DorteRexProfileFragment.TAG
                         )
 
                         // Blocks repeated taps while the booth opens
@@ -856,7 +856,7 @@ class r_2 private constructor(
             }
 
             27 -> {
-                val chatFragment = target as ChatFragment
+                val chatFragment = target as ChatConversationFragment
                 val it = app.binding.PopupChatMenuBinding.inflate(chatFragment.layoutInflater)
 
                 val height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -869,17 +869,17 @@ class r_2 private constructor(
                 it.firstOptionText.text = ""
 
                 it.firstOptionIcon.setImageDrawable(AppCompatResources.getDrawable(chatFragment.requireContext(), R.drawable.ic_home))
-                it.firstOptionLayout.setOnClickListener(ChatMenuClickListener(chatFragment, popupWindow, 0))
+                it.firstOptionLayout.setOnClickListener(PopupMenuClickListener(chatFragment, popupWindow, 0))
 
                 it.secondOptionText.text = chatFragment.getString(R.string.BLOCK_CONVERSATION)
                 it.secondOptionIcon.setImageDrawable(AppCompatResources.getDrawable(chatFragment.requireContext(), R.drawable.ic_note))
-                it.secondOptionLayout.setOnClickListener(ChatMenuClickListener(chatFragment, popupWindow, 1))
+                it.secondOptionLayout.setOnClickListener(PopupMenuClickListener(chatFragment, popupWindow, 1))
 
                 it.thirdOptionText.text = chatFragment.getString(R.string.DELETE_CHAT)
 
                 it.thirdOptionIcon.visibility = View.VISIBLE
                 it.thirdOptionIcon.setImageDrawable(AppCompatResources.getDrawable(chatFragment.requireContext(), R.drawable.ic_delete_product))
-                it.thirdOptionLayout.setOnClickListener(ChatMenuClickListener(chatFragment, popupWindow, 2))
+                it.thirdOptionLayout.setOnClickListener(PopupMenuClickListener(chatFragment, popupWindow, 2))
             }
 
             28 -> {
@@ -929,7 +929,7 @@ class r_2 private constructor(
     constructor(target: BoothInfoBottomSheet) : this(24, target)
     constructor(target: LoungeTableFragment) : this(25, target)
     constructor(target: LoungeFragment) : this(26, target)
-    constructor(target: ChatFragment) : this(27, target)
+    constructor(target: ChatConversationFragment) : this(27, target)
     constructor(target: PostContestFragment) : this(28, target)
     constructor(target: SlideMenuBottomSheet) : this(29, target)
 }

@@ -1,7 +1,7 @@
 package com.torritra.ui.activity.feed
 
 import adapters.ActivityComponent
-import adapters.CommentsAdapter
+import app.adapters.CommentsAdapter
 import app.adapters.TagSuggestionAdapter
 import app.dispatch2.MultiCallback
 import app.util2.CommonUtils

@@ -39,7 +39,7 @@ import consumers.PasswordResultConsumer
 import app.binding.LayoutLoginWithCodeBinding
 import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
-import app.fragments.LanguageTimezoneSheet
+import app.fragments.LanguageSheetFragment
 import androidx.core.graphics.ColorUtils
 import ui.login.callbacks.ChangePasswordRouteCallback
 import ui.login.callbacks.LoginWithCodeActivityBase
@@ -68,7 +68,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
     var event: EventListItem? = null
     var setPasswordOpened = false
     var isOtpMailSupported = true
-    var languageSheet: LanguageTimezoneSheet? = null
+    var languageSheet: LanguageSheetFragment? = null
     var otpResendRequested = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,6 @@ import app.chat.ClearOrToggleTouchListener
 import app.password.FieldTouchListener
 import app.responses.ResponseObserver
 import app.ui.ResponseObserver2
-import app.ui.fetchStateCall
 import app.util.AppUtils
 import app.util.SessionPrefs
 import graphics.ColorTools

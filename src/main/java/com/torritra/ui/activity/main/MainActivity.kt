@@ -24,7 +24,7 @@ import app.lounge2.LoungeFragment
 import app.lounge2.PeopleFragment
 import app.lounge2.ReceptionFragment
 import app.lounge2.RoomsFragment
-import app.lounge2.SessionAgendaFragment
+import app.lounge2.BaseFragment3
 import app.contest.ui.ContestPagerFragment
 import app.ui.main.BaseInjectActivity
 import app.ui.main.BottomSheetColorCallback
@@ -370,7 +370,7 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         val fragment: Fragment = when (sectionName) {
             "RECEPTION" -> ReceptionFragment()
             "HAPPENING_NOW" -> HappeningNowFragment()
-            "AGENDA" -> SessionAgendaFragment()
+            "AGENDA" -> BaseFragment3()
             "LOUNGE" -> LoungeFragment()
             "ROOMS" -> RoomsFragment()
             "VIRTUAL_BOOTH" -> DorteRexFragment2()

@@ -28,7 +28,6 @@ import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import app.ui.ResponseObserver
 import app.ui.SectionSettingsObserver
-import app.ui.fetchStateCall
 import java.util.ArrayList
 import profile.ui.ProfileSectionsActivityBase
 import profile.ui.ProfileSectionsClickListener

@@ -54,7 +54,7 @@ import exhibitor.ExhibitorListConsumer
 import app.lounge2.LoungeFragment
 import app.lounge2.PeopleFragment
 import app.lounge2.RoomsFragment
-import app.lounge2.SessionAgendaFragment
+import app.lounge2.BaseFragment3
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -485,7 +485,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                         binding.tvTwo.visibility = View.GONE
                         binding.tvSeven.visibility = View.GONE
                     }
-                } else if (cameFrom == SessionAgendaFragment::class.java.simpleName) {
+                } else if (cameFrom == BaseFragment3::class.java.simpleName) {
                     if (s!!.isNotEmpty()) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             searchText = s.toString()
@@ -746,10 +746,10 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         })
         // For these classes ::class.simpleName and ::class.java.simpleName give the same string,
         // so both forms match cameFrom.
-        if (cameFrom == SessionAgendaFragment::class.simpleName || cameFrom == DorteRexFragment2::class.java.simpleName||
+        if (cameFrom == BaseFragment3::class.simpleName || cameFrom == DorteRexFragment2::class.java.simpleName||
             cameFrom == RoomsFragment::class.java.simpleName ||cameFrom == LoungeFragment::class.java.simpleName ||
             cameFrom == PeopleFragment::class.java.simpleName){
-            if (cameFrom == SessionAgendaFragment::class.simpleName) {
+            if (cameFrom == BaseFragment3::class.simpleName) {
                 binding.rgFirst.visibility = View.GONE
                 binding.llFirst.visibility = View.GONE
                 binding.llFifth.visibility = View.GONE

@@ -59,7 +59,7 @@ import com.pixplicity.sharp.Sharp
 import com.pixplicity.sharp.SharpDrawable
 import app.lounge2.GroupChatFragment
 import app.lounge2.ParticipateChatFragment
-import app.lounge2.SessionPollFragment as PollFragment
+import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment2
 import app.session2.EngagementOrderComparator
 import app.session2.PlaceholderClickListener
@@ -190,7 +190,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.session2.RoomNameBuilder
 import app.util4.AnswerMap
 import app.socket.BroadcastPayload
-import app.socket.ChatSocketHandler
 import app.socket.SocketData
 import app.socket.SocketResponse
 import android.app.PendingIntent
@@ -754,7 +753,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                             val agendaId = agendaId.toString()
                             val isHost = isHost
                             adapter.addFragment(
-                                PollFragment.newInstance(
+                                SessionPollFragment.newInstance(
                                     "SESSION", agendaId, isHost, tabName,
                                     binding.sessionInfo.tvSessionName.text.toString()
                                 )
@@ -1838,7 +1837,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
                     binding.mainLayout.interactiveLayout.mainStagePollLayout.layoutParams = params
 
-                    val pollFragment: Fragment = PollFragment()
+                    val pollFragment: Fragment = SessionPollFragment()
                     pollFragment.arguments = Bundle().apply {
                         putString("camefrom", "MAIN_STAGE_POLL")
                         putString("EXHIBITOR_ID", agendaId.toString())
@@ -1995,7 +1994,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     // Poll and Q&A pages get style true and a chat page gets false. Any other
                     // fragment type leaves the style unchanged.
                     when (selectedFragment) {
-                        is PollFragment, is QnaFragment2 -> {
+                        is SessionPollFragment, is QnaFragment2 -> {
                             updateMessageStyle(true)
                         }
                         else -> {
@@ -2669,11 +2668,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var hidePip: Boolean = false
 
     /**
-     * Gives the group socket that init joins for the session chat.
-     */
-    val socketViewModel: SocketViewModel by viewModels()
-
-    /**
      * The view model is created on first access, which is the fetchTags call at the end of init.
      */
     val viewModel: NavigationCallViewModel by lazy {
@@ -2957,7 +2951,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         isAutoPlay = false
 
         // The dialog is shown before the request so it covers the whole fetch.
-        showProgress(this)
+        showProgressDialog(this)
         getSessionDetailViewModel().sessionDetail(CommonUtils.isNetworkConnected(this), request)
 
 
@@ -3925,7 +3919,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     // SectionsPagerAdapter.
                                     when ((binding.sessionContent.viewPager.adapter as SectionsPagerAdapter)
                                         .getItem(currentPageIndex)) {
-                                        is PollFragment, is QnaFragment2 -> {
+                                        is SessionPollFragment, is QnaFragment2 -> {
                                             updateChatBadge(true)
                                         }
                                         is GroupChatFragment -> {
@@ -3939,7 +3933,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     currentMessage?.pinned = "NO"
                                     when ((binding.sessionContent.viewPager.adapter as SectionsPagerAdapter)
                                         .getItem(currentPageIndex)) {
-                                        is PollFragment, is QnaFragment2 -> {
+                                        is SessionPollFragment, is QnaFragment2 -> {
                                             updateChatBadge(true)
                                         }
                                         is GroupChatFragment -> {

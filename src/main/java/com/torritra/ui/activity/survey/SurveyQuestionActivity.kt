@@ -146,14 +146,14 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         textError.visibility = View.GONE
         if (currentQuestionIndex < totalQuestions) {
             currentQuestionIndex++
-            binding.ivPrev.visibility = View.VISIBLE
+            getBinding().ivPrev.visibility = View.VISIBLE
             // ivNext stays only while questions remain after this one. On the last question,
             // submit replaces it.
             if (totalQuestions > currentQuestionIndex) {
-                binding.ivNext.visibility = View.VISIBLE
+                getBinding().ivNext.visibility = View.VISIBLE
             } else {
-                binding.ivNext.visibility = View.GONE
-                binding.submit.visibility = View.VISIBLE
+                getBinding().ivNext.visibility = View.GONE
+                getBinding().submit.visibility = View.VISIBLE
             }
             visibleQuestions.clear()
             visibleQuestions.add(questions[currentQuestionIndex - 1])
@@ -196,7 +196,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             dialog.setOnShowListener(BottomSheetShowListener(dialog, this))
 
             // Confetti celebrating the completed survey
-            val viewKonfetti = binding.konfettiView
+            val viewKonfetti = getBinding().konfettiView
             viewKonfetti.build()
                 .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA)
                 .setDirection(0.0, 359.0)
@@ -205,7 +205,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
                 .setTimeToLive(2000L)
                 .addShapes(Shape.Square, Shape.Circle)
                 .addSizes(Size(12))
-                .setPosition(-50f, binding.konfettiView.width + 50f, -50f, -50f)
+                .setPosition(-50f, getBinding().konfettiView.width + 50f, -50f, -50f)
                 .streamFor(300, -2L)
 
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -354,14 +354,14 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
                 // ivPrev is hidden once it reaches 1.
                 currentQuestionIndex--
                 if (currentQuestionIndex == 1) {
-                    binding.ivPrev.visibility = View.GONE
+                    getBinding().ivPrev.visibility = View.GONE
                 }
                 if (totalQuestions > currentQuestionIndex) {
-                    binding.ivNext.visibility = View.VISIBLE
+                    getBinding().ivNext.visibility = View.VISIBLE
                 }
                 // Going back never lands on the last question, so submit is hidden and ivNext
                 // takes over.
-                binding.submit.visibility = View.GONE
+                getBinding().submit.visibility = View.GONE
                 visibleQuestions.clear()
                 questionAdapter?.apply {
                     this.setCurrentQuestionIndex(this@SurveyQuestionActivity.currentQuestionIndex)
@@ -445,9 +445,9 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
 
         // Layout and scroll requests on the list are suppressed, so the single question view
         // cannot be scrolled.
-        binding.rvQuestions.suppressLayout(true)
+        getBinding().rvQuestions.suppressLayout(true)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvQuestions.layoutManager = layoutManager
+        getBinding().rvQuestions.layoutManager = layoutManager
 
         val msg = getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
 
@@ -501,7 +501,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             .subscribe(ViewModelConsumer(questionsViewModel))
             .addTo(questionsViewModel.compositeDisposable)
 
-        binding.apply {
+        getBinding().apply {
             progressIndicator.setTrackColor(
                 ThemeColors.getPrimaryFontColor(
                     this@SurveyQuestionActivity,
@@ -522,12 +522,12 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             viewModel.questions.observe(this, ResponseObserver2(this))
         }
 
-        binding.backButton.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
-        binding.ivNext.setOnClickListener(this)
-        binding.ivPrev.setOnClickListener(this)
-        binding.submit.setOnClickListener(this)
+        getBinding().backButton.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        getBinding().ivNext.setOnClickListener(this)
+        getBinding().ivPrev.setOnClickListener(this)
+        getBinding().submit.setOnClickListener(this)
 
-        binding.submit.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        getBinding().submit.background = androidx.constraintlayout.motion.widget.a0_2.a(
             ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR)),
             this.resources.getDimension(R.dimen._20sdp),
             Color.TRANSPARENT,
@@ -630,8 +630,8 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         // With 3 of 8 answered this gives 37.5, shown as 38. A totalQuestions of 0 gives NaN, and
         // roundToInt throws on NaN.
         progressPercent = 100f * answeredCount / totalQuestions
-        binding.progressIndicator.progress = progressPercent.roundToInt()
-        binding.tvProgress.text = "${AppUtils.formatWholeNumber(progressPercent.roundToInt())}%"
+        getBinding().progressIndicator.progress = progressPercent.roundToInt()
+        getBinding().tvProgress.text = "${AppUtils.formatWholeNumber(progressPercent.roundToInt())}%"
     }
 
 }
