@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 data class SocketMessageData(
 
-	@SerializedName("id")
-	var id: String? = null,
-
 	@SerializedName("mediaId")
 	var mediaId: String? = null,
 
@@ -26,10 +23,10 @@ data class SocketMessageData(
 	var createdAt: Long? = null,
 
 	@SerializedName("sender")
-	val sender: com.torritra.models.chat.Sender? = null,
+	val sender: String? = null,
 
 	@SerializedName("payload")
-	val payload: SocketMessagePayload? = null,
+	val payload: String? = null,
 
 	@SerializedName("type")
 	var type: String? = null,

@@ -43,7 +43,7 @@ class FeedItemClickListener private constructor(
                 if (item.isIntrested.toBoolean()) {
                     val likesSheet = LikesBottomSheetFragment()
                     likesSheet.feedId = item.id ?: ""
-                    likesSheet.navigateCallResponse = activity.navigateCallResponse
+                    likesSheet.navigateResponse = activity.navigateCallResponse
                     likesSheet.arguments = Bundle()
                     likesSheet.show(activity.supportFragmentManager, LikesBottomSheetFragment.TAG)
                 } else {

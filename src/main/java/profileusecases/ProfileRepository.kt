@@ -13,9 +13,13 @@ class ProfileRepository(val api: BriefcaseApi) {
 
     sealed class SectionResult {
         object Loading : SectionResult()
+        data class Success(@JvmField val response: CommonResponse<Any>) : SectionResult()
+        data class Failure(@JvmField val throwable: Throwable) : SectionResult()
     }
     sealed class SettingsResult {
         object Loading : SettingsResult()
+        data class Success2(@JvmField val response: CommonResponse<WebSettings>) : SettingsResult()
+        data class Failure(@JvmField val error: Throwable) : SettingsResult()
     }
     sealed class ProfileResult {
         data class Success(@JvmField val response: CommonResponse<WebSettings>) : ProfileResult()

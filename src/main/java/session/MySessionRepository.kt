@@ -37,4 +37,11 @@ class MySessionRepository(
     override fun getSession(): Maybe<MySessionResponse> {
         return localSource.getSession()
     }
+
+    /**
+     * Deletes the stored schedule at once, on the calling thread.
+     */
+    override fun clearMySessions(): Int {
+        return localSource.deleteSessions()
+    }
 }

@@ -21,4 +21,6 @@ interface MySessionSource {
     fun getCount(): Single<Int>
 
     fun getSession(): Maybe<MySessionResponse>
+
+    fun clearMySessions(): Int
 }

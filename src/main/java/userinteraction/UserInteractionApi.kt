@@ -15,7 +15,7 @@ import io.reactivex.Single
 class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
 
     @Suppress("UNCHECKED_CAST")
-    fun getUserInteractions(request: Request<*>, type: String): Single<CommonResponse<UserInteractionResponse>> {
+    fun getUserInteractions(request: Request<*>, type: String): Single<CommonResponse<UserInteractionResponse?>> {
         val api = apiHolder.i as ApiService
         val body = request as Request<UserInteractionRequest>
         return when (type) {
@@ -26,6 +26,6 @@ class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
             "SESSION_TAKE_NOTE" -> api.addNoteCallFromInteraction(body)
             "SESSION_GET_NOTE" -> api.getNotes(body)
             else -> Single.error(IllegalArgumentException("Unknown user interaction: $type"))
-        }
+        } as Single<CommonResponse<UserInteractionResponse?>>
     }
 }

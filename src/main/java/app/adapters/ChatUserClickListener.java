@@ -94,7 +94,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                             ((ParticipantAdapter.ParticipantViewHolder) holder2).clickableView.setEnabled(false);
                             // The view stays disabled until the runnable posted 200 ms later on
                             // the main looper runs, which blocks repeat taps in the meantime.
-                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(holder2), 200);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> holder2.clickableView.setEnabled(true), 200);
                         }
                     }
                 } else if (adapter1.liveUsers.size() > holder2.getAbsoluteAdapterPosition()) {
@@ -153,7 +153,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                         adapter2.showProfile(liveUserId, firstName4 != null ? firstName4 : "");
                         ((ParticipantAdapter.ParticipantViewHolder) holder3).clickableView.setEnabled(false);
                         // The view is disabled until this runnable runs 200 ms later.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.n0_2(holder3), 200);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> holder3.clickableView.setEnabled(true), 200);
                     }
                 }
                 break;

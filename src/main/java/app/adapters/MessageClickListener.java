@@ -52,7 +52,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 holder.binding.actionButton.setEnabled(false);
                 // The button stays disabled at least until this runnable runs, 500 ms later on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(holder), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.actionButton.setEnabled(true), 500L);
                 return;
             }
             default: {

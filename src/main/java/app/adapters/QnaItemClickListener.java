@@ -93,9 +93,8 @@ public final class QnaItemClickListener implements View.OnClickListener {
                         if (moreLabel != null) {
                             moreLabel.setEnabled(false);
                         }
-                        // Runs on the main looper 200 ms after the tap. It is given the holder,
-                        // not the label.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(questionViewHolder), 200L);
+                        // Runs on the main looper 200 ms after the tap and re-enables the label.
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (questionViewHolder.binding != null) questionViewHolder.binding.moreLabel.setEnabled(true); }, 200L);
                     }
                 }
                 return;

@@ -79,7 +79,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
 
                         // Posted to the main looper, so the avatar stays disabled for at least 500
                         // ms after the sheet is shown.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.n0_2(qnaHolder), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (userAvatarView != null) userAvatarView.setEnabled(true); }, 500L);
                     }
                 }
                 return;

@@ -2,31 +2,41 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code item_virtual_booth_view_profile_product}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code item_virtual_booth_view_profile_product}. Slot 0 is the root; slots 1 to 2
+ * hold the fields below, in order.
  */
 public class ItemDorteRexViewProfileProductBinding extends ViewDataBinding {
+    public final ImageView imgProduct;
+
+    public final TextView tvProductTitle;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgProduct, 1);
+        sViewsWithIds.put(R.id.tvProductTitle, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemDorteRexViewProfileProductBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemDorteRexViewProfileProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.imgProduct = (ImageView) bindings[1];
+        this.tvProductTitle = (TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,4 +14,6 @@ interface MySessionDao {
     fun getSession(): Maybe<MySessionResponse>
 
     fun getCount(): Single<Int>
+
+    fun deleteSessions(): Int
 }

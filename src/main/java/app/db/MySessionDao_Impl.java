@@ -102,4 +102,18 @@ public final class MySessionDao_Impl implements MySessionDao {
     });
   }
 
+  @Override
+  public int deleteSessions() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `MySession`");
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 }

@@ -12,4 +12,6 @@ interface SessionDao {
     fun saveSession(value: LoginResponse): Maybe<Long>
 
     fun getVersionCode(): Maybe<Int>
+
+    fun clearSessions()
 }

@@ -70,4 +70,17 @@ public final class SessionDao_Impl implements SessionDao {
     });
   }
 
+  @Override
+  public void clearSessions() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `Login`");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 }

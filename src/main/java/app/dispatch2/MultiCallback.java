@@ -51,7 +51,7 @@ import io.reactivex.functions.Consumer;
 
 
 
-import repository.ProfileRepository.SettingsResult;
+import profileusecases.ProfileRepository.SettingsResult;
 
 import scheduling.SchedulerProvider;
 

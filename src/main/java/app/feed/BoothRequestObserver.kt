@@ -7,9 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
-import androidx.appcompat.widget.n0_2
-import androidx.core.widget.d_2
-import androidx.emoji2.text.k_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AgendaAdapter
@@ -218,7 +215,7 @@ class BoothRequestObserver : View.OnClickListener {
                     (adapter.context as FragmentActivity).supportFragmentManager,
                     DelegateProfileBottomSheet.TAG
                 )
-                Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 500L)
+                Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
             }
             4 -> {
                 val adapter = target as IndustryAdapter
@@ -426,7 +423,7 @@ class BoothRequestObserver : View.OnClickListener {
                     DelegateProfileBottomSheet.TAG
                 )
                 holder.itemView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 500L)
+                Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
             }
             10 -> {
                 val adapter = target as LikesAdapter2
@@ -812,7 +809,7 @@ class BoothRequestObserver : View.OnClickListener {
                     DelegateProfileBottomSheet.TAG
                 )
                 holder.itemView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 500L)
+                Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
             }
             if (adapter.notifications[position]?.context == "MEETING_SEND") {
                 val intent = Intent(adapter.context, ViewAllNavigationActivity::class.java)
@@ -993,7 +990,7 @@ class BoothRequestObserver : View.OnClickListener {
         )
         holder.itemView.isEnabled = false
         // Session rows are re-armed after 200 ms, shorter than the 500 ms used for profile rows.
-        Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 200L)
+        Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 200L)
     }
 
     private fun onAttendeeItemClick(view: View) {
@@ -1042,7 +1039,7 @@ class BoothRequestObserver : View.OnClickListener {
             DelegateProfileBottomSheet.TAG
         )
         holder.itemView.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(k_2(holder), 500L)
+        Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
     }
 
     private fun onSessionItemClick(view: View) {
@@ -1061,7 +1058,7 @@ class BoothRequestObserver : View.OnClickListener {
             SessionDetailBottomSheet.TAG
         )
         holder.itemView.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200L)
+        Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 200L)
     }
 
     private fun onLoungeMembersClick(view: View) {
@@ -1078,7 +1075,7 @@ class BoothRequestObserver : View.OnClickListener {
                     LoungeDialogFragment.TAG
                 )
                 holder.itemView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 200L)
+                Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 200L)
             }
         } else if (position == 3 && adapter.loungeUsers.size > 4) {
             val membersDialog = LoungeDialogFragment(adapter.type, members = adapter.loungeMembers)
@@ -1087,7 +1084,7 @@ class BoothRequestObserver : View.OnClickListener {
                 LoungeDialogFragment.TAG
             )
             holder.itemView.isEnabled = false
-            Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200L)
+            Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 200L)
         }
     }
 
@@ -1123,7 +1120,7 @@ class BoothRequestObserver : View.OnClickListener {
             DelegateProfileBottomSheet.TAG
         )
         holder.itemView.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(k_2(holder), 500L)
+        Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
     }
 
     private fun onDeleteProductImageClick(view: View) {
@@ -1140,7 +1137,7 @@ class BoothRequestObserver : View.OnClickListener {
         // Only the delete icon is disabled, not the whole row, so other taps on the row still
         // work.
         holder.binding!!.imgDelete.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(n0_2(holder), 200L)
+        Handler(Looper.getMainLooper()).postDelayed({ holder.binding!!.imgDelete.isEnabled = true }, 200L)
     }
 
     private fun onDeleteProductVideoClick(view: View) {
@@ -1153,7 +1150,7 @@ class BoothRequestObserver : View.OnClickListener {
         )
         deleteSheet.deleteListener = VideoDeleteCallback(adapter, position)
         videoHolder.binding!!.imgDelete.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(d_2(videoHolder), 200L)
+        Handler(Looper.getMainLooper()).postDelayed({ videoHolder.binding!!.imgDelete.isEnabled = true }, 200L)
     }
 
     private fun onAttendeeProfileClick(view: View) {
@@ -1172,7 +1169,7 @@ class BoothRequestObserver : View.OnClickListener {
             DelegateProfileBottomSheet.TAG
         )
         holder.itemView.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(k_2(holder), 500L)
+        Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
     }
 
     private fun onScheduleItemClick(view: View) {
@@ -1258,7 +1255,7 @@ class BoothRequestObserver : View.OnClickListener {
                 sessionSheet!!.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
             }
             holder.itemView.isEnabled = false
-            Handler(Looper.getMainLooper()).postDelayed(d_2(holder), 200L)
+            Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 200L)
         }
     }
 

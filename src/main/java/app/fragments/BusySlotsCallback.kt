@@ -6,7 +6,8 @@ import io.reactivex.disposables.Disposable
 
 class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : SingleObserver<Any> {
     override fun onSuccess(data: Any) {
-        val busyTimeSlotList: ArrayList<*> = data as ArrayList<*>
+        @Suppress("UNCHECKED_CAST")
+        val busyTimeSlotList = data as ArrayList<String>
         // Busy slots are applied only when dates exist, and the update is run on the UI thread.
         if (fragment.meetingDates?.isNotEmpty() == true){
             fragment.requireActivity().runOnUiThread(z_2(fragment, busyTimeSlotList))

@@ -101,6 +101,11 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener {
         this.listener = listener
     }
 
+    /** SessionDetailActivity hands its shown/closed listener through the same setter name. */
+    fun setListener(listener: ProfileVisibilityListener?) {
+        this.visibilityListener = listener
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -1,6 +1,8 @@
 package app.fragments
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.r_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
@@ -80,7 +81,10 @@ class DialogShowListener private constructor(type : Int, target : Any) : DialogI
                     }else{
                         tvShop.text = product.button_label
                         llShopItem.visibility = View.VISIBLE
-                        llShopItem.setOnClickListener(d_2(this))
+                        llShopItem.setOnClickListener {
+                            val link = product.link!!
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(if (link.startsWith("http://") || link.startsWith("https://")) link else "http://$link")))
+                        }
                     }
         } else{
                     llShopItem.visibility = View.GONE

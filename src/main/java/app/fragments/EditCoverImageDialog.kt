@@ -30,7 +30,6 @@ import app.ui.BaseBindingActivity
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.customview.ProgressButton
@@ -313,7 +312,7 @@ class EditCoverImageDialog :
 
         layoutBottomSheetBinding.root.minimumHeight = screenHeight
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-        layoutBottomSheetBinding.frameContainer.setOnClickListener(d_2(this))
+        layoutBottomSheetBinding.frameContainer.setOnClickListener { dismiss() }
 
         layoutBottomSheetBinding.placeholderBinding.deleteButton.setImageResource(R.drawable.ic_delete)
         layoutBottomSheetBinding.placeholderBinding.deleteContainer.visibility = View.VISIBLE

@@ -60,8 +60,8 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
     private lateinit var contextToPass: Context
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var languageAdapter: LanguageAdapter? = null
-    private var timezoneAdapter: TimezoneAdapter? = null
+    var languageAdapter: LanguageAdapter? = null
+    var timezoneAdapter: TimezoneAdapter? = null
 
     private var selectLanguage: Language? = null
     private var selectTimezone: Timezone? = null
@@ -83,10 +83,10 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
 
     private var langList = ArrayList<Language>()
     private var timeZoneList = ArrayList<Timezone>()
-    private var currentActivePage: LanguageTimeZoneScreen = LanguageTimeZoneScreen.LANGUAGE_TIMEZONE_MAIN_SCREEN
+    var currentActivePage: LanguageTimeZoneScreen = LanguageTimeZoneScreen.LANGUAGE_TIMEZONE_MAIN_SCREEN
     private val viewModel: ProfileSectionsViewModel by viewModels()
 
-    private fun setConfirmButtonEnabled(isEnabled: Boolean) {
+    fun setConfirmButtonEnabled(isEnabled: Boolean) {
         // Disabled means both dimmed and not clickable, so the two always change together.
         if (isEnabled) {
             langTimezoneBinding.hintText.alpha = 1f // Fully opaque
@@ -98,8 +98,8 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
     }
 
 
-    private var localTimezoneValue = ""
-    private var timezoneDescription = ""
+    var localTimezoneValue = ""
+    var timezoneDescription = ""
 
     fun updateScreenVisibility(isSecondScreenVisible: Boolean) {
         langTimezoneBinding.rowThree.visibility =

@@ -19,7 +19,7 @@ class SearchTextWatcher(private val host: LanguageSheetFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A new filter is built on every change. Screens other than these two are ignored, and a
         // null adapter skips filtering.
-        when (host.screen) {
+        when (host.currentActivePage) {
             LanguageTimeZoneScreen.TIMEZONE_LISTING_SCREEN -> {
                 host.timezoneAdapter?.let { TimezoneFilter(it).filter(s.toString()) }
             }
@@ -27,6 +27,8 @@ class SearchTextWatcher(private val host: LanguageSheetFragment) : TextWatcher {
             LanguageTimeZoneScreen.LANGUAGE_LISTING_SCREEN -> {
                 host.languageAdapter?.let { LanguageFilter(it).filter(s.toString()) }
             }
+
+            else -> {}
         }
     }
 }

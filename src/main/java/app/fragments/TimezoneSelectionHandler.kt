@@ -12,11 +12,11 @@ class TimezoneSelectionHandler(private val fragment: LanguageSheetFragment) : La
         // Branches are checked in order, so a description equal to both recommendations highlights
         // only the first.
         when (timezone?.description) {
-            fragment.firstRecommendedDescription -> {
+            fragment.localTimezoneValue -> {
                 fragment.highlightFirstRecommendation()
 
             }
-            fragment.secondRecommendedDescription -> {
+            fragment.timezoneDescription -> {
                 fragment.highlightSecondRecommendation()
             }
             else -> {

@@ -31,7 +31,7 @@ import app.observer.ViewModelConsumer
 import app.repository.CachedSessionsErrorMapper
 import app.repository.CachedSessionsMapper
 import app.repository.MySessionErrorMapper
-import app.repository.MySessionRepository
+import app.mapping.MySessionState
 import app.repository.MySessionResponseMapper
 import scheduling.SchedulerProvider
 import app.prefs.PrefKeyBuilder
@@ -179,23 +179,23 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
 
         val viewModel = sessionViewModel
         val isNetworkConnected = CommonUtils.isNetworkConnected(requireActivity())
-        val repository = viewModel.mySessionRepository
+        val repository = viewModel.mySessionUseCase
         // Offline: read the cached sessions; online: refresh from the server.
         val sessionStream = if (!isNetworkConnected) {
             // Both branches emit Loading first and then the mapped result. onErrorReturn turns a
             // failure into a value, so the consumer never receives an error.
-            repository.dataSource.getCachedMySessions().toObservable()
+            repository.session.getSession().toObservable()
                 .map(CachedSessionsMapper.INSTANCE)
                 .onErrorReturn(CachedSessionsErrorMapper.INSTANCE)
-                .startWith(MySessionRepository.State.Loading.INSTANCE)
+                .startWith(MySessionState.MySessionResult.Idle)
         } else {
             // The clear is issued before the server request is built, so it happens whether or not
             // the fetch later succeeds.
-            repository.dataSource.clearMySessions()
-            repository.dataSource.getMySessions(request).toObservable()
+            repository.session.clearMySessions()
+            repository.session.fetchMySession(request).toObservable()
                 .map(MySessionResponseMapper.INSTANCE)
                 .onErrorReturn(MySessionErrorMapper.INSTANCE)
-                .startWith(MySessionRepository.State.Loading.INSTANCE)
+                .startWith(MySessionState.MySessionResult.Idle)
         }
         // Work runs on the io scheduler and results arrive on the main thread. The subscription is
         // paired with viewModel.disposables, which onDestroyView does not clear here.

@@ -842,16 +842,16 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         }
         if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Success) {
             MutableLiveData<Object> liveData = deleteChatViewModel.deleteChatDataResult;
-            Success<Object> success = ((ChatRepository.DeleteChatDataState.Success) deleteChatDataState).response.getSuccess();
+            Success<Object> success = ((ChatRepository.DeleteChatDataState.Success) deleteChatDataState).getDeleteChatDataResponse().getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Failure) {
             Error error = new Error();
-            Throwable throwable = ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).throwable;
+            Throwable throwable = ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).getThrowable();
             // Same failure mapping: the HTTP code and message, otherwise an empty code with the
             // exception message.
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).throwable).message());
+                error.setMessage(((HttpException) ((ChatRepository.DeleteChatDataState.Failure) deleteChatDataState).getThrowable()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
@@ -898,7 +898,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
             CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>();
             Success<NavigateCallResponse> success = new Success<>();
-            success.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult).response);
+            success.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult).data);
             commonResponse.setSuccess(success);
             navigationCallViewModel.response.setValue(commonResponse);
             return;

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.TwoEditTextBinding
+import app.fragments.TimeSelectionBottomSheet
 import app.model.ReminderTime
 import app.util.AppUtils
 import app.util.DateHelper
@@ -142,9 +143,15 @@ class DateTimeSelectionFragment : Fragment() {
             }
         }
 
-        binding!!.edtStartTime.setOnClickListener(
-                com.google.android.exoplayer2.ui.d_2(
-                    dateTimeSelectionFragment))
+        // Opens the time picker for the start field, as the end field's listener does for the end.
+        binding!!.edtStartTime.setOnClickListener {
+            // Text has the form "<date> <hh>:<mm> <am/pm>"; an empty field passes empty values.
+            val parts = binding!!.edtStartTime.text.toString().split(" ", ":").takeIf { it.size >= 4 } ?: listOf("", "", "", "")
+            TimeSelectionBottomSheet.newInstance(
+                DateTimeSelectionFragment::class.simpleName.toString(), "start date",
+                parts[0], parts[1], parts[2], parts[3], startTime.toLong(), endTime.toLong()
+            ).show(childFragmentManager, TimeSelectionBottomSheet.TAG)
+        }
         binding!!.edtEndTime.setOnClickListener(
                 com.google.android.exoplayer2.ui.f_2(
                     dateTimeSelectionFragment))

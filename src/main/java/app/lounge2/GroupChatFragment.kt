@@ -1133,7 +1133,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 val sessionPrefs = SessionPrefs.instance
                 // Own message: scroll and clear the input; otherwise show the new message badge
                 if (senderId == sessionPrefs?.getString("LoggedInUSerMongoId", "")) {
-                    binding.scrollView.post(androidx.core.widget.d_2(this))
+                    binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
                     binding.mentionInput.text?.clear()
                     val inputView: View = binding.mentionInput
                     val inputMethodManager =

@@ -613,7 +613,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                     (requireActivity() as MainActivity).onDataLoaded()
 
                 else if(requireActivity() is ViewAllNavigationActivity)
-                    (requireActivity() as ViewAllNavigationActivity).onDataLoaded()
+                    (requireActivity() as ViewAllNavigationActivity).dismissProgress()
             }
         } else {
             // The error branch needs a non-null message; the !! below throws otherwise.

@@ -1229,7 +1229,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                             if (qnaModerationStatus == 1) {
                                                 if (messageData.payload?.data?.approved == 1) {
                                                     EventBus.getDefault().post(
-                                                        com.google.firebase.crashlytics.internal.common.h0_2(
+                                                        app.model.MessageEvent(
                                                             resources.getString(R.string.QNA)
                                                         )
                                                     )
@@ -1237,7 +1237,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                                 }
                                             } else {
                                                 EventBus.getDefault().post(
-                                                    com.google.firebase.crashlytics.internal.common.h0_2(
+                                                    app.model.MessageEvent(
                                                         resources.getString(R.string.QNA)
                                                     )
                                                 )
@@ -1246,7 +1246,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                         } else {
                                             if (messageData.payload?.data?.approved == 1 || isHost) {
                                                 EventBus.getDefault().post(
-                                                    com.google.firebase.crashlytics.internal.common.h0_2(
+                                                    app.model.MessageEvent(
                                                         resources.getString(R.string.QNA)
                                                     )
                                                 )
@@ -1260,7 +1260,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                         // moderation. The question is inserted for everyone.
                                         if (!isHost && qnaModerationStatus == 1) {
                                             EventBus.getDefault().post(
-                                                com.google.firebase.crashlytics.internal.common.h0_2(
+                                                app.model.MessageEvent(
                                                     resources.getString(R.string.QNA)
                                                 )
                                             )

@@ -29,7 +29,7 @@ class ReceptionObserver(
         if (fragment.hostActivity is MainActivity) {
           (fragment.hostActivity as MainActivity).hideLoader()
         } else if (fragment.hostActivity is ViewAllNavigationActivity) {
-          (fragment.hostActivity as ViewAllNavigationActivity).hideLoader()
+          (fragment.hostActivity as ViewAllNavigationActivity).dismissProgress()
         }
         // The empty state is refreshed after the loader is hidden, whether or not an error is
         // present.

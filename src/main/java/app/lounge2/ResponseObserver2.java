@@ -119,7 +119,7 @@ public final class ResponseObserver2 implements Observer {
                 if (delegatePeopleFragment.requireActivity() instanceof MainActivity) {
                     ((MainActivity) delegatePeopleFragment.requireActivity()).onDataLoaded();
                 } else if (delegatePeopleFragment.requireActivity() instanceof ViewAllNavigationActivity) {
-                    ((ViewAllNavigationActivity) delegatePeopleFragment.requireActivity()).onDataLoaded();
+                    ((ViewAllNavigationActivity) delegatePeopleFragment.requireActivity()).dismissProgress();
                 }
                 // Cleared only after the response is handled, so no further page is requested
                 // while this one is being applied.
@@ -219,7 +219,7 @@ public final class ResponseObserver2 implements Observer {
                         return;
                     }
                     if (delegatePeopleFragment.requireActivity() instanceof ViewAllNavigationActivity) {
-                        ((ViewAllNavigationActivity) delegatePeopleFragment.requireActivity()).onDataLoaded();
+                        ((ViewAllNavigationActivity) delegatePeopleFragment.requireActivity()).dismissProgress();
                         return;
                     }
                     return;

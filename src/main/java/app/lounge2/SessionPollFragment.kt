@@ -1197,7 +1197,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                                     (requireActivity() as SessionDetailActivity).showTabBadge(resources.getString(R.string.POLLS))
                                 }
                             } else if (socketData.event?.data?.pollStatus == "LIVE") {
-                                EventBus.getDefault().post(com.google.firebase.crashlytics.internal.common.h0_2(resources.getString(R.string.POLLS)))
+                                EventBus.getDefault().post(app.model.MessageEvent(resources.getString(R.string.POLLS)))
                             }
                             // The host panel is re-applied after every poll event and stays hidden
                             // on the main stage poll.

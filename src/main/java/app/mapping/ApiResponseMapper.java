@@ -147,7 +147,7 @@ public final class ApiResponseMapper implements Function {
             case 14: {
                 GetQnAVoteListResponse response = (GetQnAVoteListResponse) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                return new QnAVoteListState.QnAVoteListResult.SuccessFromDb(response);
+                return new QnAVoteListState.QnAVoteListResult.SuccessFromDB(response);
             }
             case 15: {
                 Throwable it = (Throwable) o;

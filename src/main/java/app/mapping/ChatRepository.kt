@@ -1,5 +1,6 @@
 package app.mapping
 
+import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.common.CommonResponse
 import app.chat.api.ChatApi
 
@@ -19,5 +20,21 @@ class ChatRepository(val api: ChatApi) {
     data class Failure(
       val throwable: Throwable
     ) : DeleteChatDataState()
+  }
+
+  /**
+   * States of loading one page of chat users.
+   */
+  sealed class ResultState {
+
+    object Loading : ResultState()
+
+    data class Success(
+      @JvmField val response: CommonResponse<ChatUserResponse>
+    ) : ResultState()
+
+    data class Error(
+      @JvmField val throwable: Throwable
+    ) : ResultState()
   }
 }

@@ -128,17 +128,17 @@ public final class CommonResultMapper implements Function {
       case 12: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new GroupChatRepository.EntityHoverResult.Success2(response);
+         return new GroupChatState.EntityHoverResult.Success2(response);
       }
       case 13: {
          Throwable error = (Throwable)input;
          Intrinsics.checkNotNullParameter(error, "it");
-         return new GroupChatRepository.GroupChatSendResult.Failure(error);
+         return new GroupChatState.GroupChatSendResult.Failure(error);
       }
       case 14: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new GroupChatRepository.GroupChatPinUnpinResult.Success2(response);
+         return new GroupChatState.GroupChatPinUnpinResult.Success2(response);
       }
       case 15: {
          Throwable error = (Throwable)input;
@@ -197,7 +197,7 @@ public final class CommonResultMapper implements Function {
       case 25: {
          Throwable error = (Throwable)input;
          Intrinsics.checkNotNullParameter(error, "it");
-         return new NavigateCallRepository.NavigateCallResult.NavigateCallFailure(error);
+         return new NavigateCalls.NavigateCallResult.NavigateCallFailure(error);
       }
       case 26: {
          CommonResponse response = (CommonResponse)input;

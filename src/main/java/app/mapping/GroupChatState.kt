@@ -34,13 +34,13 @@ class GroupChatState(val api: LiveChatApi) {
 
     sealed class GroupChatDeleteResult {
         object Loading : GroupChatDeleteResult()
-        data class Success(val groupChatDeleteResponse: CommonResponse<GroupChatDeleteResponse>) : GroupChatDeleteResult()
+        data class Success2(@JvmField val response: CommonResponse<GroupChatDeleteResponse>) : GroupChatDeleteResult()
         data class Failure(val throwable: Throwable) : GroupChatDeleteResult()
     }
 
     sealed class GroupChatPinUnpinResult {
         object Loading : GroupChatPinUnpinResult()
-        data class Success(val groupChatPinUnPinResponse: CommonResponse<GroupChatPinUnpinResponse>) : GroupChatPinUnpinResult()
+        data class Success2(@JvmField val response: CommonResponse<GroupChatPinUnpinResponse>) : GroupChatPinUnpinResult()
         data class Failure(val throwable: Throwable) : GroupChatPinUnpinResult()
     }
 
@@ -49,13 +49,13 @@ class GroupChatState(val api: LiveChatApi) {
         /**
          * The payload type is Any, so consumers must cast the data before use.
          */
-        data class Success(val groupChatReactionResponse: CommonResponse<Any>) : GroupChatReactionResult()
+        data class Success2(@JvmField val response: CommonResponse<Any>) : GroupChatReactionResult()
         data class Failure(val throwable: Throwable) : GroupChatReactionResult()
     }
 
     sealed class TagSuggestionsResult {
         object Loading : TagSuggestionsResult()
-        data class Success(val tagSuggestions: CommonResponse<TagSuggestionsResponse>) : TagSuggestionsResult()
+        data class Success2(@JvmField val response: CommonResponse<TagSuggestionsResponse>) : TagSuggestionsResult()
         data class Failure(val throwable: Throwable) : TagSuggestionsResult()
     }
 
@@ -64,8 +64,8 @@ class GroupChatState(val api: LiveChatApi) {
         /**
          * Typed as Any like the reaction result, so consumers cast the payload themselves.
          */
-        data class Success(val entityHoverResponse: CommonResponse<Any>) : EntityHoverResult()
-        data class Failure(val throwable: Throwable) : EntityHoverResult()
+        data class Success2(@JvmField val response: CommonResponse<Any>) : EntityHoverResult()
+        data class Failure(@JvmField val error: Throwable) : EntityHoverResult()
     }
 
 }

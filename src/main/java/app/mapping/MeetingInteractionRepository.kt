@@ -2,14 +2,26 @@ package app.mapping
 
 import app.meeting.MeetingInteractionApi
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
 import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
+import io.reactivex.Observable
 
 /**
  * Meeting requests and answers through the meeting API.
  */
 class MeetingInteractionRepository(val repository: MeetingInteractionApi) {
+
+    /**
+     * Sends the answer to a meeting request and wraps the reply as Loading, then Success or Failure.
+     */
+    fun updateSetMeeting(request: Request<MeetingInteractionRequest>): Observable<MeetingInteractionResult> =
+        repository.submitInteraction(request).toObservable()
+            .map<MeetingInteractionResult> { MeetingInteractionResult.Success(it) }
+            .onErrorReturn { MeetingInteractionResult.Failure(it) }
+            .startWith(MeetingInteractionResult.Loading)
 
     abstract class MeetingInteractionResult {
         object Loading : MeetingInteractionResult()

@@ -8,26 +8,26 @@ import app.repository.NavigationRepository
 class NavigateCalls(val navigateApi: NavigationRepository) {
 
     /**
-     * Success holds the CommonResponse envelope. SuccessFromDB holds the bare response, so
+     * NavigateCallSuccess holds the CommonResponse envelope. NavigateCallSuccessFromDb holds the bare response, so
      * consumers unwrap each differently.
      */
     sealed class NavigateCallResult {
         object NavigateCallEmpty : NavigateCallResult()
-        data class Success(val navigateCallResponse: CommonResponse<NavigateCallResponse>) :
+        data class NavigateCallSuccess(@JvmField val response: CommonResponse<NavigateCallResponse>) :
             NavigateCallResult()
 
-        data class SuccessFromDB(val navigateCallResponse: NavigateCallResponse) :
+        data class NavigateCallSuccessFromDb(@JvmField val data: NavigateCallResponse) :
             NavigateCallResult()
 
-        data class Failure(val throwable: Throwable) : NavigateCallResult()
+        data class NavigateCallFailure(@JvmField val throwable: Throwable) : NavigateCallResult()
     }
 
     /**
-     * Tag settings have no database variant: only Empty, wrapped Success or Failure.
+     * Tag settings have no database variant: only Empty, wrapped TagSettingsSuccess or Failure.
      */
     sealed class TagSettingsResult {
         object TagSettingsEmpty : TagSettingsResult()
-        data class Success(val tagSettings: CommonResponse<TagSettingsResponse>) : TagSettingsResult()
-        data class Failure(val throwable: Throwable) : TagSettingsResult()
+        data class TagSettingsSuccess(@JvmField val tagSettings: CommonResponse<TagSettingsResponse>) : TagSettingsResult()
+        data class Failure(@JvmField val throwable: Throwable) : TagSettingsResult()
     }
 }

@@ -7,14 +7,14 @@ import com.torritra.models.dorteRex.GetQnAVoteListResponse
 class QnAVoteListState(val api: QnaVoteListApi) {
 
     /**
-     * Sealed, so a when over it needs no else. SuccessFromDB holds the bare response; Success
+     * Sealed, so a when over it needs no else. SuccessFromDB holds the bare response; Success2
      * holds the CommonResponse wrapper.
      */
     sealed class QnAVoteListResult {
         object Loading : QnAVoteListResult()
-        data class SuccessFromDB(val getQnAVoteListResponse: GetQnAVoteListResponse) : QnAVoteListResult()
-        data class Success(val getQnAVoteListResponse: CommonResponse<GetQnAVoteListResponse>) : QnAVoteListResult()
-        data class Failure(val throwable: Throwable) : QnAVoteListResult()
+        data class SuccessFromDB(@JvmField val data: GetQnAVoteListResponse) : QnAVoteListResult()
+        data class Success2(@JvmField val response: CommonResponse<GetQnAVoteListResponse>) : QnAVoteListResult()
+        data class Failure(@JvmField val throwable: Throwable) : QnAVoteListResult()
     }
 
 }

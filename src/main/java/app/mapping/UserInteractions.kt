@@ -10,26 +10,26 @@ class UserInteractions(val userInteractionApi: UserInteractionApi) {
 
     sealed class UserInteractionResult {
         object UserInteractionEmpty : UserInteractionResult()
-        data class Success(val userIntereactionResponse: CommonResponse<UserInteractionResponse>) :
+        data class UserInteractionSuccess(@JvmField val response: CommonResponse<UserInteractionResponse?>) :
             UserInteractionResult()
 
-        data class Failure(val throwable: Throwable) : UserInteractionResult()
+        data class UserInteractionFailure(@JvmField val throwable: Throwable) : UserInteractionResult()
     }
 
     /**
-     * Emits UserInteractionEmpty first, then Success. A request error arrives as a Failure item,
+     * Emits UserInteractionEmpty first, then UserInteractionSuccess. A request error arrives as a UserInteractionFailure item,
      * never as onError.
      */
     fun fetchUserInteractions(
         serveRequest: Request<*>,
         userId: String
     ): Observable<UserInteractionResult> {
-        // The map type argument widens to UserInteractionResult, so Failure and Empty fit this
+        // The map type argument widens to UserInteractionResult, so UserInteractionFailure and Empty fit this
         // stream.
         val userInteractionObservable =
             userInteractionApi.getUserInteractions(serveRequest, userId).toObservable()
-                .map<UserInteractionResult> { UserInteractionResult.Success(it) }
-                .onErrorReturn { UserInteractionResult.Failure(it) }
+                .map<UserInteractionResult> { UserInteractionResult.UserInteractionSuccess(it) }
+                .onErrorReturn { UserInteractionResult.UserInteractionFailure(it) }
 
         return userInteractionObservable
             .startWith(UserInteractionResult.UserInteractionEmpty)

@@ -328,7 +328,7 @@ public final class ViewModelConsumer implements Consumer {
                         ExhibitorCategoryRepository exhibitorCategoryRepository = exhibitorCategoryListViewModel2.useCase;
                         // The stored copy is written only from a network response without an
                         // error. Offline results are posted without being written back.
-                        exhibitorCategoryRepository.dao.insertExhibitorCategoryList(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        exhibitorCategoryRepository.dao.cacheList(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Runs for responses with and without an error, so observers must check
                     // getError themselves.
@@ -429,7 +429,7 @@ public final class ViewModelConsumer implements Consumer {
                         // null.
                         Objects.requireNonNull(exhibitorTagListResponse);
                         ExhibitorTagRepository exhibitorTagRepository = exhibitorTagListViewModel2.useCase;
-                        exhibitorTagRepository.dao.insertExhibitorTagList(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        exhibitorTagRepository.dao.cacheTags(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     exhibitorTagListViewModel2.response.setValue(success22.response);
                     return;
@@ -493,7 +493,7 @@ public final class ViewModelConsumer implements Consumer {
                         // Throws before the insert and the post when success or its data is null.
                         Objects.requireNonNull(getQnAVoteListResponse);
                         QnAVoteListState qnAVoteListState = getQnAVoteViewModel2.getQnAVoteUseCase;
-                        qnAVoteListState.dao.insertQnAVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        qnAVoteListState.api.saveQnaVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAVoteViewModel2.voteListResponse.setValue(success23.response);
                     return;
@@ -659,7 +659,7 @@ public final class ViewModelConsumer implements Consumer {
                         // Throws before the insert and the post when success or its data is null.
                         Objects.requireNonNull(mySessionResponse);
                         MySessionState mySessionState = mySessionViewModel2.mySessionUseCase;
-                        mySessionState.dao.insertMySession(mySessionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        mySessionState.session.getSessionUserId(mySessionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     mySessionViewModel2.mySessionResponse.setValue(success25.response);
                     return;
@@ -710,8 +710,8 @@ public final class ViewModelConsumer implements Consumer {
                         // Called before the insert chain is built, and its return value is not
                         // used. It runs only on the no-error path, so an error response leaves
                         // existing stored rows in place.
-                        navigateCalls.dao.clearNavigateCalls();
-                        navigateCalls.dao.insertNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        navigateCalls.navigateApi.clearNavigateCalls();
+                        navigateCalls.navigateApi.saveNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     navigationCallViewModel2.response.setValue(navigateCallSuccess.response);
                     return;
@@ -896,14 +896,14 @@ public final class ViewModelConsumer implements Consumer {
                         SpeakerRepository speakerRepository = speakerViewModel2.speakerUseCase;
                         speakerRepository.dao.insertSpeakers(speakerResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    speakerViewModel2.response.setValue(success28.response);
+                    speakerViewModel2.speakerResponse.setValue(success28.response);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Offline) {
                     CommonResponse<SpeakerResponse> commonResponse22 = new CommonResponse<>();
                     Success<SpeakerResponse> success21 = new Success<>();
                     success21.setData(((SpeakerRepository.SpeakerResult.Offline) speakerResult2).data);
                     commonResponse22.setSuccess(success21);
-                    speakerViewModel2.response.setValue(commonResponse22);
+                    speakerViewModel2.speakerResponse.setValue(commonResponse22);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Error) {
                     com.torritra.models.error.Error error30 = new com.torritra.models.error.Error(null, null, 3, null);

@@ -28,12 +28,9 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import app.analytics.AnalyticsTracker
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
-import profileactions.ProfileViewModelAction
+import actions.ProfileViewModelAction
 import profileactions.ProfileViewModelLoadAction
 import profileusecases.ProfileRepository
-import app.mapping.ResponseMapper
-import app.mapping.ResponseMapperB
-import app.mapping.ServiceResultMapper
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -126,7 +123,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
         val model = viewModel
         val createGetWebSettingsRequest = Request<Any>()
         val repository = model.useCase
-        repository.service.getWebSettings(createGetWebSettingsRequest).toObservable().map(ResponseMapper.mapperTwenty).onErrorReturn(ResponseMapperB.VARIANT_15).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelLoadAction(model, 0)).addTo(model.disposables)
+        repository.api.fetchSettings(createGetWebSettingsRequest).toObservable().map<ProfileRepository.SettingsResult> { ProfileRepository.SettingsResult.Success2(it) }.onErrorReturn { ProfileRepository.SettingsResult.Failure(it) }.startWith(ProfileRepository.SettingsResult.Loading).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelLoadAction(model, 0)).addTo(model.disposables)
         binding.optionsView.setOnClickListener(this)
         binding.sourceLinkView.setOnClickListener(this)
         binding.privacyLinkView.setOnClickListener(this)
@@ -175,7 +172,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
         val model = viewModel
         val request = Request(Payload(req))
         val repository = model.useCase
-        repository.service.updateWebSettings(request).toObservable().map(ResponseMapperB.VARIANT_16).onErrorReturn(ServiceResultMapper.VARIANT_19).startWith(ProfileRepository.Fallbacks.Default.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelAction(model, 0)).addTo(model.disposables)
+        repository.api.postWebSettings(request).toObservable().map<ProfileRepository.SettingsResult> { ProfileRepository.SettingsResult.Success2(it) }.onErrorReturn { ProfileRepository.SettingsResult.Failure(it) }.startWith(ProfileRepository.SettingsResult.Loading).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main()).subscribe(ProfileViewModelAction(model, 0)).addTo(model.disposables)
     }
     /**
      * Each branch matches one view id; a null view or an unlisted id returns without action.

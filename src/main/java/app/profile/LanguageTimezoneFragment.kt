@@ -80,8 +80,8 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
         if (requireActivity() is BaseBindingActivity<*>) {
             (requireActivity() as BaseBindingActivity<*>).fetchStateCall(
                 requireContext(),
-                eventIdentifier = AppEnvironmentConfig.eventId,
-                screenName = LanguageTimezoneFragment::class.java.simpleName
+                eventId = AppEnvironmentConfig.eventId,
+                cameFrom = LanguageTimezoneFragment::class.java.simpleName
             )
         }
         getBinding().bottomLayout.setOnClickListener(this)

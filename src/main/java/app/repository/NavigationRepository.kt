@@ -18,5 +18,6 @@ interface NavigationRepository {
     fun getCount() : Single<Int>
     fun observeNavigateCall(): Maybe<NavigateCallResponse>
     fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): Maybe<Long>
+    fun clearNavigateCalls(): Int
 
 }

@@ -37,4 +37,9 @@ class NavigationRepositoryImpl(val apiClient: ApiServiceHolder, val localSource:
      */
     override fun saveNavigateCall(navigateCallResponse: NavigateCallResponse): Maybe<Long> = localSource.insertNavigateCall(navigateCallResponse)
 
+    /**
+     * Deletes the stored rows at once, on the calling thread, and returns how many went.
+     */
+    override fun clearNavigateCalls(): Int = localSource.deleteAll().blockingGet()
+
 }

@@ -28,4 +28,13 @@ interface AuthSource {
      */
     fun logoutUser(body: Request<UserRequest>): Single<CommonResponse<Any>>
     fun registerUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
+    /**
+     * The update-info call with an untyped body and result, for callers that only read the wrapper.
+     */
+    fun getUser(body: Request<*>?): Single<CommonResponse<Any>>
+    fun getSettings(body: Request<*>?): Single<CommonResponse<LoginResponse>>
+    /**
+     * Drops the stored log-in responses; runs at once on the calling thread.
+     */
+    fun clearCache()
 }

@@ -72,4 +72,19 @@ class AuthSourceImpl(
     override fun saveSession(loginResponse: LoginResponse): Maybe<Long> {
         return sessionRepository.saveSession(loginResponse)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getUser(body: Request<*>?): Single<CommonResponse<Any>> {
+        return (component.i as ApiService).checkAppUpdate(body as Request<AppUpdateRequest>)
+            .map { it as CommonResponse<Any> }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getSettings(body: Request<*>?): Single<CommonResponse<LoginResponse>> {
+        return (component.i as ApiService).validateUser(body as Request<UserRequest>)
+    }
+
+    override fun clearCache() {
+        sessionRepository.clearSessions()
+    }
 }

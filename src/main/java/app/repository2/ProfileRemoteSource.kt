@@ -15,7 +15,7 @@ interface ProfileRemoteSource {
     fun getListItems(
         body: Request<Any>,
         industryId: String,
-        type: String
+        type: String?
     ): Single<CommonResponse<IndustryListResponse>>
 
     /**

@@ -18,7 +18,7 @@ class ProfileRemoteSourceImpl(private val component: ApiServiceHolder) : Profile
     override fun getListItems(
         body: Request<Any>,
         industryId: String,
-        type: String
+        type: String?
     ): Single<CommonResponse<IndustryListResponse>> {
         // An unknown or empty type falls back to the industry list. LOOKING_FOR_LIST does not send
         // industryId.

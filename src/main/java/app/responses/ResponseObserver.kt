@@ -246,7 +246,7 @@ class ResponseObserver private constructor(
             if (fragment.requireActivity() is MainActivity) {
                 (fragment.requireActivity() as MainActivity).hideLoading()
             } else if (fragment.requireActivity() is ViewAllNavigationActivity) {
-                (fragment.requireActivity() as ViewAllNavigationActivity).hideLoading()
+                (fragment.requireActivity() as ViewAllNavigationActivity).dismissProgress()
             }
         } else {
             fragment.isLoading = false

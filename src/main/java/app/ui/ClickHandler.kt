@@ -352,7 +352,7 @@ class ClickHandler : View.OnClickListener {
                 if (feed.txtInterested.text.toString() == adapter.context.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)) {
                     val likesSheet = LikesBottomSheetFragment()
                     likesSheet.feedId = feedsItem.id
-                    likesSheet.navigateCallResponse = adapter.feedFragment.navigateCallResponse
+                    likesSheet.navigateResponse = adapter.feedFragment.navigateCallResponse
                     likesSheet.arguments = Bundle()
                     likesSheet.show(
                         (adapter.feedFragment.activityContext as MainActivity).supportFragmentManager,

@@ -11,10 +11,10 @@ class OneShotLayoutListener(private val activity: ViewAllNavigationActivity) : V
      * after it.
      */
     override fun onGlobalLayout() {
-        val view = (activity.binding as ToolbarBaseBinding).toolbar
+        val view = (activity.getBinding() as ToolbarBaseBinding).toolbar
         val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
         viewTreeObserver.removeOnGlobalLayoutListener(this)
         @Suppress("UNUSED_VARIABLE")
-        val toolbarHeight = (activity.binding as ToolbarBaseBinding).toolbar.height
+        val toolbarHeight = (activity.getBinding() as ToolbarBaseBinding).toolbar.height
     }
 }

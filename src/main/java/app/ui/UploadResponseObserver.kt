@@ -95,10 +95,10 @@ class UploadResponseObserver private constructor(
                         val filePath = SessionPrefs.getInstance(activity)?.getString("filePath", "")
                         val file = File(filePath)
                         val contentType = SessionPrefs.getInstance(activity)?.getString("contentType", "").toString()
-                        // getUrlLists() must be non-null and hold at least one entry, since !! and
+                        // urlLists must be non-null and hold at least one entry, since !! and
                         // [0] throw otherwise; only the first URL is used and any others are
                         // ignored.
-                        val urlLists = result.getUrlLists()!!
+                        val urlLists = result.urlLists!!
                         val uploadList = urlLists[0]
                         activity.showProgressDialog(activity)
                         val fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
@@ -166,7 +166,7 @@ class UploadResponseObserver private constructor(
                         val filePath = SessionPrefs.getInstance(fragment.requireActivity())?.getString("filePath", "")
                         val file = File(filePath)
                         val contentType = SessionPrefs.getInstance(fragment.requireActivity())?.getString("contentType", "").toString()
-                        val urlLists = result.getUrlLists()!!
+                        val urlLists = result.urlLists!!
                         val uploadList = urlLists[0]
                         fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
                             contentType.equals("image/*", true)
@@ -214,7 +214,7 @@ class UploadResponseObserver private constructor(
                         val filePath = SessionPrefs.getInstance(view.hostActivity)?.getString("filePath", "")
                         val file = File(filePath)
                         val contentType = SessionPrefs.getInstance(view.hostActivity)?.getString("contentType", "").toString()
-                        val urlLists = result.getUrlLists()!!
+                        val urlLists = result.urlLists!!
                         val uploadList = urlLists[0]
                         fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
                             contentType.equals("image/*", true)
@@ -262,7 +262,7 @@ class UploadResponseObserver private constructor(
                         val filePath = SessionPrefs.getInstance(fragment.requireActivity())?.getString("filePath", "")
                         val file = File(filePath)
                         val contentType = SessionPrefs.getInstance(fragment.requireActivity())?.getString("contentType", "").toString()
-                        val urlLists = result.getUrlLists()!!
+                        val urlLists = result.urlLists!!
                         val uploadList = urlLists[0]
                         fileType = if (contentType.equals(MediaContentType.Photo.toString(), true) ||
                             contentType.equals("image/*", true)

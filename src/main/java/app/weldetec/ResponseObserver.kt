@@ -254,7 +254,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         val error = p0 as Error?
     
         if (it.requireActivity() is BaseBindingActivity<*>) {
-            (it.requireActivity() as BaseBindingActivity<*>).hideProgress()
+            (it.requireActivity() as BaseBindingActivity<*>).dismissProgress()
         }
     
         if (error!=null){

@@ -108,11 +108,10 @@ class ChatAction : HiltBaseFragmentAlt() {
     /** Loads page currentPage of the people matching searchTerm into users (ResponseObserver). */
     fun loadAttendees() {
         if (!isAdded) return
-        val request = UsersRequest(
-            searchInput = if (searchActive) searchTerm else "",
-            pageNumber = currentPage + 1,
-            pageSize = PAGE_SIZE
-        )
+        val request = UsersRequest()
+        request.searchInput = if (searchActive) searchTerm else ""
+        request.pageNumber = currentPage + 1
+        request.pageSize = PAGE_SIZE
         val model = usersViewModel
         model.loading.value = true
         model.usersUseCase.usersApi.fetchUsers(Request(Payload(request)))

@@ -454,7 +454,7 @@ class ResponseObserver private constructor(
                     // Only MainActivity and ViewAllNavigationActivity hosts are told that data has
                     // loaded.
                     if (b.requireActivity() is MainActivity) (b.requireActivity() as MainActivity).onDataLoaded()
-                    else if (b.requireActivity() is ViewAllNavigationActivity) (b.requireActivity() as ViewAllNavigationActivity).onDataLoaded()
+                    else if (b.requireActivity() is ViewAllNavigationActivity) (b.requireActivity() as ViewAllNavigationActivity).dismissProgress()
                 } else if (b.isAdded) {
                     b.isLoading = false
                     AppUtils.showErrorMessage(b.requireActivity(), null, response.error?.message.toString(), true)

@@ -66,9 +66,9 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     bottomSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
                     final BoothMemberItemBinding binding = holder.binding;
                     // The profile button is disabled for this tap. Unlike the booth cards, the
-                    // task is posted 500 ms later and receives the whole holder.
+                    // button is enabled again 500 ms later, not 50 ms.
                     binding.profileView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(holder), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.profileView.setEnabled(true), 500L);
                     break;
                 case 1:
                     attendeeAdapter = adapter;

@@ -78,10 +78,9 @@ public final class BoothProfileClickListener implements View.OnClickListener{
                     // is assigned before the sheet's lifecycle runs.
                     profileSheet.callback = new ProfileSheetCallback(exhibitorsItem);
                     // Disabling the button stops a quick second tap from opening a second sheet.
-                    // The task posted 50 ms later receives the card binding, and nothing in this
-                    // method enables the button again.
+                    // The button is enabled again 50 ms later.
                     cardBinding.profileView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.n0_2(cardBinding), 50L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.profileView.setEnabled(true), 50L);
                     break;
                 default:
                     exhibitorsItem = this.exhibitorsItem;
@@ -123,7 +122,7 @@ public final class BoothProfileClickListener implements View.OnClickListener{
                     }
                     // The button is disabled whether or not a sheet was shown.
                     cardBinding.viewMoreView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(cardBinding), 50L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.viewMoreView.setEnabled(true), 50L);
                     break;
             }
         } catch (JSONException e) {

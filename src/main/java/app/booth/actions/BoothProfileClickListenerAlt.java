@@ -74,9 +74,9 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     // next line is in place before the sheet is created.
                     profileSheet.callback = new ProfileSheetCallbackAlt(exhibitorsItem);
                     // The profile button stays disabled while the sheet opens, which blocks repeat
-                    // taps. The runnable posted 50 ms later is given the card binding.
+                    // taps. It is enabled again 50 ms later.
                     cardBinding.profileView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(cardBinding), 50L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.profileView.setEnabled(true), 50L);
                     break;
                 default:
                     exhibitorsItem = this.exhibitorsItem;
@@ -123,7 +123,7 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     // The "view more" button is disabled on every tap in this mode, including when
                     // no sheet was created.
                     cardBinding.viewMoreView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(cardBinding), 50L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.viewMoreView.setEnabled(true), 50L);
                     break;
             }
         } catch (JSONException e) {

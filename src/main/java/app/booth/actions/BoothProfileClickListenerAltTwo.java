@@ -77,9 +77,9 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     // the time the sheet is created.
                     profileSheet.callback = new ProfileSheetCallbackAltTwo(exhibitorsItem);
                     // Disabling the profile button keeps a double tap from stacking two sheets.
-                    // The card binding goes to the task that runs 50 ms later.
+                    // The button is enabled again 50 ms later.
                     cardBinding.profileView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.n0_2(cardBinding), 50L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.profileView.setEnabled(true), 50L);
                     break;
                 default:
                     exhibitorsItem = this.exhibitorsItem;
@@ -121,7 +121,7 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     // This runs even when no sheet was created, so a card with a null id still has
                     // its button disabled.
                     cardBinding.viewMoreView.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(cardBinding), 50L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> binding.viewMoreView.setEnabled(true), 50L);
                     break;
             }
         } catch (JSONException e) {

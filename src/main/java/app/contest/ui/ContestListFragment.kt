@@ -269,7 +269,7 @@ class ContestListFragment : InjectableComponentHost() {
 
         binding?.tvActionSecondary?.setOnClickListener(ContestClickListener(this, 1))
 
-        binding?.emptyLayout?.tvAction?.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
+        binding?.emptyLayout?.tvAction?.setOnClickListener { binding?.llAddEntry?.performClick() }
 
         loadContestDetail()
 
@@ -975,7 +975,7 @@ class ContestListFragment : InjectableComponentHost() {
                 deleteImage.setImageResource(R.drawable.ic_report)
             }
         }
-        deleteText.setOnClickListener(com.google.android.exoplayer2.ui.d_2(delete))
+        deleteText.setOnClickListener { delete.performClick() }
 
         delete.setOnClickListener(DeleteOptionClickListener(popupWindowDelete, deleteText, this, data, position))
     }

@@ -27,7 +27,6 @@ import app.util.SessionPrefs
 import app.util.createMediaFile
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.exoplayer2.ui.r_2
 import com.torritra.di.Store
@@ -532,7 +531,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
 
         binding?.profileImage?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding?.videoTabIcon?.setOnClickListener(r_2(this))
-        binding?.photoTabIcon?.setOnClickListener(d_2(this))
+        binding?.photoTabIcon?.setOnClickListener { checkStorageAndOpen(true) }
         binding?.uploadButton?.setOnClickListener(f_2(this))
         binding?.descriptionEdit?.addTextChangedListener(CharCountWatcher(this))
 

@@ -10,7 +10,6 @@ import app.touch.Preconditions
 import app.util.DateHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.exoplayer2.ui.p_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.event_list.EventListItem
@@ -68,7 +67,7 @@ class LoggedInEventAdapter(
                 .substring(0, 2)
         }
         binding.eventName.text = item.name
-        binding.container.setOnClickListener(p_2(this, i))
+        binding.container.setOnClickListener { onItemClick(items[i]) }
     }
 
     inner class LoggedInEventViewHolder(val binding: AbstractEventLogoBinding) :

@@ -9,7 +9,6 @@ import app.util.DateHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.exoplayer2.ui.p_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.event_list.EventListItem
@@ -70,7 +69,7 @@ class OngoingEventAdapter(
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.bannerImage)
 
-        binding.container.setOnClickListener(p_2(this, i))
+        binding.container.setOnClickListener { items?.get(i)?.let(onItemClick) }
     }
 
     inner class OngoingEventViewHolder(val binding: OngoingEventBinding) :

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.a0_2
 import compat.ColorResolver
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.f_2
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
@@ -120,7 +119,7 @@ class CalendarView : LinearLayout {
             1
         )
 
-        nextButton.setOnClickListener(d_2(this))
+        nextButton.setOnClickListener { calendar.add(Calendar.MONTH, 1); updateCalendar(this) }
         prevButton.setOnClickListener(f_2(this))
         gridView.onItemClickListener = CalendarItemClickListener(this)
         gridView.onItemLongClickListener = CalendarItemLongClickListener(this)

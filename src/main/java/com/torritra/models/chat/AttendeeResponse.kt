@@ -8,7 +8,7 @@ data class AttendeeResponse(
 	var filterFields: String? = null,
 
 	@SerializedName("attendees")
-	var attendees: String? = null,
+	var attendees: List<Attendees>? = null,
 
 	@SerializedName("totalPages")
 	var totalPages: Int? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ContestResponse(
 
 	@SerializedName("list")
-	val list: String? = null,
+	val list: List<ContestListItem>? = null,
 
 	@SerializedName("totalPages")
 	var totalPages: Int? = null

@@ -14,7 +14,7 @@ data class ResponseContestItem(
 	var position: Int? = null,
 
 	@SerializedName("isLiked")
-	var isLiked: Boolean? = null,
+	var isLiked: String? = null,
 
 	@SerializedName("likes")
 	var likes: Int? = null,

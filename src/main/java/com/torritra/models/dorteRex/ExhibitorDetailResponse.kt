@@ -14,7 +14,7 @@ data class ExhibitorDetailResponse(
 	val tags: List<Any>? = null,
 
 	@SerializedName("roomList")
-	var roomList: String? = null,
+	var roomList: List<com.torritra.models.roomresponse.RoomsItem?>? = null,
 
 	@SerializedName("isLive")
 	val isLive: Boolean? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class GetPollResponse(
 
 	@SerializedName("pollList")
-	val pollList: String? = null,
+	val pollList: List<PollListItem>? = null,
 
 	@SerializedName("totalPages")
 	val totalPages: String? = null,

@@ -8,5 +8,5 @@ data class GetQnAQuestionsResponse(
 	val totalPages: String? = null,
 
 	@SerializedName("list")
-	val list: String? = null
+	val list: List<ListItem>? = null
 )

@@ -11,7 +11,7 @@ data class GroupChatListResponse(
 	val messages: List<MessagesItem>? = null,
 
 	@SerializedName("pinnedChat")
-	val pinnedChat: String? = null,
+	val pinnedChat: List<PinnedChatItem>? = null,
 
 	@SerializedName("currentPage")
 	var currentPage: Int? = null

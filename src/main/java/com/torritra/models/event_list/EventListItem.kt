@@ -1,7 +1,6 @@
 package com.torritra.models.event_list
 
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 data class EventListItem(
 
@@ -28,4 +27,4 @@ data class EventListItem(
 
 	@SerializedName("name")
 	var name: String? = null
-) : Serializable
+)

@@ -8,5 +8,5 @@ data class EventBannerResponse(
 	val eventBanner: List<EventBannerItem>? = null,
 
 	@SerializedName("eventDetails")
-	val eventDetails: String? = null
+	val eventDetails: EventDetails? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class FeedLikeResponse(
 
 	@SerializedName("isLike")
-	val isLike: Boolean? = null,
+	val isLike: String? = null,
 
 	@SerializedName("count")
 	val count: String? = null

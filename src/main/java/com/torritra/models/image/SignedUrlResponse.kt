@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class SignedUrlResponse(
 
 	@SerializedName("urlLists")
-	val urlLists: String? = null
+	val urlLists: List<UrlListsItem?>? = null
 )

@@ -1,3 +1,12 @@
 package com.torritra.models.joinroom
 
-class JoinRoomRequest
+import com.google.gson.annotations.SerializedName
+
+data class JoinRoomRequest(
+
+	@SerializedName("roomId")
+	var roomId: String? = null,
+
+	@SerializedName("code")
+	var code: String? = null
+)

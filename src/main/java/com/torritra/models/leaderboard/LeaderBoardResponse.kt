@@ -14,5 +14,5 @@ data class LeaderBoardResponse(
 	val totalPages: Int? = null,
 
 	@SerializedName("topLeaderBoardUsers")
-	val topLeaderBoardUsers: String? = null
+	val topLeaderBoardUsers: List<TopLeaderBoardUsers?>? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class LoungeResponse(
 
 	@SerializedName("loungeTables")
-	val loungeTables: String? = null,
+	val loungeTables: List<LoungeTablesItem>? = null,
 
 	@SerializedName("totalPages")
 	val totalPages: String? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class NotificationResponse(
 
 	@SerializedName("list")
-	val list: String? = null,
+	val list: List<com.torritra.models.dorteRex.ListItem>? = null,
 
 	@SerializedName("userNotCount")
 	var userNotCount: Int? = null,

@@ -26,7 +26,7 @@ data class PeopleDetailResponse(
 	val exhibitorDetails: ExhibitorDetail? = null,
 
 	@SerializedName("agendas")
-	val agendas: String? = null,
+	val agendas: List<AgendasItem>? = null,
 
 	@SerializedName("multipleFile")
 	val multipleFile: String? = null,

@@ -8,11 +8,11 @@ data class BookmarkListResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("exhibitor")
-	val exhibitor: String? = null,
+	val exhibitor: List<ExhibitorItem?>? = null,
 
 	@SerializedName("attendee")
-	val attendee: String? = null,
+	val attendee: List<AttendeeItem?>? = null,
 
 	@SerializedName("speaker")
-	val speaker: String? = null
+	val speaker: List<SpeakerItem?>? = null
 )

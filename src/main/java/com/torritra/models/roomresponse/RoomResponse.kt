@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class RoomResponse(
 
 	@SerializedName("rooms")
-	val rooms: String? = null,
+	val rooms: List<RoomsItem?>? = null,
 
 	@SerializedName("totalPages")
 	val totalPages: String? = null

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 data class SessionResponse(
 
 	@SerializedName("liveAgenda")
-	val liveAgenda: String? = null,
+	val liveAgenda: List<AgendaItemItem>? = null,
 
 	@SerializedName("agenda")
-	val agenda: String? = null,
+	val agenda: List<AgendaItemItem>? = null,
 
 	@SerializedName("selectableDates")
 	val selectableDates: List<Any>? = null,

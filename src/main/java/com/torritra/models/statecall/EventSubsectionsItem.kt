@@ -23,5 +23,8 @@ data class EventSubsectionsItem(
 	val showProfile: String? = null,
 
 	@SerializedName("defaultSortOrder")
-	val defaultSortOrder: String? = null
+	val defaultSortOrder: String? = null,
+
+	@SerializedName("showOnlineProfile")
+	val showOnlineProfile: String? = null
 )

@@ -5,5 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class MemberGroupItem(
 
 	@SerializedName("id")
-	var id: String? = null
+	var id: String? = null,
+
+	@SerializedName("type")
+	val type: String? = null
 )

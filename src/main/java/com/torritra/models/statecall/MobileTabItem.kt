@@ -5,8 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class MobileTabItem(
 
 	@SerializedName("label")
-	val label: String? = null,
-
-	@SerializedName("eventSectionMetaName")
-	val eventSectionMetaName: String? = null
+	val label: String? = null
 )

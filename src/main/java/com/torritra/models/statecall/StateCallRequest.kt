@@ -8,7 +8,7 @@ data class StateCallRequest(
 	var source: String? = null,
 
 	@SerializedName("event_id")
-	var event_id: String? = null,
+	var event_id: Int? = null,
 
 	@SerializedName("app_version")
 	var app_version: String? = null,
@@ -17,5 +17,5 @@ data class StateCallRequest(
 	var device_type: String? = null,
 
 	@SerializedName("language")
-	var language: String? = null
+	var language: Int? = null
 )

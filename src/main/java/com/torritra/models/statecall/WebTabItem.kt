@@ -11,7 +11,7 @@ data class WebTabItem(
 	val label: String? = null,
 
 	@SerializedName("visibleTo")
-	val visibleTo: String? = null,
+	val visibleTo: List<VisibleToItem?>? = null,
 
 	@SerializedName("eventSubsections")
 	val eventSubsections: List<EventSubsectionsItem>? = null,

@@ -8,5 +8,5 @@ data class GeneralSurveyResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("list")
-	val list: String? = null
+	val list: ArrayList<GeneralSurveyListItem>? = null
 )

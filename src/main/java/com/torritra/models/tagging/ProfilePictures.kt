@@ -4,7 +4,7 @@ package com.torritra.models.tagging
  * Gson matches original and orignal by property name, so either key is captured.
  */
 data class ProfilePictures(
-    var original: String?,
-    var orignal: String?,
-    var thumb: String?
+    var thumb: String? = null,
+    var orignal: String? = null,
+    var original: String? = null
 )

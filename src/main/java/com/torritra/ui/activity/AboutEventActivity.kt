@@ -13,7 +13,6 @@ import app.ui.AboutEventPageChangeListener
 import ui.BaseScreenActivity
 import app.util.AppUtils
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.r_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -103,7 +102,7 @@ class AboutEventActivity : BaseScreenActivity("AboutEventActivity"), View.OnClic
 
                 //View pager click and page listener
                 binding.imageSecond.setOnClickListener(r_2(pager))
-                binding.imageFirst.setOnClickListener(d_2(pager))
+                binding.imageFirst.setOnClickListener { if (pager.adapter != null) pager.setCurrentItem(pager.currentItem + 1, true) }
                 pager.addOnPageChangeListener(
                     AboutEventPageChangeListener(
                         this@AboutEventActivity,

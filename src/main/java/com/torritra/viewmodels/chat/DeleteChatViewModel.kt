@@ -20,29 +20,29 @@ class DeleteChatViewModel(private val deleteChatUseCase: DeleteChatRepository, p
     val error = MutableLiveData<Error>()
 
     fun deleteChat(input: Request<DeleteChatRequest>) {
-        val response = deleteChatUseCase.repository.deleteChat(input).toObservable()
+        val response = deleteChatUseCase.api.deleteChat(input).toObservable()
         // Map the response to a state and turn errors into a failed state
-        val states = response.map<DeleteChatRepository.State> { DeleteChatRepository.State.Loaded(it) }.onErrorReturn { DeleteChatRepository.State.Failed(it) }
+        val states = response.map<DeleteChatRepository.DeleteChatState> { DeleteChatRepository.DeleteChatState.Success(it) }.onErrorReturn { DeleteChatRepository.DeleteChatState.Failure(it) }
         // LiveData values may only be set on the main thread, so this callback must run there.
-        states.startWith(DeleteChatRepository.State.Loading)
+        states.startWith(DeleteChatRepository.DeleteChatState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     when (state) {
-                        is DeleteChatRepository.State.Loading -> {
+                        is DeleteChatRepository.DeleteChatState.Loading -> {
                             loading.value = true
                         }
-                        is DeleteChatRepository.State.Loaded -> {
+                        is DeleteChatRepository.DeleteChatState.Success -> {
                             // Loaded and Failed both clear loading, so the indicator stops
                             // on either outcome.
-                            deleteChatResult.value = state.result
+                            deleteChatResult.value = state.deleteChatResponse
                             loading.value = false
 
                         }
-                        is DeleteChatRepository.State.Failed -> {
+                        is DeleteChatRepository.DeleteChatState.Failure -> {
                             // error is never cleared on success, so observers keep the
                             // last failure.
-                            error.value = state.error
+                            error.value = Error().apply { message = state.throwable.message }
                             loading.value = false
 
                         }

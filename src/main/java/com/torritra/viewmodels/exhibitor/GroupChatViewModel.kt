@@ -76,7 +76,7 @@ class GroupChatViewModel(@JvmField val groupChatState: GroupChatState) : ViewMod
     /** Loads what a mention links to; MultiCallback pairs the answer with the mention. */
     fun loadEntityHover(request: Request<HoverRequest>, mentionInfo: MentionInfo) {
         groupChatState.api.sendHover(request).toObservable()
-            .map<EntityHoverResult> { EntityHoverResult.Success(it) }
+            .map<EntityHoverResult> { EntityHoverResult.Success2(it) }
             .onErrorReturn { EntityHoverResult.Failure(it) }
             .startWith(EntityHoverResult.Loading)
             .subscribeOn(Schedulers.io())

@@ -46,7 +46,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
             else {
                 // This path wraps the result in Loading/Success/Failure here, the same shape
                 // handleResult gets from updateSetMeeting.
-                meetingsInteractionUseCase.repository.updateNoMeeting(request).toObservable()
+                meetingsInteractionUseCase.repository.fetchInteractionSchedule(request).toObservable()
                     .map<MeetingInteractionRepository.MeetingInteractionResult> { MeetingInteractionRepository.MeetingInteractionResult.Success(it) }
                     .onErrorReturn { MeetingInteractionRepository.MeetingInteractionResult.Failure(it) }
                     .startWith(MeetingInteractionRepository.MeetingInteractionResult.Loading)
@@ -84,7 +84,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                 if (result.data.error == null) {
                     // Runs on the io scheduler; its outcome does not change what is posted below.
                     CompletableSubscriber.subscribe(
-                        meetingsInteractionUseCase.repository.updateMeetingStatus(eventMeetingId, status)
+                        meetingsInteractionUseCase.repository.countMeetings(eventMeetingId, status)
                             .subscribeOn(Schedulers.io())
                     )
                 }

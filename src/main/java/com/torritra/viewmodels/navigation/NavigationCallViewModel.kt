@@ -46,14 +46,14 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
     init {
         // Runs once per view model instance; TagSettingsEmpty reaches the observer before any
         // server result or mapped error.
-        useCase.navigateApi.tagSettings()
-            .toApiObservable()
-            .mapWith(ResultResponseMapper.mapperTwentySix)
-            .onErrorMapWith(ReactionResponseMappers.mapperTwentySix)
-            .startingWith(NavigateCalls.TagSettingsResult.TagSettingsEmpty)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(ResultObserver(this))
+        useCase.navigateApi.getTagSettings()
+            .toObservable()
+            .map(ResultResponseMapper.mapperTwentySix)
+            .onErrorReturn(ReactionResponseMappers.mapperTwentySix)
+            .startWith(NavigateCalls.TagSettingsResult.TagSettingsEmpty)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(NavigateCallObserver(this))
             .addTo(disposables)
     }
 
@@ -62,13 +62,13 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
      * call starts a separate request.
      */
     fun fetchTags() {
-        val navigateCall = useCase.navigateApi.navigateCalls().asApiObservable()
-        navigateCall.mapWith(ResponseMapper.mapperZero)
-            .onErrorMapWith(CommonResultMapper.VARIANT_25)
-            .startingWith(NavigateCalls.NavigateCallResult.NavigateCallEmpty)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(NavigateCallObserver(this))
+        val navigateCall = useCase.navigateApi.observeNavigateCall().toObservable()
+        navigateCall.map(ResponseMapper.mapperZero)
+            .onErrorReturn(CommonResultMapper.VARIANT_25)
+            .startWith(NavigateCalls.NavigateCallResult.NavigateCallEmpty)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ResultObserver(this))
             .addTo(disposables)
     }
 

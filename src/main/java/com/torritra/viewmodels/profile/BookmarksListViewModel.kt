@@ -44,14 +44,14 @@ class BookmarksListViewModel(
      */
     fun fetchBookmarks(bookmarkRequest: Request<BookmarkListRequest>) {
         val bookmarks = useCase
-            .bookmarksApi
-            .bookmarkList(bookmarkRequest)
-            .toApiObservable()
+            .api
+            .fetchBookmarkList(bookmarkRequest)
+            .toObservable()
         bookmarks.map(ResponseMapperB.VARIANT_12).onErrorReturn(ServiceResultMapper.VARIANT_15)
-            .startingWith(BookmarksListUseCase.BookmarksListResult.Loading)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(ResultObserver(this))
+            .startWith(BookmarksListUseCase.BookmarksListResult.Loading)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ResultObserver(this))
             .addTo(disposables)
     }
 

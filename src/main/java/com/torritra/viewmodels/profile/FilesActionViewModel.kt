@@ -40,14 +40,14 @@ class FilesActionViewModel(val useCase: FileActionUseCase) : ViewModel() {
      */
     fun performFileAction(briefcaseActionRequest: Request<BriefcaseActionRequest>) {
         val action = useCase
-            .filesApi
-            .briefcaseAction(briefcaseActionRequest)
-            .toApiObservable()
+            .api
+            .performBriefcaseAction(briefcaseActionRequest)
+            .toObservable()
         action.map(ResponseMapperB.VARIANT_14).onErrorReturn(ServiceResultMapper.VARIANT_17)
-            .startingWith(FileActionUseCase.FilesActionResult.Loading)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(ResponseObserver(this))
+            .startWith(FileActionUseCase.FilesActionResult.Loading)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ResponseObserver(this))
             .addTo(disposables)
     }
 }

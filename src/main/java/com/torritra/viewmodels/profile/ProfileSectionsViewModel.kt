@@ -24,10 +24,6 @@ import profileusecases.ProfileRepository
 import scheduling.SchedulerProvider
 
 
-import app.mapping.ResponseMapper
-import app.mapping.ResponseMapperA
-import app.mapping.ServiceResultMapper
-import app.mapping.VoteResultMapper
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -69,14 +65,14 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
      */
     fun fetchSettings(request: Request<WebSettings>) {
         val settings = useCase
-            .profileApi
-            .fetchWebSettings(request)
-            .toApiObservable()
-        settings.map(VoteResultMapper.VARIANT_16).onErrorReturn(ResponseMapperA.VARIANT_16)
-            .startingWith(ProfileRepository.SettingsResult.Loading)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(ProfileViewModelAction(this@ProfileSectionsViewModel, 1))
+            .api
+            .postWebSettings(request)
+            .toObservable()
+        settings.map<ProfileRepository.SettingsResult> { ProfileRepository.SettingsResult.Success2(it) }.onErrorReturn { ProfileRepository.SettingsResult.Failure(it) }
+            .startWith(ProfileRepository.SettingsResult.Loading)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ProfileViewModelAction(this@ProfileSectionsViewModel, 1))
             .addTo(disposables)
     }
 
@@ -86,14 +82,14 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
      */
     fun saveSettings(pr: ProgressButton,request: Request<WebSettings>) {
         val saved = useCase
-            .profileApi
+            .api
             .saveWebSettings(request)
-            .toApiObservable()
-        saved.map(ResponseMapperA.VARIANT_17).onErrorReturn(ResponseMapper.mapperTwentyOne)
-            .startingWith(ProfileRepository.SettingsResult.Loading)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(MultiCallback(this,pr))
+            .toObservable()
+        saved.map<ProfileRepository.SettingsResult> { ProfileRepository.SettingsResult.Success2(it) }.onErrorReturn { ProfileRepository.SettingsResult.Failure(it) }
+            .startWith(ProfileRepository.SettingsResult.Loading)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(MultiCallback(this,pr))
             .addTo(disposables)
     }
 
@@ -103,14 +99,14 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
      */
     fun updateSection(request: Request<Any>) {
         val section = useCase
-            .profileApi
-            .updateProfileSection(request)
-            .toApiObservable()
-        section.map(ServiceResultMapper.VARIANT_18).onErrorReturn(VoteResultMapper.VARIANT_17)
-            .startingWith(ProfileRepository.SectionResult.Loading)
-            .subscribeOnScheduler(SchedulerProvider.io)
-            .observeOnScheduler(SchedulerProvider.mainThread())
-            .consumeWith(ProfileSectionAction(this,1))
+            .api
+            .removeBriefcaseItem(request)
+            .toObservable()
+        section.map<ProfileRepository.SectionResult> { ProfileRepository.SectionResult.Success(it) }.onErrorReturn { ProfileRepository.SectionResult.Failure(it) }
+            .startWith(ProfileRepository.SectionResult.Loading)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(ProfileSectionAction(this,1))
             .addTo(disposables)
     }
 }

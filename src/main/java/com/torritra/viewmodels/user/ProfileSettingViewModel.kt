@@ -46,7 +46,7 @@ class ProfileSettingViewModel(
      * Failure, so the subscriber needs no error callback.
      */
     fun saveProfile(request: Request<UserProfileFieldsItem>?) {
-        profileSettingUseCase.api.saveProfile(request).toObservable()
+        profileSettingUseCase.api.getProfileSettings(request!!).toObservable()
             .map<ProfileSettingState> { ProfileSettingState.Result(it) }
             .onErrorReturn { ProfileSettingState.Failure(it) }
             .startWith(ProfileSettingState.Loading)
@@ -76,7 +76,7 @@ class ProfileSettingViewModel(
      * calls.
      */
     fun fetchCoverImages(request: Request<Any>?) {
-        coverImagesUseCase.api.getCoverImages(request).toObservable()
+        coverImagesUseCase.api.getCoverImages(request!!).toObservable()
             .map<CoverImagesState> { CoverImagesState.Result(it) }
             .onErrorReturn { CoverImagesState.Failure(it) }
             .startWith(CoverImagesState.Loading)
@@ -103,7 +103,7 @@ class ProfileSettingViewModel(
      * are never written by this class. tag may be null and is passed on as is, along with eventId.
      */
     fun fetchIndustries(request: Request<Any>?, eventId: String, tag: String?) {
-        profileSettingUseCase.api.getIndustries(request, eventId, tag).toObservable()
+        profileSettingUseCase.api.getListItems(request!!, eventId, tag).toObservable()
             .map<IndustryState> { IndustryState.Result(it) }
             .onErrorReturn { IndustryState.Failure(it) }
             .startWith(IndustryState.Loading)
@@ -130,7 +130,7 @@ class ProfileSettingViewModel(
      * profileSettingResponse.
      */
     fun updateProfile(request: Request<ProfileUpdateRequest>?) {
-        profileSettingUseCase.api.updateProfile(request).toObservable()
+        profileSettingUseCase.api.updateProfile(request!!).toObservable()
             .map<UpdateProfileState> { UpdateProfileState.Result(it) }
             .onErrorReturn { UpdateProfileState.Failure(it) }
             .startWith(UpdateProfileState.Loading)

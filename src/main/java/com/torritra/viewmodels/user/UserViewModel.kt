@@ -70,7 +70,7 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
     }
 
     fun loginUser(request: Request<UserRequest>?) {
-        userModuleUseCase.api.login(request).toObservable()
+        userModuleUseCase.api.loginUser(request!!).toObservable()
             .map<UserState> { UserState.Result(it) }
             .onErrorReturn { UserState.Failure(it) }
             .startWith(UserState.Loading)
@@ -112,6 +112,7 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
                 }
                 error.postValue(localError)
             }
+            null -> {}
         }
     }
 
@@ -121,14 +122,14 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
      */
     @SuppressLint("CheckResult")
     fun saveLoginResponse(result: LoginResponse?) {
-        userModuleUseCase.api.saveLogin(result)
+        userModuleUseCase.api.saveSession(result!!)
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
     fun verifyUser(request: Request<UserRequest>?) {
         userModuleUseCase.api.clearCache()
-        userModuleUseCase.api.verify(request).toObservable()
+        userModuleUseCase.api.signUpUser(request!!).toObservable()
             .map<UserState> { UserState.Result(it) }
             .onErrorReturn { UserState.Failure(it) }
             .startWith(UserState.Loading)

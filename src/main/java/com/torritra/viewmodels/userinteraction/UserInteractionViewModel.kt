@@ -26,7 +26,7 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
 
     val error = MutableLiveData<Error>()
     fun fetchUserInteraction(forceRefresh: Boolean, request: Request<UserInteractionRequest?>?, apiType: String) {
-        userInteractionUseCase.fetchUserInteractions(request, apiType)
+        userInteractionUseCase.fetchUserInteractions(request!!, apiType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleResult(it) }
@@ -66,6 +66,7 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
                 // Qualified with this@ because the local val error shadows the LiveData property.
                 this@UserInteractionViewModel.error.value = error
             }
+            null -> {}
         }
     }
 }

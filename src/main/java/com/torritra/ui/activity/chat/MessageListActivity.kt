@@ -41,7 +41,7 @@ import com.torritra.viewmodels.chat.DeleteChatViewModel
 import consumer.ChatUsersConsumer
 import app.binding.ActivityMessageListBinding
 import io.socket.client.Socket
-import mapper.ErrorMapper
+import app.dispatch2.ErrorMapper
 import mapper.ResultMapper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -122,13 +122,13 @@ class MessageListActivity :
 
         val viewModel = chatUsersViewModel
         val request = Request(Payload(chatUserRequest))
-        val chatUsers = viewModel.chatRepository.chatApi.getChatUsers(request).toObservable()
+        val chatUsers = viewModel.chatUsersUseCase.repository.fetchChatUser(request).toObservable()
         chatUsers.map(ResultMapper.CHAT_USERS).onErrorReturn(ErrorMapper.CHAT_USERS)
             .startWith(ChatRepository.ResultState.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ChatUsersConsumer(viewModel))
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewModel.disposables)
     }
 
 

@@ -28,7 +28,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.k_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityCreateFeedBinding as FeedView
 import com.bumptech.glide.Glide
@@ -175,7 +174,7 @@ class FeedCreateActivity :
     private val cameraPermissionRequestCode = 102
     private var selectedHour: Int? = null
     private var selectedMinute: Int? = null
-    private val delayedEnableRunnable =  k_2(this)
+    private val delayedEnableRunnable = Runnable { setPostButtonEnabled(true) }
     private var selectedCalendar: Calendar? = null
     private var selectedYear: Int? = null
     private var selectedMonth: Int? = null

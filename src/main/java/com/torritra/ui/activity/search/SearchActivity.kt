@@ -360,7 +360,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                 peopleNames = it.getSerializable("PEOPLE_NAME") as ArrayList<String>
             }
         }
-        fetchStateCall(this, eventId = AppEnvironmentConfig.getEventId(), screenName = "SearchActivity")
+        fetchStateCall(this, eventId = AppEnvironmentConfig.getEventId(), cameFrom = "SearchActivity")
 
         binding.searchLayoutWithBack.imgBack.setOnClickListener(this)
         binding.tvTen.setOnClickListener(this)

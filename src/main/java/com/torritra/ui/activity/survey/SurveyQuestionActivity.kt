@@ -211,7 +211,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
             view.findViewById<CustomThemeImageView>(R.id.imgClose)
-                .setOnClickListener(com.google.android.exoplayer2.ui.s_2(this@SurveyQuestionActivity, dialog))
+                .setOnClickListener { dialog.dismiss(); finish() }
         }
     }
 

@@ -1,0 +1,17 @@
+package app.dorterex
+
+import android.view.ViewGroup
+import app.util.AppUtils
+import com.torritra.ecnoviembre2022.R
+import io.reactivex.functions.Consumer
+
+/** A failed load of the booth team on a booth's profile (DorteRexProfileFragment, kind 1). */
+class TeamMemberRequestObserver(private val fragment: DorteRexProfileFragment, private val kind: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        if (!fragment.isAdded) return
+        val activity = fragment.requireActivity()
+        AppUtils.showSnackbar(
+            activity, fragment.getString(R.string.SOMETHING_WENT_WRONG), activity.window.decorView as ViewGroup, 3000
+        )
+    }
+}
