@@ -87,6 +87,7 @@ final class SocketServer {
     @SuppressWarnings("unchecked")
     private void relay(SocketIOClient client, Map message, AckRequest ack) {
         Object to = message.get("to");
+        if (to == null || String.valueOf(to).isEmpty()) to = message.get("roomId");
         String room = to == null || String.valueOf(to).isEmpty() || "broadcast".equals(to)
                 ? message.get("context") + "_" + message.get("eventId") + "_" + message.get("contextId")
                 : String.valueOf(to);

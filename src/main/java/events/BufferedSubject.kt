@@ -5,7 +5,7 @@ import io.reactivex.subjects.ReplaySubject
 /**
  * Keeps the last capacity values posted to it, so a later subscriber still receives them.
  */
-class BufferedSubject<T>(capacity: Int) {
+class BufferedSubject<T : Any>(capacity: Int) {
 
     private val subject: ReplaySubject<T> = ReplaySubject.createWithSize(capacity)
 

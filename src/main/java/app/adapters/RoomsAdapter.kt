@@ -3,6 +3,8 @@ package app.adapters
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoomsRowBinding
 import app.cover.AppEnvironmentConfig
@@ -17,8 +20,8 @@ import app.lounge2.RoomsFragment
 import app.util.AppUtils
 import app.util.DateHelper
 import app.dorterex.DorteRexProfileFragment
+import app.fragments.RoomSheet
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ui.s_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.roomresponse.RoomsItem
@@ -266,7 +269,12 @@ class RoomsAdapter(
         }
       }
 
-      binding.container.setOnClickListener(s_2(this, this@RoomsAdapter))
+      // As on the room cards, the row is disabled while the room sheet opens and re-enabled 200 ms later.
+      binding.container.setOnClickListener {
+        binding.container.isEnabled = false
+        RoomSheet.newInstance(data, data.id ?: "").show((activity as FragmentActivity).supportFragmentManager, RoomSheet.TAG)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.container.isEnabled = true }, 200)
+      }
     }
   }
 

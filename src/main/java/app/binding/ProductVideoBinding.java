@@ -27,10 +27,13 @@ public class ProductVideoBinding extends ProfileRowBinding {
         viewsById.put(R.id.errorView, 6);
         viewsById.put(R.id.contentView, 7);
         viewsById.put(R.id.overlayView, 8);
+        viewsById.put(R.id.webView, 9);
+        viewsById.put(R.id.playerLayout, 10);
+        viewsById.put(R.id.controlsLayout, 11);
     }
 
     public ProductVideoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewsById));
     }
     private ProductVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes slots 3, 1, 4, 2 in that order. Keep this order if slots are
@@ -39,7 +42,7 @@ public class ProductVideoBinding extends ProfileRowBinding {
             , (com.github.siyamed.shapeimageview.mask.PorterShapeImageView) bindings[3]
             , (com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]
             , (com.torritra.theme.views.CustomThemeImageView) bindings[4]
-            , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[2], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8]);
+            , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[2], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (android.webkit.WebView) bindings[9], (View) bindings[10], (View) bindings[11]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

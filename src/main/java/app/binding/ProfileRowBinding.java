@@ -24,10 +24,16 @@ public abstract class ProfileRowBinding extends ViewDataBinding {
     public final View contentView;
 
     public final View overlayView;
+
+    public final android.webkit.WebView webView;
+
+    public final View playerLayout;
+
+    public final View controlsLayout;
     public final CustomThemeLinearLayout container;
     
     public static final int DEFAULT_FLAGS = 0;
-    public ProfileRowBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, PorterShapeImageView shapeImage, CustomThemeLinearLayout container, CustomThemeImageView icon, CustomThemeRelativeLayout imgRelLayout, View progressBar, View errorView, View contentView, View overlayView) {
+    public ProfileRowBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, PorterShapeImageView shapeImage, CustomThemeLinearLayout container, CustomThemeImageView icon, CustomThemeRelativeLayout imgRelLayout, View progressBar, View errorView, View contentView, View overlayView, android.webkit.WebView webView, View playerLayout, View controlsLayout) {
         super(bindingComponent, root, localFieldCount);
         this.shapeImage = shapeImage;
         this.container = container;
@@ -35,5 +41,8 @@ public abstract class ProfileRowBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.contentView = contentView;
         this.overlayView = overlayView;
+        this.webView = webView;
+        this.playerLayout = playerLayout;
+        this.controlsLayout = controlsLayout;
     }
 }

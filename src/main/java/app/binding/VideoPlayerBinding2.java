@@ -36,6 +36,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
 
     public final View overlayView;
     public final WebView loadingLayout;
+    public final WebView webView;
 
     /**
      * Arguments are matched by position. Several share a type: two ImageViews, four
@@ -62,7 +63,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
             TextView timeText,
             ProgressBar bufferProgress,
             ProgressBar loadingProgressBar,
-            WebView contentLayout, WebView loadingLayout, View secondWebView, View overlayView) {
+            WebView contentLayout, WebView loadingLayout, View secondWebView, View overlayView, WebView webView) {
         // localFieldCount tells the base class how many observed local fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.playIcon = playIcon;
@@ -83,5 +84,6 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.secondWebView = secondWebView;
         this.overlayView = overlayView;
+        this.webView = webView;
     }
 }

@@ -895,7 +895,7 @@ public final class StateCallDaoImpl implements StateCallDao {
                                 String timezoneName = cursor.isNull(indexTimezoneName) ? null : cursor.getString(indexTimezoneName);
                                 String timezoneDescription = cursor.isNull(indexTimezoneDescription) ? null : cursor.getString(indexTimezoneDescription);
                                 String timezoneId = cursor.isNull(indexTimezoneId) ? null : cursor.getString(indexTimezoneId);
-                                timezone = new Timezone(timezoneCountry, timezoneMinutes, timezoneName, timezoneDescription, timezoneId);
+                                timezone = new Timezone(timezoneName, timezoneDescription, timezoneCountry, timezoneMinutes, timezoneId);
                             }
                             // The arguments follow the EventSettings constructor, not the column
                             // order: timezone goes second here although its columns come last. A

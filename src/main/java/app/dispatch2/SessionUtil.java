@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import io.reactivex.Maybe;
+import io.reactivex.disposables.Disposable;
 import scheduling.SchedulerProvider;
 import tasks.AsyncOperation;
 
@@ -10,5 +12,12 @@ public final class SessionUtil {
      */
     public static void startOnScheduler(AsyncOperation operation) {
         operation.runOn(SchedulerProvider.provide()).start();
+    }
+
+    /**
+     * Starts a local store write whose result nobody reads.
+     */
+    public static Disposable subscribe(Maybe<?> source) {
+        return source.subscribe();
     }
 }

@@ -1938,7 +1938,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         val requestModel = Request(payload)
 
         // The view model receives the connectivity state at call time along with the request.
-        getAddBookmarkViewModel().execute(
+        getAddBookmarkViewModel().fetch(
             CommonUtils.isNetworkConnected(requireContext()),
             requestModel
         )
@@ -1975,7 +1975,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         val payload = Payload(request)
         val requestModel = Request(payload)
 
-        getRemoveBookmarkViewModel().execute(
+        getRemoveBookmarkViewModel().fetch(
             CommonUtils.isNetworkConnected(requireContext()),
             requestModel
         )
@@ -1999,7 +1999,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         val payload = Payload(request)
         val requestModel = Request(payload)
 
-        getTeamMemberViewModel().execute(
+        getTeamMemberViewModel().fetch(
             CommonUtils.isNetworkConnected(requireContext()),
             requestModel
         )
@@ -2044,7 +2044,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         val payload = Payload(request)
         val requestModel = Request(payload)
 
-        getRatingViewModel().execute(
+        getRatingViewModel().fetch(
             CommonUtils.isNetworkConnected(requireContext()),
             requestModel
         )

@@ -327,8 +327,8 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
                 .isSelected = streamList.get(i).id.equals(defaultLangId, ignoreCase = true)
         }
         languageAdapter = LanguageAdapter(
-            langList = streamList,
-            act = activityToPass,
+            languages = streamList,
+            activity = activityToPass,
             context = contextToPass
         ) { position ->
             if (position == 0) {
@@ -347,7 +347,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
         )
         langTimezoneBinding.optionList.adapter = languageAdapter
         // Read right after the adapter is bound, so it reflects the isSelected flags set above.
-        selectLanguage = languageAdapter?.getSelectedLanguage()
+        selectLanguage = languageAdapter?.selectedLanguage
 
         // With exactly one language, a note names it as the only one available; otherwise the note
         // text is cleared.
@@ -515,7 +515,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
             when (cameFrom) {
                 LanguageTimezoneFragment::class.java.simpleName -> {
                     selectionListenerCallback?.onSelected(
-                        languageAdapter?.getSelectedLanguage()
+                        languageAdapter?.selectedLanguage
                     )
                     bottomSheetDialog.dismiss()
 
@@ -523,7 +523,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
 
                 "LoginActivity" -> {
                     selectionListenerCallback?.onSelected(
-                        languageAdapter?.getSelectedLanguage()
+                        languageAdapter?.selectedLanguage
                     )
                     bottomSheetDialog.dismiss()
                 }
@@ -531,7 +531,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
                 "MainActivity" -> {
                     showMainScreen(false)
                     languageAdapter?.let { adapter ->
-                        val language = adapter.getSelectedLanguage()
+                        val language = adapter.selectedLanguage
                         selectLanguage = language
                         langTimezoneBinding.titleInput.setText(language?.nativeName)
                     }

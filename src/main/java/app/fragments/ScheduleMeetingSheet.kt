@@ -75,7 +75,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
     private var meetingAgenda = ""
     private var meetingLocation = ""
     private var meetingNote = ""
-    private var meetingDates = listOf<MeetingDates>()
+    var meetingDates = listOf<MeetingDates>()
     var timeZoneHours = ""
     var isPhysicalMeet = false
 

@@ -2,8 +2,6 @@ package app.fragments
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.adapters.LanguageAdapter.LanguageFilter
-import app.adapters.TimezoneAdapter.TimezoneFilter
 import com.torritra.ui.fragmentdialog.LanguageTimeZoneScreen
 
 /**
@@ -21,11 +19,11 @@ class SearchTextWatcher(private val host: LanguageSheetFragment) : TextWatcher {
         // null adapter skips filtering.
         when (host.currentActivePage) {
             LanguageTimeZoneScreen.TIMEZONE_LISTING_SCREEN -> {
-                host.timezoneAdapter?.let { TimezoneFilter(it).filter(s.toString()) }
+                host.timezoneAdapter?.let { it.filter.filter(s.toString()) }
             }
 
             LanguageTimeZoneScreen.LANGUAGE_LISTING_SCREEN -> {
-                host.languageAdapter?.let { LanguageFilter(it).filter(s.toString()) }
+                host.languageAdapter?.let { it.filter.filter(s.toString()) }
             }
 
             else -> {}

@@ -578,12 +578,12 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val loadRequest = Request(Payload(groupChatRequest))
         val model = groupChatViewModel
         CommonUtils.isNetworkConnected(requireContext())
-        val repository = model.repository
+        val repository = model.groupChatState
         // Loading is emitted first, then the mapped result. onErrorReturn turns a failure into an
         // error state instead of ending the stream with onError. The work runs on the io scheduler
         // and results are delivered on the main thread.
         model.disposables.add(
-            repository.apiService.getChatHistory(loadRequest, moduleType).toObservable()
+            repository.api.getGroupChatList(loadRequest, moduleType).toObservable()
                 .map(ChatResponseMappers.HISTORY)
                 .onErrorReturn(ResultResponseMapper.HISTORY_ERROR)
                 .startWith(GroupChatRepository.ChatHistoryState.Loading)
@@ -1893,7 +1893,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         binding.scrollView.setOnTouchListener(ScrollStopTouchListener(binding.scrollView, ScrollEndCallback(this)))
         binding.scrollView.setOnScrollChangeListener(MultiCallback2(this))
         binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(ScrollToBottomListener(this))
-        binding.videoPreview.setOnClickListener(ComposerClickListener(this, 0))
+        binding.videoPreview.setOnClickListener(ChatActionListener(this, 0))
         binding.avatarImage.setOnClickListener(ActionClickListener(this, 0))
         binding.attachImage.setOnClickListener(OptionsClickListener(this, 1))
         binding.badgeView.setBottomRightCornerRadius(0F)
@@ -1901,7 +1901,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         binding.badgeView.topLeftCornerRadius = 25.0f
         binding.badgeView.topRightCornerRadius = 25.0f
 
-        binding.addImage.setOnClickListener(ComposerClickListener(this, 1))
+        binding.addImage.setOnClickListener(ChatActionListener(this, 1))
         binding.coverImage.setOnClickListener(ActionClickListener(this, 1))
 
     }

@@ -10,6 +10,7 @@ import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.dorteRex.GetPollResponse;
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
 import io.reactivex.functions.Function;
+import usecases.LeaderBoardUseCase;
 
 /**
  * Maps one input object to a result wrapper chosen by selector alone. Even selectors take a
@@ -54,6 +55,10 @@ public final class ApiResponseMapper implements Function {
      * No case has 29, so this instance always runs the default branch.
      */
     public static final ApiResponseMapper mapperTwentyNine = new ApiResponseMapper(29);
+    /**
+     * The network leaderboard reply, wrapped as LeaderBoardResult.Success. Its selector is 30.
+     */
+    public static final ApiResponseMapper mapper19 = new ApiResponseMapper(30);
     // Picks which mapping apply() performs.
     public final int selector;
 
@@ -222,7 +227,13 @@ public final class ApiResponseMapper implements Function {
                 // a NavigateCallResponse into the same result type.
                 return new NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb(response);
             }
-            // Runs for selector 29 and any value outside 0 to 28. The input must be a Throwable.
+            case 30: {
+                CommonResponse response = (CommonResponse) o;
+                Intrinsics.checkNotNullParameter(response, "it");
+                return new LeaderBoardUseCase.LeaderBoardResult.Success(response);
+            }
+            // Runs for selector 29 and any value outside 0 to 28 and 30. The input must be a
+            // Throwable.
             default: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -53,6 +53,10 @@ public final class ResponseMapper implements Function, Action {
     public static final ResponseMapper mapperTwentySix = new ResponseMapper(26);
     public static final ResponseMapper mapperTwentySeven = new ResponseMapper(27);
     public static final ResponseMapper mapperTwentyEight = new ResponseMapper(28);
+    /**
+     * Used only as an Action, to end a completed local write; run() ignores the selector.
+     */
+    public static final ResponseMapper COMPLETE_ACTION = new ResponseMapper(29);
     // Picks which mapping apply() performs.
     public final int selector;
 

@@ -9,6 +9,7 @@ import com.torritra.models.notification.NotificationResponse;
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 import io.reactivex.functions.Function;
+import usecases.LeaderBoardUseCase;
 
 /**
  * Maps one input object to a result wrapper picked by selector. Even selectors wrap a response

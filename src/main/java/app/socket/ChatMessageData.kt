@@ -73,7 +73,7 @@ data class ChatMessageData(
 	var localCreatedAt: String? = null,
 
 	@SerializedName("commentStatus")
-	val commentStatus: String? = null,
+	val commentStatus: Int? = null,
 
 	@SerializedName("commentType")
 	val commentType: Boolean? = null,
@@ -115,7 +115,7 @@ data class ChatMessageData(
 	val updatedAt: Boolean? = null,
 
 	@SerializedName("upvotes")
-	val upvotes: String? = null,
+	val upvotes: Int? = null,
 
 	@SerializedName("answeredBy")
 	var answeredBy: String? = null,
@@ -130,7 +130,7 @@ data class ChatMessageData(
 	var options: List<Any>? = null,
 
 	@SerializedName("pollResult")
-	var pollResult: String? = null,
+	var pollResult: com.google.gson.internal.LinkedTreeMap<String, Any>? = null,
 
 	@SerializedName("pollResultApi")
 	val pollResultApi: String? = null,

@@ -77,7 +77,7 @@ import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
 import com.torritra.viewmodels.branotec.BranoTecViewModel
 import com.torritra.socket.SocketViewModel
 import app.util2.CommonUtils
-import app.fragments.LanguageSelectionFragment
+import app.fragments.LanguageSheetFragment
 import app.observer.LiveDataConsumer
 import app.ui.BaseActivity
 import java.io.File
@@ -102,7 +102,7 @@ import org.json.JSONObject
 import callbacks.MeetingCallback
 import listeners.RoomCallback
 import app.callbacks.StateCallListener
-import qc.SupportedLanguagesListener
+import app.callbacks.LanguageListCallback
 import onboarding.TimezoneListener
 import qc.UploadFragmentCallback
 import app.listeners.UploadListener
@@ -548,13 +548,13 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     }
 
     /**
-     * The listener must be a LanguageSelectionFragment; a null or any other implementation throws.
-     * The fragment gets a new list, which is empty when no state call is loaded.
+     * The listener must be a LanguageSheetFragment; a null or any other implementation throws.
+     * The fragment gets a new list of the event's languages, which is empty when no state call is loaded.
      */
-    fun getWebTabsList(listener: SupportedLanguagesListener?) {
-        val supportedLanguagesList: ArrayList<Language?> = ArrayList()
-        supportedLanguagesList.addAll(stateCallResponse?.supportedLanguages ?: ArrayList())
-        (listener as LanguageSelectionFragment).setLanguages(supportedLanguagesList)
+    fun fetchLanguages(listener: LanguageListCallback?) {
+        val supportedLanguagesList: ArrayList<Language> = ArrayList()
+        supportedLanguagesList.addAll(stateCallResponse?.supportedLanguages?.filterNotNull() ?: ArrayList())
+        (listener as LanguageSheetFragment).onLanguagesLoaded(supportedLanguagesList)
     }
 
     /**
@@ -750,20 +750,20 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     var observingSignedUrl = false
 
     /**
-     * Assigning onLanguageSelected after show() is in time, because DialogFragment.show commits
+     * Assigning selectionListenerCallback after show() is in time, because DialogFragment.show commits
      * its transaction asynchronously. The fragment is not attached until after this method
      * returns.
      */
     fun showLanguageSheet(
         cameFrom: String,
         listener: (languageSupported: Language?) -> Unit
-    ): LanguageSelectionFragment {
+    ): LanguageSheetFragment {
         val bundle = Bundle()
         bundle.putString("camefrom", cameFrom)
-        val languageSelectionFragment = LanguageSelectionFragment()
+        val languageSelectionFragment = LanguageSheetFragment()
         languageSelectionFragment.arguments = bundle
-        languageSelectionFragment.show(supportFragmentManager, LanguageSelectionFragment.TAG)
-        languageSelectionFragment.onLanguageSelected = LanguageSelectionCallback(listener)
+        languageSelectionFragment.show(supportFragmentManager, LanguageSheetFragment.TAG)
+        languageSelectionFragment.selectionListenerCallback = LanguageSelectionCallback(listener)
         return languageSelectionFragment
     }
 

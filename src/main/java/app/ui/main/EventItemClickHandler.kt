@@ -17,7 +17,7 @@ class EventItemClickHandler(private val activity: MainActivity,
         (activity.mBinding!!.drawerLayout)
             .closeDrawer(Gravity.START)
         // switching to the current event needs no confirmation
-        if (eventItem.id != AppEnvironmentConfig.eventId) {
+        if (eventItem.id != AppEnvironmentConfig.eventId.toString()) {
             val confirmDialogTitle: String =
                 activity.resources.getString(R.string.ARE_YOU_SURE_WANT_EXIT_EVENT)
             val confirmDialogDescription = activity.resources.getString(R.string.YOU_ARE_SWITCHING_TO)
@@ -48,12 +48,11 @@ class EventItemClickHandler(private val activity: MainActivity,
             // The listener is attached after show() to the sheet just stored, so confirming
             // switches events and cancelling dismisses it.
             if (activity.scanLeadSheet != null) activity.scanLeadSheet!!
-                .setListener(
+                .listener =
                     EventSwitchCallback(
                         activity,
                         userDetails
                     )
-                )
         }
     }
 }

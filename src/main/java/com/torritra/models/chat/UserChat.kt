@@ -2,23 +2,40 @@ package com.torritra.models.chat
 
 import com.google.gson.annotations.SerializedName
 
+/**
+ * The chat list rebuilds a row positionally in this order (a socket payload's timestamp fills the three time fields).
+ */
 data class UserChat(
-
-	@SerializedName("target")
-	var target: String? = null,
+	@SerializedName("id")
+	val id: String? = null,
 
 	@SerializedName("chat")
 	val chat: String? = null,
 
+	@SerializedName("isBlocked")
+	val isBlocked: String? = null,
+
+	@SerializedName("createdAt")
+	val createdAt: String? = null,
+
+	@SerializedName("updatedAt")
+	val updatedAt: String? = null,
+
 	@SerializedName("lastSender")
 	val lastSender: String? = null,
-
-	@SerializedName("unRead")
-	var unRead: Int? = null,
 
 	@SerializedName("message")
 	var message: String? = null,
 
 	@SerializedName("lastMessageAt")
-	val lastMessageAt: String? = null
+	val lastMessageAt: String? = null,
+
+	@SerializedName("target")
+	var target: Target? = null,
+
+	@SerializedName("unRead")
+	var unRead: Int? = null,
+
+	@SerializedName("userId")
+	val userId: String? = null
 )

@@ -1,49 +1,13 @@
 package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.internal.LinkedTreeMap
 import java.io.Serializable
 
+/**
+ * Callers build it positionally in this order (a socket poll, a stage poll, a new live poll).
+ */
 data class PollListItem(
-
-	@SerializedName("pollStatus")
-	var pollStatus: String? = null,
-
-	@SerializedName("option")
-	var option: List<Any>? = null,
-
-	@SerializedName("showPollReuslt")
-	var showPollReuslt: String? = null,
-
-	@SerializedName("selectedOptions")
-	val selectedOptions: HashMap<String, String>? = null,
-
-	@SerializedName("pollId")
-	var pollId: String? = null,
-
-	@SerializedName("sessionPollStatusType")
-	var sessionPollStatusType: String? = null,
-
-	@SerializedName("pollResultAPI")
-	var pollResultAPI: String? = null,
-
-	@SerializedName("pollResult")
-	var pollResult: List<Any>? = null,
-
-	@SerializedName("totalHits")
-	var totalHits: Int? = null,
-
-	@SerializedName("pollQuestion")
-	var pollQuestion: String? = null,
-
-	@SerializedName("result")
-	var result: String? = null,
-
-	@SerializedName("isPollHighlighted")
-	var isPollHighlighted: Boolean? = null,
-
-	@SerializedName("isShowPollReuslt")
-	val isShowPollReuslt: Boolean? = null,
-
 	@SerializedName("localCreatedAt")
 	var localCreatedAt: String? = null,
 
@@ -53,27 +17,66 @@ data class PollListItem(
 	@SerializedName("pollType")
 	var pollType: String? = null,
 
+	@SerializedName("isShowPollReuslt")
+	val isShowPollReuslt: String? = null,
+
 	@SerializedName("feedId")
 	var feedId: String? = null,
 
 	@SerializedName("eventId")
-	val eventId: String? = null,
+	val eventId: Int? = null,
 
 	@SerializedName("modifiedDate")
 	val modifiedDate: String? = null,
 
+	@SerializedName("totalHits")
+	var totalHits: Int? = null,
+
 	@SerializedName("organiserId")
-	val organiserId: String? = null,
+	val organiserId: Int? = null,
+
+	@SerializedName("selectedOptions")
+	val selectedOptions: HashMap<String, String>? = null,
 
 	@SerializedName("id")
 	var id: String? = null,
 
+	@SerializedName("pollQuestion")
+	var pollQuestion: String? = null,
+
 	@SerializedName("createdBy")
 	val createdBy: String? = null,
+
+	@SerializedName("option")
+	var option: List<Any>? = null,
+
+	@SerializedName("sessionPollStatusType")
+	var sessionPollStatusType: String? = null,
 
 	@SerializedName("pollResultApi")
 	val pollResultApi: String? = null,
 
 	@SerializedName("answerMap")
-	val answerMap: String? = null
+	val answerMap: LinkedTreeMap<String, Any>? = null,
+
+	@SerializedName("result")
+	var result: String? = null,
+
+	@SerializedName("isPollHighlighted")
+	var isPollHighlighted: Boolean? = null,
+
+	@SerializedName("pollStatus")
+	var pollStatus: String? = null,
+
+	@SerializedName("showPollReuslt")
+	var showPollReuslt: String? = null,
+
+	@SerializedName("pollId")
+	var pollId: String? = null,
+
+	@SerializedName("pollResultAPI")
+	var pollResultAPI: Any? = null,
+
+	@SerializedName("pollResult")
+	var pollResult: LinkedTreeMap<String, Any>? = null
 ) : Serializable

@@ -3,6 +3,9 @@ package com.torritra.models.feeds
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+/**
+ * Java callers pass the eight primary parameters positionally in this order.
+ */
 data class Tags(
 
 	@SerializedName("title")
@@ -27,20 +30,25 @@ data class Tags(
 	var isDefault: Boolean? = null,
 
 	@SerializedName("selected")
-	val selected: Boolean? = null,
+	val selected: Boolean? = null
+) : Serializable {
 
 	@SerializedName("speakerProfile")
-	val speakerProfile: String? = null,
+	val speakerProfile: String? = null
 
 	@SerializedName("featureValue")
-	val featureValue: String? = null,
+	val featureValue: String? = null
 
 	@SerializedName("fieldName")
-	val fieldName: String? = null,
+	val fieldName: String? = null
 
 	@SerializedName("eventSubsectionId")
-	var eventSubsectionId: String? = null,
+	var eventSubsectionId: String? = null
 
 	@SerializedName("eventSectionId")
 	var eventSectionId: String? = null
-) : Serializable
+
+	/** The contest tabs build a tag from a title and a type. */
+	constructor(title: String?, type: String?, isSelected: Boolean? = null) :
+		this(title = title, isSelected = isSelected, type = type)
+}

@@ -3,13 +3,48 @@ package com.torritra.models.onboarding
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.tagging.ProfilePictures
 
+/**
+ * The picture-only update (Java) passes all 27 parameters positionally, with profilePictures sixth.
+ */
 data class ProfileUpdateRequest(
+	@SerializedName("firstName")
+	var firstName: String? = null,
 
-	@SerializedName("coverImageName")
-	val coverImageName: String? = null,
+	@SerializedName("lastName")
+	var lastName: String? = null,
 
-	@SerializedName("coverImageType")
-	val coverImageType: String? = null,
+	@SerializedName("designation")
+	var designation: String? = null,
+
+	@SerializedName("organisationName")
+	var organisationName: String? = null,
+
+	@SerializedName("about")
+	val about: String? = null,
+
+	@SerializedName("profilePictures")
+	var profilePictures: ProfilePictures? = null,
+
+	@SerializedName("gender")
+	val gender: String? = null,
+
+	@SerializedName("country")
+	val country: String? = null,
+
+	@SerializedName("state")
+	var state: String? = null,
+
+	@SerializedName("city")
+	val city: String? = null,
+
+	@SerializedName("countryCode")
+	val countryCode: String? = null,
+
+	@SerializedName("phone")
+	var phone: String? = null,
+
+	@SerializedName("industry")
+	val industry: List<Any>? = null,
 
 	@SerializedName("interests")
 	val interests: String? = null,
@@ -20,45 +55,36 @@ data class ProfileUpdateRequest(
 	@SerializedName("offering")
 	val offering: List<Any>? = null,
 
-	@SerializedName("lastName")
-	var lastName: String? = null,
-
-	@SerializedName("gender")
-	val gender: String? = null,
-
-	@SerializedName("country")
-	val country: String? = null,
-
-	@SerializedName("profilePictures")
-	var profilePictures: ProfilePictures? = null,
-
 	@SerializedName("arrFields")
 	val arrFields: String? = null,
 
-	@SerializedName("about")
-	val about: String? = null,
-
-	@SerializedName("industry")
-	val industry: List<Any>? = null,
-
-	@SerializedName("state")
-	var state: String? = null,
-
-	@SerializedName("countryCode")
-	val countryCode: String? = null,
-
-	@SerializedName("organisationName")
-	var organisationName: String? = null,
-
-	@SerializedName("firstName")
-	var firstName: String? = null,
-
-	@SerializedName("phone")
-	var phone: String? = null,
-
-	@SerializedName("designation")
-	var designation: String? = null,
-
 	@SerializedName("userProfileFields")
-	val userProfileFields: List<UserProfileFieldsItem>? = null
+	val userProfileFields: List<UserProfileFieldsItem>? = null,
+
+	@SerializedName("coverImageName")
+	val coverImageName: String? = null,
+
+	@SerializedName("coverImageType")
+	val coverImageType: String? = null,
+
+	@SerializedName("website")
+	val website: String? = null,
+
+	@SerializedName("facebookUrl")
+	val facebookUrl: String? = null,
+
+	@SerializedName("twitterUrl")
+	val twitterUrl: String? = null,
+
+	@SerializedName("linkdinUrl")
+	val linkdinUrl: String? = null,
+
+	@SerializedName("instagramLink")
+	val instagramLink: String? = null,
+
+	@SerializedName("email")
+	val email: String? = null,
+
+	@SerializedName("timezone")
+	val timezone: String? = null
 )

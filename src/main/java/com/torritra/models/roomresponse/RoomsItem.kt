@@ -29,7 +29,7 @@ data class RoomsItem(
 	var description: String? = null,
 
 	@SerializedName("moderatorData")
-	val moderatorData: String? = null,
+	val moderatorData: List<com.torritra.models.tagging.ModeratorDataItem?>? = null,
 
 	@SerializedName("isModerator")
 	val isModerator: String? = null,

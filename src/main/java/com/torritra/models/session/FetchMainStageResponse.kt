@@ -8,5 +8,5 @@ data class FetchMainStageResponse(
 	val ctx: Int? = null,
 
 	@SerializedName("meta")
-	val meta: String? = null
+	val meta: Meta? = null
 )

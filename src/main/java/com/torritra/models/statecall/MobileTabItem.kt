@@ -5,5 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class MobileTabItem(
 
 	@SerializedName("label")
-	val label: String? = null
+	val label: String? = null,
+
+	@SerializedName("eventSectionMetaName")
+	val eventSectionMetaName: String? = null
 )

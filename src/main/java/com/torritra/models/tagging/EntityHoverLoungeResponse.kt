@@ -27,7 +27,7 @@ data class EntityHoverLoungeResponse(
 	val capacity: Int? = null,
 
 	@SerializedName("loungeImage")
-	val loungeImage: Int? = null,
+	val loungeImage: String? = null,
 
 	@SerializedName("tableType")
 	val tableType: String? = null,

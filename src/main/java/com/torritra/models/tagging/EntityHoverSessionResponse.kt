@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class EntityHoverSessionResponse(
 
 	@SerializedName("id")
-	var id: String? = null,
+	val id: Int? = null,
 
 	@SerializedName("playerTypeId")
 	val playerTypeId: String? = null,
@@ -17,7 +17,7 @@ data class EntityHoverSessionResponse(
 	val isSelfHosted: Boolean? = null,
 
 	@SerializedName("streamTypeId")
-	val streamTypeId: String? = null,
+	val streamTypeId: Int? = null,
 
 	@SerializedName("meetingId")
 	val meetingId: String? = null,
@@ -35,7 +35,7 @@ data class EntityHoverSessionResponse(
 	var description: String? = null,
 
 	@SerializedName("isRegistrationStatusOpen")
-	val isRegistrationStatusOpen: String? = null,
+	val isRegistrationStatusOpen: Int? = null,
 
 	@SerializedName("isAttendeeRegistration")
 	val isAttendeeRegistration: Boolean? = null,
@@ -71,10 +71,10 @@ data class EntityHoverSessionResponse(
 	val isWaitlistAfterLimit: Boolean? = null,
 
 	@SerializedName("tags")
-	val tags: List<Any>? = null,
+	val tags: String? = null,
 
 	@SerializedName("registrationEndTimeMilli")
-	val registrationEndTimeMilli: Int? = null,
+	val registrationEndTimeMilli: String? = null,
 
 	@SerializedName("isWaitlistRegistration")
 	val isWaitlistRegistration: Boolean? = null,
@@ -86,13 +86,13 @@ data class EntityHoverSessionResponse(
 	val agendaImage: String? = null,
 
 	@SerializedName("isRestricted")
-	val isRestricted: Boolean? = null,
+	val isRestricted: Int? = null,
 
 	@SerializedName("type")
 	var type: String? = null,
 
 	@SerializedName("speakers")
-	val speakers: List<Any>? = null,
+	val speakers: List<HoverSpeakerItem?>? = null,
 
 	@SerializedName("isRegistred")
 	val isRegistred: String? = null,

@@ -1,3 +1,12 @@
 package com.torritra.models.weldetec
 
-class ExhibitorAnalyticsDownloadResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The exported analytics file of a booth.
+ */
+data class ExhibitorAnalyticsDownloadResponse(
+
+	@SerializedName("url")
+	val url: String? = null
+)

@@ -35,13 +35,13 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
                         is AttendeeUseCase.State.Loaded -> {
                             // Loaded and Failed both clear loading, so the indicator stops
                             // on either outcome.
-                            attendees.value = state.attendeeResponse
+                            attendees.value = state.attendeeResponse.success?.data
                             loading.value = false
                         }
                         is AttendeeUseCase.State.Failed -> {
                             // error is never cleared on success, so observers keep the
                             // last failure.
-                            error.value = state.error
+                            error.value = Error().apply { message = state.error.message }
                             loading.value = false
                         }
                     }

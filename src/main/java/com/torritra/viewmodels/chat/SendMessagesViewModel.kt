@@ -34,13 +34,13 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessagesUseCase) : View
                         is SendMessagesUseCase.State.Loaded -> {
                             // Loaded and Failed both clear loading, so the indicator stops
                             // on either outcome.
-                            sendMessage.value = state.message
+                            sendMessage.value = state.message.success?.data
                             loading.value = false
                         }
                         is SendMessagesUseCase.State.Failed -> {
                             // error is never cleared on success, so observers keep the
                             // last failure.
-                            error.value = state.error
+                            error.value = Error().apply { message = state.error.message }
                             loading.value = false
                         }
                     }

@@ -44,7 +44,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorList) : ViewMode
      */
     @SuppressLint("CheckResult")
     fun saveExhibitorList(response: ExhibitorListResponse){
-        exhibitorListUseCase.repository.saveExhibitorList(response).subscribeOn(Schedulers.io()).subscribe()
+        exhibitorListUseCase.exhibitorApi.cacheList(response).subscribeOn(Schedulers.io()).subscribe()
     }
 
 }

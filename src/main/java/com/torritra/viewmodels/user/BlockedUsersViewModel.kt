@@ -27,7 +27,7 @@ class BlockedUsersViewModel(val blockedUsersUseCase: BlockedUsersUseCase) : View
      * goes to message, and that message may be null.
      */
     fun fetchBlockedUsers(userId: String) {
-        val disposable = blockedUsersUseCase.api.getBlockedUsers(userId)
+        val disposable = blockedUsersUseCase.api.getBlockedUser(userId)!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

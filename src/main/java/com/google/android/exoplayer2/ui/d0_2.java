@@ -47,7 +47,8 @@ public final class d0_2 {
         s = new c0_2(this, 0);
         t = new c0_2(this, 1);
         u = new b0_2(this, 0);
-        v = new androidx.emoji2.text.k_2(this);
+        // Hides the main bar, then the progress bar 2000 ms later.
+        v = () -> { this.l.start(); g(this.u, 2000L); };
         w = new c0_2(this, 2);
         x = new a0_2(this);
         C = true;
@@ -68,7 +69,7 @@ public final class d0_2 {
         // back.
         if (k != null && overflowHideButton != null) {
             k.setOnClickListener(new r_2(this));
-            overflowHideButton.setOnClickListener(new d_2(this));
+            overflowHideButton.setOnClickListener(view -> a(this, view));
         }
         // Fades out the background, center and minimal controls.
         ValueAnimator fadeOutAnim = ValueAnimator.ofFloat(1f, 0f);

@@ -14,7 +14,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.k_2
 import androidx.fragment.app.FragmentActivity
 
 import app.booth.actions.DeferredActionRunnable
@@ -244,13 +243,9 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 val tag = DelegateProfileBottomSheet.TAG
                 newInstance.show(childFragmentManager, tag)
                 val binding = fragment.layoutBottomSheetBinding
-                // Confirm is disabled against repeat taps, and k_2 gets the fragment 200 ms later.
+                // Confirm is disabled against repeat taps and enabled again 200 ms later.
                 binding.confirmButton.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(
-                    k_2(
-                        fragment
-                    ), 200
-                )
+                Handler(Looper.getMainLooper()).postDelayed({ binding.confirmButton.isEnabled = true }, 200)
             }
 
             13 -> {

@@ -3681,24 +3681,24 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                 socketResponse.data?.payload?.data?.meta?.let { meta ->
                                     setPollItem(
                                         PollListItem(
-                                            meta.getLocalCreatedAt(),
+                                            meta.localCreatedAt,
                                             "",
-                                            meta.getPollType(),
-                                            meta.isShowPollReuslt(),
+                                            meta.pollType,
+                                            meta.isShowPollReuslt,
                                             "",
-                                            meta.getEventId(),
+                                            meta.eventId,
                                             "",
-                                            meta.getTotalHits(),
-                                            meta.getOrganiserId(),
-                                            meta.getSelectedOptions(),
-                                            meta.getId(),
-                                            meta.getPollQuestion(),
+                                            meta.totalHits,
+                                            meta.organiserId,
+                                            meta.selectedOptions,
+                                            meta.id,
+                                            meta.pollQuestion,
                                             "",
-                                            meta.getOption() as ArrayList<GetOptionItem>,
-                                            meta.getSessionPollStatusType(),
-                                            meta.getPollResultApi(),
+                                            meta.option as ArrayList<GetOptionItem>,
+                                            meta.sessionPollStatusType,
+                                            meta.pollResultApi,
                                             AnswerMap(),
-                                            meta.getResult()
+                                            meta.result
                                         )
                                     )
 
@@ -3775,8 +3775,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         } else if ((type ?: "").equals("chat-stage", true)) {
                             if (action.equals("ADD", true)) {
                                 socketResponse.data?.payload?.data?.meta?.let { meta ->
-                                    val userid: String = when (val rawUserId = meta.getUserId()) {
-                                        is UserId -> rawUserId.getUserId() ?: ""
+                                    val userid: String = when (val rawUserId = meta.userId) {
+                                        is UserId -> rawUserId.userId ?: ""
                                         is String -> rawUserId
                                         else -> ""
                                     }
@@ -3786,29 +3786,29 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     setComment(null)
                                     setMessage(
                                         MessagesItem(
-                                            meta.getLastName(),
-                                            meta.getProfilePictures(),
-                                            meta.getMessage(),
+                                            meta.lastName,
+                                            meta.profilePictures,
+                                            meta.message,
                                             null,
                                             userid,
-                                            meta.getFirstName(),
-                                            meta.getUserReaction(),
-                                            meta.getEventId(),
+                                            meta.firstName,
+                                            meta.userReaction,
+                                            meta.eventId,
                                             resolveCreatedAt(meta),
-                                            meta.getReactions(),
-                                            meta.getId(),
-                                            meta.getUserType(),
-                                            mediaId = meta.getMediaId(),
-                                            mediaProvider = meta.getMediaProvider(),
-                                            mBlocks = meta.getMBlocks(),
-                                            pinned = meta.isPinned()
+                                            meta.reactions,
+                                            meta.id,
+                                            userType = meta.userType,
+                                            mediaId = meta.mediaId,
+                                            mediaProvider = meta.mediaProvider,
+                                            mBlocks = meta.mBlocks,
+                                            isPinned = meta.isPinned
                                         )
                                     )
                                     bindSessionDetails(
                                         1,
                                         userid,
-                                        "${meta.getFirstName()} ${meta.getLastName()}",
-                                        meta.getProfilePictures()
+                                        "${meta.firstName} ${meta.lastName}",
+                                        meta.profilePictures
                                     )
                                 }
 
@@ -3830,24 +3830,24 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
                                     setComment(
                                         CommentsItem(
-                                            reports = qnaItem.getReports(),
-                                            active = qnaItem.isActive(),
-                                            feedId = qnaItem.getFeedId(),
-                                            comments = qnaItem.getComment(),
-                                            anonymous = qnaItem.isAnonymous(),
-                                            isLiked = qnaItem.isLiked(),
-                                            eventId = (qnaItem.getEventId() ?: "").toString(),
-                                            id = qnaItem.getId(),
-                                            user = qnaItem.getUser(),
-                                            likes = qnaItem.getLikes(),
-                                            answer = qnaItem.getAnswer(),
-                                            bigScreen = qnaItem.getBigScreen(),
-                                            answeredBy = qnaItem.getAnsweredBy()
+                                            reports = qnaItem.reports,
+                                            active = qnaItem.isActive,
+                                            feedId = qnaItem.feedId,
+                                            comments = qnaItem.comment,
+                                            isAnonymous = qnaItem.isAnonymous,
+                                            isLiked = qnaItem.isLiked,
+                                            eventId = (qnaItem.eventId ?: "").toString(),
+                                            id = qnaItem.id,
+                                            user = qnaItem.user,
+                                            likes = qnaItem.likes,
+                                            answer = qnaItem.answer,
+                                            bigScreen = qnaItem.bigScreen,
+                                            answeredBy = qnaItem.answeredBy
                                         )
                                     )
                                     val pictures = ProfilePictures(
-                                        qnaItem.getUser()?.getProfilePictures()?.getThumb(),
-                                        qnaItem.getUser()?.getProfilePictures()?.getOrignal()
+                                        qnaItem.user?.profilePictures?.thumb,
+                                        qnaItem.user?.profilePictures?.orignal
                                     )
                                     bindSessionDetails(
                                         3,
@@ -4501,7 +4501,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         return pollItem
     }
 
-    fun resolveCreatedAt(meta: Meta): Long? {
+    fun resolveCreatedAt(meta: Meta): String? {
         // The first non-null of the three fields wins, in this order.
         return meta.localCreatedAt ?: meta.localCreatdAt ?: meta.createdAtMilli
     }

@@ -37,7 +37,7 @@ import app.cover.AppEnvironmentConfig
 import app.binding.LayoutSignUpBinding
 import extensions.hide
 import extensions.show
-import fragments.LanguageSheetFragment
+import app.fragments.LanguageSheetFragment
 import io.reactivex.disposables.CompositeDisposable
 import app.util2.CommonUtils
 import org.greenrobot.eventbus.EventBus

@@ -1,0 +1,37 @@
+package app.observer
+
+import app.mapping.GroupChatState
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.torritra.models.error.Error
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
+import io.reactivex.functions.Consumer
+
+/**
+ * Hands the states of a chat-history load (GroupChatFragment.loadChatHistory) to the view model:
+ * loading, the page of messages (groupChatListResponse) or the error (errorLiveData).
+ */
+class ChatHistorySubscriber(val model: GroupChatViewModel, val kind: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (value) {
+            is GroupChatState.GroupChatListResult.Loading -> model.isLoading.value = true
+            is GroupChatState.GroupChatListResult.Success -> {
+                model.isLoading.value = false
+                model.groupChatListResponse.value = value.groupChatListResponse
+            }
+            is GroupChatState.GroupChatListResult.Failure -> fail(value.throwable)
+        }
+    }
+
+    private fun fail(throwable: Throwable) {
+        model.isLoading.value = false
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else {
+            error.code = ""
+            error.message = throwable.message
+        }
+        model.errorLiveData.value = error
+    }
+}
