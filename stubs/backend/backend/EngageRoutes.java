@@ -460,7 +460,7 @@ final class EngageRoutes {
             JsonObject v = e.deepCopy();
             JsonArray likes = e.has("likedBy") ? e.getAsJsonArray("likedBy") : new JsonArray();
             v.addProperty("likeCount", likes.size());
-            v.addProperty("isLiked", likes.toString().contains("\"" + c.uid() + "\""));
+            v.addProperty("isLiked", likes.toString().contains("\"" + c.uid() + "\"") ? "YES" : "NO");
             v.addProperty("commentCount", db.where("contestComments", m -> str(e, "id").equals(str(m, "feedId"))).size());
             out.add(v);
         }

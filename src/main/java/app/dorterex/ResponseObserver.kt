@@ -25,9 +25,9 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
                     // it holds at least one entry.
                     fragment.members.addAll(data.members as ArrayList<MembersItem>)
                     if(fragment.members.size>0){
-                        fragment.binding.teamMembersLayout.visibility=View.VISIBLE
+                        fragment.fragmentDorteRexViewMoreBinding.teamMembersLayout.visibility=View.VISIBLE
                     }else{
-                        fragment.binding.teamMembersLayout.visibility=View.GONE
+                        fragment.fragmentDorteRexViewMoreBinding.teamMembersLayout.visibility=View.GONE
                     }
                 } else {
                     // An error without a message throws here.
@@ -45,7 +45,7 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
                 if (response.error == null) {
                     // On success the callback receives false and the icon resets to ic_bookmark.
                     fragment.callback?.onResult(false)
-                    fragment.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
+                    fragment.fragmentDorteRexViewMoreBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
                 } else {
                     val error = response.error!!.message!!
                     AppUtils.showSnackbar(
@@ -56,7 +56,7 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
                     )
                 }
                 // The button is re-enabled on both success and error.
-                fragment.binding.bookmarkButton.isEnabled=true
+                fragment.fragmentDorteRexViewMoreBinding.bookmarkButton.isEnabled=true
             }
         }
 

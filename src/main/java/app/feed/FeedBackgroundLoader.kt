@@ -30,7 +30,7 @@ class FeedBackgroundLoader(private val activity: FeedCreateActivity) : FeedRepos
             activity.templateType = FeedCreateActivity.TemplateType.DEFAULT.toString()
             // imageUrl is still recorded even though no cover image is shown.
             activity.coverUrl = imageUrl
-            activity.binding?.coverLayout?.setBackgroundColor(
+            activity.getBinding()?.coverLayout?.setBackgroundColor(
                 ContextCompat.getColor(activity.context, R.color.white),
             )
         }
@@ -46,9 +46,9 @@ class FeedBackgroundLoader(private val activity: FeedCreateActivity) : FeedRepos
             // completes, the previous templateType stays as it was.
             activity.templateType = FeedCreateActivity.TemplateType.CUSTOM.toString()
             activity.coverUrl = imageUrl
-            activity.binding?.coverLayout?.background = BitmapDrawable(resource)
+            activity.getBinding()?.coverLayout?.background = BitmapDrawable(resource)
             // Posting needs both non-blank text and a cover URL.
-            val canEnable = activity.binding?.postInput?.text.toString().trim().isNotEmpty() &&
+            val canEnable = activity.getBinding()?.postInput?.text.toString().trim().isNotEmpty() &&
                 activity.coverUrl.length > 0
             activity.setPostButtonEnabled(canEnable)
         }

@@ -16,7 +16,7 @@ class FeedCreateDateListener(private val activity: FeedCreateActivity) : DatePic
         // Calendar months start at 0, so month 2 displays as "03".
         val monthForDisplay = month + 1
         val formattedMonth = if (monthForDisplay < 10) "0$monthForDisplay" else monthForDisplay.toString()
-        activity.binding?.selectionBox?.titleText?.text = "$formattedDay/$formattedMonth/$year"
+        activity.getBinding()?.selectionBox?.titleText?.text = "$formattedDay/$formattedMonth/$year"
         activity.selectedDay = day
         activity.selectedMonth = month
         activity.selectedYear = year
@@ -29,6 +29,6 @@ class FeedCreateDateListener(private val activity: FeedCreateActivity) : DatePic
         )
         activity.selectedTimeMillis = activity.calendar?.timeInMillis
         // Changing the date revalidates with the current trimmed text.
-        activity.validatePost(activity.binding?.postInput?.text.toString().trim())
+        activity.validatePost(activity.getBinding()?.postInput?.text.toString().trim())
     }
 }

@@ -45,35 +45,35 @@ class FeedCreateResultObserver(
                         // Each disallowed option is greyed out through its container tint and icon
                         // filter, and its icon click goes to a separate listener.
                         if (!activity.isPhotoAllowed()) {
-                            activity.binding?.photoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
-                            activity.binding?.photoIcon?.setColorFilter(
+                            activity.getBinding()?.photoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                            activity.getBinding()?.photoIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
-                            activity.binding?.photoIcon?.setOnClickListener(
+                            activity.getBinding()?.photoIcon?.setOnClickListener(
                                 FeedOptionClickListener(activity, 4))
                         }
                         if (!activity.isVideoAllowed()) {
-                            activity.binding?.videoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
-                            activity.binding?.videoIcon?.setColorFilter(
+                            activity.getBinding()?.videoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                            activity.getBinding()?.videoIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
-                            activity.binding?.videoIcon?.setOnClickListener(
+                            activity.getBinding()?.videoIcon?.setOnClickListener(
                                 FeedMediaClickListener(activity, 3))
                         }
                         if (!activity.isPollAllowed()) {
-                            activity.binding?.pollContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
-                            activity.binding?.pollIcon?.setColorFilter(
+                            activity.getBinding()?.pollContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                            activity.getBinding()?.pollIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
-                            activity.binding?.pollIcon?.setOnClickListener(
+                            activity.getBinding()?.pollIcon?.setOnClickListener(
                                 FeedCreateClickListener(activity, 4))
                         }
                         if (!activity.isIntroAllowed()) {
-                            activity.binding?.introContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
-                            activity.binding?.introIcon?.setColorFilter(
+                            activity.getBinding()?.introContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                            activity.getBinding()?.introIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
-                            activity.binding?.introIcon?.setOnClickListener(
+                            activity.getBinding()?.introIcon?.setOnClickListener(
                                 FeedOptionClickListener(activity, 5))
                         }
 
@@ -82,14 +82,14 @@ class FeedCreateResultObserver(
                         // their icon. Zero, or two or more, allowed options leave the screen as it
                         // is.
                         if (!activity.isPostAllowed() && (activity.isPhotoAllowed() && !activity.isPollAllowed() && !activity.isIntroAllowed() && !activity.isVideoAllowed())) {
-                            activity.binding?.photoContainer?.performClick()
+                            activity.getBinding()?.photoContainer?.performClick()
                         } else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && activity.isPollAllowed() && !activity.isIntroAllowed() && !activity.isVideoAllowed())) {
-                            activity.binding?.pollIcon?.performClick()
+                            activity.getBinding()?.pollIcon?.performClick()
                         } else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && !activity.isPollAllowed() && activity.isIntroAllowed() && !activity.isVideoAllowed())) {
-                            activity.binding?.introIcon?.performClick()
+                            activity.getBinding()?.introIcon?.performClick()
                         }
                         else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && !activity.isPollAllowed() && !activity.isIntroAllowed() && activity.isVideoAllowed())) {
-                            activity.binding?.videoContainer?.performClick()
+                            activity.getBinding()?.videoContainer?.performClick()
                         }
 
                     }
@@ -131,11 +131,11 @@ class FeedCreateResultObserver(
 
                     // Null or empty metaBlocksEntity logs "N"; otherwise "Y" plus the tagged
                     // entities.
-                    if(activity.binding?.mentionInput?.metaBlocksEntity.isNullOrEmpty()){
+                    if(activity.getBinding()?.mentionInput?.metaBlocksEntity.isNullOrEmpty()){
                         jsonObject.put("has tag", "N")
                     }else{
                         jsonObject.put("has tag", "Y")
-                        jsonObject.put("entity tagged", activity.binding?.mentionInput?.metaBlocksEntity as List<String>)
+                        jsonObject.put("entity tagged", activity.getBinding()?.mentionInput?.metaBlocksEntity as List<String>)
                     }
 
                     // bundle is never filled here; the event goes to Amplitude as "create post".

@@ -38,8 +38,8 @@ class FeedCreateTagsObserver(
                             (mResponse.success?.data as TagSuggestionsResponse?)?.data as MutableList<DataX>
                         val adapter = TagSuggestionAdapter(activity, tagSuggestionsItem)
                         adapter.stateResponse = activity.stateCallResponse
-                        activity.binding?.mentionInput?.setAdapter(adapter)
-                        activity.binding?.mentionInput?.showDropDown()
+                        activity.getBinding()?.mentionInput?.setAdapter(adapter)
+                        activity.getBinding()?.mentionInput?.showDropDown()
                     }
 
             }
@@ -66,9 +66,9 @@ class FeedCreateTagsObserver(
                             val introAdapter =
                                 IntroThumbAdapter(activity, templates, loader)
                             // Templates scroll horizontally, not reversed.
-                            activity.binding?.templateList?.layoutManager =
+                            activity.getBinding()?.templateList?.layoutManager =
                                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                            activity.binding?.templateList?.adapter = introAdapter
+                            activity.getBinding()?.templateList?.adapter = introAdapter
 
                         }
                     }

@@ -23,7 +23,7 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
     override fun afterTextChanged(s: Editable?) {
         // This shows the remaining characters out of 1000. For example, 12 typed characters show
         // 988.
-        activity.binding?.counterText?.text = (1000 - (s?.length ?: 0)).toString()
+        activity.getBinding()?.counterText?.text = (1000 - (s?.length ?: 0)).toString()
         if (activity.feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true)) {
             if (s.toString().startsWith("http") ||
                 s.toString().startsWith("https")
@@ -42,7 +42,7 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
         } else if (activity.feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) &&
             s.toString().isEmpty()
         ) {
-            activity.binding?.linkLayout?.visibility = View.GONE
+            activity.getBinding()?.linkLayout?.visibility = View.GONE
             activity.feedType = FeedType.DISCUSSION.toString()
         }
     }

@@ -30,11 +30,11 @@ class ImageUploadCallback(
         activity.imageHeight = dimensions[1]
 
         // The input view's string form is checked, so the filename decides in practice.
-        val canEnablePost = activity.binding?.postInput.toString().trim().isNotEmpty() &&
+        val canEnablePost = activity.getBinding()?.postInput.toString().trim().isNotEmpty() &&
             activity.uploadedFileName != null
         activity.setPostButtonEnabled(canEnablePost)
         activity.hideProgress()
-        activity.binding?.progressBar?.visibility = View.GONE
+        activity.getBinding()?.progressBar?.visibility = View.GONE
         // This is cleared last. The text watcher keeps photo and video posts disabled while the
         // flag is true.
         activity.isUploading = false
@@ -42,7 +42,7 @@ class ImageUploadCallback(
 
     override fun onError(message: String) {
         activity.hideProgress()
-        activity.binding?.progressBar?.visibility = View.GONE
+        activity.getBinding()?.progressBar?.visibility = View.GONE
         // On failure the post stays disabled, whatever text has been typed.
         activity.setPostButtonEnabled(false)
         activity.isUploading = false

@@ -25,10 +25,10 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
             0 -> {
 
                 // The loading view is shown and the empty view hidden before the tabs are built.
-                owner.getBinding().loadingView.visibility = View.VISIBLE
-                owner.getBinding().emptyView.visibility = View.GONE
+                owner.binding.loadingView.visibility = View.VISIBLE
+                owner.binding.emptyView.visibility = View.GONE
 
-                val tabLayout = owner.getBinding().tabLayout
+                val tabLayout = owner.binding.tabLayout
                 val bgColor = ThemeColors.getColor(
                     owner.requireContext(),
                     owner.getString(R.string.PRIMARY_FONT_COLOR), 25
@@ -123,16 +123,16 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                 }
                 // The adapter must be attached before setupWithViewPager, which creates one tab
                 // per adapter page. The getTabAt calls below rely on those tabs.
-                owner.getBinding().moderateSpeakerViewPager.adapter = owner.pagerAdapter
-                tabLayout.setupWithViewPager(owner.getBinding().moderateSpeakerViewPager)
+                owner.binding.moderateSpeakerViewPager.adapter = owner.pagerAdapter
+                tabLayout.setupWithViewPager(owner.binding.moderateSpeakerViewPager)
 
-                owner.getBinding().moderateSpeakerViewPager.addOnPageChangeListener(
+                owner.binding.moderateSpeakerViewPager.addOnPageChangeListener(
                     EmptyPageChangeListener2()
                 )
                 (tabLayout).addOnTabSelectedListener(
                     FilterTabListener(owner))
 
-                val vp = owner.getBinding().moderateSpeakerViewPager
+                val vp = owner.binding.moderateSpeakerViewPager
                 val adapter = vp.adapter
 
                 // tabTitles must hold at least count entries, or get(index) throws for the last

@@ -573,7 +573,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                 activity.disconnectSocket()
                 activity.clearLoginData()
-                activity.socketViewModel.socket.disconnect()
+                activity.socketViewModel.getSocket().disconnect()
 
                 SocketManager.socket = null
 

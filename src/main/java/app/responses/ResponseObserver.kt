@@ -259,9 +259,9 @@ class ResponseObserver private constructor(
         val fragment = owner as ParticipateChatFragment
         val response = value as AttendeeResponse
         if (fragment.isAdded) {
-            fragment.getBinding().rvAttendees.hideShimmerAdapter()
-            fragment.getBinding().noResultLayout.visibility = View.GONE
-            fragment.getBinding().loadingLayout.visibility = View.GONE
+            fragment.binding.rvAttendees.hideShimmerAdapter()
+            fragment.binding.noResultLayout.visibility = View.GONE
+            fragment.binding.loadingLayout.visibility = View.GONE
             var lastPage = true
             // Unlike the speaker list, the list is cleared on page 1 before the emptiness check.
             // An empty first page therefore leaves no stale rows behind the no-result layout.
@@ -278,14 +278,14 @@ class ResponseObserver private constructor(
                         ParticipateChatFragment::class.java.simpleName,
                         AttendeeClickListener()
                     )
-                    fragment.getBinding().rvAttendees.adapter = fragment.adapter
+                    fragment.binding.rvAttendees.adapter = fragment.adapter
                 } else {
                     fragment.adapter?.notifyDataSetChanged()
                 }
-                fragment.getBinding().attendeesLayout.visibility = View.VISIBLE
+                fragment.binding.attendeesLayout.visibility = View.VISIBLE
             } else {
-                fragment.getBinding().noResultLayout.visibility = View.VISIBLE
-                val emptyScreen = fragment.getBinding().emptyScreen
+                fragment.binding.noResultLayout.visibility = View.VISIBLE
+                val emptyScreen = fragment.binding.emptyScreen
                 val message = fragment.getString(R.string.NO_RESULT_FOUND)
                 val description = fragment.getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
                 emptyScreen.ivEmpty.setImageResource(R.drawable.ic_no_state)
@@ -760,7 +760,7 @@ class ResponseObserver private constructor(
                 if (response.error == null) {
                     fragment.userMeetingCallback?.onEvent("BOOKMARK_REMOVED")
                     fragment.peopleDetail?.setBookmark(false)
-                    fragment.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
+                    fragment.layoutBottomSheetBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
                     val position = fragment.position
                     // The listener is told about the removed bookmark only when the sheet was
                     // opened with a position.

@@ -52,7 +52,7 @@ data class ChatMessageData(
 	val originalUrl: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("section")
 	val section: String? = null,

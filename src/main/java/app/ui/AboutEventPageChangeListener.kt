@@ -37,5 +37,5 @@ class AboutEventPageChangeListener(val aboutActivity: AboutEventActivity,
      * Throws ClassCastException if the activity's binding is not a PagerScreenBinding.
      */
     private val binding: PagerScreenBinding
-            get() = aboutActivity.binding as PagerScreenBinding
+            get() = aboutActivity.getBinding() as PagerScreenBinding
 }

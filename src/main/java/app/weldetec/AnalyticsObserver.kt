@@ -45,7 +45,7 @@ class AnalyticsObserver(val fragment: WeldeTecAnalyticsFragment, val kind: Int) 
                     }
                     fragment.analyticsItems.addAll(data.analytics ?: emptyList())
                     fragment.maxPages = data.totalPages ?: 0
-                    if (!fragment::topUsersAdapter.isInitialized) {
+                    if (fragment.binding.listTwo.adapter !is ExhibitorEngageAdapter) {
                         fragment.topUsersAdapter = ExhibitorEngageAdapter(
                             fragment.analyticsItems,
                             fragment.requireContext(),

@@ -149,9 +149,9 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         if (it.productVideos.isNotEmpty()) {
                             it.setupProductVideos(it.requireActivity())
                         } else {
-                            it.getBinding().layoutEmpty.visibility = View.VISIBLE
-                            it.getBinding().rvProductVideos.visibility = View.GONE
-                            it.getBinding().ivEmpty.setImageDrawable(
+                            it.binding.layoutEmpty.visibility = View.VISIBLE
+                            it.binding.rvProductVideos.visibility = View.GONE
+                            it.binding.ivEmpty.setImageDrawable(
                                 it.resources.getDrawable(
                                     R.drawable.ic_empty_ec_video,
                                     it.getHostActivity().theme
@@ -202,9 +202,9 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         if (it.productImages.isNotEmpty()) {
                             it.setupProductImages(it.requireActivity())
                         } else {
-                            it.getBinding().layoutEmpty.visibility = View.VISIBLE
-                            it.getBinding().rvProductImages.visibility = View.GONE
-                            it.getBinding().ivEmpty.setImageDrawable(
+                            it.binding.layoutEmpty.visibility = View.VISIBLE
+                            it.binding.rvProductImages.visibility = View.GONE
+                            it.binding.ivEmpty.setImageDrawable(
                                 it.resources.getDrawable(
                                     R.drawable.ic_empty_ec_product,
                                     it.requireActivity().theme
@@ -291,7 +291,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         // The backing list is changed first, then the adapter is notified at the
                         // same index so adapter positions stay aligned.
                         it.attendees.removeAt(pos)
-                        it.getBinding().rvBookmarks?.adapter?.notifyItemRemoved(pos)
+                        it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
                         it.updateAttendeesEmptyState()
                     }
                     "SPEAKER"->{
@@ -304,7 +304,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                             }
                         }
                         it.speakers.removeAt(pos)
-                        it.getBinding().rvBookmarks?.adapter?.notifyItemRemoved(pos)
+                        it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
                         it.updateSpeakersEmptyState()
                     }
     
@@ -316,8 +316,8 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         
             val it= target as app.profile.FileAndDocumentsFragment
             val data = p0 as BriefcaseFileResponse?
-            it.getBinding().rvFiles.hideShimmerAdapter()
-            it.getBinding().swipeRefresh.isRefreshing=false
+            it.binding.rvFiles.hideShimmerAdapter()
+            it.binding.swipeRefresh.isRefreshing=false
             it.isLoading=false
             // A null response counts as zero pages, so paging stops.
             val totalPages = data?.totalPages ?: 0
@@ -335,8 +335,8 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                 it.files.add(event)
             }
             // A full refresh is needed because the list may have been cleared and refilled.
-            it.getBinding().rvFiles.adapter?.notifyDataSetChanged()
-            val emptyScreenBinding = it.getBinding().emptyScreen
+            it.binding.rvFiles.adapter?.notifyDataSetChanged()
+            val emptyScreenBinding = it.binding.emptyScreen
             val title: String = it.getString(R.string.EMPTY_FILES_TEXT)
             val description = ""
             emptyScreenBinding.ivEmpty.setImageResource(R.drawable.ic_no_files)
@@ -344,11 +344,11 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             emptyScreenBinding.tvEmptyDescription.text = description
             // The empty state is decided after merging, so it reflects every loaded page.
             if (it.files.isEmpty()) {
-                it.getBinding().layoutEmpty.visibility = View.VISIBLE
-                it.getBinding().rvFiles.visibility = View.GONE
+                it.binding.layoutEmpty.visibility = View.VISIBLE
+                it.binding.rvFiles.visibility = View.GONE
             } else {
-                it.getBinding().layoutEmpty.visibility = View.GONE
-                it.getBinding().rvFiles.visibility = View.VISIBLE
+                it.binding.layoutEmpty.visibility = View.GONE
+                it.binding.rvFiles.visibility = View.VISIBLE
             }
         
         }
@@ -429,7 +429,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             if (data.error==null) {
                 // A radio button must be checked. Otherwise findViewById returns null and the cast
                 // fails.
-                val radioBtn: RadioButton = it.getBinding().radioGrpSelection.findViewById(it.getBinding().radioGrpSelection.checkedRadioButtonId)
+                val radioBtn: RadioButton = it.binding.radioGrpSelection.findViewById(it.binding.radioGrpSelection.checkedRadioButtonId)
                 data.success?.message?.let { message ->
                     AppUtils.showSnackbar(it.requireActivity(), message, it.requireActivity().window.decorView as ViewGroup, 3000)
                 }
@@ -447,61 +447,61 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                 hostActivity.hideProgress()
             }
             if (resp.error == null) {
-                it.getBinding().layoutMain.visibility= View.VISIBLE
+                it.binding.layoutMain.visibility= View.VISIBLE
                 // If unset, industries are shown and treated as required.
                 val isIndustryShow = SessionPrefs.getInstance(it.requireContext())?.getBoolean("IS_SHOW_INDUSTRIES", true)
                 val industriesRequired = SessionPrefs.getInstance(it.requireContext())?.getString("IS_INDUSTRIES_REQUIRED", "YES")
     
                 if (isIndustryShow == true) {
-                    it.getBinding().linIndustry.visibility = View.VISIBLE
+                    it.binding.linIndustry.visibility = View.VISIBLE
                     val labelActivity = it.activity
                     // The industry label, hint and error text are set only when the host is a
                     // BaseBindingActivity.
                     if (labelActivity is BaseBindingActivity<*>) {
                         it.industryLabel = SessionPrefs.getInstance(labelActivity)?.getString("INDUSTRY_LABEL",it.getString(R.string.INDUSTRY)).toString()
-                        it.getBinding().etIndustry.hint = it.industryLabel
+                        it.binding.etIndustry.hint = it.industryLabel
     
                         // The comparison ignores case. The asterisk marks the field as required.
                         if (industriesRequired != null && industriesRequired.equals("YES",true)) {
-                            it.getBinding().tvIndustryTitle.text = it.industryLabel + "*"
+                            it.binding.tvIndustryTitle.text = it.industryLabel + "*"
                         } else
-                            it.getBinding().tvIndustryTitle.text = it.industryLabel
+                            it.binding.tvIndustryTitle.text = it.industryLabel
     
-                        it.getBinding().tvIndustryError.text = it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, it.industryLabel)
+                        it.binding.tvIndustryError.text = it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, it.industryLabel)
                     }
                 } else {
-                    it.getBinding().linIndustry.visibility = View.GONE
+                    it.binding.linIndustry.visibility = View.GONE
                 }
                 it.profileResponse=resp.success?.data as ProfileSettingResponse?
                 if (it.profileResponse!=null) {
 
                     it.updateHeader()
                     it.loadCoverImage()
-                    it.loadProfileImage(it.getBinding().imgProfile,it.profileResponse?.profilePictures?.thumb,it.profileResponse?.firstName?:"")
+                    it.loadProfileImage(it.binding.imgProfile,it.profileResponse?.profilePictures?.thumb,it.profileResponse?.firstName?:"")
     
                     // Multi-select industries appear as chips in one non-wrapping row, aligned to
                     // the start. industry must be non-null here.
                     if (it.profileResponse?.settings?.isIndMul != null && it.profileResponse?.settings?.isIndMul == true) {
-                        it.getBinding().linIndustry.setBackgroundColorAndStrokeColor(
+                        it.binding.linIndustry.setBackgroundColorAndStrokeColor(
                             it.getString(R.string.MAIN_BACKGROUND_COLOR),
                             it.getString(R.string.PRIMARY_FONT_COLOR),
                             it.resources.getDimension(R.dimen._10sdp)
                         )
                         // Padding is given in raw pixels.
-                        it.getBinding().linIndustry.setPadding(20, 20, 20, 20)
+                        it.binding.linIndustry.setPadding(20, 20, 20, 20)
 
                         it.industryAdapter = MultiSelectAdapter(it.requireActivity(),it.profileResponse?.industry!!){}
                         val flexboxLayoutManager = FlexboxLayoutManager(it.requireActivity())
                         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
                         flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP)
                         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
-                        it.getBinding().rvIndustry.layoutManager = flexboxLayoutManager
-                        it.getBinding().rvIndustry.adapter = it.industryAdapter
+                        it.binding.rvIndustry.layoutManager = flexboxLayoutManager
+                        it.binding.rvIndustry.adapter = it.industryAdapter
     
     
                     } else if ((it.profileResponse?.industry?.size ?: 0) > 0) {
                         // In single-select mode only the first industry is shown, as plain text.
-                        it.getBinding().etIndustry.setText((it.profileResponse?.industry?.get(0)) ?: "")
+                        it.binding.etIndustry.setText((it.profileResponse?.industry?.get(0)) ?: "")
                     }
     
                     // The bundled asset is read and parsed each time this response arrives.
@@ -529,7 +529,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                 // isDefault decides whether the row goes into the default or the
                                 // custom container. Type "8" and "11" views are always added to
                                 // the custom container.
-                                val parentView = if (usrIf.isDefault.equals(YES.toString(),true)) it.getBinding().linDefaultFields else it.getBinding().linCustomFields
+                                val parentView = if (usrIf.isDefault.equals(YES.toString(),true)) it.binding.linDefaultFields else it.binding.linCustomFields
     
                                 if (usrIf.fieldTypeId == "1") {
     
@@ -632,10 +632,10 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                         mDrawable.setTint(ThemeColors.getColor(it.requireContext(), it.getString(R.string.PRIMARY_FONT_COLOR)))
                                         val errorQuestions = ViewFactory.createTextView(it.requireContext(), it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, title1), R.color.color_ef574c, 0F, isGone = true)
     
-                                        it.getBinding().linCustomFields.addView(addQuestions)
-                                        it.getBinding().linCustomFields.addView(errorQuestions)
-                                        it.getBinding().linCustomFields.addView(llAddQsnContainer)
-                                        it.getBinding().linCustomFields.addView(addButton)
+                                        it.binding.linCustomFields.addView(addQuestions)
+                                        it.binding.linCustomFields.addView(errorQuestions)
+                                        it.binding.linCustomFields.addView(llAddQsnContainer)
+                                        it.binding.linCustomFields.addView(addButton)
     
                                         errorQuestions.visibility = View.GONE
                                         usrIf.errorView=errorQuestions
@@ -755,11 +755,11 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                     val suggestionFileSize = ViewFactory.createTextView(it.requireContext(), title,ThemeColors.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR), 50), 0F, verticalMarginTop = 2, bottomMargin = 0)
                                     val suggestionFiles = ViewFactory.createTextView(it.requireContext(), title,ThemeColors.getColor(it.requireContext(), it.getString(R.string.ACCENT_COLOR), 50), 0F, verticalMarginTop = 2, bottomMargin = 10)
     
-                                    it.getBinding().linCustomFields.addView(addQuestions)
-                                    it.getBinding().linCustomFields.addView(ttlContainer)
-                                    it.getBinding().linCustomFields.addView(suggestionFileSize)
-                                    it.getBinding().linCustomFields.addView(suggestionFiles)
-                                    it.getBinding().linCustomFields.addView(errorQuestions)
+                                    it.binding.linCustomFields.addView(addQuestions)
+                                    it.binding.linCustomFields.addView(ttlContainer)
+                                    it.binding.linCustomFields.addView(suggestionFileSize)
+                                    it.binding.linCustomFields.addView(suggestionFiles)
+                                    it.binding.linCustomFields.addView(errorQuestions)
     
                                     errorQuestions.visibility= View.GONE
     
@@ -856,22 +856,22 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                 // the field type.
                                 if (usrIf.defaultFieldId == "4") {
                                     if (usrIf.isShow.equals(YES.toString(),true)) {
-                                        it.getBinding().tvPhoneTitle.visibility = View.VISIBLE
-                                        it.getBinding().linPhone.visibility = View.VISIBLE
-                                        it.getBinding().tvPhoneCode.setOnClickListener(it)
+                                        it.binding.tvPhoneTitle.visibility = View.VISIBLE
+                                        it.binding.linPhone.visibility = View.VISIBLE
+                                        it.binding.tvPhoneCode.setOnClickListener(it)
                                     } else {
-                                        it.getBinding().linPhone.visibility = View.GONE
-                                        it.getBinding().tvPhoneTitle.visibility = View.GONE
+                                        it.binding.linPhone.visibility = View.GONE
+                                        it.binding.tvPhoneTitle.visibility = View.GONE
                                     }
     
                                     val label = it.getFieldLabel(usrIf)
-                                    it.getBinding().tvPhoneTitle.text=label
-                                    usrIf.errorView = it.getBinding().tvPhoneError
+                                    it.binding.tvPhoneTitle.text=label
+                                    usrIf.errorView = it.binding.tvPhoneError
                                     usrIf.errorView?.text = it.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, label)
-                                    it.getBinding().tvPhoneTitle.text = usrIf.fieldName
-                                    it.getBinding().tvPhoneCode.text=it.profileResponse?.phoneCode
-                                    it.getBinding().etPhone.setText(usrIf.fieldValue)
-                                    it.getBinding().etPhone.addTextChangedListener(object : TextWatcher{
+                                    it.binding.tvPhoneTitle.text = usrIf.fieldName
+                                    it.binding.tvPhoneCode.text=it.profileResponse?.phoneCode
+                                    it.binding.etPhone.setText(usrIf.fieldValue)
+                                    it.binding.etPhone.addTextChangedListener(object : TextWatcher{
                                         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                                         }
@@ -907,7 +907,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
     
                                         // Validation runs when focus is lost. min and max are
                                         // re-read on each change, and 0 stands for an unset bound.
-                                        it.getBinding().etPhone.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+                                        it.binding.etPhone.setOnFocusChangeListener(object : View.OnFocusChangeListener {
                                                 override fun onFocusChange(v: View?, hasFocus: Boolean) {
                                                     usrIf.errorView?.visibility = View.GONE
                                                     val min = usrIf.properties?.length?.min?.toIntOrNull() ?: 0
@@ -971,11 +971,11 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             // With no gdpr block, the opt-out and legal headers are hidden, but the settings
             // layout is still shown.
             if (gdpr==null){
-                it.getBinding().tvOptOutHeader.visibility= View.GONE
-                it.getBinding().dividerOptOut.visibility= View.GONE
-                it.getBinding().tvLegalHeader.visibility= View.GONE
-                it.getBinding().dividerLegal.visibility= View.GONE
-                it.getBinding().layoutSettings.visibility= View.VISIBLE
+                it.binding.tvOptOutHeader.visibility= View.GONE
+                it.binding.dividerOptOut.visibility= View.GONE
+                it.binding.tvLegalHeader.visibility= View.GONE
+                it.binding.dividerLegal.visibility= View.GONE
+                it.binding.layoutSettings.visibility= View.VISIBLE
     
             }else{
     
@@ -983,38 +983,38 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                 // The legal header is shown only when isShowLegal equals the fragment's
                 // showLegalValue.
                 if (gdpr.isShowLegal!=null && gdpr.isShowLegal == it.showLegalValue){
-                    it.getBinding().tvLegalHeader.visibility= View.VISIBLE
-                    it.getBinding().dividerLegal.visibility= View.VISIBLE
+                    it.binding.tvLegalHeader.visibility= View.VISIBLE
+                    it.binding.dividerLegal.visibility= View.VISIBLE
                 }else{
-                    it.getBinding().tvLegalHeader.visibility= View.GONE
-                    it.getBinding().dividerLegal.visibility= View.GONE
+                    it.binding.tvLegalHeader.visibility= View.GONE
+                    it.binding.dividerLegal.visibility= View.GONE
                 }
     
-                it.getBinding().layoutSettings.visibility= View.VISIBLE
+                it.binding.layoutSettings.visibility= View.VISIBLE
     
                 // An opt-out switch is shown only when its gdpr flag is exactly 1. A null flag
                 // hides it.
-                it.getBinding().switchOptOutChat.visibility = if (gdpr.isOptOutChat!=null && gdpr.isOptOutChat == 1){
+                it.binding.switchOptOutChat.visibility = if (gdpr.isOptOutChat!=null && gdpr.isOptOutChat == 1){
                     View.VISIBLE
                 }else
                     View.GONE
     
-                it.getBinding().switchOptOutMeeting.visibility = if (gdpr.isOptOutMeeting!=null && gdpr.isOptOutMeeting == 1){
+                it.binding.switchOptOutMeeting.visibility = if (gdpr.isOptOutMeeting!=null && gdpr.isOptOutMeeting == 1){
                     View.VISIBLE
                 }else
                     View.GONE
-                it.getBinding().dividerMeeting.visibility = if (gdpr.isOptOutMeeting!=null && gdpr.isOptOutMeeting == 1){
+                it.binding.dividerMeeting.visibility = if (gdpr.isOptOutMeeting!=null && gdpr.isOptOutMeeting == 1){
                     View.VISIBLE
                 }else
                     View.GONE
     
-                it.getBinding().switchOptOutAttendee.visibility = if (gdpr.isOptOutAttendee!=null && gdpr.isOptOutAttendee == 1){
+                it.binding.switchOptOutAttendee.visibility = if (gdpr.isOptOutAttendee!=null && gdpr.isOptOutAttendee == 1){
                     View.VISIBLE
                 }
                 else
                     View.GONE
     
-                it.getBinding().dividerAttendee.visibility = if (gdpr.isOptOutAttendee!=null && gdpr.isOptOutAttendee == 1){
+                it.binding.dividerAttendee.visibility = if (gdpr.isOptOutAttendee!=null && gdpr.isOptOutAttendee == 1){
                     View.VISIBLE
                 }else
                     View.GONE
@@ -1022,13 +1022,13 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
     
                 // The opt-out header is shown only if at least one switch is visible. This relies
                 // on the switch visibilities set just above.
-                if (it.getBinding().switchOptOutChat.visibility==View.GONE && it.getBinding().switchOptOutMeeting.visibility==View.GONE && it.getBinding().switchOptOutAttendee.visibility==View.GONE){
-                    it.getBinding().tvOptOutHeader.visibility= View.GONE
-                    it.getBinding().dividerOptOut.visibility= View.GONE
+                if (it.binding.switchOptOutChat.visibility==View.GONE && it.binding.switchOptOutMeeting.visibility==View.GONE && it.binding.switchOptOutAttendee.visibility==View.GONE){
+                    it.binding.tvOptOutHeader.visibility= View.GONE
+                    it.binding.dividerOptOut.visibility= View.GONE
                 }else{
     
-                    it.getBinding().tvOptOutHeader.visibility= View.VISIBLE
-                    it.getBinding().dividerOptOut.visibility= View.VISIBLE
+                    it.binding.tvOptOutHeader.visibility= View.VISIBLE
+                    it.binding.dividerOptOut.visibility= View.VISIBLE
                 }
     
     
@@ -1039,24 +1039,24 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             it.privacyPolicyUrl = webSetting?.gdpr?.privacyPolicy?.link ?: ""
             it.termsUrl = webSetting?.gdpr?.termsAndConditions?.link ?: ""
             if (it.termsUrl.isEmpty()){
-                it.getBinding().dividerTermsPrivacy.visibility= View.GONE
-                it.getBinding().tvTermsConditions.visibility= View.GONE
+                it.binding.dividerTermsPrivacy.visibility= View.GONE
+                it.binding.tvTermsConditions.visibility= View.GONE
             }
             if (it.privacyPolicyUrl.isEmpty()){
-                it.getBinding().dividerTermsPrivacy.visibility= View.GONE
-                it.getBinding().tvPrivacyPolicy.visibility= View.GONE
+                it.binding.dividerTermsPrivacy.visibility= View.GONE
+                it.binding.tvPrivacyPolicy.visibility= View.GONE
             }
             // When both links are empty, the legal header is hidden even if the gdpr block asked
             // to show it.
             if (it.termsUrl.isEmpty() && it.privacyPolicyUrl.isEmpty()){
-                it.getBinding().dividerLegal.visibility= View.GONE
-                it.getBinding().tvLegalHeader.visibility= View.GONE
+                it.binding.dividerLegal.visibility= View.GONE
+                it.binding.tvLegalHeader.visibility= View.GONE
             }
             // Only an exact, case-sensitive "YES" checks a switch. A null setting leaves it
             // unchecked.
-            it.getBinding().switchOptOutAttendee.isChecked =  webSetting?.isOptOutAttendee == "YES"
-            it.getBinding().switchOptOutChat.isChecked =  webSetting?.isOptOutChat == "YES"
-            it.getBinding().switchOptOutMeeting.isChecked = webSetting?.isOptOutMeeting == "YES"
+            it.binding.switchOptOutAttendee.isChecked =  webSetting?.isOptOutAttendee == "YES"
+            it.binding.switchOptOutChat.isChecked =  webSetting?.isOptOutChat == "YES"
+            it.binding.switchOptOutMeeting.isChecked = webSetting?.isOptOutMeeting == "YES"
         }
         
             
@@ -1079,7 +1079,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
         17 -> {
             val it= target as app.profile.SocialLinksFragment
             val resp = p0 as CommonResponse<*>
-            it.getBinding().layoutMain.visibility= View.VISIBLE
+            it.binding.layoutMain.visibility= View.VISIBLE
             if (resp.error == null) {
                 it.profileResponse=resp.success?.data as ProfileSettingResponse?
                 if (it.profileResponse!=null) {
@@ -1158,8 +1158,8 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
     
                             et.setText(fieldText)
     
-                            it.getBinding().linSocialLinks.addView(et)
-                            it.getBinding().linSocialLinks.addView(errorQuestions)
+                            it.binding.linSocialLinks.addView(et)
+                            it.binding.linSocialLinks.addView(errorQuestions)
                             errorQuestions.visibility= View.GONE
                             usrIf.errorView=errorQuestions
     

@@ -364,7 +364,7 @@ class ResponseObserver private constructor(
                 val error = arg as Error?
                 if (error != null) {
                     // The save button is re-enabled so the user can submit again after the error.
-                    b.getBinding().btnSave.setEnabled(true)
+                    b.binding.btnSave.setEnabled(true)
                     AppUtils.handleApiError(b.requireActivity(), error, "")
                 }
             }
@@ -424,12 +424,12 @@ class ResponseObserver private constructor(
                         // created. Later pages append and notify the existing adapter.
                         if (b.page == 0) {
                             b.scheduleItems.clear()
-                            b.getBinding().sessionsContainer.visibility = View.VISIBLE
+                            b.fragmentMyScheduleSessionBinding.sessionsContainer.visibility = View.VISIBLE
                         }
                         b.scheduleItems.addAll(responseList.scheduleAgenda)
                         if (b.page == 0) {
                             b.adapter = ScheduleAgendaAdapter(b.scheduleItems, b.requireActivity(), b.requireContext())
-                            b.getBinding().rvSessions.adapter = b.adapter
+                            b.fragmentMyScheduleSessionBinding.rvSessions.adapter = b.adapter
                         } else {
                             b.adapter?.notifyDataSetChanged()
                         }
@@ -463,18 +463,18 @@ class ResponseObserver private constructor(
                 // Visibility depends on the accumulated list, so a failed later page keeps earlier
                 // sessions on screen.
                 if (b.scheduleItems.size > 0) {
-                    b.getBinding().emptyContainer.visibility = View.GONE
-                    b.getBinding().sessionsContainer.visibility = View.VISIBLE
+                    b.fragmentMyScheduleSessionBinding.emptyContainer.visibility = View.GONE
+                    b.fragmentMyScheduleSessionBinding.sessionsContainer.visibility = View.VISIBLE
                 } else {
-                    b.getBinding().sessionsContainer.visibility = View.GONE
-                    b.getBinding().emptyContainer.visibility = View.VISIBLE
+                    b.fragmentMyScheduleSessionBinding.sessionsContainer.visibility = View.GONE
+                    b.fragmentMyScheduleSessionBinding.emptyContainer.visibility = View.VISIBLE
                     // The label comes from a BaseBindingActivity host. Any other host gets an
                     // empty label in the title.
                     val AGENDA = if (b.requireActivity() is BaseBindingActivity<*>) (b.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA") else ""
                     val st = b.getString(R.string.EMPTY_SESSIONS_TITLE, AGENDA)
-                    b.getBinding().emptyScreen.ivEmpty.setImageResource(R.drawable.ic_session_empty)
-                    b.getBinding().emptyScreen.tvTitle.setText(st)
-                    b.getBinding().emptyScreen.tvDescription.setText("")
+                    b.fragmentMyScheduleSessionBinding.emptyScreen.ivEmpty.setImageResource(R.drawable.ic_session_empty)
+                    b.fragmentMyScheduleSessionBinding.emptyScreen.tvTitle.setText(st)
+                    b.fragmentMyScheduleSessionBinding.emptyScreen.tvDescription.setText("")
                 }
             }
 
@@ -503,12 +503,12 @@ class ResponseObserver private constructor(
             12 -> {
                 val b = _target as BookmarksTabFragment
                 val response = arg as BookmarkListResponse?
-                b.getBinding().swipeRefresh.isRefreshing = false
+                b.binding.swipeRefresh.isRefreshing = false
                 // Page 1 records the last page and resets the list view. A null response gives a
                 // lastPage of 0 and adds nothing.
                 if (b.currentPage == 1) {
                     b.lastPage = response?.totalPages ?: 0
-                    b.getBinding().rvBookmarks.hideShimmerAdapter()
+                    b.binding.rvBookmarks.hideShimmerAdapter()
                 }
                 // Only the ATTENDEE and SPEAKER types receive rows. Any other type just triggers a
                 // refresh.
@@ -519,7 +519,7 @@ class ResponseObserver private constructor(
                     b.speakers.addAll(response?.speaker ?: emptyList())
                     b.showSpeakersEmptyState()
                 }
-                b.getBinding().rvBookmarks.adapter?.notifyDataSetChanged()
+                b.binding.rvBookmarks.adapter?.notifyDataSetChanged()
             }
 
             13 -> {
@@ -558,25 +558,25 @@ class ResponseObserver private constructor(
             16 -> {
                 val b = _target as NotesFragment
                 val response = arg as BriefcaseNoteResponse?
-                b.getBinding().rvNotes.hideShimmerAdapter()
-                b.getBinding().swipeRefresh.isRefreshing = false
+                b.binding.rvNotes.hideShimmerAdapter()
+                b.binding.swipeRefresh.isRefreshing = false
                 if (response?.list != null && !response.list.isEmpty()) {
                     // Notes are appended and never cleared in this branch.
                     b.notes.addAll(response.list)
                 }
                 // The empty-screen texts are set on every delivery, so they are ready whenever the
                 // list is empty.
-                b.getBinding().emptyScreen.ivEmpty.setImageResource(R.drawable.ic_empty_note)
-                b.getBinding().emptyScreen.tvTitle.setText(b.getString(R.string.EMPTY_NOTES_TEXT))
-                b.getBinding().emptyScreen.tvDescription.setText("")
+                b.binding.emptyScreen.ivEmpty.setImageResource(R.drawable.ic_empty_note)
+                b.binding.emptyScreen.tvTitle.setText(b.getString(R.string.EMPTY_NOTES_TEXT))
+                b.binding.emptyScreen.tvDescription.setText("")
                 if (b.notes.isEmpty()) {
-                    b.getBinding().emptyContainer.visibility = View.VISIBLE
-                    b.getBinding().rvNotes.visibility = View.GONE
+                    b.binding.emptyContainer.visibility = View.VISIBLE
+                    b.binding.rvNotes.visibility = View.GONE
                 } else {
-                    b.getBinding().emptyContainer.visibility = View.GONE
-                    b.getBinding().rvNotes.visibility = View.VISIBLE
+                    b.binding.emptyContainer.visibility = View.GONE
+                    b.binding.rvNotes.visibility = View.VISIBLE
                 }
-                b.getBinding().rvNotes.adapter?.notifyDataSetChanged()
+                b.binding.rvNotes.adapter?.notifyDataSetChanged()
             }
 
             17 -> {
@@ -623,12 +623,12 @@ class ResponseObserver private constructor(
         val LookingForFragment = _target as LookingForFragment
 
         val arg = arg as CommonResponse<*>
-        LookingForFragment.getBinding().contentLayout.visibility = View.VISIBLE
+        LookingForFragment.binding.contentLayout.visibility = View.VISIBLE
         if (arg.error == null) {
             LookingForFragment.profileSettings = arg.success?.data as ProfileSettingResponse?
 
             if (LookingForFragment.profileSettings?.settings != null && LookingForFragment.profileSettings?.settings?.isLknMul != null && (LookingForFragment.profileSettings?.settings?.isLknMul == true)) {
-                LookingForFragment.getBinding().linOffering.setBackgroundColorAndStrokeColor(
+                LookingForFragment.binding.linOffering.setBackgroundColorAndStrokeColor(
                     LookingForFragment.getString(
                         R.string.MAIN_BACKGROUND_COLOR
                     ), LookingForFragment.getString(
@@ -637,7 +637,7 @@ class ResponseObserver private constructor(
                         R.dimen._10sdp
                     )
                 )
-                LookingForFragment.getBinding().linLookingFor.setBackgroundColorAndStrokeColor(
+                LookingForFragment.binding.linLookingFor.setBackgroundColorAndStrokeColor(
                     LookingForFragment.getString(
                         R.string.MAIN_BACKGROUND_COLOR
                     ), LookingForFragment.getString(
@@ -647,8 +647,8 @@ class ResponseObserver private constructor(
                     )
                 )
                 // setPadding takes raw pixels, so 20 is not scaled by screen density.
-                LookingForFragment.getBinding().linOffering.setPadding(20, 20, 20, 20)
-                LookingForFragment.getBinding().linLookingFor.setPadding(20, 20, 20, 20)
+                LookingForFragment.binding.linOffering.setPadding(20, 20, 20, 20)
+                LookingForFragment.binding.linLookingFor.setPadding(20, 20, 20, 20)
 
                 // Both lists must be non-null ArrayLists of strings, otherwise the cast throws.
                 // The selection callback ignores its arguments.
@@ -661,8 +661,8 @@ class ResponseObserver private constructor(
                 LookingFor.setFlexDirection(0)
                 LookingFor.setFlexWrap(0)
                 LookingFor.setJustifyContent(0)
-                LookingForFragment.getBinding().rvLookingFor.layoutManager = LookingFor
-                LookingForFragment.getBinding().rvLookingFor.adapter = LookingForFragment.lookingForAdapter
+                LookingForFragment.binding.rvLookingFor.layoutManager = LookingFor
+                LookingForFragment.binding.rvLookingFor.adapter = LookingForFragment.lookingForAdapter
 
                 LookingForFragment.offeringAdapter = MultiSelectAdapter(
                     LookingForFragment.requireActivity(),
@@ -673,8 +673,8 @@ class ResponseObserver private constructor(
                 Offering.setFlexDirection(0)
                 Offering.setFlexWrap(0)
                 Offering.setJustifyContent(0)
-                LookingForFragment.getBinding().rvOffering.layoutManager = Offering
-                LookingForFragment.getBinding().rvOffering.adapter = LookingForFragment.offeringAdapter
+                LookingForFragment.binding.rvOffering.layoutManager = Offering
+                LookingForFragment.binding.rvOffering.adapter = LookingForFragment.offeringAdapter
             }
 
             val LookingFor = LookingForFragment.profileSettings?.lookingfor
@@ -683,9 +683,9 @@ class ResponseObserver private constructor(
             // count as single-value mode.
             if (!(LookingForFragment.profileSettings != null && LookingForFragment.profileSettings?.settings != null && LookingForFragment.profileSettings?.settings?.isLknMul == true)) {
                 // An empty or null list leaves the text view as it was.
-                if (LookingFor != null && LookingFor.size > 0) LookingForFragment.getBinding().tvLookingFor.text =
+                if (LookingFor != null && LookingFor.size > 0) LookingForFragment.binding.tvLookingFor.text =
                     LookingFor?.get(0)
-                if (Offering != null && Offering.size > 0) LookingForFragment.getBinding().tvOffering.text =
+                if (Offering != null && Offering.size > 0) LookingForFragment.binding.tvOffering.text =
                     Offering?.get(0)
             }
         } else {

@@ -311,10 +311,10 @@ class VideoCallTask : Runnable {
         val adapter = subject as QnaFragment
         val activity = host as SessionDetailActivity
         // A missing child skips the scroll, but isDataLoaded is still cleared.
-        val view = adapter.getBinding().rvChatMessages.getChildAt(index)
+        val view = adapter.binding.rvChatMessages.getChildAt(index)
         view?.let {
             it.top
-            adapter.getBinding().rvLoungeScrollView.smoothScrollTo(0, it.top)
+            adapter.binding.rvLoungeScrollView.smoothScrollTo(0, it.top)
         }
         activity.isDataLoaded = false
     }
@@ -323,10 +323,10 @@ class VideoCallTask : Runnable {
         val adapter = subject as SessionPollFragment
         val activity = host as SessionDetailActivity
         // A missing child skips the scroll, but isLive is still cleared.
-        val view = adapter.getBinding().rvChatMessages.getChildAt(index)
+        val view = adapter.binding.rvChatMessages.getChildAt(index)
         view?.let {
             it.top
-            adapter.getBinding().rvLoungeScrollView.smoothScrollTo(0, it.top)
+            adapter.binding.rvLoungeScrollView.smoothScrollTo(0, it.top)
         }
         activity.isLive = false
     }

@@ -241,15 +241,15 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         val bannerContest = contestData.list
 
                         if (bannerContest != null && bannerContest.isNotEmpty()) {
-                            fragment.binding.bannerContainer.visibility = View.VISIBLE
+                            fragment.fragmentLayoutBinding.bannerContainer.visibility = View.VISIBLE
                             val contestList = bannerContest as ArrayList<ContestListItem>
                             val adapterForBanner = ContestBannerAdapter(fragment.requireActivity(), fragment.requireContext())
-                            fragment.binding.bannerPager.adapter = adapterForBanner
-                            fragment.binding.bannerPager.orientation =
+                            fragment.fragmentLayoutBinding.bannerPager.adapter = adapterForBanner
+                            fragment.fragmentLayoutBinding.bannerPager.orientation =
                                 ViewPager2.ORIENTATION_HORIZONTAL
                             // This keeps three pages on each side of the current one laid out, so
                             // the page transformer has neighbouring banners to offset.
-                            fragment.binding.bannerPager.offscreenPageLimit = 3
+                            fragment.fragmentLayoutBinding.bannerPager.offscreenPageLimit = 3
 
                             adapterForBanner.items.addAll(contestList)
                             val pageMarginPx =
@@ -258,7 +258,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                                 fragment.resources.getDimensionPixelOffset(R.dimen.offset)
                             // The transformer receives pixel values taken from the pageMargin and
                             // offset dimensions, converted to Float.
-                            fragment.binding.bannerPager.setPageTransformer(
+                            fragment.fragmentLayoutBinding.bannerPager.setPageTransformer(
                                 BannerPageTransformer(
                                     offsetPx.toFloat(),
                                     pageMarginPx.toFloat(),
@@ -268,7 +268,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
 
 
                         } else {
-                            fragment.binding.bannerContainer.visibility = View.GONE
+                            fragment.fragmentLayoutBinding.bannerContainer.visibility = View.GONE
 
                         }
 
@@ -549,7 +549,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         // and makes the list visible.
                         if (fragment.offset == 1) {
                             fragment.schedules.clear()
-                            fragment.binding.rvMeetings.visibility =
+                            fragment.fragmentMyScheduleMeetingsBinding.rvMeetings.visibility =
                                 View.VISIBLE
                         }
                         fragment.schedules.addAll(meetings.listitem)
@@ -807,7 +807,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         (fragment.activity as ProfileActivity).clearProfileData()
                     }
                     val activity = fragment.requireActivity()
-                    (fragment.requireActivity() as BaseBindingActivity<*>).socketViewModel.socket.disconnect()
+                    (fragment.requireActivity() as BaseBindingActivity<*>).socketViewModel.getSocket().disconnect()
                     SocketManager.socket = null
                     // finishAffinity closes every activity in the task. The login screen is then
                     // started with IS_FROM_LOGOUT set.

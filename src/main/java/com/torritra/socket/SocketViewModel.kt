@@ -11,8 +11,7 @@ import io.socket.client.Socket
  */
 class SocketViewModel(val socketManager: SocketConnection) : ViewModel() {
 
-    val socket: Socket
-        get() = socketManager.getSocket()
+    fun getSocket(): Socket = socketManager.getSocket()
 
     /** The socket, made the one SocketManager hands out again (logout clears it there). */
     fun createSocket(): Socket {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ExhibitorListResponse(
 
 	@SerializedName("exhibitors")
-	var exhibitors: List<ExhibitorsItem>? = null,
+	var exhibitors: ArrayList<ExhibitorsItem>? = null,
 
 	@SerializedName("totalPages")
 	var totalPages: Int? = null,

@@ -17,7 +17,7 @@ data class ListItem(
 	var answer: String? = null,
 
 	@SerializedName("likes")
-	var likes: List<Any>? = null,
+	var likes: Int? = null,
 
 	@SerializedName("comment")
 	var comment: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class LiveChatReactionRequest(
 
 	@SerializedName("moduleId")
-	var moduleId: String? = null,
+	var moduleId: Any? = null,
 
 	@SerializedName("channelId")
 	var channelId: String? = null,
@@ -17,8 +17,8 @@ data class LiveChatReactionRequest(
 	var messageId: String? = null,
 
 	@SerializedName("reactionType")
-	var reactionType: String? = null,
+	var reactionType: Int? = null,
 
 	@SerializedName("action")
-	var action: String? = null
+	var action: Int? = null
 )

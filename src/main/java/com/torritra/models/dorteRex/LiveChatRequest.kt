@@ -14,7 +14,7 @@ data class LiveChatRequest(
 	var limit: Int? = null,
 
 	@SerializedName("moduleId")
-	var moduleId: String? = null,
+	var moduleId: Any? = null,
 
 	@SerializedName("channelId")
 	var channelId: String? = null,
@@ -23,7 +23,7 @@ data class LiveChatRequest(
 	var type: String? = null,
 
 	@SerializedName("lastMessageTime")
-	var lastMessageTime: String? = null,
+	var lastMessageTime: Long? = null,
 
 	@SerializedName("messageId")
 	var messageId: String? = null,

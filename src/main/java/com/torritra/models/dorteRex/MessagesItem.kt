@@ -57,7 +57,7 @@ data class MessagesItem(
 	var pinned: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isPinned")
 	val isPinned: Boolean? = null,

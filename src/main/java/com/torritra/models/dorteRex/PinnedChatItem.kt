@@ -18,7 +18,7 @@ data class PinnedChatItem(
 	var lastName: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("message")
 	var message: String? = null,

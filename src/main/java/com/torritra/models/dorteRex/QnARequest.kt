@@ -20,7 +20,7 @@ data class QnARequest(
 	var channelId: String? = null,
 
 	@SerializedName("action")
-	var action: String? = null,
+	var action: Int? = null,
 
 	@SerializedName("questionId")
 	var questionId: String? = null,
@@ -41,7 +41,7 @@ data class QnARequest(
 	var status: Int? = null,
 
 	@SerializedName("sort")
-	var sort: String? = null,
+	var sort: Int? = null,
 
 	@SerializedName("id")
 	var id: String? = null,

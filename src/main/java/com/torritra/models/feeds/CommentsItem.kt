@@ -69,7 +69,7 @@ data class CommentsItem(
 	var bigScreen: String? = null,
 
 	@SerializedName("mBlocks")
-	var mBlocks: ArrayList<MetaBlocksResponse>? = null,
+	var mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isLiked")
 	var isLiked: String? = null,

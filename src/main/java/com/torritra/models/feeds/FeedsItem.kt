@@ -35,7 +35,7 @@ data class FeedsItem(
 	var isLiked: Boolean? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("pollQuestion")
 	val pollQuestion: String? = null,

@@ -50,5 +50,5 @@ data class Tags(
 
 	/** The contest tabs build a tag from a title and a type. */
 	constructor(title: String?, type: String?, isSelected: Boolean? = null) :
-		this(title = title, isSelected = isSelected, type = type)
+		this(title, isSelected, null, null, null, type)
 }

@@ -67,7 +67,7 @@ data class Meta(
 	val mediaProvider: String? = null,
 
 	@SerializedName("mBlocks")
-	val mBlocks: ArrayList<MetaBlocksResponse>? = null,
+	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isPinned")
 	val isPinned: Boolean? = null,

@@ -155,8 +155,8 @@ class r_2 private constructor(
 
             5 -> {
                 val fullVideoActivity = target as FullVideoActivity
-                fullVideoActivity.binding?.thumbnailImage?.visibility = View.GONE
-                fullVideoActivity.binding?.playIcon?.visibility = View.GONE
+                fullVideoActivity.getBinding()?.thumbnailImage?.visibility = View.GONE
+                fullVideoActivity.getBinding()?.playIcon?.visibility = View.GONE
                 fullVideoActivity.player?.playWhenReady = true
                 val player = fullVideoActivity.player
                 player?.seekTo(player.currentWindowIndex, fullVideoActivity.playbackPosition)
@@ -849,9 +849,9 @@ class r_2 private constructor(
                 )
 
                 // Blocks repeated taps while the dialog opens
-                loungeFragment.binding.actionButton.isEnabled = false
+                loungeFragment.getFragmentLayoutBinding().actionButton.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
-                    loungeFragment.binding.actionButton.isEnabled = true
+                    loungeFragment.getFragmentLayoutBinding().actionButton.isEnabled = true
                 }, 200L)
             }
 

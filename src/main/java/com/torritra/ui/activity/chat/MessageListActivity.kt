@@ -203,7 +203,7 @@ class MessageListActivity :
         window.decorView.systemUiVisibility = flags
         // mBinding is used only after this call.
         bindContentView(R.layout.activity_message_list)
-        socket2 = socketViewModel.socket
+        socket2 = socketViewModel.getSocket()
 
         with(mBinding) {
 

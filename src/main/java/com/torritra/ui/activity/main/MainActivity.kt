@@ -233,10 +233,10 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
     fun fetchStateCall(isNotificationData: Boolean) {
         val request = StateCallRequest()
         request.source = "COMMUNITY"
-        request.event_id = AppEnvironmentConfig.getEventId().toString()
+        request.event_id = AppEnvironmentConfig.getEventId()
         request.app_version = "1.0.0"
         request.device_type = "ANDROID"
-        request.language = (AppEnvironmentConfig.getAppName().toIntOrNull() ?: 34).toString()
+        request.language = AppEnvironmentConfig.getAppName().toIntOrNull() ?: 34
         mainStateCallViewModel.loadStateCall(true, AppEnvironmentConfig.getEventId(), Request(Payload(request)))
         if (!observingMainStateCall) {
             observingMainStateCall = true

@@ -2957,7 +2957,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // When groupSocket is null no channel is created, and the safe call below skips
         // connecting. A missing agendaId joins the "session" channel with an empty id.
-        socket3 = socketViewModel.socket
+        socket3 = socketViewModel.getSocket()
         socket3?.let {
             chatSocketHandler = SocketChannel(
                 it,
