@@ -15,16 +15,16 @@ class ApplyFilterListener(private val fragment:DorteRexFragment2) :
             // defaults and the badge is hidden.
             if (fragment.categoryNames.size + fragment.categoryIds.size > 0) {
                 fragment.updateBadge(fragment.categoryIds.size + fragment.categoryNames.size)
-                (fragment.fragments[fragment.selectedIndex].getFragment() as DorteRexFragment).applyFilters(
+                (fragment.fragments[fragment.selectedIndex].fragment as DorteRexFragment).applyFilters(
                     fragment.categoryIds,
                     fragment.categoryNames
                 )
             } else {
-                (fragment.fragments[fragment.selectedIndex].getFragment() as DorteRexFragment).applyFilters(
+                (fragment.fragments[fragment.selectedIndex].fragment as DorteRexFragment).applyFilters(
                     fragment.categoryIds,
                     fragment.categoryNames
                 )
-                fragment.binding.filterLayout.filterBadge.visibility = View.GONE
+                fragment.binding.searchLayout.filterBadge.visibility = View.GONE
             }
         }
     }

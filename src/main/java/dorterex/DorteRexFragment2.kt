@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Hosts one DorteRexFragment page per tab in a ViewPager2. It is each page's FilterListener,
  * so it holds the tag and category filters the pages report and shows the filter badge.
  */
-class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListener {
+class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterUpdateListener {
 
     companion object {
         const val initialIndex = 0
@@ -43,7 +43,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
 
     private val viewModel: StateCallViewModel by viewModels()
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
     private var timer: Timer? = null
 
     lateinit var fragmentLayoutBinding: BaseMainTabsBinding
@@ -52,6 +52,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
 
     var urlList = ArrayList<String>()
     var categoryNames = ArrayList<String>()
+    var categoryIds = ArrayList<String>()
     var CategoryList = ArrayList<String>()
     var categories = ArrayList<Tags>()
     var sectionNames = ArrayList<String>()
@@ -60,7 +61,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
     var cameFrom = ""
     var title = ""
 
-    private val fragments = ArrayList<FragmentWithTitle>()
+    val fragments = ArrayList<FragmentWithTitle>()
     private val subscriptions = CompositeDisposable()
     var subsections = ArrayList<EventSubsectionsItem>()
 
@@ -73,7 +74,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
      */
     fun updateBadge(count: Int) {
         if (count > 0) {
-            binding.searchLayout.filterBadge.background = a0_2.a(
+            binding.searchLayout.filterBadge.background = RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(
                     requireContext(),
                     getString(R.string.PRIMARY_COLOR)
@@ -309,7 +310,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
         // The header title changes only inside a BaseBindingActivity. Any other host keeps the
         // layout's own title.
         if (act is BaseBindingActivity<*>) {
-            binding.headerLayout.headerTitle.text =
+            binding.screenTitleLayout.titleText.text =
                 (act as BaseBindingActivity<*>).getMobileTabLabel("VIRTUAL_BOOTH")
         }
 
@@ -318,7 +319,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterListen
         // too.
         startSponsorAds.startSponsorAds(
             viewLifecycleOwner, viewModel, requireActivity(), requireContext(),
-            "VIRTUAL_BOOTH", binding.qualaRioBanner.viewpagersponsoredBanner, timer
+            "VIRTUAL_BOOTH", binding.qualaRioBanner.viewpagersponsoredBanner, timer!!
         )
     }
 }

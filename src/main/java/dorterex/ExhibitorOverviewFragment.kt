@@ -111,7 +111,7 @@ class ExhibitorOverviewFragment : BaseExhibitorFragment() {
         if (!isAdded) return
         isLoading = true
         val request = ExhibitorListRequest()
-        request.exhibitorId = boothId.toString()
+        request.exhibitorId = boothId
         request.currentPage = page
         request.limit = PAGE_LIMIT
         teamMemberViewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), Request(Payload(request)))

@@ -13,15 +13,15 @@ class TabPageChangeListener(private val pagerAdapter:DorteRexFragment2) :
         pagerAdapter.categoryIds.clear()
         pagerAdapter.categories.clear()
         pagerAdapter.tags.clear()
-        pagerAdapter.sectionIds.clear()
+        pagerAdapter.sectionId.clear()
         pagerAdapter.sectionNames.clear()
-        (pagerAdapter.fragments[pagerAdapter.selectedIndex].getFragment() as DorteRexFragment).let {
+        (pagerAdapter.fragments[pagerAdapter.selectedIndex].fragment as DorteRexFragment).let {
             pagerAdapter.sectionNames.addAll(it.selectedCategories)
             pagerAdapter.categories.addAll(it.markCategorySelection())
-            pagerAdapter.sectionIds.addAll(it.selectedTags)
+            pagerAdapter.sectionId.addAll(it.selectedTags)
             pagerAdapter.tags.addAll(it.markTagSelection())
         }
-        pagerAdapter.updateBadge(pagerAdapter.sectionNames.size+pagerAdapter.sectionIds.size);
+        pagerAdapter.updateBadge(pagerAdapter.sectionNames.size+pagerAdapter.sectionId.size);
     }
 
     override fun onPageScrollStateChanged(state: Int) {

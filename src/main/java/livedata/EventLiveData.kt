@@ -3,6 +3,8 @@ package livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -12,6 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 open class EventLiveData<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
+
+    /** The same events as a stream, for the screens that subscribe with Rx consumers. */
+    private val events = PublishSubject.create<T>()
+
+    fun asObservable(): Observable<T> = events.hide()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
@@ -24,5 +31,6 @@ open class EventLiveData<T> : MutableLiveData<T>() {
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
+        if (value != null) events.onNext(value)
     }
 }

@@ -3,6 +3,9 @@ package usecases
 import api.FeedApi
 import app.api.ApiService
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import io.reactivex.Observable
 import com.torritra.models.contest.ContestFeedLikesResponse
 
 /**
@@ -15,4 +18,14 @@ class ContestOptionsRepository(val repository: FeedApi, val apiService: ApiServi
         data class Success(@JvmField val data: CommonResponse<ContestFeedLikesResponse>) : Result()
         data class Failure(@JvmField val error: Throwable) : Result()
     }
+
+    /**
+     * Deletes a contest entry: Loading first, then the server's reply, or one Failure in place of
+     * an error. The only action the screens send is "delete", the one call there is.
+     */
+    fun deleteContest(request: Request<ContestRequest>, action: String): Observable<Any> =
+        apiService.deleteContestFeed(request).toObservable()
+            .map<Any> { it }
+            .onErrorReturn { Result.Failure(it) }
+            .startWith(Result.Loading)
 }

@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, stopTime)
                             .putExtra(CalendarContract.Events.TITLE, meetingWithText)
                             .putExtra(CalendarContract.Events.DESCRIPTION, desc)
-                            .putExtra(CalendarContract.Events.EVENT_TIMEZONE, DateHelper.INSTANCE.getLocalTimeZone2(meetHolder.adapter.context).getID())
+                            .putExtra(CalendarContract.Events.EVENT_TIMEZONE, DateHelper.INSTANCE.getLocalTimeZone(meetHolder.adapter.context).getID())
                             .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_INSERT)\n" +
                             "                    .setData(CalendarContract.Events.CONTENT_URI)\n" +

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoungeLayoutBinding
@@ -93,7 +93,7 @@ class AgendaAdapter(
         } else {
             holder.binding?.contentLayout?.visibility = View.GONE
         }
-        holder.binding?.counterText?.background = a0_2.a(
+        holder.binding?.counterText?.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolveColor(context, R.color.color_ff0002),
             context.resources.getDimension(R.dimen._3sdp)
             , 0,
@@ -102,7 +102,7 @@ class AgendaAdapter(
         )
 
 
-        holder.binding?.titleText?.background = a0_2.a(
+        holder.binding?.titleText?.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolveColor(context, R.color.appColor),
             context.resources.getDimension(R.dimen._500sdp)
             , 0,
@@ -110,7 +110,7 @@ class AgendaAdapter(
             0
         )
 
-        holder.binding?.subtitleText?.background = a0_2.a(
+        holder.binding?.subtitleText?.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolveColor(context, R.color.white),
             context.resources.getDimension(R.dimen._500sdp)
             , 1,
@@ -181,7 +181,7 @@ class AgendaAdapter(
                 if (i <= 3) {
                     val imageView = CircularImageView(context)
                     imageView.borderWidth = AppUtils.dpToPx(context.resources, 1)
-                    imageView.borderColor = ColorResolver.resolveColor(context, R.color.white)
+                    imageView.setBorderColor(ColorResolver.resolveColor(context, R.color.white))
                     // The id is the index, so ids 0 to 3 repeat in every row.
                     imageView.id = i
                     AppUtils.loadImage(
@@ -209,7 +209,7 @@ class AgendaAdapter(
                             context.getString(R.string.SECONDARY_FONT_COLOR)
                         )
                     )
-                    countTextView.background = a0_2.a(
+                    countTextView.background = RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(
                             context,
                             context.getString(R.string.ACCENT_COLOR)

@@ -36,14 +36,14 @@ class AgendaListAdapter(
         // date's.
         holder.setIsRecyclable(false)
         val binding = holder.binding
-        binding?.sessionRecyclerView?.setLayoutManager(LinearLayoutManager(RecyclerView.HORIZONTAL, false))
+        binding?.sessionRecyclerView?.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
 
         // A date with no map entry gives null, replaced below by an empty list.
         val agendaItemItems = agendaItemsByDate[dates[holder.adapterPosition]]
 
         // Sorted by AgendaStartTimeComparator, then reversed, so rows list sessions in reverse
         // comparator order.
-        var sortedAgendaItemItems = agendaItemItems?.sortedWith(AgendaStartTimeComparator())
+        var sortedAgendaItemItems = agendaItemItems?.sortedWith(AgendaStartTimeComparator<AgendaItemItem>())
 
         if (sortedAgendaItemItems == null) sortedAgendaItemItems = ArrayList()
 

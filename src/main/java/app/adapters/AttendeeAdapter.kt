@@ -1,5 +1,9 @@
 package app.adapters
 
+import com.torritra.ui.activity.chat.NewChatActivity
+import app.fragments.DelegateProfileBottomSheet
+import androidx.fragment.app.FragmentActivity
+import android.content.Intent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AttendeeItemBinding
 import app.binding.ProfileCardBinding3
 import app.binding.ProfileCardBinding4
-import com.google.android.exoplayer2.ui.s_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.Attendees
 import com.torritra.ui.activity.session.SessionDetailActivity
-import app.feed.ItemClickListener
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.LiveRoomFragment
 import app.lounge2.ParticipateChatFragment
@@ -399,22 +401,28 @@ class AttendeeAdapter(
                 )
             }
 
-            binding2?.badgeImage?.setOnClickListener(
-                s_2(
-                    attendeeData,
-                    this
+            binding2?.badgeImage?.setOnClickListener {
+                // Opens a chat with the attendee
+                val intent = Intent(context, NewChatActivity::class.java)
+                intent.putExtra("IsFromChatMessages", true)
+                intent.putExtra("CHAT_ID", "")
+                intent.putExtra(
+                    "TARGET_ID",
+                    if (cameFrom == ParticipateChatFragment::class.java.simpleName) attendeeData.userId else attendeeData._id
                 )
-            )
+                intent.putExtra("CHAT_NAME", "${attendeeData.firstName ?: ""} ${attendeeData.lastName ?: ""}".trim())
+                activity.startActivity(intent)
+            }
         }
 
         // whole-row click
-        holder.itemView.setOnClickListener(
-            ItemClickListener(
-                this,
-                position,
-                holder
-            )
-        )
+        holder.itemView.setOnClickListener {
+            // Opens the attendee's profile sheet
+            val attendee = attendees[holder.bindingAdapterPosition]
+            val attendeeId = if (cameFrom == ParticipateChatFragment::class.java.simpleName) attendee.userId else attendee._id
+            val profileSheet = DelegateProfileBottomSheet.newInstance(position, cameFrom, "", attendeeId)
+            profileSheet.show((activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+        }
     }
 
     /**

@@ -57,9 +57,9 @@ class BookmarkBoothAdapter(val exhibitors: ArrayList<ExhibitorItem>?,
             AppUtils.loadImage(
                 context = context,
                 view = it.imgBanner,
-                drawable = null,
-                imageUrl = image,
-                placeHolderUrl = "${Store.cdnBaseUrl}comm_v2/images/profile/exhibitor_default.png"
+                loader = null,
+                url = image,
+                errorUrl = "${Store.cdnBaseUrl}comm_v2/images/profile/exhibitor_default.png"
             )
         }
     }

@@ -8,7 +8,7 @@ class BookmarkToggleListener(val feedAdapter: AttendeeAdapter) :
 {
     // Updates the attendee at position, then redraws only that row.
     override fun onStateChanged(position: Int, bookmark: Boolean) {
-        feedAdapter.attendees[position].setBookmark(bookmark)
+        feedAdapter.attendees[position].isBookmark = bookmark
         feedAdapter.notifyItemChanged(position)
     }
 }

@@ -45,7 +45,7 @@ class BottomNavTabAdapter(
     override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
         var textColor: Int =
             ThemeColors.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
-        if (arrayList[position].isSelected) {
+        if (arrayList[position].isSelected == true) {
 
             textColor = ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR))
 
@@ -77,11 +77,11 @@ class BottomNavTabAdapter(
 
             val image: Sharp =
                 Sharp.loadString(code)
-            item.setIcon(image.drawable)
+            item.icon = image.drawable
             Glide.with(context)
                 .load(image.drawable).into(holder.binding!!.ivTabIcon)
 
-            if (item.isLive) {
+            if (item.isLive == true) {
                 holder.binding!!.liveIndicator.visibility = View.VISIBLE
             } else {
                 holder.binding!!.liveIndicator.visibility = View.GONE
@@ -93,7 +93,7 @@ class BottomNavTabAdapter(
 
         holder.binding?.layoutTab?.setOnClickListener {
             // adapterPosition is read at tap time, so it reflects moves made after this bind.
-            if (!arrayList[holder.adapterPosition].isSelected) {
+            if (arrayList[holder.adapterPosition].isSelected != true) {
                 // The listener runs before the previous selection is cleared here.
                 listener.onTabClicked(arrayList[holder.adapterPosition].tabId, holder.adapterPosition)
 

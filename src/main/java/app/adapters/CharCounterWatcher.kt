@@ -2,7 +2,7 @@ package app.adapters
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.adapters.QuestionAdapter.QuestionViewHolder
+import app.adapters.QnaListAdapter.QuestionViewHolder
 import app.util.AppUtils
 
 /**

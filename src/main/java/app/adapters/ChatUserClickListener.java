@@ -34,7 +34,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
             case 0:
                 // Open a one-to-one chat with the tapped participant
                 ParticipantAdapter adapter = this.adapter;
-                RecyclerView.z_2 holder = this.holder;
+                RecyclerView.ViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (Intrinsics.areEqual(adapter.source, "LOUNGE")) {

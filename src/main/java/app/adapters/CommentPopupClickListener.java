@@ -32,12 +32,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentPopupClickListener implements View.OnClickListener {
     public final int mode; // 0 = edit mode, 1 = delete mode
-    public final RecyclerView.z_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final QnaListAdapter owner;
     public final PopupWindow popup;
 
     // Edit mode constructor
-    public CommentPopupClickListener(RecyclerView.z_2 holder, QnaListAdapter owner, PopupWindow popup) {
+    public CommentPopupClickListener(RecyclerView.ViewHolder holder, QnaListAdapter owner, PopupWindow popup) {
         this.mode = 0;
         this.holder = holder;
         this.owner = owner;
@@ -45,7 +45,7 @@ public final class CommentPopupClickListener implements View.OnClickListener {
     }
 
     // Delete mode constructor
-    public CommentPopupClickListener(QnaListAdapter owner, RecyclerView.z_2 holder, PopupWindow popup) {
+    public CommentPopupClickListener(QnaListAdapter owner, RecyclerView.ViewHolder holder, PopupWindow popup) {
         this.mode = 1;
         this.owner = owner;
         this.holder = holder;
@@ -161,7 +161,7 @@ public final class CommentPopupClickListener implements View.OnClickListener {
             default:
                 // Delete mode
                 QnaListAdapter qnaListAdapter = owner;
-                RecyclerView.z_2 view_holder = holder;
+                RecyclerView.ViewHolder view_holder = holder;
                 PopupWindow popupWindow = popup;
                 Intrinsics.checkNotNullParameter(qnaListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(view_holder, "$holder");

@@ -46,7 +46,7 @@ class CoverImageAdapter(
             // and other types use CoverImageConfig.coverImagePath. For example, the name a.jpg as
             // a default gives <cdnBaseUrl>cover_image/default/a.jpg.
             val imageUrlCombined =
-                if (coverImage.isTemplateType() == "DEFAULT") {
+                if (coverImage.isTemplateType == "DEFAULT") {
                     "${Store.cdnBaseUrl}cover_image/default/$imageUrl"
                 } else {
                     "${Store.cdnBaseUrl}${CoverImageConfig.coverImagePath}$imageUrl"

@@ -14,9 +14,9 @@ class DescriptionCounterWatcher(val holder: RecyclerView.ViewHolder) : TextWatch
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val charCounTextView = (holder as PollListAdapter.PollItemViewHolder).binding?.descriptionCountText
+        val charCounTextView = (holder as PollListAdapter.PollItemViewHolder).getBinding()?.descriptionCountText
         // A missing binding or input counts as length 0, giving 200.
-        val charCount = 200 - ((holder as PollListAdapter.PollItemViewHolder).binding?.descriptionInput?.length() ?: 0)
+        val charCount = 200 - ((holder as PollListAdapter.PollItemViewHolder).getBinding()?.descriptionInput?.length() ?: 0)
         charCounTextView?.text = AppUtils.formatCount(charCount)
     }
 

@@ -1,7 +1,13 @@
 package app.adapters
 
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import app.feed.ui.FeedVoteObserver
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.LayerDrawable
@@ -42,7 +48,7 @@ import app.binding.FeedTextBinding
 import app.cover.AppEnvironmentConfig
 import app.feed.ui.FeedsFragment
 import app.fragments.DelegateProfileBottomSheet
-import app.intro.InterestedClickListener
+import app.ui.ClickHandler
 import app.options.FeedMenuClickListener
 import theme.ThemeColors
 import app.util4.formatRelativeTime
@@ -310,12 +316,18 @@ class FeedAdapter(
                     }
                 })
 
-                holder.binding?.layoutFooter?.ivLike?.setOnClickListener(PollClickListener(this, position, holder))
-                holder.binding?.rlPoll?.setOnClickListener(com.google.android.exoplayer2.ui.s_2(this, holder))
-                holder.binding?.layoutHeader?.ivMenu?.setOnClickListener(PollClickListener(this, holder, position, 1))
-                holder.binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(PollClickListener(this, holder, position, 2))
-                holder.binding?.layoutProfile?.ivProfile?.setOnClickListener(PollPositionClickListener(this, position, 0))
-                holder.binding?.layoutHeader?.ivProfile?.setOnClickListener(PollPositionClickListener(this, position, 1))
+                holder.binding?.layoutFooter?.ivLike?.setOnClickListener(PostClickListener(this, position, holder))
+                holder.binding?.rlPoll?.setOnClickListener {
+                    // The poll card opens the post's detail screen as a poll (type 4).
+                    val intent = Intent(context, FeedDetailActivity::class.java)
+                    intent.putExtra("FeedsItem", items[holder.bindingAdapterPosition])
+                    intent.putExtra("type", 4)
+                    context.startActivity(intent)
+                }
+                holder.binding?.layoutHeader?.ivMenu?.setOnClickListener(PostClickListener(this, holder, position, 1))
+                holder.binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(PostClickListener(this, holder, position, 2))
+                holder.binding?.layoutProfile?.ivProfile?.setOnClickListener(FeedItemClickListener2(this, position, 0))
+                holder.binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener2(this, position, 1))
 
                 val color = ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 40)
                 holder.binding?.layoutProfile?.tvComment?.background =
@@ -328,7 +340,7 @@ class FeedAdapter(
                     )
                 // This replaces the click listener set on the same view above; only this last
                 // assignment takes effect.
-                holder.binding?.layoutProfile?.ivProfile?.setOnClickListener(ProfileClickListener(this, 0))
+                holder.binding?.layoutProfile?.ivProfile?.setOnClickListener(FeedCreateClickListener(this, 0))
 
                 val optionCount = items[position].option?.size ?: 0
                 if (optionCount > 0) {
@@ -479,7 +491,17 @@ class FeedAdapter(
                             // the rows stay unclickable. Voting is wired only while the poll is
                             // active and the flag equals "YES", ignoring case.
                             if (navigateResponse?.communityFunctionality?.vote.equals("YES", true)) {
-                                linearLayout.setOnClickListener(PollOptionClickListener(this, position, i))
+                                linearLayout.setOnClickListener {
+                                    // Votes for this option; the row to refresh is kept in the
+                                    // session preferences for FeedVoteObserver (kind 0).
+                                    val poll = items[position]
+                                    SessionPrefs.getInstance(context).putInt("itemPosition", position)
+                                    val optionId = poll.option?.get(i)?.id.toString()
+                                    feedFragment.feedViewModel.fetchInterests(Request(Payload(FeedRequest(feedId = poll.id, optionId = optionId, pollType = poll.pollType))))
+                                    if (!feedFragment.feedViewModel.voteResponse.hasObservers()) {
+                                        feedFragment.feedViewModel.voteResponse.observe(feedFragment, FeedVoteObserver(feedFragment, position, 0))
+                                    }
+                                }
                             }
                         }
                     }
@@ -563,7 +585,7 @@ class FeedAdapter(
             }
         }
 
-        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener(this, feed, 4))
+        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener3(this, feed, 4))
         binding?.layoutProfile?.ivProfile?.setOnClickListener(UserIdRetryClickListener(this, 1))
 
         val color = ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 40)
@@ -575,10 +597,10 @@ class FeedAdapter(
             0
         )
 
-        binding?.rlFeed?.setOnClickListener(FeedItemClickListener(this, feed, 5))
-        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener(feed, this, 6))
+        binding?.rlFeed?.setOnClickListener(FeedItemClickListener3(this, feed, 5))
+        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener3(feed, this, 6))
         binding?.layoutHeader?.ivMenu?.setOnClickListener(FeedMenuClickListener(this, binding, pos, feed))
-        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener(feed, this, 7))
+        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener3(feed, this, 7))
     }
     // endregion
 
@@ -714,8 +736,8 @@ class FeedAdapter(
         // Clips the card's content to its outline, so children respect the card's shape.
         binding?.cardDS?.clipToOutline = true
 
-        binding?.rlIntro?.setOnClickListener(FeedItemClickListener(this, feed, 0))
-        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener(this, feed, 1))
+        binding?.rlIntro?.setOnClickListener(FeedItemClickListener3(this, feed, 0))
+        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener3(this, feed, 1))
         binding?.layoutProfile?.ivProfile?.setOnClickListener(UserIdClickListener(this, 0))
 
         val color = ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 40)
@@ -727,10 +749,10 @@ class FeedAdapter(
             0
         )
 
-        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener(feed, this, 2))
-        binding?.tvInterested?.setOnClickListener(InterestedClickListener(binding, this, feed))
+        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener3(feed, this, 2))
+        binding?.tvInterested?.setOnClickListener(ClickHandler(binding, this, feed))
         binding?.layoutHeader?.ivMenu?.setOnClickListener(FeedMenuClickListener(this, binding, pos, feed))
-        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener(feed, this, 3))
+        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener3(feed, this, 3))
     }
     // endregion
 
@@ -846,8 +868,8 @@ class FeedAdapter(
                 )
                 .into(it)
         }
-        binding?.rlLink?.setOnClickListener(FeedItemClickListener(this, feed, 12))
-        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener(this, feed, 13))
+        binding?.rlLink?.setOnClickListener(FeedItemClickListener3(this, feed, 12))
+        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener3(this, feed, 13))
         binding?.layoutProfile?.ivProfile?.setOnClickListener(UserIdClickListener(this, 1))
 
         val color = ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 40)
@@ -860,8 +882,8 @@ class FeedAdapter(
         )
 
         binding?.layoutHeader?.ivMenu?.setOnClickListener(FeedMenuClickListener(this, binding, pos, feed))
-        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener(feed, this, 14))
-        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener(feed, this, 15))
+        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener3(feed, this, 14))
+        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener3(feed, this, 15))
     }
     // endregion
 
@@ -969,8 +991,8 @@ class FeedAdapter(
             )
         }
 
-        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener(this, feed, 8))
-        binding?.layoutProfile?.ivProfile?.setOnClickListener(ProfileClickListener(this, 1))
+        binding?.layoutHeader?.ivProfile?.setOnClickListener(FeedItemClickListener3(this, feed, 8))
+        binding?.layoutProfile?.ivProfile?.setOnClickListener(FeedCreateClickListener(this, 1))
 
         val color = ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 40)
         binding?.layoutProfile?.tvComment?.background = AppUtils.createRoundedDrawable(
@@ -981,10 +1003,10 @@ class FeedAdapter(
             0
         )
 
-        binding?.rlFeed?.setOnClickListener(FeedItemClickListener(this, feed, 9))
-        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener(feed, this, 10))
+        binding?.rlFeed?.setOnClickListener(FeedItemClickListener3(this, feed, 9))
+        binding?.layoutFooter?.ivLike?.setOnClickListener(FeedItemClickListener3(feed, this, 10))
         binding?.layoutHeader?.ivMenu?.setOnClickListener(FeedMenuClickListener(this, binding, pos, feed))
-        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener(feed, this, 11))
+        binding?.layoutFooter?.tvFooterLikes?.setOnClickListener(FeedItemClickListener3(feed, this, 11))
     }
     // endregion
 

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.PhoneCodeBinding
-import com.google.android.exoplayer2.ui.s_2
 import com.torritra.models.onboarding.Gender
 import theme.ThemeColors
 
@@ -24,9 +23,9 @@ class GenderAdapter(
     val context: Context,
     var emptyView: RelativeLayout,
     val selectable: Boolean,
-    var selectedIndex: Int,
-    val onItemClick: (index: Int) -> Unit,
-    val onSearch: (query: String) -> Unit
+    var selectedCount: Int,
+    val passDataAdapterForIncrement: (count: Int) -> Unit,
+    val onItemSelected: (name: String?) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>(), Filterable {
 
     /**
@@ -47,7 +46,7 @@ class GenderAdapter(
 
         h.binding.labelText.text = filteredGenders[position].name
 
-        if (filteredGenders[position].isSelected) {
+        if (filteredGenders[position].isSelected == true) {
             h.binding.icon.visibility = View.VISIBLE
             h.binding.labelText.setTextColor(ThemeColors.getAccentColor(context, 0))
         } else {
@@ -55,7 +54,25 @@ class GenderAdapter(
             h.binding.icon.visibility = View.GONE
         }
 
-        h.binding.container.setOnClickListener(s_2(this, h))
+        h.binding.container.setOnClickListener {
+            val gender = filteredGenders[h.bindingAdapterPosition]
+            if (selectable) {
+                // Multi-select toggles the row and reports the new count; only an added row is
+                // handed on.
+                if (gender.isSelected == true) {
+                    gender.isSelected = false
+                    selectedCount--
+                } else {
+                    gender.isSelected = true
+                    selectedCount++
+                    onItemSelected(gender.name)
+                }
+                passDataAdapterForIncrement(selectedCount)
+                notifyItemChanged(h.bindingAdapterPosition)
+            } else {
+                onItemSelected(gender.name)
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

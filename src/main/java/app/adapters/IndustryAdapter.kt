@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IndustryItemBinding
@@ -23,11 +23,11 @@ import java.util.Locale
  * emptyView is toggled after each filter pass.
  */
 class IndustryAdapter(
-    private val items: ArrayList<IndustryItem?>,
+    val items: ArrayList<IndustryItem?>,
     private val activity: Activity,
     private val context: Context,
     private val emptyView: RelativeLayout,
-    private var selectable: Boolean = false
+    var selectable: Boolean = false
 ) : RecyclerView.Adapter<IndustryAdapter.IndustryViewHolder>(), Filterable {
     /**
      * Starts as the same list as `items`. Filtered lists hold the same item objects, so isSelected
@@ -88,13 +88,13 @@ class IndustryAdapter(
     private fun applySelectionStyle(isSelected: Boolean?, container: RelativeLayout?, textView: TextView?) {
         if (isSelected == true) {
             textView?.setTextColor(ThemeColors.getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR)))
-            container?.background = a0_2.a(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)),
+            container?.background = RoundedDrawableFactory.createRoundedDrawable(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)),
                     activity.resources.getDimension(R.dimen._12sdp), 1,
                     ThemeColors.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)), 0)
 
         } else {
             textView?.setTextColor(ThemeColors.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
-            container?.background = a0_2.a(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 70), activity.resources.getDimension(R.dimen._12sdp), 1, ThemeColors.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 70), 0)
+            container?.background = RoundedDrawableFactory.createRoundedDrawable(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 70), activity.resources.getDimension(R.dimen._12sdp), 1, ThemeColors.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 70), 0)
             // The tint acts on the drawable just assigned, so it must come after the background is
             // set.
             container?.background?.setTint(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 25))

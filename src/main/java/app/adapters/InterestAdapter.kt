@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +30,7 @@ class InterestAdapter(
             holder.binding.label.text = interest
             // The background is rebuilt on every bind, so a recycled row never keeps another row's
             // styling.
-            holder.binding.label.background = a0_2.a(
+            holder.binding.label.background = RoundedDrawableFactory.createRoundedDrawable(
                 ContextCompat.getColor(context, R.color.color_75_4E59B8),
                 context.resources.getDimension(R.dimen._3sdp),
                 0,

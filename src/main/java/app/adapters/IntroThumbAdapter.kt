@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IntroSelectBaseBinding
-import app.feed.ItemClickListener
 import app.listeners.IntroductionThumbListener
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
@@ -48,10 +47,10 @@ class IntroThumbAdapter(
 
         val thumb = thumbs[position]
 
-        if (thumb.isSelected) {
+        if (thumb.isSelected == true) {
             viewHolder.binding.selectedOverlay.visibility = View.VISIBLE
 
-            viewHolder.binding.thumbImage.background = androidx.constraintlayout.motion.widget.a0_2.a(
+            viewHolder.binding.thumbImage.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 ContextCompat.getColor(context, R.color.color_transparent),
                 context.resources.getDimension(R.dimen._11sdp),
                 1,
@@ -78,9 +77,16 @@ class IntroThumbAdapter(
         }
 
         // The listener receives the adapter, the bound position and its thumb.
-        viewHolder.binding.thumbImage.setOnClickListener(
-            ItemClickListener(this, position, thumb)
-        )
+        viewHolder.binding.thumbImage.setOnClickListener {
+            // Single selection; position 0 is the default template, which has no image.
+            for (item in thumbs) {
+                item.isSelected = false
+            }
+            thumb.isSelected = true
+            notifyDataSetChanged()
+            val coverUrl = if (position != 0) Store.cdnBaseUrl + "feed/default/" + thumb.name else ""
+            listener.loadBackground(coverUrl, thumb.name)
+        }
     }
 
     class ThumbViewHolder(val binding: IntroSelectBaseBinding) : RecyclerView.ViewHolder(binding.root) {

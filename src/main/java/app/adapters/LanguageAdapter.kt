@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CountryItemBinding
-import app.feed.ItemClickListener
 import theme.ThemeColors
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.onboarding.Language
@@ -63,11 +62,14 @@ class LanguageAdapter(
             )
         }
         // The position is captured when the row is bound.
-        binding?.container?.setOnClickListener(
-            ItemClickListener(
-                holder, this, position
-            )
-        )
+        binding?.container?.setOnClickListener {
+            // Single selection: every flag is cleared before the tapped row is marked.
+            for (language in languages) {
+                language.isSelected = false
+            }
+            filteredLanguages[position].isSelected = true
+            notifyDataSetChanged()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {

@@ -2,19 +2,26 @@ package app.adapters
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LikesRowItemBinding
 import app.fragments.LikesBottomSheet
-import app.feed.ItemClickListener
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
 import app.ui.TextViewBinder
 import app.util.AppUtils
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.p_2
+import app.util2.CommonUtils
+import app.fragments.NotesBottomSheetDialog
+import app.fragments.ScrollToItemObserver
+import com.torritra.enumeration.NoteType
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.ui.activity.chat.NewChatActivity
+import payload.PayloadBuilder
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.LikedByItem
@@ -66,7 +73,7 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
             AppUtils.instance.getInitialsPlaceholderUrl(name)
         )
 
-        if (element.bookmarked) {
+        if (element.bookmarked == true) {
             holder.binding.ivBookmark.setImageResource(R.drawable.ic_bookmark_selected)
         } else {
             holder.binding.ivBookmark.setImageResource(R.drawable.ic_bookmark)
@@ -97,23 +104,42 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
         }
 
         // Each click handler captures the position of this bind, so moved items need rebinding.
-        holder.binding.ivMeeting.setOnClickListener(
-            ItemClickListener(
-                this, position, name
-            )
-        )
+        holder.binding.ivMeeting.setOnClickListener {
+            // Opens a chat with the liker
+            val intent = Intent(context, NewChatActivity::class.java)
+            intent.putExtra("IsFromChatMessages", true)
+            intent.putExtra("CHAT_ID", "")
+            intent.putExtra("TARGET_ID", likes[position].id)
+            intent.putExtra("CHAT_NAME", name)
+            activity.startActivity(intent)
+        }
 
-        holder.binding.ivBookmark.setOnClickListener(
-            ItemClickListener(
-                element, this, position
-            )
-        )
+        holder.binding.ivBookmark.setOnClickListener {
+            // The row to update is kept in the session preferences for the response observer;
+            // the add observer is mode 0 and the remove observer mode 1.
+            SessionPrefs.getInstance(context).putInt("itemPosition", position)
+            val request = ExhibitorListRequest()
+            request.moduleId = element.id
+            val bookmarkRequest = Request(PayloadBuilder.build(NoteType.ATTENDEE, request, request))
+            val online = CommonUtils.isNetworkConnected(context)
+            if (element.bookmarked == true) {
+                listener.removeBookmarkViewModel.fetch(online, bookmarkRequest)
+                if (!listener.removeBookmarkViewModel.response.hasObservers()) {
+                    listener.removeBookmarkViewModel.response.observe(listener, ScrollToItemObserver(listener, position, 1))
+                }
+            } else {
+                listener.addBookmarkViewModel.fetch(online, bookmarkRequest)
+                if (!listener.addBookmarkViewModel.response.hasObservers()) {
+                    listener.addBookmarkViewModel.response.observe(listener, ScrollToItemObserver(listener, position, 0))
+                }
+            }
+        }
 
-        holder.binding.ivAction.setOnClickListener(
-            p_2(
-                this, position
-            )
-        )
+        holder.binding.ivAction.setOnClickListener {
+            // Opens the notes sheet about the liker
+            val notesSheet = NotesBottomSheetDialog.newInstance(likes[position].id, NoteType.ATTENDEE.toString())
+            notesSheet.show(listener.childFragmentManager, NotesBottomSheetDialog.TAG)
+        }
 
 
     }
@@ -134,7 +160,7 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
         likes.addAll(list)
     }
 
-    fun setBookmark(position: Int, isBookmarked: Boolean) {
+    fun updateItem(position: Int, isBookmarked: Boolean) {
         // The stored flag is the inverse of isBookmarked, so callers pass the state before the
         // toggle.
         likes[position].bookmarked = !isBookmarked

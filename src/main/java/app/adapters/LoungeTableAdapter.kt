@@ -220,7 +220,7 @@ class LoungeTableAdapter(
                         ?.putBoolean("isUserJoinedInLounge", true)
                     SessionPrefs.getInstance(this@LoungeTableAdapter.context)?.putString("loungeId", dataItem.id)
                     SessionPrefs.getInstance(this@LoungeTableAdapter.context)
-                        ?.putInt("loungeSourceId", dataItem.sourceId)
+                        ?.putInt("loungeSourceId", dataItem.sourceId ?: 0)
                     // Channel ids are written only when non-empty; otherwise any earlier stored
                     // value remains.
                     if (!targetObject.loungeChannelId.isNullOrEmpty()) {

@@ -72,7 +72,7 @@ class MeetingDateAdapter(
 
         // The selected day passes the fill color as both color arguments and uses the secondary
         // font color. Others pass 0 as the fill and the text color instead.
-        if (meetingDate.isSelected) {
+        if (meetingDate.isSelected == true) {
             // Kept so the next tap knows which row to clear.
             selectedPosition = holder.getAdapterPosition()
             binding.day.background = RoundedDrawableFactory.createRoundedDrawable(unselectedBackgroundColor, context.resources.getDimension(R.dimen._500sdp), 1, unselectedBackgroundColor, 0)

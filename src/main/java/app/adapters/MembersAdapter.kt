@@ -9,16 +9,15 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ProfileCardBinding
-import app.feed.ItemClickListener
 import app.fragments.DelegateProfileBottomSheet
 import app.lounge2.DelegatePeopleFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
 import app.dorterex.DorteRexProfileFragment
-import com.google.android.exoplayer2.ui.p_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.MembersItem
@@ -96,7 +95,16 @@ class MembersAdapter(
 
         // The listener captures position at bind time. A card that moves without being rebound
         // keeps its old index.
-        h.itemView.setOnClickListener(ItemClickListener(h, this, position))
+        h.itemView.setOnClickListener {
+            // Opens the member's profile; from the recommended list of a profile sheet, that sheet
+            // makes way for the new one.
+            val profileSheet = DelegateProfileBottomSheet.newInstance(position, sourceTag, "", memberId(members[position]))
+            profileSheet.membersAdapter = this
+            if (::memberFragment.isInitialized) {
+                memberFragment.dismiss()
+            }
+            profileSheet.show((activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+        }
 
         // Hide the frame on the logged-in user's own card.
         if (sourceTag == DelegateProfileBottomSheet::class.java.simpleName) {
@@ -168,7 +176,14 @@ class MembersAdapter(
         }
 
 
-        h.binding.leftImage.setOnClickListener(p_2(this, position))
+        h.binding.leftImage.setOnClickListener {
+            // The card shows the new state at once; the listener is told the new state and does
+            // the request.
+            val bookmarked = members[position].isBookmark != true
+            members[position].isBookmark = bookmarked
+            notifyItemChanged(position)
+            listener?.onAction(bookmarked, memberId(members[position]).orEmpty(), position)
+        }
 
         // imageURL stays empty without an original picture. loadAvatar then receives the initials
         // placeholder built from name.
@@ -228,6 +243,15 @@ class MembersAdapter(
         notifyItemChanged(position)
     }
 
+
+    /**
+     * The booth screens know a member by userId, the people screens by id.
+     */
+    private fun memberId(member: MembersItem): String? {
+        return if (sourceTag == DorteRexProfileFragment::class.java.simpleName ||
+            sourceTag == ExhibitorOverviewFragment::class.java.simpleName
+        ) member.userId?.toString() else member.id?.toString()
+    }
 
     interface OnItemActionListener {
         fun onAction(isBookmark: Boolean, item: String, position: Int)

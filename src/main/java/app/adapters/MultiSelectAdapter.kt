@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiSelectItemBinding
@@ -28,7 +28,7 @@ class MultiSelectAdapter(
         if (items.isNotEmpty()) {
             val interest = items[position]
             holder.binding.text.text = interest
-            holder.binding.container.background = a0_2.a(
+            holder.binding.container.background = RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), 20),
                 context.resources.getDimension(R.dimen._14sdp),
                 0,

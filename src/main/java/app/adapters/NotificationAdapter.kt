@@ -5,14 +5,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListRowBinding
-import app.feed.ItemClickListener
 import app.ui.ResponseHandler
 import app.util.AppUtils
 import app.util.DateHelper
@@ -45,7 +44,7 @@ class NotificationAdapter(
     /**
      * Copied once at construction; assigning listener later does not change it.
      */
-    var targetListener: NotificationListener? = this.listener
+    var pendingListener: NotificationListener? = this.listener
     /**
      * Set by the first loadFeedDetails call so the response observer is attached only once per
      * adapter.
@@ -89,9 +88,9 @@ class NotificationAdapter(
                         val time = localCreatedAt.toLong()
                         val created = Calendar.getInstance()
                         created.time = Date(time)
-                        created.timeZone = DateHelper.getTimeZone(context)
+                        created.timeZone = DateHelper.getLocalTimeZone(context)
                         val now = Calendar.getInstance()
-                        now.timeZone = DateHelper.getTimeZone(context)
+                        now.timeZone = DateHelper.getLocalTimeZone(context)
                         // Elapsed milliseconds, used only for the hour count when the calendar
                         // days differ by one.
                         val diff = now.timeInMillis - time
@@ -203,7 +202,7 @@ class NotificationAdapter(
                     binding.organiserIcon?.setVisibility(View.VISIBLE)
                     binding.profileImage?.setVisibility(View.GONE)
                     binding.organiserIcon?.setImageResource(R.drawable.ic_bell)
-                    binding.organiserIcon?.background = a0_2.a(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)), context.getResources().getDimension(R.dimen._500sdp), 0, ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)), 0)
+                    binding.organiserIcon?.background = RoundedDrawableFactory.createRoundedDrawable(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)), context.getResources().getDimension(R.dimen._500sdp), 0, ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)), 0)
                 } else {
                     binding.organiserIcon?.setVisibility(View.GONE)
                     binding.profileImage?.setVisibility(View.VISIBLE)
@@ -236,7 +235,16 @@ class NotificationAdapter(
             }
         }
         // Set even when items is empty, outside the check above.
-        holder.itemView.setOnClickListener(ItemClickListener(this, position, holder))
+        holder.itemView.setOnClickListener {
+            // A post or poll notification loads the post and opens it (ResponseHandler kind 3);
+            // the list is closed meanwhile.
+            val item = items.getOrNull(position)
+            val notificationContext = item?.context
+            if (notificationContext == "POLL_CREATED" || notificationContext == "POST_CREATED" || notificationContext == "POST_COMMENT") {
+                loadFeedDetails(item.contextId.toString(), notificationContext)
+                listener.onFeedRequested()
+            }
+        }
     }
 
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -272,7 +272,7 @@ class ParticipantAdapter(
         val transparentColor = ContextCompat.getColor(context, android.R.color.transparent)
         val accentColor = ThemeColors.getAccentColor(context, 0)
         holder.layoutParticipateListItemBinding!!.tvLabel.background =
-            a0_2.a(transparentColor, context.resources.getDimension(R.dimen._500sdp), 2, accentColor, 0)
+            RoundedDrawableFactory.createRoundedDrawable(transparentColor, context.resources.getDimension(R.dimen._500sdp), 2, accentColor, 0)
         holder.layoutParticipateListItemBinding!!.tvLabel.setTextColor(ThemeColors.getAccentColor(context, 0))
 
         // In the host view the moderator icon shows only for other users who did not join as
@@ -345,7 +345,7 @@ class ParticipantAdapter(
 
         // Backgrounds are rebuilt on every bind from the current theme colours, so a recycled row
         // picks up theme changes.
-        holder.layoutParticipateListItemBinding!!.layoutAction.background = a0_2.a(
+        holder.layoutParticipateListItemBinding!!.layoutAction.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(context, context.getString(R.string.PRIMARY_COLOR)),
             context.resources.getDimension(R.dimen._500sdp),
             2,
@@ -353,7 +353,7 @@ class ParticipantAdapter(
             1
         )
 
-        holder.layoutParticipateListItemBinding!!.layoutFrame.background = a0_2.a(
+        holder.layoutParticipateListItemBinding!!.layoutFrame.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(context, R.color.color_10_black),
             context.resources.getDimension(R.dimen._500sdp),
             0,
@@ -361,7 +361,7 @@ class ParticipantAdapter(
             1
         )
 
-        holder.layoutParticipateListItemBinding!!.layoutDivider.background = a0_2.a(
+        holder.layoutParticipateListItemBinding!!.layoutDivider.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(context, R.color.color_50_black),
             context.resources.getDimension(R.dimen._500sdp),
             0,
@@ -369,7 +369,7 @@ class ParticipantAdapter(
             1
         )
 
-        holder.layoutParticipateListItemBinding!!.btnReject.background = a0_2.a(
+        holder.layoutParticipateListItemBinding!!.btnReject.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(context, context.getString(R.string.PRIMARY_COLOR)),
             context.resources.getDimension(R.dimen._500sdp),
             2,
@@ -377,7 +377,7 @@ class ParticipantAdapter(
             1
         )
 
-        holder.layoutParticipateListItemBinding!!.btnAccept.background = a0_2.a(
+        holder.layoutParticipateListItemBinding!!.btnAccept.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(context, context.getString(R.string.PRIMARY_COLOR)),
             context.resources.getDimension(R.dimen._500sdp),
             2,

@@ -251,9 +251,9 @@ public final class PollItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string4, "context.resources.getString(R.string.CONFIRM)");
                         String string5 = adapter3.context.getResources().getString(R.string.CANCEL);
                         Intrinsics.checkNotNullExpressionValue(string5, "context.resources.getString(R.string.CANCEL)");
-                        // PollRemoveCallback keeps the adapter and holder so it can act on this
+                        // TableHolderCallback keeps the adapter and holder so it can act on this
                         // row once the user confirms.
-                        PollRemoveCallback listener = new PollRemoveCallback(adapter3, holder4);
+                        TableHolderCallback listener = new TableHolderCallback(adapter3, holder4);
                         Intrinsics.checkNotNullParameter(activity, "activity");
                         // Title, message and button labels go in the arguments Bundle, which
                         // survives fragment recreation, unlike constructor parameters.

@@ -141,7 +141,7 @@ class PollListAdapter(
             status.element = ""
             viewHolder.getBinding()?.etPollQuestion?.setText(polls[position].pollQuestion)
             viewHolder.getBinding()?.tvShowResults?.setBackground(
-                androidx.constraintlayout.motion.widget.a0_2.a(
+                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.PRIMARY_COLOR)),
@@ -154,7 +154,7 @@ class PollListAdapter(
                 )
             )
             viewHolder.getBinding()?.tvUnpublish?.setBackground(
-                androidx.constraintlayout.motion.widget.a0_2.a(
+                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.PRIMARY_COLOR)),
@@ -167,7 +167,7 @@ class PollListAdapter(
                 )
             )
             viewHolder.getBinding()?.tvPublishAction?.setBackground(
-                androidx.constraintlayout.motion.widget.a0_2.a(
+                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.PRIMARY_COLOR)),

@@ -6,7 +6,7 @@ import app.callbacks.PermissionCallback
  * Removes the captured position only when the permission is accepted.
  */
 class PositionCallback(
-    val feedAdapter: FeedAdapter,
+    val feedAdapter: QnaListAdapter,
     val position: Int
 ) :
     PermissionCallback {

@@ -28,16 +28,16 @@ public final class PostClickListener implements View.OnClickListener {
     public final int mode;
     public final FeedAdapter adapter;
     public final int position;
-    public final RecyclerView.z_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public PostClickListener(FeedAdapter adapter, int position, RecyclerView.z_2 holder) {
+    public PostClickListener(FeedAdapter adapter, int position, RecyclerView.ViewHolder holder) {
         this.mode = 0;
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
     }
 
-    public PostClickListener(FeedAdapter adapter, RecyclerView.z_2 holder, int position, int mode) {
+    public PostClickListener(FeedAdapter adapter, RecyclerView.ViewHolder holder, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
@@ -52,7 +52,7 @@ public final class PostClickListener implements View.OnClickListener {
                     // Record an engagement event for posts not yet liked, then like the post
                     FeedAdapter feedAdapter = adapter;
                     int position = this.position;
-                    RecyclerView.z_2 holder = this.holder;
+                    RecyclerView.ViewHolder holder = this.holder;
                     Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$holder");
                     // Only an explicit false sends the event. A null isLiked skips it, but the
@@ -79,7 +79,7 @@ public final class PostClickListener implements View.OnClickListener {
 
                 case 1:
                     FeedAdapter adapter = this.adapter;
-                    RecyclerView.z_2  viewHolder = this.holder;
+                    RecyclerView.ViewHolder  viewHolder = this.holder;
                     int position1 = this.position;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$holder");
@@ -101,7 +101,7 @@ public final class PostClickListener implements View.OnClickListener {
                 default:
                     // Only open the detail when the post has likes
                     FeedAdapter adapter1 = this.adapter;
-                    RecyclerView.z_2 viewHolder1 = this.holder;
+                    RecyclerView.ViewHolder viewHolder1 = this.holder;
                     int position2 = this.position;
                     Intrinsics.checkNotNullParameter(adapter1, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder1, "$holder");

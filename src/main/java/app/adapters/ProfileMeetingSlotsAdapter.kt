@@ -91,7 +91,7 @@ import theme.ThemeColors
 
             // Both branches set all three views because holders are recycled. INVISIBLE keeps the
             // row height for the view-more item.
-            if(quickSlotsItem.isViewMoreSlotItem){
+            if(quickSlotsItem.isViewMoreSlotItem == true){
 
                 holder.binding.timeRangeText.visibility = View.INVISIBLE
                 holder.binding.dateText.visibility = View.INVISIBLE

@@ -73,11 +73,11 @@ public final class QnaItemClickListener implements View.OnClickListener {
                     // A null like count counts as 0, so the vote sheet opens only when there is at
                     // least one like.
                     if ((likes == null ? 0 : likes.intValue()) > 0) {
-                        String eventId = qnaListAdapter.eventId;
+                        String eventId = qnaListAdapter.exhibitorId;
                         String id = ((ListItem) arrayList.get(position)).getId();
                         // A null item id is passed as an empty string, and so is a null sourceId.
                         String itemId = id == null ? "" : id;
-                        String sourceId = qnaListAdapter.sourceId;
+                        String sourceId = qnaListAdapter.roomChannelId;
                         DialogFragment voteSheet = QnAVoteSheetFragment.newInstance(eventId, itemId, str, sourceId != null ? sourceId : "");
                         // adapter.activity must be a FragmentActivity, or the cast throws
                         // ClassCastException before the sheet is shown.
@@ -153,7 +153,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                             // Moderator controls appear only when canModerate is exactly TRUE and
                             // the adapter is in exhibitor view. null or FALSE take the else
                             // branch, which shows the input and hides the actions.
-                            if (Intrinsics.areEqual(qnaListAdapter.canModerate, Boolean.TRUE) && qnaListAdapter.isExhibitorView) {
+                            if (Intrinsics.areEqual(qnaListAdapter.isHost, Boolean.TRUE) && qnaListAdapter.isExhibitorView) {
                                 PostItemBinding inputLayoutBinding = questionViewHolder.binding;
                                 RelativeLayout answerInputLayout;
                                 if (inputLayoutBinding == null) {

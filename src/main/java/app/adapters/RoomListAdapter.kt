@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoomViewPagerItemBinding
@@ -122,7 +122,7 @@ class RoomListAdapter (
         }
 
         binding.roomInfoLayout.setBackground(
-            a0_2.a(
+            RoundedDrawableFactory.createRoundedDrawable(
                 backgroundColor, context.resources
                     .getDimension(R.dimen._12sdp), 1, ThemeColors.getColor(context,context.getString(R.string.PRIMARY_FONT_COLOR),30),
                 0
@@ -130,7 +130,7 @@ class RoomListAdapter (
         )
 
         binding.openLabel.setBackground(
-            a0_2.a(
+            RoundedDrawableFactory.createRoundedDrawable(
                 ColorResolver.getColor(context, R.color.color_EF574C), context.resources
                     .getDimension(R.dimen._4sdp), 1, ColorResolver.getColor(context, R.color.color_EF574C),
                 0
@@ -139,7 +139,7 @@ class RoomListAdapter (
 
 
         binding.layoutRoomCardview.setBackground(
-            a0_2.a(
+            RoundedDrawableFactory.createRoundedDrawable(
                 ColorResolver.getColor(context, R.color.white), context.resources
                     .getDimension(R.dimen._10sdp), 1, ColorResolver.getColor(context, R.color.color_e0e0e0),
                 0

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -133,7 +133,7 @@ class RoomsAdapter(
         }
 
         binding.colorContainer.background =
-          a0_2.a(
+          RoundedDrawableFactory.createRoundedDrawable(
             returnColor,
             context.resources.getDimension(R.dimen._12sdp),
             1,
@@ -161,7 +161,7 @@ class RoomsAdapter(
         else { Glide.with(context).load(R.color.color_transparent).into(binding.bannerImage) }
 
         binding.colorContainer.background =
-          a0_2.a(
+          RoundedDrawableFactory.createRoundedDrawable(
             returnColor,
             context.resources.getDimension(R.dimen._12sdp),
             1,

@@ -4,7 +4,7 @@ import app.callbacks.PermissionCallback
 
 class SessionCallback(
     @JvmField val presenter: PollListAdapter,
-    @JvmField val data: PollListAdapter.PollViewHolder
+    @JvmField val data: PollListAdapter.PollItemViewHolder
 ) : PermissionCallback {
     override fun onNegativeClick() {}
     /**

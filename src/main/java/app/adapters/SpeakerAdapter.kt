@@ -12,7 +12,8 @@ import app.binding.CircleAvatarBinding
 import app.cover.AppEnvironmentConfig
 import app.fragments.SessionDetailBottomSheet
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.s_2
+import androidx.fragment.app.FragmentActivity
+import app.fragments.PeopleProfileBottomSheetFragment
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.session.SpeakersItem
@@ -50,7 +51,7 @@ class SpeakerAdapter(
 
             speaker?.let {
                 // An empty or null name leaves the layout's default text in place.
-                if (it.name != null && it.name.isNotEmpty()) {
+                if (!it.name.isNullOrEmpty()) {
                     holderViewHolder.binding!!.nameText.text = it.name
                 }
                 var url = ""
@@ -70,7 +71,7 @@ class SpeakerAdapter(
 
                 AppUtils.loadImage(
                     context,
-                    holderViewHolder.binding!!.ivSessionSpeaker,
+                    holderViewHolder.binding!!.avatar,
                     null,
                     url,
                     initialsUrl
@@ -82,7 +83,7 @@ class SpeakerAdapter(
             val speaker = speakerDetails[position]
             // The list element type is non-null, so this block always runs.
             speaker?.let {
-                if (it.name != null && it.name.isNotEmpty()) {
+                if (!it.name.isNullOrEmpty()) {
                     holderViewHolder.binding?.nameText?.text = it.name
                 }
                 holderViewHolder.binding?.container?.setBackgroundColor(
@@ -103,7 +104,7 @@ class SpeakerAdapter(
 
                 AppUtils.loadImage(
                     context,
-                    holderViewHolder.binding!!.ivSessionSpeaker,
+                    holderViewHolder.binding!!.avatar,
                     null,
                     url,
                     initialsUrl
@@ -171,12 +172,19 @@ class SpeakerAdapter(
         }
 
 
-        holderViewHolder.itemView.setOnClickListener(
-            s_2(
-                this,
-                holderViewHolder
+        holderViewHolder.itemView.setOnClickListener {
+            // Opens the speaker's profile; the sheet reports this adapter as the source.
+            val index = holderViewHolder.bindingAdapterPosition
+            val speakerId = if (cameFrom == SessionDetailBottomSheet::class.java.simpleName) {
+                speakers[index]?.id
+            } else {
+                speakerDetails[index].id
+            }
+            val profileSheet = PeopleProfileBottomSheetFragment.newInstance(
+                speakerId, SpeakerAdapter::class.java.simpleName, index
             )
-        )
+            profileSheet.show((activity as FragmentActivity).supportFragmentManager, PeopleProfileBottomSheetFragment.TAG)
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ class SpeakerBookmarkListener(val speakerListAdapter: SpeakerListAdapter) :
     PeopleProfileBottomSheetFragment.ProfileListener {
     override fun onChange(position: Int, isBookmarked: Boolean) {
         // A null entry at position is skipped, but the row still refreshes.
-        speakerListAdapter.speakers.get(position)?.bookmark = isBookmarked
+        speakerListAdapter.speakersList.get(position)?.isBookmark = isBookmarked
         speakerListAdapter.notifyItemChanged(position)
     }
 }

@@ -11,7 +11,9 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.s_2
+import androidx.fragment.app.FragmentActivity
+import app.fragments.PeopleProfileBottomSheetFragment
+import app.fragments.SessionDetailBottomSheet
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.session.AgendaItemItem
@@ -21,11 +23,11 @@ import com.torritra.models.session.SpeakersItem as SessionSpeakersItem
 import app.cover.AppEnvironmentConfig
 import app.binding.ItemVirtualBoothSearchListBinding
 import app.binding.LayoutReceptionFeaturedSessionSpeakerRowBinding
-import app.binding.PeopleListItemBinding
+import app.binding.ShapeImageItemBinding
 import java.util.Locale
 import app.onboarding.ActionClickListener
 import app.lounge2.ReceptionFragment
-import theme.ThemeColorHelper
+import theme.ThemeColors
 import app.util.AppUtils
 import app.util.SessionPrefs
 
@@ -60,7 +62,7 @@ class SpeakerListAdapter(
         binding: ViewDataBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         var layoutReceptionFeaturedSessionSpeakerRowBinding: LayoutReceptionFeaturedSessionSpeakerRowBinding? = null
-        var peopleBinding: PeopleListItemBinding? = null
+        var peopleBinding: ShapeImageItemBinding? = null
         var searchBinding: ItemVirtualBoothSearchListBinding? = null
         init {
             // These comparisons use simple class names as strings, so renaming AgendaAdapter2 or
@@ -73,7 +75,7 @@ class SpeakerListAdapter(
                 layoutReceptionFeaturedSessionSpeakerRowBinding = binding as LayoutReceptionFeaturedSessionSpeakerRowBinding
             }
             else {
-                peopleBinding = binding as PeopleListItemBinding
+                peopleBinding = binding as ShapeImageItemBinding
             }
         }
     }
@@ -134,8 +136,8 @@ class SpeakerListAdapter(
                         // as a solid accent shape.
                         holder.layoutReceptionFeaturedSessionSpeakerRowBinding!!.moreCountText.background =
                             AppUtils.createRoundedDrawable(
-                                ThemeColorHelper.getAccentColor(context, 0),
-                                ThemeColorHelper.getAccentColor(context, 0),
+                                ThemeColors.getAccentColor(context, 0),
+                                ThemeColors.getAccentColor(context, 0),
                                 0,
                                 activity.resources.getDimension(R.dimen._500sdp),
                                 1
@@ -304,11 +306,11 @@ class SpeakerListAdapter(
                 // becomes "#1A2B3C".
                 val colorHash: String = String.format(
                     "#%06X",
-                    0xFFFFFF and ThemeColorHelper.getParsedColor(context, context.getString(R.string.ACCENT_COLOR))
+                    0xFFFFFF and ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR))
                 )
                 AppUtils.loadImageWithPlaceholder(
                     context,
-                    imgProfile,
+                    shapeImage,
                     overlayView,
                     speakerImageUrl,
                     AppUtils.getInitialsPlaceholderUrl(item.name ?: ""),
@@ -321,7 +323,23 @@ class SpeakerListAdapter(
             }
         }
         // The row click listener is set for every list type, after the type-specific binding.
-        holder.itemView.setOnClickListener(s_2(this@SpeakerListAdapter, holder))
+        holder.itemView.setOnClickListener {
+            val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+            val index = holder.bindingAdapterPosition
+            if (sessionSpeakersList.isNotEmpty() || listType == UpcomingSessionAdapter::class.java.simpleName) {
+                // The speakers of a session card stand for the session: the tap opens it.
+                val sessionId = agendaItem?.agendaId
+                if (sessionId != null) {
+                    SessionDetailBottomSheet.newInstance(sessionId, agendaItem, sourceScreen)
+                        .show(fragmentManager, SessionDetailBottomSheet.TAG)
+                }
+            } else {
+                // A speaker row opens the speaker's profile.
+                val speakerId = speakersList[index]?.id
+                PeopleProfileBottomSheetFragment.newInstance(speakerId, sourceScreen ?: SpeakerListAdapter::class.java.simpleName, index)
+                    .show(fragmentManager, PeopleProfileBottomSheetFragment.TAG)
+            }
+        }
     }
 
     override fun onCreateViewHolder(
@@ -351,7 +369,7 @@ class SpeakerListAdapter(
                 )
             viewHolder = SpeakerViewHolder(binding =  binding)
         } else {
-            val binding: PeopleListItemBinding =
+            val binding: ShapeImageItemBinding =
                 DataBindingUtil.inflate(
                     inflater, R.layout.people_list_item, null, false
                 )

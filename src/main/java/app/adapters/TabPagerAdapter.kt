@@ -23,7 +23,7 @@ internal class TabPagerAdapter(manager: FragmentManager?, list: ArrayList<Fragme
         return fragments.size
     }
 
-    override fun getPageTitle(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence? {
         return fragments[position].title
     }
 
@@ -46,6 +46,6 @@ internal class TabPagerAdapter(manager: FragmentManager?, list: ArrayList<Fragme
     }
 
     override fun getItem(position: Int): Fragment {
-        return fragments[position].fragment
+        return fragments[position].fragment!!
     }
 }

@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import callback.PollRemoveCallback
+import app.callbacks.PermissionCallback
 
 /**
  * Unpublishes the holder's poll once removal is confirmed. The holder must be a
@@ -10,16 +10,16 @@ import callback.PollRemoveCallback
 class TableHolderCallback(
     val pollListAdapter: PollListAdapter,
     val holder: RecyclerView.ViewHolder
-) : PollRemoveCallback {
+) : PermissionCallback {
 
     /**
      * Cancelling leaves the poll as it is.
      */
-    override fun onCancel() {
+    override fun onNegativeClick() {
 
     }
 
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         pollListAdapter.unpublishPoll((holder as PollListAdapter.PollItemViewHolder).absoluteAdapterPosition)
     }
 }

@@ -14,10 +14,10 @@ import app.binding.FilterItemBinding
 import app.cover.AppEnvironmentConfig
 import app.lounge2.PeopleFragment
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.p_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.Tags
+import com.torritra.models.chat.FilterFields
 import com.torritra.theme.views.CustomThemeLinearLayout
 import theme.ThemeColors
 
@@ -26,23 +26,26 @@ import theme.ThemeColors
  * selectedTags or its model has isSelected set.
  */
 class TagFilterAdapter(
-    private var tags: ArrayList<Tags>,
+    var tags: ArrayList<Tags>,
     private val activity: Activity,
     private val context: Context,
     private val showImages: Boolean,
     private val listener: TagListener,
-    private val cameFrom: String,
+    val cameFrom: String,
     private var filterType: String = "",
-    private var onEmptyList: ((Boolean) -> Unit) = {},
+    private var visibilityCallback: ((Boolean) -> Unit) = {},
+    // Selections already applied in the people filter sheet, by field name, and that sheet's fields
+    val tempFilterMap: HashMap<String, List<Tags>>? = null,
+    val attendeeCategoryFilters: ArrayList<FilterFields>? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     // Maps tag title to tag id. Binding adds an entry for each row it draws as selected, so the
     // map only covers rows bound so far.
-    private var selectedTags = HashMap<String?, String?>()
-    private var selectedIds=ArrayList<Int>()
+    var selectedTags = HashMap<String, String>()
+    var selectedIds=ArrayList<Int>()
     // Starts as the same list object as tags, not a copy. An empty filter query restores this same
     // reference.
-    private var filteredTags: ArrayList<Tags> = tags
+    var filteredTags: ArrayList<Tags> = tags
     var filterMode = 0
     var checked = false
     var callback: TagListener? = listener
@@ -51,7 +54,7 @@ class TagFilterAdapter(
     // itemCount in onBindViewHolder. Only the PeopleFragment caller is left out here.
     override fun getItemCount(): Int {
         if (cameFrom != PeopleFragment::class.java.simpleName) {
-            onEmptyList.invoke(filteredTags.isEmpty())
+            visibilityCallback.invoke(filteredTags.isEmpty())
         }
         return filteredTags.size
     }
@@ -67,8 +70,8 @@ class TagFilterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderViewHolder = holder as TagViewHolder
-        holderViewHolder.binding!!.filterText.text = filteredTags[position].title.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }
-        if (selectedTags.containsKey(filteredTags[position].title) || filteredTags[position].isSelected) {
+        holderViewHolder.binding!!.filterText.text = filteredTags[position].title.orEmpty().replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }
+        if (selectedTags.containsKey(filteredTags[position].title.orEmpty()) || filteredTags[position].isSelected == true) {
             holderViewHolder.binding!!.linShaped.isSelected = true
             // isSelected must be set first, because applyFilterStyle picks its colors and icon
             // from linearLayout.isSelected.
@@ -78,14 +81,14 @@ class TagFilterAdapter(
             )
             // Keyed by title, so tags that share a title share one entry and are all drawn as
             // selected.
-            selectedTags[filteredTags[position].title] = filteredTags[position].id
+            selectedTags[filteredTags[position].title.orEmpty()] = filteredTags[position].id.orEmpty()
         } else {
             holderViewHolder.binding!!.linShaped.isSelected = false
             applyFilterStyle(
                 linearLayout = holderViewHolder.binding!!.linShaped,
                 textView = holderViewHolder.binding!!.filterText
             )
-            selectedTags.remove(filteredTags[position].title)
+            selectedTags.remove(filteredTags[position].title.orEmpty())
         }
 
         if (showImages) {
@@ -106,12 +109,27 @@ class TagFilterAdapter(
 
         // The listener captures the position at bind time. It stays correct only while rows are
         // rebound after list changes.
-        holderViewHolder.binding!!.linShaped.setOnClickListener(
-            p_2(
-                this,
-                position
-            )
-        )
+        holderViewHolder.binding!!.linShaped.setOnClickListener {
+            val tag = filteredTags[position]
+            // Selected only when neither its title is in selectedTags nor its flag is set; any
+            // other combination deselects it.
+            if (!selectedTags.containsKey(tag.title.orEmpty()) && tag.isSelected != true) {
+                tag.isSelected = true
+                selectedTags[tag.title.orEmpty()] = tag.id.orEmpty()
+            } else {
+                tag.isSelected = false
+                selectedTags.remove(tag.title.orEmpty())
+            }
+            notifyItemChanged(position)
+            // The listener receives the count after the change together with "ADD" or "REMOVE".
+            if (tag.isSelected == true) {
+                selectedIds.add(position)
+                listener.onTagClicked(selectedIds.size, "ADD")
+            } else {
+                selectedIds.remove(position)
+                listener.onTagClicked(selectedIds.size, "REMOVE")
+            }
+        }
         // Reaching the last row while unfiltered asks for the next page
         if (filterMode == 0 && position == itemCount - 1)
             callback?.onListEnd()
@@ -163,7 +181,7 @@ class TagFilterAdapter(
             notifyDataSetChanged()
             // Unlike getItemCount, this reports emptiness for every caller, including
             // PeopleFragment.
-            onEmptyList.invoke(filteredTags.isEmpty())
+            visibilityCallback.invoke(filteredTags.isEmpty())
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PollOptionItemBinding
 import com.google.gson.Gson
@@ -39,10 +39,10 @@ public class TagListAdapter(
             val tag = tags[position]
             // Default tags offer add and isDeleteNeed tags offer remove. Other tags keep both
             // icons INVISIBLE, not GONE, so they still take up space.
-            if (tag.isDefault()) {
+            if (tag.isDefault == true) {
                 holder.binding.ivRemoveOption.visibility = View.GONE
                 holder.binding.ivAddOption.visibility = View.VISIBLE
-            } else if (tag.isDeleteNeed()) {
+            } else if (tag.isDeleteNeed == true) {
                 holder.binding.ivRemoveOption.visibility = View.VISIBLE
                 holder.binding.ivAddOption.visibility = View.GONE
             } else {
@@ -50,16 +50,16 @@ public class TagListAdapter(
                 holder.binding.ivAddOption.visibility = View.INVISIBLE
             }
 
-            // Both buttons get the same accent-coloured background from a0_2.a.
+            // Both buttons get the same accent-coloured background from RoundedDrawableFactory.
             holder.binding.ivAddOption.background =
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)),
                     context.resources.getDimension(R.dimen._100sdp),
                     1,
                     ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)),
                     1
                 )
-            holder.binding.ivRemoveOption.background = a0_2.a(
+            holder.binding.ivRemoveOption.background = RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)),
                 context.resources.getDimension(R.dimen._100sdp),
                 1,
@@ -108,8 +108,8 @@ public class TagListAdapter(
             // Keeps list order and skips empty titles. For example, the titles "a", "", "b" give
             // ["a","b"].
             for (tag in tags) {
-                if (tag.title.isNotEmpty()) {
-                    items.add(tag.title)
+                if (!tag.title.isNullOrEmpty()) {
+                    items.add(tag.title!!)
                 }
             }
 
@@ -123,7 +123,7 @@ public class TagListAdapter(
      * Counts the same non-empty titles that titlesJson includes.
      */
     val filledTitlesCount: Int
-        get() = tags.count { it.title.isNotEmpty() }
+        get() = tags.count { !it.title.isNullOrEmpty() }
 
     inner class TagViewHolder(binding: PollOptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: PollOptionItemBinding = binding

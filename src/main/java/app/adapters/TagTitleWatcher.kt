@@ -15,7 +15,7 @@ class TagTitleWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Text set while the field is unfocused is not written back to the tag.
         if (holder.binding.etOption.hasFocus()) {
-            adapter.tags.get(position).setTitle(editable.toString())
+            adapter.tags.get(position).title = editable.toString()
         }
 
         val activity = adapter.activity

@@ -3,7 +3,7 @@ package app.adapters
 /**
  * Every speaker action is ignored, since the override body is empty.
  */
-class TeamMemberSelectionListener : TeamMemberAdapter.SpeakerActionListener {
+class TeamMemberSelectionListener : SpeakerListAdapter.SpeakerActionListener {
     override fun onSpeakerAction(
         adding: Boolean,
         teamMemberId: String,

@@ -26,6 +26,6 @@ class TitledFragmentAdapter(manager: FragmentManager, lifecycle: Lifecycle, list
      * Returns the instance already stored at position rather than building a new one.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position].fragment
+        return fragments[position].fragment!!
     }
 }

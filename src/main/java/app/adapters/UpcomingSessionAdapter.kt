@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.UpcomingSessionItemBinding
@@ -96,7 +96,7 @@ class UpcomingSessionAdapter(
             )
         }
 
-        item.binding!!.layoutCard.background = a0_2.a(
+        item.binding!!.layoutCard.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(context, R.color.white),
             context.resources.getDimension(R.dimen._10sdp),
             2,
@@ -119,7 +119,7 @@ class UpcomingSessionAdapter(
                 )
         }
 
-        item.binding?.layoutCard?.background = a0_2.a(
+        item.binding?.layoutCard?.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getMainBackgroundColor(context),
             context.resources.getDimension(R.dimen._10sdp),
             2,

@@ -21,12 +21,15 @@ public abstract class BookmarkBoothItemBinding extends ViewDataBinding {
 
     public final View cardContainer;
 
-    public BookmarkBoothItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView bookmarkIcon, TextView categoryText, TextView nameText, View cardContainer) {
+    public final ImageView imgBanner;
+
+    public BookmarkBoothItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView bookmarkIcon, TextView categoryText, TextView nameText, View cardContainer, ImageView imgBanner) {
         super(bindingComponent, root, localFieldCount);
         this.bookmarkIcon = bookmarkIcon;
         this.categoryText = categoryText;
         this.nameText = nameText;
         this.cardContainer = cardContainer;
+        this.imgBanner = imgBanner;
     }
 
     public static BookmarkBoothItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,12 +3,15 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code contest_like_count_layout}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ContestLikeCountBinding.
+ * Binding that DataBinderMapperImpl builds for {@code contest_like_count_layout}. Slot 0 is the root; slots 1 to 6
+ * are the views with ids, in the constructor order of ContestLikeCountBinding.
  */
 public class ContestLikeCountLayoutBinding extends ContestLikeCountBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,17 +19,29 @@ public class ContestLikeCountLayoutBinding extends ContestLikeCountBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llLike, 1);
+        sViewsWithIds.put(R.id.ivLike, 2);
+        sViewsWithIds.put(R.id.tvLikeCount, 3);
+        sViewsWithIds.put(R.id.llComment, 4);
+        sViewsWithIds.put(R.id.ivComment, 5);
+        sViewsWithIds.put(R.id.tvCommentCount, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public ContestLikeCountLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ContestLikeCountLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[1],
+                (CustomThemeImageView) bindings[2],
+                (CustomThemeTextView) bindings[3],
+                (LinearLayout) bindings[4],
+                (CustomThemeImageView) bindings[5],
+                (CustomThemeTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

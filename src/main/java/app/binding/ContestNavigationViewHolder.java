@@ -36,8 +36,12 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
 
     public final ProgressButton submitButton;
 
+    /** The root view of the screen; its layout changes tell when the keyboard opens. */
+    public final View rootLayout;
+
     public ContestNavigationViewHolder(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, FrameLayout contentFrame, CustomThemeImageView ivBack, CustomThemeImageView ivInfo, RelativeLayout relToolbar, Toolbar toolBar, CustomThemeTextView toolBarTitle, ProgressButton tvPost) {
         super(bindingComponent, root, localFieldCount);
+        this.rootLayout = root;
         this.appBarLayout = appBarLayout;
         this.contentFrame = contentFrame;
         this.ivBack = ivBack;

@@ -20,7 +20,7 @@ import com.torritra.utils.CircularImageView;
  * follow the constructor order of ProfileCardBinding (includes sit directly under the root).
  */
 public class DelegatesListItemBinding extends ProfileCardBinding {
-    public final View imgDelegate;
+    public final android.widget.ImageView imgDelegate;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class DelegatesListItemBinding extends ProfileCardBinding {
                 (View) bindings[19],
                 (View) bindings[20],
                 (View) bindings[21]);
-        this.imgDelegate = (View) bindings[22];
+        this.imgDelegate = (android.widget.ImageView) bindings[22];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.vCompany);
         setRootTag(root);

@@ -13,6 +13,8 @@ public abstract class EventBannerBaseBinding extends ViewDataBinding {
 
     public final ImageView image;
 
+    public final ImageView bannerImage;
+
     public final CustomThemeLinearLayout rootView;
 
     public final CustomThemeLinearLayout rootLayout;
@@ -21,6 +23,7 @@ public abstract class EventBannerBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imgEventBanner = imgEventBanner;
         this.image = imgEventBanner;
+        this.bannerImage = imgEventBanner;
         this.rootView = rootView;
         this.rootLayout = rootView;
     }

@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
@@ -14,11 +16,11 @@ import com.torritra.ecnoviembre2022.R;
 public abstract class FilterItemBinding extends ViewDataBinding {
     public final TextView filterText;
 
-    public final View linShaped;
+    public final CustomThemeLinearLayout linShaped;
 
-    public final View imgProfile;
+    public final ImageView imgProfile;
 
-    public FilterItemBinding(Object bindingComponent, View root, int localFieldCount, TextView filterText, View linShaped, View imgProfile) {
+    public FilterItemBinding(Object bindingComponent, View root, int localFieldCount, TextView filterText, CustomThemeLinearLayout linShaped, ImageView imgProfile) {
         super(bindingComponent, root, localFieldCount);
         this.filterText = filterText;
         this.linShaped = linShaped;

@@ -39,7 +39,7 @@ public class FragmentDorteRexProductDetailBinding extends ProductDetailBinding {
                 (TextView) bindings[3],
                 (TextView) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6]);
+                (android.widget.ImageView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

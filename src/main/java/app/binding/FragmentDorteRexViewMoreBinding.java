@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_virtual_booth_view_more}. Slot 0 is the root; slots 1 to 3
+ * Binding that DataBinderMapperImpl builds for {@code fragment_virtual_booth_view_more}. Slot 0 is the root; slots 1 to 10
  * follow the constructor order of ViewMoreBinding.
  */
 public class FragmentDorteRexViewMoreBinding extends ViewMoreBinding {
@@ -20,19 +20,33 @@ public class FragmentDorteRexViewMoreBinding extends ViewMoreBinding {
         sViewsWithIds.put(R.id.llBookmark, 1);
         sViewsWithIds.put(R.id.llViewProfile, 2);
         sViewsWithIds.put(R.id.llMessages, 3);
+        sViewsWithIds.put(R.id.relNotch, 4);
+        sViewsWithIds.put(R.id.magicBg, 5);
+        sViewsWithIds.put(R.id.txtName, 6);
+        sViewsWithIds.put(R.id.imageView, 7);
+        sViewsWithIds.put(R.id.imageTextView, 8);
+        sViewsWithIds.put(R.id.imgFavourites, 9);
+        sViewsWithIds.put(R.id.teamMembersLayout, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentDorteRexViewMoreBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentDorteRexViewMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
                 (View) bindings[2],
-                (View) bindings[3]);
+                (View) bindings[3],
+                (View) bindings[4],
+                (View) bindings[5],
+                (android.widget.TextView) bindings[6],
+                (android.widget.ImageView) bindings[7],
+                (android.widget.ImageView) bindings[8],
+                (android.widget.ImageView) bindings[9],
+                (View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,7 +2,9 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,34 +12,36 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_meetings}. Slot 0 is the root; slots 1 to 6
- * hold the fields below, in order.
+ * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_meetings}. Slot 0 is the root, slot 1
+ * the tagged empty-state container, slot 2 the empty screen included in it, slots 3 to 6 the views with ids.
  */
 public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final ViewGroup radioGrpSelection;
+    public final RadioGroup radioGrpSelection;
 
-    public final View nestedScrollView;
+    public final NestedScrollView nestedScrollView;
 
-    public final View emptyLayout;
+    public final LinearLayout emptyLayout;
 
-    public final View emptyScreen;
+    public final LayoutEmptyScreenBinding emptyScreen;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1,
+                new String[]{"layout_empty_screen"},
+                new int[]{2},
+                new int[]{R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.swipeRefresh, 2);
         sViewsWithIds.put(R.id.radioGrpSelection, 3);
-        sViewsWithIds.put(R.id.nestedScrollView, 4);
-        sViewsWithIds.put(R.id.emptyLayout, 5);
-        sViewsWithIds.put(R.id.emptyScreen, 6);
+        sViewsWithIds.put(R.id.swipeRefresh, 4);
+        sViewsWithIds.put(R.id.nestedScrollView, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     private long mDirtyFlags = -1;
@@ -48,12 +52,14 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
 
     private FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.recyclerView = (RecyclerView) bindings[1];
-        this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
-        this.radioGrpSelection = (ViewGroup) bindings[3];
-        this.nestedScrollView = (View) bindings[4];
-        this.emptyLayout = (View) bindings[5];
-        this.emptyScreen = (View) bindings[6];
+        this.emptyLayout = (LinearLayout) bindings[1];
+        this.emptyLayout.setTag(null);
+        this.emptyScreen = (LayoutEmptyScreenBinding) bindings[2];
+        setContainedBinding(this.emptyScreen);
+        this.radioGrpSelection = (RadioGroup) bindings[3];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[4];
+        this.nestedScrollView = (NestedScrollView) bindings[5];
+        this.recyclerView = (RecyclerView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

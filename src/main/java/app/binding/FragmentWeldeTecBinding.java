@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class FragmentWeldeTecBinding extends ViewDataBinding {
     public final ViewPager viewPagerWeldeTec;
 
-    public final View tabWeldeTec;
+    public final com.google.android.material.tabs.TabLayout tabWeldeTec;
 
-    public FragmentWeldeTecBinding(Object bindingComponent, View root, int localFieldCount, ViewPager viewPagerWeldeTec, View tabWeldeTec) {
+    public FragmentWeldeTecBinding(Object bindingComponent, View root, int localFieldCount, ViewPager viewPagerWeldeTec, com.google.android.material.tabs.TabLayout tabWeldeTec) {
         super(bindingComponent, root, localFieldCount);
         this.viewPagerWeldeTec = viewPagerWeldeTec;
         this.tabWeldeTec = tabWeldeTec;

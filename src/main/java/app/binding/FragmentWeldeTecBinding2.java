@@ -31,7 +31,7 @@ public class FragmentWeldeTecBinding2 extends FragmentWeldeTecBinding {
     private FragmentWeldeTecBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ViewPager) bindings[1],
-                (View) bindings[2]);
+                (com.google.android.material.tabs.TabLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IndustryItemBinding extends ViewDataBinding {
     public final TextView text;
 
-    public final View container;
+    public final android.widget.RelativeLayout container;
 
-    public IndustryItemBinding(Object bindingComponent, View root, int localFieldCount, TextView text, View container) {
+    public IndustryItemBinding(Object bindingComponent, View root, int localFieldCount, TextView text, android.widget.RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.text = text;
         this.container = container;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
@@ -7,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code info_tooltip_onboarding}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of SpeakerItemBinding.
+ * Binding that DataBinderMapperImpl builds for {@code info_tooltip_onboarding}. Slot 0 is the root; slot 1 is
+ * txtTooltip, found by id.
  */
 public class InfoTooltipOnboardingBinding extends SpeakerItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,17 +17,18 @@ public class InfoTooltipOnboardingBinding extends SpeakerItemBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtTooltip, 1);
     }
 
     private long mDirtyFlags = -1;
 
     public InfoTooltipOnboardingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private InfoTooltipOnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

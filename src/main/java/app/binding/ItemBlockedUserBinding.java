@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -11,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code item_blocked_user}. Slot 0 is the root; slots 1 to 3
+ * Binding that DataBinderMapperImpl builds for {@code item_blocked_user}. Slot 0 is the root; slots 1 to 4
  * hold the fields below, in order.
  */
 public class ItemBlockedUserBinding extends ViewDataBinding {
+    public final ImageView ivUserPic;
+
     public final TextView descriptionText;
 
     public final TextView titleText;
@@ -30,12 +33,13 @@ public class ItemBlockedUserBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.descriptionText, 1);
         sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(R.id.subtitleText, 3);
+        sViewsWithIds.put(R.id.ivUserPic, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemBlockedUserBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemBlockedUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +47,7 @@ public class ItemBlockedUserBinding extends ViewDataBinding {
         this.descriptionText = (TextView) bindings[1];
         this.titleText = (TextView) bindings[2];
         this.subtitleText = (View) bindings[3];
+        this.ivUserPic = (ImageView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -23,12 +23,13 @@ public class ItemBookmarkBoothBinding extends BookmarkBoothItemBinding {
         sViewsWithIds.put(R.id.categoryText, 2);
         sViewsWithIds.put(R.id.nameText, 3);
         sViewsWithIds.put(R.id.cardContainer, 4);
+        sViewsWithIds.put(R.id.imgBanner, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemBookmarkBoothBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemBookmarkBoothBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +37,8 @@ public class ItemBookmarkBoothBinding extends BookmarkBoothItemBinding {
                 (ImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
-                (View) bindings[4]);
+                (View) bindings[4],
+                (ImageView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -37,7 +38,7 @@ public class ItemOngoingEventBinding extends OngoingEventBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[3],
                 (View) bindings[4],
-                (View) bindings[5]);
+                (ImageView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

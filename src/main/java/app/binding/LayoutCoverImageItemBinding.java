@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.CustomThemeLinearLayout;
@@ -23,11 +22,9 @@ public class LayoutCoverImageItemBinding extends CoverImageItemBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0,
-                new String[] {"layout_edit_cover_image"},
-                new int[] {18},
-                new int[] {R.layout.layout_edit_cover_image});
+        // layout_edit_cover_image is not included here: it includes layout_cover_image_item
+        // itself, so the two would inflate each other endlessly. Slot 18 (this_) stays null.
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.roundImage, 1);
         sViewsWithIds.put(R.id.avatarImage, 2);
@@ -80,7 +77,7 @@ public class LayoutCoverImageItemBinding extends CoverImageItemBinding {
                 (CustomThemeTextView) bindings[15],
                 (CustomThemeTextView) bindings[16],
                 (CustomThemeTextView) bindings[17],
-                (ScrollableListBinding) bindings[18],
+                (ScrollableListBinding) null,
                 (View) bindings[19],
                 (View) bindings[20],
                 (View) bindings[21],
@@ -89,7 +86,6 @@ public class LayoutCoverImageItemBinding extends CoverImageItemBinding {
                 (ImageView) bindings[24],
                 (View) bindings[25]);
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.this_);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +95,6 @@ public class LayoutCoverImageItemBinding extends CoverImageItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        this_.invalidateAll();
         requestRebind();
     }
 
@@ -110,21 +105,12 @@ public class LayoutCoverImageItemBinding extends CoverImageItemBinding {
                 return true;
             }
         }
-        if (this_.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this_.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,6 +123,5 @@ public class LayoutCoverImageItemBinding extends CoverImageItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this_);
     }
 }

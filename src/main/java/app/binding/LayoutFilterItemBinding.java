@@ -2,7 +2,9 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
@@ -32,8 +34,8 @@ public class LayoutFilterItemBinding extends FilterItemBinding {
     private LayoutFilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1],
-                (View) bindings[2],
-                (View) bindings[3]);
+                (CustomThemeLinearLayout) bindings[2],
+                (ImageView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

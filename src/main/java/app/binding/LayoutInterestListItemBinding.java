@@ -31,7 +31,7 @@ public class LayoutInterestListItemBinding extends IndustryItemBinding {
     private LayoutInterestListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1],
-                (View) bindings[2]);
+                (android.widget.RelativeLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

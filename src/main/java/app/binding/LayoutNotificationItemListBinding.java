@@ -44,11 +44,11 @@ public class LayoutNotificationItemListBinding extends ListRowBinding {
                 (View) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
-                (View) bindings[6],
+                (ImageView) bindings[6],
                 (ImageView) bindings[7],
                 (View) bindings[8],
                 (View) bindings[9],
-                (View) bindings[10]);
+                (TextView) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

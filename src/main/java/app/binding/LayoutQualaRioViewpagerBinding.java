@@ -29,7 +29,7 @@ public class LayoutQualaRioViewpagerBinding extends LoadingStateBinding {
 
     private LayoutQualaRioViewpagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (androidx.viewpager2.widget.ViewPager2) bindings[1],
                 (View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

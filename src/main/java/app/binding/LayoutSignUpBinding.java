@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -15,23 +16,23 @@ import com.torritra.ecnoviembre2022.R;
  * hold the fields below, in order.
  */
 public class LayoutSignUpBinding extends ViewDataBinding {
-    public final TextView edtEmail;
+    public final EditText edtEmail;
 
     public final LayoutSignUpRelPoweredByBinding relPoweredBy;
 
     public final ImageView ivBack;
 
-    public final TextView edtFirstName;
+    public final EditText edtFirstName;
 
-    public final TextView edtLastName;
+    public final EditText edtLastName;
 
-    public final TextView edtPassword;
+    public final EditText edtPassword;
 
-    public final TextView edtConfirmPassword;
+    public final EditText edtConfirmPassword;
 
     public final ProgressButton txtSignUp;
 
-    public final View txtLogin;
+    public final TextView txtLogin;
 
     public final CompoundButton cbTerms;
 
@@ -88,15 +89,15 @@ public class LayoutSignUpBinding extends ViewDataBinding {
 
     private LayoutSignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.edtEmail = (TextView) bindings[1];
+        this.edtEmail = (EditText) bindings[1];
         this.relPoweredBy = new LayoutSignUpRelPoweredByBindingImpl(bindingComponent, (View) bindings[2]);
         this.ivBack = (ImageView) bindings[3];
-        this.edtFirstName = (TextView) bindings[4];
-        this.edtLastName = (TextView) bindings[5];
-        this.edtPassword = (TextView) bindings[6];
-        this.edtConfirmPassword = (TextView) bindings[7];
+        this.edtFirstName = (EditText) bindings[4];
+        this.edtLastName = (EditText) bindings[5];
+        this.edtPassword = (EditText) bindings[6];
+        this.edtConfirmPassword = (EditText) bindings[7];
         this.txtSignUp = (ProgressButton) bindings[8];
-        this.txtLogin = (View) bindings[9];
+        this.txtLogin = (TextView) bindings[9];
         this.cbTerms = (CompoundButton) bindings[10];
         this.includeLanguage = new IncludeLanguageBindingImpl(bindingComponent, (View) bindings[11]);
         this.btnBack = (View) bindings[12];

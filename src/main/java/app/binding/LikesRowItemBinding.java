@@ -4,38 +4,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.utils.CircularImageView;
 
 /**
- * Binding type of {@code likes_row_item}: holds the views its users read.
+ * Binding type of {@code likes_row_item} as LikesAdapter2 reads it: the views of
+ * ProfileHeaderBinding3 (which LikesAdapter reads) under the names LikesAdapter2 uses. The mapper's
+ * ProfileItemBinding extends this class, so both adapters get their type from the one layout.
  */
-public abstract class LikesRowItemBinding extends ViewDataBinding {
+public abstract class LikesRowItemBinding extends ProfileHeaderBinding3 {
     public final TextView tvName;
 
-    public final TextView tvDesignation;
+    public final CustomThemeTextView tvDesignation;
 
     public final View profilePic;
 
+    /** The bookmark toggle (ivBookmark). */
     public final ImageView ivBookmark;
 
+    /** The row of action icons (llActionContainer), hidden on the user's own row. */
     public final View actionsLayout;
 
+    /** The chat icon (ivChat), hidden when no meeting is available. */
     public final View ivMeeting;
 
+    /** The notes icon (ivNotes). */
     public final View ivAction;
 
-    public LikesRowItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvName, TextView tvDesignation, View profilePic, ImageView ivBookmark, View actionsLayout, View ivMeeting, View ivAction) {
-        super(bindingComponent, root, localFieldCount);
-        this.tvName = tvName;
-        this.tvDesignation = tvDesignation;
-        this.profilePic = profilePic;
-        this.ivBookmark = ivBookmark;
-        this.actionsLayout = actionsLayout;
-        this.ivMeeting = ivMeeting;
-        this.ivAction = ivAction;
+    public LikesRowItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeImageView imgProfile0, CustomThemeImageView imgProfile1, CustomThemeImageView imgProfile2, LinearLayout linDetails, CircularImageView profileImage, CustomThemeTextView txtNamePost, CustomThemeTextView txtPostDescription) {
+        super(bindingComponent, root, localFieldCount, imgProfile0, imgProfile1, imgProfile2, linDetails, profileImage, txtNamePost, txtPostDescription);
+        this.tvName = txtNamePost;
+        this.tvDesignation = txtPostDescription;
+        this.profilePic = profileImage;
+        this.ivBookmark = imgProfile0;
+        this.actionsLayout = linDetails;
+        this.ivMeeting = imgProfile1;
+        this.ivAction = imgProfile2;
     }
 
     public static LikesRowItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -19,7 +19,7 @@ public abstract class ListRowBinding extends ViewDataBinding {
 
     public final TextView secondCtaText;
 
-    public final View profileImage;
+    public final ImageView profileImage;
 
     public final ImageView organiserIcon;
 
@@ -27,9 +27,9 @@ public abstract class ListRowBinding extends ViewDataBinding {
 
     public final View secondCtaButton;
 
-    public final View notificationTime;
+    public final TextView notificationTime;
 
-    public ListRowBinding(Object bindingComponent, View root, int localFieldCount, TextView notificationText, View unreadIndicator, View ctaLayout, TextView firstCtaText, TextView secondCtaText, View profileImage, ImageView organiserIcon, View firstCtaButton, View secondCtaButton, View notificationTime) {
+    public ListRowBinding(Object bindingComponent, View root, int localFieldCount, TextView notificationText, View unreadIndicator, View ctaLayout, TextView firstCtaText, TextView secondCtaText, ImageView profileImage, ImageView organiserIcon, View firstCtaButton, View secondCtaButton, TextView notificationTime) {
         super(bindingComponent, root, localFieldCount);
         this.notificationText = notificationText;
         this.unreadIndicator = unreadIndicator;

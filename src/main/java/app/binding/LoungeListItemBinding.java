@@ -29,7 +29,9 @@ public abstract class LoungeListItemBinding extends ViewDataBinding {
 
     public final RecyclerView participantsRecycler;
 
-    public LoungeListItemBinding(Object bindingComponent, View root, int localFieldCount, View loungeImageContainer, View extraParticipantsText, View participantsLayout, TextView spotsText, View spotsLayout, TextView topicText, TextView tableNameText, RecyclerView participantsRecycler) {
+    public final android.widget.ImageView loungeImageView;
+
+    public LoungeListItemBinding(Object bindingComponent, View root, int localFieldCount, View loungeImageContainer, View extraParticipantsText, View participantsLayout, TextView spotsText, View spotsLayout, TextView topicText, TextView tableNameText, RecyclerView participantsRecycler, android.widget.ImageView loungeImageView) {
         super(bindingComponent, root, localFieldCount);
         this.loungeImageContainer = loungeImageContainer;
         this.extraParticipantsText = extraParticipantsText;
@@ -39,6 +41,7 @@ public abstract class LoungeListItemBinding extends ViewDataBinding {
         this.topicText = topicText;
         this.tableNameText = tableNameText;
         this.participantsRecycler = participantsRecycler;
+        this.loungeImageView = loungeImageView;
     }
 
     public static LoungeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -15,7 +15,7 @@ import com.torritra.ecnoviembre2022.R;
  * hold the fields below, in order.
  */
 public class LoungeListParticipateImageBinding extends ViewDataBinding {
-    public final View participantImage;
+    public final android.widget.ImageView participantImage;
 
     public final View moreOverlay;
 
@@ -40,7 +40,7 @@ public class LoungeListParticipateImageBinding extends ViewDataBinding {
 
     private LoungeListParticipateImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.participantImage = (View) bindings[1];
+        this.participantImage = (android.widget.ImageView) bindings[1];
         this.moreOverlay = (View) bindings[2];
         this.moreCountText = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);

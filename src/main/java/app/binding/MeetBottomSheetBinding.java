@@ -41,7 +41,7 @@ public class MeetBottomSheetBinding extends RecyclerLayoutBinding {
     private MeetBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent,View root, Object[] bindings) {
         // Each slot is cast to the type the superclass expects. A layout whose view types differ
         // fails here with a ClassCastException.
-        super(bindingComponent,root, 0,(LinearLayout) bindings[0],(NestedScrollView) bindings[5],(LinearLayout) bindings[3],(LinearLayout) bindings[2],(RelativeLayout) bindings[1],(RelativeLayout) bindings[4],(RecyclerView) bindings[6], (View) bindings[1], (View) bindings[7]);
+        super(bindingComponent,root, 0,(LinearLayout) bindings[0],(NestedScrollView) bindings[5],(LinearLayout) bindings[3],(LinearLayout) bindings[2],(RelativeLayout) bindings[1],(RelativeLayout) bindings[4],(RecyclerView) bindings[6], (View) bindings[1], (RecyclerView) bindings[7]);
         this.headerLayout.setTag(null);
         // Tagging the root with this instance lets a later lookup on the same root find this
         // binding.

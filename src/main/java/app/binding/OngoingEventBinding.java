@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,9 +17,9 @@ public abstract class OngoingEventBinding extends ViewDataBinding {
 
     public final View container;
 
-    public final View bannerImage;
+    public final ImageView bannerImage;
 
-    public OngoingEventBinding(Object bindingComponent, View root, int localFieldCount, TextView eventName, TextView eventAddress, TextView eventTime, View container, View bannerImage) {
+    public OngoingEventBinding(Object bindingComponent, View root, int localFieldCount, TextView eventName, TextView eventAddress, TextView eventTime, View container, ImageView bannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.eventName = eventName;
         this.eventAddress = eventAddress;

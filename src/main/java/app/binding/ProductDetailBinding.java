@@ -18,9 +18,9 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final View productContainer;
 
-    public final View productImage;
+    public final android.widget.ImageView productImage;
 
-    public ProductDetailBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, View closeView, TextView productTitle, TextView productDescription, View productContainer, View productImage) {
+    public ProductDetailBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, View closeView, TextView productTitle, TextView productDescription, View productContainer, android.widget.ImageView productImage) {
         super(bindingComponent, root, localFieldCount);
         this.relNotch = relNotch;
         this.closeView = closeView;

@@ -12,7 +12,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 
-public class ProfileItemBinding extends ProfileHeaderBinding3  {
+public class ProfileItemBinding extends LikesRowItemBinding  {
 
     /**
      * No includes, so mapBindings receives null for them and only this id map.

@@ -2,13 +2,16 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code quiz_contest_layout}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code quiz_contest_layout}: one quiz question with
+ * its options. Slot 0 is the root; slots 1 to 3 are the views with ids.
  */
 public class QuizContestLayoutBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,18 +19,30 @@ public class QuizContestLayoutBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvQuestionNumber, 1);
+        sViewsWithIds.put(R.id.tvQuestion, 2);
+        sViewsWithIds.put(R.id.rgOptions, 3);
     }
+
+    public final LinearLayout rootLayout;
+    public final CustomThemeTextView tvQuestionNumber;
+    public final CustomThemeTextView tvQuestion;
+    public final RadioGroup rgOptions;
 
     private long mDirtyFlags = -1;
 
     public QuizContestLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private QuizContestLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.tvQuestionNumber = (CustomThemeTextView) bindings[1];
+        this.tvQuestion = (CustomThemeTextView) bindings[2];
+        this.rgOptions = (RadioGroup) bindings[3];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

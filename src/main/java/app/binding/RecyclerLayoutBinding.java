@@ -19,12 +19,12 @@ abstract public class RecyclerLayoutBinding extends ViewDataBinding  {
 
     public final View relNotch;
 
-    public final View membersRecyclerView;
+    public final RecyclerView membersRecyclerView;
     /**
      * Fields follow argument position: headerLayout from SetupLayout, contentLayout from
      * appBarLayout and recyclerList from tvSurveyResult.
      */
-    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout SetupLayout, NestedScrollView txtSubTitle, LinearLayout titleCardView, LinearLayout frmClearFilter, RelativeLayout appBarLayout, RelativeLayout rvOverAllRating, RecyclerView tvSurveyResult, View relNotch, View membersRecyclerView) {
+    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout SetupLayout, NestedScrollView txtSubTitle, LinearLayout titleCardView, LinearLayout frmClearFilter, RelativeLayout appBarLayout, RelativeLayout rvOverAllRating, RecyclerView tvSurveyResult, View relNotch, RecyclerView membersRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = SetupLayout;
         this.contentLayout = appBarLayout;

@@ -12,14 +12,14 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  * and stored without null checks.
  */
 public abstract class ShimmerListBinding5 extends ViewDataBinding {
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relNotch;
 
     public final ShimmerRecyclerView shimmerRecyclerView;
 
     public ShimmerListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
                                   RelativeLayout relativeLayout, ShimmerRecyclerView shimmerRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.relativeLayout = relativeLayout;
+        this.relNotch = relativeLayout;
         this.shimmerRecyclerView = shimmerRecyclerView;
     }
 

@@ -2,32 +2,58 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code text_contest_layout}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code text_contest_layout}: one text response of a
+ * response contest. Slot 0 is the root, slot 1 the included author row, slots 2 to 5 the views
+ * with ids.
  */
 public class TextContestLayoutBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[]{"text_contest_post_name_title"},
+                new int[]{1},
+                new int[]{R.layout.text_contest_post_name_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvComment, 2);
+        sViewsWithIds.put(R.id.llLike, 3);
+        sViewsWithIds.put(R.id.ivLike, 4);
+        sViewsWithIds.put(R.id.tvLikeCount, 5);
     }
+
+    public final LinearLayout rootLayout;
+    public final TextContestPostNameTitleBinding nameContainer;
+    public final CustomThemeTextView tvComment;
+    public final LinearLayout llLike;
+    public final CustomThemeImageView ivLike;
+    public final CustomThemeTextView tvLikeCount;
 
     private long mDirtyFlags = -1;
 
     public TextContestLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private TextContestLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 1);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.nameContainer = (TextContestPostNameTitleBinding) bindings[1];
+        this.tvComment = (CustomThemeTextView) bindings[2];
+        this.llLike = (LinearLayout) bindings[3];
+        this.ivLike = (CustomThemeImageView) bindings[4];
+        this.tvLikeCount = (CustomThemeTextView) bindings[5];
+        setContainedBinding(this.nameContainer);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,8 +61,9 @@ public class TextContestLayoutBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        nameContainer.invalidateAll();
         requestRebind();
     }
 
@@ -47,7 +74,7 @@ public class TextContestLayoutBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return nameContainer.hasPendingBindings();
     }
 
     @Override
@@ -65,5 +92,6 @@ public class TextContestLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(nameContainer);
     }
 }

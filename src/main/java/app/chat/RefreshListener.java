@@ -130,7 +130,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         fragment.isLoading = false;
         fragment.hasMore = false;
         fragment.loadMeetings();
-        fragment.getBinding().swipeRefresh.setRefreshing(false);
+        fragment.fragmentMyScheduleMeetingsBinding.swipeRefresh.setRefreshing(false);
         break;
       }
 

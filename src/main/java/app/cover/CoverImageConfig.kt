@@ -5,17 +5,15 @@ import android.content.res.Resources
 object CoverImageConfig {
     var isFlagOne = false
     var isFlagTwo = false
+    /** True while the code log-in's resend countdown runs (LoginWithCodeActivity). */
+    var isResendTimerRunning = false
     var durationMillis: Long = 30000
 
     /**
      * Fixed at object init, e.g. event 42 gives cover_image/42/; a later setEventId leaves it
      * unchanged.
      */
-    private var coverImagePath: String = "cover_image/" + AppEnvironmentConfig.getEventId() + "/"
-
-    fun getCoverImagePath(): String {
-        return coverImagePath
-    }
+    var coverImagePath: String = "cover_image/" + AppEnvironmentConfig.getEventId() + "/"
 
     object ScreenMetrics {
         val screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels

@@ -362,7 +362,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             val mStartTime = calendar.time
             val dateToday = SimpleDateFormat("yyyy-MM-dd", CommonUtils.getLocaleByEvent2()).format(mStartTime)
             val sdf = SimpleDateFormat("yyyy-MM-dd", CommonUtils.getLocaleByEvent2())
-            sdf.timeZone = DateHelper.getLocalTimeZone2(target.requireContext())
+            sdf.timeZone = DateHelper.getLocalTimeZone(target.requireContext())
             println("Starting time11-11 = $mStartTime")
             // With no open slots configured, each day gets a default entry. Calendar field 12 is
             // MINUTE and 13 is SECOND, so the slot starts and ends on a whole hour.

@@ -27,17 +27,12 @@ class BoothObserver(private val fragment: DorteRexProfileFragment, private val k
             else -> {
                 if (response.error == null) {
                     fragment.isBookmarked = true
-                    if (!fragment.hideBookmark) {
-                        fragment.fragmentDorteRexViewProfileBinding.ivBookmark.setImageResource(R.drawable.ic_bookmark_selected)
-                        fragment.profileCallback?.onEvent("BOOKMARK_ADDED")
-                    }
+                    fragment.binding.themeImageBanner.setImageResource(R.drawable.ic_bookmark_selected)
                 } else {
                     AppUtils.showSnackbar(activity, response.error?.message ?: "", activity.window.decorView as ViewGroup, 3000)
                 }
                 // Tappable again after success and error alike.
-                if (!fragment.hideBookmark) {
-                    fragment.fragmentDorteRexViewProfileBinding.bookmarkContainer.isEnabled = true
-                }
+                fragment.binding.frameU.isEnabled = true
             }
         }
     }

@@ -16,8 +16,8 @@ class BoothRequestObserver(private val fragment: DorteRexProfileFragment, privat
         AppUtils.showSnackbar(
             activity, fragment.getString(R.string.SOMETHING_WENT_WRONG), activity.window.decorView as ViewGroup, 3000
         )
-        if (kind == 2 && !fragment.hideBookmark) {
-            fragment.fragmentDorteRexViewProfileBinding.bookmarkContainer.isEnabled = true
+        if (kind == 2) {
+            fragment.binding.frameU.isEnabled = true
         }
     }
 }

@@ -65,9 +65,9 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
      * this point.
      */
     override fun onCancel(dialog: DialogInterface) {
-        addBookmarkViewModel.compositeDisposable.clear()
-        removeBookmarkViewModel.compositeDisposable.clear()
-        teamMemberViewModel.compositeDisposable.clear()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onCancel(dialog)
     }
@@ -125,7 +125,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
         bottomSheetDialog.setContentView(fragmentDorteRexViewMoreBinding.root)
 
 
-        navigationViewModel.getNavigationCall()
+        navigationViewModel.fetchTags()
         navigationViewModel.response.observe(this, ResponseObserver2(this))
 
 
@@ -249,7 +249,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                 )
                 val postTeamListRequest = Request(payload)
 
-                teamMemberViewModel.callApi(CommonUtils.isNetworkConnected(requireContext()), postTeamListRequest)
+                teamMemberViewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), postTeamListRequest)
 
                 // This removes observers owned by the fragment only. The observer added next is
                 // tied to the activity's lifecycle, so it remains after the sheet closes.
@@ -260,7 +260,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
 
 
                 disposables.add(
-                    teamMemberViewModel.errorSubject.hide().subscribe(
+                    teamMemberViewModel.error.asObservable().subscribe(
                         ExhibitorBookmarkRequestObserver(this@DorteRexBottomSheet, 0)
                     )
                 )
@@ -271,9 +271,9 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        addBookmarkViewModel.compositeDisposable.clear()
-        removeBookmarkViewModel.compositeDisposable.clear()
-        teamMemberViewModel.compositeDisposable.clear()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onDismiss(dialog)
     }
@@ -323,7 +323,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                     exhibitorTeamListRequest
                 )
                 val postTeamListRequest = Request(payload)
-                addBookmarkViewModel.callApi(
+                addBookmarkViewModel.fetch(
                     CommonUtils.isNetworkConnected(requireContext()),
                     postTeamListRequest
                 )
@@ -331,7 +331,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                     requireActivity(), BookmarkResponseObserver(this)
                 )
                 disposables.add(
-                    addBookmarkViewModel.errorSubject.hide().subscribe(
+                    addBookmarkViewModel.error.asObservable().subscribe(
                         MultiCallback(this)
                     )
                 )
@@ -347,7 +347,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                     exhibitorTeamListRequest
                 )
                 val postTeamListRequest = Request(payload)
-                removeBookmarkViewModel.callApi(
+                removeBookmarkViewModel.fetch(
                     CommonUtils.isNetworkConnected(requireContext()),
                     postTeamListRequest
                 )
@@ -355,7 +355,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                     requireActivity(), ResponseObserver(this, 1)
                 )
                 disposables.add(
-                    removeBookmarkViewModel.errorSubject.hide().subscribe(
+                    removeBookmarkViewModel.error.asObservable().subscribe(
                         ExhibitorBookmarkRequestObserver(this, 1)
                     )
                 )

@@ -51,46 +51,46 @@ class DorteRexObserver(
                         // totalPages and totalCount are read only from page 0, and later responses
                         // keep the first page's totals.
                         if (owner.currentPage == 0) {
-                            owner.totalPages = response.totalPages ?: 0
-                            owner.totalCount = response.totalCount ?: 0
+                            owner.pageCount = response.totalPages ?: 0
+                            owner.totalMembers = response.totalCount ?: 0
                             if (owner.membersList.size > 0) {
-                                owner.mBinding.layoutPeople.visibility = View.VISIBLE
-                                owner.mBinding.rvPeople.visibility = View.VISIBLE
-                                owner.mBinding.tvPeople.visibility = View.VISIBLE
-                                owner.mBinding.viewPeopleDivider.visibility = View.VISIBLE
+                                owner.fragmentDorteRexViewProfileBinding.layoutPeople.visibility = View.VISIBLE
+                                owner.fragmentDorteRexViewProfileBinding.rvPeople.visibility = View.VISIBLE
+                                owner.fragmentDorteRexViewProfileBinding.tvPeople.visibility = View.VISIBLE
+                                owner.fragmentDorteRexViewProfileBinding.viewPeopleDivider.visibility = View.VISIBLE
                                 // With totalCount 12, the header reads the PEOPLE string followed
                                 // by " (12)".
-                                owner.mBinding.tvPeople.text =
-                                    owner.resources.getString(R.string.PEOPLE) + " (" + owner.totalCount + ")"
+                                owner.fragmentDorteRexViewProfileBinding.tvPeople.text =
+                                    owner.resources.getString(R.string.PEOPLE) + " (" + owner.totalMembers + ")"
                                 val adapter = MembersAdapter(
                                     owner.membersList,
                                     DorteRexProfileFragment::class.java.simpleName,
-                                    owner.getActivityToPass(),
-                                    owner.getContextToPass(),
+                                    owner.activityToPass,
+                                    owner.contextToPass,
                                     MembersAdapterListener(owner)
                                 )
                                 owner.membersAdapter = adapter
-                                owner.mBinding.rvPeople.adapter = adapter
+                                owner.fragmentDorteRexViewProfileBinding.rvPeople.adapter = adapter
                             } else {
-                                owner.mBinding.layoutPeople.visibility = View.GONE
-                                owner.mBinding.rvPeople.visibility = View.GONE
-                                owner.mBinding.tvPeople.visibility = View.GONE
-                                owner.mBinding.viewPeopleDivider.visibility = View.GONE
+                                owner.fragmentDorteRexViewProfileBinding.layoutPeople.visibility = View.GONE
+                                owner.fragmentDorteRexViewProfileBinding.rvPeople.visibility = View.GONE
+                                owner.fragmentDorteRexViewProfileBinding.tvPeople.visibility = View.GONE
+                                owner.fragmentDorteRexViewProfileBinding.viewPeopleDivider.visibility = View.GONE
                             }
                         } else {
                             // later pages are appended to the existing adapter
                             val adapter = owner.membersAdapter
                             // If no adapter exists yet, the members of a later page are not shown.
                             if (adapter != null) {
-                                adapter.memberList.addAll(members)
+                                adapter.members.addAll(members)
                                 adapter.notifyDataSetChanged()
                             }
                         }
                         // Paging stops once currentPage reaches totalPages, so with totalPages 3
                         // it ends at page 3. A missing total becomes 0, which stops paging right
                         // after page 0.
-                        if (owner.currentPage >= owner.totalPages) {
-                            owner.canLoadMore = false
+                        if (owner.currentPage >= owner.pageCount) {
+                            owner.hasMorePages = false
                         }
                     } else {
                         // An error without a message still shows a snackbar, with empty text.
@@ -118,7 +118,7 @@ class DorteRexObserver(
                 if (owner.isAdded) {
                     // A null response or an empty message shows no toast.
                     if (!it?.success?.message.isNullOrEmpty()) {
-                        val activity = owner.getActivityToPass()
+                        val activity = owner.activityToPass
                         val message = it?.success?.message ?: ""
                         if (message.isNotEmpty()) {
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()

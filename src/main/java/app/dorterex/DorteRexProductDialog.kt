@@ -153,7 +153,7 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
         val primaryColor = ThemeColors.getColor(contextToPass, contextToPass.getString(R.string.PRIMARY_COLOR))
         val whiteColor = ContextCompat.getColor(contextToPass, R.color.white)
         fragmentDorteRexProductDetailBinding.productContainer.background =
-            androidx.constraintlayout.motion.widget.a0_2.a(
+            androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 primaryColor,
                 resources.getDimension(R.dimen._12sdp),
                 1,

@@ -1277,7 +1277,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
             if (tabPosition == -1) return
             // The dot is shown only when the user cannot already see that tab: it is not the
             // current page, or the sheet is collapsed.
-            if (fragmentDorteRexViewProfileBinding.includedToolbar.viewPager.currentItem != tabPosition || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            if (fragmentDorteRexViewProfileBinding.includedToolbar.sheetPager.currentItem != tabPosition || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                 val tabItem: TabLayout.Tab? = fragmentDorteRexViewProfileBinding.includedToolbar.tabLayout.getTabAt(tabPosition)
                 val tabTextView: View? = tabItem?.customView
                 val background = tabTextView?.findViewById<View>(R.id.viewNotifier)
@@ -1324,7 +1324,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
     val tabIndexByName = HashMap<String, Int>()
 
     /**
-     * Must run after the binding is set, since it reads includedToolbar.viewPager. tabTitles and
+     * Must run after the binding is set, since it reads includedToolbar.sheetPager. tabTitles and
      * tabIcons must already hold one entry per page, in page order.
      */
     fun setupViewPager(viewPager: ViewPager, tabLayout: TabLayout) {
@@ -1615,7 +1615,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
             }
         }
 
-        tabLayout.setupWithViewPager(fragmentDorteRexViewProfileBinding.includedToolbar.viewPager)
+        tabLayout.setupWithViewPager(fragmentDorteRexViewProfileBinding.includedToolbar.sheetPager)
         // Binding the TabLayout recreates its tabs from the adapter. Custom views must therefore
         // be set after this call, or they would be replaced.
         tabLayout.setupWithViewPager(viewPager)
@@ -2537,12 +2537,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
      */
     override fun onCancel(dialog: DialogInterface) {
         dismissed = true
-        profileViewModel.job.cancel()
-        addBookmarkViewModel.job.cancel()
-        removeBookmarkViewModel.job.cancel()
-        ratingViewModel.job.cancel()
-        teamMemberViewModel.job.cancel()
-        filesActionViewModel.job.cancel()
+        profileViewModel.disposables.clear()
+        addBookmarkViewModel.disposables.clear()
+        removeBookmarkViewModel.disposables.clear()
+        ratingViewModel.disposables.clear()
+        teamMemberViewModel.disposables.clear()
+        filesActionViewModel.disposables.clear()
         centralViewModel.disposables.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onCancel(dialog)

@@ -7,8 +7,8 @@ class DorteRexResultListener(private val fragment: DorteRexProfileFragment) : Me
      * A true flag removes the bookmark and false adds it. Both fields are set before either call.
      */
     override fun onAction(it: Boolean, banner: String, adapterPosition: Int) {
-        this.fragment.isBookmarkApiHit = true
-        this.fragment.bookmarkBannerUrl = banner
+        this.fragment.bookmarkPending = true
+        this.fragment.bannerUrl = banner
         if (it) {
             this.fragment.removeBookmark()
         } else {

@@ -42,6 +42,9 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
     var exhibitorCategory = ""
     var exhibitorLogo = ""
 
+    /** User id of the member whose bookmark was last toggled (set by ExhibitorBookmarkListener). */
+    var placeholderText = ""
+
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()

@@ -20,35 +20,35 @@ class ExhibitorBookmarkListener(val fragment: DorteRexUserMeetDialog) : Attendee
         fragment.placeholderText = placeholderText
         // The local flag changes before the request is sent and is not rolled back here if the
         // request fails.
-        fragment.members.get(position).setBookmark(isBookmarked)
+        fragment.exhibitorMembersArrayList[position].isBookmark = isBookmarked
         if(isBookmarked){
             val request=ExhibitorListRequest()
             // The module id comes from the stored placeholderText, so it must be assigned first.
-            request.setModuleId(fragment.placeholderText)
-            request.setModuleType(fragment.resources.getString(R.string.ATTENDEE_CAPS))
+            request.moduleId = fragment.placeholderText
+            request.moduleType = fragment.resources.getString(R.string.ATTENDEE_CAPS)
             val payload=Payload(request)
             val bookmarkRequest=Request(payload)
-            fragment.getAddBookmarkViewModel()
-                .addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
-            fragment.getAddBookmarkViewModel().response.removeObservers(fragment)
-            fragment.getAddBookmarkViewModel().response.observe(fragment.requireActivity(), UiResponseObserver(fragment))
-            fragment.disposables.add(
-                fragment.getAddBookmarkViewModel().errorHandler.hide()
+            fragment.addBookmarkViewModel
+                .fetch(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
+            fragment.addBookmarkViewModel.response.removeObservers(fragment)
+            fragment.addBookmarkViewModel.response.observe(fragment.requireActivity(), UiResponseObserver(fragment))
+            fragment.myCompositeDisposable.add(
+                fragment.addBookmarkViewModel.error.asObservable()
                     .subscribe(MultiCallback(fragment))
             )
         }else{
             val request=ExhibitorListRequest()
-            request.setModuleId(fragment.placeholderText)
-            request.setModuleType(fragment.resources.getString(R.string.ATTENDEE_CAPS))
+            request.moduleId = fragment.placeholderText
+            request.moduleType = fragment.resources.getString(R.string.ATTENDEE_CAPS)
             val payload=Payload(request)
             val bookmarkRequest=Request(payload)
             // Same request shape as the add branch; only the view model and observers differ.
-            fragment.getRemoveBookmarkViewModel()
-                .removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
-            fragment.getRemoveBookmarkViewModel().response.removeObservers(fragment)
-            fragment.getRemoveBookmarkViewModel().response.observe(fragment.requireActivity(), ResponseObserver(fragment))
-            fragment.disposables.add(
-                fragment.getRemoveBookmarkViewModel().errorHandler.hide()
+            fragment.removeBookmarkViewModel
+                .fetch(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
+            fragment.removeBookmarkViewModel.response.removeObservers(fragment)
+            fragment.removeBookmarkViewModel.response.observe(fragment.requireActivity(), ResponseObserver(fragment))
+            fragment.myCompositeDisposable.add(
+                fragment.removeBookmarkViewModel.error.asObservable()
                     .subscribe(MultiCallback2(fragment))
             )
         }

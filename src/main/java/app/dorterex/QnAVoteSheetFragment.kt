@@ -54,7 +54,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheet: BottomSheetDialog
-    private var adapter: ChatUserAdapter? = null
+    var adapter: ChatUserAdapter? = null
     private lateinit var binding: FragmentDorteRexUserUpVoteBinding
     private lateinit var activity: Activity
     private lateinit var context: Context
@@ -71,7 +71,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
     /**
      * Requests start at page 1 with up to 10 items each.
      */
-    private var currentPage = 1
+    var currentPage = 1
     private var pageLimit = 10
     private var items = ArrayList<QNAVoteListItem>()
 

@@ -14,7 +14,7 @@ import com.torritra.models.dorteRex.MembersItem
  */
 class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
     Observer<Any> {
-    override fun onChanged(response: Any?) {
+    override fun onChanged(response: Any) {
         when(kind){
             0->{
                 // Throws if the value is null or not a CommonResponse.
@@ -45,7 +45,7 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
                 if (response.error == null) {
                     // On success the callback receives false and the icon resets to ic_bookmark.
                     fragment.callback?.onResult(false)
-                    fragment.fragmentDorteRexViewMoreBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
+                    fragment.fragmentDorteRexViewMoreBinding.imgFavourites.setImageResource(R.drawable.ic_bookmark)
                 } else {
                     val error = response.error!!.message!!
                     AppUtils.showSnackbar(
@@ -56,7 +56,7 @@ class ResponseObserver(val fragment: DorteRexBottomSheet, val kind:Int) :
                     )
                 }
                 // The button is re-enabled on both success and error.
-                fragment.fragmentDorteRexViewMoreBinding.bookmarkButton.isEnabled=true
+                fragment.fragmentDorteRexViewMoreBinding.llBookmark.isEnabled=true
             }
         }
 

@@ -66,9 +66,9 @@ public final class ExhibitorListObserver implements Consumer {
     private static final void onDownloadResult(WeldeTecViewModel viewModel, DownloadResult it) {
         if (it instanceof DownloadResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof DownloadResult.Success2) {
-            viewModel.downloadResponse.setValue(((DownloadResult.Success2) it).getResponse());
-        } else if (it instanceof DownloadResult.SuccessFromDb) {
+        } else if (it instanceof DownloadResult.Success) {
+            viewModel.downloadResponse.setValue(((DownloadResult.Success) it).getDownloadResponse());
+        } else if (it instanceof DownloadResult.SuccessFromDB) {
             // The cached branch posts a success with null data, so observers must handle a missing
             // payload.
             CommonResponse<DownloadResponse> commonResponse = new CommonResponse<>();

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityCreateFeedBinding;
+
 import com.torritra.ui.activity.feed.FeedCreateActivity;
 
 import app.ui.BaseBindingActivity;
@@ -16,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for the create screen. It builds its component holder on first use and injects the activity
  * from it in onCreate.
  */
-public abstract class BaseFeedCreateActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
+public abstract class BaseFeedCreateActivity extends BaseBindingActivity<ActivityCreateFeedBinding> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock;
     public volatile ActivityComponentManager componentManager;

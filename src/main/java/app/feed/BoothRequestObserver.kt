@@ -125,13 +125,13 @@ class BoothRequestObserver : View.OnClickListener {
                     // When option, the element at position, or its id is null, toString() gives
                     // the text "null", and that text is sent as optionId.
                     val optionId = feedsItem.option?.get(position)?.id.toString()
-                    activity.feedViewModel.voteOnPoll(Request(Payload(FeedRequest(feedId = feedsItem.id, optionId = optionId, pollType = feedsItem.pollType))))
+                    activity.feedViewModel.fetchInterests(Request(Payload(FeedRequest(feedId = feedsItem.id, optionId = optionId, pollType = feedsItem.pollType))))
                     // The vote request goes out on every tap, but the response observer is
                     // attached only once per activity. The pollObserverAttached flag keeps
-                    // repeated votes from stacking observers on pollVoteResponse.
+                    // repeated votes from stacking observers on voteResponse.
                     if (!activity.pollObserverAttached) {
                         activity.pollObserverAttached = true
-                        activity.feedViewModel.pollVoteResponse.observe(activity, FeedObserver(feedsItem, activity, 2))
+                        activity.feedViewModel.voteResponse.observe(activity, FeedObserver(feedsItem, activity, 2))
                     }
 
                 }
@@ -1156,12 +1156,12 @@ class BoothRequestObserver : View.OnClickListener {
     private fun onAttendeeProfileClick(view: View) {
         val adapter = target as EngageAttendeeAdapter
         val holder = payload as EngageAttendeeAdapter.AttendeeViewHolder
-        Bundle().putString("AttendeeId", adapter.attendees[position].userId)
+        Bundle().putString("AttendeeId", adapter.items[position].userId)
         val profileSheet = DelegateProfileBottomSheet.newInstance(
             position,
             EngageAttendeeAdapter::class.java.simpleName,
             "",
-            adapter.attendees[position].userId.toString()
+            adapter.items[position].userId.toString()
         )
         profileSheet.setListener(EngageAttendeeProfileListener())
         profileSheet.show(

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.callbacks.FeedRepository
+import app.listeners.IntroductionThumbListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.CustomTarget
@@ -16,7 +16,7 @@ import com.torritra.ui.activity.feed.FeedCreateActivity
  * Loads the background image through Glide and paints it onto the cover layout;
  * an empty URL falls back to the default template on a white background.
  */
-class FeedBackgroundLoader(private val activity: FeedCreateActivity) : FeedRepository {
+class FeedBackgroundLoader(private val activity: FeedCreateActivity) : IntroductionThumbListener {
 
     override fun loadBackground(coverUrl: String, imageUrl: String?) {
         // An empty cover URL skips Glide entirely and falls back to the DEFAULT template on a
@@ -49,7 +49,7 @@ class FeedBackgroundLoader(private val activity: FeedCreateActivity) : FeedRepos
             activity.getBinding()?.coverLayout?.background = BitmapDrawable(resource)
             // Posting needs both non-blank text and a cover URL.
             val canEnable = activity.getBinding()?.postInput?.text.toString().trim().isNotEmpty() &&
-                activity.coverUrl.length > 0
+                !activity.coverUrl.isNullOrEmpty()
             activity.setPostButtonEnabled(canEnable)
         }
 

@@ -59,8 +59,8 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 FeedPostRequest request = new FeedPostRequest();
                 ArrayList<MetaBlocks> metaBlocks = request.getMetaBlocks();
                 List<MetaBlocks> mentionText = null;
-                if (activity.binding != null && activity.binding.messageInput != null) {
-                    mentionText = activity.binding.messageInput.getMentionText();
+                if (activity.binding != null && activity.binding.postInput != null) {
+                    mentionText = activity.binding.postInput.getMentionText();
                 }
                 // A missing binding or input gives an empty list instead of null, so addAll always
                 // receives a collection.
@@ -70,12 +70,12 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     request.setUserId(null);
                     // If the binding or input is missing, String.valueOf(null) yields the text
                     // "null", and that text is what the info is built from.
-                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                 } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.LINKS.toString(), true)) {
                     request.setFeedType(FeedType.LINKS.toString());
                     request.setUserId(null);
-                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     // Preview fields are copied only when a preview exists. An empty description
                     // is not set, so the field stays null.
@@ -108,7 +108,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         request.setImageWidth(activity.isIntroAllowed);
                         request.setImageHeight(activity.isPollAllowed);
                         request.setImage(activity.isPhotoAllowed);
-                        Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                        Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                         request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     }
                 } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.VIDEO.toString(), true)) {
@@ -117,7 +117,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         request.setFeedType(FeedType.VIDEO.toString());
                         request.setImageUrl(activity.getGalleryPictures);
                         request.setVideo(activity.isPhotoAllowed);
-                        Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                        Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                         request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                         // Video posts always carry the NATIVE sub type.
                         request.setVideoSubType("NATIVE");
@@ -129,28 +129,28 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     request.setIntroType(activity.introType);
                     request.setTemplateType(activity.templateType);
                     request.setTemplate(activity.validatePost);
-                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                 } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.POLLS.toString(), true)) {
                     ArrayList<String> customTags = new ArrayList<>();
                     request.setFeedType(FeedType.POLLS.toString());
                     request.setCustomTag(customTags);
-                    // The poll starts when it is posted. Its end time is launchImageCapture, which
+                    // The poll starts when it is posted. Its end time is selectedTimeMillis, which
                     // the gallery, camera and intro handlers reset to 0.
                     request.setPollStartMilli(Calendar.getInstance().getTimeInMillis());
-                    request.setPollEndMilli(activity.launchImageCapture);
-                    Editable text = activity.binding != null && activity.binding.messageInput != null ? activity.binding.messageInput.getText() : null;
+                    request.setPollEndMilli(activity.selectedTimeMillis);
+                    Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setPollQuestion(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
-                    if (activity.binding != null && activity.binding.pollOptions != null
-                            && activity.binding.pollOptions.appCheckBox != null && activity.binding.pollOptions.appCheckBox.isChecked()) {
+                    if (activity.binding != null && activity.binding.selection != null
+                            && activity.binding.selection.appCheckBox != null && activity.binding.selection.appCheckBox.isChecked()) {
                         // The other-answer choice is sent as the text YES or NO, never as a
                         // boolean.
                         request.setOther("YES");
                     } else {
                         request.setOther("NO");
                     }
-                    if (activity.binding != null && activity.binding.pollOptions != null
-                            && activity.binding.pollOptions.checkBox != null && activity.binding.pollOptions.checkBox.isChecked()) {
+                    if (activity.binding != null && activity.binding.selection != null
+                            && activity.binding.selection.checkBox != null && activity.binding.selection.checkBox.isChecked()) {
                         // A checked box makes a CHECK poll. Anything else, including a missing
                         // view, makes a RADIO poll.
                         request.setPollType(FeedCreateActivity.PollsType.CHECK.toString());
@@ -194,7 +194,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
             case 1: {
                 // Choosing from the gallery clears the poll end time and template, hides the
                 // options panel and marks the camera as not used.
-                activity.launchImageCapture = 0L;
+                activity.selectedTimeMillis = 0L;
                 activity.validatePost = "";
                 CustomThemeLinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
                 if (optionsLayout != null) {

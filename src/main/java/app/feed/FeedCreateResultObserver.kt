@@ -44,32 +44,32 @@ class FeedCreateResultObserver(
 
                         // Each disallowed option is greyed out through its container tint and icon
                         // filter, and its icon click goes to a separate listener.
-                        if (!activity.isPhotoAllowed()) {
-                            activity.getBinding()?.photoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                        if (!activity.isPhotoEnabled()) {
+                            activity.getBinding()?.photoLayout?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.getBinding()?.photoIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.getBinding()?.photoIcon?.setOnClickListener(
                                 FeedOptionClickListener(activity, 4))
                         }
-                        if (!activity.isVideoAllowed()) {
-                            activity.getBinding()?.videoContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                        if (!activity.isVideoEnabled()) {
+                            activity.getBinding()?.videoLayout?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.getBinding()?.videoIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.getBinding()?.videoIcon?.setOnClickListener(
-                                FeedMediaClickListener(activity, 3))
+                                FeedOptionClickListener(activity, 4))
                         }
-                        if (!activity.isPollAllowed()) {
-                            activity.getBinding()?.pollContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                        if (!activity.isPollEnabled()) {
+                            activity.getBinding()?.pollLayout?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.getBinding()?.pollIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
                             activity.getBinding()?.pollIcon?.setOnClickListener(
                                 FeedCreateClickListener(activity, 4))
                         }
-                        if (!activity.isIntroAllowed()) {
-                            activity.getBinding()?.introContainer?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
+                        if (!activity.isIntroEnabled()) {
+                            activity.getBinding()?.introLayout?.backgroundTintList = ContextCompat.getColorStateList(activity,R.color.color_60_f0f0f0)
                             activity.getBinding()?.introIcon?.setColorFilter(
                                 ContextCompat.getColor(activity,R.color.color_808080),
                                 PorterDuff.Mode.SRC_IN)
@@ -81,15 +81,15 @@ class FeedCreateResultObserver(
                         // by itself. Photo and video click their container; poll and intro click
                         // their icon. Zero, or two or more, allowed options leave the screen as it
                         // is.
-                        if (!activity.isPostAllowed() && (activity.isPhotoAllowed() && !activity.isPollAllowed() && !activity.isIntroAllowed() && !activity.isVideoAllowed())) {
-                            activity.getBinding()?.photoContainer?.performClick()
-                        } else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && activity.isPollAllowed() && !activity.isIntroAllowed() && !activity.isVideoAllowed())) {
+                        if (!activity.isPostEnabled() && (activity.isPhotoEnabled() && !activity.isPollEnabled() && !activity.isIntroEnabled() && !activity.isVideoEnabled())) {
+                            activity.getBinding()?.photoLayout?.performClick()
+                        } else if (!activity.isPostEnabled() && (!activity.isPhotoEnabled() && activity.isPollEnabled() && !activity.isIntroEnabled() && !activity.isVideoEnabled())) {
                             activity.getBinding()?.pollIcon?.performClick()
-                        } else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && !activity.isPollAllowed() && activity.isIntroAllowed() && !activity.isVideoAllowed())) {
+                        } else if (!activity.isPostEnabled() && (!activity.isPhotoEnabled() && !activity.isPollEnabled() && activity.isIntroEnabled() && !activity.isVideoEnabled())) {
                             activity.getBinding()?.introIcon?.performClick()
                         }
-                        else if (!activity.isPostAllowed() && (!activity.isPhotoAllowed() && !activity.isPollAllowed() && !activity.isIntroAllowed() && activity.isVideoAllowed())) {
-                            activity.getBinding()?.videoContainer?.performClick()
+                        else if (!activity.isPostEnabled() && (!activity.isPhotoEnabled() && !activity.isPollEnabled() && !activity.isIntroEnabled() && activity.isVideoEnabled())) {
+                            activity.getBinding()?.videoLayout?.performClick()
                         }
 
                     }
@@ -107,35 +107,35 @@ class FeedCreateResultObserver(
 
                     // FeedType names match case-insensitively. Discussion and links log "text",
                     // photo and video "media". An unmatched type logs neither type nor post id.
-                    if (activity.handleSelectedFile.equals(FeedType.DISCUSSION.toString(),true)) {
+                    if (activity.feedTypeName.equals(FeedType.DISCUSSION.toString(),true)) {
                         jsonObject.put("type", "text" )
                         jsonObject.put("post id", mCreateResponse.success?.data?.id)
                     }
-                    else if (activity.handleSelectedFile.equals(FeedType.LINKS.toString(),true)) {
+                    else if (activity.feedTypeName.equals(FeedType.LINKS.toString(),true)) {
                         jsonObject.put("type", "text" )
                         jsonObject.put("post id", mCreateResponse.success?.data?.id)
                     }
-                    else if (activity.handleSelectedFile.equals(FeedType.PHOTO.toString(),true)) {
+                    else if (activity.feedTypeName.equals(FeedType.PHOTO.toString(),true)) {
                         jsonObject.put("type", "media" )
                         jsonObject.put("post id", mCreateResponse.success?.data?.id)
-                    } else if (activity.handleSelectedFile.equals(FeedType.VIDEO.toString(),true)) {
+                    } else if (activity.feedTypeName.equals(FeedType.VIDEO.toString(),true)) {
                         jsonObject.put("type", "media" )
                         jsonObject.put("post id", mCreateResponse.success?.data?.id)
-                    } else if (activity.handleSelectedFile.equals(FeedType.INTRO.toString(),true)) {
+                    } else if (activity.feedTypeName.equals(FeedType.INTRO.toString(),true)) {
                         jsonObject.put("type", "intro" )
                         jsonObject.put("post id", mCreateResponse.success?.data?.id)
-                    } else if (activity.handleSelectedFile.equals(FeedType.POLLS.toString(),true)) {
+                    } else if (activity.feedTypeName.equals(FeedType.POLLS.toString(),true)) {
                         jsonObject.put("type", "poll" )
                         jsonObject.put("post id", mCreateResponse.success?.data?.id)
                     }
 
                     // Null or empty metaBlocksEntity logs "N"; otherwise "Y" plus the tagged
                     // entities.
-                    if(activity.getBinding()?.mentionInput?.metaBlocksEntity.isNullOrEmpty()){
+                    if(activity.getBinding()?.postInput?.metaBlocksEntity.isNullOrEmpty()){
                         jsonObject.put("has tag", "N")
                     }else{
                         jsonObject.put("has tag", "Y")
-                        jsonObject.put("entity tagged", activity.getBinding()?.mentionInput?.metaBlocksEntity as List<String>)
+                        jsonObject.put("entity tagged", activity.getBinding()?.postInput?.metaBlocksEntity as List<String>)
                     }
 
                     // bundle is never filled here; the event goes to Amplitude as "create post".
@@ -149,10 +149,10 @@ class FeedCreateResultObserver(
                     // leaves it open with loading off.
                     if (mCreateResponse.success != null) {
                         if (mCreateResponse.success?.data != null) {
-                            // Intro posts take introType from checkStoragePermission before the
+                            // Intro posts take introType from the screen before the
                             // broadcast.
-                            if (activity.handleSelectedFile.equals(FeedType.INTRO.toString(),true)) {
-                                (mCreateResponse.success?.data as FeedsItem?)?.introType = activity.checkStoragePermission
+                            if (activity.feedTypeName.equals(FeedType.INTRO.toString(),true)) {
+                                (mCreateResponse.success?.data as FeedsItem?)?.introType = activity.introType
                             }
 
                             // ModeratorDataFeed=false tells receivers that the extras hold the new
@@ -173,18 +173,18 @@ class FeedCreateResultObserver(
                     activity.setPostLoading(false)
                     // A pending moderation (code matched ignoring case) is not shown as an error:
                     // it broadcasts ModeratorDataFeed=true with the message and closes the screen.
-                    if (mCreateResponse.error.code.equals("WAIT_MODERATOR_APPROVE",true)) {
+                    if (mCreateResponse.error?.code.equals("WAIT_MODERATOR_APPROVE",true)) {
                         val broadcastIntent = Intent()
                         broadcastIntent.action = "com.example.ACTION_SOMETHING"
                         broadcastIntent.putExtra("ModeratorDataFeed", true)
-                        broadcastIntent.putExtra("ModeratorMessage", mCreateResponse.error.message)
+                        broadcastIntent.putExtra("ModeratorMessage", mCreateResponse.error?.message)
                         activity.sendBroadcast(broadcastIntent)
                         activity.onBackPressed()
                     } else {
                         // Every other error goes to the shared API error handler.
                         AppUtils.instance.handleApiError(
                             activity, mCreateResponse.error,
-                            mCreateResponse.error.message.toString()
+                            mCreateResponse.error?.message.toString()
                         )
                     }
                 }

@@ -38,8 +38,8 @@ class FeedCreateTagsObserver(
                             (mResponse.success?.data as TagSuggestionsResponse?)?.data as MutableList<DataX>
                         val adapter = TagSuggestionAdapter(activity, tagSuggestionsItem)
                         adapter.stateResponse = activity.stateCallResponse
-                        activity.getBinding()?.mentionInput?.setAdapter(adapter)
-                        activity.getBinding()?.mentionInput?.showDropDown()
+                        activity.getBinding()?.postInput?.setAdapter(adapter)
+                        activity.getBinding()?.postInput?.showDropDown()
                     }
 
             }
@@ -47,7 +47,7 @@ class FeedCreateTagsObserver(
                 // Throws if kind 1 receives anything but an Error; only progress and post loading
                 // are reset.
                 val error : com.torritra.models.error.Error = value as com.torritra.models.error.Error
-                activity.hideProgress()
+                activity.dismissProgress()
                 activity.setPostLoading(false)
             }
             else -> {
@@ -75,7 +75,7 @@ class FeedCreateTagsObserver(
                 } else {
                     AppUtils.instance.handleApiError(
                         activity, response.error,
-                        response.error.message.toString()
+                        response.error?.message.toString()
                     )
                 }
             }

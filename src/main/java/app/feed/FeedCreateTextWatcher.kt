@@ -23,67 +23,67 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
     override fun afterTextChanged(s: Editable?) {
         // This shows the remaining characters out of 1000. For example, 12 typed characters show
         // 988.
-        activity.getBinding()?.counterText?.text = (1000 - (s?.length ?: 0)).toString()
-        if (activity.feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true)) {
+        activity.getBinding()?.charCount?.text = (1000 - (s?.length ?: 0)).toString()
+        if (activity.feedTypeName.equals(FeedType.DISCUSSION.toString(), ignoreCase = true)) {
             if (s.toString().startsWith("http") ||
                 s.toString().startsWith("https")
             ) {
                 if (URLUtil.isValidUrl(s.toString())) {
-                    activity.lastLinkCheckTime = System.currentTimeMillis()
+                    activity.lastUpdateTime = System.currentTimeMillis()
                     // onTextChanged removes any pending runnable on every keystroke. Only the last
                     // valid URL that stays unchanged for linkDelay reaches linkRunnable.
-                    activity.linkHandler.postDelayed(activity.linkRunnable, activity.linkDelay)
+                    activity.handler.postDelayed(activity.linkRunnable, activity.linkDelay)
                 }
             } else {
                 // Text that no longer starts with a URL drops any earlier preview data.
-                activity.linkInfo = null
-                activity.feedType = FeedType.DISCUSSION.toString()
+                activity.previewLink = null
+                activity.feedTypeName = FeedType.DISCUSSION.toString()
             }
-        } else if (activity.feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) &&
+        } else if (activity.feedTypeName.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) &&
             s.toString().isEmpty()
         ) {
             activity.getBinding()?.linkLayout?.visibility = View.GONE
-            activity.feedType = FeedType.DISCUSSION.toString()
+            activity.feedTypeName = FeedType.DISCUSSION.toString()
         }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // This cancels the pending link check before anything else, which is what gives the
         // debounce.
-        activity.linkHandler.removeCallbacks(activity.linkRunnable)
+        activity.handler.removeCallbacks(activity.linkRunnable)
         when {
-            activity.feedType.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) -> {
+            activity.feedTypeName.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) -> {
                 // The community flag must be "YES", ignoring case. A missing response or flag
                 // leaves the button disabled.
                 activity.setPostButtonEnabled(
                     s.toString().trim().isNotEmpty() &&
-                        activity.navigateCallResponse?.communityFunctionality?.post.equals(
+                        activity.navigateResponse?.communityFunctionality?.post.equals(
                             "YES",
                             ignoreCase = true,
                         ),
                 )
             }
             // A link post needs text and a resolved preview in linkInfo.
-            activity.feedType.equals(FeedType.LINKS.toString(), ignoreCase = true) -> {
+            activity.feedTypeName.equals(FeedType.LINKS.toString(), ignoreCase = true) -> {
                 activity.setPostButtonEnabled(
-                    s.toString().trim().isNotEmpty() && activity.linkInfo != null,
+                    s.toString().trim().isNotEmpty() && activity.previewLink != null,
                 )
             }
-            activity.feedType.equals(FeedType.PHOTO.toString(), ignoreCase = true) ||
-                activity.feedType.equals(FeedType.VIDEO.toString(), ignoreCase = true) -> {
+            activity.feedTypeName.equals(FeedType.PHOTO.toString(), ignoreCase = true) ||
+                activity.feedTypeName.equals(FeedType.VIDEO.toString(), ignoreCase = true) -> {
                 // Text or an uploaded file is enough, but the button is never enabled while an
                 // upload is in flight.
                 activity.setPostButtonEnabled(
-                    (s.toString().trim().isNotEmpty() || activity.uploadedFileName != null) &&
+                    (s.toString().trim().isNotEmpty() || activity.uploadedImageName != null) &&
                         !activity.isUploading,
                 )
             }
-            activity.feedType.equals(FeedType.INTRO.toString(), ignoreCase = true) -> {
+            activity.feedTypeName.equals(FeedType.INTRO.toString(), ignoreCase = true) -> {
                 activity.setPostButtonEnabled(s.toString().trim().isNotEmpty())
             }
             // Polls delegate to validatePost. Any feedType not listed here leaves the button state
             // unchanged.
-            activity.feedType.equals(FeedType.POLLS.toString(), ignoreCase = true) -> {
+            activity.feedTypeName.equals(FeedType.POLLS.toString(), ignoreCase = true) -> {
                 activity.validatePost(s.toString().trim())
             }
         }

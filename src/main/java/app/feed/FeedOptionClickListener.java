@@ -48,7 +48,7 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 // Switches to the intro post type and loads its templates.
-                activity.launchImageCapture = 0L;
+                activity.selectedTimeMillis = 0L;
                 // This is set before the templates call, so a later post click takes the INTRO
                 // branch in FeedCreateClickListener.
                 activity.handleSelectedFile = FeedType.INTRO.toString();
@@ -98,7 +98,7 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                activity.launchImageCapture = 0L;
+                activity.selectedTimeMillis = 0L;
                 activity.validatePost = "";
                 LinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
                 if (optionsLayout != null) {

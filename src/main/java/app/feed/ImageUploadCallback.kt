@@ -21,7 +21,7 @@ class ImageUploadCallback(
 
     override fun onSuccess(urlData: UrlListsItem) {
         // The filename is stored first because the post-button check below depends on it.
-        activity.uploadedFileName = urlData.fileName
+        activity.uploadedImageName = urlData.fileName
 
         val bitmap = BitmapFactory.decodeFile(imagePath)
         val dimensions = intArrayOf(bitmap.width, bitmap.height)
@@ -31,18 +31,18 @@ class ImageUploadCallback(
 
         // The input view's string form is checked, so the filename decides in practice.
         val canEnablePost = activity.getBinding()?.postInput.toString().trim().isNotEmpty() &&
-            activity.uploadedFileName != null
+            activity.uploadedImageName != null
         activity.setPostButtonEnabled(canEnablePost)
-        activity.hideProgress()
-        activity.getBinding()?.progressBar?.visibility = View.GONE
+        activity.dismissProgress()
+        activity.getBinding()?.uploadProgress?.visibility = View.GONE
         // This is cleared last. The text watcher keeps photo and video posts disabled while the
         // flag is true.
         activity.isUploading = false
     }
 
     override fun onError(message: String) {
-        activity.hideProgress()
-        activity.getBinding()?.progressBar?.visibility = View.GONE
+        activity.dismissProgress()
+        activity.getBinding()?.uploadProgress?.visibility = View.GONE
         // On failure the post stays disabled, whatever text has been typed.
         activity.setPostButtonEnabled(false)
         activity.isUploading = false

@@ -693,7 +693,7 @@ class ItemClickListener2 private constructor(
                 // Kinds 10 to 12 and the else branch pass the more icon to the fragment's delete
                 // popup. They differ only in where the icon sits.
                 val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
-                val moreView: CustomThemeImageView = holder.nameContainer.imgMore
+                val moreView: CustomThemeImageView = holder.actionBinding.iconImage
                 feedFragment.showDeletePopup(moreView, position, data)
             }
             11 -> {
@@ -702,7 +702,7 @@ class ItemClickListener2 private constructor(
                 val position: Int = position as Int
                 val data: ResponseContestItem = data as ResponseContestItem
                 val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
-                val moreView: CustomThemeImageView = holder.nameContainer.imgMore
+                val moreView: CustomThemeImageView = holder.nameContainer.iconImage
                 feedFragment.showDeletePopup(moreView, position, data)
             }
             12 -> {
@@ -711,7 +711,7 @@ class ItemClickListener2 private constructor(
                 val position: Int = position as Int
                 val data: ResponseContestItem = data as ResponseContestItem
                 val feedFragment: app.contest.ui.ContestListFragment = adapter.getFragment()
-                val moreView: CustomThemeImageView = holder.nameContainer.imgMore
+                val moreView: CustomThemeImageView = holder.statusBinding.iconImage
                 feedFragment.showDeletePopup(moreView, position, data)
             }
             13 -> {

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import android.content.ContextWrapper;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,12 +13,18 @@ public final class BindingInflater {
     /**
      * Never returns null. The caller casts the result to its own binding type.
      */
-    public static ViewDataBinding inflateBinding(ContextWrapper wrapper, int layoutId, ViewGroup container,
+    public static <T extends ViewDataBinding> T inflateBinding(Context wrapper, int layoutId, ViewGroup container,
                                                  boolean attachToParent, String expression) {
         // The inflater comes from wrapper, so inflated views get that context.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(wrapper), layoutId, container, attachToParent);
+        T binding = DataBindingUtil.inflate(LayoutInflater.from(wrapper), layoutId, container, attachToParent);
         // A missing binding fails with the caller's expression text.
         Objects.requireNonNull(binding, expression);
         return binding;
+    }
+
+    /** Same, for callers that give no expression text. */
+    public static <T extends ViewDataBinding> T inflateBinding(Context wrapper, int layoutId, ViewGroup container,
+                                                 boolean attachToParent) {
+        return inflateBinding(wrapper, layoutId, container, attachToParent, "inflate(...)");
     }
 }

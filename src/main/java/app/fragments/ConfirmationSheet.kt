@@ -84,7 +84,7 @@ class ConfirmationSheet :
         binding.tvNegativeButton.setOnClickListener(this)
         binding.tvPositiveButton.setText(positiveText)
         binding.tvPositiveButton.setOnClickListener(this)
-        requireContext().setViewBackgroundColor(
+        AppUtils.setViewBackgroundColor(
             binding.tvNegativeButton,
             ThemeColors.getPrimaryColor(requireContext())
         )

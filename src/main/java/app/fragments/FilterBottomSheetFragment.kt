@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.o_2
 import com.google.android.exoplayer2.ui.r_2
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -60,7 +59,7 @@ import java.util.Locale
  * other screen gets a tab pager with one filter page per category, and an "applied" total shown
  * under the tabs.
  */
-class FilterBottomSheetFragment(
+class FilterBottomSheetFragment @JvmOverloads constructor(
     val screenType: String,
     private val tagUpdater: FilterListUpdater,
     private val filterCallback: FilterSelectionCallback,
@@ -1483,7 +1482,7 @@ class FilterBottomSheetFragment(
                     initTabs(vpTabs, tlTabs)
                 }
             } else initTabs(vpTabs, tlTabs)
-         layoutBottomSheetDorteRexBinding!!.applyButton.setOnClickListener(d_2(this))
+         layoutBottomSheetDorteRexBinding!!.applyButton.setOnClickListener(FilterActionClickListener(this, 0))
               return layoutBottomSheetDorteRexBinding!!.root
 
         }
@@ -1516,7 +1515,7 @@ interface PeopleOptionsListener {
         fun updateSelections(selectedItems: ArrayList<String>)
     }
     companion object {
-        private val TAG = FilterBottomSheetFragment::class.java.simpleName
+        @JvmField val TAG = FilterBottomSheetFragment::class.java.simpleName
  }
     override fun onTagsChanged(tags: ArrayList<Tags>) {
       }

@@ -222,7 +222,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
             if (selectTimezone?.name.isNullOrEmpty()) {
                 selectedLanguageName = AppUtils.getTimeZoneName(requireContext())
                 if (selectedLanguageName.isEmpty()) {
-                    selectedLanguageName = DateHelper.getLocalTimeZone2(requireContext()).id
+                    selectedLanguageName = DateHelper.getLocalTimeZone(requireContext()).id
                 }
             } else {
                 selectedLanguageName = selectTimezone?.name ?: ""

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import app.binding.FragmentLikesBinding
+import app.binding.ShimmerListBinding5
 import app.mapping.ContestRepository
 import app.mapping.FeedRepository
 import app.adapters.LikesAdapter2
@@ -46,7 +46,7 @@ import app.adapters.LikesAdapter2
  */
 @AndroidEntryPoint
 class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleName) {
-    lateinit var layoutBottomSheetBinding: FragmentLikesBinding
+    lateinit var layoutBottomSheetBinding: ShimmerListBinding5
     var screenHeight :Int = 0
     var targetId = ""
     private var observing = false

@@ -157,7 +157,7 @@ class LikesBottomSheetFragment : HiltLikesBottomSheetFragment(LikesBottomSheetFr
             // The observer's lifecycle owner is the activity, not the dialog, so it stays
             // registered after the sheet closes. The flag above keeps repeated page loads from
             // stacking duplicate observers.
-            feedViewModel.interestsResponse.observe(
+            feedViewModel.likesResponse.observe(
                 requireActivity(),
                 ResponseObserver2(this@LikesBottomSheetFragment)
             )

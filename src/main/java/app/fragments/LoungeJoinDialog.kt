@@ -46,14 +46,14 @@ class LoungeJoinDialog : HiltBaseFragmentB(TAG) {
     }
 
     lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var layoutBottomSheetBinding: ListScreenBinding
+    lateinit var layoutBottomSheetBinding: ListScreenBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     val viewModel: LoungeViewModel by viewModels()
-    private var loungeTable: LoungeTablesItem? = null
+    var loungeTable: LoungeTablesItem? = null
     var listener: ChannelUserListener? = null
     private val participantImageList: ArrayList<ChannelUsersItem?> = arrayListOf()
-    private var tagEntitySource = ""
-    private var cameFrom = ""
+    var tagEntitySource = ""
+    var cameFrom = ""
     private var screenHeight: Int = 0
     private var isLandscape: Boolean = false
     lateinit var layoutManager: GridLayoutManager
@@ -298,7 +298,7 @@ class LoungeJoinDialog : HiltBaseFragmentB(TAG) {
         )
     }
 
-    private fun setButtonLoading(button: ProgressButton, isLoading: Boolean) {
+    fun setButtonLoading(button: ProgressButton, isLoading: Boolean) {
         button.isEnabled = !isLoading
         button.isLoading = isLoading
         if (isLoading) {

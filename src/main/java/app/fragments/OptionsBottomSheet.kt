@@ -31,7 +31,7 @@ import theme.ThemeColors
  */
 class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeListener {
 
-    private var onOptionSelectedListener: LanguageSelectionListener? = null
+    var onOptionSelectedListener: LanguageSelectionListener? = null
     private lateinit var optionsListAdapter: GenderAdapter
     private lateinit var binding: LayoutBottomSheetBinding2
     private lateinit var bottomSheet: BottomSheetDialog

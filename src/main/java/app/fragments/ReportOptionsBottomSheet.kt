@@ -210,7 +210,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                 )
                 if (!observerAttached) {
                     observerAttached = true
-                    feedViewModel.reportFeedResponse.observe(
+                    feedViewModel.feedItemResponse.observe(
                         requireActivity(),
                         FeedReportObserver(this@ReportOptionsBottomSheet)
                     )
@@ -223,6 +223,6 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
         super.onDestroyView()
         // clear() disposes the pending feed requests but leaves the composite usable for later
         // additions.
-        feedViewModel.compositeDisposable.clear()
+        feedViewModel.disposables.clear()
     }
 }

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.LayoutBottomSheetBinding
 import compat.ColorResolver
-import app.graphics.ColorFilters
+import androidx.core.graphics.BlendModeColorFilterCompat
 import app.listener.DismissListener
 import scheduling.SchedulerProvider
 import app.prefs.PrefsKeys
@@ -502,7 +502,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
             val drawables = radioButton.compoundDrawables
 
             drawables.forEach { drawable ->
-                drawable?.colorFilter = ColorFilters.create(
+                drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     primaryColor,
                     BlendModeCompat.SRC_ATOP
                 )

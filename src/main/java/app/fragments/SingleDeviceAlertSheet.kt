@@ -115,7 +115,7 @@ class SingleDeviceAlertSheet : app.fragments.InjectableSheetFragment(app.fragmen
 
         // The handler gets the token as it was read at dialog creation. Later token changes are
         // not seen.
-        viewModel.commonResponse.observe(this, ResponseHandler(this, accessToken))
+        viewModel.commonResponse.observe(this, ResponseHandler(this, accessToken ?: ""))
         return getBottomSheet()
     }
     /**

@@ -125,7 +125,6 @@ class SwitchEventAlertBottomSheet : AppBaseBottomSheetFragment(
         layoutBottomSheetBinding.tvPositiveButton.setOnClickListener(this)
 
         AppUtils.setViewBackgroundColor(
-            requireContext(),
             layoutBottomSheetBinding.tvNegativeButton,
             ThemeColors.getButtonColor(requireContext())
         )

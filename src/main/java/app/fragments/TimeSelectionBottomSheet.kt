@@ -185,7 +185,7 @@ class TimeSelectionBottomSheet : AppBaseBottomSheetFragment(
             val prefs = ThemePrefs.instance
             val localeCode = if (prefs == null) "EN" else prefs.getString("LOCALE_BY_EVENT_$eventId", "EN")
             val formatter = SimpleDateFormat("yyyy-MM-dd", Locale(localeCode))
-            formatter.timeZone = DateHelper.getLocalTimeZone2(requireContext())
+            formatter.timeZone = DateHelper.getLocalTimeZone(requireContext())
             // This is midnight of the passed yyyy-MM-dd day in the local time zone. A string in
             // another format makes parse throw.
             formatter.parse(selectedDatePassed)
@@ -260,7 +260,7 @@ class TimeSelectionBottomSheet : AppBaseBottomSheetFragment(
             val prefs = ThemePrefs.instance
             val localeCode = if (prefs != null) prefs.getString("LOCALE_BY_EVENT_$eventId", "EN") else "EN"
             val formatter = SimpleDateFormat("yyyy-MM-dd", Locale(localeCode))
-            formatter.timeZone = DateHelper.getLocalTimeZone2(requireContext())
+            formatter.timeZone = DateHelper.getLocalTimeZone(requireContext())
             // When no date was passed, today is formatted with the same pattern, so updateCalendar
             // always receives a yyyy-MM-dd string. The !! holds because selectedDate was set to
             // Date() above.

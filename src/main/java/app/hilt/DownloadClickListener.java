@@ -6,17 +6,18 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch2.ErrorMapper;
-import app.dispatch2.ResponseMapper;
 import app.exhibitor2.ExhibitorListObserver;
+import app.mapping.ExhibitorAnalyticsState;
 import app.repository.WeldeTecRepository;
 import app.ui.BaseBindingActivity;
 import app.util.DateHelper;
 import app.util2.CommonUtils;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.mySchedule.DownloadRequest;
+import com.torritra.models.mySchedule.DownloadResponse;
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel;
 
 import io.reactivex.Observable;
@@ -47,9 +48,9 @@ public final class DownloadClickListener implements View.OnClickListener {
         // so the click must arrive while it is attached.
         Context context = panel.requireContext();
         // The request is built before the network check, even though it is only sent when online.
-        request.setTimeZone(dateHelper.getTimeZone(context).getID());
-        Payload payload = new Payload<>(request);
-        Request downloadRequest = new Request<>(payload);
+        request.setTimeZone(dateHelper.getLocalTimeZone(context).getID());
+        Payload<DownloadRequest> payload = new Payload<>(request);
+        Request<DownloadRequest> downloadRequest = new Request<>(payload);
         if (CommonUtils.isNetworkAvailable(panel.requireContext())) {
             // The progress dialog is shown only when the host is a BaseBindingActivity. Other
             // hosts get no dialog.
@@ -60,13 +61,11 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             WeldeTecViewModel model = panel.getViewModel();
             WeldeTecRepository repository = model.repository;
-            Observable response = repository.apiService.downloadMySession(downloadRequest).toObservable();
-            ResponseMapper responseMapper = ResponseMapper.SCHEDULE_DOWNLOAD;
-            Observable mapped = response.map(responseMapper);
-            ErrorMapper errorMapper = ErrorMapper.SCHEDULE_DOWNLOAD;
+            Observable<CommonResponse<DownloadResponse>> response = repository.apiService.downloadMySession(downloadRequest).toObservable();
+            Observable<ExhibitorAnalyticsState.DownloadResult> mapped = response.map(ExhibitorAnalyticsState.DownloadResult.Success::new);
             // The subscription is added to the view model's compositeDisposable rather than to the
             // fragment's.
-            model.disposables.add(mapped.onErrorReturn(errorMapper).startWith(WeldeTecRepository.Resource.Loading.INSTANCE)
+            model.disposables.add(mapped.onErrorReturn(ExhibitorAnalyticsState.DownloadResult.Failure::new).startWith(ExhibitorAnalyticsState.DownloadResult.Idle.INSTANCE)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ExhibitorListObserver(model, 1)));
         } else {

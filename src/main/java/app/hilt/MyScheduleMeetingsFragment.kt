@@ -21,7 +21,7 @@ import app.contest.ui.ResponseObserver as ContestResponseObserver
 import app.cover.AppEnvironmentConfig
 import app.dispatch2.MultiCallback2
 import app.weldetec.ResponseObserver
-import app.graphics.ColorFilters
+import androidx.core.graphics.BlendModeColorFilterCompat
 import app.meeting.schedule.MyScheduleMeetingAdapter
 import app.model.FeatureFlag
 import app.model.Session
@@ -53,17 +53,21 @@ import app.util.ScrollStopTouchListener
  */
 class MyScheduleMeetingsFragment : HiltFragment() {
     lateinit var fragmentMyScheduleMeetingsBinding: FragmentMyScheduleMeetingsBinding
-    private var adapter: MyScheduleMeetingAdapter? = null
-    private var pageIndex = 0
-    private var isLoading = false
-    private var hasMore = false
+    var adapter: MyScheduleMeetingAdapter? = null
+    @JvmField
+    var pageIndex = 0
+    @JvmField
+    var isLoading = false
+    @JvmField
+    var hasMore = false
     private var observersRegistered = false
 
     /**
      * Starts at 1, not 0. Every reset (view creation and timezone change) sets it back to 1
      * together with pageIndex 0.
      */
-    private var offset: Int = 1
+    @JvmField
+    var offset: Int = 1
     private val meetingsViewModel: MeetingsViewModel by viewModels()
     private val meetingInteractionViewModel: MeetingInteractionViewModel by viewModels()
     private val meetingJoinViewModel: MeetingJoinViewModel by viewModels()
@@ -72,7 +76,8 @@ class MyScheduleMeetingsFragment : HiltFragment() {
      * Passed to the adapter as its meetings, and updateEmptyState chooses between the list and the
      * empty screen from this list's size.
      */
-    private val schedules = ArrayList<ListSchedule>()
+    @JvmField
+    val schedules = ArrayList<ListSchedule?>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -198,7 +203,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         }
     }
 
-    private fun loadMeetings() {
+    fun loadMeetings() {
         val meetingRequest = MeetingRequest()
         // Ten meetings per request, starting at the current offset. calenderDisplay is always sent
         // empty.
@@ -207,14 +212,14 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         meetingRequest.calenderDisplay = ""
 
         val context = requireContext()
-        // The shared SessionPrefs is created only once. Its prefKey is built from the
+        // The shared SessionPrefs is created only once. Its preferences file name is built from the
         // "TORRITRA_APP_" prefix, the app_name string with a '_' separator, and Store.eventType.
         SessionPrefs.instance ?: run {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.let { sessionPrefs ->
                 val builder = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendResString(context, R.string.app_name, builder, '_')
-                sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
+                sessionPrefs.preferences = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
             }
         }
         val sessionPrefs = SessionPrefs.instance
@@ -228,7 +233,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         val payload = Payload(meetingRequest)
         val request = Request(payload)
         meetingsViewModel.loadMeetings(
-            isNetworkConnected = CommonUtils.isNetworkConnected(requireActivity()),
+            refresh = CommonUtils.isNetworkConnected(requireActivity()),
             request = request
         )
 
@@ -256,7 +261,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
             }
             val emptyScreenBinding = fragmentMyScheduleMeetingsBinding.emptyScreen
             val message = getString(R.string.EMPTY_SESSIONS_TITLE, meetingLabel)
-            emptyScreenBinding.ivEmptyScreen.setImageResource(R.drawable.ic_empty_room)
+            emptyScreenBinding.ivEmpty.setImageResource(R.drawable.ic_empty_room)
             emptyScreenBinding.tvEmptyTitle.text = message
             emptyScreenBinding.tvEmptyDescription.text = ""
 
@@ -266,7 +271,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         }
     }
 
-    private fun setRadioChecked(button: RadioButton, checked: Boolean) {
+    fun setRadioChecked(button: RadioButton, checked: Boolean) {
         button.isChecked = checked
         if (checked) {
 
@@ -274,7 +279,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
             // Only the end drawable is set, but every slot is tinted with appColor. Empty slots
             // are null and are skipped.
             for (drawable: Drawable? in button.compoundDrawables) {
-                drawable?.colorFilter = ColorFilters.create(
+                drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ColorResolver.getColor(requireContext(), R.color.appColor),
                     BlendModeCompat.SRC_ATOP
                 )
@@ -288,7 +293,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
     /**
      * Children that are not RadioButtons are skipped, and so is the button whose id is selectedId.
      */
-    private fun uncheckOtherButtons(
+    fun uncheckOtherButtons(
         radioGroup: RadioGroup,
         selectedId: Int
     ) {

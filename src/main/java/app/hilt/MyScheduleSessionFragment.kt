@@ -51,12 +51,21 @@ import app.util.ScrollStopTouchListener
 class MyScheduleSessionFragment :  HiltFragmentAlt(){
     lateinit var fragmentMyScheduleSessionBinding: FragmentMyScheduleSessionBinding
     private val sessionViewModel: MySessionViewModel by viewModels()
-    private var adapter: ScheduleAgendaAdapter? = null
-    private val scheduleItems = ArrayList<ScheduleAgendaItem>()
-    private var page = 0
-    private var pageSize = 0
-    private var isLoading = false
-    private var hasMore = false
+    var adapter: ScheduleAgendaAdapter? = null
+    val scheduleItems = ArrayList<ScheduleAgendaItem>()
+    @JvmField
+    var page = 0
+    @JvmField
+    var pageSize = 0
+    @JvmField
+    var isLoading = false
+
+    /**
+     * Set once the last page is in: the scroll listener asks for the next page only while this is
+     * false.
+     */
+    @JvmField
+    var hasMore = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +129,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         ))
 
         fragmentMyScheduleSessionBinding.nestedScrollView.setOnScrollChangeListener(
-            ExpandSheetHelper(this)
+            ResultObserver(this)
         )
     }
 
@@ -148,7 +157,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         }
     }
 
-    private fun loadSessions() {
+    fun loadSessions() {
         val mySessionRequest = MySessionRequest()
         // Ten sessions per request for the current page.
         mySessionRequest.limit = 10
@@ -162,7 +171,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
             SessionPrefs.instance?.let { sessionPrefs ->
                 val builder = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendResString(context, R.string.app_name, builder, '_')
-                sessionPrefs.prefKey = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
+                sessionPrefs.preferences = PrefKeyBuilder.build(builder, Store.eventType, context, 0)
             }
         }
 

@@ -1,11 +1,9 @@
 package app.hilt;
 
-import app.binding.LayoutBottomSheetBinding3;
-import app.meeting.dialog.NotificationListBottomSheet;
-import app.util2.CommonUtils;
 import requests.ExhibitorRequestObserver;
-import tasks.LoadMoreRunnable;
 import app.util.AppUtils;
+import app.util2.CommonUtils;
+import app.lounge2.PendingAction;
 import dorterex.ExhibitorOverviewFragment;
 import dorterex.DorteRexFragment;
 
@@ -14,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -70,14 +69,14 @@ import java.util.Objects;
 import app.mapping.AnalyticsUseCase;
 import app.mapping.ChatRepository;
 import app.mapping.ContestItemRepository;
-import usecases.DeleteQnaRepository;
+import usecases.DeleteQnAQuestionsUseCase;
 import usecases.EventBannerRepository;
 import app.mapping.ExhibitorDetail2;
 import app.mapping.ExhibitorList;
 import usecases.ExhibitorRatingUseCase;
-import usecases.ExhibitorTeamMemberRepository;
+import usecases.ExhibitorTeamMemberUseCase;
 import app.mapping.FeedPostRepository;
-import usecases.LeaderBoardRepository;
+import usecases.LeaderBoardUseCase;
 import app.mapping.LiveStatusUseCase;
 import app.mapping.LoungeRepository;
 import app.mapping.MeetingInteractionRepository;
@@ -106,15 +105,14 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     public final Object kind;
     /**
-     * Fixed at construction. Targets 0 and 1 are scroll owners handled by onScrollChange; 2 to 29
-     * are result owners handled by accept.
+     * Fixed at construction. Target 0 is the scroll owner handled by onScrollChange; 2 to 29 are
+     * result owners handled by accept.
      */
     public final int target;
 
     /**
      * The constructors are the only place a target number is paired with an owner type. A new
-     * owner needs a new constructor, an unused number and a matching case in accept or
-     * onScrollChange.
+     * owner needs a new constructor, an unused number and a matching case in accept.
      */
     public ResultObserver(AnalyticsViewModel analyticsViewModel) {
         this.target = 5;
@@ -250,17 +248,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
     }
 
     /**
-     * Targets 0 and 1 only work with onScrollChange. accept has no case for them, so it would send
-     * them to its default branch.
+     * Target 0 only works with onScrollChange. accept has no case for it, so it would send it to
+     * its default branch.
      */
     public ResultObserver(MyScheduleSessionFragment myScheduleSessionFragment) {
         this.target = 0;
         this.kind = myScheduleSessionFragment;
-    }
-
-    public ResultObserver(NotificationListBottomSheet notificationListBottomSheet) {
-        this.target = 1;
-        this.kind = notificationListBottomSheet;
     }
 
     public ResultObserver(DorteRexFragment dorteRexFragment) {
@@ -275,40 +268,20 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
 
     // Loads the next page once the list has been scrolled down to its end.
     public static final void onMyScheduleScroll(MyScheduleSessionFragment fragment, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int defaultPosition = MyScheduleSessionFragment.DEFAULT_POSITION;
         // This fires only at the bottom. The last child's height minus the viewport height is the
         // furthest offset: a 2000 px child in an 800 px view reaches the end at scrollY 1200. An
         // empty view has no last child and is skipped.
         if (view.getChildAt(view.getChildCount() - 1) != null
                 && scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight()
-                && scrollY > oldScrollY && !fragment.hasMore && CommonUtils.isNetworkAvailable(fragment.baseContext) && !fragment.isLoading) {
+                && scrollY > oldScrollY && !fragment.hasMore && CommonUtils.isNetworkAvailable(fragment.requireContext()) && !fragment.isLoading) {
             // isLoading is set before posting, so scroll events during the 500 ms delay fail the
             // isLoading check and queue no second load.
             fragment.isLoading = true;
             // 0 is View.VISIBLE, so the progress indicator shows for the whole delay.
-            fragment.getBinding().loadMoreProgress.setVisibility(0);
+            fragment.fragmentMyScheduleSessionBinding.loadMoreProgress.setVisibility(0);
             // The load runs on the main looper half a second later, not inside the scroll
             // callback.
-            new Handler(Looper.getMainLooper()).postDelayed(new LoadMoreRunnable(fragment), 500L);
-        }
-    }
-
-    // Loads the next page once the list has been scrolled down to its end.
-    public static final void onNotificationListScroll(NotificationListBottomSheet notificationListBottomSheet, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        NotificationListBottomSheet companion = NotificationListBottomSheet.Companion;
-        // This uses the same bottom test as the schedule list: the last child's height minus the
-        // viewport height is the end offset, and an empty view is skipped.
-        if (view.getChildAt(view.getChildCount() - 1) != null
-                && scrollY >= view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight()
-                && scrollY > oldScrollY && !notificationListBottomSheet.hasMorePages && CommonUtils.isNetworkAvailable(notificationListBottomSheet.componentContext) && !notificationListBottomSheet.isLoading) {
-            // isLoading is set before posting, so repeated scroll events during the delay do not
-            // queue another load.
-            notificationListBottomSheet.isLoading = true;
-            LayoutBottomSheetBinding3 layoutBottomSheetBinding3 = notificationListBottomSheet.layoutBottomSheetBinding;
-            // 0 is View.VISIBLE.
-            layoutBottomSheetBinding3.loadMoreProgress.setVisibility(0);
-            // The runnable is posted to the main looper and runs 500 ms later on the UI thread.
-            new Handler(Looper.getMainLooper()).postDelayed(new LoadMoreRunnable(notificationListBottomSheet), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new PendingAction(fragment), 500L);
         }
     }
 
@@ -352,30 +325,30 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      * Maps contest item states onto the view model: loading, the raw response, or an Error built
      * from the throwable. A state of any other type is silently ignored.
      */
-    private final void handleContestItemState(CreateContestViewModel createContestViewModel, ContestItemRepository.ContestItemState contestItemState) {
-        if (contestItemState instanceof ContestItemRepository.ContestItemState.Loading) {
+    private final void handleContestItemState(CreateContestViewModel createContestViewModel, ContestItemRepository.ContestItemResult contestItemState) {
+        if (contestItemState instanceof ContestItemRepository.ContestItemResult.ContestItemIdle) {
             // This class only ever posts true to the loading flags; nothing here clears them.
-            createContestViewModel.loading.setValue(Boolean.TRUE);
+            createContestViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (contestItemState instanceof ContestItemRepository.ContestItemState.Success) {
-            createContestViewModel.responseContestItem.setValue(((ContestItemRepository.ContestItemState.Success) contestItemState).response);
+        if (contestItemState instanceof ContestItemRepository.ContestItemResult.ContestItemSuccess) {
+            createContestViewModel.getResponseContestItem().setValue(((ContestItemRepository.ContestItemResult.ContestItemSuccess) contestItemState).getResponse());
             return;
         }
-        if (contestItemState instanceof ContestItemRepository.ContestItemState.Failure) {
+        if (contestItemState instanceof ContestItemRepository.ContestItemResult.ContestItemFailure) {
             Error error = new Error();
-            Throwable throwable = ((ContestItemRepository.ContestItemState.Failure) contestItemState).throwable;
+            Throwable throwable = ((ContestItemRepository.ContestItemResult.ContestItemFailure) contestItemState).getError();
             // An HTTP failure carries its status code and message from the exception. Any other
             // Exception gets an empty code and its own message. A Throwable that is not an
             // Exception leaves the Error as constructed.
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) ((ContestItemRepository.ContestItemState.Failure) contestItemState).throwable).message());
+                error.setMessage(((HttpException) ((ContestItemRepository.ContestItemResult.ContestItemFailure) contestItemState).getError()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            createContestViewModel.error.setValue(error);
+            createContestViewModel.getError().setValue(error);
         }
     }
 
@@ -385,7 +358,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleEventBannerState(EventBannerViewModel eventBannerViewModel, EventBannerRepository.EventBannerState eventBannerState) {
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Loading) {
-            eventBannerViewModel.loading.setValue(Boolean.TRUE);
+            eventBannerViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Success) {
@@ -399,10 +372,10 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // no data, before anything is cached or published.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                eventBannerViewModel.repository.dao.saveEventBanner(data).subscribeOn(Schedulers.io()).subscribe();
+                eventBannerViewModel.getEventBannerUseCase().getRepository().saveBanner(data).subscribeOn(Schedulers.io()).subscribe();
             }
             // The save is started before the value is published.
-            eventBannerViewModel.eventBannerResponse.setValue(success.response);
+            eventBannerViewModel.getEventBannerResponse().setValue(success.response);
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.SuccessFromDb) {
@@ -411,7 +384,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<EventBannerResponse> success3 = new Success<>();
             success3.setData(((EventBannerRepository.EventBannerState.SuccessFromDb) eventBannerState).response);
             commonResponse.setSuccess(success3);
-            eventBannerViewModel.eventBannerResponse.setValue(commonResponse);
+            eventBannerViewModel.getEventBannerResponse().setValue(commonResponse);
             return;
         }
         if (eventBannerState instanceof EventBannerRepository.EventBannerState.Failure) {
@@ -426,7 +399,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            eventBannerViewModel.error.setValue(error);
+            eventBannerViewModel.getError().setValue(error);
         }
     }
 
@@ -436,34 +409,34 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleCreateQnaState(CreateQnAQuestionsViewModel createQnAQuestionsViewModel, QnaRepository2.CreateQnaState createQnaState) {
         if (createQnaState instanceof QnaRepository2.CreateQnaState.Loading) {
-            createQnAQuestionsViewModel.loading.setValue(Boolean.TRUE);
+            createQnAQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (createQnaState instanceof QnaRepository2.CreateQnaState.Success) {
             QnaRepository2.CreateQnaState.Success success = (QnaRepository2.CreateQnaState.Success) createQnaState;
-            if (success.response.getError() == null) {
-                Success<CreateQnAQuestionResponse> success2 = success.response.getSuccess();
+            if (success.getCreateQnAQuestionResponse().getError() == null) {
+                Success<CreateQnAQuestionResponse> success2 = success.getCreateQnAQuestionResponse().getSuccess();
                 CreateQnAQuestionResponse data = success2 != null ? success2.getData() : null;
                 // Throws NullPointerException for an error-free response without data, so nothing
                 // is cached or published in that case.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                createQnAQuestionsViewModel.repository.dao.saveQnAQuestion(data).subscribeOn(Schedulers.io()).subscribe();
+                createQnAQuestionsViewModel.getCreateQnAQuestionsUseCase().getApi().saveCreatedQna(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            createQnAQuestionsViewModel.response.setValue(success.response);
+            createQnAQuestionsViewModel.getResponse().setValue(success.getCreateQnAQuestionResponse());
             return;
         }
-        if (createQnaState instanceof QnaRepository2.CreateQnaState.SuccessFromDb) {
+        if (createQnaState instanceof QnaRepository2.CreateQnaState.SuccessFromDB) {
             CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<>();
             Success<CreateQnAQuestionResponse> success3 = new Success<>();
-            success3.setData(((QnaRepository2.CreateQnaState.SuccessFromDb) createQnaState).response);
+            success3.setData(((QnaRepository2.CreateQnaState.SuccessFromDB) createQnaState).getCreateQnAQuestionResponse());
             commonResponse.setSuccess(success3);
-            createQnAQuestionsViewModel.response.setValue(commonResponse);
+            createQnAQuestionsViewModel.getResponse().setValue(commonResponse);
             return;
         }
         if (createQnaState instanceof QnaRepository2.CreateQnaState.Failure) {
             // The throwable is discarded, so observers only learn that a failure happened.
-            createQnAQuestionsViewModel.error.postValue(Boolean.TRUE);
+            createQnAQuestionsViewModel.getErrorEvent().postValue(Boolean.TRUE);
         }
     }
 
@@ -471,17 +444,17 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      * There is no database variant and no caching. A success publishes the response as received,
      * and a failure posts only a true flag.
      */
-    private final void handleDeleteQnaState(DeleteQnAQuestionsViewModel deleteQnAQuestionsViewModel, DeleteQnaRepository.DeleteQnaState deleteQnaState) {
-        if (deleteQnaState instanceof DeleteQnaRepository.DeleteQnaState.Loading) {
-            deleteQnAQuestionsViewModel.loading.setValue(Boolean.TRUE);
+    private final void handleDeleteQnaState(DeleteQnAQuestionsViewModel deleteQnAQuestionsViewModel, DeleteQnAQuestionsUseCase.DeleteQnaState deleteQnaState) {
+        if (deleteQnaState instanceof DeleteQnAQuestionsUseCase.DeleteQnaState.Loading) {
+            deleteQnAQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (deleteQnaState instanceof DeleteQnaRepository.DeleteQnaState.Success) {
-            deleteQnAQuestionsViewModel.response.setValue(((DeleteQnaRepository.DeleteQnaState.Success) deleteQnaState).response);
+        if (deleteQnaState instanceof DeleteQnAQuestionsUseCase.DeleteQnaState.Success) {
+            deleteQnAQuestionsViewModel.getResponse().setValue(((DeleteQnAQuestionsUseCase.DeleteQnaState.Success) deleteQnaState).response);
             return;
         }
-        if (deleteQnaState instanceof DeleteQnaRepository.DeleteQnaState.Failure) {
-            deleteQnAQuestionsViewModel.error.postValue(Boolean.TRUE);
+        if (deleteQnaState instanceof DeleteQnAQuestionsUseCase.DeleteQnaState.Failure) {
+            deleteQnAQuestionsViewModel.getError().postValue(Boolean.TRUE);
         }
     }
 
@@ -491,45 +464,45 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleExhibitorListResult(ExhibitorListViewModel exhibitorListViewModel, ExhibitorList.ExhibitorListResult exhibitorListResult) {
         if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListEmpty) {
-            exhibitorListViewModel.loading.setValue(Boolean.TRUE);
+            exhibitorListViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) {
-            ExhibitorList.ExhibitorListResult.ExhibitorListSuccess exhibitorListSuccess = (ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult;
-            if (exhibitorListSuccess.response.getError() == null) {
-                Success<ExhibitorListResponse> success = exhibitorListSuccess.response.getSuccess();
+        if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.Success) {
+            ExhibitorList.ExhibitorListResult.Success exhibitorListSuccess = (ExhibitorList.ExhibitorListResult.Success) exhibitorListResult;
+            if (exhibitorListSuccess.getExhibitorListResponse().getError() == null) {
+                Success<ExhibitorListResponse> success = exhibitorListSuccess.getExhibitorListResponse().getSuccess();
                 ExhibitorListResponse data = success != null ? success.getData() : null;
                 // Throws NullPointerException for an error-free response without data, before the
                 // save or the publish.
                 Objects.requireNonNull(data);
                 exhibitorListViewModel.saveExhibitorList(data);
             }
-            exhibitorListViewModel.exhibitorList.setValue(exhibitorListSuccess.response);
+            exhibitorListViewModel.getExhibitorList().setValue(exhibitorListSuccess.getExhibitorListResponse());
             return;
         }
-        if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) {
+        if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.SuccessFromDB) {
             // The cached list is wrapped in the network response shape, so observers of
             // exhibitorList handle both sources alike.
             CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorListResponse> success2 = new Success<>();
-            success2.setData(((ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult).response);
+            success2.setData(((ExhibitorList.ExhibitorListResult.SuccessFromDB) exhibitorListResult).getExhibitorListResponse());
             commonResponse.setSuccess(success2);
-            exhibitorListViewModel.exhibitorList.setValue(commonResponse);
+            exhibitorListViewModel.getExhibitorList().setValue(commonResponse);
             return;
         }
-        if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.ExhibitorListFailure) {
+        if (exhibitorListResult instanceof ExhibitorList.ExhibitorListResult.Failure) {
             Error error = new Error();
-            Throwable throwable = ((ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable;
+            Throwable throwable = ((ExhibitorList.ExhibitorListResult.Failure) exhibitorListResult).getThrowable();
             // Same failure mapping as the other handlers. Only an Exception that is not HTTP gets
             // the empty code.
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) ((ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable).message());
+                error.setMessage(((HttpException) ((ExhibitorList.ExhibitorListResult.Failure) exhibitorListResult).getThrowable()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            exhibitorListViewModel.error.setValue(error);
+            exhibitorListViewModel.getError().setValue(error);
         }
     }
 
@@ -539,73 +512,67 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleExhibitorDetailResult(ExhibitorProfileViewModel exhibitorProfileViewModel, ExhibitorDetail2.ExhibitorDetailResult exhibitorDetailResult) {
         if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailEmpty) {
-            exhibitorProfileViewModel.loading.setValue(Boolean.TRUE);
+            exhibitorProfileViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccess) {
-            ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccess exhibitorDetailSuccess = (ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccess) exhibitorDetailResult;
-            if (exhibitorDetailSuccess.response.getError() == null) {
-                Success<ExhibitorDetailResponse> success = exhibitorDetailSuccess.response.getSuccess();
+        if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.Success) {
+            ExhibitorDetail2.ExhibitorDetailResult.Success exhibitorDetailSuccess = (ExhibitorDetail2.ExhibitorDetailResult.Success) exhibitorDetailResult;
+            if (exhibitorDetailSuccess.getExhibitorDetailResponse().getError() == null) {
+                Success<ExhibitorDetailResponse> success = exhibitorDetailSuccess.getExhibitorDetailResponse().getSuccess();
                 ExhibitorDetailResponse data = success != null ? success.getData() : null;
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                exhibitorProfileViewModel.repository.dao.saveExhibitorDetail(data).subscribeOn(Schedulers.io()).subscribe();
+                exhibitorProfileViewModel.getExhibitorProfileUseCase().getExhibitorDetailApi().cacheDetail(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            exhibitorProfileViewModel.exhibitorDetail.setValue(exhibitorDetailSuccess.response);
+            exhibitorProfileViewModel.getResponse().setValue(exhibitorDetailSuccess.getExhibitorDetailResponse());
             return;
         }
-        if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccessFromDb) {
+        if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.SuccessFromDB) {
             CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorDetailResponse> success2 = new Success<>();
-            success2.setData(((ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccessFromDb) exhibitorDetailResult).response);
+            success2.setData(((ExhibitorDetail2.ExhibitorDetailResult.SuccessFromDB) exhibitorDetailResult).getExhibitorDetailResponse());
             commonResponse.setSuccess(success2);
-            exhibitorProfileViewModel.exhibitorDetail.setValue(commonResponse);
+            exhibitorProfileViewModel.getResponse().setValue(commonResponse);
             return;
         }
-        if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailFailure) {
-            exhibitorProfileViewModel.error.postValue(Boolean.TRUE);
+        if (exhibitorDetailResult instanceof ExhibitorDetail2.ExhibitorDetailResult.Failure) {
+            exhibitorProfileViewModel.getError().postValue(Boolean.TRUE);
         }
     }
 
     /**
      * All rating states are handled by the view model itself; this class does no mapping for them.
      */
-    private final void handleRatingState(ExhibitorRatingViewModel exhibitorRatingViewModel, ExhibitorRatingUseCase.RatingState ratingState) {
-        exhibitorRatingViewModel.handleRatingState(ratingState);
+    private final void handleRatingState(ExhibitorRatingViewModel exhibitorRatingViewModel, ExhibitorRatingUseCase.State ratingState) {
+        exhibitorRatingViewModel.handleResult(ratingState);
     }
 
     /**
-     * Same cache-then-publish pattern. A failure posts only a true flag, without the throwable.
+     * Same cache-then-publish pattern, over the states the view model emits: a response (from the
+     * server, or the stored copy in the same shape) is cached when error-free and published. A
+     * failure posts only a true flag, without the throwable.
      */
-    private final void handleTeamMemberState(ExhibitorTeamMemberViewModel exhibitorTeamMemberViewModel, ExhibitorTeamMemberRepository.TeamMemberState teamMemberState) {
-        if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.Loading) {
-            exhibitorTeamMemberViewModel.loading.setValue(Boolean.TRUE);
+    private final void handleTeamMemberState(ExhibitorTeamMemberViewModel exhibitorTeamMemberViewModel, ExhibitorTeamMemberUseCase.State teamMemberState) {
+        if (teamMemberState instanceof ExhibitorTeamMemberUseCase.State.Loading) {
+            exhibitorTeamMemberViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.Success) {
-            ExhibitorTeamMemberRepository.TeamMemberState.Success success = (ExhibitorTeamMemberRepository.TeamMemberState.Success) teamMemberState;
+        if (teamMemberState instanceof ExhibitorTeamMemberUseCase.State.Response) {
+            ExhibitorTeamMemberUseCase.State.Response success = (ExhibitorTeamMemberUseCase.State.Response) teamMemberState;
             if (success.response.getError() == null) {
                 Success<ExhibitorTeamMemberResponse> success2 = success.response.getSuccess();
                 ExhibitorTeamMemberResponse data = success2 != null ? success2.getData() : null;
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                exhibitorTeamMemberViewModel.repository.dao.saveTeamMembers(data).subscribeOn(Schedulers.io()).subscribe();
+                exhibitorTeamMemberViewModel.getExhibitorTeamMemberUseCase().getRepository().cacheMembers(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            exhibitorTeamMemberViewModel.exhibitorTeamMember.setValue(success.response);
+            exhibitorTeamMemberViewModel.getResponse().setValue(success.response);
             return;
         }
-        if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.SuccessFromDb) {
-            CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>();
-            Success<ExhibitorTeamMemberResponse> success3 = new Success<>();
-            success3.setData(((ExhibitorTeamMemberRepository.TeamMemberState.SuccessFromDb) teamMemberState).response);
-            commonResponse.setSuccess(success3);
-            exhibitorTeamMemberViewModel.exhibitorTeamMember.setValue(commonResponse);
-            return;
-        }
-        if (teamMemberState instanceof ExhibitorTeamMemberRepository.TeamMemberState.Failure) {
-            exhibitorTeamMemberViewModel.error.postValue(Boolean.TRUE);
+        if (teamMemberState instanceof ExhibitorTeamMemberUseCase.State.Error) {
+            exhibitorTeamMemberViewModel.getError().postValue(Boolean.TRUE);
         }
     }
 
@@ -626,7 +593,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                submitVotePollViewModel.useCase.dao.saveVote(data).subscribeOn(Schedulers.io()).subscribe();
+                submitVotePollViewModel.repository.getApi().saveSubmitVote(data).subscribeOn(Schedulers.io()).subscribe();
             }
             submitVotePollViewModel.submitVoteResponse.setValue(success.response);
             return;
@@ -640,7 +607,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             return;
         }
         if (submitVoteState instanceof SubmitVotePollUseCase.SubmitVoteState.Failure) {
-            submitVotePollViewModel.errorHandler.postValue(Boolean.TRUE);
+            submitVotePollViewModel.errorHandler.onNext(Boolean.TRUE);
         }
     }
 
@@ -650,11 +617,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleFeedPostState(FeedPostViewModel feedPostViewModel, FeedPostRepository.FeedPostState feedPostState) {
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Loading) {
-            feedPostViewModel.loading.setValue(Boolean.TRUE);
+            feedPostViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Success) {
-            feedPostViewModel.previewLinkResponse.setValue(((FeedPostRepository.FeedPostState.Success) feedPostState).response);
+            feedPostViewModel.getPreviewLinkResponse().setValue(((FeedPostRepository.FeedPostState.Success) feedPostState).response);
             return;
         }
         if (feedPostState instanceof FeedPostRepository.FeedPostState.Failure) {
@@ -668,7 +635,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((FeedPostRepository.FeedPostState.Failure) feedPostState).throwable.getMessage());
             }
-            feedPostViewModel.error.setValue(error);
+            feedPostViewModel.getError().setValue(error);
         }
     }
 
@@ -676,42 +643,42 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      * Same cache-then-publish pattern as the other list handlers, but the failure branch relies on
      * a cast, not a type check.
      */
-    private final void handleLeaderBoardState(LeaderBoardViewModel leaderBoardViewModel, LeaderBoardRepository.LeaderBoardState leaderBoardState) {
-        if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Loading) {
-            leaderBoardViewModel.loading.setValue(Boolean.TRUE);
+    private final void handleLeaderBoardState(LeaderBoardViewModel leaderBoardViewModel, Object leaderBoardState) {
+        if (leaderBoardState instanceof LeaderBoardUseCase.Result.Loading) {
+            leaderBoardViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Success) {
-            LeaderBoardRepository.LeaderBoardState.Success success = (LeaderBoardRepository.LeaderBoardState.Success) leaderBoardState;
+        if (leaderBoardState instanceof LeaderBoardUseCase.LeaderBoardResult.Success) {
+            LeaderBoardUseCase.LeaderBoardResult.Success success = (LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardState;
             if (success.response.getError() == null) {
                 Success<LeaderBoardResponse> success2 = success.response.getSuccess();
                 LeaderBoardResponse data = success2 != null ? success2.getData() : null;
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                leaderBoardViewModel.repository.dao.saveLeaderBoard(data).subscribeOn(Schedulers.io()).subscribe();
+                leaderBoardViewModel.getUseCase().getRepository().getLeaderBoardRank(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            leaderBoardViewModel.leaderBoardResponse.setValue(success.response);
+            leaderBoardViewModel.getLeaderBoardResponse().setValue(success.response);
             return;
         }
-        if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.SuccessFromDb) {
+        if (leaderBoardState instanceof LeaderBoardUseCase.LeaderBoardResult.SuccessFromDb) {
             CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>();
             Success<LeaderBoardResponse> success3 = new Success<>();
-            success3.setData(((LeaderBoardRepository.LeaderBoardState.SuccessFromDb) leaderBoardState).response);
+            success3.setData(((LeaderBoardUseCase.LeaderBoardResult.SuccessFromDb) leaderBoardState).data);
             commonResponse.setSuccess(success3);
-            leaderBoardViewModel.leaderBoardResponse.setValue(commonResponse);
+            leaderBoardViewModel.getLeaderBoardResponse().setValue(commonResponse);
             return;
         }
-        if (leaderBoardState instanceof LeaderBoardRepository.LeaderBoardState.Failure) {
+        if (leaderBoardState instanceof LeaderBoardUseCase.LeaderBoardResult.Error) {
             Error error = new Error();
             // The casts sit inside try. A non-HTTP throwable makes the first cast throw
             // ClassCastException, which is swallowed, so the Error is posted with nothing set.
             try {
-                error.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).code()));
-                error.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState).throwable).message());
+                error.setCode(String.valueOf(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Error) leaderBoardState).throwable).code()));
+                error.setMessage(((HttpException) ((LeaderBoardUseCase.LeaderBoardResult.Error) leaderBoardState).throwable).message());
             } catch (Exception unused) {
             }
-            leaderBoardViewModel.error.setValue(error);
+            leaderBoardViewModel.getError().setValue(error);
         }
     }
 
@@ -721,7 +688,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleLoungeResult(LoungeViewModel loungeViewModel, LoungeRepository.LoungeResult loungeResult) {
         if (loungeResult instanceof LoungeRepository.LoungeResult.Loading) {
-            loungeViewModel.loading.setValue(Boolean.TRUE);
+            loungeViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.Success) {
@@ -732,9 +699,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                loungeViewModel.repository.dao.saveLounge(data).subscribeOn(Schedulers.io()).subscribe();
+                loungeViewModel.getLoungeUseCase().getRepository().saveLounge(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            loungeViewModel.loungeResponse.setValue(success.response);
+            loungeViewModel.getLoungeResponse().setValue(success.response);
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.SuccessFromDb) {
@@ -742,7 +709,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<LoungeResponse> success3 = new Success<>();
             success3.setData(((LoungeRepository.LoungeResult.SuccessFromDb) loungeResult).response);
             commonResponse.setSuccess(success3);
-            loungeViewModel.loungeResponse.setValue(commonResponse);
+            loungeViewModel.getLoungeResponse().setValue(commonResponse);
             return;
         }
         if (loungeResult instanceof LoungeRepository.LoungeResult.Error) {
@@ -757,7 +724,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            loungeViewModel.loungeError.setValue(error);
+            loungeViewModel.getLoungeError().setValue(error);
         }
     }
 
@@ -767,11 +734,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleMeetingInteractionState(MeetingInteractionViewModel meetingInteractionViewModel, MeetingInteractionRepository.MeetingInteractionState meetingInteractionState) {
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Loading) {
-            meetingInteractionViewModel.loading.setValue(Boolean.TRUE);
+            meetingInteractionViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Success) {
-            meetingInteractionViewModel.checkLocationResponse.setValue(((MeetingInteractionRepository.MeetingInteractionState.Success) meetingInteractionState).response);
+            meetingInteractionViewModel.getCheckLocationResponse().setValue(((MeetingInteractionRepository.MeetingInteractionState.Success) meetingInteractionState).response);
             return;
         }
         if (meetingInteractionState instanceof MeetingInteractionRepository.MeetingInteractionState.Failure) {
@@ -784,7 +751,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((MeetingInteractionRepository.MeetingInteractionState.Failure) meetingInteractionState).throwable.getMessage());
             }
-            meetingInteractionViewModel.interactionError.setValue(error);
+            meetingInteractionViewModel.getInteractionError().setValue(error);
         }
     }
 
@@ -794,7 +761,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleMeetingJoinState(MeetingJoinViewModel meetingJoinViewModel, MeetingJoinUseCase.MeetingJoinState meetingJoinState) {
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Loading) {
-            meetingJoinViewModel.loading.setValue(Boolean.TRUE);
+            meetingJoinViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Success) {
@@ -805,9 +772,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                meetingJoinViewModel.useCase.dao.saveMeetingJoin(data).subscribeOn(Schedulers.io()).subscribe();
+                meetingJoinViewModel.getMeetingsJoinUseCase().getRepository().saveJoin(data).subscribeOn(Schedulers.io()).subscribe();
             }
-            meetingJoinViewModel.joinResponse.setValue(success.response);
+            meetingJoinViewModel.getJoinResponse().setValue(success.response);
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.SuccessFromDb) {
@@ -815,7 +782,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<MeetingJoinResponse> success3 = new Success<>();
             success3.setData(((MeetingJoinUseCase.MeetingJoinState.SuccessFromDb) meetingJoinState).response);
             commonResponse.setSuccess(success3);
-            meetingJoinViewModel.joinResponse.setValue(commonResponse);
+            meetingJoinViewModel.getJoinResponse().setValue(commonResponse);
             return;
         }
         if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Failure) {
@@ -827,7 +794,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setMessage(((HttpException) ((MeetingJoinUseCase.MeetingJoinState.Failure) meetingJoinState).throwable).message());
             } catch (Exception unused) {
             }
-            meetingJoinViewModel.joinError.setValue(error);
+            meetingJoinViewModel.getJoinError().setValue(error);
         }
     }
 
@@ -837,11 +804,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleDeleteChatState(DeleteChatViewModel deleteChatViewModel, ChatRepository.DeleteChatDataState deleteChatDataState) {
         if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Loading) {
-            deleteChatViewModel.loading.setValue(Boolean.TRUE);
+            deleteChatViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Success) {
-            MutableLiveData<Object> liveData = deleteChatViewModel.deleteChatDataResult;
+            MutableLiveData<Object> liveData = deleteChatViewModel.getDeleteChatDataResult();
             Success<Object> success = ((ChatRepository.DeleteChatDataState.Success) deleteChatDataState).getDeleteChatDataResponse().getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (deleteChatDataState instanceof ChatRepository.DeleteChatDataState.Failure) {
@@ -856,7 +823,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            deleteChatViewModel.error.setValue(error);
+            deleteChatViewModel.getError().setValue(error);
         }
     }
 
@@ -865,11 +832,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleLiveStatusState(LiveStatusViewModel liveStatusViewModel, LiveStatusUseCase.LiveStatusState liveStatusState) {
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Loading) {
-            liveStatusViewModel.loading.setValue(Boolean.TRUE);
+            liveStatusViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Success) {
-            liveStatusViewModel.response.setValue(((LiveStatusUseCase.LiveStatusState.Success) liveStatusState).response);
+            liveStatusViewModel.getResponse().setValue(((LiveStatusUseCase.LiveStatusState.Success) liveStatusState).response);
             return;
         }
         if (liveStatusState instanceof LiveStatusUseCase.LiveStatusState.Failure) {
@@ -882,7 +849,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((LiveStatusUseCase.LiveStatusState.Failure) liveStatusState).throwable.getMessage());
             }
-            liveStatusViewModel.error.setValue(error);
+            liveStatusViewModel.getError().setValue(error);
         }
     }
 
@@ -892,7 +859,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleNavigateCallResult(NavigationCallViewModel navigationCallViewModel, NavigateCalls.NavigateCallResult navigateCallResult) {
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallEmpty) {
-            navigationCallViewModel.loading.setValue(Boolean.TRUE);
+            navigationCallViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
@@ -900,12 +867,12 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<NavigateCallResponse> success = new Success<>();
             success.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult).data);
             commonResponse.setSuccess(success);
-            navigationCallViewModel.response.setValue(commonResponse);
+            navigationCallViewModel.getResponse().setValue(commonResponse);
             return;
         }
         if (navigateCallResult instanceof NavigateCalls.NavigateCallResult.NavigateCallFailure) {
             // The failure sets a true flag on buffer and discards the throwable.
-            navigationCallViewModel.buffer.postValue(Boolean.TRUE);
+            navigationCallViewModel.getBuffer().postValue(Boolean.TRUE);
         }
     }
 
@@ -914,26 +881,26 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleUserMarkReadResult(NotificationMarkReadViewModel notificationMarkReadViewModel, UserMarkRead.UserMarkReadResult userMarkReadResult) {
         if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadEmpty) {
-            notificationMarkReadViewModel.loading.setValue(Boolean.TRUE);
+            notificationMarkReadViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
-        if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadSuccess) {
-            notificationMarkReadViewModel.markReadResponse.setValue(((UserMarkRead.UserMarkReadResult.UserMarkReadSuccess) userMarkReadResult).response);
+        if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.Success) {
+            notificationMarkReadViewModel.getMarkReadResponse().setValue(((UserMarkRead.UserMarkReadResult.Success) userMarkReadResult).getUserMarkReadResponse());
             return;
         }
-        if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.UserMarkReadFailure) {
+        if (userMarkReadResult instanceof UserMarkRead.UserMarkReadResult.Failure) {
             Error error = new Error();
-            Throwable throwable = ((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable;
+            Throwable throwable = ((UserMarkRead.UserMarkReadResult.Failure) userMarkReadResult).getThrowable();
             // Same failure mapping: the HTTP code and message, otherwise an empty code with the
             // exception message.
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) ((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable).message());
+                error.setMessage(((HttpException) ((UserMarkRead.UserMarkReadResult.Failure) userMarkReadResult).getThrowable()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
-                error.setMessage(((UserMarkRead.UserMarkReadResult.UserMarkReadFailure) userMarkReadResult).throwable.getMessage());
+                error.setMessage(((UserMarkRead.UserMarkReadResult.Failure) userMarkReadResult).getThrowable().getMessage());
             }
-            notificationMarkReadViewModel.error.setValue(error);
+            notificationMarkReadViewModel.getError().setValue(error);
         }
     }
 
@@ -942,7 +909,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleRecommendationState(RecommendationViewModel recommendationViewModel, RecommendationRepository.RecommendationState recommendationState) {
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Loading) {
-            recommendationViewModel.loading.setValue(Boolean.TRUE);
+            recommendationViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Success) {
@@ -952,10 +919,10 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 RecommendationResponse data = success2 != null ? success2.getData() : null;
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
-                // Cache the fresh response locally.
-                recommendationViewModel.repository.dao.saveRecommendation(data).subscribeOn(Schedulers.io()).subscribe();
+                // No local store holds recommendations (the database has no table for them), so
+                // nothing is cached.
             }
-            recommendationViewModel.response.setValue(success.response);
+            recommendationViewModel.getResponse().setValue(success.response);
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.SuccessFromDb) {
@@ -963,7 +930,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<RecommendationResponse> success3 = new Success<>();
             success3.setData(((RecommendationRepository.RecommendationState.SuccessFromDb) recommendationState).response);
             commonResponse.setSuccess(success3);
-            recommendationViewModel.response.setValue(commonResponse);
+            recommendationViewModel.getResponse().setValue(commonResponse);
             return;
         }
         if (recommendationState instanceof RecommendationRepository.RecommendationState.Failure) {
@@ -976,7 +943,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((RecommendationRepository.RecommendationState.Failure) recommendationState).throwable.getMessage());
             }
-            recommendationViewModel.error.setValue(error);
+            recommendationViewModel.getError().setValue(error);
         }
     }
 
@@ -985,11 +952,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleBriefcaseFilesState(BriefcaseFilesViewModel briefcaseFilesViewModel, BriefcaseFilesUseCase.BriefcaseFilesState briefcaseFilesState) {
         if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Loading) {
-            briefcaseFilesViewModel.loading.setValue(Boolean.TRUE);
+            briefcaseFilesViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Success) {
-            MutableLiveData liveData = briefcaseFilesViewModel.response;
+            MutableLiveData liveData = briefcaseFilesViewModel.getResponse();
             Success<BriefcaseFileResponse> success = ((BriefcaseFilesUseCase.BriefcaseFilesState.Success) briefcaseFilesState).response.getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Failure) {
@@ -1002,7 +969,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            briefcaseFilesViewModel.error.setValue(error);
+            briefcaseFilesViewModel.getError().setValue(error);
         }
     }
 
@@ -1012,11 +979,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleAnalyticsResult(AnalyticsViewModel analyticsViewModel, AnalyticsUseCase.AnalyticsResult analyticsResult) {
         if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Loading) {
-            analyticsViewModel.loading.setValue(Boolean.TRUE);
+            analyticsViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Success) {
-            MutableLiveData liveData = analyticsViewModel.analytics;
+            MutableLiveData liveData = analyticsViewModel.getAnalytics();
             Success<AnalyticsRequest> success = ((AnalyticsUseCase.AnalyticsResult.Success) analyticsResult).response.getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (analyticsResult instanceof AnalyticsUseCase.AnalyticsResult.Failure) {
@@ -1029,7 +996,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            analyticsViewModel.error.setValue(error);
+            analyticsViewModel.getError().setValue(error);
         }
     }
 
@@ -1039,24 +1006,24 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     private final void handleSetReactionState(SetReactionViewModel setReactionViewModel, ReactionRepository.SetReactionState setReactionState) {
         if (setReactionState instanceof ReactionRepository.SetReactionState.Loading) {
-            setReactionViewModel.loading.setValue(Boolean.TRUE);
+            setReactionViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (setReactionState instanceof ReactionRepository.SetReactionState.Success) {
-            MutableLiveData liveData = setReactionViewModel.reactions;
-            SuccessArray<SetReactionResponse> success = ((ReactionRepository.SetReactionState.Success) setReactionState).response.getSuccess();
+            MutableLiveData liveData = setReactionViewModel.getReactions();
+            SuccessArray<SetReactionResponse> success = ((ReactionRepository.SetReactionState.Success) setReactionState).getSetReactionResponse().getSuccess();
             liveData.setValue(success != null ? success.getData() : null);
         } else if (setReactionState instanceof ReactionRepository.SetReactionState.Failure) {
             Error error = new Error();
-            Throwable throwable = ((ReactionRepository.SetReactionState.Failure) setReactionState).throwable;
+            Throwable throwable = ((ReactionRepository.SetReactionState.Failure) setReactionState).getThrowable();
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) ((ReactionRepository.SetReactionState.Failure) setReactionState).throwable).message());
+                error.setMessage(((HttpException) ((ReactionRepository.SetReactionState.Failure) setReactionState).getThrowable()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(throwable.getMessage());
             }
-            setReactionViewModel.error.setValue(error);
+            setReactionViewModel.getError().setValue(error);
         }
     }
 
@@ -1068,25 +1035,25 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         RoomViewModel roomViewModel = (RoomViewModel) this.kind;
         RoomValidationRepository.JoinRoomValidationState joinRoomValidationState = (RoomValidationRepository.JoinRoomValidationState) obj;
         if (joinRoomValidationState instanceof RoomValidationRepository.JoinRoomValidationState.Loading) {
-            roomViewModel.loading.setValue(Boolean.TRUE);
+            roomViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (joinRoomValidationState instanceof RoomValidationRepository.JoinRoomValidationState.Success) {
-            roomViewModel.joinRoomValidationResult.setValue(((RoomValidationRepository.JoinRoomValidationState.Success) joinRoomValidationState).response);
+            roomViewModel.getJoinRoomValidationResult().setValue(((RoomValidationRepository.JoinRoomValidationState.Success) joinRoomValidationState).getRoomResponse());
             return;
         }
         // Same failure mapping, posted to roomDetailsError.
         if (joinRoomValidationState instanceof RoomValidationRepository.JoinRoomValidationState.Failure) {
             Error error = new Error();
-            Throwable throwable = ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable;
+            Throwable throwable = ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).getThrowable();
             if (throwable instanceof HttpException) {
                 error.setCode(String.valueOf(((HttpException) throwable).code()));
-                error.setMessage(((HttpException) ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable).message());
+                error.setMessage(((HttpException) ((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).getThrowable()).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
-                error.setMessage(((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).throwable.getMessage());
+                error.setMessage(((RoomValidationRepository.JoinRoomValidationState.Failure) joinRoomValidationState).getThrowable().getMessage());
             }
-            roomViewModel.roomDetailsError.setValue(error);
+            roomViewModel.getRoomDetailsError().setValue(error);
         }
     }
 
@@ -1099,11 +1066,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
         SessionRepository.SessionDetailResult sessionDetailResult = (SessionRepository.SessionDetailResult) obj;
         // The idle result is the loading signal for this owner.
         if (sessionDetailResult instanceof SessionRepository.SessionDetailResult.SessionIdle) {
-            sessionDetailViewModel.isLoading.setValue(Boolean.TRUE);
+            sessionDetailViewModel.getLoading().setValue(Boolean.TRUE);
             return;
         }
         if (sessionDetailResult instanceof SessionRepository.SessionDetailResult.SessionSuccess) {
-            sessionDetailViewModel.sessionDetailResult.setValue(((SessionRepository.SessionDetailResult.SessionSuccess) sessionDetailResult).response);
+            sessionDetailViewModel.getSessionDetailResult().setValue(((SessionRepository.SessionDetailResult.SessionSuccess) sessionDetailResult).response);
             return;
         }
         // A cached result is published as a success whose data is null, so observers of
@@ -1113,7 +1080,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             Success<SessionDetailResponse> success = new Success<>();
             success.setData(null);
             commonResponse.setSuccess(success);
-            sessionDetailViewModel.sessionDetailResult.setValue(commonResponse);
+            sessionDetailViewModel.getSessionDetailResult().setValue(commonResponse);
             return;
         }
         // Same failure mapping, posted to sessionDetailError.
@@ -1127,7 +1094,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setCode("");
                 error.setMessage(((SessionRepository.SessionDetailResult.SessionFailure) sessionDetailResult).throwable.getMessage());
             }
-            sessionDetailViewModel.sessionDetailError.setValue(error);
+            sessionDetailViewModel.getSessionDetailError().setValue(error);
         }
     }
 
@@ -1157,10 +1124,10 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 handleSetReactionState((SetReactionViewModel) this.kind, (ReactionRepository.SetReactionState) obj);
                 break;
             case 8:
-                handleContestItemState((CreateContestViewModel) this.kind, (ContestItemRepository.ContestItemState) obj);
+                handleContestItemState((CreateContestViewModel) this.kind, (ContestItemRepository.ContestItemResult) obj);
                 break;
             case 9:
-                ((EventListViewModel) this.kind).selectedEvent.setValue((EventListItem) obj);
+                ((EventListViewModel) this.kind).getSelectedEvent().setValue((EventListItem) obj);
                 break;
             case 10:
                 handleEventBannerState((EventBannerViewModel) this.kind, (EventBannerRepository.EventBannerState) obj);
@@ -1169,7 +1136,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 handleCreateQnaState((CreateQnAQuestionsViewModel) this.kind, (QnaRepository2.CreateQnaState) obj);
                 break;
             case 12:
-                handleDeleteQnaState((DeleteQnAQuestionsViewModel) this.kind, (DeleteQnaRepository.DeleteQnaState) obj);
+                handleDeleteQnaState((DeleteQnAQuestionsViewModel) this.kind, (DeleteQnAQuestionsUseCase.DeleteQnaState) obj);
                 break;
             case 13:
                 handleExhibitorListResult((ExhibitorListViewModel) this.kind, (ExhibitorList.ExhibitorListResult) obj);
@@ -1178,10 +1145,10 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 handleExhibitorDetailResult((ExhibitorProfileViewModel) this.kind, (ExhibitorDetail2.ExhibitorDetailResult) obj);
                 break;
             case 15:
-                handleRatingState((ExhibitorRatingViewModel) this.kind, (ExhibitorRatingUseCase.RatingState) obj);
+                handleRatingState((ExhibitorRatingViewModel) this.kind, (ExhibitorRatingUseCase.State) obj);
                 break;
             case 16:
-                handleTeamMemberState((ExhibitorTeamMemberViewModel) this.kind, (ExhibitorTeamMemberRepository.TeamMemberState) obj);
+                handleTeamMemberState((ExhibitorTeamMemberViewModel) this.kind, (ExhibitorTeamMemberUseCase.State) obj);
                 break;
             case 17:
                 handleSubmitVoteState((SubmitVotePollViewModel) this.kind, (SubmitVotePollUseCase.SubmitVoteState) obj);
@@ -1190,7 +1157,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 handleFeedPostState((FeedPostViewModel) this.kind, (FeedPostRepository.FeedPostState) obj);
                 break;
             case 19:
-                handleLeaderBoardState((LeaderBoardViewModel) this.kind, (LeaderBoardRepository.LeaderBoardState) obj);
+                handleLeaderBoardState((LeaderBoardViewModel) this.kind, obj);
                 break;
             case 20:
                 handleLoungeResult((LoungeViewModel) this.kind, (LoungeRepository.LoungeResult) obj);
@@ -1220,7 +1187,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 handleRoomState(obj);
                 break;
             // This branch covers target 29 and also every target with no case of its own,
-            // including the scroll-only 0 and 1.
+            // including the scroll-only 0.
             default:
                 handleSessionDetailState(obj);
                 break;
@@ -1228,18 +1195,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
     }
 
     /**
-     * Only target 0 is named here. Every other target takes the notification list branch, so only
-     * owners built with target 0 or 1 may be registered as scroll listeners.
+     * Only target 0 scrolls; only an owner built with target 0 may be registered as a scroll
+     * listener.
      */
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        switch (this.target) {
-            case 0:
-                onMyScheduleScroll((MyScheduleSessionFragment) this.kind, view, scrollX, scrollY, oldScrollX, oldScrollY);
-                break;
-            default:
-                onNotificationListScroll((NotificationListBottomSheet) this.kind, view, scrollX, scrollY, oldScrollX, oldScrollY);
-                break;
-        }
+        onMyScheduleScroll((MyScheduleSessionFragment) this.kind, view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 }

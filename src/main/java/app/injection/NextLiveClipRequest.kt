@@ -2,9 +2,9 @@ package app.injection
 
 import com.android.volley.Response
 import com.torritra.ui.activity.weldetec.ProductVideoActivity
-import netcore.VolleyNetworkResponse
-import toolbox.VolleyHeaderParser
-import toolbox.VolleyStringRequest
+import com.android.volley.NetworkResponse
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.StringRequest
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
@@ -15,8 +15,8 @@ class NextLiveClipRequest(
     url: String,
     listener: Response.Listener<String>,
     errorListener: Response.ErrorListener
-) : VolleyStringRequest(0, url, listener, errorListener) { // method 0 is GET
-    override fun parseNetworkResponse(response: VolleyNetworkResponse): Response<String> {
+) : StringRequest(0, url, listener, errorListener) { // method 0 is GET
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         super.parseNetworkResponse(response)
 
         // Starts empty so a body can still be returned below if decoding throws.
@@ -62,6 +62,6 @@ class NextLiveClipRequest(
         }
 
         // Every branch returns the raw body with cache headers, empty if decoding failed.
-        return Response.success(json, VolleyHeaderParser.parseCacheHeaders(response))
+        return Response.success(json, HttpHeaderParser.parseCacheHeaders(response))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.fragments.SortDialogFragment
+import app.fragments.SortSheet
 
 // Type 0 opens the sort dialog, any other type toggles the check box
 class ActionClickListener2(
@@ -14,7 +14,7 @@ class ActionClickListener2(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val sortFragment = SortDialogFragment.newInstance(
+                val sortFragment = SortSheet.newInstance(
                         QnaFragment2::class.java.simpleName,
                         fragment.sortOrder.toString()
                     ).apply {
@@ -22,12 +22,12 @@ class ActionClickListener2(
                         // it.
                         sortOrderListener = SortOrderListener(this@ActionClickListener2.fragment)
                     }
-                sortFragment.show((fragment.activity as FragmentActivity).supportFragmentManager, SortDialogFragment.TAG)
+                sortFragment.show((fragment.activity as FragmentActivity).supportFragmentManager, SortSheet.TAG)
                 // Disabling the button for 200 ms keeps a quick second tap from showing another
                 // dialog before the first is added.
-                fragment.binding.sortButton.isEnabled = false
+                fragment.binding.txtSort.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragment.binding.sortButton.isEnabled = true
+                    fragment.binding.txtSort.isEnabled = true
                 }, 200L)
             }
             else -> {

@@ -77,20 +77,20 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     private var trackList: ArrayList<String>? = null
     private var fragmentsWithTitle: ArrayList<FragmentWithTitle> = arrayListOf()
 
-    private var selectedRadioId: Int = 0
+    var selectedRadioId: Int = 0
 
     private var feedTags: ArrayList<Tags> = arrayListOf()
     private var trackTags = ArrayList<Tags>()
     private var speakerTags = ArrayList<Tags>()
 
     private var filterSheet: FilterBottomSheetFragment? = null
-    private var isFilterBottomSheetVisible = false
+    var isFilterBottomSheetVisible = false
 
-    private var selectedTrackIds = arrayListOf<String>()
-    private var selectedSpeakerIds = arrayListOf<String>()
-    private var selectedTagIds = arrayListOf<String>()
+    var selectedTrackIds = arrayListOf<String>()
+    var selectedSpeakerIds = arrayListOf<String>()
+    var selectedTagIds = arrayListOf<String>()
 
-    private lateinit var fragmentLayoutBinding: SessionFilterBaseBinding
+    lateinit var fragmentLayoutBinding: SessionFilterBaseBinding
 
     private val sessionViewModel: SessionViewModel by viewModels()
 
@@ -105,7 +105,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     private var isSearchEmpty = true
     private var previousSearch: String? = ""
     var showLive = false
-    private var liveAgendaFlag = "NO"
+    var liveAgendaFlag = "NO"
     private var refreshTimer: Timer? = null
 
     private var entityHoverDialog: SessionDetailBottomSheet? = null
@@ -250,7 +250,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun loadSessions(trackDate: String, sendLiveAgenda: String) {
+    fun loadSessions(trackDate: String, sendLiveAgenda: String) {
         fragmentLayoutBinding.progressBar.visibility = View.VISIBLE
 
         val requestBody = SessionRequest()

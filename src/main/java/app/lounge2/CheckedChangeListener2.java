@@ -59,7 +59,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 // The progress dialog is shown before either reload.
                 baseBindingActivity.showProgressDialog(requireContext);
                 // Reads the toggle from the binding rather than the callback's boolean.
-                if (loungeFragment.getBinding().toggleSwitch.isChecked()) {
+                if (loungeFragment.getFragmentLayoutBinding().toggleSwitch.isChecked()) {
                     loungeFragment.isFromHome = true;
                     if (!loungeFragment.tables.isEmpty()) {
                         loungeFragment.tables.clear();

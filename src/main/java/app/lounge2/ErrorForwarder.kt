@@ -9,7 +9,7 @@ import app.adapters.TagFilterAdapter
 class ErrorForwarder(val owner: FilterFragment) : TagFilterAdapter.TagListener {
     override fun onListEnd() {}
 
-    override fun onTagClicked(position: Int, actionId: String?) {
+    override fun onTagClicked(position: Int, actionId: String) {
         owner.filterCallback?.onLoadPage(position, actionId)
     }
 

@@ -8,21 +8,21 @@ class FilterDatesListener(val fragment: RoomsFragment) :
     override fun onSelectionsChanged(categorySelectedList: ArrayList<String>) {
         // The selection replaces the old one rather than merging, so an empty list leaves no date
         // filter.
-        fragment.selectedRoomsDateForFilter.clear()
+        fragment.selectedRoomTiming.clear()
         if (categorySelectedList.isNotEmpty()) {
-            fragment.selectedRoomsDateForFilter.addAll(categorySelectedList)
+            fragment.selectedRoomTiming.addAll(categorySelectedList)
             // Entries 0 and 1 are read as start and end epoch millis, so a non-empty selection
             // must hold at least two numeric strings.
             println(
                 "Start Date =  " + DateHelper.formatDateMillis(
-                    fragment.selectedRoomsDateForFilter[0].toLong(),
+                    fragment.selectedRoomTiming[0].toLong(),
                     DateHelper.getDateTimePattern(fragment.requireContext()),
                     fragment.requireContext()
                 )
             )
             println(
                 "End Date =  " + DateHelper.formatDateMillis(
-                    fragment.selectedRoomsDateForFilter[1].toLong(),
+                    fragment.selectedRoomTiming[1].toLong(),
                     DateHelper.getDateTimePattern(fragment.requireContext()),
                     fragment.requireContext()
                 )

@@ -12,8 +12,6 @@ import app.adapters.TagFilterAdapter
 import app.binding.EmptyScreenBinding2
 import app.binding.FilterFragmentBinding
 import app.password.FieldTouchListener
-import com.google.android.exoplayer2.ui.d_2
-import com.google.android.exoplayer2.ui.o_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.FilterFields
@@ -67,9 +65,9 @@ class FilterFragment : InjectableFragmentD() {
                     adapter?.cameFrom == RoomsFragment::class.java.simpleName
                 ) {
                     filterKeys.addAll(adapter!!.selectedTags.values)
-                } else if (o_2.a(DorteRexFragment2::class, adapter?.cameFrom)) {
+                } else if (DorteRexFragment2::class.java.simpleName == adapter?.cameFrom) {
                     filterKeys.addAll(adapter!!.selectedTags.keys)
-                } else if (o_2.a(PeopleFragment::class, adapter?.cameFrom)) {
+                } else if (PeopleFragment::class.java.simpleName == adapter?.cameFrom) {
                     filterKeys.addAll(adapter!!.selectedTags.keys)
                 }
                 return filterKeys
@@ -205,13 +203,13 @@ class FilterFragment : InjectableFragmentD() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.compositeDisposable.clear()
+        viewModel.disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentLayoutBinding.searchEditText.addTextChangedListener(SearchTextWatcher(this))
-        fragmentLayoutBinding.clearButton.setOnClickListener(d_2(this))
+        fragmentLayoutBinding.clearButton.setOnClickListener { fragmentLayoutBinding.searchEditText.setText("") }
         layoutManager =
             FlexboxLayoutManager(componentContext)
         layoutManager!!.setFlexDirection(0)
@@ -219,7 +217,7 @@ class FilterFragment : InjectableFragmentD() {
         // The people source and the fallback show tagList, while the other sources show
         // sessionTracks. Only the people adapter receives tempFilterMap and
         // attendeeCategoryFilters.
-        if (o_2.a(DorteRexFragment2::class, cameFrom)) {
+        if (DorteRexFragment2::class.java.simpleName == cameFrom) {
             adapter = TagFilterAdapter(
                 sessionTracks,
                 requireActivity(),
@@ -230,7 +228,7 @@ class FilterFragment : InjectableFragmentD() {
                 filterType,
                 VisibilityToggleAction(this)
             )
-        } else if (o_2.a(BaseFragment3::class, cameFrom)) {
+        } else if (BaseFragment3::class.java.simpleName == cameFrom) {
             adapter = TagFilterAdapter(
                 sessionTracks,
                 requireActivity(),
@@ -241,7 +239,7 @@ class FilterFragment : InjectableFragmentD() {
                 filterType,
                 VisibilityToggle(this)
             )
-        } else if (o_2.a(RoomsFragment::class, cameFrom)) {
+        } else if (RoomsFragment::class.java.simpleName == cameFrom) {
             adapter = TagFilterAdapter(
                 sessionTracks,
                 requireActivity(),
@@ -252,7 +250,7 @@ class FilterFragment : InjectableFragmentD() {
                 filterType,
                 VisibilityToggleFunction(this)
             )
-        } else if (o_2.a(ItemActionAdapter::class, cameFrom)) {
+        } else if (ItemActionAdapter::class.java.simpleName == cameFrom) {
             adapter = TagFilterAdapter(
                 sessionTracks,
                 requireActivity(),
@@ -263,7 +261,7 @@ class FilterFragment : InjectableFragmentD() {
                 filterType,
                 VisibilityToggle2(this)
             )
-        } else if (o_2.a(PeopleFragment::class, cameFrom)) {
+        } else if (PeopleFragment::class.java.simpleName == cameFrom) {
             adapter = TagFilterAdapter(
                 tagList,
                 requireActivity(),

@@ -2,7 +2,7 @@ package app.lounge2
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import com.google.android.material.tabs.TabLayout
 import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors
@@ -18,7 +18,7 @@ internal class FilterTabListener(private val fragment: QnaFragment2) :
         // The selected label comes from fragment.tabTitles at the bar's selected position.
         // Unselecting restores tab.text instead, so the two labels can differ.
         tvTabTitle.text = fragment.tabTitles[selectedPosition]
-        tvTabTitle.background = a0_2.a(
+        tvTabTitle.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(fragment.requireContext(), fragment.getString(R.string.ACCENT_COLOR)),
             ResourceDimens.getDimension2(fragment, R.dimen._200sdp),
             0,

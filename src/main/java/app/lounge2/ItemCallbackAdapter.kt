@@ -5,9 +5,9 @@ import app.adapters.TagFilterAdapter
 class ItemCallbackAdapter(val fragment: FilterFragment):TagFilterAdapter.TagListener {
     override fun onTagClicked(position: Int, filter: String) {
 
-        fragment.pageLoader.let {
+        fragment.filterCallback.let {
             val loader = it
-            // Nothing happens while pageLoader is null.
+            // Nothing happens while filterCallback is null.
             loader?.onLoadPage(position,filter)
         }
 

@@ -3,9 +3,9 @@ package app.lounge2
 import app.adapters.TagFilterAdapter
 
 /**
- * Forwards a clicked tag's id and name to the filter callback of [RoomsFragment].
+ * Forwards a clicked tag's id and name to the filter callback of [FilterFragment].
  */
-class ItemClickCallback(private val owner: RoomsFragment) : TagFilterAdapter.TagListener {
+class ItemClickCallback(private val owner: FilterFragment) : TagFilterAdapter.TagListener {
     override fun onTagClicked(id: Int, name: String) {
         // With no filter callback set, the click is dropped.
         owner.filterCallback?.onLoadPage(id, name)

@@ -128,7 +128,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
         setupLayoutListeners()
         val layout = fragmentLayoutBinding.frmGift
-        layout.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        layout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(), R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,

@@ -20,7 +20,7 @@ import app.dispatch.MultiCallback
 import org.greenrobot.eventbus.EventBus
 import app.fragments.BindingInflater
 import app.fragments.LoungeJoinDialog
-import app.helpers.TimeZoneHelper
+import app.util2.CommonUtils
 import app.model.FeatureFlag
 import app.model.LoungeSeat
 import app.model.Session
@@ -73,15 +73,21 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
     lateinit var layoutManager: GridLayoutManager
     var adapter: LoungeTableAdapter? = null
     var isTablesRequested: Boolean = false
+    @JvmField
     var offset: Int = 0
+    @JvmField
     var isLoadingMore: Boolean = false
+    @JvmField
     var isRefreshing: Boolean = false
+    @JvmField
     var isFromHome: Boolean = false
     val loungeViewModel: LoungeViewModel by viewModels()
+    @JvmField
     var tables = ArrayList<LoungeTablesItem>()
 
 
     companion object {
+        @JvmField
         var sourceScreen = "camefrom"
 
         // The id goes into the arguments under "arg_id". sourceScreen is written to the companion
@@ -99,14 +105,19 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
 
     val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     var pageNumber: Int = 1
+    @JvmField
     var tags: ArrayList<Tags> = arrayListOf()
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
+    @JvmField
     var organisations: ArrayList<OrganisationListItem> = ArrayList()
     var refreshTimer: Timer? = null
     var socketChannel: SocketChannel? = null
     var socket: Socket? = null
+    @JvmField
     var tableIds = arrayListOf<String>()
+    @JvmField
     var filterIds = arrayListOf<String>()
     private val socketViewModel: SocketViewModel by viewModels()
     var videoCallStarted: Boolean = false
@@ -115,12 +126,12 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentLayoutBinding = BindingInflater.inflateBinding(
-            context = mContext,
-            resId = R.layout.lounge_frag_layout,
-            viewGroup = null,
-            attachToRoot = false,
-            tag = "inflate(\n            LayoutInflater.from(context),\n            R.layout.lounge_frag_layout,\n            null,\n            false\n        )"
+        fragmentLayoutBinding = BindingInflater.inflateBinding<ShimmerListBinding2>(
+            componentContext,
+            R.layout.lounge_frag_layout,
+            null,
+            false,
+            "inflate(\n            LayoutInflater.from(context),\n            R.layout.lounge_frag_layout,\n            null,\n            false\n        )"
         )
         // The per-view state is reset so a recreated view starts clean. A cancelled
         // java.util.Timer accepts no new tasks, so each view gets a new one.
@@ -217,19 +228,19 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         } else if (!AppUtils.isTablet(requireContext()) && !isLandscape) {
             layoutManager = GridLayoutManager(requireContext(), 1)
         }
-        getFragmentLayoutBinding().loungeRecyclerView.layoutManager = layoutManager
+        getFragmentLayoutBinding().shimmerList.layoutManager = layoutManager
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if(sourceScreen==HappeningNowFragment::class.java.simpleName){
-            getFragmentLayoutBinding().toolbarLayout.visibility=View.GONE
-            getFragmentLayoutBinding().filterBarLayout.visibility=View.GONE
-            getFragmentLayoutBinding().headerSpaceView.visibility=View.GONE
+            getFragmentLayoutBinding().noDataInclude.root.visibility=View.GONE
+            getFragmentLayoutBinding().headerRow.visibility=View.GONE
+            getFragmentLayoutBinding().footerRow.visibility=View.GONE
         }else{
-            getFragmentLayoutBinding().toolbarLayout.visibility=View.VISIBLE
-            getFragmentLayoutBinding().filterBarLayout.visibility=View.VISIBLE
-            getFragmentLayoutBinding().headerSpaceView.visibility=View.VISIBLE
+            getFragmentLayoutBinding().noDataInclude.root.visibility=View.VISIBLE
+            getFragmentLayoutBinding().headerRow.visibility=View.VISIBLE
+            getFragmentLayoutBinding().footerRow.visibility=View.VISIBLE
         }
         // Paging and loading state are reset so the first request asks for page 1 with an empty
         // list.
@@ -252,49 +263,49 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         }
         SponsorAdsScheduler().startSponsorAds(
             viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LOUNGE",
-            getFragmentLayoutBinding().qualaRioBanner.viewpagersponsoredBanner,
-            refreshTimer
+            getFragmentLayoutBinding().loadingInclude.viewpagersponsoredBanner,
+            refreshTimer!!
         )
         if (requireActivity() is BaseBindingActivity<*>) {
             if (sourceScreen != HappeningNowFragment::class.simpleName) {
-                getFragmentLayoutBinding().headerLayout.tvTitle.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LOUNGE"))
+                getFragmentLayoutBinding().noDataInclude.titleText.setText((requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LOUNGE"))
             }
         }
         loadTables(isFilterReset)
-        getFragmentLayoutBinding().swipeRefreshLayout.setColorSchemeColors(
+        getFragmentLayoutBinding().refreshLayout.setColorSchemeColors(
             requireContext().resources.getColor(
                 R.color.appColor
             )
         )
 
-        getFragmentLayoutBinding().swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
+        getFragmentLayoutBinding().refreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
 
-        getFragmentLayoutBinding().nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
-            getFragmentLayoutBinding().nestedScrollView,
+        getFragmentLayoutBinding().scrollView.setOnTouchListener(ScrollStopTouchListener(
+            getFragmentLayoutBinding().scrollView,
             object : NestedScrollCallback {
                 override fun onScrollStateChanged(isScrolled: Boolean) {
                     if (isScrolled) {
                         val feature = FeatureFlag()
-                        feature.isVisible = false
+                        feature.enabled = false
                         EventBus.getDefault().post(feature)
                     } else if (!isScrolled) {
                         val feature = FeatureFlag()
-                        feature.isVisible = true
+                        feature.enabled = true
                         EventBus.getDefault().post(feature)
                     }
                 }
 
             }))
 
-        getFragmentLayoutBinding().nestedScrollView.setOnScrollChangeListener(MultiCallback(this))
-        getFragmentLayoutBinding().imgFilter.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        getFragmentLayoutBinding().scrollView.setOnScrollChangeListener(MultiCallback(this))
+        getFragmentLayoutBinding().searchIcon.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             1,
             ColorResolver.getColor(requireContext(), R.color.appColor),
             1
         )
-        getFragmentLayoutBinding().imgSearch.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        getFragmentLayoutBinding().filterIcon.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -302,9 +313,9 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
             1
         )
 
-        getFragmentLayoutBinding().imgSearch.setOnClickListener(this)
-        getFragmentLayoutBinding().imgFilter.setOnClickListener(this)
-        getFragmentLayoutBinding().activeTablesLayout.background =
+        getFragmentLayoutBinding().filterIcon.setOnClickListener(this)
+        getFragmentLayoutBinding().searchIcon.setOnClickListener(this)
+        getFragmentLayoutBinding().listHeaderRow.background =
             androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                 resources.getDimension(R.dimen._500sdp),
@@ -313,9 +324,9 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                 1
             )
 
-        getFragmentLayoutBinding().activeTablesSwitch.setOnCheckedChangeListener(CheckedChangeListener2(this))
-        getFragmentLayoutBinding().loungeRecyclerView.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
-        getFragmentLayoutBinding().loungeRecyclerView.showShimmerAdapter()
+        getFragmentLayoutBinding().toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener2(this))
+        getFragmentLayoutBinding().shimmerList.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
+        getFragmentLayoutBinding().shimmerList.showShimmerAdapter()
         // A new channel is joined for every created view. onResume runs afterwards, and its null
         // checks find this channel and socket. The !! throws if the view model has no socket.
         val currentSocket = socketViewModel.getSocket()
@@ -345,7 +356,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                         null,
                         response.isScreenAllowed,
                         response.channelExipryMilli,
-                        response.channelUsers,
+                        response.channelUsers?.toMutableList(),
                         null,
                         null,
                         response.channelStartMilli,
@@ -375,6 +386,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         }
     }
 
+    @JvmField
     var isFilterReset = false
 
     /**
@@ -393,7 +405,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         loungeRequest.currentPage = pageNumber
         val request = Request(Payload(loungeRequest))
 
-        loungeViewModel.loadLounge(TimeZoneHelper.getTimeZoneId(requireActivity()), request)
+        loungeViewModel.loadLounge(CommonUtils.isNetworkConnected(requireActivity()), request)
 
         // The guard attaches the response observer only on the first call for each view. Later
         // page or filter loads reuse it.
@@ -431,7 +443,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         when (view!!.id) {
             R.id.imgSearch -> {
                 startActivity(
-                    Intent(mContext, SearchActivity::class.java).putExtra(
+                    Intent(componentContext, SearchActivity::class.java).putExtra(
                         "camefrom",
                         LoungeFragment::class.simpleName
                     )
@@ -441,8 +453,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
             // The button is disabled for 200 ms so a double tap does not fire two requests. Paging
             // is reset before the organisation list is fetched.
             R.id.imgFilter -> {
-                getFragmentLayoutBinding().imgFilter.isEnabled = false
-                getFragmentLayoutBinding().imgFilter.isClickable = false
+                getFragmentLayoutBinding().searchIcon.isEnabled = false
+                getFragmentLayoutBinding().searchIcon.isClickable = false
                 isFromHome = false
                 if (tables.isNotEmpty()){
                     tables.clear()
@@ -455,10 +467,10 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
                 val interactionRequest = UserInteractionRequest()
                 interactionRequest.input = ""
-                val request = Request(Payload(interactionRequest))
+                val request: Request<UserInteractionRequest?> = Request(Payload(interactionRequest))
 
                 userInteractionViewModel.fetchUserInteraction(
-                    TimeZoneHelper.getTimeZoneId(requireContext()),
+                    CommonUtils.isNetworkConnected(requireContext()),
                     request,
                     "ROOM_ORGANISATION"
                 )
@@ -476,8 +488,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                 )
                 // This re-enables the filter button after the 200 ms guard.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    getFragmentLayoutBinding().imgFilter.isEnabled = true
-                    getFragmentLayoutBinding().imgFilter.isClickable = true
+                    getFragmentLayoutBinding().searchIcon.isEnabled = true
+                    getFragmentLayoutBinding().searchIcon.isClickable = true
                 }, 200L)
             }
         }
@@ -486,7 +498,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LoungeSeat?) {
         // Both a table id and a user id are needed. Events missing either are ignored.
-        if (!event?.tableId.isNullOrEmpty()) {
+        if (!event?.loungeTableId.isNullOrEmpty()) {
             if (!event?.userId.isNullOrEmpty()) {
                 var index: Int
                 var table: LoungeTablesItem? = null
@@ -494,19 +506,19 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                     // singleOrNull returns null when no table or more than one table matches, so
                     // an id that appears twice is never updated.
                     table = this.tables.singleOrNull {
-                        it.id != null && it.id == (event?.tableId ?: "")
+                        it.id != null && it.id == (event?.loungeTableId ?: "")
                     }
                     index = if (table != null) this.tables.indexOf(table) else -1
                 } catch (e: Exception) {
                     index = -1
                 }
-                if (index != -1 && table != null && table.getChannelUsers() != null) {
-                    if (table.getChannelUsers()!!.size > 0) {
-                        val user = table.getChannelUsers()?.singleOrNull {
-                            it?.getUserId() == event?.userId
+                if (index != -1 && table != null && table.channelUsers != null) {
+                    if (table.channelUsers!!.size > 0) {
+                        val user = table.channelUsers?.singleOrNull {
+                            it?.userId == event?.userId
                         }
                         if (user != null) {
-                            table.getChannelUsers()?.remove(user)
+                            table.channelUsers?.remove(user)
                             // Removing the table and re-inserting the same object at the same
                             // index keeps the order and positions unchanged.
                             tables.removeAt(index)
@@ -554,7 +566,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                 val loggedId = user.userId
                                 val table = if (tables.isNotEmpty()) {
                                     try {
-                                        tables.singleOrNull { it.getId() != null && it.getId() == tableId }
+                                        tables.singleOrNull { it.id != null && it.id == tableId }
                                     } catch (e: Exception) {
                                         null
                                     }
@@ -564,11 +576,11 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                 // A join for a user who is already listed at the table is ignored,
                                 // so repeated socket events do not add duplicates.
                                 if (table != null) {
-                                    val channelUsers = table.getChannelUsers()!!
+                                    val channelUsers = table.channelUsers!!
                                     var isUserPresent = false
                                     for (i in 0 until channelUsers.size) {
-                                        val channelUser = table.getChannelUsers()?.get(i)
-                                        if (channelUser!!.getUserId() == loggedId) {
+                                        val channelUser = table.channelUsers?.get(i)
+                                        if (channelUser!!.userId == loggedId) {
                                             isUserPresent = true
                                             break
                                         }
@@ -584,14 +596,14 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                         // "" unless the table's sourceId equals the stored partner
                                         // id and the joining user is the logged-in user.
                                         val partnerId = partnerPrefs?.getInt("PartnerId", 0) ?: 0
-                                        table.getSourceId()
+                                        table.sourceId
                                         var sourceId = ""
-                                        if (partnerId != 0 && table.getSourceId() != 0 && table.getSourceId() == partnerId) {
+                                        if (partnerId != 0 && table.sourceId != 0 && table.sourceId == partnerId) {
                                             val prefs = SessionPrefs.getInstance(requireContext())
                                             val loggedInUserId =
                                                 if (prefs == null) "" else prefs.getString("LoggedInUSerMongoId", "")
                                             if (loggedId == loggedInUserId) {
-                                                sourceId = table.getSourceId().toString()
+                                                sourceId = table.sourceId.toString()
                                             }
                                         }
                                         val listItem = ChannelUsersItem(
@@ -615,7 +627,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                         )
 
                                         // New arrivals are put at the front of the seat list.
-                                        table.getChannelUsers()?.add(0, listItem)
+                                        table.channelUsers?.add(0, listItem)
 
                                         val index = tables.indexOf(table)
                                         adapter?.notifyItemChanged(index)
@@ -626,9 +638,9 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                         var userExists: ChannelUsersItem?
                                         try {
                                             userExists =
-                                                table.getChannelUsers()?.singleOrNull {
-                                                    it?.getUserId() != null &&
-                                                            it.getUserId().equals(
+                                                table.channelUsers?.singleOrNull {
+                                                    it?.userId != null &&
+                                                            it.userId.equals(
                                                                 SessionPrefs.getInstance(requireContext())!!.getString(
                                                                     "LoggedInUSerMongoId", ""
                                                                 ), false
@@ -646,7 +658,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                             // example, if the user sits alone and a second person
                                             // joins, the size becomes 2 and the call starts. A
                                             // third joiner then launches nothing.
-                                            if ((table.getChannelUsers()?.size ?: 0) > 1 && !videoCallStarted
+                                            if ((table.channelUsers?.size ?: 0) > 1 && !videoCallStarted
                                             ) {
                                                 videoCallStarted = true
                                                 val callIntent = Intent(
@@ -678,7 +690,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                 var table: LoungeTablesItem? = null
                                 if (tables.isNotEmpty()) {
                                     try {
-                                        table = tables.singleOrNull { it.getId() != null && it.getId() == tableId }
+                                        table = tables.singleOrNull { it.id != null && it.id == tableId }
                                         index = if (table != null) tables.indexOf(table) else -1
                                     } catch (e: Exception) {
                                     }
@@ -693,17 +705,17 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                     videoCallStarted = false
                                 }
                                 if (table != null) {
-                                    if (table.getChannelUsers() != null) {
-                                        if (table.getChannelUsers()!!.size > 0) {
-                                            val leavingUser = table.getChannelUsers()?.singleOrNull {
-                                                it?.getUserId() == loggedId
+                                    if (table.channelUsers != null) {
+                                        if (table.channelUsers!!.size > 0) {
+                                            val leavingUser = table.channelUsers?.singleOrNull {
+                                                it?.userId == loggedId
                                             }
                                             if (leavingUser != null) {
                                                 val exhibitors =
-                                                    table.getChannelUsers()
-                                                        ?.filter { !it?.getChannelUserExhibitorId().isNullOrEmpty() }
+                                                    table.channelUsers
+                                                        ?.filter { !it?.channelUserExhibitorId.isNullOrEmpty() }
                                                 val isExhibitor =
-                                                    !leavingUser.getChannelUserExhibitorId().isNullOrEmpty()
+                                                    !leavingUser.channelUserExhibitorId.isNullOrEmpty()
                                                 // If the leaving user is the only exhibitor at the
                                                 // table, the whole table is emptied. Otherwise only
                                                 // that user is removed. For example, with three
@@ -712,12 +724,12 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                                 // the leaver goes.
                                                 if (exhibitors != null && exhibitors.isNotEmpty()) {
                                                     if (exhibitors.size == 1 && isExhibitor) {
-                                                        table.getChannelUsers()?.clear()
+                                                        table.channelUsers?.clear()
                                                     } else {
-                                                        table.getChannelUsers()?.remove(leavingUser)
+                                                        table.channelUsers?.remove(leavingUser)
                                                     }
                                                 } else {
-                                                    table.getChannelUsers()?.remove(leavingUser)
+                                                    table.channelUsers?.remove(leavingUser)
                                                 }
 
                                             }

@@ -8,7 +8,7 @@ import app.adapters.TagFilterAdapter
 class MessageForwarder(val owner: FilterFragment) : TagFilterAdapter.TagListener {
     override fun onListEnd() {}
 
-    override fun onTagClicked(position: Int, actionId: String?) {
+    override fun onTagClicked(position: Int, actionId: String) {
         owner.filterCallback?.onLoadPage(position, actionId)
     }
 }

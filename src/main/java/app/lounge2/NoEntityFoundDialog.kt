@@ -92,6 +92,6 @@ class NoEntityFoundDialog : BaseDialogFragment(NoEntityFoundDialog::class.java.s
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setDialogWidthPercent(this, 90)
+        setDialogWidthPercent(90)
     }
 }

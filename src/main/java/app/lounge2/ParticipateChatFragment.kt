@@ -36,10 +36,10 @@ import org.greenrobot.eventbus.ThreadMode
  * socket "join" events are added at the top.
  */
 class ParticipateChatFragment : InjectableFragmentC() {
-    private lateinit var binding: PostComposeBinding
+    lateinit var binding: PostComposeBinding
     private var isPaused: Boolean = false
     private var isRefreshing: Boolean = false
-    private var adapter: AttendeeAdapter? = null
+    var adapter: AttendeeAdapter? = null
     private var isObserverAttached = false
     private var agendaId = ""
     /**
@@ -52,8 +52,8 @@ class ParticipateChatFragment : InjectableFragmentC() {
         null
     )
     private var firstPage = 1
-    private var currentPage = 1
-    private var attendees: ArrayList<Attendees> = arrayListOf()
+    var currentPage = 1
+    var attendees: ArrayList<Attendees> = arrayListOf()
     private var tabName = ""
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -185,7 +185,7 @@ class QnaFragment : InjectableFragmentB() {
                 requireActivity(), SubmitAnswerObserver(this)
             )
             // The error subscription goes into disposables, which onPause clears.
-            submitViewModel.errorHandler.toObservable().subscribe(QnaCallbacks(this, 0))
+            submitViewModel.errorHandler.hide().subscribe(QnaCallbacks(this, 0))
                 .addTo(disposables)
         }
     }
@@ -261,7 +261,7 @@ class QnaFragment : InjectableFragmentB() {
         if (!isOtherObserved) {
             isOtherObserved = true
 
-            qnaViewModel.errorHandler.toObservable().subscribe(
+            qnaViewModel.errorHandler.hide().subscribe(
                 QnaQuestionsObserver(this, 1)
             )
                 .addTo(disposables)
@@ -336,7 +336,7 @@ class QnaFragment : InjectableFragmentB() {
 
         if (!isOtherObserved) {
             isOtherObserved = true
-            qnaViewModel.errorHandler.toObservable().subscribe(QnaQuestionsObserver(this, 0))
+            qnaViewModel.errorHandler.hide().subscribe(QnaQuestionsObserver(this, 0))
                 .addTo(disposables)
         }
     }
@@ -381,7 +381,7 @@ class QnaFragment : InjectableFragmentB() {
 
         if (!isOtherObserved) {
             isOtherObserved = true
-            qnaViewModel.errorHandler.toObservable().subscribe(
+            qnaViewModel.errorHandler.hide().subscribe(
                 QnaQuestionsObserver(this, 2)
             )
                 .addTo(disposables)

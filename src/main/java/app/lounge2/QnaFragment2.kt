@@ -30,8 +30,8 @@ import app.socket.ChatMessageData
 import app.socket.SocketChannel
 import app.socket.SocketResponse
 import app.socket.User2
-import app.util.AppUtil
-import app.util.PrefHelper
+import app.util.AppUtils
+import app.util.SessionPrefs
 import app.util2.CommonUtils
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -76,63 +76,63 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      * Gates paging. previousPage needs more than 1 page, and scroll loading stops at pageCount *
      * 10 items.
      */
-    private var pageCount: Int = 0
+    var pageCount: Int = 0
     private val createQnAQuestionsViewModel by viewModels<CreateQnAQuestionsViewModel>()
     private val getQnAQuestionsViewModel by viewModels<GetQnAQuestionsViewModel>()
     private val deleteQnAQuestionsViewModel by viewModels<DeleteQnAQuestionsViewModel>()
     private val submitQnAQuestionViewModel by viewModels<SubmitQnAAnswersViewModel>()
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
     /**
      * Scroll loading assumes pages of 10, matching the literal 10 in the scroll listener.
      */
-    private var pageLimit = 10
-    private var listItems = ArrayList<ListItem>()
-    private var adapter: QnaListAdapter? = null
+    var pageLimit = 10
+    var listItems = ArrayList<ListItem>()
+    var adapter: QnaListAdapter? = null
     /**
      * Kept as text because rooms and booths send it unchanged, while session requests convert it
      * with toInt().
      */
-    private var moduleId = "0"
-    private var feedId = ""
-    private var channelId = ""
-    private var currentPage = 0
-    private var sortOrder = 1
-    private var exhibitorName = ""
-    private var cameFrom = ""
-    private var isHost = false
+    var moduleId = "0"
+    var feedId = ""
+    var channelId = ""
+    var currentPage = 0
+    var sortOrder = 1
+    var exhibitorName = ""
+    var cameFrom = ""
+    var isHost = false
     private var isModerateQna: Boolean? = false
     private var qnaModerationStatus = 0
     private var tabName = ""
-    private var sessionName = ""
+    var sessionName = ""
     private var loginResponse: LoginResponse? = null
     /**
      * -1 means no page has been selected through previousPage or a live reset yet.
      */
-    private var pageIndex = -1
-    private var comments = ArrayList<CommentsItem>()
-    private var tabTitles: Array<String> = arrayOf()
-    private var isPaginating = false
-    private var resetPage = false
+    var pageIndex = -1
+    var comments = ArrayList<CommentsItem>()
+    var tabTitles: Array<String> = arrayOf()
+    var isPaginating = false
+    var resetPage = false
     private var fetchObserved = false
-    private var pendingLoad = false
-    private var isExpanded = false
+    var pendingLoad = false
+    var isExpanded = false
     private var actionType = 0
-    private var showKeyboardHint = false
+    var showKeyboardHint = false
     private var socketTimer: SocketChannel? = null
-    private var pagerAdapter: QnaPagerAdapter? = null
+    var pagerAdapter: QnaPagerAdapter? = null
     private var deleteObserved = false
     private var submitObserved = false
     private var lastPosition = 0
-    private var initialLoaded = false
+    var initialLoaded = false
     private var savedPosition = 0
-    private var firstLoad = true
+    var firstLoad = true
     private var pagingObserved = false
-    private var loadingDone = false
+    var loadingDone = false
     /**
      * clear(), used in onPause, disposes the current subscriptions but keeps this container
      * usable.
      */
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val socketViewModel: SocketViewModel by viewModels()
 
     lateinit var binding: PostComposeBinding
@@ -182,7 +182,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      * loaded comment is scrolled to and no request is sent. Otherwise paging restarts at
      * defaultIndex with that comment's id.
      */
-    private fun fetchQuestions() {
+    fun fetchQuestions() {
         val data = QnARequest()
 
         if (isAdded && requireActivity() is SessionDetailActivity) {
@@ -192,12 +192,12 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 var openQnaTab = (isModerateQna == true && isHost) || (isHost && qnaModerationStatus == 1)
                 if (!openQnaTab && isModerateQna == true) {
                     val context = requireContext()
-                    // PrefHelper is set up lazily. The preferences file name is a fixed prefix,
+                    // SessionPrefs is set up lazily. The preferences file name is a fixed prefix,
                     // the app name, '_' and Store.prefsSuffix, opened with mode 0 (MODE_PRIVATE).
                     // The same block appears wherever USER_ROLE or LoggedInUSerMongoId is read.
-                    if (PrefHelper.instance == null) {
-                        PrefHelper.instance = PrefHelper()
-                        val prefHelper = PrefHelper.instance
+                    if (SessionPrefs.instance == null) {
+                        SessionPrefs.instance = SessionPrefs()
+                        val prefHelper = SessionPrefs.instance
                         if (prefHelper != null) {
                             val builder = StringBuilder("TORRITRA_APP_")
                             builder.append(context.getString(R.string.app_name)).append('_')
@@ -205,13 +205,13 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                 context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)
                         }
                     }
-                    openQnaTab = PrefHelper.instance?.getString("USER_ROLE", "") == "ADMIN"
+                    openQnaTab = SessionPrefs.instance?.getString("USER_ROLE", "") == "ADMIN"
                 }
                 if (!openQnaTab && qnaModerationStatus == 1) {
                     val context = requireContext()
-                    if (PrefHelper.instance == null) {
-                        PrefHelper.instance = PrefHelper()
-                        val prefHelper = PrefHelper.instance
+                    if (SessionPrefs.instance == null) {
+                        SessionPrefs.instance = SessionPrefs()
+                        val prefHelper = SessionPrefs.instance
                         if (prefHelper != null) {
                             val builder = StringBuilder("TORRITRA_APP_")
                             builder.append(context.getString(R.string.app_name)).append('_')
@@ -219,7 +219,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                 context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)
                         }
                     }
-                    openQnaTab = PrefHelper.instance?.getString("USER_ROLE", "") == "ADMIN"
+                    openQnaTab = SessionPrefs.instance?.getString("USER_ROLE", "") == "ADMIN"
                 }
 
                 if (openQnaTab) {
@@ -296,15 +296,15 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         if (!fetchObserved && isAdded) {
             fetchObserved = true
             getQuestionsViewModel().commentResponse.observe(requireActivity(), Observer { response ->
-                QnaResponseHandler(this@QnaFragment2).handleResponse(response)
+                CommentResponseObserver(this@QnaFragment2, 2).onChanged(response)
             })
             binding.recyclerView.hideShimmerAdapter()
         }
 
         if (!pagingObserved) {
             pagingObserved = true
-            disposables.add(getQuestionsViewModel().errorHandler.observeErrors().subscribe { t ->
-                AppUtil.showToast(t.error)
+            disposables.add(getQuestionsViewModel().errorHandler.hide().subscribe { t ->
+                AppUtils.showToast(t.error)
             })
         }
     }
@@ -340,7 +340,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      * Room and booth variant of the page request. Rooms send current_page and channelId, while
      * booths send currentPage, a different field. Hosts additionally send status 2.
      */
-    private fun loadQuestions() {
+    fun loadQuestions() {
         val data = QnARequest()
 
         data.limit = pageLimit
@@ -360,7 +360,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         val payload = Payload(data)
         var req = Request(payload)
 
-        getQuestionsViewModel().fetchQuestions(CommonUtils.isNetworkConnected(requireContext()), req)
+        getQuestionsViewModel().fetch(CommonUtils.isNetworkConnected(requireContext()), req)
 
         if (!fetchObserved) {
             fetchObserved = true
@@ -371,8 +371,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
         if (!pagingObserved) {
             pagingObserved = true
-            disposables.add(getQuestionsViewModel().errorHandler.observeErrors().subscribe { t ->
-                AppUtil.showToast(t.error)
+            disposables.add(getQuestionsViewModel().errorHandler.hide().subscribe { t ->
+                AppUtils.showToast(t.error)
             })
         }
     }
@@ -428,7 +428,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      * QnARequestFiller. Any other action is an upvote. Sessions address the item by agenda_id,
      * feedId and commentId. Rooms and booths use moduleId and questionId.
      */
-    private fun submitAction(
+    fun submitAction(
         action: Int,
         status1: String,
         questionId: String,
@@ -506,7 +506,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         val payload = Payload(req)
         var reqBody = Request(payload)
 
-        getSubmitViewModel().submitAnswers(
+        getSubmitViewModel().submit(
             CommonUtils.isNetworkConnected(requireContext()),
             reqBody,
             if (isWebinar) 1 else 0
@@ -516,8 +516,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             getSubmitViewModel().submitResponse.observe(requireActivity(), Observer { response ->
                 SubmissionHandler(this@QnaFragment2).handleResponse(response)
             })
-            disposables.add(getSubmitViewModel().errorHandler.observeErrors().subscribe { t ->
-                AppUtil.showToast(t.error)
+            disposables.add(getSubmitViewModel().errorHandler.hide().subscribe { t ->
+                AppUtils.showToast(t.error)
             })
         }
     }
@@ -537,8 +537,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 requireContext(),
                 moduleId,
                 isHost,
-                object : QnaListAdapter.OnQnaActionListener {
-                    override fun onAction(
+                object : QnaListAdapter.QnaActionListener {
+                    override fun onItemAction(
                         action: Int,
                         status: String,
                         questionId: String,
@@ -569,7 +569,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      * Session deletes use delete type "SESSION", and rooms and booths use "COMMON". When offline
      * no request is sent and nothing is shown here, but the observers are still attached.
      */
-    private fun deleteQuestion(commentId: String) {
+    fun deleteQuestion(commentId: String) {
         val req = QnARequest()
         var type = "SESSION"
         if (cameFrom.equals("ROOMS")) {
@@ -599,11 +599,11 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         }
         if (!deleteObserved) {
             deleteObserved = true
-            getDeleteViewModel().deleteResponse.observe(requireActivity(), Observer { response ->
+            getDeleteViewModel().response.observe(requireActivity(), Observer { response ->
                 DeletionHandler(this@QnaFragment2).handleResponse(response)
             })
             disposables.add(getDeleteViewModel().errorHandler.observeErrors().subscribe { t ->
-                AppUtil.showToast(t.error)
+                AppUtils.showToast(t.error)
             })
         }
     }
@@ -931,9 +931,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                         return
                     }
                     val context = requireContext()
-                    if (PrefHelper.instance == null) {
-                        PrefHelper.instance = PrefHelper()
-                        val prefHelper = PrefHelper.instance
+                    if (SessionPrefs.instance == null) {
+                        SessionPrefs.instance = SessionPrefs()
+                        val prefHelper = SessionPrefs.instance
                         if (prefHelper != null) {
                             val builder = StringBuilder("TORRITRA_APP_")
                             builder.append(context.getString(R.string.app_name)).append('_')
@@ -946,7 +946,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                     // the liked state actually changes. For example, with likes 4 and isLiked
                     // "YES", a "YES" event from this user keeps 4, while the same event from
                     // anyone else gives 5. A null likes always becomes 0.
-                    if (userId == PrefHelper.instance?.getString("LoggedInUSerMongoId", "")) {
+                    if (userId == SessionPrefs.instance?.getString("LoggedInUSerMongoId", "")) {
                         if (likedStatus.equals("YES", ignoreCase = true) && (match.isLiked == null || match.isLiked != "YES")) {
                             val likes = match.likes
                             updatedLikeCount = if (likes == null) 0 else likes + 1
@@ -1476,8 +1476,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         if (cameFrom == "SESSION") {
             if (!isHost) {
                 val context = requireContext()
-                val hostId: Int? = PrefHelper.getInstance(context)?.getInt("HOST_ID", 0)
-                val webinarHostId: Int? = PrefHelper.getInstance(context)?.getInt("WEBINAR_HOST_ID", 0)
+                val hostId: Int? = SessionPrefs.getInstance(context)?.getInt("HOST_ID", 0)
+                val webinarHostId: Int? = SessionPrefs.getInstance(context)?.getInt("WEBINAR_HOST_ID", 0)
                 isHost =
                     (hostId != 0 && webinarHostId != 0) && (hostId == webinarHostId)
             }
@@ -1487,9 +1487,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             binding.toolbarLayout.visibility = View.GONE
         } else {
             val context = requireContext()
-            if (PrefHelper.instance == null) {
-                PrefHelper.instance = PrefHelper()
-                val prefHelper = PrefHelper.instance
+            if (SessionPrefs.instance == null) {
+                SessionPrefs.instance = SessionPrefs()
+                val prefHelper = SessionPrefs.instance
                 if (prefHelper != null) {
                     val builder = StringBuilder("TORRITRA_APP_")
                     builder.append(context.getString(R.string.app_name)).append('_')
@@ -1497,7 +1497,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                         context.getSharedPreferences(builder.append(Store.prefsSuffix).toString(), 0)
                 }
             }
-            if (PrefHelper.instance?.getString("USER_ROLE", "") == "ADMIN") {
+            if (SessionPrefs.instance?.getString("USER_ROLE", "") == "ADMIN") {
                 binding.toolbarLayout.visibility = View.GONE
             } else {
                 if (cameFrom == "MAIN_STAGE_QNA") {
@@ -1545,7 +1545,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             if (cameFrom == "MAIN_STAGE_QNA") {
                 return@OnClickListener
             }
-            AppUtil.openKeyBoard(binding.edtAskQuestion, requireContext())
+            AppUtils.openKeyBoard(binding.edtAskQuestion, requireContext())
         })
 
         binding.hintText.setOnClickListener {
@@ -1588,12 +1588,12 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 0,
                 0
             )
-            AppUtil.openKeyBoard(binding.edtAskQuestion, requireContext())
+            AppUtils.openKeyBoard(binding.edtAskQuestion, requireContext())
         }
 
         binding.tagText.setOnClickListener {
-            AppUtil.closeKeyBoard1(binding.edtAskQuestion, requireContext())
-            AppUtil.addTextToEditText(binding.edtAskQuestion, " #")
+            AppUtils.closeKeyBoard1(binding.edtAskQuestion, requireContext())
+            AppUtils.addTextToEditText(binding.edtAskQuestion, " #")
             binding.edtAskQuestion.post(Runnable {
                 binding.edtAskQuestion.requestFocus()
                 binding.edtAskQuestion.setSelection(binding.edtAskQuestion.text.toString().length)
@@ -1601,7 +1601,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         }
 
         binding.tagText.background =
-            AppUtil.createRoundedDrawable(
+            AppUtils.createRoundedDrawable(
                 ThemeColors.getColor(
                     requireContext(),
                     requireContext().getString(
@@ -1619,7 +1619,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         binding.edtAskQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.edtAskQuestion.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // The counter shows the characters left of 300. For example, 12 typed characters show 288.
-        binding.hashtagInput.text = AppUtil.formatCharLimit(300)
+        binding.hashtagInput.text = AppUtils.formatCharLimit(300)
         binding.edtAskQuestion.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -1736,7 +1736,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         if (menuVisible) {
-            Handler(Looper.getMainLooper()).postDelayed(RoomListLoadTask(this), 500)
+            Handler(Looper.getMainLooper()).postDelayed(RoomListLoadTask(this, 0), 500)
         }
         super.setMenuVisibility(menuVisible)
     }

@@ -5,7 +5,7 @@ import app.adapters.QnaListAdapter
 class QuestionAnswerListener(val owner: QnaFragment): QnaListAdapter.QnaActionListener {
     override fun onItemAction(
         id: Int,
-        text: String?,
+        text: String,
         questionId: String,
         answer: String,
         isFinal: Int,

@@ -7,7 +7,7 @@ import app.adapters.QnaListAdapter
  */
 class QuestionAnswerListener2 (private val owner: QnaFragment) :
     QnaListAdapter.QnaActionListener {
-    override fun onItemAction(type: Int, userId: String?, questionId: String, answer: String, index: Int) {
+    override fun onItemAction(type: Int, userId: String, questionId: String, answer: String, index: Int) {
         owner.sendQnaAction(type, userId, questionId, answer, index)
     }
 }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.ActionClickListener
-import app.banner.EventBannerObserver
+import app.hilt.ResultObserver
 import app.binding.SessionListBinding
 import app.booth.actions.BoothAdapter
 import compat.ColorResolver
@@ -36,10 +36,10 @@ import app.cover.AppEnvironmentConfig
 import app.exhibitor.engage.DispatchClickListener
 import app.model.Session
 import app.observer.MeetingObservers
-import app.observer.ReceptionRefreshListener
-import app.repository.EventBannerRepository
+import app.search.SwipeRefreshListener
+import usecases.EventBannerRepository
 import app.responses.RecyclerLayouts
-import app.rx.CompositeDisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import app.session.LiveAgendaObservers
 import app.sessions.LiveAgendaObserver
 import app.sponsor.SponsorAdsScheduler
@@ -103,10 +103,12 @@ import org.greenrobot.eventbus.ThreadMode
 class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
 
     var hostActivity: Activity? = null
+    @JvmField
     var binding: SessionListBinding? = null
     var timer: Timer? = null
     var cameFrom: String = ""
 
+    @JvmField
     var agendaItems: ArrayList<AgendaItemItem> = ArrayList()
     var liveAgendaItems: ArrayList<AgendaItemItem> = ArrayList()
     var leaderBoardUsers: ArrayList<LeaderBoardUsersItem> = ArrayList()
@@ -121,7 +123,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
     val random = SecureRandom()
     var receptionLoaded = false
     var dataRequested = false
-    val disposables = CompositeDisposableHolder(0)
+    val disposables = CompositeDisposable()
 
     val eventBannerViewModel:EventBannerViewModel  by viewModels<EventBannerViewModel>({
         this } )
@@ -199,7 +201,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
     )
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(hostContext), R.layout.layout_reception_main, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(baseContext), R.layout.layout_reception_main, null, false)
         // A cancelled Timer cannot schedule again, and onDetach cancels it. A fresh one is created
         // with every view.
         timer = Timer()
@@ -255,7 +257,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                     if (jsonObj.isNotEmpty()) {
                         branoTecType = jsonObj[0].branoTecType
                         branoTecLink = jsonObj[0].branoTecLink
-                        homeScreenFlag = jsonObj[0].isHomeScreen
+                        homeScreenFlag = jsonObj[0].isHomeScreen ?: 0
                         welcomeImageThumb = jsonObj[0].welcomeImageThumb
                         welcomeTitle = jsonObj[0].welcomeTittle
                         welcomeDescription = jsonObj[0].welcomeDescription
@@ -267,7 +269,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             if (homeScreenFlag == 1) {
                 binding?.bottomContainer?.visibility = View.VISIBLE
                 if (!welcomeTitle.isNullOrEmpty()) {
-                    binding?.welcomeTitleText?.text = welcomeTitle
+                    binding?.captionText?.text = welcomeTitle
                 }
                 if (!welcomeDescription.isNullOrEmpty()) {
                     binding?.noteText?.text=welcomeDescription
@@ -300,7 +302,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
 
         val sponsorAdsScheduler = SponsorAdsScheduler()
         // The sponsor ads share this fragment's timer, which onDetach cancels.
-        sponsorAdsScheduler.startSponsorAds(viewLifecycleOwner, stateCallViewModel, requireActivity(),requireContext(),"RECEPTION",binding?.qualaRioInclude?.viewPager!!, timer)
+        sponsorAdsScheduler.startSponsorAds(viewLifecycleOwner, stateCallViewModel, requireActivity(),requireContext(),"RECEPTION",binding?.qualaRioInclude?.viewpagersponsoredBanner!!, timer!!)
 
         // When opened from MainActivity, nothing is loaded here. Loading waits for the
         // "loadReception" event in onEvent, so sections are not fetched twice.
@@ -415,7 +417,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         binding?.captionText?.setOnClickListener(this)
         binding?.avatarImage?.setOnClickListener(this)
         binding?.refreshLayout?.setColorSchemeColors(ColorResolver.resolveColor(requireContext(), R.color.appColor))
-        binding?.refreshLayout?.setOnRefreshListener(ReceptionRefreshListener(this))
+        binding?.refreshLayout?.setOnRefreshListener(SwipeRefreshListener(this))
     }
 
     override fun onStart() {
@@ -436,7 +438,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         // liveSessionViewModel is the same instance as featuredSessionViewModel, so its
         // subscriptions are cleared too.
         roomViewModel.disposables.clear()
-        leaderBoardViewModel.disposables.clear()
+        leaderBoardViewModel.clearDisposables()
         eventBannerViewModel.disposables.clear()
         meetingsViewModel.disposables.clear()
         speakerViewModel.disposables.clear()
@@ -469,7 +471,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             val lists: List<EventBannerItem>,
             var viewPager: ViewPager2?
     ) : TimerTask() {
-        companion object
+        companion object {}
 
         override fun run() {
             try {
@@ -521,12 +523,12 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
             val exhibitorPayload = Payload(exhibitorListRequest)
             val exhibitorRequest = Request(exhibitorPayload)
 
-            exhibitorListViewModel.loadExhibitors(CommonUtils.isNetworkConnected(requireContext()), exhibitorRequest)
+            exhibitorListViewModel.fetchExhibitorList(CommonUtils.isNetworkConnected(requireContext()), exhibitorRequest)
             // The request is sent on every call, but the observers are attached once per view.
             if (!exhibitorsRequested) {
                 exhibitorsRequested = true
-                exhibitorListViewModel.response.observe(viewLifecycleOwner, ResultObserver(this, 0))
-                exhibitorListViewModel.error.observe(viewLifecycleOwner, ActivityResponseObserver(this, 0))
+                exhibitorListViewModel.exhibitorList.observe(viewLifecycleOwner, ResponseObserver4(this, 0))
+                exhibitorListViewModel.error.observe(viewLifecycleOwner, ScreenObserver(0, this))
             }
         } else {
             binding?.headerContainer?.visibility = View.GONE
@@ -809,12 +811,12 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         // An hour-format change needs only a rebind, because adapters format times as they bind. A
         // time-zone change refetches agenda and meetings, because those requests carry the time
         // zone.
-        if (refresh?.message == "CHANGE_IN_HR_FORMAT") {
+        if (refresh?.token == "CHANGE_IN_HR_FORMAT") {
             binding?.sessionList?.adapter?.notifyDataSetChanged()
             binding?.dateList?.adapter?.notifyDataSetChanged()
             binding?.roomList?.adapter?.notifyDataSetChanged()
             binding?.exhibitorList?.adapter?.notifyDataSetChanged()
-        } else if (refresh?.message == "CHANGE_IN_TIMEZONE_FORMAT") {
+        } else if (refresh?.token == "CHANGE_IN_TIMEZONE_FORMAT") {
             if (requireActivity() is BaseBindingActivity<*> && (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                 binding?.actionContainer?.visibility = View.GONE
                 binding?.bodyContainer?.visibility = View.GONE
@@ -893,27 +895,24 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
 
         val model = eventBannerViewModel
         val isConnected = CommonUtils.isNetworkConnected(requireContext())
-        val repository = model.repository
-        // The data source is reset before each banner fetch. Offline, banners come from the local
-        // DAO; online, they come from the API.
-        repository.dataSource.reset()
+        val repository = model.eventBannerUseCase.repository
         // Offline: banners from the local store; online: banners from the API
         model.disposables.add(
-                (if (!isConnected) repository.dataSource.eventBannerDao().getAll()
-                        .map { EventBannerRepository.Result.Success(it) }
-                        .onErrorReturn { EventBannerRepository.Result.Error(it) }
-                        .startWith(EventBannerRepository.Result.Loading)
-                else repository.dataSource.getEventBanners(apiRequestFinal).toObservable()
-                        .map { EventBannerRepository.Result.Success(it) }
-                        .onErrorReturn { EventBannerRepository.Result.Error(it) }
-                        .startWith(EventBannerRepository.Result.Loading))
+                (if (!isConnected) repository.getLocalBanner().toObservable()
+                        .map<EventBannerRepository.EventBannerState> { EventBannerRepository.EventBannerState.SuccessFromDb(it) }
+                        .onErrorReturn { EventBannerRepository.EventBannerState.Failure(it) }
+                        .startWith(EventBannerRepository.EventBannerState.Loading)
+                else repository.fetchEventBanner(apiRequestFinal).toObservable()
+                        .map<EventBannerRepository.EventBannerState> { EventBannerRepository.EventBannerState.Success(it) }
+                        .onErrorReturn { EventBannerRepository.EventBannerState.Failure(it) }
+                        .startWith(EventBannerRepository.EventBannerState.Loading))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(EventBannerObserver(model))
+                        .subscribe(ResultObserver(model))
         )
         // Both observers are bound to viewLifecycleOwner, so they stop with the view.
-        eventBannerViewModel.response.observe(viewLifecycleOwner, ActivityResponseObserver(this, 3))
-        eventBannerViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this, 3))
+        eventBannerViewModel.eventBannerResponse.observe(viewLifecycleOwner, ScreenObserver(3, this))
+        eventBannerViewModel.error.observe(viewLifecycleOwner, ResponseObserver5(this, 3))
     }
 
     fun loadRooms() {
@@ -925,8 +924,8 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         val apiRequest = Payload(roomRequest)
         val apiRequestFinal = Request(apiRequest)
         roomViewModel.loadRoom(CommonUtils.isNetworkConnected(requireContext()), apiRequestFinal)
-        roomViewModel.roomError.observe(viewLifecycleOwner, ActivityResponseObserver(this, 2))
-        roomViewModel.joinError.observe(viewLifecycleOwner, ResponseObserver(this, 2))
+        roomViewModel.roomResponse.observe(viewLifecycleOwner, ScreenObserver(2, this))
+        roomViewModel.roomError.observe(viewLifecycleOwner, ResponseObserver5(this, 2))
     }
 
     fun loadLeaderboard() {
@@ -937,8 +936,8 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         val apiRequest = Payload(leaderBoardRequest)
         val apiRequestFinal = Request(apiRequest)
 
-        leaderBoardViewModel.loadLeaderBoard(CommonUtils.isNetworkConnected(requireContext()), apiRequestFinal)
-        leaderBoardViewModel.response.observe(viewLifecycleOwner, ResultObserver(this, 2))
+        leaderBoardViewModel.fetchLeaderBoard(CommonUtils.isNetworkConnected(requireContext()), apiRequestFinal)
+        leaderBoardViewModel.leaderBoardResponse.observe(viewLifecycleOwner, ResponseObserver4(this, 2))
         leaderBoardViewModel.error.observe(viewLifecycleOwner, LeaderBoardObservers.error)
     }
 
@@ -950,7 +949,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         val apiRequest = Payload(speakerRequest)
         val apiRequestFinal = Request(apiRequest)
         speakerViewModel.loadSpeakers(CommonUtils.isNetworkConnected(requireContext()), apiRequestFinal)
-        speakerViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this, 1))
+        speakerViewModel.speakerResponse.observe(viewLifecycleOwner, ResponseObserver5(this, 1))
         speakerViewModel.speakerError.observe(viewLifecycleOwner, SpeakerObservers.error)
     }
 
@@ -981,9 +980,9 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         meetingsViewModel.loadMeetings(CommonUtils.isNetworkConnected(hostActivity), apiRequestFinal)
         if (!meetingsRequested) {
             meetingsRequested = true
-            meetingsViewModel.response.observe(viewLifecycleOwner, ResultObserver(this, 1))
+            meetingsViewModel.meetingsResponse.observe(viewLifecycleOwner, ResponseObserver4(this, 1))
         }
-        meetingsViewModel.error.observe(viewLifecycleOwner, MeetingObservers.error)
+        meetingsViewModel.meetingsError.observe(viewLifecycleOwner, MeetingObservers.error)
     }
 
     fun loadSessions() {
@@ -1007,8 +1006,8 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         featuredSessionViewModel.loadSessions(CommonUtils.isNetworkConnected(requireContext()), apiRequestFinal)
         if (!sessionsRequested) {
             sessionsRequested = true
-            featuredSessionViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this, 0))
-            featuredSessionViewModel.error.observe(viewLifecycleOwner, SessionObservers.error)
+            featuredSessionViewModel.sessionResponse.observe(viewLifecycleOwner, ResponseObserver5(this, 0))
+            featuredSessionViewModel.sessionError.observe(viewLifecycleOwner, SessionObservers.error)
         }
     }
 
@@ -1032,17 +1031,17 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         val model = liveSessionViewModel
         val isConnected = CommonUtils.isNetworkConnected(requireContext())
         model.disposables.add(
-                model.repository.getSessions(isConnected, apiRequestFinal)
+                model.sessionUserCase.fetchSession(isConnected, apiRequestFinal)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(LiveAgendaObserver(model))
+                        .subscribe(LiveAgendaObserver(model))
         )
         // The live agenda and featured sessions share one ViewModel, so they use separate flags
         // and separate LiveData.
         if (!liveAgendaRequested) {
             liveAgendaRequested = true
-            liveSessionViewModel.liveAgendaResponse.observe(viewLifecycleOwner, ActivityResponseObserver(this, 1))
-            liveSessionViewModel.error.observe(viewLifecycleOwner, LiveAgendaObservers.error)
+            liveSessionViewModel.sessionResult.observe(viewLifecycleOwner, ScreenObserver(1, this))
+            liveSessionViewModel.sessionError.observe(viewLifecycleOwner, LiveAgendaObservers.error)
         }
     }
 
@@ -1058,7 +1057,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
     fun getWebTabs(model: StateCallResponse?) = model?.mobileWebTab ?: model?.webTab
 
     override fun onClick(view: View) {
-        val mIntent = Intent(hostContext, ViewAllNavigationActivity::class.java)
+        val mIntent = Intent(baseContext, ViewAllNavigationActivity::class.java)
         mIntent.putExtra("camefrom", ReceptionFragment::class.java.simpleName)
         if (view.id == R.id.txtRoomsViewAll) {
             mIntent.putExtra("TITLE", binding?.subtitleText?.text.toString() + "")
@@ -1090,7 +1089,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         } else if (view.id == R.id.ivBranoTecImage) {
             // The welcome video is opened with the type and link taken from the first welcome
             // item.
-            val intent = Intent(hostContext, BranoTecActivity::class.java)
+            val intent = Intent(baseContext, BranoTecActivity::class.java)
             intent.putExtra("SESSION_VIDEO_TYPE", branoTecType)
             intent.putExtra("SESSION_VIDEO_ID", branoTecLink)
             startActivity(intent)
@@ -1118,5 +1117,9 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         return randomGeneratedId
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_FLAGS = 0
+        const val INIT_MARKER = 0
+    }
 }

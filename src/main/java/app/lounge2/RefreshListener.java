@@ -180,7 +180,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 scheduleFragment.isLoading = false;
                 scheduleFragment.hasMore = false;
                 scheduleFragment.loadSessions();
-                scheduleFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                scheduleFragment.fragmentMyScheduleSessionBinding.swipeRefresh.setRefreshing(false);
                 break;
             }
             case 6: {

@@ -52,8 +52,8 @@ public final class RoomFilterResultObserver implements Observer {
                 if (this$0.isAdded()) {
                     // The flag is reset and the loading view hidden (8 is View.GONE) before the
                     // error is checked, so a null error still clears the spinner.
-                    this$0.strCurrentPage = false;
-                    this$0.getFragmentLayoutBinding().loadingView.setVisibility(8);
+                    this$0.isLoadingMore = false;
+                    this$0.getFragmentLayoutBinding().searchBarInclude.container.setVisibility(8);
                     if (error != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = this$0.requireActivity();
@@ -111,15 +111,13 @@ public final class RoomFilterResultObserver implements Observer {
                             ((MainActivity) this$0.requireActivity()).prepareForFilterSheet();
                         }
                         TagSelectionCallback tagSelectionCallback = new TagSelectionCallback(this$0);
-                        LoungeFilterCategorySelectionCallback2 loungeFilterCategorySelectionCallback = new LoungeFilterCategorySelectionCallback2();
+                        CategorySelectionListener loungeFilterCategorySelectionCallback = new CategorySelectionListener();
                         LoungeDateFilterListener loungeDateFilterListener = new LoungeDateFilterListener(this$0);
                         // The bundle keys must match what FilterBottomSheetFragment reads. The
                         // organisation key is also passed to the constructor.
-                        FilterBottomSheetFragment bottomSheetFragment = new FilterBottomSheetFragment(LoungeFragment.class.getSimpleName(), tagSelectionCallback, loungeFilterCategorySelectionCallback, loungeDateFilterListener, new SelectionChangeListener(this$0), "ROOM_ORGANISATION_SERIALIZABLE", null, null, null, 448);
+                        FilterBottomSheetFragment bottomSheetFragment = new FilterBottomSheetFragment(LoungeFragment.class.getSimpleName(), tagSelectionCallback, loungeFilterCategorySelectionCallback, loungeDateFilterListener, new SelectionChangeListener(this$0), "ROOM_ORGANISATION_SERIALIZABLE");
                         bottomSheetFragment.setArguments(bundle);
                         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                        FilterBottomSheetFragment.Companion companion = FilterBottomSheetFragment.Companion;
-                        FilterBottomSheetFragment.Companion sheetCompanion = FilterBottomSheetFragment.Companion;
                         // The sheet is shown through the child fragment manager, so it belongs to
                         // this fragment.
                         bottomSheetFragment.show(childFragmentManager, FilterBottomSheetFragment.TAG);

@@ -74,11 +74,11 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
     private lateinit var activity: Activity
     private var isLandscape: Boolean = false
     private lateinit var layoutManager: GridLayoutManager
-    private var resetPending = false
+    var resetPending = false
     private var observeLoadMore = false
     private var roomsAdapter: RoomsAdapter? = null
     private var appliedFilter = false
-    private var pollTimer: Timer? = null
+    var pollTimer: Timer? = null
     private var liveNotificationSocket: SocketChannel? = null
     private var qualaRioTimer: Timer? = null
 
@@ -104,9 +104,9 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
-    private var selectedTags: ArrayList<Tags> = ArrayList()
-    private var selectedOrganisationFilterIds: ArrayList<String> = ArrayList()
-    private var selectedRoomTiming: ArrayList<String> = ArrayList()
+    var selectedTags: ArrayList<Tags> = ArrayList()
+    var selectedOrganisationFilterIds: ArrayList<String> = ArrayList()
+    var selectedRoomTiming: ArrayList<String> = ArrayList()
     private var viewAllOrganizations: ArrayList<OrganisationListItem> = ArrayList()
     private var selectedOrganizations: ArrayList<OrganisationListItem> = ArrayList()
 
@@ -156,7 +156,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         }
     }
 
-    private val columnCount = 5
+    val columnCount = 5
     private val socketViewModel: SocketViewModel by viewModels()
     private val stateCallViewModel: StateCallViewModel by viewModels()
     private var shouldAutoOpen = true
@@ -598,7 +598,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
             requireContext(),
             "ROOMS",
             binding.qualaRioBanner.viewpagersponsoredBanner,
-            qualaRioTimer
+            qualaRioTimer!!
         )
 
 

@@ -5,7 +5,7 @@ import app.adapters.TagFilterAdapter
 class SearchCallback(val owner: FilterFragment): TagFilterAdapter.TagListener {
     override fun onTagClicked(
         tagPosition: Int,
-        tag: String?,
+        tag: String,
     ) {
         owner.filterCallback?.onLoadPage(tagPosition, tag)
     }

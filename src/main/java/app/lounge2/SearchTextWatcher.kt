@@ -16,7 +16,7 @@ class SearchTextWatcher(val owner: FilterFragment): TextWatcher {
             // From the agenda screen the list is filtered locally even with a page loader; other
             // callers restart paging.
             if (owner.cameFrom==(BaseFragment3::class.java.simpleName)||
-                owner.cameFrom.equals(DorteRexFragment2::class))
+                owner.cameFrom == DorteRexFragment2::class.java.simpleName)
             {
                 owner.adapter?.TagFilter()?.filter(owner.searchQuery)
             }

@@ -8,16 +8,16 @@ class SelectionChangeListener(private val host: LoungeFragment) : FilterBottomSh
     // The badge counts table ids, plus one if any filter id is set. For example, 2 tables and some
     // filters gives 3.
     if (host.tableIds.size > 0 || host.filterIds.size > 0) {
-      host.fragmentLayoutBinding.filterCountLayout.visibility = View.VISIBLE
+      host.getFragmentLayoutBinding().tabRow.visibility = View.VISIBLE
     } else {
-      host.fragmentLayoutBinding.filterCountLayout.visibility = View.GONE
+      host.getFragmentLayoutBinding().tabRow.visibility = View.GONE
     }
     val counter = if (host.filterIds.size > 0) {
       1
     } else {
       0
     }
-    host.fragmentLayoutBinding.filterCountText.text = (counter + host.tableIds.size).toString()
+    host.getFragmentLayoutBinding().messageText.text = (counter + host.tableIds.size).toString()
     // Paging and the list are reset before reloading, so results start again from the first page.
     host.pageNumber = 1
     host.offset = 0

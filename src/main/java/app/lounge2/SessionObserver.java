@@ -279,7 +279,7 @@ public final class SessionObserver implements Observer {
                                             // local time zone from DateHelper, so the resulting
                                             // millis mark local midnight of that day.
                                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
-                                            simpleDateFormat.setTimeZone(dateHelper.getLocalTimeZone2(requireContext14));
+                                            simpleDateFormat.setTimeZone(dateHelper.getLocalTimeZone(requireContext14));
                                             // A string in any other format throws ParseException.
                                             // sneakyThrow passes it on out of onChanged.
                                             Date parse = simpleDateFormat.parse(dateText);

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.PollListAdapter
 import app.cover.AppEnvironmentConfig
-import app.dispatch.AddOptionClickListener
 import app.dispatch.FragmentHost
 import app.dispatch.VoteResultObserver
 import app.listeners.PollScrollChangeListener
@@ -36,7 +35,7 @@ import app.repository.CreatePollRepository
 import app.repository.GetPollRepository
 import app.repository.SubmitVotePollRepository
 import app.rx.ActionErrorConsumer
-import app.scroll.ScrollToPollRunnable
+import videocall.tasks.VideoCallTask
 import app.socket.BroadcastPayload
 import app.socket.ChatMessageData
 import app.socket.SocketChannel
@@ -271,7 +270,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                 0
             )
         }
-        addButton.setOnClickListener(AddOptionClickListener(addButton, layout, this))
+        addButton.setOnClickListener(app.ui.ClickHandler(addButton, layout, this))
         editText.addTextChangedListener(CharCountWatcher(editText, count))
         parent.addView(container)
         container.addView(editText)
@@ -401,7 +400,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
     fun showPollAt(position: Int, activity: SessionDetailActivity) {
         // The scroll is posted to the scroll view rather than run now, so it happens after the
         // current main-thread work.
-        binding.nestedScrollView.post(ScrollToPollRunnable(this, position, activity))
+        binding.nestedScrollView.post(VideoCallTask(this, position, activity))
     }
 
     /** Reset the poll creation form back to its initial empty state. */
@@ -540,7 +539,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                         val isConnected = CommonUtils.isNetworkAvailable(requireContext())
                         val repository = model.repository
                         val voteObservable = if (!isConnected) {
-                            repository.api.offline().toObservable()
+                            repository.api.getCachedSubmitVote().toObservable()
                                 .map<SubmitVotePollRepository.State> { SubmitVotePollRepository.State.Success(it) }
                                 .onErrorReturn { SubmitVotePollRepository.State.Error(it) }
                                 .startWith(SubmitVotePollRepository.State.Loading)
@@ -1018,7 +1017,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         binding.edtOption3.addTextChangedListener(OptionThreeTextWatcher(this))
         val pollBackground = ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR))
         val pollStroke = ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60)
-        val pollBg = androidx.constraintlayout.motion.widget.a0_2.a(
+        val pollBg = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             pollBackground,
             requireContext().resources.getDimension(R.dimen._500sdp),
             1,

@@ -12,12 +12,12 @@ class SortOrderListener(val fragment: QnaFragment2) : SortOrderCallback {
         fragment.sortOrder = sortIndex
         // Index 1 labels the sort as recent; every other index labels it most upvoted.
         if (sortIndex == 1) {
-            fragment.binding.tvSortBy.text = fragment.requireContext().resources.getString(
+            fragment.binding.txtSort.text = fragment.requireContext().resources.getString(
                 R.string.SORT_BY_TYPE,
                 fragment.requireContext().resources.getString(R.string.RECENT)
             )
         } else {
-            fragment.binding.tvSortBy.text = fragment.requireContext().resources.getString(
+            fragment.binding.txtSort.text = fragment.requireContext().resources.getString(
                 R.string.SORT_BY_TYPE,
                 fragment.requireContext().resources.getString(R.string.MOST_UPVOTED)
             )

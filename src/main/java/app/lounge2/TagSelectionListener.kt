@@ -3,14 +3,14 @@ package app.lounge2
 import app.fragments.FilterBottomSheetFragment
 
 /**
- * Copies the tags selected in the filter bottom sheet into [OrganisationsFragment].
+ * Copies the organisations selected in the filter bottom sheet into [RoomsFragment].
  */
-class TagSelectionListener(private val owner: OrganisationsFragment) :
+class TagSelectionListener(private val owner: RoomsFragment) :
     FilterBottomSheetFragment.FilterListUpdater {
-    override fun onTagSelectionChanged(tagSelectedList: ArrayList<String>) {
+    override fun updateSelections(tagSelectedList: ArrayList<String>) {
         // The previous selection is replaced, not merged. Duplicates in the incoming list are
         // kept.
-        owner.selectedOrganisationIds.clear()
-        owner.selectedOrganisationIds.addAll(tagSelectedList)
+        owner.selectedOrganisationFilterIds.clear()
+        owner.selectedOrganisationFilterIds.addAll(tagSelectedList)
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 class VisibilityToggleAction(val fragment: FilterFragment) : Function1<Boolean, Unit> {
     override fun invoke(visible: Boolean) {
         // The two views always take opposite states, so exactly one shows.
-        fragment.fragmentLayoutBinding.activeStateView.isVisible = visible
-        fragment.fragmentLayoutBinding.inactiveStateView.isVisible = !visible
+        fragment.fragmentLayoutBinding.emptyLayout.isVisible = visible
+        fragment.fragmentLayoutBinding.recyclerView.isVisible = !visible
     }
 }

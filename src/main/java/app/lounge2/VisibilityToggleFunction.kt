@@ -11,10 +11,10 @@ class VisibilityToggleFunction(
      */
     override fun invoke(showList: Boolean) {
         val v = if (showList) View.VISIBLE else View.GONE
-        owner.getFragmentLayoutBinding()
-            .listLayout
+        owner.fragmentLayoutBinding
+            .recyclerView
             .visibility = v
-        owner.getFragmentLayoutBinding()
+        owner.fragmentLayoutBinding
             .emptyLayout
             .visibility = if (showList) View.GONE else View.VISIBLE
     }

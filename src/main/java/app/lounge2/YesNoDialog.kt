@@ -116,6 +116,6 @@ open class YesNoDialog : BaseDialogFragment(YesNoDialog::class.java.simpleName),
         // dialog frame.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        setDialogWidthPercent(this, 90)
+        setDialogWidthPercent(90)
     }
 }

@@ -4,6 +4,7 @@ import app.api.ApiService
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
 
 /**
@@ -21,7 +22,7 @@ class FeedPostRepository(val apiService: ApiService) {
     }
     sealed class FeedPostState {
         object Loading : FeedPostState()
-        data class Success(@JvmField val response: CommonResponse<FeedsItem>) : FeedPostState()
+        data class Success(@JvmField val response: CommonResponse<PreviewLinkResponse>) : FeedPostState()
         data class Failure(@JvmField val throwable: Throwable) : FeedPostState()
     }
     sealed class TemplatesResult {

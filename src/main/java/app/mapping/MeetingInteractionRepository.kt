@@ -31,12 +31,12 @@ class MeetingInteractionRepository(val repository: MeetingInteractionApi) {
     }
     sealed class MeetingInteractionResult2 {
         object Loading : MeetingInteractionResult2()
-        data class Success2(@JvmField val response: CommonResponse<CheckLocationResponse>) : MeetingInteractionResult2()
+        data class Success2(@JvmField val response: CommonResponse<SetMeetingResponse>) : MeetingInteractionResult2()
         data class Error(@JvmField val throwable: Throwable) : MeetingInteractionResult2()
     }
     sealed class MeetingInteractionState {
         object Loading : MeetingInteractionState()
-        data class Success(@JvmField val response: CommonResponse<ListSchedule>) : MeetingInteractionState()
+        data class Success(@JvmField val response: CommonResponse<CheckLocationResponse>) : MeetingInteractionState()
         data class Failure(@JvmField val throwable: Throwable) : MeetingInteractionState()
     }
 }

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 
-class QnaRepository constructor(private val qnaApi: QnaQuestionApi) {
+class QnaRepository constructor(val qnaApi: QnaQuestionApi) {
 
     /**
      * QnaQuestionsCached holds the bare response, while QnaQuestionsSuccess holds it inside

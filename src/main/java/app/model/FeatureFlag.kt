@@ -5,6 +5,6 @@ class FeatureFlag {
     /**
      * Starts as true and stays so unless something sets it.
      */
-    var isNativeSdkEnabled = true
+    var enabled = true
 
 }

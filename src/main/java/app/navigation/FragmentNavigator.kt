@@ -16,7 +16,7 @@ import java.util.Stack
 class FragmentNavigator(val mainActivity: AppCompatActivity, val containerId: Int) {
     private val fragmentManager: FragmentManager = mainActivity.supportFragmentManager
     private var transaction: FragmentTransaction? = null
-    private val backStack = Stack<Fragment>()
+    val backStack = Stack<Fragment>()
 
     fun navigate(fragmentEnum: AppFragmentState, model: Any?, navigationAnimation: Boolean) {
         if (fragmentManager.findFragmentByTag(fragmentEnum.fragment?.name) != null)

@@ -75,7 +75,7 @@ import profileusecases.BriefcaseDownloadState;
 import profileusecases.FileActionUseCase;
 import profileusecases.ProfileSettingState;
 
-import usertimezone.UserTimeZoneState;
+import userusecases.UserTimeZoneState;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -267,14 +267,14 @@ public final class ViewModelConsumer implements Consumer {
         UserMeetingViewModel userMeetingViewModel2 = (UserMeetingViewModel) this.viewModel;
         UserMeetings.UserMeetingResult userMeetingResult2 = (UserMeetings.UserMeetingResult) obj;
         if (userMeetingResult2 instanceof UserMeetings.UserMeetingResult.UserMeetingEmpty) {
-            userMeetingViewModel2.isLoading.setValue(Boolean.TRUE);
+            userMeetingViewModel2.isLoading().setValue(Boolean.TRUE);
         } else if (userMeetingResult2 instanceof UserMeetings.UserMeetingResult.UserMeetingSuccess) {
-            userMeetingViewModel2.meetingResponse.setValue(((UserMeetings.UserMeetingResult.UserMeetingSuccess) userMeetingResult2).response);
+            userMeetingViewModel2.getMeetingResponse().setValue(((UserMeetings.UserMeetingResult.UserMeetingSuccess) userMeetingResult2).response);
         } else if (userMeetingResult2 instanceof UserMeetings.UserMeetingResult.UserMeetingFailure) {
             // Built empty first, so the posted object exists even when the throwable is neither an
             // HttpException nor an Exception. A java.lang.Error or a null throwable skips both
             // branches below, and the object goes out with code and message unset by this method.
-            com.torritra.models.error.Error error36 = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error36 = new com.torritra.models.error.Error();
             UserMeetings.UserMeetingResult.UserMeetingFailure failure8 = (UserMeetings.UserMeetingResult.UserMeetingFailure) userMeetingResult2;
             Throwable throwable = failure8.throwable;
             // HttpException is tested before Exception so HTTP failures keep the code and message
@@ -289,7 +289,7 @@ public final class ViewModelConsumer implements Consumer {
                 error36.setCode("");
                 error36.setMessage(failure8.throwable.getMessage());
             }
-            userMeetingViewModel2.error.setValue(error36);
+            userMeetingViewModel2.getError().setValue(error36);
         }
     }
 
@@ -307,7 +307,7 @@ public final class ViewModelConsumer implements Consumer {
                 ExhibitorCategoryListViewModel exhibitorCategoryListViewModel2 = (ExhibitorCategoryListViewModel) this.viewModel;
                 ExhibitorCategoryRepository.ExhibitorCategoryResult exhibitorCategoryResult2 = (ExhibitorCategoryRepository.ExhibitorCategoryResult) obj;
                 if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Loading) {
-                    exhibitorCategoryListViewModel2.loading.setValue(Boolean.TRUE);
+                    exhibitorCategoryListViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Success2) {
                     ExhibitorCategoryRepository.ExhibitorCategoryResult.Success2 success2 = (ExhibitorCategoryRepository.ExhibitorCategoryResult.Success2) exhibitorCategoryResult2;
@@ -325,14 +325,14 @@ public final class ViewModelConsumer implements Consumer {
                         // data is null. The throw happens before the write and before the post, so
                         // observers of response never see that result.
                         Objects.requireNonNull(exhibitorCategoryListResponse);
-                        ExhibitorCategoryRepository exhibitorCategoryRepository = exhibitorCategoryListViewModel2.useCase;
+                        ExhibitorCategoryRepository exhibitorCategoryRepository = exhibitorCategoryListViewModel2.getExhibitorCategoryListUseCase();
                         // The stored copy is written only from a network response without an
                         // error. Offline results are posted without being written back.
-                        exhibitorCategoryRepository.dao.cacheList(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        exhibitorCategoryRepository.getDao().cacheList(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Runs for responses with and without an error, so observers must check
                     // getError themselves.
-                    exhibitorCategoryListViewModel2.response.setValue(success2.response);
+                    exhibitorCategoryListViewModel2.getResponse().setValue(success2.response);
                     return;
                 } else if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Offline) {
                     // Offline data is wrapped in a new CommonResponse with only success set.
@@ -342,10 +342,10 @@ public final class ViewModelConsumer implements Consumer {
                     Success<ExhibitorCategoryListResponse> success4 = new Success<>();
                     success4.setData(((ExhibitorCategoryRepository.ExhibitorCategoryResult.Offline) exhibitorCategoryResult2).data);
                     commonResponse14.setSuccess(success4);
-                    exhibitorCategoryListViewModel2.response.setValue(commonResponse14);
+                    exhibitorCategoryListViewModel2.getResponse().setValue(commonResponse14);
                     return;
                 } else if (exhibitorCategoryResult2 instanceof ExhibitorCategoryRepository.ExhibitorCategoryResult.Error) {
-                    com.torritra.models.error.Error error19 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error19 = new com.torritra.models.error.Error();
                     ExhibitorCategoryRepository.ExhibitorCategoryResult.Error failure = (ExhibitorCategoryRepository.ExhibitorCategoryResult.Error) exhibitorCategoryResult2;
                     Throwable throwable1 = failure.throwable;
                     if (throwable1 instanceof HttpException) {
@@ -355,7 +355,7 @@ public final class ViewModelConsumer implements Consumer {
                         error19.setCode("");
                         error19.setMessage(failure.throwable.getMessage());
                     }
-                    exhibitorCategoryListViewModel2.error.setValue(error19);
+                    exhibitorCategoryListViewModel2.getError().setValue(error19);
                     return;
                 } else {
                     // Result subclasses not listed above, and a null obj, are dropped without any
@@ -366,45 +366,45 @@ public final class ViewModelConsumer implements Consumer {
                 ExhibitorListViewModel exhibitorListViewModel2 = (ExhibitorListViewModel) this.viewModel;
                 ExhibitorList.ExhibitorListResult exhibitorListResult2 = (ExhibitorList.ExhibitorListResult) obj;
                 if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListEmpty) {
-                    exhibitorListViewModel2.loading.setValue(Boolean.TRUE);
+                    exhibitorListViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
-                } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) {
-                    ExhibitorList.ExhibitorListResult.ExhibitorListSuccess exhibitorListSuccess = (ExhibitorList.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult2;
+                } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.Success) {
+                    ExhibitorList.ExhibitorListResult.Success exhibitorListSuccess = (ExhibitorList.ExhibitorListResult.Success) exhibitorListResult2;
                     // Same rule as the category list. The view model handles the data only when
                     // there is no error, but the response is posted either way.
-                    if (exhibitorListSuccess.response.getError() == null) {
-                        Success<ExhibitorListResponse> success5 = exhibitorListSuccess.response.getSuccess();
+                    if (exhibitorListSuccess.getExhibitorListResponse().getError() == null) {
+                        Success<ExhibitorListResponse> success5 = exhibitorListSuccess.getExhibitorListResponse().getSuccess();
                         ExhibitorListResponse exhibitorListResponse = null;
                         if (success5 != null) {
                             exhibitorListResponse = success5.getData();
                         }
                         // A missing success or missing data throws here, before
-                        // handleExhibitorListResponse and before the post.
+                        // saveExhibitorList and before the post.
                         Objects.requireNonNull(exhibitorListResponse);
-                        exhibitorListViewModel2.handleExhibitorListResponse(exhibitorListResponse);
+                        exhibitorListViewModel2.saveExhibitorList(exhibitorListResponse);
                     }
-                    exhibitorListViewModel2.response.setValue(exhibitorListSuccess.response);
+                    exhibitorListViewModel2.getResponse().setValue(exhibitorListSuccess.getExhibitorListResponse());
                     return;
-                } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) {
+                } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.SuccessFromDB) {
                     // Database results are wrapped like network ones, with only success set.
                     CommonResponse<ExhibitorListResponse> commonResponse15 = new CommonResponse<>();
                     Success<ExhibitorListResponse> success6 = new Success<>();
-                    success6.setData(((ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult2).data);
+                    success6.setData(((ExhibitorList.ExhibitorListResult.SuccessFromDB) exhibitorListResult2).getExhibitorListResponse());
                     commonResponse15.setSuccess(success6);
-                    exhibitorListViewModel2.response.setValue(commonResponse15);
+                    exhibitorListViewModel2.getResponse().setValue(commonResponse15);
                     return;
-                } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.ExhibitorListFailure) {
-                    com.torritra.models.error.Error error20 = new com.torritra.models.error.Error(null, null, 3, null);
-                    ExhibitorList.ExhibitorListResult.ExhibitorListFailure exhibitorListFailure = (ExhibitorList.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult2;
-                    Throwable throwable2 = exhibitorListFailure.throwable;
+                } else if (exhibitorListResult2 instanceof ExhibitorList.ExhibitorListResult.Failure) {
+                    com.torritra.models.error.Error error20 = new com.torritra.models.error.Error();
+                    ExhibitorList.ExhibitorListResult.Failure exhibitorListFailure = (ExhibitorList.ExhibitorListResult.Failure) exhibitorListResult2;
+                    Throwable throwable2 = exhibitorListFailure.getThrowable();
                     if (throwable2 instanceof HttpException) {
                         error20.setCode(String.valueOf(((HttpException) throwable2).code()));
-                        error20.setMessage(((HttpException) exhibitorListFailure.throwable).message());
+                        error20.setMessage(((HttpException) exhibitorListFailure.getThrowable()).message());
                     } else if (throwable2 instanceof Exception) {
                         error20.setCode("");
-                        error20.setMessage(exhibitorListFailure.throwable.getMessage());
+                        error20.setMessage(exhibitorListFailure.getThrowable().getMessage());
                     }
-                    exhibitorListViewModel2.error.setValue(error20);
+                    exhibitorListViewModel2.getError().setValue(error20);
                     return;
                 } else {
                     return;
@@ -413,7 +413,7 @@ public final class ViewModelConsumer implements Consumer {
                 ExhibitorTagListViewModel exhibitorTagListViewModel2 = (ExhibitorTagListViewModel) this.viewModel;
                 ExhibitorTagRepository.ExhibitorTagResult exhibitorTagResult2 = (ExhibitorTagRepository.ExhibitorTagResult) obj;
                 if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Loading) {
-                    exhibitorTagListViewModel2.loading.setValue(Boolean.TRUE);
+                    exhibitorTagListViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Success2) {
                     ExhibitorTagRepository.ExhibitorTagResult.Success2 success22 = (ExhibitorTagRepository.ExhibitorTagResult.Success2) exhibitorTagResult2;
@@ -428,22 +428,22 @@ public final class ViewModelConsumer implements Consumer {
                         // Throws before the insert and before the post when success or its data is
                         // null.
                         Objects.requireNonNull(exhibitorTagListResponse);
-                        ExhibitorTagRepository exhibitorTagRepository = exhibitorTagListViewModel2.useCase;
-                        exhibitorTagRepository.dao.cacheTags(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        ExhibitorTagRepository exhibitorTagRepository = exhibitorTagListViewModel2.getExhibitorCategoryTagListUseCase();
+                        exhibitorTagRepository.getDao().cacheTags(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    exhibitorTagListViewModel2.response.setValue(success22.response);
+                    exhibitorTagListViewModel2.getResponse().setValue(success22.response);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Offline) {
                     CommonResponse<ExhibitorTagListResponse> commonResponse16 = new CommonResponse<>();
                     Success<ExhibitorTagListResponse> success8 = new Success<>();
                     success8.setData(((ExhibitorTagRepository.ExhibitorTagResult.Offline) exhibitorTagResult2).data);
                     commonResponse16.setSuccess(success8);
-                    exhibitorTagListViewModel2.response.setValue(commonResponse16);
+                    exhibitorTagListViewModel2.getResponse().setValue(commonResponse16);
                     return;
                 } else if (exhibitorTagResult2 instanceof ExhibitorTagRepository.ExhibitorTagResult.Error) {
                     // Unlike the other list cases, a tag failure raises only a Boolean flag. The
                     // throwable is not copied anywhere.
-                    exhibitorTagListViewModel2.isError.postValue(Boolean.TRUE);
+                    exhibitorTagListViewModel2.getError().postValue(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -457,7 +457,7 @@ public final class ViewModelConsumer implements Consumer {
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentSuccess) {
                     // The comment response is posted as received. No database write happens in
                     // this case, and getError is not checked here.
-                    getQnAQuestionsViewModel2.commentResponse.setValue(((QnaRepository.CommentResult.CommentSuccess) commentResult2).response);
+                    getQnAQuestionsViewModel2.commentResponse.setValue(((QnaRepository.CommentResult.CommentSuccess) commentResult2).getResponse());
                     return;
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentCached) {
                     CommonResponse<CommentResponse> commonResponse17 = new CommonResponse<>();
@@ -469,7 +469,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (commentResult2 instanceof QnaRepository.CommentResult.CommentFailure) {
                     // A failure only raises the flag. The throwable is dropped.
-                    getQnAQuestionsViewModel2.errorHandler.postValue(Boolean.TRUE);
+                    getQnAQuestionsViewModel2.errorHandler.onNext(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -493,7 +493,7 @@ public final class ViewModelConsumer implements Consumer {
                         // Throws before the insert and the post when success or its data is null.
                         Objects.requireNonNull(getQnAVoteListResponse);
                         QnAVoteListState qnAVoteListState = getQnAVoteViewModel2.getQnAVoteUseCase;
-                        qnAVoteListState.api.saveQnaVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        qnAVoteListState.getApi().saveQnaVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAVoteViewModel2.voteListResponse.setValue(success23.response);
                     return;
@@ -506,7 +506,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (qnAVoteListResult2 instanceof QnAVoteListState.QnAVoteListResult.Failure) {
                     // Only a flag is raised. The failure's throwable is not forwarded.
-                    getQnAVoteViewModel2.errorHandler.postValue(Boolean.TRUE);
+                    getQnAVoteViewModel2.errorHandler.onNext(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -523,7 +523,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (submitQnAAnswersResult2 instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswersResult.Error) {
                     // Only a flag is raised. The failure's throwable is not forwarded.
-                    submitQnAAnswersViewModel2.errorHandler.postValue(Boolean.TRUE);
+                    submitQnAAnswersViewModel2.errorHandler.onNext(Boolean.TRUE);
                     return;
                 } else {
                     return;
@@ -532,14 +532,14 @@ public final class ViewModelConsumer implements Consumer {
                 FeedPostViewModel feedPostViewModel2 = (FeedPostViewModel) this.viewModel;
                 FeedPostRepository.FeedPostResult feedPostResult2 = (FeedPostRepository.FeedPostResult) obj;
                 if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Loading) {
-                    feedPostViewModel2.loading.setValue(Boolean.TRUE);
+                    feedPostViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Success2) {
                     // The post response is posted as received, with no database write.
-                    feedPostViewModel2.feedPostResponse.setValue(((FeedPostRepository.FeedPostResult.Success2) feedPostResult2).response);
+                    feedPostViewModel2.getFeedPostResponse().setValue(((FeedPostRepository.FeedPostResult.Success2) feedPostResult2).response);
                     return;
                 } else if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Error) {
-                    com.torritra.models.error.Error error21 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error21 = new com.torritra.models.error.Error();
                     FeedPostRepository.FeedPostResult.Error feedPostError = (FeedPostRepository.FeedPostResult.Error) feedPostResult2;
                     Throwable throwable3 = feedPostError.throwable;
                     if (throwable3 instanceof HttpException) {
@@ -549,7 +549,7 @@ public final class ViewModelConsumer implements Consumer {
                         error21.setCode("");
                         error21.setMessage(feedPostError.throwable.getMessage());
                     }
-                    feedPostViewModel2.error.setValue(error21);
+                    feedPostViewModel2.getError().setValue(error21);
                     return;
                 } else {
                     return;
@@ -558,28 +558,28 @@ public final class ViewModelConsumer implements Consumer {
                 LeaderBoardPointViewModel leaderBoardPointViewModel2 = (LeaderBoardPointViewModel) this.viewModel;
                 LeaderBoardRepository.LeaderBoardState leaderBoardState2 = (LeaderBoardRepository.LeaderBoardState) obj;
                 if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Loading) {
-                    leaderBoardPointViewModel2.loading.setValue(Boolean.TRUE);
+                    leaderBoardPointViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
-                } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Success2) {
-                    LeaderBoardRepository.LeaderBoardState.Success2 success24 = (LeaderBoardRepository.LeaderBoardState.Success2) leaderBoardState2;
-                    if (success24.response.getError() == null) {
-                        leaderBoardPointViewModel2.pointsResponse.setValue(success24.response);
+                } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Success) {
+                    LeaderBoardRepository.LeaderBoardState.Success success24 = (LeaderBoardRepository.LeaderBoardState.Success) leaderBoardState2;
+                    if (success24.getLeaderBoardPointResponse().getError() == null) {
+                        leaderBoardPointViewModel2.getPointsResponse().setValue(success24.getLeaderBoardPointResponse());
                     }
-                    leaderBoardPointViewModel2.pointsResponse.setValue(success24.response);
+                    leaderBoardPointViewModel2.getPointsResponse().setValue(success24.getLeaderBoardPointResponse());
                     return;
                 } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Failure) {
-                    com.torritra.models.error.Error error22 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error22 = new com.torritra.models.error.Error();
                     // The casts are inside try because the throwable is not type-checked first. A
                     // non-HTTP throwable makes the cast throw ClassCastException, and a null one
                     // makes the field read throw NullPointerException. Both are swallowed, and
                     // error22 is then posted with code and message unset.
                     try {
-                        error22.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).throwable).code()));
-                        error22.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).throwable).message());
+                        error22.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).getThrowable()).code()));
+                        error22.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).getThrowable()).message());
                     } catch (Exception unused) {
                     }
                     // Reached on every failure, whether or not the try block filled in the fields.
-                    leaderBoardPointViewModel2.error.setValue(error22);
+                    leaderBoardPointViewModel2.getError().setValue(error22);
                     return;
                 } else {
                     return;
@@ -588,15 +588,15 @@ public final class ViewModelConsumer implements Consumer {
                 LoungeViewModel loungeViewModel2 = (LoungeViewModel) this.viewModel;
                 LoungeRepository.LoungeResult loungeResult2 = (LoungeRepository.LoungeResult) obj;
                 if (loungeResult2 instanceof LoungeRepository.LoungeResult.Loading) {
-                    loungeViewModel2.loading.setValue(Boolean.TRUE);
+                    loungeViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (loungeResult2 instanceof LoungeRepository.LoungeResult.Content) {
                     // Lounge results go to joinResponse, and failures go to joinError. This case
                     // has no generic response or error pair.
-                    loungeViewModel2.joinResponse.setValue(((LoungeRepository.LoungeResult.Content) loungeResult2).response);
+                    loungeViewModel2.getJoinResponse().setValue(((LoungeRepository.LoungeResult.Content) loungeResult2).response);
                     return;
                 } else if (loungeResult2 instanceof LoungeRepository.LoungeResult.Error) {
-                    com.torritra.models.error.Error error23 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error23 = new com.torritra.models.error.Error();
                     LoungeRepository.LoungeResult.Error loungeError = (LoungeRepository.LoungeResult.Error) loungeResult2;
                     Throwable throwable4 = loungeError.throwable;
                     if (throwable4 instanceof HttpException) {
@@ -607,7 +607,7 @@ public final class ViewModelConsumer implements Consumer {
                         error23.setMessage(loungeError.throwable.getMessage());
                     }
                     // Posted to joinError, not to a field named error.
-                    loungeViewModel2.joinError.setValue(error23);
+                    loungeViewModel2.getJoinError().setValue(error23);
                     return;
                 } else {
                     return;
@@ -616,15 +616,15 @@ public final class ViewModelConsumer implements Consumer {
                 MeetingInteractionViewModel meetingInteractionViewModel2 = (MeetingInteractionViewModel) this.viewModel;
                 MeetingInteractionRepository.MeetingInteractionResult2 meetingInteractionResult2 = (MeetingInteractionRepository.MeetingInteractionResult2) obj;
                 if (meetingInteractionResult2 instanceof MeetingInteractionRepository.MeetingInteractionResult2.Loading) {
-                    meetingInteractionViewModel2.loading.setValue(Boolean.TRUE);
+                    meetingInteractionViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (meetingInteractionResult2 instanceof MeetingInteractionRepository.MeetingInteractionResult2.Success2) {
                     // Success is posted to setMeetingResponse as received, and failures go to
                     // interactionError.
-                    meetingInteractionViewModel2.setMeetingResponse.setValue(((MeetingInteractionRepository.MeetingInteractionResult2.Success2) meetingInteractionResult2).response);
+                    meetingInteractionViewModel2.getSetMeetingResponse().setValue(((MeetingInteractionRepository.MeetingInteractionResult2.Success2) meetingInteractionResult2).response);
                     return;
                 } else if (meetingInteractionResult2 instanceof MeetingInteractionRepository.MeetingInteractionResult2.Error) {
-                    com.torritra.models.error.Error error24 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error24 = new com.torritra.models.error.Error();
                     MeetingInteractionRepository.MeetingInteractionResult2.Error meetingError = (MeetingInteractionRepository.MeetingInteractionResult2.Error) meetingInteractionResult2;
                     Throwable throwable5 = meetingError.throwable;
                     if (throwable5 instanceof HttpException) {
@@ -634,7 +634,7 @@ public final class ViewModelConsumer implements Consumer {
                         error24.setCode("");
                         error24.setMessage(meetingError.throwable.getMessage());
                     }
-                    meetingInteractionViewModel2.interactionError.setValue(error24);
+                    meetingInteractionViewModel2.getInteractionError().setValue(error24);
                     return;
                 } else {
                     return;
@@ -644,7 +644,7 @@ public final class ViewModelConsumer implements Consumer {
                 MySessionState.MySessionResult mySessionResult2 = (MySessionState.MySessionResult) obj;
                 // The Idle state is what raises the loading flag in this case.
                 if (mySessionResult2 instanceof MySessionState.MySessionResult.Idle) {
-                    mySessionViewModel2.loading.setValue(Boolean.TRUE);
+                    mySessionViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.Success2) {
                     MySessionState.MySessionResult.Success2 success25 = (MySessionState.MySessionResult.Success2) mySessionResult2;
@@ -658,10 +658,10 @@ public final class ViewModelConsumer implements Consumer {
                         }
                         // Throws before the insert and the post when success or its data is null.
                         Objects.requireNonNull(mySessionResponse);
-                        MySessionState mySessionState = mySessionViewModel2.mySessionUseCase;
-                        mySessionState.session.getSessionUserId(mySessionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        MySessionState mySessionState = mySessionViewModel2.getMySessionUseCase();
+                        mySessionState.getSession().getSessionUserId(mySessionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    mySessionViewModel2.mySessionResponse.setValue(success25.response);
+                    mySessionViewModel2.getMySessionResponse().setValue(success25.response);
                     return;
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.SuccessFromDb) {
                     // Database sessions are wrapped with only success set, matching the network
@@ -670,10 +670,10 @@ public final class ViewModelConsumer implements Consumer {
                     Success<MySessionResponse> success13 = new Success<>();
                     success13.setData(((MySessionState.MySessionResult.SuccessFromDb) mySessionResult2).data);
                     commonResponse19.setSuccess(success13);
-                    mySessionViewModel2.mySessionResponse.setValue(commonResponse19);
+                    mySessionViewModel2.getMySessionResponse().setValue(commonResponse19);
                     return;
                 } else if (mySessionResult2 instanceof MySessionState.MySessionResult.Failure) {
-                    com.torritra.models.error.Error error25 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error25 = new com.torritra.models.error.Error();
                     MySessionState.MySessionResult.Failure failure2 = (MySessionState.MySessionResult.Failure) mySessionResult2;
                     Throwable throwable6 = failure2.throwable;
                     if (throwable6 instanceof HttpException) {
@@ -684,7 +684,7 @@ public final class ViewModelConsumer implements Consumer {
                         error25.setMessage(failure2.throwable.getMessage());
                     }
                     // Failures go to mySessionError, not to a field named error.
-                    mySessionViewModel2.mySessionError.setValue(error25);
+                    mySessionViewModel2.getMySessionError().setValue(error25);
                     return;
                 } else {
                     return;
@@ -693,7 +693,7 @@ public final class ViewModelConsumer implements Consumer {
                 NavigationCallViewModel navigationCallViewModel2 = (NavigationCallViewModel) this.viewModel;
                 NavigateCalls.NavigateCallResult navigateCallResult2 = (NavigateCalls.NavigateCallResult) obj;
                 if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallEmpty) {
-                    navigationCallViewModel2.loading.setValue(Boolean.TRUE);
+                    navigationCallViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccess) {
                     NavigateCalls.NavigateCallResult.NavigateCallSuccess navigateCallSuccess = (NavigateCalls.NavigateCallResult.NavigateCallSuccess) navigateCallResult2;
@@ -706,26 +706,26 @@ public final class ViewModelConsumer implements Consumer {
                         // Throws before the clear, the insert and the post when success or its
                         // data is null.
                         Objects.requireNonNull(navigateCallResponse);
-                        NavigateCalls navigateCalls = navigationCallViewModel2.useCase;
+                        NavigateCalls navigateCalls = navigationCallViewModel2.getUseCase();
                         // Called before the insert chain is built, and its return value is not
                         // used. It runs only on the no-error path, so an error response leaves
                         // existing stored rows in place.
-                        navigateCalls.navigateApi.clearNavigateCalls();
-                        navigateCalls.navigateApi.saveNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        navigateCalls.getNavigateApi().clearNavigateCalls();
+                        navigateCalls.getNavigateApi().saveNavigateCall(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    navigationCallViewModel2.response.setValue(navigateCallSuccess.response);
+                    navigationCallViewModel2.getResponse().setValue(navigateCallSuccess.response);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) {
                     CommonResponse<NavigateCallResponse> commonResponse20 = new CommonResponse<>();
                     Success<NavigateCallResponse> success15 = new Success<>();
                     success15.setData(((NavigateCalls.NavigateCallResult.NavigateCallSuccessFromDb) navigateCallResult2).data);
                     commonResponse20.setSuccess(success15);
-                    navigationCallViewModel2.response.setValue(commonResponse20);
+                    navigationCallViewModel2.getResponse().setValue(commonResponse20);
                     return;
                 } else if (navigateCallResult2 instanceof NavigateCalls.NavigateCallResult.NavigateCallFailure) {
                     // This case forwards the raw throwable instead of building an Error object.
                     // Observers of failure get the original exception type.
-                    navigationCallViewModel2.failure.setValue(((NavigateCalls.NavigateCallResult.NavigateCallFailure) navigateCallResult2).throwable);
+                    navigationCallViewModel2.getFailure().setValue(((NavigateCalls.NavigateCallResult.NavigateCallFailure) navigateCallResult2).throwable);
                     return;
                 } else {
                     return;
@@ -734,7 +734,7 @@ public final class ViewModelConsumer implements Consumer {
                 PeopleFilterViewModel peopleFilterViewModel2 = (PeopleFilterViewModel) this.viewModel;
                 PeopleFilterRepository.PeopleFilterResult peopleFilterResult2 = (PeopleFilterRepository.PeopleFilterResult) obj;
                 if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Loading) {
-                    peopleFilterViewModel2.loading.setValue(Boolean.TRUE);
+                    peopleFilterViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Success2) {
                     PeopleFilterRepository.PeopleFilterResult.Success2 success26 = (PeopleFilterRepository.PeopleFilterResult.Success2) peopleFilterResult2;
@@ -747,10 +747,10 @@ public final class ViewModelConsumer implements Consumer {
                         // People filters are stored only when there is no error. The response is
                         // posted either way.
                         Objects.requireNonNull(peopleFilterResponse);
-                        PeopleFilterRepository peopleFilterRepository = peopleFilterViewModel2.useCase;
-                        peopleFilterRepository.dao.insertPeopleFilter(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        PeopleFilterRepository peopleFilterRepository = peopleFilterViewModel2.getUseCase();
+                        peopleFilterRepository.getDao().insertPeopleFilter(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    peopleFilterViewModel2.response.setValue(success26.response);
+                    peopleFilterViewModel2.getResponse().setValue(success26.response);
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Offline) {
                     // Offline filters are wrapped with only success set.
@@ -758,10 +758,10 @@ public final class ViewModelConsumer implements Consumer {
                     Success<PeopleFilterResponse> success17 = new Success<>();
                     success17.setData(((PeopleFilterRepository.PeopleFilterResult.Offline) peopleFilterResult2).data);
                     commonResponse21.setSuccess(success17);
-                    peopleFilterViewModel2.response.setValue(commonResponse21);
+                    peopleFilterViewModel2.getResponse().setValue(commonResponse21);
                     return;
                 } else if (peopleFilterResult2 instanceof PeopleFilterRepository.PeopleFilterResult.Error) {
-                    com.torritra.models.error.Error error26 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error26 = new com.torritra.models.error.Error();
                     PeopleFilterRepository.PeopleFilterResult.Error failure3 = (PeopleFilterRepository.PeopleFilterResult.Error) peopleFilterResult2;
                     Throwable throwable7 = failure3.throwable;
                     if (throwable7 instanceof HttpException) {
@@ -771,7 +771,7 @@ public final class ViewModelConsumer implements Consumer {
                         error26.setCode("");
                         error26.setMessage(failure3.throwable.getMessage());
                     }
-                    peopleFilterViewModel2.error.setValue(error26);
+                    peopleFilterViewModel2.getError().setValue(error26);
                     return;
                 } else {
                     return;
@@ -780,18 +780,18 @@ public final class ViewModelConsumer implements Consumer {
                 BriefcaseDownloadViewModel briefcaseDownloadViewModel2 = (BriefcaseDownloadViewModel) this.viewModel;
                 BriefcaseDownloadState.BriefcaseDownloadResult briefcaseDownloadResult2 = (BriefcaseDownloadState.BriefcaseDownloadResult) obj;
                 if (briefcaseDownloadResult2 instanceof BriefcaseDownloadState.BriefcaseDownloadResult.Loading) {
-                    briefcaseDownloadViewModel2.loading.setValue(Boolean.TRUE);
+                    briefcaseDownloadViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (briefcaseDownloadResult2 instanceof BriefcaseDownloadState.BriefcaseDownloadResult.Success2) {
                     // Unlike the other cases, this posts the inner data, not the CommonResponse. A
                     // missing success posts null, and any error field in the response does not
                     // reach response.
-                    MutableLiveData component2 = briefcaseDownloadViewModel2.response;
+                    MutableLiveData component2 = briefcaseDownloadViewModel2.getResponse();
                     Success<BriefcaseFileDownloadResponse> success18 = ((BriefcaseDownloadState.BriefcaseDownloadResult.Success2) briefcaseDownloadResult2).response.getSuccess();
                     component2.setValue(success18 != null ? success18.getData() : null);
                     return;
                 } else if (briefcaseDownloadResult2 instanceof BriefcaseDownloadState.BriefcaseDownloadResult.Error) {
-                    com.torritra.models.error.Error error27 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error27 = new com.torritra.models.error.Error();
                     BriefcaseDownloadState.BriefcaseDownloadResult.Error briefcaseError = (BriefcaseDownloadState.BriefcaseDownloadResult.Error) briefcaseDownloadResult2;
                     Throwable throwable8 = briefcaseError.throwable;
                     if (throwable8 instanceof HttpException) {
@@ -801,7 +801,7 @@ public final class ViewModelConsumer implements Consumer {
                         error27.setCode("");
                         error27.setMessage(briefcaseError.throwable.getMessage());
                     }
-                    briefcaseDownloadViewModel2.error.setValue(error27);
+                    briefcaseDownloadViewModel2.getError().setValue(error27);
                     return;
                 } else {
                     return;
@@ -810,14 +810,14 @@ public final class ViewModelConsumer implements Consumer {
                 FilesActionViewModel filesActionViewModel2 = (FilesActionViewModel) this.viewModel;
                 FileActionUseCase.FilesActionResult filesActionResult2 = (FileActionUseCase.FilesActionResult) obj;
                 if (filesActionResult2 instanceof FileActionUseCase.FilesActionResult.Loading) {
-                    filesActionViewModel2.loading.setValue(Boolean.TRUE);
+                    filesActionViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (filesActionResult2 instanceof FileActionUseCase.FilesActionResult.Success2) {
                     // The file action response is posted as received, with no check of getError.
-                    filesActionViewModel2.response.setValue(((FileActionUseCase.FilesActionResult.Success2) filesActionResult2).response);
+                    filesActionViewModel2.getResponse().setValue(((FileActionUseCase.FilesActionResult.Success2) filesActionResult2).response);
                     return;
                 } else if (filesActionResult2 instanceof FileActionUseCase.FilesActionResult.Error) {
-                    com.torritra.models.error.Error error28 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error28 = new com.torritra.models.error.Error();
                     FileActionUseCase.FilesActionResult.Error filesActionError = (FileActionUseCase.FilesActionResult.Error) filesActionResult2;
                     Throwable throwable9 = filesActionError.throwable;
                     if (throwable9 instanceof HttpException) {
@@ -827,7 +827,7 @@ public final class ViewModelConsumer implements Consumer {
                         error28.setCode("");
                         error28.setMessage(filesActionError.throwable.getMessage());
                     }
-                    filesActionViewModel2.error.setValue(error28);
+                    filesActionViewModel2.getError().setValue(error28);
                     return;
                 } else {
                     return;
@@ -836,12 +836,12 @@ public final class ViewModelConsumer implements Consumer {
                 RoomViewModel roomViewModel2 = (RoomViewModel) this.viewModel;
                 RoomRepository.JoinRoomState joinRoomState2 = (RoomRepository.JoinRoomState) obj;
                 if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Loading) {
-                    roomViewModel2.loading.setValue(Boolean.TRUE);
+                    roomViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
-                } else if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Success2) {
-                    RoomRepository.JoinRoomState.Success2 success27 = (RoomRepository.JoinRoomState.Success2) joinRoomState2;
-                    if (success27.response.getError() == null) {
-                        Success<JoinRoomResponse> success19 = success27.response.getSuccess();
+                } else if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Success) {
+                    RoomRepository.JoinRoomState.Success success27 = (RoomRepository.JoinRoomState.Success) joinRoomState2;
+                    if (success27.getRoomResponse().getError() == null) {
+                        Success<JoinRoomResponse> success19 = success27.getRoomResponse().getSuccess();
                         JoinRoomResponse joinRoomResponse = null;
                         if (success19 != null) {
                             joinRoomResponse = success19.getData();
@@ -852,21 +852,21 @@ public final class ViewModelConsumer implements Consumer {
                         // Saving is left to the view model and happens only on the no-error path.
                         roomViewModel2.saveJoinRoomResponse(joinRoomResponse);
                     }
-                    roomViewModel2.joinRoomResponse.setValue(success27.response);
+                    roomViewModel2.getJoinRoomResponse().setValue(success27.getRoomResponse());
                     return;
                 } else if (joinRoomState2 instanceof RoomRepository.JoinRoomState.Failure) {
-                    com.torritra.models.error.Error error29 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error29 = new com.torritra.models.error.Error();
                     RoomRepository.JoinRoomState.Failure joinRoomFailure = (RoomRepository.JoinRoomState.Failure) joinRoomState2;
-                    Throwable throwable10 = joinRoomFailure.throwable;
+                    Throwable throwable10 = joinRoomFailure.getThrowable();
                     if (throwable10 instanceof HttpException) {
                         error29.setCode(String.valueOf(((HttpException) throwable10).code()));
-                        error29.setMessage(((HttpException) joinRoomFailure.throwable).message());
+                        error29.setMessage(((HttpException) joinRoomFailure.getThrowable()).message());
                     } else if (throwable10 instanceof Exception) {
                         error29.setCode("");
-                        error29.setMessage(joinRoomFailure.throwable.getMessage());
+                        error29.setMessage(joinRoomFailure.getThrowable().getMessage());
                     }
                     // Failures go to joinError, not to a field named error.
-                    roomViewModel2.joinError.setValue(error29);
+                    roomViewModel2.getJoinError().setValue(error29);
                     return;
                 } else {
                     return;
@@ -882,7 +882,7 @@ public final class ViewModelConsumer implements Consumer {
                 SpeakerViewModel speakerViewModel2 = (SpeakerViewModel) this.viewModel;
                 SpeakerRepository.SpeakerResult speakerResult2 = (SpeakerRepository.SpeakerResult) obj;
                 if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Loading) {
-                    speakerViewModel2.loading.setValue(Boolean.TRUE);
+                    speakerViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Success2) {
                     SpeakerRepository.SpeakerResult.Success2 success28 = (SpeakerRepository.SpeakerResult.Success2) speakerResult2;
@@ -893,20 +893,20 @@ public final class ViewModelConsumer implements Consumer {
                             speakerResponse = success20.getData();
                         }
                         Objects.requireNonNull(speakerResponse);
-                        SpeakerRepository speakerRepository = speakerViewModel2.speakerUseCase;
-                        speakerRepository.dao.insertSpeakers(speakerResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        SpeakerRepository speakerRepository = speakerViewModel2.getSpeakerUseCase();
+                        speakerRepository.getDao().insertSpeakers(speakerResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    speakerViewModel2.speakerResponse.setValue(success28.response);
+                    speakerViewModel2.getSpeakerResponse().setValue(success28.response);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Offline) {
                     CommonResponse<SpeakerResponse> commonResponse22 = new CommonResponse<>();
                     Success<SpeakerResponse> success21 = new Success<>();
                     success21.setData(((SpeakerRepository.SpeakerResult.Offline) speakerResult2).data);
                     commonResponse22.setSuccess(success21);
-                    speakerViewModel2.speakerResponse.setValue(commonResponse22);
+                    speakerViewModel2.getSpeakerResponse().setValue(commonResponse22);
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Error) {
-                    com.torritra.models.error.Error error30 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error30 = new com.torritra.models.error.Error();
                     // Same unchecked casts as the leaderboard case. A non-HTTP or null throwable
                     // is swallowed, and error30 is posted with code and message unset.
                     try {
@@ -915,7 +915,7 @@ public final class ViewModelConsumer implements Consumer {
                     } catch (Exception unused2) {
                     }
                     // Failures go to speakerError, not to a field named error.
-                    speakerViewModel2.speakerError.setValue(error30);
+                    speakerViewModel2.getSpeakerError().setValue(error30);
                     return;
                 } else {
                     return;
@@ -924,14 +924,14 @@ public final class ViewModelConsumer implements Consumer {
                 StateCallViewModel stateCallViewModel2 = (StateCallViewModel) this.viewModel;
                 StateCallRepository.StateCallResult stateCallResult2 = (StateCallRepository.StateCallResult) obj;
                 if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Loading) {
-                    stateCallViewModel2.loading.setValue(Boolean.TRUE);
+                    stateCallViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Success2) {
                     StateCallRepository.StateCallResult.Success2 success29 = (StateCallRepository.StateCallResult.Success2) stateCallResult2;
                     if (success29.response.getError() == null) {
                         // Runs only on the no-error path, and is started before the insert below
                         // is subscribed. Its Integer result is not read here.
-                        Single<Integer> deleteResult = stateCallViewModel2.useCase.dao.deleteStateCalls();
+                        Single<Integer> deleteResult = stateCallViewModel2.getStateCallUseCase().getDao().deleteStateCalls();
                         Scheduler scheduler = Schedulers.io();
                         Single observedResult = deleteResult.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         Consumer onSuccess = Functions.emptyConsumer();
@@ -946,11 +946,11 @@ public final class ViewModelConsumer implements Consumer {
                         // response with no success or no data still starts the delete, and then
                         // throws before the insert and the post.
                         Objects.requireNonNull(stateCallResponse);
-                        StateCallRepository stateCallRepository = stateCallViewModel2.useCase;
+                        StateCallRepository stateCallRepository = stateCallViewModel2.getStateCallUseCase();
                         // Uses the same scheduler value as the delete above.
-                        stateCallRepository.dao.insertStateCall(stateCallResponse).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        stateCallRepository.getDao().insertStateCall(stateCallResponse).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    stateCallViewModel2.response.setValue(success29.response);
+                    stateCallViewModel2.getStateCallResponse().setValue(success29.response);
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Offline) {
                     // Offline state calls are wrapped with only success set.
@@ -958,10 +958,10 @@ public final class ViewModelConsumer implements Consumer {
                     Success<StateCallResponse> success22 = new Success<>();
                     success22.setData(((StateCallRepository.StateCallResult.Offline) stateCallResult2).data);
                     commonResponse23.setSuccess(success22);
-                    stateCallViewModel2.response.setValue(commonResponse23);
+                    stateCallViewModel2.getStateCallResponse().setValue(commonResponse23);
                     return;
                 } else if (stateCallResult2 instanceof StateCallRepository.StateCallResult.Error) {
-                    com.torritra.models.error.Error error32 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error32 = new com.torritra.models.error.Error();
                     StateCallRepository.StateCallResult.Error failure4 = (StateCallRepository.StateCallResult.Error) stateCallResult2;
                     Throwable throwable11 = failure4.throwable;
                     if (throwable11 instanceof HttpException) {
@@ -971,7 +971,7 @@ public final class ViewModelConsumer implements Consumer {
                         error32.setCode("");
                         error32.setMessage(failure4.throwable.getMessage());
                     }
-                    stateCallViewModel2.error.setValue(error32);
+                    stateCallViewModel2.getError().setValue(error32);
                     return;
                 } else {
                     return;
@@ -981,14 +981,14 @@ public final class ViewModelConsumer implements Consumer {
                 SurveyQuestions.SurveyQuestionResult surveyQuestionResult2 = (SurveyQuestions.SurveyQuestionResult) obj;
                 if (surveyQuestionResult2 instanceof SurveyQuestions.SurveyQuestionResult.SurveyQuestionEmpty) {
                     // The Empty state is what raises the loading flag in this case.
-                    surveyQuestionsViewModel2.loading.setValue(Boolean.TRUE);
+                    surveyQuestionsViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (surveyQuestionResult2 instanceof SurveyQuestions.SurveyQuestionResult.SurveyQuestionSuccess) {
                     // Survey questions are posted as received, with no database write.
-                    surveyQuestionsViewModel2.response.setValue(((SurveyQuestions.SurveyQuestionResult.SurveyQuestionSuccess) surveyQuestionResult2).response);
+                    surveyQuestionsViewModel2.getQuestions().setValue(((SurveyQuestions.SurveyQuestionResult.SurveyQuestionSuccess) surveyQuestionResult2).response);
                     return;
                 } else if (surveyQuestionResult2 instanceof SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure) {
-                    com.torritra.models.error.Error error33 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error33 = new com.torritra.models.error.Error();
                     SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure failure5 = (SurveyQuestions.SurveyQuestionResult.SurveyQuestionFailure) surveyQuestionResult2;
                     Throwable throwable12 = failure5.throwable;
                     if (throwable12 instanceof HttpException) {
@@ -998,30 +998,30 @@ public final class ViewModelConsumer implements Consumer {
                         error33.setCode("");
                         error33.setMessage(failure5.throwable.getMessage());
                     }
-                    surveyQuestionsViewModel2.error.setValue(error33);
+                    surveyQuestionsViewModel2.getError().setValue(error33);
                     return;
                 } else {
                     return;
                 }
             case 20:
                 BlockedUsersViewModel blockedUsersViewModel2 = (BlockedUsersViewModel) this.viewModel;
-                // This case receives a plain Integer, not a result wrapper. A null obj is passed
-                // on to blockedUsersCount unchanged.
+                // This case receives a plain Integer, not a result wrapper: the count of blocked
+                // users, published as totalUsers. A null obj is passed on as null.
                 Integer num = (Integer) obj;
-                blockedUsersViewModel2.blockedUsersCount.setValue(num);
+                blockedUsersViewModel2.getTotalUsers().setValue(num == null ? null : num.longValue());
                 return;
             case 21:
                 ProfileSettingViewModel profileSettingViewModel2 = (ProfileSettingViewModel) this.viewModel;
                 ProfileSettingState.ProfileSettingResult profileSettingResult2 = (ProfileSettingState.ProfileSettingResult) obj;
                 if (profileSettingResult2 instanceof ProfileSettingState.ProfileSettingResult.Loading) {
-                    profileSettingViewModel2.loading.setValue(Boolean.TRUE);
+                    profileSettingViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (profileSettingResult2 instanceof ProfileSettingState.ProfileSettingResult.Success2) {
                     // Success is posted to coverImages as received.
-                    profileSettingViewModel2.coverImages.setValue(((ProfileSettingState.ProfileSettingResult.Success2) profileSettingResult2).response);
+                    profileSettingViewModel2.getCoverImages().setValue(((ProfileSettingState.ProfileSettingResult.Success2) profileSettingResult2).response);
                     return;
                 } else if (profileSettingResult2 instanceof ProfileSettingState.ProfileSettingResult.Error) {
-                    com.torritra.models.error.Error error34 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error34 = new com.torritra.models.error.Error();
                     ProfileSettingState.ProfileSettingResult.Error failure6 = (ProfileSettingState.ProfileSettingResult.Error) profileSettingResult2;
                     Throwable throwable13 = failure6.throwable;
                     if (throwable13 instanceof HttpException) {
@@ -1031,7 +1031,7 @@ public final class ViewModelConsumer implements Consumer {
                         error34.setCode("");
                         error34.setMessage(failure6.throwable.getMessage());
                     }
-                    profileSettingViewModel2.error.setValue(error34);
+                    profileSettingViewModel2.getError().setValue(error34);
                     return;
                 } else {
                     return;
@@ -1040,14 +1040,14 @@ public final class ViewModelConsumer implements Consumer {
                 UserTimeZoneViewModel userTimeZoneViewModel2 = (UserTimeZoneViewModel) this.viewModel;
                 UserTimeZoneState.UserTimeZoneResult userTimeZoneResult2 = (UserTimeZoneState.UserTimeZoneResult) obj;
                 if (userTimeZoneResult2 instanceof UserTimeZoneState.UserTimeZoneResult.Loading) {
-                    userTimeZoneViewModel2.loading.setValue(Boolean.TRUE);
+                    userTimeZoneViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (userTimeZoneResult2 instanceof UserTimeZoneState.UserTimeZoneResult.Success2) {
                     // Success is posted to timezones as received.
-                    userTimeZoneViewModel2.timezones.setValue(((UserTimeZoneState.UserTimeZoneResult.Success2) userTimeZoneResult2).response);
+                    userTimeZoneViewModel2.getTimezones().setValue(((UserTimeZoneState.UserTimeZoneResult.Success2) userTimeZoneResult2).response);
                     return;
                 } else if (userTimeZoneResult2 instanceof UserTimeZoneState.UserTimeZoneResult.Error) {
-                    com.torritra.models.error.Error error35 = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error35 = new com.torritra.models.error.Error();
                     UserTimeZoneState.UserTimeZoneResult.Error failure7 = (UserTimeZoneState.UserTimeZoneResult.Error) userTimeZoneResult2;
                     Throwable throwable14 = failure7.throwable;
                     if (throwable14 instanceof HttpException) {
@@ -1057,7 +1057,7 @@ public final class ViewModelConsumer implements Consumer {
                         error35.setCode("");
                         error35.setMessage(failure7.throwable.getMessage());
                     }
-                    userTimeZoneViewModel2.error.setValue(error35);
+                    userTimeZoneViewModel2.getError().setValue(error35);
                     return;
                 } else {
                     return;

@@ -10,7 +10,7 @@ internal class CoverImageSelectedAction (private val activity: OnBoardingActivit
         val coverImage: CoverImage? = (p1 as CoverImage?)
 
         activity.interestSelection = coverImage?.name ?: ""
-        activity.lookingForSelection = coverImage?.isTemplateType() ?: ""
+        activity.lookingForSelection = coverImage?.isTemplateType ?: ""
 
         OnBoardingActivity.refreshCoverImage(activity, false)
     }

@@ -27,7 +27,7 @@ internal class DateSetListenerWithCounter(private val cemail: CustomEditTextWith
         cemail.setText("$dayStr/$monthStr/$yr")
 
         // The stored value is read back from the view after setText.
-        fieldItem?.fieldValue = cemail.text.toString()
+        fieldItem?.fieldValue = cemail.getText()
         errorInput.visibility = View.GONE
     }
 }

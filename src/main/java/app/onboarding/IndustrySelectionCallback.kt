@@ -11,7 +11,7 @@ class IndustrySelectionCallback(val activity: OnBoardingActivity):  LanguageSele
      * In multi-select, a String choice toggles in the industry list. Otherwise the list is
      * replaced by the single choice.
      */
-    override fun onSelected(item: Any) {
+    override fun onSelected(item: Any?) {
         val isMultiSelect =
             activity.profileSettingResponse?.settings?.isIndMul == true
         if (item is String && isMultiSelect) {
@@ -27,7 +27,7 @@ class IndustrySelectionCallback(val activity: OnBoardingActivity):  LanguageSele
                     activity.profileSettingResponse?.industry?.indexOf(item.toString()) ?: -1
                 activity.profileSettingResponse?.industry?.remove(item.toString())
                 if (pos > -1) {
-                    activity.industryAdapter?.notifyItemRemoved(pos)
+                    activity.photoDialog?.notifyItemRemoved(pos)
                 }
             } else {
                 activity.profileSettingResponse?.industry?.add(item.toString())
@@ -36,7 +36,7 @@ class IndustrySelectionCallback(val activity: OnBoardingActivity):  LanguageSele
                 if ((activity.profileSettingResponse?.industry?.size
                         ?: -1) - 1 > -1
                 ) {
-                    activity.industryAdapter?.notifyItemInserted(
+                    activity.photoDialog?.notifyItemInserted(
                         (activity.profileSettingResponse?.industry?.size
                             ?: -1) - 1
                     )
@@ -45,12 +45,12 @@ class IndustrySelectionCallback(val activity: OnBoardingActivity):  LanguageSele
 
             // The label shows the count, e.g. "2 selected", or the INDUSTRY title when the adapter
             // is empty.
-            if (activity.industryAdapter?.itemCount ?: 0 > 0) {
-                activity.binding.bioInput.setText(
-                    "${(activity.industryAdapter?.itemCount)} selected"
+            if (activity.photoDialog?.itemCount ?: 0 > 0) {
+                activity.binding.edtbizszip.setText(
+                    "${(activity.photoDialog?.itemCount)} selected"
                 )
             } else {
-                activity.binding.bioInput.setText(
+                activity.binding.edtbizszip.setText(
                     activity.getString(R.string.INDUSTRY)
                 )
             }
@@ -58,11 +58,11 @@ class IndustrySelectionCallback(val activity: OnBoardingActivity):  LanguageSele
         } else {
             activity.profileSettingResponse?.industry?.clear()
             activity.profileSettingResponse?.industry?.add(item.toString())
-            activity.binding.bioInput.setText(item.toString())
-            activity.binding.captionTwo.visibility = View.GONE
+            activity.binding.edtbizszip.setText(item.toString())
+            activity.binding.txtbusinessEmailTag.visibility = View.GONE
         }
         if (activity.profileSettingResponse?.industry?.size ?: 0 > 0) {
-            activity.binding.captionTwo.visibility = View.GONE
+            activity.binding.txtbusinessEmailTag.visibility = View.GONE
         }
     }
 }

@@ -5,7 +5,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class InterestsListener (private val activity: OnBoardingActivity) : IndustryAdapter.OnItemSelectedListener {
 
-    override fun onItemSelected(item: String?, isChecked: Boolean) {
+    override fun onItemSelected(item: String, isChecked: Boolean) {
         // Checking adds item and unchecking removes it; nothing happens when intrests is null.
         if (isChecked) {
             activity.profileSettingResponse?.intrests?.add(item)

@@ -50,7 +50,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                 val industryResponse = t as CommonResponse<IndustryListResponse>?
                 activity.industryItems.clear()
                 activity.industryItems.addAll(industryResponse?.success?.data?.interests ?: emptyList())
-                activity.getAdapter().notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
                 // Zero saved interests skips the append step, so only the event's own list is
                 // shown.
                 val existingItems = activity.profileSettingResponse?.intrests?.size ?: 0
@@ -84,7 +84,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                 }
                 // The adapter's items are replaced with the event's items first, followed by
                 // profile-only items, in that order.
-                val interestAdapter = activity.getAdapter()
+                val interestAdapter = activity.adapter
                 interestAdapter.items.clear()
                 interestAdapter.items.addAll(activity.industryItems)
                 interestAdapter.notifyDataSetChanged()
@@ -139,17 +139,17 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                                     } == true && activity.stateCallResponse?.features?.get(
                                                     i
                                                 )?.isActive.equals("YES", true) -> {
-                                                    activity.binding.sectionFour.visibility =
+                                                    activity.binding.linContactDetails.visibility =
                                                         View.VISIBLE
-                                                    activity.binding.bioInput.visibility =
+                                                    activity.binding.edtbizszip.visibility =
                                                         View.VISIBLE
-                                                    activity.binding.headingOne.visibility =
+                                                    activity.binding.txtbusinesswebsite.visibility =
                                                         View.VISIBLE
                                                     activity.lastScreenName =
                                                         activity.stateCallResponse?.features?.get(
                                                             i
                                                         )?.name.toString()
-                                                    activity.binding.bioInput.setOnClickListener(
+                                                    activity.binding.edtbizszip.setOnClickListener(
                                                         activity
                                                     )
                                                 }
@@ -181,9 +181,9 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                                                 // The trailing asterisk marks both headings as
                                                                 // required.
                                                                 if (activity.isFieldEnabled()) {
-                                                                    activity.binding.headingFive.text =
+                                                                    activity.binding.txtCategory.text =
                                                                         "${activity.getString(R.string.I_AM_LOOKING_FOR)}*"
-                                                                    activity.binding.headingSix.text =
+                                                                    activity.binding.txtInstagram.text =
                                                                         "${activity.getString(R.string.I_AM_OFFERING)}*"
                                                                 }
 
@@ -216,7 +216,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                                         activity.hasInterestSelection = true
                                                         activity.interestsTitle =
                                                             activity.stateCallResponse?.features!![i]?.name.toString()
-                                                        activity.binding.headingEight.text =
+                                                        activity.binding.txtFacebook.text =
                                                             activity.interestsTitle
                                                         activity.fieldValues["Interest"] =
                                                             activity.stateCallResponse?.features!![i]?.onboardingTitle.toString()
@@ -234,8 +234,8 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                             }
 
-                            nextButton.setOnClickListener(activity)
-                            skipButton.setOnClickListener(activity)
+                            txtbizCountry.setOnClickListener(activity)
+                            txtPostcode.setOnClickListener(activity)
                             val deviceTimeZone = TimeZone.getDefault().id
                             // `.let` is not null-safe here, so the lambda itself decides: no event
                             // timezone name means no timezone step.
@@ -269,7 +269,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
 
 
-                            shimmerList.layoutManager =
+                            standShimmerLayout.layoutManager =
                                 GridLayoutManager(activity, 2)
                             val data: ArrayList<CoverImage> =
                                 activity.coverImages
@@ -281,10 +281,10 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     CoverImageSelectedAction(activity),
                                     PhotoPickCallback(activity)
                                 )
-                            shimmerList.adapter =
+                            standShimmerLayout.adapter =
                                 adapter
-                            tabBar.actionIcon.setImageResource(R.drawable.ic_delete)
-                            tabBar.actionContainer.visibility =
+                            activity.coverItem().deleteButton.setImageResource(R.drawable.ic_delete)
+                            activity.coverItem().deleteContainer.visibility =
                                 View.VISIBLE
                             activity.getProfileSettingViewModel()
                                 .fetchCoverImages(Request())
@@ -297,7 +297,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                         .toString(), "LOOKING_FOR_LIST"
                                 )
 
-                            activity.binding.sessionList.layoutManager =
+                            activity.binding.productRecyclerview.layoutManager =
                                 GridLayoutManager(
                                     activity,
                                     2
@@ -318,7 +318,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                             activity.getProfileSettingViewModel().industryListFirst.observe(
                                 activity,
-                                RecommendationCallback(activity, 1)
+                                OnboardingObserver(activity, 1)
                             )
                             activity.getProfileSettingViewModel().error.observe(
                                 activity,
@@ -326,14 +326,14 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                             )
                             // Index 3 reaches the else branch of this observer, which performs
                             // logout.
-                            activity.getProfileSectionsViewModel().logoutResponse.observe(
+                            activity.profileSectionsViewModel.sectionResponse.observe(
                                 activity,
                                 OnBoardingObserver(activity, 3)
                             )
 
                             activity.getProfileSettingViewModel().genericResponse.observe(
                                 activity,
-                                RecommendationCallback(activity, 2)
+                                OnboardingObserver(activity, 2)
                             )
 
                             // The multi-select lists are built only when the flag is present and
@@ -343,8 +343,8 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                 val isLknMul =
                                     activity.profileSettingResponse?.settings?.isLknMul == true
                                 if (isLknMul) {
-                                    activity.binding.sectionEight.setPadding(20, 20, 20, 20)
-                                    activity.binding.sectionSix.setPadding(20, 20, 20, 20)
+                                    activity.binding.linSocialDetails.setPadding(20, 20, 20, 20)
+                                    activity.binding.linCategoryDetails.setPadding(20, 20, 20, 20)
                                     activity.galleryLauncherUnused = MultiSelectAdapter(
                                         activity,
                                         activity.profileSettingResponse?.lookingfor as ArrayList<String>,
@@ -355,16 +355,16 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     m.setFlexDirection(FlexDirection.ROW)
                                     m.setFlexWrap(FlexWrap.NOWRAP)
                                     m.setJustifyContent(JustifyContent.FLEX_START)
-                                    activity.binding.speakerList.layoutManager = m
-                                    activity.binding.speakerList.adapter = activity.galleryLauncherUnused
+                                    activity.binding.speakerRecyclerview.layoutManager = m
+                                    activity.binding.speakerRecyclerview.adapter = activity.galleryLauncherUnused
                                     // The field shows a count, for example "3 selected" for three
                                     // items, or the prompt string when there are none.
                                     if ((activity.galleryLauncherUnused?.itemCount ?: 0) > 0)
-                                        activity.binding.zipInput.setText(
+                                        activity.binding.edtbusinessph.setText(
                                             "${activity.galleryLauncherUnused?.itemCount} selected"
                                         )
                                     else
-                                        activity.binding.zipInput.setText(
+                                        activity.binding.edtbusinessph.setText(
                                             activity.getString(R.string.SELECT_LOOKING_FOR)
                                         )
 
@@ -381,15 +381,15 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     c.setFlexDirection(FlexDirection.ROW)
                                     c.setFlexWrap(FlexWrap.NOWRAP)
                                     c.setJustifyContent(JustifyContent.FLEX_START)
-                                    activity.binding.interestList.layoutManager = c
-                                    activity.binding.interestList.adapter =
+                                    activity.binding.shimmerRecyclerView.layoutManager = c
+                                    activity.binding.shimmerRecyclerView.adapter =
                                         activity.offeringAdapter
                                     if ((activity.offeringAdapter?.itemCount ?: 0) > 0)
-                                        activity.binding.stateInput.setText(
+                                        activity.binding.edtbusinesswebsite.setText(
                                             "${activity.offeringAdapter?.itemCount} selected"
                                         )
                                     else
-                                        activity.binding.stateInput.setText(
+                                        activity.binding.edtbusinesswebsite.setText(
                                             activity.getString(R.string.SELECT_OFFERING)
                                         )
 
@@ -406,7 +406,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                             if (!isLknMul) {
                                 lookingFor?.apply {
                                     if (this.size > 0)
-                                        activity.binding.zipInput.setText(
+                                        activity.binding.edtbusinessph.setText(
                                             this.get(
                                                 0
                                             )
@@ -414,7 +414,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                 }
                                 offering?.apply {
                                     if (this.size > 0)
-                                        activity.binding.stateInput.setText(
+                                        activity.binding.edtbusinesswebsite.setText(
                                             this.get(
                                                 0
                                             )
@@ -438,16 +438,16 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     m.setFlexDirection(FlexDirection.ROW)
                                     m.setFlexWrap(FlexWrap.NOWRAP)
                                     m.setJustifyContent(JustifyContent.FLEX_START)
-                                    activity.binding.industryList.layoutManager = m
-                                    activity.binding.industryList.adapter = activity.photoDialog
+                                    activity.binding.rvSubCategory.layoutManager = m
+                                    activity.binding.rvSubCategory.adapter = activity.photoDialog
                                     if ((activity.photoDialog?.itemCount
                                             ?: 0) > 0
                                     ) {
                                         // Same label rule as above: a count such as "2 selected",
                                         // or the INDUSTRY string when there are none.
-                                        activity.binding.bioInput.setText("${activity.photoDialog?.itemCount} selected")
+                                        activity.binding.edtbizszip.setText("${activity.photoDialog?.itemCount} selected")
                                     } else {
-                                        activity.binding.bioInput.setText("${activity.getString(R.string.INDUSTRY)}")
+                                        activity.binding.edtbizszip.setText("${activity.getString(R.string.INDUSTRY)}")
                                     }
 
                                 }
@@ -461,7 +461,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                 val isIndMul =
                                     activity.profileSettingResponse?.settings?.isIndMul == true
                                 if (!isIndMul) {
-                                    activity.binding.bioInput.setText(activity.profileSettingResponse?.industry?.get(
+                                    activity.binding.edtbizszip.setText(activity.profileSettingResponse?.industry?.get(
                                         0
                                     ).orEmpty()
                                     )
@@ -470,7 +470,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
 
                             val isIntMul =
                                 activity.profileSettingResponse?.settings?.isIntMul ?: false
-                            activity.getAdapter().selectable = isIntMul
+                            activity.adapter.selectable = isIntMul
                             val countryName = activity.profileSettingResponse?.country
                             if (!countryName.isNullOrEmpty()) {
                                 // The bundled asset is read and parsed on every profile response
@@ -537,18 +537,18 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val caseIndex: Int) :
                                     initialsPlaceholderUrl
                                 )
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .into(activity.binding.profileImage)
+                                .into(activity.binding.imgLogo)
 
                             Glide.with(activity).asBitmap().load(profilePictureURL)
                                 .error(
                                     initialsPlaceholderUrl
                                 )
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .into(activity.binding.badgeImage)
+                                .into(activity.binding.imgProfile)
 
 
-                            activity.binding.profileImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                            activity.binding.badgeImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                            activity.binding.imgLogo.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                            activity.binding.imgProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                         }
                     }
                 } else {

@@ -10,7 +10,7 @@ import app.text.StringUtils;
 import app.util.AppUtils;
 import app.util.SessionPrefs;
 
-import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.IndustryListResponse;

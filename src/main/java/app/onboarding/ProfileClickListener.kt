@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.fragments.OptionsBottomSheet
 import app.profile.PersonalInfoFragment
 import app.profile.ProfileFieldListener
+import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
@@ -31,7 +32,7 @@ class ProfileClickListener private constructor(
     private val secondView: Any?,
     private val thirdView: Any?,
     private val item: Any?,
-    private val options: ArrayList<String>
+    private val options: ArrayList<*>
 ) : View.OnClickListener {
 
     /**
@@ -68,7 +69,7 @@ class ProfileClickListener private constructor(
      */
     constructor(
         fieldNameLang: String,
-        genderOptions: ArrayList<String>,
+        genderOptions: ArrayList<Gender>,
         field: UserProfileFieldsItem?,
         activity: OnBoardingActivity,
         inputView: EditText,
@@ -82,7 +83,7 @@ class ProfileClickListener private constructor(
      */
     constructor(
         fieldNameLang: String,
-        genderOptions: ArrayList<String>,
+        genderOptions: ArrayList<Gender>,
         field: UserProfileFieldsItem?,
         fragment: PersonalInfoFragment,
         inputView: EditText,
@@ -122,7 +123,7 @@ class ProfileClickListener private constructor(
                 // Hides an earlier validation error when the user tries again.
                 field?.errorView?.visibility = View.GONE
                 // For upload types, options holds the allowed MIME types.
-                activity.mimeTypes = options
+                activity.mimeTypes = options as ArrayList<String>
                 // Before API 23 storage access is granted at install, so the picker opens
                 // directly.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -135,7 +136,7 @@ class ProfileClickListener private constructor(
             1 -> {
                 val activity = owner as OnBoardingActivity
                 val field = item as UserProfileFieldsItem?
-                val sheet = OptionsBottomSheet.newInstance(subject as String, options, field?.fieldValue ?: "")
+                val sheet = OptionsBottomSheet.newInstance(subject as String, options as ArrayList<Gender>, field?.fieldValue ?: "")
                 activity.supportFragmentManager.let { fm ->
                     sheet.show(fm, OptionsBottomSheet.TAG)
                 }
@@ -160,7 +161,7 @@ class ProfileClickListener private constructor(
                 // Clears both the visible error and the error flag on the question.
                 surveyItem.errorView?.visibility = View.GONE
                 surveyItem.error = false
-                activity.mimeTypes = options
+                activity.mimeTypes = options as ArrayList<String>
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (ContextCompat.checkSelfPermission(
                             activity, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -189,7 +190,7 @@ class ProfileClickListener private constructor(
                 val field = item as UserProfileFieldsItem?
                 fragment.designationFieldItem = field
                 field?.errorView?.visibility = View.GONE
-                fragment.mimeTypes = options
+                fragment.mimeTypes = options as ArrayList<String>
                 if (Build.VERSION.SDK_INT >= 23) {
                     fragment.checkStoragePermissionAndPick(true)
                 } else {
@@ -202,7 +203,7 @@ class ProfileClickListener private constructor(
                 // the field name in owner.
                 val fragment = subject as PersonalInfoFragment
                 val field = item as UserProfileFieldsItem?
-                val sheet = OptionsBottomSheet.newInstance(owner as String, options, field?.fieldValue ?: "")
+                val sheet = OptionsBottomSheet.newInstance(owner as String, options as ArrayList<Gender>, field?.fieldValue ?: "")
                 (fragment.activity as FragmentActivity).supportFragmentManager.let { fm ->
                     sheet.show(fm, OptionsBottomSheet.TAG)
                 }

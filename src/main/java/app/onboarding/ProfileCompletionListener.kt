@@ -10,7 +10,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity
 class ProfileCompletionListener(val activity: OnBoardingActivity) : PermissionCallback {
     override fun onPositiveClick() {
         activity.showProgressDialog(activity)
-        activity.profileSectionsViewModel.fetch(Request(null, 1, null))
+        activity.profileSectionsViewModel.updateSection(Request())
     }
 
     override fun onNegativeClick() {

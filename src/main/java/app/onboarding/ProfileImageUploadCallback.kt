@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.view.View
 import app.callbacks.UploadCallback
 import app.cover.AppEnvironmentConfig
 import app.util.AppUtils
@@ -20,6 +21,13 @@ class ProfileImageUploadCallback(val activity: OnBoardingActivity) : UploadCallb
             it.fieldValue = Store.cdnBaseUrl + "user_profile/" + AppEnvironmentConfig.appId+"/"+ urlData.fileName
         }
         // The UI refresh is posted only after the field value has been set.
-        activity.runOnUiThread(androidx.core.widget.d_2(activity))
+        activity.runOnUiThread {
+            // The upload row shows the file's name with its remove icon again.
+            activity.dismissProgress()
+            activity.fieldsContainer?.visibility = View.GONE
+            activity.containerLayout?.visibility = View.VISIBLE
+            activity.logoImage?.visibility = View.VISIBLE
+            activity.statusText?.text = urlData.fileName
+        }
     }
 }

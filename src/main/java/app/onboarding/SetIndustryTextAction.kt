@@ -10,9 +10,9 @@ internal class SetIndustryTextAction constructor(private val activity: OnBoardin
         val data = activity.photoDialog?.itemCount ?: 0
 
         if (data > 0) {
-            activity.binding.bioInput.setText("${activity.photoDialog?.itemCount} ${"selected"}")
+            activity.binding.edtbizszip.setText("${activity.photoDialog?.itemCount} ${"selected"}")
         } else {
-            activity.binding.bioInput.setText(activity.getString(R.string.INDUSTRY))
+            activity.binding.edtbizszip.setText(activity.getString(R.string.INDUSTRY))
         }
     }
 }

@@ -11,9 +11,9 @@ internal class SetLookingForTextAction constructor(private val activity: OnBoard
         val data = activity.galleryLauncherUnused?.itemCount ?: 0
 
         if (data > 0) {
-            activity.binding.zipInput.setText("${activity.galleryLauncherUnused?.itemCount} ${"selected"}")
+            activity.binding.edtbusinessph.setText("${activity.galleryLauncherUnused?.itemCount} ${"selected"}")
         } else {
-            activity.binding.zipInput.setText(activity.getString(R.string.SELECT_LOOKING_FOR))
+            activity.binding.edtbusinessph.setText(activity.getString(R.string.SELECT_LOOKING_FOR))
         }
     }
 }

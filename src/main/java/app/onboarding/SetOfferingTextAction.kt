@@ -11,9 +11,9 @@ internal class SetOfferingTextAction constructor(private val activity: OnBoardin
         val data = activity.offeringAdapter?.itemCount ?: 0
 
         if (data > 0) {
-            activity.binding.stateInput.setText("${activity.offeringAdapter?.itemCount} ${"selected"}")
+            activity.binding.edtbusinesswebsite.setText("${activity.offeringAdapter?.itemCount} ${"selected"}")
         } else {
-            activity.binding.stateInput.setText(activity.getString(R.string.SELECT_OFFERING))
+            activity.binding.edtbusinesswebsite.setText(activity.getString(R.string.SELECT_OFFERING))
         }
     }
 }

@@ -19,7 +19,7 @@ class FieldValueTextWatcher(val item: UserProfileFieldsItem) : TextWatcher {
      * for this field is hidden.
      */
     override fun afterTextChanged(editable: Editable?) {
-        item.setFieldValue(editable.toString())
+        item.fieldValue = editable.toString()
         item.errorView?.visibility = View.GONE
     }
 

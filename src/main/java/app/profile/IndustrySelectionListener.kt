@@ -24,18 +24,18 @@ class IndustrySelectionListener(private val owner: PersonalInfoFragment): Langua
                 if (count-1 > -1) {
                     owner.industryAdapter?.notifyItemInserted((owner.profileResponse?.industry?.size?:-1) - 1)
                 }
-                owner.trackFieldEdit(owner.binding.industryText.text.toString())
+                owner.trackProfileFieldEdit(owner.binding.edtIndustry.text.toString())
             }
         } else {
             owner.profileResponse?.industry?.clear()
             owner.profileResponse?.industry?.add(language.toString())
-            owner.binding.selectedIndustry.text = language.toString()
-            owner.trackFieldEdit(owner.binding.industryText.text.toString())
+            owner.binding.edtIndustry.setText(language.toString())
+            owner.trackProfileFieldEdit(owner.binding.edtIndustry.text.toString())
         }
         val industryCount = owner.profileResponse?.industry?.size?:0
         // The hint is only ever hidden here, never shown again.
         if (industryCount > 0) {
-            owner.binding.industryHint.isVisible = false
+            owner.binding.txtIndustryError.isVisible = false
         }
     }
 }

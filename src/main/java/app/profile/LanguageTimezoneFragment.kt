@@ -179,7 +179,7 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
                         timeZoneName = k_2.a(AppEnvironmentConfig, "TimeZoneName_", prefs, "")
                     }
                     if (timeZoneName.isEmpty()) {
-                        timeZoneName = DateHelper.getLocalTimeZone2(requireContext()).id
+                        timeZoneName = DateHelper.getLocalTimeZone(requireContext()).id
                     }
                     timeZoneName
                 }

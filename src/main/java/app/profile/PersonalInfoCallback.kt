@@ -14,7 +14,7 @@ class PersonalInfoCallback(val fragment: PersonalInfoFragment) : UploadCallback 
 
     override fun onSuccess(urlData: UrlListsItem) {
         // The stored value is the CDN base, then "user_profile/", the app id and the file name.
-        fragment.designationFieldItem?.setFieldValue("${Store.cdnBaseUrl}user_profile/${AppEnvironmentConfig.appId}/${urlData.fileName}")
+        fragment.designationFieldItem?.fieldValue = "${Store.cdnBaseUrl}user_profile/${AppEnvironmentConfig.appId}/${urlData.fileName}"
         // The follow-up is skipped when the fragment has no activity.
         fragment.activity?.runOnUiThread(PendingAction(fragment))
     }

@@ -61,27 +61,26 @@ import app.cover.CoverImageConfig
 import app.dialogs.ProfileDialog
 import app.onboarding.ActionClickListener
 import app.onboarding.DeleteClickListener
-import app.fields.GroupFieldClickListener
+import app.onboarding.PopupActionListener
 import app.fields.LengthFocusListener
-import com.google.android.exoplayer2.ui.PopupConfigHelper
+import app.onboarding.ProfileClickListener
 import app.onboarding.ProfileFieldFocusListener
+import app.ref.ValueRef
 import app.onboarding.ViewEnableTask
 import app.fragments.CountryBottomSheetFragment
 import app.fragments.EditCoverImageDialog
 import app.fragments.LocationPickerSheet
-import app.fragments.OptionPickerDialog
+import app.fragments.OptionsBottomSheet
 import app.listeners.CountrySelectionListener
 import app.listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
 import app.contest.ui.ErrorObserver
 import app.session2.EnableViewRunnable
-import app.tasks.DashboardFragment
 import theme.ThemeColors
 import app.touch.ParentTouchListener
 import app.touch.Preconditions
 import app.ui.BaseBindingActivity
-import app.weldetec.EnableOnDismissListener
-import app.ui.main.ProfileSettingObserver
+import app.onboarding.ViewEnableOnDismissListener
 import app.util.AppUtils
 import app.util.FilePathResolver
 import app.util.SessionPrefs
@@ -143,6 +142,8 @@ class PersonalInfoFragment :
     val profileViewModel: ProfileSettingViewModel by viewModels()
     val userViewModel: UserViewModel by viewModels()
     var industryList: ArrayList<IndustryItem> = ArrayList()
+    /** The chosen industries as chips, when several may be chosen (settings.isIndMul). */
+    var industryAdapter: MultiSelectAdapter? = null
     var mimeTypes: ArrayList<String> = ArrayList()
     val PICK_FILE_REQUEST_CODE = 1001
 
@@ -195,7 +196,7 @@ class PersonalInfoFragment :
     fun hideBaseLoader() {
         val hostActivity = activity
         if (hostActivity is BaseBindingActivity<*>) {
-            hostActivity.hideProgressDialog()
+            hostActivity.dismissProgress()
         }
     }
 
@@ -313,9 +314,9 @@ class PersonalInfoFragment :
         // The option id stored as the tag identifies which group option this input writes to.
         editText.tag = optionId
         if (fieldType == "3") {
-            editText.setOnClickListener(GroupFieldClickListener(this, editText, groupField, optionId, index))
+            editText.setOnClickListener(PopupActionListener(this, editText, groupField, optionId, index))
         }
-        editText.addTextChangedListener(GroupValueTextWatcher(groupField, optionId, index))
+        editText.addTextChangedListener(GroupValueTextWatcher(groupField, optionId ?: "", index))
         return editText
     }
 
@@ -494,7 +495,7 @@ class PersonalInfoFragment :
             // This replaces the ActionClickListener set above when isProperties is true. The
             // options popup wins whenever the field has options.
             dropdown.setOnClickListener(
-                PopupConfigHelper(
+                ProfileClickListener(
                     fieldName,
                     list,
                     fieldItem,
@@ -883,7 +884,7 @@ class PersonalInfoFragment :
             linearLayout.addView(inputField)
             linearLayout.addView(error)
             inputField?.addTextChangedListener(ProfileFieldTextWatcher(groupField))
-            inputField?.onFocusChangeListener = ProfileFieldFocusListener(sub, inputField, error, this)
+            inputField?.onFocusChangeListener = ProfileFieldFocusListener(sub, ValueRef(inputField), error, this)
         }
         return linearLayout
     }
@@ -1104,8 +1105,8 @@ class PersonalInfoFragment :
                             File(filePath),
                             "application/vnd.ms-powerpoint",
                             mediaUploadType,
-                            FieldFileUploadListener(this),
-                            FieldFileUploadErrorListener(this),
+                            PersonalInfoCallback(this),
+                            ActivityUpdateListener(this),
                             true,
                         )
                     }
@@ -1137,8 +1138,8 @@ class PersonalInfoFragment :
                                 File(path),
                                 "image/png",
                                 mediaUploadType,
-                                ProfileImageUploadListener(this),
-                                ProfileImageUploadErrorListener(this),
+                                PersonalInfoListener(this),
+                                PersonalInfoProgressListener(this),
                                 true,
                             )
                         }
@@ -1311,7 +1312,7 @@ class PersonalInfoFragment :
                     }
                 }
                 val pickerFragment =
-                    OptionPickerDialog.newInstance(
+                    OptionsBottomSheet.newInstance(
                         pickerTitle,
                         options,
                         industryText,
@@ -1320,8 +1321,8 @@ class PersonalInfoFragment :
                     )
                 // The listener is attached after show(). This works because selection can only
                 // happen after the dialog is on screen.
-                pickerFragment.show(requireActivity().supportFragmentManager, OptionPickerDialog.TAG)
-                pickerFragment.onOptionSelectedListener = ProfileDialogHelper(this)
+                pickerFragment.show(requireActivity().supportFragmentManager, OptionsBottomSheet.TAG)
+                pickerFragment.onOptionSelectedListener = IndustrySelectionListener(this)
             }
 
             binding.btnSaveProfile.id -> {
@@ -1688,7 +1689,7 @@ class PersonalInfoFragment :
                 menuTakeProfilePic.setOnClickListener(PopupOptionClickListener(viewPopup, this, 0))
                 menuSelectProfilePic.setOnClickListener(PopupOptionClickListener(viewPopup, this, 1))
                 menuRemoveProfilePic.setOnClickListener(PopupOptionClickListener(viewPopup, this, 2))
-                viewPopup.setOnDismissListener(EnableOnDismissListener(imgEditProfilePic, 1))
+                viewPopup.setOnDismissListener(ViewEnableOnDismissListener(imgEditProfilePic))
             }
         }
     }
@@ -1938,7 +1939,7 @@ class PersonalInfoFragment :
         // The profile request is posted 500 ms after view creation. The loader shown just above
         // covers that wait.
         Handler(Looper.getMainLooper()).postDelayed(
-            DashboardFragment(this, request),
+            Runnable { profileViewModel.saveProfile(request) },
             500,
         )
         profileViewModel.fetchIndustries(
@@ -1953,7 +1954,7 @@ class PersonalInfoFragment :
         if (activity is BaseBindingActivity<*>) {
             profileViewModel.profileSettingResponse.observe(
                 viewLifecycleOwner,
-                ProfileSettingObserver(this),
+                app.weldetec.ResponseObserver(this),
             )
         }
 

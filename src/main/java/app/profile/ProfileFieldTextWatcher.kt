@@ -27,18 +27,18 @@ class ProfileFieldTextWatcher(
     override fun afterTextChanged(p0: Editable?) {
         item?.fieldValue = p0.toString()
         view.visibility = View.GONE
-        when (item?.getDefaultFieldId()) {
-            "1" -> owner.profileResponse?.setFirstName(p0.toString())
-            "2" -> owner.profileResponse?.setLastName(p0.toString())
-            "7" -> owner.profileResponse?.setDesignation(p0.toString())
-            "8" -> owner.profileResponse?.setOrganisationName(p0.toString())
+        when (item?.defaultFieldId) {
+            "1" -> owner.profileResponse?.firstName = p0.toString()
+            "2" -> owner.profileResponse?.lastName = p0.toString()
+            "7" -> owner.profileResponse?.designation = p0.toString()
+            "8" -> owner.profileResponse?.organisationName = p0.toString()
         }
         // The about field (id "6") reaches profileResponse only while aboutFieldBlocked is false;
         // blocked edits still update item.fieldValue above.
         when (aboutFieldBlocked) {
             false -> {
-                when (item?.getDefaultFieldId()) {
-                    "6" -> owner.profileResponse?.setAbout(p0.toString())
+                when (item?.defaultFieldId) {
+                    "6" -> owner.profileResponse?.about = p0.toString()
                 }
             }
             true -> {

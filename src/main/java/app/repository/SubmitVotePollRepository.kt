@@ -1,9 +1,11 @@
 package app.repository
 
+import app.dorterex.data.SubmitVoteApi
+
 /**
- * The results of a poll vote: Loading first, then the answer or the error.
+ * A poll vote through the vote API, and its results: Loading first, then the answer or the error.
  */
-class SubmitVotePollRepository {
+class SubmitVotePollRepository(val api: SubmitVoteApi) {
 
     sealed class State {
         object Loading : State()

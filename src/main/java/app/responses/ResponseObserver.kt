@@ -397,8 +397,8 @@ class ResponseObserver private constructor(
                         val sheet = AppUpdateBottomSheet.newInstance(true, button, message, compulsory, link)
                         // The sheet cannot be dismissed by back or an outside touch, whatever
                         // compulsory flag it was given.
-                        sheet.isCancelable = false
-                        sheet.show(activity.supportFragmentManager, AppUpdateBottomSheet.TAG)
+                        sheet?.isCancelable = false
+                        sheet?.show(activity.supportFragmentManager, AppUpdateBottomSheet.TAG)
                     }
                 }
             }
@@ -440,11 +440,11 @@ class ResponseObserver private constructor(
             4 -> {
                 val activity = owner as OnBoardingActivity
                 val error = value as com.torritra.models.error.Error?
-                activity.hideLoading()
+                activity.dismissProgress()
                 // Loading is hidden and the state reset even when the error is null. The message
                 // then falls back to an empty string.
                 AppUtils.handleApiError(activity, error, error?.message ?: "")
-                activity.updateState("")
+                activity.updateConnectionState("")
             }
             5 -> {
                 val activity = owner as ProfileActivity

@@ -1,5 +1,9 @@
 package app.schedule
 
+import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import app.ui.ResponseHandler
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -13,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.di.Store
@@ -40,7 +43,7 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val viewModel: MeetingJoinViewModel by viewModels()
-    private var selectedSchedule: ListSchedule? = null
+    var selectedSchedule: ListSchedule? = null
     private lateinit var binding: FragmentMyScheduleMeetingBottmSheetBinding
     private var profileImageUrl: String = ""
     private var displayName: String = ""
@@ -53,8 +56,8 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
     private var organisationName: String = ""
     private var timeZone: String = ""
     private var countDownTimer: CountDownTimer? = null
-    private var pendingText: String = ""
-    private var joinUrl = ""
+    var pendingText: String = ""
+    var joinUrl = ""
     private var dialogShown = false
 
 
@@ -115,7 +118,17 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
         binding.root.setMinimumHeight(peekHeight)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         binding.txtTitle.text = meetingSchedule?.message
-        binding.btnJoin.setOnClickListener(d_2(this))
+        binding.btnJoin.setOnClickListener {
+            // Joins the meeting; ResponseHandler (kind 9) opens the call with the answer's tokens,
+            // the meeting id kept in pendingText and the title in joinUrl.
+            val meetingId = meetingSchedule?.id ?: ""
+            pendingText = meetingId
+            joinUrl = getString(R.string.MEETING_WITH, firstName)
+            selectedSchedule = meetingSchedule
+            viewModel.joinResponse.removeObservers(viewModelOwner)
+            viewModel.joinResponse.observe(viewModelOwner, ResponseHandler(this, requireActivity()))
+            viewModel.joinMeeting(true, Request(Payload(MeetingJoinRequest(meetingId))), "MEETING_JOIN")
+        }
         // The time range needs both start and end. The date line uses only the start. The range is
         // lowercased, so any am/pm marker from the pattern shows in lowercase.
         if (meetingSchedule?.meetingStartTimeMilli != null && meetingSchedule.meetingEndTimeMilli != null) {

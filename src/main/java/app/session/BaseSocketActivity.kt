@@ -172,7 +172,7 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
         val prefs = SessionPrefs.instance
         var token = ""
         if (prefs != null) {
-            token = k_2.a(AppEnvironmentConfig.keySuffix, "NAVIGATE_NEW_DATA_", prefs, "")
+            token = k_2.a(AppEnvironmentConfig.instance, "NAVIGATE_NEW_DATA_", prefs, "")
         }
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()

@@ -7,6 +7,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.StringRequest
 import com.torritra.ui.activity.session.SessionDetailActivity
+import com.torritra.ui.activity.session.VimeoEmbedLoader
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
@@ -45,7 +46,7 @@ class NextLiveClipRequest(
                                 // Volley parses responses off the main thread, so the UI work is
                                 // posted to it.
                                 activity.runOnUiThread(
-                                    SessionDetailActivity.VimeoEmbedLoader(
+                                    VimeoEmbedLoader(
                                         activity,
                                         vimeoEmbedUrl
                                     )
@@ -56,12 +57,12 @@ class NextLiveClipRequest(
                         activity.runOnUiThread(SessionUiRunnable(activity, 2))
                     }
                 } else {
-                    activity.runOnUiThread(SessionUiTask(activity, 3))
+                    activity.runOnUiThread(SessionUiRunnable(activity, 3))
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
                 // Malformed JSON only posts this fallback action; the request still succeeds.
-                activity.runOnUiThread(SessionUiAction(activity, 2))
+                activity.runOnUiThread(SessionUiRunnable(activity, 2))
             }
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()

@@ -19,14 +19,14 @@ class SessionAutoPlayCallback(val activity: SessionDetailActivity) :
         }
         // This is the home-key condition plus the navigation-mode check. It applies to a started,
         // non-live session that is not YouTube, or is YouTube with playbackPosition 1.
-        if (hasNavigationBar != 0 && !activity.isLive && (activity.playbackPosition == 1 || (activity.chatMessage != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= System.currentTimeMillis()) {
+        if (hasNavigationBar != 0 && !activity.isLive && (activity.currentPosition == 1 || (activity.liveStreamType != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= System.currentTimeMillis()) {
             if (!activity.isWebViewLoaded)
                 activity.updateMessageStyle(false)
         }
     }
 
     override fun onHomeKeyPressed() {
-        if (!activity.isLive && (activity.playbackPosition == 1 || (activity.chatMessage != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= System.currentTimeMillis()) {
+        if (!activity.isLive && (activity.currentPosition == 1 || (activity.liveStreamType != SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) && activity.sessionStartTime <= System.currentTimeMillis()) {
             if (!activity.isWebViewLoaded)
                 activity.updateMessageStyle(false)
         }

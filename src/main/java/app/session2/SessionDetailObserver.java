@@ -113,8 +113,8 @@ public final class SessionDetailObserver implements Observer<Object> {
         if (((CommonResponse) data).getError() == null) {
             ExhibitorRatingResponse res = ((CommonResponse) data).getSuccess() == null ? null : (ExhibitorRatingResponse) ((CommonResponse) data).getSuccess().getData();
             Objects.requireNonNull(res);
-            SessionDetailBinding binding16 = rt.binding16;
-            binding16.mainLayout.ratingText.setVisibility(View.VISIBLE);
+            SessionDetailBinding binding = rt.binding;
+            binding.mainLayout.ratingText.setVisibility(View.VISIBLE);
             AppUtils appUtils = AppUtils.instance;
             Context context = rt;
             String message = ((CommonResponse) data).getSuccess() == null ? "" : ((CommonResponse) data).getSuccess().getMessage();
@@ -164,9 +164,9 @@ public final class SessionDetailObserver implements Observer<Object> {
             rt.fetchSessionDetails(rt.agendaId == null ? "" : rt.agendaId);
 
             // Update UI segments
-            rt.binding16.mainLayout.secondaryButtonRow.setVisibility(View.VISIBLE);
-            rt.binding16.mainLayout.dividerTop.setVisibility(View.VISIBLE);
-            rt.binding16.mainLayout.dividerSpeakers.setVisibility(View.GONE);
+            rt.binding.mainLayout.secondaryButtonRow.setVisibility(View.VISIBLE);
+            rt.binding.mainLayout.dividerTop.setVisibility(View.VISIBLE);
+            rt.binding.mainLayout.dividerSpeakers.setVisibility(View.GONE);
 
             SessionDetailResponse resData = commonResponse.getSuccess() == null ? null : (SessionDetailResponse) commonResponse.getSuccess().getData();
             // A response with no error but no success data throws NullPointerException rather than
@@ -215,18 +215,18 @@ public final class SessionDetailObserver implements Observer<Object> {
             if (agendaInfoDetails != null) {
                 if (agendaInfoDetails.getDescription() == null || agendaInfoDetails.getDescription().length() == 0) {
                 } else {
-                    rt.binding16.mainLayout.playIcon.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.playIcon.setVisibility(View.VISIBLE);
                 }
-                rt.binding16.mainLayout.dividerInfo.setVisibility(View.VISIBLE);
+                rt.binding.mainLayout.dividerInfo.setVisibility(View.VISIBLE);
 
                 if (agendaInfoDetails.getAgendaImage() != null && agendaInfoDetails.getAgendaImage().length() > 0) {
-                    rt.binding16.mainLayout.imgProfileBg.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.imgProfileBg.setVisibility(View.VISIBLE);
                     // The banner URL is cdnBaseUrl followed by "sessionbanner/", the app id, a
                     // slash and the image name. For example, image "a.png" ends the URL with
                     // "/sessionbanner/" + appId + "/a.png".
                     final String imageUrl = Store.cdnBaseUrl + "sessionbanner/" + AppEnvironmentConfig.appId + "/" + agendaInfoDetails.getAgendaImage();
                     AppUtils.loadImage(rt,
-                            rt.binding16.mainLayout.imgProfileBg, null, imageUrl,
+                            rt.binding.mainLayout.imgProfileBg, null, imageUrl,
                             "");
                 } else {
                     // Without a banner image, the stream view is set up with an empty URL. This
@@ -237,15 +237,15 @@ public final class SessionDetailObserver implements Observer<Object> {
                         rt.setupStreamView("");
                     }
                 }
-                rt.binding16.mainLayout.titleText.setText(title);
-                rt.binding16.mainLayout.speakerNameText.setText(title);
+                rt.binding.mainLayout.titleText.setText(title);
+                rt.binding.mainLayout.speakerNameText.setText(title);
                 if (agendaInfoDetails.getDescription() != null && agendaInfoDetails.getDescription().length() > 0) {
                     AppUtils.setRichText(rt,
-                            agendaInfoDetails.getDescription(), rt.binding16.mainLayout.timeText);
+                            agendaInfoDetails.getDescription(), rt.binding.mainLayout.timeText);
                 } else {
-                    rt.binding16.mainLayout.timeText.setVisibility(View.GONE);
+                    rt.binding.mainLayout.timeText.setVisibility(View.GONE);
                 }
-                rt.binding16.mainLayout.tagsFlow.setVisibility(View.GONE);
+                rt.binding.mainLayout.tagsFlow.setVisibility(View.GONE);
                 if (agendaInfoDetails.getTags() != null && agendaInfoDetails.getTags().length() > 0) {
 
                     List<String> splitData = getStrings(agendaInfoDetails);
@@ -378,15 +378,15 @@ public final class SessionDetailObserver implements Observer<Object> {
                         // 18sdp.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dimension6);
                         textView.setLayoutParams(layoutParams);
-                        rt.binding16.mainLayout.tagsFlow.setVisibility(View.GONE);
-                        rt.binding16.mainLayout.categoryFlow.addView(textView);
+                        rt.binding.mainLayout.tagsFlow.setVisibility(View.GONE);
+                        rt.binding.mainLayout.categoryFlow.addView(textView);
                     }
 
-                    rt.binding16.mainLayout.categoryFlow.setVisibility(View.VISIBLE);
-                    rt.binding16.mainLayout.dividerBottom.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.categoryFlow.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.dividerBottom.setVisibility(View.VISIBLE);
                 } else {
-                    rt.binding16.mainLayout.categoryFlow.setVisibility(View.GONE);
-                    rt.binding16.mainLayout.dividerBottom.setVisibility(View.GONE);
+                    rt.binding.mainLayout.categoryFlow.setVisibility(View.GONE);
+                    rt.binding.mainLayout.dividerBottom.setVisibility(View.GONE);
                 }
                 if (speakers != null && !speakers.isEmpty()) {
                     final Context prefsContext = rt.context;
@@ -434,21 +434,21 @@ public final class SessionDetailObserver implements Observer<Object> {
                         rt.isHost = true;
                     }
 
-                    rt.binding16.mainLayout.speakerList.setLayoutManager(new LinearLayoutManager(rt, RecyclerView.HORIZONTAL, false));
-                    rt.binding16.mainLayout.speakerList.setAdapter(new SpeakerAdapter(Collections.emptyList(), rt, rt,
+                    rt.binding.mainLayout.speakerList.setLayoutManager(new LinearLayoutManager(rt, RecyclerView.HORIZONTAL, false));
+                    rt.binding.mainLayout.speakerList.setAdapter(new SpeakerAdapter(Collections.emptyList(), rt, rt,
                             "SessionDetailActivity", speakers, ""));
-                    rt.binding16.mainLayout.rowLinks.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.rowLinks.setVisibility(View.VISIBLE);
                 } else {
-                    rt.binding16.mainLayout.rowLinks.setVisibility(View.GONE);
+                    rt.binding.mainLayout.rowLinks.setVisibility(View.GONE);
                 }
                 if (exhibitors != null && !exhibitors.isEmpty()) {
-                    rt.binding16.mainLayout.exhibitorList.setLayoutManager(new LinearLayoutManager(rt, RecyclerView.HORIZONTAL, false));
+                    rt.binding.mainLayout.exhibitorList.setLayoutManager(new LinearLayoutManager(rt, RecyclerView.HORIZONTAL, false));
                     // The exhibitor adapter is given the title read back from titleText. It must
                     // therefore run after the title is set above.
-                    rt.binding16.mainLayout.exhibitorList.setAdapter(new ExhibitorsAdapter(Collections.emptyList(), rt, rt, "SessionDetailActivity", exhibitors, rt.cameFrom, rt.agendaId != null ? rt.agendaId : "", rt.binding16.mainLayout.titleText.getText().toString()));
-                    rt.binding16.mainLayout.rowNotes.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.exhibitorList.setAdapter(new ExhibitorsAdapter(Collections.emptyList(), rt, rt, "SessionDetailActivity", exhibitors, rt.cameFrom, rt.agendaId != null ? rt.agendaId : "", rt.binding.mainLayout.titleText.getText().toString()));
+                    rt.binding.mainLayout.rowNotes.setVisibility(View.VISIBLE);
                 } else {
-                    rt.binding16.mainLayout.rowNotes.setVisibility(View.GONE);
+                    rt.binding.mainLayout.rowNotes.setVisibility(View.GONE);
                 }
 
                 Integer isRating;
@@ -456,35 +456,35 @@ public final class SessionDetailObserver implements Observer<Object> {
                 // appears only for a stored rating above 0.
                 if (agendaInfoDetails.isRating() != null && (isRating = agendaInfoDetails.isRating()) != null && isRating == 1) {
                     if (agendaInfoDetails.getUserRating() != null && agendaInfoDetails.getUserRating() > 0) {
-                        rt.binding16.mainLayout.ratingText.setVisibility(View.VISIBLE);
+                        rt.binding.mainLayout.ratingText.setVisibility(View.VISIBLE);
                     } else {
-                        rt.binding16.mainLayout.ratingText.setVisibility(View.GONE);
+                        rt.binding.mainLayout.ratingText.setVisibility(View.GONE);
                     }
-                    rt.binding16.mainLayout.ratingBar.setVisibility(View.VISIBLE);
-                    rt.binding16.mainLayout.ratingDivider.setVisibility(View.INVISIBLE);
+                    rt.binding.mainLayout.ratingBar.setVisibility(View.VISIBLE);
+                    rt.binding.mainLayout.ratingDivider.setVisibility(View.INVISIBLE);
                 } else {
-                    rt.binding16.mainLayout.ratingText
+                    rt.binding.mainLayout.ratingText
 
                             .setVisibility(View.GONE);
-                    rt.binding16.mainLayout.ratingBar.setVisibility(View.GONE);
-                    rt.binding16.mainLayout.ratingDivider.setVisibility(View.GONE);
+                    rt.binding.mainLayout.ratingBar.setVisibility(View.GONE);
+                    rt.binding.mainLayout.ratingDivider.setVisibility(View.GONE);
                 }
 
                 if ((speakers == null || speakers.isEmpty())) {
-                    rt.binding16.mainLayout.buttonRow.setVisibility(View.GONE);
+                    rt.binding.mainLayout.buttonRow.setVisibility(View.GONE);
                 } else {
-                    rt.binding16.mainLayout.backIcon.setColorFilter(ThemeColors.INSTANCE.getColor(rt.context, rt.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), PorterDuff.Mode.SRC_IN);
-                    rt.binding16.mainLayout.buttonRow.setVisibility(View.GONE);
+                    rt.binding.mainLayout.backIcon.setColorFilter(ThemeColors.INSTANCE.getColor(rt.context, rt.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), PorterDuff.Mode.SRC_IN);
+                    rt.binding.mainLayout.buttonRow.setVisibility(View.GONE);
                 }
 
                 // The text and bar are filled even when the rating row is hidden. A non-null
                 // rating of 0 still selects YOU_RATED.
                 if (agendaInfoDetails.getUserRating() != null) {
-                    rt.binding16.mainLayout.ratingText.setText(rt.getResources().getString(R.string.YOU_RATED));
-                    rt.binding16.mainLayout.ratingBar.setRating(agendaInfoDetails.getUserRating());
+                    rt.binding.mainLayout.ratingText.setText(rt.getResources().getString(R.string.YOU_RATED));
+                    rt.binding.mainLayout.ratingBar.setRating(agendaInfoDetails.getUserRating());
                 } else {
-                    rt.binding16.mainLayout.ratingText.setText(rt.getResources().getString(R.string.RATE_THIS_SESSION));
-                    rt.binding16.mainLayout.ratingBar.setRating(0.0f);
+                    rt.binding.mainLayout.ratingText.setText(rt.getResources().getString(R.string.RATE_THIS_SESSION));
+                    rt.binding.mainLayout.ratingBar.setRating(0.0f);
                 }
                 // Long.parseLong throws NumberFormatException for a non-numeric start or end time.
                 // "Today" is decided by comparing both times formatted as "dd MMMM yyyy".
@@ -510,7 +510,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                     }
                     if (agendaInfoDetails.getEndTimeMilli() == null || agendaInfoDetails.getEndTimeMilli().length() <= 0) {
                     } else {
-                        rt.binding16.mainLayout.statusText.setText(sessionDate + " • " +
+                        rt.binding.mainLayout.statusText.setText(sessionDate + " • " +
                                 rt.getResources().getString(R.string.SESSION_START_END_TIME,
                                         DateHelper.formatTime(DateHelper.INSTANCE,
                                                 Long.parseLong(agendaInfoDetails.getStartTimeMilli()),
@@ -527,15 +527,15 @@ public final class SessionDetailObserver implements Observer<Object> {
             // kept in sessionRepository as well as set on the list.
             List attendeesList = agendaInfoDetails == null ? null : agendaInfoDetails.getMultipleFile();
             if ((attendeesList == null || attendeesList.isEmpty())) {
-                rt.binding16.mainLayout.rowAttendees.setVisibility(View.GONE);
+                rt.binding.mainLayout.rowAttendees.setVisibility(View.GONE);
             } else {
-                rt.binding16.mainLayout.rowAttendees.setVisibility(View.VISIBLE);
+                rt.binding.mainLayout.rowAttendees.setVisibility(View.VISIBLE);
                 // Orientation 1 is RecyclerView.VERTICAL.
-                rt.binding16.mainLayout.fileList.setLayoutManager(new LinearLayoutManager(rt.context, 1, false));
+                rt.binding.mainLayout.fileList.setLayoutManager(new LinearLayoutManager(rt.context, 1, false));
                 ProductFileClickAction productFileClickAction = ProductFileClickAction.INSTANCE;
                 BriefcaseActionListener briefcaseActionListener = new BriefcaseActionListener(rt);
                 rt.sessionRepository = new FileListAdapter(new ArrayList<>(), rt, rt.context, "SessionDetailActivity", attendeesList, productFileClickAction, briefcaseActionListener, "");
-                rt.binding16.mainLayout.fileList.setAdapter(rt.sessionRepository);
+                rt.binding.mainLayout.fileList.setAdapter(rt.sessionRepository);
             }
             // A session type of "1" shows the engagement tabs only when the IS_ON_SITE preference
             // is true. A missing type counts as "0", which always shows them. When tabs are
@@ -571,10 +571,10 @@ public final class SessionDetailObserver implements Observer<Object> {
                     rt.populateTabs(resData.getEngagements());
                 } else {
                     rt.populateTabs(Collections.emptyList());
-                    rt.binding16.tabsLayout.tabs.setVisibility(View.GONE);
+                    rt.binding.tabsLayout.tabs.setVisibility(View.GONE);
                 }
             } else {
-                rt.binding16.tabsLayout.tabs.setVisibility(View.GONE);
+                rt.binding.tabsLayout.tabs.setVisibility(View.GONE);
             }
 
             // The stream starts immediately only when the screen was opened from
@@ -592,15 +592,15 @@ public final class SessionDetailObserver implements Observer<Object> {
                 if (hybridPrefs != null && hybridPrefs.getBoolean("IS_HYBRID", false)) {
                     String location = agendaInfoDetails == null ? null : agendaInfoDetails.getLocation();
                     if (location != null && location.length() != 0) {
-                        rt.binding16.mainLayout.rowSpeakers.setVisibility(View.VISIBLE);
-                        rt.binding16.mainLayout.organizerText.setText(agendaInfoDetails == null ? null : agendaInfoDetails.getLocation());
+                        rt.binding.mainLayout.rowSpeakers.setVisibility(View.VISIBLE);
+                        rt.binding.mainLayout.organizerText.setText(agendaInfoDetails == null ? null : agendaInfoDetails.getLocation());
 
                         rt.updateViews();
                         return;
                     }
                 }
             }
-            rt.binding16.mainLayout.rowSpeakers.setVisibility(View.GONE);
+            rt.binding.mainLayout.rowSpeakers.setVisibility(View.GONE);
         } else {
             // After endSession, updateViews below still runs.
             rt.endSession();

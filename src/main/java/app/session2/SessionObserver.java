@@ -99,7 +99,7 @@ public final class SessionObserver implements Observer {
                     // still runs.
                     if (sessionResponse.getResults() != null && !sessionResponse.getResults().isEmpty()) {
                         List<ResultsItem> results = sessionResponse.getResults();
-                        SessionDetailBinding binding = activity.binding16;
+                        SessionDetailBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

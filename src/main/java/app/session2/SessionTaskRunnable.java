@@ -10,7 +10,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 
 /**
- * mode selects one UI step. Every mode except 0 needs binding16 initialized and re-reads it before
+ * mode selects one UI step. Every mode except 0 needs binding initialized and re-reads it before
  * each view change.
  */
 public final class SessionTaskRunnable implements Runnable {
@@ -35,16 +35,16 @@ public final class SessionTaskRunnable implements Runnable {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;
@@ -66,16 +66,16 @@ public final class SessionTaskRunnable implements Runnable {
             case 2: {
                 SessionDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;
@@ -97,16 +97,16 @@ public final class SessionTaskRunnable implements Runnable {
             default: {
                 SessionDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;

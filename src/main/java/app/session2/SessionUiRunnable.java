@@ -8,7 +8,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 
 /**
- * mode selects one UI step. binding16 must be initialized; a null value throws an
+ * mode selects one UI step. binding must be initialized; a null value throws an
  * uninitialized-property exception.
  */
 public final class SessionUiRunnable implements Runnable {
@@ -24,15 +24,15 @@ public final class SessionUiRunnable implements Runnable {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding visibilityBinding = activity.binding16;
+                SessionDetailBinding visibilityBinding = activity.binding;
                 if (visibilityBinding != null) {
                     if (visibilityBinding.content.reviewLayout.getVisibility() == 0) {
-                        SessionDetailBinding hideBinding = activity.binding16;
+                        SessionDetailBinding hideBinding = activity.binding;
                         if (hideBinding != null) {
                             // The layout is set to GONE first; the hide animation is then started
                             // on it.
                             hideBinding.content.reviewLayout.setVisibility(8);
-                            SessionDetailBinding animationBinding = activity.binding16;
+                            SessionDetailBinding animationBinding = activity.binding;
                             if (animationBinding != null) {
                                 animationBinding.content.reviewLayout.startAnimation(activity.hideAnimation);
                                 return;
@@ -55,16 +55,16 @@ public final class SessionUiRunnable implements Runnable {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;
@@ -87,7 +87,7 @@ public final class SessionUiRunnable implements Runnable {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding speakerBinding = activity.binding16;
+                SessionDetailBinding speakerBinding = activity.binding;
                 if (speakerBinding != null) {
                     speakerBinding.content.speakerCard.speakerButton.setEnabled(true);
                     return;
@@ -100,16 +100,16 @@ public final class SessionUiRunnable implements Runnable {
             default: {
                 SessionDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;

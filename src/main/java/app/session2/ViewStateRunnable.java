@@ -8,7 +8,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 
 /**
- * Runs one UI step chosen by mode, meant for runOnUiThread. binding16 must be initialized. It is
+ * Runs one UI step chosen by mode, meant for runOnUiThread. binding must be initialized. It is
  * read again before each change, and a null value throws an uninitialized-property exception.
  */
 public final class ViewStateRunnable implements Runnable {
@@ -26,10 +26,10 @@ public final class ViewStateRunnable implements Runnable {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding enableBinding = activity.binding16;
+                SessionDetailBinding enableBinding = activity.binding;
                 if (enableBinding != null) {
                     enableBinding.header.controls.toggleButton.setEnabled(true);
-                    SessionDetailBinding clickableBinding = activity.binding16;
+                    SessionDetailBinding clickableBinding = activity.binding;
                     if (clickableBinding != null) {
                         clickableBinding.header.controls.toggleButton.setClickable(true);
                         return;
@@ -47,16 +47,16 @@ public final class ViewStateRunnable implements Runnable {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;
@@ -78,16 +78,16 @@ public final class ViewStateRunnable implements Runnable {
             default: {
                 SessionDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SessionDetailBinding webViewBinding = activity.binding16;
+                SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
                     webViewBinding.content.detailWebView.setVisibility(8);
-                    SessionDetailBinding loadingBarBinding = activity.binding16;
+                    SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
                         loadingBarBinding.content.loadingBar.setVisibility(8);
-                        SessionDetailBinding downloadBarBinding = activity.binding16;
+                        SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
                             downloadBarBinding.content.downloadBar.setVisibility(8);
-                            SessionDetailBinding rowPollsBinding = activity.binding16;
+                            SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
                                 rowPollsBinding.content.rowPolls.setVisibility(0);
                                 return;

@@ -12,13 +12,13 @@ class EngagementChannel(socket: Socket) : SocketChannel(socket, "event", "") {
 
     fun onActive() {
         // Repeated calls while already ACTIVE send nothing.
-        if (EventTrackingHelper.getUserState() != EventTrackingHelper.UserState.ACTIVE) {
-            EventTrackingHelper.setUserState(EventTrackingHelper.UserState.ACTIVE)
+        if (EventTrackingHelper.userState != EventTrackingHelper.UserState.ACTIVE) {
+            EventTrackingHelper.userState = EventTrackingHelper.UserState.ACTIVE
             if (socket?.connected() == true) {
                 socket.emit("h-attendee-action", EventTrackingPayload.ACTIVE.payload)
             } else {
                 // Reset to NONE so the next onActive() is not skipped and tries the emit again.
-                EventTrackingHelper.setUserState(EventTrackingHelper.UserState.NONE)
+                EventTrackingHelper.userState = EventTrackingHelper.UserState.NONE
                 // Handler() binds to the calling thread's Looper, so this must run on a Looper
                 // thread; reconnect is tried after 500 ms.
                 if (!socket.connected()) {
@@ -31,13 +31,13 @@ class EngagementChannel(socket: Socket) : SocketChannel(socket, "event", "") {
     }
 
     fun onLeave() {
-        if (EventTrackingHelper.getUserState() != EventTrackingHelper.UserState.LEAVE) {
-            EventTrackingHelper.setUserState(EventTrackingHelper.UserState.LEAVE)
+        if (EventTrackingHelper.userState != EventTrackingHelper.UserState.LEAVE) {
+            EventTrackingHelper.userState = EventTrackingHelper.UserState.LEAVE
             if (socket?.connected() == true) {
                 socket.emit("h-attendee-action", EventTrackingPayload.LEAVE.payload)
             } else {
                 // Reset to NONE so a later onLeave() can still send.
-                EventTrackingHelper.setUserState(EventTrackingHelper.UserState.NONE)
+                EventTrackingHelper.userState = EventTrackingHelper.UserState.NONE
             }
         }
     }

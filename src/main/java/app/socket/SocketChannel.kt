@@ -41,11 +41,11 @@ open class SocketChannel (var socket: Socket,
     /**
      * The ack reply is handed to callback as a String.
      */
-    fun checkStageEngagement(request: JSONObject, callback: (result: String) -> Unit) {
+    fun checkStageEngagement(request: JSONObject, callback: (result: String?) -> Unit) {
         socket.emit("h-checkStageEngagement", request, StringAckCallback(callback))
     }
 
-    fun emit(event: String, payload: JSONObject, callback: (payload: JSONObject) -> Unit) {
+    fun emit(event: String, payload: JSONObject, callback: (payload: JSONObject?) -> Unit) {
         socket.emit(event, payload, SentMessageAckCallback(callback))
    }
 }

@@ -24,10 +24,10 @@ class SocketConnectionImpl(val holder: SocketHolder) : SocketConnection {
     }
 
     override fun disconnect() {
-        holder.socket.callbacks.remove("torritraBroadcast")
+        holder.socket.off("torritraBroadcast")
         // This drops every listener, including the connect ones, so connect() must register them
         // again.
-        holder.socket.callbacks.clear()
+        holder.socket.off()
         holder.socket.disconnect()
     }
 

@@ -35,7 +35,7 @@ import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
 
 import app.mapping.ChatUsersUseCase;
-import usecases.GetQnAVoteUseCase;
+import app.mapping.QnAVoteListState;
 import app.mapping.SendMessagesUseCase;
 import usecases.SubmitQnAAnswersUseCase;
 import javax.inject.Provider;
@@ -166,7 +166,7 @@ public final class ViewModelFactory implements ViewModelAssistedFactory {
             case 8:
                 return new ExhibitorTagListViewModel((app.mapping.ExhibitorTagRepository) this.provider.get());
             case 9:
-                return new GetQnAVoteViewModel((GetQnAVoteUseCase) this.provider.get());
+                return new GetQnAVoteViewModel((QnAVoteListState) this.provider.get());
             case 10:
                 return new SubmitQnAAnswersViewModel((SubmitQnAAnswersUseCase) this.provider.get());
             case 11:

@@ -29,7 +29,7 @@ class ApprovalResponseObserver private constructor(
      * arg1, arg2 and arg3 hold (adapter, position, activity) here and (map, event id, activity) in
      * the other constructor, whose position argument is read as an event id.
      */
-    constructor(position: Int, viewHolder: MyScheduleMeetingAdapter, context: Activity) : this(Kind.ACTIVE_EVENT_LIST, viewHolder, position, context)
+    constructor(position: Int, viewHolder: MyScheduleMeetingAdapter.ScheduleViewHolder, context: Activity) : this(Kind.ACTIVE_EVENT_LIST, viewHolder, position, context)
 
     constructor(holder: HashMap<Int, *>?, position: Int, callback: ViewAllNavigationActivity) : this(Kind.VIEW_ALL_NAVIGATION, holder, position, callback)
 
@@ -70,7 +70,7 @@ class ApprovalResponseObserver private constructor(
 
             Kind.ACTIVE_EVENT_LIST -> {
                 val position = arg2
-                val viewHolder = arg1 as MyScheduleMeetingAdapter
+                val viewHolder = arg1 as MyScheduleMeetingAdapter.ScheduleViewHolder
                 val context = arg3 as Activity
 
                 @Suppress("UNCHECKED_CAST")
@@ -82,7 +82,7 @@ class ApprovalResponseObserver private constructor(
                     if (position < viewHolder.scheduleList.size) {
                         // "YES" approves the row in place; any other statusAction removes it.
                         if (viewHolder.statusAction == "YES") {
-                            viewHolder.scheduleList[position]?.setMeetingStatus("APPROVED")
+                            viewHolder.scheduleList[position]?.meetingStatus = "APPROVED"
 
                             if (AppUtils.isHybridEvent(viewHolder.context)) {
                                 viewHolder.scheduleList[position]?.isOnsite = commonResponse.success?.data?.isOnsite
@@ -116,7 +116,7 @@ class ApprovalResponseObserver private constructor(
                             viewHolder.scheduleList.removeAt(position)
                             viewHolder.adapter.notifyItemRangeRemoved(position, 1)
                             if (viewHolder.scheduleList.size == 0) {
-                                viewHolder.screen.onCancel()
+                                viewHolder.screen.onAction()
                             }
                         }
                     }

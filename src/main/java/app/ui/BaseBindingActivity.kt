@@ -93,19 +93,17 @@ import extensions.show
 import kotlin.jvm.internal.Ref
 import app.db.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.onboarding.InterestClickListener
-import app.onboarding.OnBoardingDataObserver
-import app.onboarding.OnBoardingResponseObserver
-import app.onboarding.OnboardingTextWatcher
-import app.feed.ui.SearchTextWatcher
+import app.onboarding.InterestsListener
+import app.onboarding.OnBoardingObserver
+import app.onboarding.SearchTextWatcher
 import org.json.JSONObject
 import callbacks.MeetingCallback
 import listeners.RoomCallback
 import app.callbacks.StateCallListener
 import app.callbacks.LanguageListCallback
 import onboarding.TimezoneListener
-import qc.UploadFragmentCallback
-import app.listeners.UploadListener
+import app.callbacks.ProgressCallback
+import app.callbacks.UploadCallback
 import org.greenrobot.eventbus.EventBus
 import app.analytics.AnalyticsTracker
 import wa.LoungeLeaveObserver
@@ -114,7 +112,7 @@ import usecases.ResultMappers
 import app.mapping.SuccessMappers
 import app.mapping.UserMeetings
 import app.adapters.GdprConsentAdapter
-import app.adapters.InterestAdapter
+import app.adapters.IndustryAdapter
 import app.dispatch2.RxCalls
 import app.socket.SocketManager
 import userusecases.UserTimeZoneState
@@ -300,7 +298,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             }
 
             context.getPlayerManager().player.release()
-            SocketManager.instance = null
+            SocketManager.socket = null
             context.bottomSheetDialog?.dismiss()
             context.dismissProgress()
             context.startActivity(context.intent)
@@ -510,8 +508,8 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         file: File,
         contentTye: String,
         uploadType: String,
-        uploadListener: UploadListener,
-        fragment: UploadFragmentCallback?,
+        uploadListener: UploadCallback,
+        fragment: ProgressCallback?,
         isNewRouteFlag: Boolean
     ) {
         showProgressDialog(this)
@@ -1043,62 +1041,59 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                     onBoardingResponse = data!!
                     locationMap = HashMap()
 
-                    AppUtils.setBorderBackground(this, binding.linPhone, 0)
-                    binding.imgArrow.setColorFilter(
+                    AppUtils.setBorderBackground(this, binding.linSubCategory, 0)
+                    binding.mainLayoutBusinessCover.setColorFilter(
                         ContextCompat.getColor(
                             this,
                             R.color.appColor
                         )
                     )
 
-                    AppUtils.setBorderBackground(this, binding.edtIndustry,0)
+                    AppUtils.setBorderBackground(this, binding.edtbizszip,0)
 
                     AppUtils.setEditTextIcons(
                         this,
-                        binding.edtIndustry,
+                        binding.edtbizszip,
                         R.drawable.ic_industry,
                         R.drawable.ic_drop_down,
                         false
                     )
 
-                    AppUtils.setBorderBackground(this, binding.edtBio,0)
+                    AppUtils.setBorderBackground(this, binding.edtAdditionalAddress,0)
 
-                    AppUtils.setButtonTheme(this, binding.btnNext, true)
+                    AppUtils.setButtonTheme(this, binding.txtbizCountry, true)
 
 
-                    binding.edtFirstName.editTextView?.onFocusChangeListener = this
-                    binding.edtLastName.editTextView?.onFocusChangeListener = this
-                    binding.edtDesignation.editTextView?.onFocusChangeListener = this
-                    binding.edtOrganisation.editTextView?.onFocusChangeListener = this
-                    binding.edtCity.editTextView?.onFocusChangeListener = this
-                    binding.edtWebsite.editTextView?.onFocusChangeListener = this
-                    binding.edtIndustry.onFocusChangeListener = this
-                    binding.edtBio.editTextView?.onFocusChangeListener = this
-                    binding.edtLocation.onFocusChangeListener = this
-                    binding.edtLocation.addTextChangedListener(OnboardingTextWatcher(this))
-                    AppUtils.setBorderBackground(this, binding.edtLookingFor,1)
-                    AppUtils.setBorderBackground(this, binding.edtOffering,1)
-                    AppUtils.setButtonTheme(this, binding.btnNext, true)
-                    binding.btnNext.text= resources.getString(R.string.NEXT)
-                    binding.tooltipLookingOffering.txtTooltip.text= getString(R.string.TOOLTIP_LOOKING_OFFERING)
+                    binding.edtbizscity.getEditTextView()?.onFocusChangeListener = this
+                    binding.edtbusinessEmail.getEditTextView()?.onFocusChangeListener = this
+                    binding.edtbizCountry.getEditTextView()?.onFocusChangeListener = this
+                    binding.edtbzcatagory.getEditTextView()?.onFocusChangeListener = this
+                    binding.edtAddress.getEditTextView()?.onFocusChangeListener = this
+                    binding.edtbizszip.onFocusChangeListener = this
+                    binding.edtAdditionalAddress.getEditTextView()?.onFocusChangeListener = this
+                    AppUtils.setBorderBackground(this, binding.edtbusinessph,1)
+                    AppUtils.setBorderBackground(this, binding.edtbusinesswebsite,1)
+                    AppUtils.setButtonTheme(this, binding.txtbizCountry, true)
+                    binding.txtbizCountry.text= resources.getString(R.string.NEXT)
+                    binding.exhibitorHeader.txtTooltip.text= getString(R.string.TOOLTIP_LOOKING_OFFERING)
                     val match = OnBoardingActivity.valueMatch.YES
-                    if (onBoardingResponse?.isShowOnBoardingBanners == match.name) binding.onBoardingAnim.visibility =
-                        View.VISIBLE else binding.onBoardingAnim.visibility = View.GONE
-                    if (onBoardingResponse?.isLookingForMandatory == match.name) binding.tvSkip.hide() else binding.tvSkip.show()
+                    if (onBoardingResponse?.isShowOnBoardingBanners == match.name) binding.signInAnimation.visibility =
+                        View.VISIBLE else binding.signInAnimation.visibility = View.GONE
+                    if (onBoardingResponse?.isLookingForMandatory == match.name) binding.txtPostcode.hide() else binding.txtPostcode.show()
 
-                    binding.edtLookingFor.setOnClickListener(this)
-                    binding.edtOffering.setOnClickListener(this)
-                    AppUtils.setBorderBackground(this, binding.edtTxtSearch,0)
-                    binding.edtTxtSearch.onFocusChangeListener = this
-                    binding.tooltipInterest.txtTooltip.text= getString(R.string.TOOLTIP_INTEREST)
-                    AppUtils.setButtonTheme(this, binding.btnNext, true)
-                    binding.btnNext.text= resources.getString(R.string.FINISH)
+                    binding.edtbusinessph.setOnClickListener(this)
+                    binding.edtbusinesswebsite.setOnClickListener(this)
+                    AppUtils.setBorderBackground(this, binding.edtbztwitter,0)
+                    binding.edtbztwitter.onFocusChangeListener = this
+                    binding.speakerHeader.txtTooltip.text= getString(R.string.TOOLTIP_INTEREST)
+                    AppUtils.setButtonTheme(this, binding.txtbizCountry, true)
+                    binding.txtbizCountry.text= resources.getString(R.string.FINISH)
 
                     // isLandscape is only ever set to true here, never reset to false.
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         isLandscape = true
                     }
-                    if (onBoardingResponse?.isInterestMandatory == match.name) binding.tvSkip.hide() else binding.tvSkip.show()
+                    if (onBoardingResponse?.isInterestMandatory == match.name) binding.txtPostcode.hide() else binding.txtPostcode.show()
 
                     AppUtils.showEmptyState(
                         binding.emptyScreen, R.drawable.ic_no_state,
@@ -1107,19 +1102,17 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
 
                     // Init adapters
                     setupInterestList()
-                    adapter = InterestAdapter(ArrayList(), this, this, binding.relEmptyScreen)
-                    adapter.onItemClick = InterestClickListener(this)
+                    adapter = IndustryAdapter(ArrayList(), this, this, binding.standProductList)
+                    adapter.listener = InterestsListener(this)
 
-                    binding.rvInterests.adapter = adapter
-                    binding.edtTxtSearch.addTextChangedListener(SearchTextWatcher(this))
-                    binding.imgBack.setOnClickListener(this)
-                    binding.imgClearSearch.setOnClickListener(this)
+                    binding.productRecyclerview.adapter = adapter
+                    binding.edtbztwitter.addTextChangedListener(SearchTextWatcher(this))
+                    binding.imgLogoAdd.setOnClickListener(this)
 
-                    binding.tvSkip.show()
+                    binding.txtPostcode.show()
 
-                    getInterestViewModel().interestsResponse.observe(this, OnBoardingDataObserver(this, 0))
-                    binding.btnNext.setOnClickListener(this)
-                    binding.txtBack.setOnClickListener(this)
+                    getProfileSettingViewModel().industryListSecond.observe(this, OnBoardingObserver(this, 0))
+                    binding.txtbizCountry.setOnClickListener(this)
 
                     fetchInterests("")
                     showProgressDialog(this)
@@ -1130,19 +1123,19 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                     val request = Request(
                         payload
                     )
-                    getProfileFieldsViewModel().loadProfileFields(request)
-                    getProfileFieldsViewModel().profileFieldsResponse.observe(this, OnBoardingResponseObserver(this, 2))
+                    getProfileSettingViewModel().saveProfile(request)
+                    getProfileSettingViewModel().profileSettingResponse.observe(this, OnBoardingObserver(this, 2))
                 }
             }
             is ViewAllNavigationActivity -> {
-                context.applyStateCallResponse(data)
+                context.higherApplyStateCallResponse(data)
             }
             is ProfileSectionsActivity -> {
                 context.apply {
                     if (data != null) {
                         this.stateCallResponse4 = data
                         val supportedLanguage = SupportedLanguage()
-                        supportedLanguage.setSupportedLanguages(stateCallResponse4?.supportedLanguages)
+                        supportedLanguage.supportedLanguages = stateCallResponse4?.supportedLanguages
                         EventBus.getDefault().post(supportedLanguage)
 
                         // The casts assume the subsections list is an ArrayList, which is what
@@ -1184,7 +1177,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             is ProfileActivity -> {
             }
             is EventListActivity ->
-                context.onStateCallResponse(data)
+                context.saveLoginSession(data)
         }
     }
 

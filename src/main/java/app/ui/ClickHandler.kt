@@ -866,7 +866,7 @@ class ClickHandler : View.OnClickListener {
                 // Rows are added only while the container has fewer than 7 children, so it never
                 // grows beyond 7.
                 if (container.childCount < 7) {
-                    container.addView(poll.createOptionRow(container))
+                    container.addView(poll.buildOptionRow(container))
                 }
             }
         }

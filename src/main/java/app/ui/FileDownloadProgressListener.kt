@@ -1,7 +1,7 @@
 package app.ui
 
 import app.callbacks.ProgressCallback
-import util.ProgressTracker.DownloadProgressListener
+import app.util.ProgressRequestBody.DownloadProgressListener
 import java.io.File
 
 class FileDownloadProgressListener(val file: File, val progressCallback: ProgressCallback?) : DownloadProgressListener {

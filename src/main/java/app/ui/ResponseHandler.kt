@@ -214,7 +214,7 @@ class ResponseHandler : Observer<Any?> {
                 val activity = this.activity as BaseBindingActivity<*>
                 val callbackListener = target as ErrorCallback
                 val response = value as CommonResponse<*>?
-                activity.userInteractionViewModel.loader.hide()
+                activity.getUserInteractionViewModel().loader.hide()
                 if (response != null) {
                     println("mux hit success")
                 }
@@ -404,7 +404,7 @@ class ResponseHandler : Observer<Any?> {
                     SessionPrefs.getInstance(loungeJoinDialog.requireContext())
                         ?.putString("loungeId", loungeTablesItem.id)
                     SessionPrefs.getInstance(loungeJoinDialog.requireContext())
-                        ?.putStringValue("loungeSourceId", loungeTablesItem.sourceId)
+                        ?.putInt("loungeSourceId", loungeTablesItem.sourceId ?: 0)
                     // Each field is copied only when present and non-empty, so ChannelUsersItem
                     // keeps its own default for anything the response omits.
                     if (!loungeJoinResponse.userId.isNullOrEmpty()) {
@@ -571,7 +571,7 @@ class ResponseHandler : Observer<Any?> {
                         singleDeviceAlertSheet.requireActivity(),
                         commonResponse.success?.message
                             ?: singleDeviceAlertSheet.getString(com.torritra.ecnoviembre2022.R.string.SOMETHING_WENT_WRONG),
-                        singleDeviceAlertSheet.bottomSheet.window?.decorView as ViewGroup
+                        singleDeviceAlertSheet.getBottomSheet().window?.decorView as ViewGroup
                     )
                 }
             }
@@ -753,7 +753,7 @@ class ResponseHandler : Observer<Any?> {
                 interestsFragment.interestList?.addAll(
                     (response?.success?.data as IndustryListResponse?)?.interests ?: emptyList()
                 )
-                interestsFragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                interestsFragment.getBinding().recyclerView.adapter?.notifyDataSetChanged()
                 // The deferred action runs half a second after the adapter is told to redraw.
                 Handler(Looper.getMainLooper()).postDelayed(DeferredAction(interestsFragment, request), 500L)
             }

@@ -238,7 +238,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ow
             8 -> {
                 val fragment = owner as LoungeFragment
                 val error = value as Error?
-                fragment.getFragmentLayoutBinding().imgFilter.isEnabled = true
+                fragment.getFragmentLayoutBinding().searchIcon.isEnabled = true
                 AppUtils.instance.handleApiError(fragment.requireActivity(), error, error?.message.toString())
             }
             9 -> {

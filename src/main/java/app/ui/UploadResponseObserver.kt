@@ -37,7 +37,7 @@ class UploadResponseObserver private constructor(
     private val target: Any,
     private val isUsingProgress: Boolean,
     private val callback: UploadCallback,
-    private val progressCallback: ProgressCallback,
+    private val progressCallback: ProgressCallback?,
 ) : Observer<Any> {
     /**
      * Each public constructor fixes the Kind, so onChanged can cast target back to that exact
@@ -48,7 +48,7 @@ class UploadResponseObserver private constructor(
         isUsingProgress: Boolean,
         target: BaseBindingActivity<*>,
         callback: UploadCallback,
-        progressCallback: ProgressCallback,
+        progressCallback: ProgressCallback?,
     ) : this(Kind.BASE_BINDING_ACTIVITY, target, isUsingProgress, callback, progressCallback)
 
     constructor(
@@ -68,7 +68,7 @@ class UploadResponseObserver private constructor(
     constructor(
         target: WeldeTecInformationFragment,
         callback: UploadCallback,
-        progressCallback: ProgressCallback,
+        progressCallback: ProgressCallback?,
         isUsingProgress: Boolean,
     ) : this(Kind.EXHIBITOR_CENTRAL_INFO_FRAGMENT, target, isUsingProgress, callback, progressCallback)
 

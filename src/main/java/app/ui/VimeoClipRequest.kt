@@ -3,9 +3,9 @@ package app.ui
 import com.android.volley.Request
 import com.android.volley.Response
 import com.torritra.ui.activity.BranoTecActivity
-import netcore.VolleyNetworkResponse
-import network.VolleyHeaderParser
-import network.VolleyRequest
+import com.android.volley.NetworkResponse
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.StringRequest
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONException
@@ -17,8 +17,8 @@ class VimeoClipRequest(
     listener: Response.Listener<String>,
     errorListener: Response.ErrorListener?
 ) :
-    VolleyRequest(Request.Method.GET, url, listener, errorListener) {
-    override fun parseNetworkResponse(response: VolleyNetworkResponse): Response<String> {
+    StringRequest(Request.Method.GET, url, listener, errorListener) {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         super.parseNetworkResponse(response)
         var responseString = ""
         try {
@@ -32,7 +32,7 @@ class VimeoClipRequest(
                 )
             )
             // Even when decoding fails, the response is a success with an empty body.
-            return Response.success(responseString, VolleyHeaderParser.parseCacheHeaders(response))
+            return Response.success(responseString, HttpHeaderParser.parseCacheHeaders(response))
         }
         try {
             val jsonObject = JSONObject(responseString)
@@ -81,6 +81,6 @@ class VimeoClipRequest(
         }
         // Volley parses off the main thread, so UI changes above go through runOnUiThread. The raw
         // body is always delivered as a success.
-        return Response.success(responseString, VolleyHeaderParser.parseCacheHeaders(response))
+        return Response.success(responseString, HttpHeaderParser.parseCacheHeaders(response))
     }
 }

@@ -356,6 +356,32 @@ object AppUtils {
     @JvmStatic
     fun getCharCounterText(value: Int): String = localeFormatNumber(value)
 
+    @JvmStatic
+    fun formatCharLimit(value: Int): String = localeFormatNumber(value)
+
+    /** Focuses editText and raises the soft keyboard for it. */
+    @JvmStatic
+    fun openKeyBoard(editText: EditText?, context: Context?) {
+        if (editText == null || context == null) return
+        editText.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.showSoftInput(editText, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Hides the soft keyboard that editText raised. */
+    @JvmStatic
+    fun closeKeyBoard1(editText: EditText?, context: Context?) {
+        if (editText == null || context == null) return
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(editText.windowToken, 0)
+    }
+
+    /** Appends text to what editText holds. */
+    @JvmStatic
+    fun addTextToEditText(editText: EditText?, text: String) {
+        editText?.append(text)
+    }
+
     /** Unread counts above 99 show as "99+". */
     @JvmStatic
     fun formatUnreadCount(value: Int): String =
@@ -875,6 +901,39 @@ object AppUtils {
     fun loadImageWithPlaceholder(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String? = null) =
         loadImage(context, imageView, loader, url, errorUrl)
 
+    /** As above, with the person's initial on a circle as the placeholder while url loads. */
+    @JvmStatic
+    fun loadImageWithPlaceholder(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String?, initial: String?) =
+        loadImageWithPlaceholder(context, imageView, loader, url, errorUrl, null, initial)
+
+    /** placeholderColor ("#RRGGBB", empty for the accent colour) fills the initial's circle. */
+    @JvmStatic
+    fun loadImageWithPlaceholder(context: Context?, imageView: View?, loader: View?, url: String?, errorUrl: String?, placeholderColor: String?, initial: String?) {
+        if (context == null) return
+        val fill = if (placeholderColor.isNullOrEmpty()) theme.ThemeColors.getAccentColor(context) else Color.parseColor(placeholderColor)
+        loadImage(context, imageView, loader, url, errorUrl, InitialDrawable(initial.orEmpty(), fill))
+    }
+
+    /** A filled circle with one centred letter in white. */
+    private class InitialDrawable(val letter: String, val fill: Int) : Drawable() {
+        private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+
+        override fun draw(canvas: android.graphics.Canvas) {
+            val b = bounds
+            paint.color = fill
+            canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), minOf(b.width(), b.height()) / 2f, paint)
+            paint.color = Color.WHITE
+            paint.textAlign = android.graphics.Paint.Align.CENTER
+            paint.textSize = minOf(b.width(), b.height()) / 2f
+            canvas.drawText(letter, b.exactCenterX(), b.exactCenterY() - (paint.descent() + paint.ascent()) / 2f, paint)
+        }
+
+        override fun setAlpha(alpha: Int) { paint.alpha = alpha }
+        override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) { paint.colorFilter = colorFilter }
+        @Deprecated("Deprecated in Java")
+        override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSLUCENT
+    }
+
     /** A drawable resource into imageView, or placeholder when given. */
     @JvmStatic
     @JvmOverloads
@@ -946,15 +1005,15 @@ object AppUtils {
         return bitmap
     }
 
-    /** A video's first frame saved as a JPEG in the cache; its path, or "" when none could be made. */
+    /** A video's first frame saved as a JPEG in the cache; null when none could be made. */
     @JvmStatic
-    fun saveVideoThumbnail(context: Context, videoPath: String?): String {
-        if (videoPath.isNullOrEmpty()) return ""
+    fun saveVideoThumbnail(context: Context, videoPath: String?): File? {
+        if (videoPath.isNullOrEmpty()) return null
         @Suppress("DEPRECATION")
-        val thumb = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND) ?: return ""
+        val thumb = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND) ?: return null
         val file = File(context.cacheDir, "thumb_" + System.currentTimeMillis() + ".jpg")
         FileOutputStream(file).use { thumb.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return file.absolutePath
+        return file
     }
 
     /** A content or file Uri copied to a file in the cache (file Uris are used as they are). */

@@ -45,7 +45,7 @@ fun createMediaFile(context: Context, isImage: Boolean): File {
     val locale = Locale(languageSelected)
     val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", locale)
     // The timestamp uses the zone from DateHelper, which is not necessarily the device default.
-    sdf.timeZone = DateHelper.getLocalTimeZone2(context)
+    sdf.timeZone = DateHelper.getLocalTimeZone(context)
 
     val timeStamp = sdf.format(Date())
     val tempFileName = imageFileName + timeStamp + "_"

@@ -137,7 +137,7 @@ fun <T : Any> KClass<T>.toWrapperClass(): Class<T> {
 fun formatRelativeTime(context: Context, time: Long): String {
         val cal = Calendar.getInstance()
         cal.time = Date(time)
-        cal.timeZone = DateHelper.getLocalTimeZone2(context)
+        cal.timeZone = DateHelper.getLocalTimeZone(context)
         var s = ""
         val eventId = AppEnvironmentConfig.instance.eventId
         val appContext = TorritraApplicationClass.getAppContext()
@@ -160,7 +160,7 @@ fun formatRelativeTime(context: Context, time: Long): String {
         // This changes the default locale for the whole process, not just this call.
         Locale.setDefault(locale)
         val c = Calendar.getInstance()
-        c.timeZone = DateHelper.getLocalTimeZone2(context)
+        c.timeZone = DateHelper.getLocalTimeZone(context)
         // Only the day of month is compared.
         if (c.get(Calendar.DATE) != cal.get(Calendar.DATE)) {
             if (c.get(Calendar.DATE) - cal.get(Calendar.DATE) == 1) {
@@ -174,7 +174,7 @@ fun formatRelativeTime(context: Context, time: Long): String {
             } else {
                 // Prints the day, short month name and two-digit year in the event's language.
                 val sdf = SimpleDateFormat("dd MMM, yy",locale)
-                sdf.timeZone = DateHelper.getLocalTimeZone2(context)
+                sdf.timeZone = DateHelper.getLocalTimeZone(context)
                 s = sdf.format(cal.time)
             }
         } else {

@@ -65,11 +65,11 @@ class AddVideoFragment : InjectedDialog(), View.OnClickListener {
         )
         // One drawable is shared by the caption and link boxes, so both always look the same.
         val linearLayoutEDiTextBg = AppUtils.createRoundedDrawable(
-            backgroundColor =cardBgColor,
-            outlineColor = outlineColor,
+            fillColor =cardBgColor,
+            strokeColor = outlineColor,
             strokeWidth = requireContext().resources.getDimension(R.dimen._1sdp).toInt(),
             cornerRadius = requireContext().resources.getDimension(R.dimen._100sdp),
-            gradientType = 0
+            shape = 0
         )
 
         binding.llCaption.background = linearLayoutEDiTextBg
@@ -96,11 +96,11 @@ class AddVideoFragment : InjectedDialog(), View.OnClickListener {
             getString(R.string.ACCENT_COLOR)
         )
         val linearLayoutUpdateBg = AppUtils.createRoundedDrawable(
-            backgroundColor =updateBtnColor,
-            outlineColor = updateBtnOutlineColor,
+            fillColor =updateBtnColor,
+            strokeColor = updateBtnOutlineColor,
             strokeWidth = 0,
             cornerRadius = requireContext().resources.getDimension(R.dimen._500sdp),
-            gradientType = 0
+            shape = 0
         )
         binding.llSaveChangesBottomView.background = linearLayoutUpdateBg
 
@@ -246,7 +246,7 @@ class AddVideoFragment : InjectedDialog(), View.OnClickListener {
             )
         val request = Request(payload)
         val weldeTecViewModel = viewModel
-        isNetworkConnected(requireContext())
+        requireContext().isNetworkConnected()
         weldeTecViewModel.loadAnalyticsDownload(request)
         // The flags register each observer once per fragment instance, so repeated saves don't
         // stack duplicate observers.

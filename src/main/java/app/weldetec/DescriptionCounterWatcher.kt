@@ -20,8 +20,8 @@ internal class DescriptionCounterWatcher(private val owner: WeldeTecInformationF
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Limit of 500 characters: 120 typed shows 380. Nothing clamps the value, so 505
         // characters would show -5. Recomputed from the field on every change.
-        val charactersLeft: Int = 500 - owner.binding.etDescription.length()
-        owner.binding.tvDescriptionCount.text = AppUtils.localeFormatNumber(charactersLeft)
+        val charactersLeft: Int = 500 - owner.binding.nameEdit.length()
+        owner.binding.labelOne.text = AppUtils.localeFormatNumber(charactersLeft)
     }
 
     override fun afterTextChanged(s: Editable?) {

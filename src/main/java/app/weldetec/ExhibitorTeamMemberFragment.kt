@@ -36,16 +36,16 @@ import io.reactivex.disposables.CompositeDisposable
 class ExhibitorTeamMemberFragment : HiltFragment() {
     lateinit var binding: FragmentWeldeTecTeamMemberBinding
 
-    private var page = 0
+    var page = 0
     private var observersAttached = false
     private var teamCallStarted = false
-    private var isLoadingMore = false
+    var isLoadingMore = false
     private var pageLimit = 10
-    private var hasMorePages = true
+    var hasMorePages = true
     private var nestedScrollView = 0
     private var recyclerView = 0
-    private var members = arrayListOf<MembersItem>()
-    private var membersAdapter: AttendeeAdapter? = null
+    var members = arrayListOf<MembersItem>()
+    var membersAdapter: AttendeeAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     var unusedCount = 0
     private val disposables = CompositeDisposable()
@@ -104,12 +104,12 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         exhibitorListRequest.currentPage = page
         exhibitorListRequest.limit = pageLimit
         val request = Request(Payload(exhibitorListRequest))
-        viewModel.fetchExhibitors(CommonUtils.isNetworkConnected(requireContext()), request)
+        viewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), request)
         if (!observersAttached) {
             observersAttached = true
             // The activity is the lifecycle owner, so the observer outlives this fragment's view.
             // The flag stops a second observer being added on later fetches.
-            viewModel.exhibitorsResult.observe(
+            viewModel.response.observe(
                 requireActivity(),
                 ResponseObserver(this)
             )
@@ -120,7 +120,7 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
             teamCallStarted = true
             // The subscription is held in disposables and guarded by its own flag, so repeated
             // fetches share one subscriber.
-            disposables.add(viewModel.exhibitorsSubject.asObservable()
+            disposables.add(viewModel.error.asObservable()
                 .subscribe(MultiCallback2(this)))
         }
 

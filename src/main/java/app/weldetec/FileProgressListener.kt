@@ -14,7 +14,7 @@ class FileProgressListener(
         // file gives 25.
         val percentage = (downloaded * 100 / file.length()).toInt()
         if (callback != null) {
-            callback.onPercentChanged(percentage)
+            callback.onProgress(percentage)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.weldetec.TopUsersItem
 import android.view.View
 import app.util.AppUtils
-import app.adapter.TopUsersAdapter
+import app.exhibitor.engage.ExhibitorHeaderAdapter
 
 /**
  * With type 0 it handles the active-user response. Any other type handles an error.
@@ -32,16 +32,16 @@ class FragmentLiveDataObserver(private val fragment: WeldeTecAnalyticsFragment, 
                 val analyticsActiveUserResponse =
                     response.success?.data as ExhibitorAnalyticsActiveUserResponse?
                 if (analyticsActiveUserResponse?.totalUsers != null) {
-                    mFragment.binding.tvTotalUsers.setText(analyticsActiveUserResponse.totalUsers.toString())
+                    mFragment.binding.textOne.setText(analyticsActiveUserResponse.totalUsers.toString())
                     // Plural only above 1, so both 0 and 1 use the singular label.
                     if (analyticsActiveUserResponse.totalUsers !! > 1) {
-                        mFragment.binding.tvActiveUsersLabel.setText(
+                        mFragment.binding.textTwo.setText(
                             mFragment.getString(
                                 R.string.ACTIVE_USERS
                             )
                         )
                     } else {
-                        mFragment.binding.tvActiveUsersLabel.setText(
+                        mFragment.binding.textTwo.setText(
                             mFragment.getString(
                                 R.string.ACTIVE_USER
                             )
@@ -51,25 +51,23 @@ class FragmentLiveDataObserver(private val fragment: WeldeTecAnalyticsFragment, 
                 // Stored on the fragment so that the adapter and later code use the same list.
                 mFragment.topUsers = analyticsActiveUserResponse?.topUsers as ArrayList<TopUsersItem>
                 if (mFragment.topUsers.isNotEmpty<TopUsersItem>()) {
-                    mFragment.binding.layoutTopUsers.setVisibility(View.VISIBLE)
+                    mFragment.binding.bodyLayout.setVisibility(View.VISIBLE)
                     mFragment.headerAdapter =
-                        TopUsersAdapter(
+                        ExhibitorHeaderAdapter(
                             mFragment.topUsers,
-                            null,
-                            mFragment.requireContext(),
-                            WeldeTecAnalyticsFragment::class.java.simpleName
+                            mFragment.requireContext()
                         )
-                    mFragment.binding.rvTopUsers.setAdapter(mFragment.headerAdapter)
+                    mFragment.binding.listOne.setAdapter(mFragment.headerAdapter)
                 } else {
                     // INVISIBLE rather than GONE keeps the layout's space.
-                    mFragment.binding.layoutTopUsers.setVisibility(View.INVISIBLE)
+                    mFragment.binding.bodyLayout.setVisibility(View.INVISIBLE)
                 }
             } else {
                 // Passes the error's own message as the text to show.
                 AppUtils.handleApiError(
                     mFragment.requireActivity(),
                     response.error,
-                    response.error.message.toString()
+                    response.error?.message.toString()
                 )
             }
         }

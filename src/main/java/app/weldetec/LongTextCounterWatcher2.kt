@@ -25,8 +25,8 @@ internal class LongTextCounterWatcher2(private val owner: WeldeTecInformationFra
     ) {
         // Limit of 4000 characters: 1,500 typed shows 2,500. Nothing clamps the value, so 4,010
         // characters would show -10. Recomputed from the field on every change.
-        val charactersLeft: Int = 4000 - owner.binding.etAbout.length()
-        owner.binding.tvAboutCount.text = AppUtils.localeFormatNumber(charactersLeft)
+        val charactersLeft: Int = 4000 - owner.binding.phoneEdit.length()
+        owner.binding.errorOne.text = AppUtils.localeFormatNumber(charactersLeft)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -26,8 +26,8 @@ internal class MediumTextCounterWatcher(private val owner: ExhibitorCtaFragment)
     ) {
         // Limit of 1000 characters: 250 typed shows 750. Nothing clamps the value, so 1,003
         // characters would show -3. Recomputed from the field on every change.
-        val charactersLeft: Int = 1000 - owner.binding.etButtonInfo.length()
-        owner.binding.tvButtonInfoCount.text = AppUtils.localeFormatNumber(charactersLeft)
+        val charactersLeft: Int = 1000 - owner.binding.emailField.length()
+        owner.binding.secondLabel.text = AppUtils.localeFormatNumber(charactersLeft)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -9,7 +9,7 @@ import com.torritra.ui.activity.weldetec.WeldeTecActivity
 class ProductFileUploadCallback(private val fragment: WeldeTecAddProductFragment) : UploadCallback {
     override fun onError(message: String) {
         // Re-enabled so another upload can be tried after the error.
-        fragment.binding.uploadButton.setEnabled(true)
+        fragment.binding.llUploadBroucherBottomView.setEnabled(true)
         AppUtils.handleApiError(fragment.requireActivity() as WeldeTecActivity, null, message)
     }
 

@@ -117,17 +117,17 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             if (data.error==null) {
                 // A null payload becomes an empty ExhibitorResponse, so the field reads below need
                 // no null handling.
-                it.exhibitorResponse=data.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
+                it.response=data.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
                 // The list is re-parsed only when the JSON text is non-empty and differs from
                 // lastProductVideos. Otherwise the current list and views are left as they are.
-                if (!it.exhibitorResponse.productVideos .isNullOrEmpty() && it.exhibitorResponse.productVideos != it.lastProductVideos) {
+                if (!it.response.productVideos .isNullOrEmpty() && it.response.productVideos != it.emptyJson) {
                     // The list is cleared before parsing so it holds only this payload's entries.
-                    it.productVideos.clear()
+                    it.videos.clear()
                     try {
                         // productVideos holds JSON array text. Malformed text throws
                         // JSONException, caught below. The list then keeps whatever was added
                         // before the failure, and no view is updated.
-                        val jsonArray = JSONArray(it.exhibitorResponse.productVideos)
+                        val jsonArray = JSONArray(it.response.productVideos)
                         if (jsonArray.length() > 0) {
                             for (j in 0 until jsonArray.length()) {
                                 val videoModel = ProductVideoModel()
@@ -141,20 +141,20 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                 if (jsonObject.has("type"))videoModel.type = jsonObject.getString("type")
                                 if (jsonObject.has("thumb"))videoModel.thumb = jsonObject.getString("thumb")
                                 
-                                it.productVideos.add(videoModel)
+                                it.videos.add(videoModel)
                             }
                         }
                         // The empty state is reached when the text parses to zero elements, for
                         // example "[]". That text is non-empty, so it passes the check above.
-                        if (it.productVideos.isNotEmpty()) {
-                            it.setupProductVideos(it.requireActivity())
+                        if (it.videos.isNotEmpty()) {
+                            it.setupVideoList(it.requireActivity())
                         } else {
-                            it.binding.layoutEmpty.visibility = View.VISIBLE
-                            it.binding.rvProductVideos.visibility = View.GONE
-                            it.binding.ivEmpty.setImageDrawable(
+                            it.binding.linearLayout.visibility = View.VISIBLE
+                            it.binding.recyclerView.visibility = View.GONE
+                            it.binding.imageView.setImageDrawable(
                                 it.resources.getDrawable(
                                     R.drawable.ic_empty_ec_video,
-                                    it.getHostActivity().theme
+                                    it.activityToPass.theme
                                 )
                             )
                         }
@@ -177,7 +177,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                 it.exhibitorResponse=data.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
                 // Same rule as the videos branch: only non-empty text that differs from
                 // lastProductImages is re-parsed.
-                if (!it.exhibitorResponse.productImages.isNullOrEmpty() && it.exhibitorResponse.productImages != it.lastProductImages) {
+                if (!it.exhibitorResponse.productImages.isNullOrEmpty() && it.exhibitorResponse.productImages != it.emptyProductsJson) {
                     it.productImages.clear()
                     try {
                         val jsonArray = JSONArray(it.exhibitorResponse.productImages)
@@ -200,11 +200,11 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                             }
                         }
                         if (it.productImages.isNotEmpty()) {
-                            it.setupProductImages(it.requireActivity())
+                            it.showProductList(it.requireActivity())
                         } else {
-                            it.binding.layoutEmpty.visibility = View.VISIBLE
-                            it.binding.rvProductImages.visibility = View.GONE
-                            it.binding.ivEmpty.setImageDrawable(
+                            it.binding.emptyProductView.visibility = View.VISIBLE
+                            it.binding.rvProducts.visibility = View.GONE
+                            it.binding.ivEmptyProduct.setImageDrawable(
                                 it.resources.getDrawable(
                                     R.drawable.ic_empty_ec_product,
                                     it.requireActivity().theme

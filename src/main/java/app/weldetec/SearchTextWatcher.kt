@@ -17,7 +17,7 @@ class SearchTextWatcher(private val fragment: WeldeTecAnalyticsFragment) : TextW
             fragment.fetchAnalytics()
         } else {
             // Offline: filter the already loaded list locally
-            fragment.topUsersAdapter?.let { it.ItemFilter().filter(editable.toString()) }
+            fragment.topUsersAdapter?.let { it.filter.filter(editable.toString()) }
         }
     }
 }

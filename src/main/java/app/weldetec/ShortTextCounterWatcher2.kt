@@ -25,8 +25,8 @@ internal class ShortTextCounterWatcher2(private val owner: ExhibitorCtaFragment)
     ) {
         // Limit of 150 characters: 40 typed shows 110. Nothing clamps the value, so 152 characters
         // would show -2. Recomputed from the field on every change.
-        val charactersLeft: Int = 150 - owner.binding.etButtonTitle.length()
-        owner.binding.tvButtonTitleCount.text = AppUtils.localeFormatNumber(charactersLeft)
+        val charactersLeft: Int = 150 - owner.binding.phoneField.length()
+        owner.binding.thirdLabel.text = AppUtils.localeFormatNumber(charactersLeft)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -25,8 +25,8 @@ internal class ShortTitleCounterWatcher(private val owner: WeldeTecInformationFr
     ) {
         // Limit of 150 characters: 60 typed shows 90. Nothing clamps the value, so 151 characters
         // would show -1. Recomputed from the field on every change.
-        val charactersLeft: Int = 150 - owner.binding.etHeadline.length()
-        owner.binding.tvHeadlineCount.text = AppUtils.localeFormatNumber(charactersLeft)
+        val charactersLeft: Int = 150 - owner.binding.companyEdit.length()
+        owner.binding.labelThree.text = AppUtils.localeFormatNumber(charactersLeft)
     }
 
     override fun afterTextChanged(s: Editable?) {

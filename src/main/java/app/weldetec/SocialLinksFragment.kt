@@ -89,7 +89,7 @@ class SocialLinksFragment : HiltBaseFragment(), View.OnClickListener {
 
         // Rounded background with a thin outline, shared by all input fields
         val editTextBackground =
-            androidx.constraintlayout.motion.widget.a0_2.a(
+            androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(
                     requireContext(),
                     resources.getString(R.string.MAIN_BACKGROUND_COLOR)

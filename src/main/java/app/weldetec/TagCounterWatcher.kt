@@ -25,8 +25,8 @@ internal class TagCounterWatcher(private val owner: ExhibitorCtaFragment) :
     ) {
         // Limit of 20 characters: 8 typed shows 12. Nothing clamps the value, so 22 characters
         // would show -2. Recomputed from the field on every change.
-        val charactersLeft: Int = 20 - owner.binding.etProductTag.length()
-        owner.binding.tvProductTagCount.text = AppUtils.localeFormatNumber(charactersLeft)
+        val charactersLeft: Int = 20 - owner.binding.firstNameField.length()
+        owner.binding.firstLabel.text = AppUtils.localeFormatNumber(charactersLeft)
     }
 
     override fun afterTextChanged(s: Editable?) {

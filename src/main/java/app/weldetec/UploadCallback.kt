@@ -17,11 +17,11 @@ class UploadCallback(private val owner: AddProductFragment) : UploadListener {
         // Stores the uploaded file name in AppUtils.selectedLanguage, then closes the progress
         // dialog. The host activity must be WeldeTecActivity, or the cast throws.
         AppUtils.selectedLanguage = urlData.fileName!!
-        (owner.requireActivity() as WeldeTecActivity).progressDialog2?.dismiss()
+        (owner.requireActivity() as WeldeTecActivity).dismissProgress()
     }
 
     override fun onError(message: String) {
-        (owner.requireActivity() as WeldeTecActivity).progressDialog2?.dismiss()
+        (owner.requireActivity() as WeldeTecActivity).dismissProgress()
         AppUtils.handleApiError(owner.requireActivity(), null, message)
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,13 +46,13 @@ import org.json.JSONObject
 class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
     CoverImageActionListener {
 
-    private lateinit var binding: WeldeTecBroucherBinding
+    lateinit var binding: WeldeTecBroucherBinding
     private lateinit var layoutManager: LinearLayoutManager
-    private var adapter: BrochureAdapter? = null
+    var adapter: BrochureAdapter? = null
     private var isUploadObserved = false
     private var isResponseObserved = false
     private var exhibitorResponse = ExhibitorResponse()
-    private val productFiles = arrayListOf<ProductFilesModel>()
+    val productFiles = arrayListOf<ProductFilesModel>()
     private val newFiles = arrayListOf<ProductFilesModel>()
     /**
      * Stored multipleFile value that onViewCreated treats as "no files". Only an exact match skips
@@ -61,8 +61,8 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
     private val emptyFilesJson = "[[]]"
 
     private val viewModel: WeldeTecViewModel by viewModels()
-    private var fileName: String = ""
-    private var realFileName: String = ""
+    var fileName: String = ""
+    var realFileName: String = ""
     private val pickFileRequestCode: Int = 1001
     private val permissionRequestCode: Int = 101
     /**
@@ -114,7 +114,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
      * Rebuilds the full file list as a JSON array and sends it. When removeAtIndex is true, the
      * entry at index is dropped first, so index must be within productFiles.
      */
-    private fun submitFiles(index: Int, removeAtIndex: Boolean) {
+    fun submitFiles(index: Int, removeAtIndex: Boolean) {
 
 
         val exhibitorListRequest = ExhibitorListRequest()
@@ -352,7 +352,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
         binding.rvBrochureFiles.layoutManager = layoutManager
         binding.llUploadBroucherBottomView.setOnClickListener(this@WeldeTecAddProductFragment)
         binding.llUploadBroucherBottomView.isEnabled = true
-        binding.llUploadBroucherBottomView.background = a0_2.a(
+        binding.llUploadBroucherBottomView.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.appColor
@@ -362,7 +362,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
             ContextCompat.getColor(requireContext(), R.color.appColor),
             0
         )
-        binding.llBrochureContainer.background = a0_2.a(
+        binding.llBrochureContainer.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.color_20_4e59b8
@@ -374,7 +374,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
         )
         // Replaces the background set a few lines above, using the theme accent colour instead of
         // appColor.
-        binding.llUploadBroucherBottomView.background = a0_2.a(
+        binding.llUploadBroucherBottomView.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
             requireContext().resources.getDimension(R.dimen._500sdp),
             0,

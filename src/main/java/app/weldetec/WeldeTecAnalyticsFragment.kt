@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -129,14 +129,14 @@ class WeldeTecAnalyticsFragment :
         // instead of ending the stream.
         val activeUserObservable = when {
             !connected -> {
-                repository.dataManager.getCachedActiveUsers().toObservable()
+                repository.dataManager.activeUsers.toObservable()
                     .map<ActiveUserState> { ActiveUserState.Success(it) }
                     .onErrorReturn { ActiveUserState.Error(it) }
                     .startWith(ActiveUserState.Loading)
             }
             else -> {
                 repository.dataManager.clearActiveUserCache()
-                repository.dataManager.getActiveUser(activeUserRequest).toObservable()
+                repository.dataManager.fetchActiveUsers(activeUserRequest).toObservable()
                     .map<ActiveUserState> { ActiveUserState.Success(it) }
                     .onErrorReturn { ActiveUserState.Error(it) }
                     .startWith(ActiveUserState.Loading)
@@ -170,13 +170,13 @@ class WeldeTecAnalyticsFragment :
         // Same offline/online split as the active-user request: a cached read when disconnected,
         // otherwise a cache clear followed by a network fetch.
         val analyticsObservable = when (!connected) {
-            true -> repository.dataManager.getCachedAnalytics().toObservable()
+            true -> repository.dataManager.analytics.toObservable()
                 .map<AnalyticsState> { AnalyticsState.Success(it) }
                 .onErrorReturn { AnalyticsState.Error(it) }
                 .startWith(AnalyticsState.Loading)
             else -> {
                 repository.dataManager.clearAnalyticsCache()
-                repository.dataManager.getAnalytics(analyticsRequest).toObservable()
+                repository.dataManager.fetchAnalytics(analyticsRequest).toObservable()
                     .map<AnalyticsState> { AnalyticsState.Success(it) }
                     .onErrorReturn { AnalyticsState.Error(it) }
                     .startWith(AnalyticsState.Loading)
@@ -208,7 +208,7 @@ class WeldeTecAnalyticsFragment :
             CommonUtils.isNetworkConnected(requireContext())
             val repository = weldeTecViewModel.repository
             weldeTecViewModel.disposables.add(
-                repository.dataManager.downloadAnalytics(downloadRequest).toObservable()
+                repository.dataManager.fetchAnalyticsDownload(downloadRequest).toObservable()
                     .map<DownloadState> { DownloadState.Success(it) }
                     .onErrorReturn { DownloadState.Error(it) }
                     .startWith(DownloadState.Loading)
@@ -265,7 +265,7 @@ class WeldeTecAnalyticsFragment :
         binding.tabContent.ivClearSearch.visibility = View.GONE
         binding.tabContent.etSearch.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.tabContent.etSearch.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.headerLayout.background = a0_2.a(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(R.dimen._100sdp), 0, ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)), 0)
+        binding.headerLayout.background = RoundedDrawableFactory.createRoundedDrawable(ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(R.dimen._100sdp), 0, ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)), 0)
         requireContext()
         // Tint the search field background with the primary colour
         val searchView: View? = binding.tabContent.etSearch

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.SettingsSwitchBinding
 import app.contest.ui.ResponseObserver
-import app.dispatch2.FilterFunction
-import app.dispatch2.MapFunction
 import app.repository.WeldeTecRepository
 import app.util.SessionPrefs
 import app.util2.CommonUtils
@@ -25,8 +23,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -132,8 +130,8 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
         model.disposables.add(
             repository.apiService.sendExhibitorEngagementInfo(request)
                 .toObservable()
-                .map(MapFunction.INSTANCE)
-                .filter(FilterFunction.INSTANCE)
+                // The response goes on as it is; WeldeTecConsumer tells it from a failure.
+                .map<Any> { it }
                 .onErrorReturn(WeldeTecRepository.Mappers.ErrorMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

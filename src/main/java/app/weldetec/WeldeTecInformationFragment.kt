@@ -408,7 +408,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         when (view!!.id) {
             R.id.tvImage -> {
                 binding.tvImage.background =
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
@@ -438,7 +438,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
             R.id.tvVideo -> {
                 binding.tvVideo.background =
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
@@ -457,7 +457,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
                     ExhibitorVideoSheet.TAG
                 )
 
-                videoBottomSheetFragment.setListener(object :
+                videoBottomSheetFragment.listener = (object :
                     ExhibitorVideoSheet.OnVideoSelectedListener {
                     override fun onVideoSelected(productEmbedVideo: ProductVideoModel) {
                         binding.imgProfileBanner.setImageResource(0)
@@ -480,7 +480,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             }
             R.id.tvNone -> {
                 binding.tvNone.background =
-                    androidx.constraintlayout.motion.widget.a0_2.a(
+                    androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
@@ -732,7 +732,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         startActivityForResult(uCrop, UCrop.REQUEST_CROP)
     }
 
-    private val tabIndex: Int = 1
+    val tabIndex: Int = 1
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

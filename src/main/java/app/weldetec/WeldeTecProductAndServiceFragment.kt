@@ -38,7 +38,7 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
      * Products page of a pager. It lists product images, limits how many can be added, and
      * deleting one re-sends the remaining list.
      */
-    private lateinit var binding: FragmentWeldeTecProductAndServiceBinding
+    lateinit var binding: FragmentWeldeTecProductAndServiceBinding
     private var productAdapter: ExhibitorProductFragment? = null
     private var layoutManager: LinearLayoutManager? = null
     private var observersAttached:Boolean=false;
@@ -50,9 +50,9 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
     private var productsObserved:Boolean=false;
     private var uploadObserved:Boolean=false;
     private val viewModel by viewModels<WeldeTecViewModel>()
-    private var exhibitorResponse: ExhibitorResponse= ExhibitorResponse();
-    private var productImages = ArrayList<ProductImagesModel>()
-    private val emptyProductsJson="[[]]";
+    var exhibitorResponse: ExhibitorResponse= ExhibitorResponse();
+    var productImages = ArrayList<ProductImagesModel>()
+    val emptyProductsJson="[[]]";
     /**
      * Adding is refused once the list reaches this size. With 20 products the snackbar shows for
      * 3000 ms and no navigation happens.
@@ -96,7 +96,7 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
      * Builds a new adapter each time around the shared productImages list. The delete callback
      * edits that same list in place before sending it.
      */
-    private fun showProductList(context: Context) {
+    fun showProductList(context: Context) {
         binding.emptyProductView.visibility=View.GONE;
         binding.rvProducts.visibility=View.VISIBLE;
         productAdapter = ExhibitorProductFragment(

@@ -56,11 +56,11 @@ class WeldeTecProductVideosFragment : InjectedNavFragment(), View.OnClickListene
     private var updateObserved = false
 
     private val viewModel: WeldeTecViewModel by viewModels()
-    private var response = ExhibitorResponse()
+    var response = ExhibitorResponse()
 
-    private var videos = arrayListOf<ProductVideoModel>()
+    var videos = arrayListOf<ProductVideoModel>()
 
-    private val emptyJson = "[[]]"
+    val emptyJson = "[[]]"
     private var maxVideos = 20
 
     /**
@@ -219,7 +219,7 @@ class WeldeTecProductVideosFragment : InjectedNavFragment(), View.OnClickListene
         contextToPass = requireContext()
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        binding.llAddVideo.setOnClickListener(this)
+        binding.themeLayout.setOnClickListener(this)
 
         return binding.root
     }

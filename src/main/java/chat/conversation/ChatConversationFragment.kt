@@ -425,7 +425,14 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         fragmentBinding.layoutRounded.setBottomLeftCornerRadius(0f)
         fragmentBinding.layoutRounded.setTopLeftCornerRadius(25f)
         fragmentBinding.layoutRounded.setTopRightCornerRadius(25f)
-        fragmentBinding.frameAction.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
+        fragmentBinding.frameAction.setOnClickListener {
+            // Drops the picked GIF; the send button stays only for non-blank text.
+            fragmentBinding.gifView.setMedia(null)
+            fragmentBinding.frmGif.visibility = View.GONE
+            if (fragmentBinding.chatEditTextLayout.edtSendMessage.text.toString().trim().isEmpty()) {
+                fragmentBinding.chatEditTextLayout.imgSend.visibility = View.GONE
+            }
+        }
 
         fragmentBinding.chatEditTextLayout.ivGiphy.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
 
@@ -550,7 +557,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val frmCancel = fragmentBinding.frmCancel
         val primaryColor = ThemeColors.getPrimaryColor(requireContext())
         val secondaryColor = ThemeColors.getSecondaryColor(requireContext(), 0)
-        frmCancel.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        frmCancel.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             primaryColor,
             resources.getDimension(R.dimen._500sdp),
             1,

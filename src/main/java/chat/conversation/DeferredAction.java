@@ -30,7 +30,6 @@ import app.socket.ChatMessageData;
 
 import java.io.File;
 import java.util.ArrayList;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable that performs one of several deferred actions; {@code kind} selects which one runs
@@ -52,7 +51,7 @@ public final class DeferredAction implements Runnable {
         this.payload = data;
     }
 
-    public DeferredAction(WeldeTecAddProductFragment fragment, Ref.ObjectRef filePath) {
+    public DeferredAction(WeldeTecAddProductFragment fragment, String filePath) {
         kind = 1;
         this.target = fragment;
         this.payload = filePath;
@@ -113,13 +112,10 @@ public final class DeferredAction implements Runnable {
             }
             case 1: {
                 WeldeTecAddProductFragment fragment = (WeldeTecAddProductFragment) target;
-                Ref.ObjectRef filePath = (Ref.ObjectRef) payload;
-                int classMarker = WeldeTecAddProductFragment.CLASS_MARKER;
-                // filePath.element must hold a String, or this cast throws ClassCastException.
-                String path = ((String) filePath.element).toString();
-                fragment.selectedFileName = new File(path).getName();
+                String path = (String) payload;
+                fragment.setRealFileName(new File(path).getName());
                 String mediaUploadType = MediaUploadType.BROCHURE.toString();
-                ((WeldeTecActivity) fragment.requireActivity()).uploadMedia(
+                ((WeldeTecActivity) fragment.requireActivity()).uploadFile(
                     new File(path),
                     "application/vnd.ms-powerpoint",
                     mediaUploadType,
@@ -131,16 +127,16 @@ public final class DeferredAction implements Runnable {
             case 2: {
                 WeldeTecAddProductFragment fragment = (WeldeTecAddProductFragment) target;
                 ProductFilesModel productFilesModel = (ProductFilesModel) payload;
-                fragment.getBinding().uploadButton.setEnabled(false);
-                ArrayList<ProductFilesModel> productFiles = fragment.productFiles;
+                fragment.getBinding().llUploadBroucherBottomView.setEnabled(false);
+                ArrayList<ProductFilesModel> productFiles = fragment.getProductFiles();
                 // Replaces the last entry, so productFiles must not be empty. With size 3 this
                 // writes index 2; with size 0 the index is -1 and this throws
                 // IndexOutOfBoundsException.
                 productFiles.set(productFiles.size() - 1, productFilesModel);
-                RecyclerView.Adapter adapter = fragment.productFilesAdapter;
+                RecyclerView.Adapter adapter = fragment.getAdapter();
                 // With no adapter the list is still updated and only the row refresh is skipped.
                 if (adapter != null) {
-                    adapter.notifyItemChanged(fragment.productFiles.size() - 1);
+                    adapter.notifyItemChanged(fragment.getProductFiles().size() - 1);
                     break;
                 } else {
                     break;
@@ -149,7 +145,6 @@ public final class DeferredAction implements Runnable {
             case 3: {
                 InterestsFragment fragment = (InterestsFragment) target;
                 Request request = (Request) payload;
-                int classMarker = InterestsFragment.CLASS_MARKER;
                 // Cases 3, 4, 5, 7 and 8 only forward the request to their fragment's view model.
                 fragment.getViewModel().updateSettings(request);
                 break;
@@ -157,14 +152,12 @@ public final class DeferredAction implements Runnable {
             case 4: {
                 LookingForFragment fragment = (LookingForFragment) target;
                 Request request = (Request) payload;
-                int classMarker = LookingForFragment.CLASS_MARKER;
                 fragment.getViewModel().updateSettings(request);
                 break;
             }
             case 5: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 Request request = (Request) payload;
-                int classMarker = PersonalInfoFragment.CLASS_MARKER;
                 fragment.getViewModel().updateSettings(request);
                 break;
             }
@@ -226,14 +219,12 @@ public final class DeferredAction implements Runnable {
             case 7: {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) target;
                 Request request = (Request) payload;
-                int classMarker = ProfileHomeFragment.CLASS_MARKER;
                 ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).updateSettings(request);
                 break;
             }
             case 8: {
                 SocialLinksFragment fragment = (SocialLinksFragment) target;
                 Request request = (Request) payload;
-                int classMarker = SocialLinksFragment.CLASS_MARKER;
                 fragment.getViewModel().updateSettings(request);
                 break;
             }

@@ -12,11 +12,11 @@ class GiphySelectionListener(
 ) : GiphyDialogFragment.GifSelectionListener {
     override fun onGifSelected(media: Media, searchQuery: String?, mediaType: GPHContentType) {
         // Load errors go to a lambda that ignores them.
-        fragment.binding.gifView.setMediaWithId(media.id, null, null, GiphyMediaErrorLambda)
+        fragment.fragmentBinding.gifView.setMediaWithId(media.id, null, null, GiphyMediaErrorLambda)
         // The container and remove button become visible together with the selected GIF.
-        fragment.binding.inputLayout.gifContainer.visibility = View.VISIBLE
-        fragment.binding.gifRemoveButton.visibility = View.VISIBLE
-        fragment.binding.gifView.isBackgroundVisible = false
+        fragment.fragmentBinding.frmGif.visibility = View.VISIBLE
+        fragment.fragmentBinding.frmCancel.visibility = View.VISIBLE
+        fragment.fragmentBinding.gifView.isBackgroundVisible = false
     }
     override fun onDismissed(mediaType: GPHContentType) {}
     override fun didSearchTerm(term: String) {}

@@ -14,7 +14,7 @@ class LoadMoreLambda(private val fragment: ChatConversationFragment) : (Conversa
             fragment.lastMessageId = it.id ?: ""
             fragment.hasLoadedOnce = false
             // The load runs one second later on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed({ fragment.loadChatMessages() }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed({ fragment.loadMessages() }, 1000)
         }
     }
 }

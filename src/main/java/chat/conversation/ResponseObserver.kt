@@ -172,7 +172,7 @@ class ResponseObserver private constructor(
                 val b = _target as PostContestFragment
                 val response = arg as CommonResponse<*>
                 if (response.error != null) {
-                    AppUtils.handleApiError(b.requireActivity(), response.error, response.error.message.toString())
+                    AppUtils.handleApiError(b.requireActivity(), response.error!!, response.error!!.message.toString())
                 } else if (response.success != null) {
                     val result = response.success
                     // Only a non-null CreateResponseContest payload is acted on. Any other success
@@ -331,13 +331,13 @@ class ResponseObserver private constructor(
                     // information screen. Each of these branches requires an
                     // WeldeTecActivity host.
                     bundle.putInt("EC_NAVIGATION_PAGE", 3)
-                    (b.requireActivity() as WeldeTecActivity).fragmentNavigator?.resetTo(
+                    (b.requireActivity() as WeldeTecActivity).frameNavigator?.resetTo(
                         AppFragmentState.EXHIBITOR_CENTRAL,
                         bundle,
                         false
                     )
                 } else {
-                    AppUtils.handleApiError(b.requireActivity(), response.error, response.error.message.toString())
+                    AppUtils.handleApiError(b.requireActivity(), response.error!!, response.error!!.message.toString())
                 }
             }
 
@@ -345,11 +345,11 @@ class ResponseObserver private constructor(
                 val b = _target as AddVideoFragment
                 val response = arg as CommonResponse<*>
                 if (response.error != null) {
-                    AppUtils.handleApiError(b.requireActivity(), response.error, response.error.message.toString())
+                    AppUtils.handleApiError(b.requireActivity(), response.error!!, response.error!!.message.toString())
                 } else {
                     val bundle = Bundle()
                     bundle.putInt("EC_NAVIGATION_PAGE", 4)
-                    (b.requireActivity() as WeldeTecActivity).fragmentNavigator?.resetTo(
+                    (b.requireActivity() as WeldeTecActivity).frameNavigator?.resetTo(
                         AppFragmentState.EXHIBITOR_CENTRAL,
                         bundle,
                         false
@@ -364,7 +364,7 @@ class ResponseObserver private constructor(
                 val error = arg as Error?
                 if (error != null) {
                     // The save button is re-enabled so the user can submit again after the error.
-                    b.binding.btnSave.setEnabled(true)
+                    b.binding.llUploadBroucherBottomView.setEnabled(true)
                     AppUtils.handleApiError(b.requireActivity(), error, "")
                 }
             }
@@ -377,13 +377,13 @@ class ResponseObserver private constructor(
                     AppUtils.selectedTheme = ""
                     val args = Bundle()
                     args.putInt("EC_NAVIGATION_PAGE", 1)
-                    (b.requireActivity() as WeldeTecActivity).fragmentNavigator?.resetTo(
+                    (b.requireActivity() as WeldeTecActivity).frameNavigator?.resetTo(
                         AppFragmentState.EXHIBITOR_CENTRAL,
                         args,
                         false
                     )
                 } else {
-                    AppUtils.handleApiError(b.requireActivity(), response.error, response.error.message.toString())
+                    AppUtils.handleApiError(b.requireActivity(), response.error!!, response.error!!.message.toString())
                 }
             }
 

@@ -49,8 +49,8 @@ class SendMessageLambda(
         messageRequest.message = messageText
         // With a GIF selected, its id and the GIPHY provider are attached and the media type
         // becomes GIF.
-        if (!TextUtils.isEmpty(fragment.binding.gifView.media?.id)) {
-            messageRequest.mediaId = fragment.binding.gifView.media?.id ?: ""
+        if (!TextUtils.isEmpty(fragment.fragmentBinding.gifView.media?.id)) {
+            messageRequest.mediaId = fragment.fragmentBinding.gifView.media?.id ?: ""
             messageRequest.mediaProvider = fragment.getString(R.string.GIPHY)
             viewModel.mediaType = "gif".uppercase(Locale.getDefault())
         }

@@ -1,5 +1,6 @@
 package com.torritra;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import app.binding.ActivityWeldeTecBinding;
 import app.binding.ActivityFeedDetailBinding;
 import app.binding.ActivityMainBinding;
 import app.binding.ActivityMessageListBinding;
-import app.binding.ActivityProductVideoBinding;
 import app.binding.ActivityProfileBinding;
 import app.binding.ActivityProfileSectionsBinding;
 import app.binding.ActivitySearchBinding;
@@ -33,6 +33,7 @@ import app.binding.BottomSheetUpVoteBinding;
 import app.binding.CategoryContestsListBinding;
 import app.binding.ChatActivityFrameBinding;
 import app.binding.ChatConversationBinding;
+import app.binding.FragmentChatCoversationBindingImpl;
 import app.binding.ChatInputBinding;
 import app.binding.ChatMessageBinding;
 import app.binding.ChatMessageBinding2;
@@ -92,7 +93,9 @@ import app.binding.FeedFilterRowLayoutBinding;
 import app.binding.FeedHeaderBinding;
 import app.binding.FeedIntroductionBinding2;
 import app.binding.FeedItemBinding;
+import app.binding.FeedImageBindingImpl;
 import app.binding.FeedItemBinding2;
+import app.binding.FeedLinkBindingImpl;
 import app.binding.FeedItemBinding3;
 import app.binding.FeedItemBinding4;
 import app.binding.FeedLikeCountLayoutBinding;
@@ -111,6 +114,7 @@ import app.binding.FragmentBookmarksBoothTabBinding;
 import app.binding.FragmentBookmarksSpeakerDelegateBinding;
 import app.binding.FragmentCategoryContestsListBinding;
 import app.binding.FragmentContestDetailBinding;
+import app.binding.ContestFragmentBindingImpl;
 import app.binding.FragmentEditProfileBinding;
 import app.binding.FragmentWeldeTecAddProductBinding;
 import app.binding.FragmentWeldeTecAddVideoBinding;
@@ -261,6 +265,7 @@ import app.binding.LogoBinding;
 import app.binding.LoungeBinding;
 import app.binding.LoungeCardBinding;
 import app.binding.LoungeItemBinding;
+import app.binding.LoungeListItemBindingImpl;
 import app.binding.LoungeListParticipateImageBinding;
 import app.binding.LoungeRoomInfoBinding;
 import app.binding.LoungeTableInfoBinding;
@@ -269,6 +274,7 @@ import app.binding.MainstagePollBinding;
 import app.binding.MainstageQnaBinding;
 import app.binding.MeetBottomSheetBinding;
 import app.binding.MeetingDetailBinding;
+import app.binding.FragmentMyScheduleMeetingBottmSheetBindingImpl;
 import app.binding.MeetingItemBinding;
 import app.binding.MenuItemBinding;
 import app.binding.MultiSelectItemBinding2;
@@ -280,6 +286,7 @@ import app.binding.NotificationSettingsBinding;
 import app.binding.OnboardingProfileBinding;
 import app.binding.OptionItemBinding;
 import app.binding.OtpVerificationBinding;
+import app.binding.LayoutLoginWithCodeBindingImpl;
 import app.binding.PeopleDelegateFragLayoutBinding;
 import app.binding.PeopleDelegateSearchListItemBinding;
 import app.binding.PeopleItemBinding;
@@ -377,9 +384,10 @@ import app.binding.WebViewBinding;
 import com.torritra.ecnoviembre2022.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import util.StringConcat;
+import app.text.StringConcat;
 
 /**
  * This class maps each layout resource that carries a data-binding tag to the generated binding
@@ -1675,7 +1683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPRODUCTVIDEO: {
               if ("layout/activity_product_video_0".equals(tag)) {
-                return new ActivityProductVideoBinding(bindingComponent, view);
+                return new ProductVideoBinding(bindingComponent, view);
               }
               throw new IllegalArgumentException(StringConcat.concat("The tag for activity_product_video is invalid. Received: ", tag));
             }
@@ -2068,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // feed_image builds the unnumbered FeedItemBinding.
             case  LAYOUT_FEEDIMAGE: {
               if ("layout/feed_image_0".equals(tag)) {
-                return new FeedItemBinding(bindingComponent, view);
+                return new FeedImageBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(StringConcat.concat("The tag for feed_image is invalid. Received: ", tag));
             }
@@ -2087,7 +2095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // feed_link builds FeedItemBinding2.
             case  LAYOUT_FEEDLINK: {
               if ("layout/feed_link_0".equals(tag)) {
-                return new FeedItemBinding2(bindingComponent, view);
+                return new FeedLinkBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(StringConcat.concat("The tag for feed_link is invalid. Received: ", tag));
             }
@@ -2177,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // as shown and must match the tag string exactly.
             case  LAYOUT_FRAGMENTCHATCOVERSATION: {
               if ("layout/fragment_chat_coversation_0".equals(tag)) {
-                return new ChatConversationBinding(bindingComponent, view);
+                return new FragmentChatCoversationBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_chat_coversation is invalid. Received: ", tag));
             }
@@ -2191,7 +2199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTCONTESTDETAIL: {
               if ("layout/fragment_contest_detail_0".equals(tag)) {
-                return new FragmentContestDetailBinding(bindingComponent, view);
+                return new ContestFragmentBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_contest_detail is invalid. Received: ", tag));
             }
@@ -2474,7 +2482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // spelled as shown and must match the tag string exactly.
         case LAYOUT_FRAGMENTMYSCHEDULEMEETINGBOTTMSHEET: {
           if ("layout/fragment_my_schedule_meeting_bottm_sheet_0".equals(tag)) {
-            return new  MeetingDetailBinding(component, view);
+            return new  FragmentMyScheduleMeetingBottmSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_my_schedule_meeting_bottm_sheet is invalid. Received: ", tag));
         }
@@ -3241,7 +3249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // layout_login_with_code builds OtpVerificationBinding.
         case LAYOUT_LAYOUTLOGINWITHCODE: {
           if ("layout/layout_login_with_code_0".equals(tag)) {
-            return new  OtpVerificationBinding(component, view);
+            return new  LayoutLoginWithCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for layout_login_with_code is invalid. Received: ", tag));
         }
@@ -3742,7 +3750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LOUNGELISTITEM: {
           if ("layout/lounge_list_item_0".equals(tag)) {
-            return new  LoungeItemBinding(component, view);
+            return new  LoungeListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for lounge_list_item is invalid. Received: ", tag));
         }
@@ -4116,5 +4124,408 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for any id outside 351 to 366.
     return null;
+  }
+
+  /**
+   * The BR name of a variable id. The layouts declare no variables, so only the "_all" id exists.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The layout resource of a root view's "layout/NAME_0" tag, or 0 for a tag no layout carries
+   * (DataBindingUtil.bind reads the layout this way from a view inflated without data binding).
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(366);
+
+    static {
+      sKeys.put("layout/activity_blocked_users_0", R.layout.activity_blocked_users);
+      sKeys.put("layout/activity_contest_navigation_0", R.layout.activity_contest_navigation);
+      sKeys.put("layout/activity_create_contest_0", R.layout.activity_create_contest);
+      sKeys.put("layout/activity_create_feed_0", R.layout.activity_create_feed);
+      sKeys.put("layout/activity_event_list_0", R.layout.activity_event_list);
+      sKeys.put("layout/activity_exhibitor_central_0", R.layout.activity_exhibitor_central);
+      sKeys.put("layout/activity_feed_detail_0", R.layout.activity_feed_detail);
+      sKeys.put("layout/activity_general_survey_0", R.layout.activity_general_survey);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_message_list_0", R.layout.activity_message_list);
+      sKeys.put("layout/activity_new_chat_0", R.layout.activity_new_chat);
+      sKeys.put("layout/activity_product_video_0", R.layout.activity_product_video);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_profile_sections_0", R.layout.activity_profile_sections);
+      sKeys.put("layout/activity_scan_lead_0", R.layout.activity_scan_lead);
+      sKeys.put("layout/activity_search_0", R.layout.activity_search);
+      sKeys.put("layout/activity_session_list_detail_0", R.layout.activity_session_list_detail);
+      sKeys.put("layout/activity_set_password_0", R.layout.activity_set_password);
+      sKeys.put("layout/activity_survey_question_0", R.layout.activity_survey_question);
+      sKeys.put("layout/activity_video_call_0", R.layout.activity_video_call);
+      sKeys.put("layout/activity_view_all_navigation_0", R.layout.activity_view_all_navigation);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/activity_welcome_video_0", R.layout.activity_welcome_video);
+      sKeys.put("layout/add_image_row_item_0", R.layout.add_image_row_item);
+      sKeys.put("layout/add_notes_bottom_sheet_layout_0", R.layout.add_notes_bottom_sheet_layout);
+      sKeys.put("layout/base_activity_0", R.layout.base_activity);
+      sKeys.put("layout/bottom_sheet_attendee_report_options_0", R.layout.bottom_sheet_attendee_report_options);
+      sKeys.put("layout/bottom_sheet_nav_menu_item_0", R.layout.bottom_sheet_nav_menu_item);
+      sKeys.put("layout/bottom_sheet_single_device_alert_0", R.layout.bottom_sheet_single_device_alert);
+      sKeys.put("layout/category_contests_list_0", R.layout.category_contests_list);
+      sKeys.put("layout/chat_edit_text_layout_0", R.layout.chat_edit_text_layout);
+      sKeys.put("layout/chat_message_item_0", R.layout.chat_message_item);
+      sKeys.put("layout/chat_message_item_shimmer_0", R.layout.chat_message_item_shimmer);
+      sKeys.put("layout/comment_delete_popup_layout_0", R.layout.comment_delete_popup_layout);
+      sKeys.put("layout/comment_row_layout_0", R.layout.comment_row_layout);
+      sKeys.put("layout/common_no_entity_found_dialog_0", R.layout.common_no_entity_found_dialog);
+      sKeys.put("layout/common_yes_no_dialog_0", R.layout.common_yes_no_dialog);
+      sKeys.put("layout/contest_comment_0", R.layout.contest_comment);
+      sKeys.put("layout/contest_detail_fragment_0", R.layout.contest_detail_fragment);
+      sKeys.put("layout/contest_filter_row_layout_0", R.layout.contest_filter_row_layout);
+      sKeys.put("layout/contest_fragment_layout_0", R.layout.contest_fragment_layout);
+      sKeys.put("layout/contest_fragment_row_item_0", R.layout.contest_fragment_row_item);
+      sKeys.put("layout/contest_fragment_row_item_shimmer_0", R.layout.contest_fragment_row_item_shimmer);
+      sKeys.put("layout/contest_info_bottom_sheet_layout_0", R.layout.contest_info_bottom_sheet_layout);
+      sKeys.put("layout/contest_join_row_item_0", R.layout.contest_join_row_item);
+      sKeys.put("layout/contest_like_count_layout_0", R.layout.contest_like_count_layout);
+      sKeys.put("layout/contest_post_image_0", R.layout.contest_post_image);
+      sKeys.put("layout/contest_post_name_title_0", R.layout.contest_post_name_title);
+      sKeys.put("layout/contest_post_text_0", R.layout.contest_post_text);
+      sKeys.put("layout/contest_post_video_0", R.layout.contest_post_video);
+      sKeys.put("layout/contest_row_header_0", R.layout.contest_row_header);
+      sKeys.put("layout/contest_text_like_count_layout_0", R.layout.contest_text_like_count_layout);
+      sKeys.put("layout/contest_viewpager_fragment_layout_0", R.layout.contest_viewpager_fragment_layout);
+      sKeys.put("layout/country_bottom_sheet_layout_0", R.layout.country_bottom_sheet_layout);
+      sKeys.put("layout/create_feed_poll_layout_0", R.layout.create_feed_poll_layout);
+      sKeys.put("layout/custom_bottom_menu_0", R.layout.custom_bottom_menu);
+      sKeys.put("layout/custom_file_input_0", R.layout.custom_file_input);
+      sKeys.put("layout/delegates_list_item_0", R.layout.delegates_list_item);
+      sKeys.put("layout/delegates_list_item_shim_placeholder_0", R.layout.delegates_list_item_shim_placeholder);
+      sKeys.put("layout/dialog_confirmation_0", R.layout.dialog_confirmation);
+      sKeys.put("layout/dropdown_list_item_0", R.layout.dropdown_list_item);
+      sKeys.put("layout/empty_contest_list_0", R.layout.empty_contest_list);
+      sKeys.put("layout/error_info_bottom_sheet_layout_0", R.layout.error_info_bottom_sheet_layout);
+      sKeys.put("layout/error_toast_layout_0", R.layout.error_toast_layout);
+      sKeys.put("layout/event_details_header_0", R.layout.event_details_header);
+      sKeys.put("layout/event_feeds_frag_layout_0", R.layout.event_feeds_frag_layout);
+      sKeys.put("layout/feed_comment_0", R.layout.feed_comment);
+      sKeys.put("layout/feed_empty_0", R.layout.feed_empty);
+      sKeys.put("layout/feed_filter_row_layout_0", R.layout.feed_filter_row_layout);
+      sKeys.put("layout/feed_header_0", R.layout.feed_header);
+      sKeys.put("layout/feed_image_0", R.layout.feed_image);
+      sKeys.put("layout/feed_introduction_0", R.layout.feed_introduction);
+      sKeys.put("layout/feed_like_count_layout_0", R.layout.feed_like_count_layout);
+      sKeys.put("layout/feed_link_0", R.layout.feed_link);
+      sKeys.put("layout/feed_name_title_0", R.layout.feed_name_title);
+      sKeys.put("layout/feed_poll_0", R.layout.feed_poll);
+      sKeys.put("layout/feed_text_0", R.layout.feed_text);
+      sKeys.put("layout/files_and_document_popup_layout_0", R.layout.files_and_document_popup_layout);
+      sKeys.put("layout/filter_fragment_layout_0", R.layout.filter_fragment_layout);
+      sKeys.put("layout/fragment_app_update_0", R.layout.fragment_app_update);
+      sKeys.put("layout/fragment_app_update_multi_event_0", R.layout.fragment_app_update_multi_event);
+      sKeys.put("layout/fragment_ask_question_status_0", R.layout.fragment_ask_question_status);
+      sKeys.put("layout/fragment_bookmarks_0", R.layout.fragment_bookmarks);
+      sKeys.put("layout/fragment_bookmarks_booth_tab_0", R.layout.fragment_bookmarks_booth_tab);
+      sKeys.put("layout/fragment_bookmarks_speaker_delegate_0", R.layout.fragment_bookmarks_speaker_delegate);
+      sKeys.put("layout/fragment_briefcase_0", R.layout.fragment_briefcase);
+      sKeys.put("layout/fragment_category_contests_list_0", R.layout.fragment_category_contests_list);
+      sKeys.put("layout/fragment_chat_coversation_0", R.layout.fragment_chat_coversation);
+      sKeys.put("layout/fragment_contest_0", R.layout.fragment_contest);
+      sKeys.put("layout/fragment_contest_detail_0", R.layout.fragment_contest_detail);
+      sKeys.put("layout/fragment_ec_banner_images_0", R.layout.fragment_ec_banner_images);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_exhibitor_central_0", R.layout.fragment_exhibitor_central);
+      sKeys.put("layout/fragment_exhibitor_central_add_product_0", R.layout.fragment_exhibitor_central_add_product);
+      sKeys.put("layout/fragment_exhibitor_central_add_video_0", R.layout.fragment_exhibitor_central_add_video);
+      sKeys.put("layout/fragment_exhibitor_central_analytics_0", R.layout.fragment_exhibitor_central_analytics);
+      sKeys.put("layout/fragment_exhibitor_central_broucher_0", R.layout.fragment_exhibitor_central_broucher);
+      sKeys.put("layout/fragment_exhibitor_central_custom_cta_0", R.layout.fragment_exhibitor_central_custom_cta);
+      sKeys.put("layout/fragment_exhibitor_central_delete_product_bootm_sheet_0", R.layout.fragment_exhibitor_central_delete_product_bootm_sheet);
+      sKeys.put("layout/fragment_exhibitor_central_edit_profile_0", R.layout.fragment_exhibitor_central_edit_profile);
+      sKeys.put("layout/fragment_exhibitor_central_engagement_0", R.layout.fragment_exhibitor_central_engagement);
+      sKeys.put("layout/fragment_exhibitor_central_information_0", R.layout.fragment_exhibitor_central_information);
+      sKeys.put("layout/fragment_exhibitor_central_product_and_service_0", R.layout.fragment_exhibitor_central_product_and_service);
+      sKeys.put("layout/fragment_exhibitor_central_product_videos_0", R.layout.fragment_exhibitor_central_product_videos);
+      sKeys.put("layout/fragment_exhibitor_central_social_links_0", R.layout.fragment_exhibitor_central_social_links);
+      sKeys.put("layout/fragment_exhibitor_central_team_member_0", R.layout.fragment_exhibitor_central_team_member);
+      sKeys.put("layout/fragment_exhibitor_central_video_selection_bottom_sheet_0", R.layout.fragment_exhibitor_central_video_selection_bottom_sheet);
+      sKeys.put("layout/fragment_feed_more_0", R.layout.fragment_feed_more);
+      sKeys.put("layout/fragment_file_picker_options_bottom_sheet_0", R.layout.fragment_file_picker_options_bottom_sheet);
+      sKeys.put("layout/fragment_files_and_documents_0", R.layout.fragment_files_and_documents);
+      sKeys.put("layout/fragment_filter_0", R.layout.fragment_filter);
+      sKeys.put("layout/fragment_full_screen_image_preview_0", R.layout.fragment_full_screen_image_preview);
+      sKeys.put("layout/fragment_interests_0", R.layout.fragment_interests);
+      sKeys.put("layout/fragment_languageandtimezone_0", R.layout.fragment_languageandtimezone);
+      sKeys.put("layout/fragment_layout_0", R.layout.fragment_layout);
+      sKeys.put("layout/fragment_layout_lounge_viewpager_0", R.layout.fragment_layout_lounge_viewpager);
+      sKeys.put("layout/fragment_likes_0", R.layout.fragment_likes);
+      sKeys.put("layout/fragment_looking_for_0", R.layout.fragment_looking_for);
+      sKeys.put("layout/fragment_messages_list_bottom_sheet_0", R.layout.fragment_messages_list_bottom_sheet);
+      sKeys.put("layout/fragment_messages_list_options_bottom_sheet_0", R.layout.fragment_messages_list_options_bottom_sheet);
+      sKeys.put("layout/fragment_my_schedule_meeting_bottm_sheet_0", R.layout.fragment_my_schedule_meeting_bottm_sheet);
+      sKeys.put("layout/fragment_my_schedule_meetings_0", R.layout.fragment_my_schedule_meetings);
+      sKeys.put("layout/fragment_my_schedule_session_0", R.layout.fragment_my_schedule_session);
+      sKeys.put("layout/fragment_new_chat_0", R.layout.fragment_new_chat);
+      sKeys.put("layout/fragment_notes_0", R.layout.fragment_notes);
+      sKeys.put("layout/fragment_notification_list_bottom_sheet_0", R.layout.fragment_notification_list_bottom_sheet);
+      sKeys.put("layout/fragment_one_0", R.layout.fragment_one);
+      sKeys.put("layout/fragment_personal_info_0", R.layout.fragment_personal_info);
+      sKeys.put("layout/fragment_profile_home_0", R.layout.fragment_profile_home);
+      sKeys.put("layout/fragment_profile_section_search_0", R.layout.fragment_profile_section_search);
+      sKeys.put("layout/fragment_scan_lead_delegate_profile_bottomsheet_0", R.layout.fragment_scan_lead_delegate_profile_bottomsheet);
+      sKeys.put("layout/fragment_session_history_0", R.layout.fragment_session_history);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_settings_general_tab_0", R.layout.fragment_settings_general_tab);
+      sKeys.put("layout/fragment_settings_notifications_tab_0", R.layout.fragment_settings_notifications_tab);
+      sKeys.put("layout/fragment_social_links_0", R.layout.fragment_social_links);
+      sKeys.put("layout/fragment_switch_event_alert_bottom_sheet_0", R.layout.fragment_switch_event_alert_bottom_sheet);
+      sKeys.put("layout/fragment_ticket_and_invoices_0", R.layout.fragment_ticket_and_invoices);
+      sKeys.put("layout/fragment_virtual_booth_0", R.layout.fragment_virtual_booth);
+      sKeys.put("layout/fragment_virtual_booth_product_detail_0", R.layout.fragment_virtual_booth_product_detail);
+      sKeys.put("layout/fragment_virtual_booth_user_meet_0", R.layout.fragment_virtual_booth_user_meet);
+      sKeys.put("layout/fragment_virtual_booth_user_up_vote_0", R.layout.fragment_virtual_booth_user_up_vote);
+      sKeys.put("layout/fragment_virtual_booth_view_more_0", R.layout.fragment_virtual_booth_view_more);
+      sKeys.put("layout/fragment_virtual_booth_view_profile_0", R.layout.fragment_virtual_booth_view_profile);
+      sKeys.put("layout/fragment_virtual_booth_view_profile_team_member_0", R.layout.fragment_virtual_booth_view_profile_team_member);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/fragment_yes_no_bottom_sheet_0", R.layout.fragment_yes_no_bottom_sheet);
+      sKeys.put("layout/full_video_fragment_0", R.layout.full_video_fragment);
+      sKeys.put("layout/happening_now_frag_layout_0", R.layout.happening_now_frag_layout);
+      sKeys.put("layout/info_tooltip_onboarding_0", R.layout.info_tooltip_onboarding);
+      sKeys.put("layout/interactive_chat_message_item_0", R.layout.interactive_chat_message_item);
+      sKeys.put("layout/interactive_layout_0", R.layout.interactive_layout);
+      sKeys.put("layout/introduction_image_thumb_layout_0", R.layout.introduction_image_thumb_layout);
+      sKeys.put("layout/item_all_events_0", R.layout.item_all_events);
+      sKeys.put("layout/item_all_events_demo_0", R.layout.item_all_events_demo);
+      sKeys.put("layout/item_attendee_list_0", R.layout.item_attendee_list);
+      sKeys.put("layout/item_blocked_user_0", R.layout.item_blocked_user);
+      sKeys.put("layout/item_bookmark_booth_0", R.layout.item_bookmark_booth);
+      sKeys.put("layout/item_bookmark_booth_shimmer_0", R.layout.item_bookmark_booth_shimmer);
+      sKeys.put("layout/item_chat_conversation_document_0", R.layout.item_chat_conversation_document);
+      sKeys.put("layout/item_chat_conversation_image_0", R.layout.item_chat_conversation_image);
+      sKeys.put("layout/item_chat_conversation_shimmer_0", R.layout.item_chat_conversation_shimmer);
+      sKeys.put("layout/item_chat_conversation_text_0", R.layout.item_chat_conversation_text);
+      sKeys.put("layout/item_chat_conversation_video_0", R.layout.item_chat_conversation_video);
+      sKeys.put("layout/item_chat_messages_list_0", R.layout.item_chat_messages_list);
+      sKeys.put("layout/item_chat_messages_list_shimmer_0", R.layout.item_chat_messages_list_shimmer);
+      sKeys.put("layout/item_chat_reply_tag_0", R.layout.item_chat_reply_tag);
+      sKeys.put("layout/item_country_layout_0", R.layout.item_country_layout);
+      sKeys.put("layout/item_emoji_0", R.layout.item_emoji);
+      sKeys.put("layout/item_exhibitor_central_active_user_0", R.layout.item_exhibitor_central_active_user);
+      sKeys.put("layout/item_exhibitor_central_analytics_0", R.layout.item_exhibitor_central_analytics);
+      sKeys.put("layout/item_exhibitor_central_broucher_0", R.layout.item_exhibitor_central_broucher);
+      sKeys.put("layout/item_exhibitor_central_broucher_progress_0", R.layout.item_exhibitor_central_broucher_progress);
+      sKeys.put("layout/item_exhibitor_central_engage_user_0", R.layout.item_exhibitor_central_engage_user);
+      sKeys.put("layout/item_exhibitor_central_product_and_services_0", R.layout.item_exhibitor_central_product_and_services);
+      sKeys.put("layout/item_exhibitor_central_product_video_0", R.layout.item_exhibitor_central_product_video);
+      sKeys.put("layout/item_gender_list_0", R.layout.item_gender_list);
+      sKeys.put("layout/item_language_layout_0", R.layout.item_language_layout);
+      sKeys.put("layout/item_language_layout_shimmer_0", R.layout.item_language_layout_shimmer);
+      sKeys.put("layout/item_large_virtual_booth_0", R.layout.item_large_virtual_booth);
+      sKeys.put("layout/item_logged_in_event_0", R.layout.item_logged_in_event);
+      sKeys.put("layout/item_medium_virtual_booth_0", R.layout.item_medium_virtual_booth);
+      sKeys.put("layout/item_multi_choice_0", R.layout.item_multi_choice);
+      sKeys.put("layout/item_my_schedule_meeting_date_0", R.layout.item_my_schedule_meeting_date);
+      sKeys.put("layout/item_my_schedule_meeting_list_0", R.layout.item_my_schedule_meeting_list);
+      sKeys.put("layout/item_my_schedule_sessions_list_0", R.layout.item_my_schedule_sessions_list);
+      sKeys.put("layout/item_new_chat_contact_list_0", R.layout.item_new_chat_contact_list);
+      sKeys.put("layout/item_new_chat_contact_list_shimmer_0", R.layout.item_new_chat_contact_list_shimmer);
+      sKeys.put("layout/item_notes_0", R.layout.item_notes);
+      sKeys.put("layout/item_notes_shimmer_0", R.layout.item_notes_shimmer);
+      sKeys.put("layout/item_ongoing_event_0", R.layout.item_ongoing_event);
+      sKeys.put("layout/item_ongoing_event_demo_0", R.layout.item_ongoing_event_demo);
+      sKeys.put("layout/item_reaction_emoji_with_count_0", R.layout.item_reaction_emoji_with_count);
+      sKeys.put("layout/item_report_option_0", R.layout.item_report_option);
+      sKeys.put("layout/item_small_virtual_booth_0", R.layout.item_small_virtual_booth);
+      sKeys.put("layout/item_survey_checkbox_radio_0", R.layout.item_survey_checkbox_radio);
+      sKeys.put("layout/item_survey_list_0", R.layout.item_survey_list);
+      sKeys.put("layout/item_survey_question_0", R.layout.item_survey_question);
+      sKeys.put("layout/item_survey_question_ratingbar_0", R.layout.item_survey_question_ratingbar);
+      sKeys.put("layout/item_survey_shimmer_0", R.layout.item_survey_shimmer);
+      sKeys.put("layout/item_user_consent_0", R.layout.item_user_consent);
+      sKeys.put("layout/item_virtual_booth_search_category_0", R.layout.item_virtual_booth_search_category);
+      sKeys.put("layout/item_virtual_booth_search_list_0", R.layout.item_virtual_booth_search_list);
+      sKeys.put("layout/item_virtual_booth_search_list_all_0", R.layout.item_virtual_booth_search_list_all);
+      sKeys.put("layout/item_virtual_booth_user_meet_0", R.layout.item_virtual_booth_user_meet);
+      sKeys.put("layout/item_virtual_booth_user_up_vote_0", R.layout.item_virtual_booth_user_up_vote);
+      sKeys.put("layout/item_virtual_booth_view_profile_product_0", R.layout.item_virtual_booth_view_profile_product);
+      sKeys.put("layout/item_virtual_booth_view_profile_video_0", R.layout.item_virtual_booth_view_profile_video);
+      sKeys.put("layout/join_session_bottom_layout_0", R.layout.join_session_bottom_layout);
+      sKeys.put("layout/language_timezone_bottom_sheet_layout_0", R.layout.language_timezone_bottom_sheet_layout);
+      sKeys.put("layout/layout_add_to_celendar_bottom_sheet_0", R.layout.layout_add_to_celendar_bottom_sheet);
+      sKeys.put("layout/layout_ask_question_item_0", R.layout.layout_ask_question_item);
+      sKeys.put("layout/layout_banner_viewpager_item_0", R.layout.layout_banner_viewpager_item);
+      sKeys.put("layout/layout_bottom_loader_0", R.layout.layout_bottom_loader);
+      sKeys.put("layout/layout_cancel_reason_bottom_sheet_0", R.layout.layout_cancel_reason_bottom_sheet);
+      sKeys.put("layout/layout_change_password_0", R.layout.layout_change_password);
+      sKeys.put("layout/layout_chat_options_bottom_sheet_0", R.layout.layout_chat_options_bottom_sheet);
+      sKeys.put("layout/layout_contest_empty_screen_0", R.layout.layout_contest_empty_screen);
+      sKeys.put("layout/layout_cover_image_item_0", R.layout.layout_cover_image_item);
+      sKeys.put("layout/layout_delegate_profile_0", R.layout.layout_delegate_profile);
+      sKeys.put("layout/layout_dialog_loading_0", R.layout.layout_dialog_loading);
+      sKeys.put("layout/layout_edit_cover_image_0", R.layout.layout_edit_cover_image);
+      sKeys.put("layout/layout_empty_screen_0", R.layout.layout_empty_screen);
+      sKeys.put("layout/layout_event_description_popup_0", R.layout.layout_event_description_popup);
+      sKeys.put("layout/layout_exhibitor_central_app_bar_0", R.layout.layout_exhibitor_central_app_bar);
+      sKeys.put("layout/layout_feed_back_bottom_sheet_0", R.layout.layout_feed_back_bottom_sheet);
+      sKeys.put("layout/layout_files_broucher_item_0", R.layout.layout_files_broucher_item);
+      sKeys.put("layout/layout_files_broucher_item_shimmer_0", R.layout.layout_files_broucher_item_shimmer);
+      sKeys.put("layout/layout_filter_bottom_button_0", R.layout.layout_filter_bottom_button);
+      sKeys.put("layout/layout_filter_bottom_sheet_0", R.layout.layout_filter_bottom_sheet);
+      sKeys.put("layout/layout_filter_item_0", R.layout.layout_filter_item);
+      sKeys.put("layout/layout_forgot_password_0", R.layout.layout_forgot_password);
+      sKeys.put("layout/layout_header_common_ui_0", R.layout.layout_header_common_ui);
+      sKeys.put("layout/layout_interest_list_item_0", R.layout.layout_interest_list_item);
+      sKeys.put("layout/layout_language_selection_option_0", R.layout.layout_language_selection_option);
+      sKeys.put("layout/layout_leaderboard_points_0", R.layout.layout_leaderboard_points);
+      sKeys.put("layout/layout_login_0", R.layout.layout_login);
+      sKeys.put("layout/layout_login_with_code_0", R.layout.layout_login_with_code);
+      sKeys.put("layout/layout_lounge_chat_participate_0", R.layout.layout_lounge_chat_participate);
+      sKeys.put("layout/layout_lounge_join_0", R.layout.layout_lounge_join);
+      sKeys.put("layout/layout_main_bottom_sheet_logo_0", R.layout.layout_main_bottom_sheet_logo);
+      sKeys.put("layout/layout_meeting_date_with_day_0", R.layout.layout_meeting_date_with_day);
+      sKeys.put("layout/layout_more_user_action_bottom_sheet_0", R.layout.layout_more_user_action_bottom_sheet);
+      sKeys.put("layout/layout_notification_item_list_0", R.layout.layout_notification_item_list);
+      sKeys.put("layout/layout_onboarding_0", R.layout.layout_onboarding);
+      sKeys.put("layout/layout_options_bottom_sheet_0", R.layout.layout_options_bottom_sheet);
+      sKeys.put("layout/layout_participate_list_item_0", R.layout.layout_participate_list_item);
+      sKeys.put("layout/layout_participate_list_item_shimmer_item_0", R.layout.layout_participate_list_item_shimmer_item);
+      sKeys.put("layout/layout_people_profile_0", R.layout.layout_people_profile);
+      sKeys.put("layout/layout_people_profile_shim_placeholder_0", R.layout.layout_people_profile_shim_placeholder);
+      sKeys.put("layout/layout_phone_code_bottom_sheet_0", R.layout.layout_phone_code_bottom_sheet);
+      sKeys.put("layout/layout_pinned_chat_0", R.layout.layout_pinned_chat);
+      sKeys.put("layout/layout_poll_item_0", R.layout.layout_poll_item);
+      sKeys.put("layout/layout_popup_edit_profile_0", R.layout.layout_popup_edit_profile);
+      sKeys.put("layout/layout_powered_by_0", R.layout.layout_powered_by);
+      sKeys.put("layout/layout_private_room_single_item_0", R.layout.layout_private_room_single_item);
+      sKeys.put("layout/layout_question_date_bottom_sheet_0", R.layout.layout_question_date_bottom_sheet);
+      sKeys.put("layout/layout_reaction_emoji_scrollview_0", R.layout.layout_reaction_emoji_scrollview);
+      sKeys.put("layout/layout_reception_eventbanner_0", R.layout.layout_reception_eventbanner);
+      sKeys.put("layout/layout_reception_exhibitor_sponsor_row_0", R.layout.layout_reception_exhibitor_sponsor_row);
+      sKeys.put("layout/layout_reception_featured_session_row_0", R.layout.layout_reception_featured_session_row);
+      sKeys.put("layout/layout_reception_featured_session_speaker_row_0", R.layout.layout_reception_featured_session_speaker_row);
+      sKeys.put("layout/layout_reception_main_0", R.layout.layout_reception_main);
+      sKeys.put("layout/layout_reception_rooms_row_0", R.layout.layout_reception_rooms_row);
+      sKeys.put("layout/layout_reception_rooms_row_shimer_0", R.layout.layout_reception_rooms_row_shimer);
+      sKeys.put("layout/layout_reset_password_0", R.layout.layout_reset_password);
+      sKeys.put("layout/layout_room_detail_host_0", R.layout.layout_room_detail_host);
+      sKeys.put("layout/layout_room_join_0", R.layout.layout_room_join);
+      sKeys.put("layout/layout_room_leave_bottom_sheet_0", R.layout.layout_room_leave_bottom_sheet);
+      sKeys.put("layout/layout_room_moderator_join_bottom_0", R.layout.layout_room_moderator_join_bottom);
+      sKeys.put("layout/layout_room_participants_0", R.layout.layout_room_participants);
+      sKeys.put("layout/layout_room_participants_bottom_sheet_0", R.layout.layout_room_participants_bottom_sheet);
+      sKeys.put("layout/layout_room_shimmer_0", R.layout.layout_room_shimmer);
+      sKeys.put("layout/layout_room_single_item_0", R.layout.layout_room_single_item);
+      sKeys.put("layout/layout_room_viewpager_item_0", R.layout.layout_room_viewpager_item);
+      sKeys.put("layout/layout_rooms_main_0", R.layout.layout_rooms_main);
+      sKeys.put("layout/layout_schedule_meeting_0", R.layout.layout_schedule_meeting);
+      sKeys.put("layout/layout_search_empty_screen_0", R.layout.layout_search_empty_screen);
+      sKeys.put("layout/layout_session_attendee_item_0", R.layout.layout_session_attendee_item);
+      sKeys.put("layout/layout_session_bottom_tabs_0", R.layout.layout_session_bottom_tabs);
+      sKeys.put("layout/layout_session_list_detail_bottom_sheet_0", R.layout.layout_session_list_detail_bottom_sheet);
+      sKeys.put("layout/layout_session_list_detail_bottom_sheet_shimmer_0", R.layout.layout_session_list_detail_bottom_sheet_shimmer);
+      sKeys.put("layout/layout_session_speaker_item_0", R.layout.layout_session_speaker_item);
+      sKeys.put("layout/layout_session_sponsors_item_0", R.layout.layout_session_sponsors_item);
+      sKeys.put("layout/layout_sign_up_0", R.layout.layout_sign_up);
+      sKeys.put("layout/layout_signup_header_0", R.layout.layout_signup_header);
+      sKeys.put("layout/layout_sort_bottom_sheet_0", R.layout.layout_sort_bottom_sheet);
+      sKeys.put("layout/layout_spectator_photo_0", R.layout.layout_spectator_photo);
+      sKeys.put("layout/layout_sponsor_ad_viewpager_0", R.layout.layout_sponsor_ad_viewpager);
+      sKeys.put("layout/layout_survey_question_bottom_sheet_0", R.layout.layout_survey_question_bottom_sheet);
+      sKeys.put("layout/layout_tab_exhibitor_central_bottomsheet_0", R.layout.layout_tab_exhibitor_central_bottomsheet);
+      sKeys.put("layout/layout_tab_lounge_bottomsheet_0", R.layout.layout_tab_lounge_bottomsheet);
+      sKeys.put("layout/layout_tab_session_bottomsheet_0", R.layout.layout_tab_session_bottomsheet);
+      sKeys.put("layout/layout_tab_session_status_bottomsheet_0", R.layout.layout_tab_session_status_bottomsheet);
+      sKeys.put("layout/layout_take_a_note_bottom_sheet_0", R.layout.layout_take_a_note_bottom_sheet);
+      sKeys.put("layout/layout_time_date_selection_fragment_0", R.layout.layout_time_date_selection_fragment);
+      sKeys.put("layout/layout_time_selection_bottom_sheet_0", R.layout.layout_time_selection_bottom_sheet);
+      sKeys.put("layout/layout_upcomming_session_item_0", R.layout.layout_upcomming_session_item);
+      sKeys.put("layout/layout_user_blocked_0", R.layout.layout_user_blocked);
+      sKeys.put("layout/layout_video_call_item_0", R.layout.layout_video_call_item);
+      sKeys.put("layout/layout_video_screen_bottomsheet_content_0", R.layout.layout_video_screen_bottomsheet_content);
+      sKeys.put("layout/layout_video_screen_content_main_0", R.layout.layout_video_screen_content_main);
+      sKeys.put("layout/layout_virtual_booth_view_profile_shimmer_placeholder_0", R.layout.layout_virtual_booth_view_profile_shimmer_placeholder);
+      sKeys.put("layout/leaderboard_frag_layout_0", R.layout.leaderboard_frag_layout);
+      sKeys.put("layout/leaderboard_list_item_0", R.layout.leaderboard_list_item);
+      sKeys.put("layout/leaderboard_list_item_shimmer_placeholder_0", R.layout.leaderboard_list_item_shimmer_placeholder);
+      sKeys.put("layout/leaderboard_list_point_item_shimmer_placeholder_0", R.layout.leaderboard_list_point_item_shimmer_placeholder);
+      sKeys.put("layout/leaderboard_point_list_item_0", R.layout.leaderboard_point_list_item);
+      sKeys.put("layout/likes_row_item_0", R.layout.likes_row_item);
+      sKeys.put("layout/lounge_frag_layout_0", R.layout.lounge_frag_layout);
+      sKeys.put("layout/lounge_list_item_0", R.layout.lounge_list_item);
+      sKeys.put("layout/lounge_list_item_shimmer_0", R.layout.lounge_list_item_shimmer);
+      sKeys.put("layout/lounge_list_participate_image_0", R.layout.lounge_list_participate_image);
+      sKeys.put("layout/lounge_room_info_0", R.layout.lounge_room_info);
+      sKeys.put("layout/lounge_table_info_0", R.layout.lounge_table_info);
+      sKeys.put("layout/mainstage_poll_0", R.layout.mainstage_poll);
+      sKeys.put("layout/mainstage_qna_0", R.layout.mainstage_qna);
+      sKeys.put("layout/multi_select_item_0", R.layout.multi_select_item);
+      sKeys.put("layout/notification_badge_0", R.layout.notification_badge);
+      sKeys.put("layout/options_profile_online_status_0", R.layout.options_profile_online_status);
+      sKeys.put("layout/participant_pop_up_layout_0", R.layout.participant_pop_up_layout);
+      sKeys.put("layout/people_delegate_frag_layout_0", R.layout.people_delegate_frag_layout);
+      sKeys.put("layout/people_delegate_search_list_item_0", R.layout.people_delegate_search_list_item);
+      sKeys.put("layout/people_list_item_0", R.layout.people_list_item);
+      sKeys.put("layout/people_list_item_shim_placeholder_0", R.layout.people_list_item_shim_placeholder);
+      sKeys.put("layout/people_profile_session_item_0", R.layout.people_profile_session_item);
+      sKeys.put("layout/people_profile_session_item_shim_placeholder_0", R.layout.people_profile_session_item_shim_placeholder);
+      sKeys.put("layout/phone_code_text_view_0", R.layout.phone_code_text_view);
+      sKeys.put("layout/poll_participate_row_item_0", R.layout.poll_participate_row_item);
+      sKeys.put("layout/popup_menu_layout_0", R.layout.popup_menu_layout);
+      sKeys.put("layout/profile_meeting_slot_item_0", R.layout.profile_meeting_slot_item);
+      sKeys.put("layout/profile_meeting_slot_item_shim_placeholder_0", R.layout.profile_meeting_slot_item_shim_placeholder);
+      sKeys.put("layout/profile_section_navigation_drawer_0", R.layout.profile_section_navigation_drawer);
+      sKeys.put("layout/quiz_contest_finish_0", R.layout.quiz_contest_finish);
+      sKeys.put("layout/quiz_contest_layout_0", R.layout.quiz_contest_layout);
+      sKeys.put("layout/quiz_option_row_item_0", R.layout.quiz_option_row_item);
+      sKeys.put("layout/quiz_winners_item_0", R.layout.quiz_winners_item);
+      sKeys.put("layout/report_options_0", R.layout.report_options);
+      sKeys.put("layout/row_item_file_attachment_0", R.layout.row_item_file_attachment);
+      sKeys.put("layout/row_item_interest_0", R.layout.row_item_interest);
+      sKeys.put("layout/screen_title_layout_0", R.layout.screen_title_layout);
+      sKeys.put("layout/search_layout_0", R.layout.search_layout);
+      sKeys.put("layout/search_layout_with_back_0", R.layout.search_layout_with_back);
+      sKeys.put("layout/session_fragment_layout_0", R.layout.session_fragment_layout);
+      sKeys.put("layout/session_happening_now_frag_layout_0", R.layout.session_happening_now_frag_layout);
+      sKeys.put("layout/session_inner_list_item_0", R.layout.session_inner_list_item);
+      sKeys.put("layout/session_inner_list_item_shimmer_0", R.layout.session_inner_list_item_shimmer);
+      sKeys.put("layout/session_list_item_0", R.layout.session_list_item);
+      sKeys.put("layout/session_viewpager_fragment_layout_0", R.layout.session_viewpager_fragment_layout);
+      sKeys.put("layout/shimar_comment_row_layout_0", R.layout.shimar_comment_row_layout);
+      sKeys.put("layout/shimar_feed_0", R.layout.shimar_feed);
+      sKeys.put("layout/shimar_likes_row_item_0", R.layout.shimar_likes_row_item);
+      sKeys.put("layout/spinner_list_item_0", R.layout.spinner_list_item);
+      sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
+      sKeys.put("layout/survey_completed_dialog_0", R.layout.survey_completed_dialog);
+      sKeys.put("layout/survey_question_datepicker_0", R.layout.survey_question_datepicker);
+      sKeys.put("layout/survey_question_dropdown_0", R.layout.survey_question_dropdown);
+      sKeys.put("layout/survey_question_edittext_0", R.layout.survey_question_edittext);
+      sKeys.put("layout/tag_suggestion_item_0", R.layout.tag_suggestion_item);
+      sKeys.put("layout/text_contest_layout_0", R.layout.text_contest_layout);
+      sKeys.put("layout/text_contest_post_name_title_0", R.layout.text_contest_post_name_title);
+      sKeys.put("layout/timezone_recommended_layout_0", R.layout.timezone_recommended_layout);
+      sKeys.put("layout/toast_layout_0", R.layout.toast_layout);
+      sKeys.put("layout/view_profile_chat_message_item_0", R.layout.view_profile_chat_message_item);
+      sKeys.put("layout/virtual_booth_list_item_shimmer_placeholder_0", R.layout.virtual_booth_list_item_shimmer_placeholder);
+      sKeys.put("layout/virtual_booth_product_detail_bottom_layout_0", R.layout.virtual_booth_product_detail_bottom_layout);
+    }
   }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.facebook.R;
 
-import themes.ThemeOverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayHelper {
   public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
@@ -22,13 +22,13 @@ public class ThemeOverlayHelper {
     resourceId = obtainStyledAttributes.getResourceId(0, 0);
     obtainStyledAttributes.recycle();
     boolean alreadyWrapped = true;
-    if (!(context instanceof ThemeOverlayContext) || ((ThemeOverlayContext) context).themeResId != resourceId) {
+    if (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != resourceId) {
       alreadyWrapped = false;
     }
     if (resourceId == 0 || alreadyWrapped) {
       return context;
     }
-    ThemeOverlayContext themeOverlayContext = new ThemeOverlayContext(context, resourceId);
+    ContextThemeWrapper themeOverlayContext = new ContextThemeWrapper(context, resourceId);
     obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
     resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
     resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);

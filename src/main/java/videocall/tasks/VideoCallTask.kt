@@ -1,6 +1,7 @@
 package videocall.tasks
 
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import app.binding.VideoCallBinding
 import app.lounge2.GroupChatFragment
 import app.lounge2.SessionPollFragment
@@ -13,12 +14,10 @@ import com.torritra.ui.activity.videocall.VideoCallActivity
 import io.agora.rtc.IRtcEngineEventHandler
 import com.torritra.ecnoviembre2022.R
 import io.agora.rtc.models.UserInfo
-import tasks.ConfettiEvents.ConfettiCallback
-import tasks.ConfettiEvents.ConfettiParticle
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * One Runnable for eight actions. The constructor used fixes type, and run casts subject and host
+ * One Runnable for seven actions (R8 had merged a library's listener lambda in as an eighth; that
+ * one is the library's own and is left to it). The constructor used fixes type, and run casts subject and host
  * back to that constructor's parameter types.
  */
 class VideoCallTask : Runnable {
@@ -30,7 +29,6 @@ class VideoCallTask : Runnable {
     // The constructor used selects which action runs.
     override fun run() {
         when (type) {
-            0 -> addUserData()
             1 -> onAudioVolumeIndication()
             2 -> onLocalRegister()
             3 -> onUserInfoUpdated()
@@ -39,13 +37,6 @@ class VideoCallTask : Runnable {
             6 -> scrollToHighlightIndexq()
             7 -> scrollToHighesdtIndex()
         }
-    }
-
-    constructor(particles: CopyOnWriteArraySet<ConfettiParticle>, index: Int, callback: ConfettiCallback) {
-        type = 0
-        this.subject = particles
-        this.index = index
-        this.host = callback
     }
 
     constructor(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>, index: Int, activity: VideoCallActivity) {
@@ -95,24 +86,6 @@ class VideoCallTask : Runnable {
         this.subject = fragment
         this.index = index
         this.host = activity
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun addUserData() {
-        val speakers = subject as CopyOnWriteArraySet<ConfettiParticle>
-        val addParticles = host as ConfettiCallback
-        for (particle in speakers) {
-            // Released particles are skipped entirely.
-            if (!particle.released) {
-                // An index of -1 adds no flag, but the particle is still marked pending and passed
-                // to the callback.
-                if (index != -1) {
-                    particle.flagSet.flags.append(index, true)
-                }
-                particle.pending = true
-                addParticles(particle.listener)
-            }
-        }
     }
 
     private fun onAudioVolumeIndication() {
@@ -285,10 +258,10 @@ class VideoCallTask : Runnable {
         if (index >= 0) {
             println("Lounge Chat Fragment - This code is called scroll highlight")
             // The child's top is used as the vertical scroll offset.
-            val view = adapter.binding.rvLoungeChatMessages.getChildAt(index)
+            val view = adapter.binding.feedShimmer.getChildAt(index)
             view?.let {
                 it.top
-                adapter.binding.rvLoungeScrollView.smoothScrollTo(0, it.top)
+                adapter.binding.scrollView.smoothScrollTo(0, it.top)
             }
             activity.isWebViewLoaded = false
         }
@@ -299,10 +272,10 @@ class VideoCallTask : Runnable {
         val activity = host as SessionDetailActivity
         // getChildAt returns null for an index out of range, so only the scroll is skipped.
         // isDataLoaded is still cleared.
-        val view = adapter.binding.rvChatMessages.getChildAt(index)
+        val view = adapter.binding.recyclerView.getChildAt(index)
         view?.let {
             it.top
-            adapter.binding.rvLoungeScrollView.smoothScrollTo(0, it.top)
+            adapter.binding.nestedScrollView.smoothScrollTo(0, it.top)
         }
         activity.isDataLoaded = false
     }
@@ -311,10 +284,10 @@ class VideoCallTask : Runnable {
         val adapter = subject as QnaFragment
         val activity = host as SessionDetailActivity
         // A missing child skips the scroll, but isDataLoaded is still cleared.
-        val view = adapter.binding.rvChatMessages.getChildAt(index)
+        val view = adapter.binding.rvQuestions.getChildAt(index)
         view?.let {
             it.top
-            adapter.binding.rvLoungeScrollView.smoothScrollTo(0, it.top)
+            adapter.binding.nestedScrollView.smoothScrollTo(0, it.top)
         }
         activity.isDataLoaded = false
     }
@@ -323,10 +296,10 @@ class VideoCallTask : Runnable {
         val adapter = subject as SessionPollFragment
         val activity = host as SessionDetailActivity
         // A missing child skips the scroll, but isLive is still cleared.
-        val view = adapter.binding.rvChatMessages.getChildAt(index)
+        val view = adapter.binding.rvPolls.getChildAt(index)
         view?.let {
             it.top
-            adapter.binding.rvLoungeScrollView.smoothScrollTo(0, it.top)
+            (adapter.binding.nestedScrollView as NestedScrollView).smoothScrollTo(0, it.top)
         }
         activity.isLive = false
     }

@@ -2,7 +2,7 @@ package app.agora.screenshare;
 
 import com.torritra.agora.ss.impl.ScreenSharingService;
 
-import app.video.ExpandSheetHelper;
+import app.video.TextureFrame;
 import app.video.FrameSinkBase;
 
 import io.agora.rtc.mediaio.IVideoFrameConsumer;
@@ -21,8 +21,8 @@ public class ScreenFrameConsumer extends FrameSinkBase {
 
   @Override
   public void deliverFrame(Object o) {
-    // The cast throws ClassCastException unless the frame is an ExpandSheetHelper.
-    ExpandSheetHelper bufferFrame = (ExpandSheetHelper) o;
+    // The cast throws ClassCastException unless the frame is a TextureFrame.
+    TextureFrame bufferFrame = (TextureFrame) o;
     // Frames that arrive while rtcEngine is null are dropped, so videoSource is only read once the
     // engine exists.
     if (this.service.rtcEngine == null) return;

@@ -23,7 +23,7 @@ import java.util.Timer
  * Observes the dashboard's data; [branch] selects whether errors, live sessions,
  * rooms or event banners are handled.
  */
-class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<Any?> {
+class ScreenObserver(val branch: Int, val screen: ReceptionFragment) : Observer<Any?> {
     /**
      * Branch 0 accepts null and only reports a non-null Error. Every other branch needs a non-null
      * CommonResponse, because the plain cast throws for any other value.
@@ -60,7 +60,7 @@ class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<
                         false,
                         width,
                         screen.liveAgendaItems,
-                        DashboardFragment::class.java.simpleName
+                        ReceptionFragment::class.java.simpleName
                     )
                 }
             }
@@ -79,7 +79,7 @@ class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<
                             rooms.rooms as ArrayList<RoomsItem?>,
                             screen.requireActivity(),
                             screen.requireContext(),
-                            DashboardFragment::class.java.simpleName
+                            ReceptionFragment::class.java.simpleName
                         )
                     }
                 } else {
@@ -129,7 +129,7 @@ class ScreenObserver(val branch: Int, val screen: DashboardFragment) : Observer<
                         // A new Timer is created and assigned on each banner response.
                         screen.refreshTimer = Timer()
                         // Rotation starts at index 0 over the same banner list the adapter holds.
-                        screen.bannerTask = DashboardFragment.BannerRotationTask(
+                        screen.bannerTask = ReceptionFragment.BannerRotationTask(
                             screen.requireActivity(),
                             0,
                             sliders,

@@ -10,9 +10,9 @@ class VisibilityToggle2(val host: FilterFragment) : Lambda<Unit>(1),
      * The two views always end up in opposite states, and neither is ever left INVISIBLE.
      */
     override operator fun invoke(flag: kotlin.Boolean) {
-        host.getFragmentLayoutBinding().placeholderView.visibility =
+        host.fragmentLayoutBinding.emptyLayout.visibility =
             if (flag) View.VISIBLE else View.GONE
-        host.getFragmentLayoutBinding().contentView.visibility =
+        host.fragmentLayoutBinding.recyclerView.visibility =
             if (!flag) View.VISIBLE else View.GONE
     }
 }

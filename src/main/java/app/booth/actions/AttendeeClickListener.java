@@ -83,7 +83,7 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     // Analytics and TARGET_ID use the position captured when the listener was
                     // created, while the chat name is built from the index given by holderV.getAbsoluteAdapterPosition().
                     eventPropertyJson.put("attendee id", attendeeAdapter.attendees.get(position2).getId());
-                    eventPropertyJson.put("attendee name", attendeeAdapter.attendees.get(position2).getUserName());
+                    eventPropertyJson.put("attendee name", attendeeAdapter.attendees.get(position2).getFirstName() + " " + attendeeAdapter.attendees.get(position2).getLastName());
                     final AnalyticsTracker tracker = new AnalyticsTracker(11);
                     final Context context = attendeeAdapter.activityContext;
                     final String string = AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString();

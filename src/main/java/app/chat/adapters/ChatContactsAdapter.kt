@@ -31,8 +31,8 @@ class ChatContactsAdapter(
                 "${item.user?.firstName} ${item.user?.lastName}"
             )
             holder.binding.designationView.visibility = View.GONE
-            var designation = item.user.designation?:""
-            var org = item.user.organisationName?:""
+            var designation = item.user?.designation?:""
+            var org = item.user?.organisationName?:""
             if (org.isNotEmpty() && designation.isNotEmpty())
                 designation =  designation+' '+ context.getString(R.string.AT)+ ' ' + org
             else if(org.isNotEmpty() && designation.isEmpty()){
@@ -49,11 +49,11 @@ class ChatContactsAdapter(
                 onItemClick.invoke(position)
             }
             AppUtils.loadProfileImage(context, holder.binding.profilePic, null,
-                if (item.user.profilePictures.thumb.isEmpty())
+                if (item.user?.profilePictures?.thumb.isNullOrEmpty())
                     ""
                 else
-                    "${Store.cdnBaseUrl}profile/${item.user.profilePictures.thumb}"
-                ,AppUtils.getInitialsPlaceholderUrl(item.user.firstName))
+                    "${Store.cdnBaseUrl}profile/${item.user?.profilePictures?.thumb}"
+                ,AppUtils.getInitialsPlaceholderUrl(item.user?.firstName))
 
             holder.binding.profilePic.setOnClickListener {
                 onItemLongClick.invoke(position)

@@ -2,7 +2,7 @@ package app.contest.ui
 
 import app.ui2.ContestAdapter2
 import app.ui2.ContestFeedAdapter
-import adapter.ContestOptionsAdapter
+import app.ui2.ContestAdapter2 as ContestOptionsAdapter
 import app.ui2.ContestTextAdapter
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -41,7 +41,7 @@ import com.torritra.models.contest.Comment
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
-import com.torritra.models.tagging.ProfilePictures
+import com.torritra.models.navigate.NavigateProfilePictures as ProfilePictures
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData
@@ -54,8 +54,8 @@ import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import app.cover.AppEnvironmentConfig
-import consumer.ContestDetailConsumer
-import consumer.QuizResponseConsumer
+import callback.ContestViewModelCallback as ContestDetailConsumer
+import callback.ContestViewModelCallback as QuizResponseConsumer
 import app.binding.ContestBinding
 import event.ContestLikeEvent
 import event.ResponseLikeEvent
@@ -191,7 +191,7 @@ class ContestListFragment : InjectableComponentHost() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        contestViewModel.compositeDisposable.clear()
+        contestViewModel.disposables.clear()
         // Pairs with the registration in onViewCreated.
         if (actionReceiver != null) {
             activity?.unregisterReceiver(actionReceiver)
@@ -215,16 +215,8 @@ class ContestListFragment : InjectableComponentHost() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Built here rather than in onCreateView so hostActivity is already set.
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
         actionReceiver = ContestActionReceiver(hostActivity)
-        activity?.let {
-            ContextCompat.registerReceiver(
-                it,
-                actionReceiver,
-                IntentFilter(actionName),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-        }
+        activity?.registerReceiver(actionReceiver, IntentFilter(actionName))
 
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         layoutManager = manager
@@ -285,12 +277,12 @@ class ContestListFragment : InjectableComponentHost() {
         val payload = Payload(contestRequest)
         val request = Request(payload)
         val model = contestViewModel
-        val repository = model.contestRepository
-        // The subscription joins compositeDisposable, so onDestroyView disposes of it.
-        model.compositeDisposable.add(
-            repository.apiService.getContestListDetail(request).toObservable().map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.ContestDetailSuccess(it) }
+        val repository = model.contestUseCase
+        // The subscription joins the view model's disposables, so onDestroyView disposes of it.
+        model.disposables.add(
+            repository.repository.getContestDetail(request).toObservable().map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.ContestDetailSuccess(it) }
                 .onErrorReturn { ContestRepository.ContestDetailResult.ContestDetailFailure(it) }
-                .startWith(ContestRepository.Mappers.DetailFallback.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .startWith(ContestRepository.ContestDetailResult.ContestDetailIdle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContestDetailConsumer(model, 0))
         )
 
@@ -298,8 +290,8 @@ class ContestListFragment : InjectableComponentHost() {
         // refreshes do not stack duplicate observers.
         if (!hasLoaded) {
             hasLoaded = true
-            contestViewModel.contestDetail.observe(viewLifecycleOwner, ContestResponseObserver2(0, this))
-            contestViewModel.apiError.observe(viewLifecycleOwner, ContestStateObserver(this, 0))
+            contestViewModel.contestDetailResponse.observe(viewLifecycleOwner, ContestResponseObserver2(0, this))
+            contestViewModel.error.observe(viewLifecycleOwner, EntryObservers.errorObserver)
         }
     }
 
@@ -345,12 +337,12 @@ class ContestListFragment : InjectableComponentHost() {
             contestRequest.limit = 10
             contestRequest.type = "ALL"
             val payload = Payload(contestRequest)
-            contestViewModel.fetchContestEntries(Request(payload))
+            contestViewModel.loadContestEntries(Request(payload))
             // Each type keeps its own flag, so repeated binds add the observer once.
             if (!observingEntries) {
                 observingEntries = true
-                contestViewModel.contestEntries.observe(viewLifecycleOwner, ContestResponseObserver(this, 2))
-                contestViewModel.apiError.observe(viewLifecycleOwner, EntryObservers.errorObserver)
+                contestViewModel.entryContestResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 2))
+                contestViewModel.error.observe(viewLifecycleOwner, EntryObservers.errorObserver)
             }
         } else if (contestListItem.contestType.equals(ContestType.QUIZ.toString(), true)) {
             binding?.llAddEntry?.visibility =
@@ -363,13 +355,13 @@ class ContestListFragment : InjectableComponentHost() {
             contestRequest.page = page
             val request = Request(Payload(contestRequest))
             val model = contestViewModel
-            model.compositeDisposable.add(
-                model.contestRepository.getQuizQuestions(request, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            model.disposables.add(
+                model.contestUseCase.getQuizContest(request, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(QuizResponseConsumer(model, 0))
             )
             if (!observingQuiz) {
                 observingQuiz = true
-                contestViewModel.quizQuestions.observe(viewLifecycleOwner, ContestStateObserver(this, 1))
+                contestViewModel.quizContestResponse.observe(viewLifecycleOwner, ContestResponseObserver2(1, this))
             }
         } else if (contestListItem.contestType.equals(ContestType.RESPONSE.toString(), true)) {
             val contestRequest = ContestRequest()
@@ -378,10 +370,10 @@ class ContestListFragment : InjectableComponentHost() {
             contestRequest.feedId = contestDetail?.feedId
             contestRequest.limit = 10
             contestRequest.page = page
-            contestViewModel.fetchContestResponses(Request(Payload(contestRequest)))
+            contestViewModel.loadContestResponses(Request(Payload(contestRequest)))
             if (!observingResponse) {
                 observingResponse = true
-                contestViewModel.contestResponses.observe(viewLifecycleOwner, ContestResponseObserver(this, 3))
+                contestViewModel.responseContestResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 3))
             }
         }
     }

@@ -45,6 +45,7 @@ import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
+import gallery.CacheViewModel
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import app.listeners.CoverImageActionListener
 import app.callbacks.PermissionCallback
@@ -67,6 +68,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     private var binding: ActivityCreateContestBinding? = null
 
     private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
+    private val cacheViewModel by viewModels<CacheViewModel>()
     val createContestViewModel by viewModels<CreateContestViewModel>()
     val signedUrlViewModel by viewModels<SignedUrlViewModel>()
 
@@ -92,18 +94,18 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     val photoList: ArrayList<GalleryPicture> by lazy {
         // The count only sets the initial capacity, so the list starts empty and the first
         // showPhotoTab call loads media.
-        ArrayList(contestOptionsViewModel.getMediaCount(requireContext(), true))
+        ArrayList(cacheViewModel.countPictures(requireContext(), true))
     }
 
     val videoList: ArrayList<GalleryPicture> by lazy {
-        ArrayList(contestOptionsViewModel.getMediaCount(requireContext(), false))
+        ArrayList(cacheViewModel.countPictures(requireContext(), false))
     }
 
     private fun showPhotoTab() {
         // Media is loaded only while the list is empty, five items at a time. Later visits reuse
         // what the list already holds.
         if (photoList.isEmpty()) {
-            contestOptionsViewModel.loadMedia(
+            cacheViewModel.loadPictures(
                 requireActivity(),
                 5,
                 true,
@@ -118,7 +120,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     private fun showVideoTab() {
         // As with photos, video loading runs only while the list is still empty.
         if (videoList.isEmpty()) {
-            contestOptionsViewModel.loadMedia(
+            cacheViewModel.loadPictures(
                 requireActivity(),
                 5,
                 false,
@@ -128,6 +130,11 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         setPhotoTabActive(false)
         setVideoTabActive(true)
         refreshGallery()
+    }
+
+    /** A picture tapped in the gallery strip is handled like a picked file. */
+    override fun uploadImage(path: String) {
+        handleSelectedFile(path)
     }
 
     private fun handleSelectedFile(filePath: String?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import app.binding.QuizFinishBinding
 import app.lounge2.BaseFragment
@@ -49,7 +49,7 @@ class QuizFinishFragment : BaseFragment() {
             // The same colour is passed as solidColor and as strokeColor.
             val solidColor = requireContext().resources.getColor(R.color.color_4E59B8) // inner
             val radius: Float = requireContext().resources.getDimension(R.dimen._100sdp)
-            background = a0_2.a(solidColor, radius, strokeWidth, strokeColor, 0)
+            background = RoundedDrawableFactory.createRoundedDrawable(solidColor, radius, strokeWidth, strokeColor, 0)
         }
 
         binding?.resultLayout?.apply {
@@ -59,7 +59,7 @@ class QuizFinishFragment : BaseFragment() {
             // Only the e0e0e0 border colour differs here, because the fill is transparent.
             val solidColor = Color.TRANSPARENT // inner
             val radius: Float = requireContext().resources.getDimension(R.dimen._10sdp)
-            background = a0_2.a(solidColor, radius, strokeWidth, strokeColor, 0)
+            background = RoundedDrawableFactory.createRoundedDrawable(solidColor, radius, strokeWidth, strokeColor, 0)
         }
     }
 }

@@ -501,7 +501,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                                     fragment.requireContext(),
                                     fragment.requireActivity()
                                 )
-                                fragment.binding.rvMembers.setAdapter(fragment.membersAdapter)
+                                fragment.binding.recyclerView.setAdapter(fragment.membersAdapter)
                             }
                         } else {
                             if (!fragment.members.isEmpty()) {

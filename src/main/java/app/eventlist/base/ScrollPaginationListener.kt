@@ -36,19 +36,19 @@ class ScrollPaginationListener : ViewTreeObserver.OnScrollChangedListener {
 
     override fun onScrollChanged() {
         activity?.let { it ->
-            val view = it.binding.eventListContainer.getChildAt(it.binding.eventListContainer.childCount - 1) as View
+            val view = it.binding.scrollView.getChildAt(it.binding.scrollView.childCount - 1) as View
             // Example: last child bottom 2400, height 1800, scrollY 600 gives diff 0.
-            val diff = view.bottom - (it.binding.eventListContainer.height + it.binding.eventListContainer.scrollY) // Calculate the scrolldiff
+            val diff = view.bottom - (it.binding.scrollView.height + it.binding.scrollView.scrollY) // Calculate the scrolldiff
 
             if (diff == 0) { // if diff is zero, then the bottom has been reached
                 it.retryCount = it.layoutManager?.childCount?:0
                 it.scrollPosition = it.layoutManager?.itemCount?:0
                 val viewPosition = it.layoutManager?.findFirstVisibleItemPosition()?:0
 
-                // pendingFlag is set before fetching, so further bottom scroll events don't
+                // isFetchingEvents is set before fetching, so further bottom scroll events don't
                 // request the same page until it is cleared. shouldReload must also be true.
-                if (!it.pendingFlag && (it.retryCount + viewPosition) >= (it.scrollPosition) && it.shouldReload && !it.pendingFlag) {
-                    it.pendingFlag = true
+                if (!it.isFetchingEvents && (it.retryCount + viewPosition) >= (it.scrollPosition) && it.shouldReload && !it.isFetchingEvents) {
+                    it.isFetchingEvents = true
                     it.currentPage++
                     it.fetchEvents(it.listType, false)
                 }

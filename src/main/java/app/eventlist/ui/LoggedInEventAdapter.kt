@@ -3,7 +3,7 @@ package app.eventlist.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractEventLogoBinding
 import app.touch.Preconditions
@@ -31,7 +31,7 @@ class LoggedInEventAdapter(
         // A null id never matches, so only the selected event gets the highlighted background.
         if (item.id != null && item.id == selectedEventId) {
             binding.container.background =
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.MAIN_BACKGROUND_COLOR)

@@ -88,9 +88,9 @@ class DeleteProductSheet() : CallbackBottomSheetDialog(DeleteProductSheet::class
         override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
             // The window is dimmed only while fully expanded.
             if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                WindowFlagsAdder.addFlags(dialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                WindowFlagsAdder.addTo(dialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             } else {
-                WindowFlagsClearer.clearFlags(dialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                WindowFlagsClearer.clearFrom(dialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
 
             // Dragging the sheet down to hidden dismisses the fragment too.

@@ -289,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DateHelper dateHelper = DateHelper.INSTANCE;
                 Context requireContext = timeSelectionBottomSheet.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                simpleDateFormat.setTimeZone(dateHelper.getLocalTimeZone2(requireContext));
+                simpleDateFormat.setTimeZone(dateHelper.getLocalTimeZone(requireContext));
                 Date date = timeSelectionBottomSheet.selectedDate;
                 // selectedDate must be chosen before the confirm click; a null date throws here.
                 Intrinsics.checkNotNull(date);

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that routes repository results into FeedViewModel fields. The variant fixes the
- * expected type: 0 feed items, 1 votes, 2 one feed item's detail, 3 comments, any other value
+ * expected type: 0 one post's detail, 1 poll votes, 2 a reported post, 3 comments, any other value
  * users. If obj is not of that type, the cast throws ClassCastException.
  */
 public final class FeedStateObserver implements Consumer {
@@ -33,23 +33,23 @@ public final class FeedStateObserver implements Consumer {
         switch (this.variant) {
             case 0:
                 FeedViewModel feedViewModel = this.viewModel;
-                FeedRepository.FeedItemResult it = (FeedRepository.FeedItemResult) obj;
+                FeedRepository.FeedItemDetailResult it = (FeedRepository.FeedItemDetailResult) obj;
                 Intrinsics.checkNotNullParameter(feedViewModel, "this$0");
                 // A null result is rejected here rather than quietly failing every instanceof
                 // test.
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                if (it instanceof FeedRepository.FeedItemResult.Loading) {
+                if (it instanceof FeedRepository.FeedItemDetailResult.Loading) {
                     // Only true is ever written to loading in this class.
                     feedViewModel.loading.setValue(Boolean.TRUE);
                     return;
-                } else if (it instanceof FeedRepository.FeedItemResult.Success) {
-                    feedViewModel.feedsItemResponse.setValue(((FeedRepository.FeedItemResult.Success) it).data);
+                } else if (it instanceof FeedRepository.FeedItemDetailResult.Success) {
+                    feedViewModel.feedsItemResponse.setValue(((FeedRepository.FeedItemDetailResult.Success) it).data);
                     return;
-                } else if (it instanceof FeedRepository.FeedItemResult.Failure) {
+                } else if (it instanceof FeedRepository.FeedItemDetailResult.Failure) {
                     // A new Error is built for each failure, so no published Error object is
                     // reused.
                     error = new com.torritra.models.error.Error(null, null, 3, null);
-                    FeedRepository.FeedItemResult.Failure failure = (FeedRepository.FeedItemResult.Failure) it;
+                    FeedRepository.FeedItemDetailResult.Failure failure = (FeedRepository.FeedItemDetailResult.Failure) it;
                     th = failure.throwable;
                     // HTTP failures carry the response status. A 404 response gives code "404" and
                     // the response's status message.
@@ -95,22 +95,22 @@ public final class FeedStateObserver implements Consumer {
                 } else {
                     return;
                 }
-            // Detail of a single feed item. Success goes to feedItemResponse, which is separate
+            // The answer to a report (a FeedItem). Success goes to feedItemResponse, which is separate
             // from feedsItemResponse.
             case 2:
                 FeedViewModel feedViewModel3 = this.viewModel;
-                FeedRepository.FeedItemDetailResult it3 = (FeedRepository.FeedItemDetailResult) obj;
+                FeedRepository.FeedItemResult it3 = (FeedRepository.FeedItemResult) obj;
                 Intrinsics.checkNotNullParameter(feedViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
-                if (it3 instanceof FeedRepository.FeedItemDetailResult.Loading) {
+                if (it3 instanceof FeedRepository.FeedItemResult.Loading) {
                     feedViewModel3.loading.setValue(Boolean.TRUE);
                     return;
-                } else if (it3 instanceof FeedRepository.FeedItemDetailResult.Success) {
-                    feedViewModel3.feedItemResponse.setValue(((FeedRepository.FeedItemDetailResult.Success) it3).data);
+                } else if (it3 instanceof FeedRepository.FeedItemResult.Success) {
+                    feedViewModel3.feedItemResponse.setValue(((FeedRepository.FeedItemResult.Success) it3).data);
                     return;
-                } else if (it3 instanceof FeedRepository.FeedItemDetailResult.Failure) {
+                } else if (it3 instanceof FeedRepository.FeedItemResult.Failure) {
                     error = new com.torritra.models.error.Error(null, null, 3, null);
-                    FeedRepository.FeedItemDetailResult.Failure failure = (FeedRepository.FeedItemDetailResult.Failure) it3;
+                    FeedRepository.FeedItemResult.Failure failure = (FeedRepository.FeedItemResult.Failure) it3;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th2).code()));

@@ -19,7 +19,7 @@ class MeetingActionListener(val fragment: NotificationListBottomSheet) : Notific
     }
 
     override fun onItemAction(roomId: String, event: String, height: Int, endpoint: String) {
-        fragment.meetingInteractionViewModel.subscriptions.clear()
+        fragment.meetingInteractionViewModel.disposables.clear()
         fragment.notchHeight = height
 
         // When offline, a 3000 ms snackbar is shown. Nothing is sent, and the response observer is
@@ -42,7 +42,7 @@ class MeetingActionListener(val fragment: NotificationListBottomSheet) : Notific
         }
         val outgoing = Request(Payload(request))
 
-        fragment.meetingInteractionViewModel.sendMeetingInteraction(
+        fragment.meetingInteractionViewModel.updateMeetingStatus(
             CommonUtils.isNetworkConnected(fragment.componentContext),
             roomId,
             endpoint,
@@ -54,7 +54,7 @@ class MeetingActionListener(val fragment: NotificationListBottomSheet) : Notific
             // Set before registering, so later actions reuse the single ResponseObserver rather
             // than stacking duplicates.
             fragment.isFirstLoad = true
-            fragment.meetingInteractionViewModel.meetingInteractionResponse
+            fragment.meetingInteractionViewModel.listScheduleResponse
                 .observe(
                     fragment.requireActivity(),
                     ResponseObserver(fragment, 2)

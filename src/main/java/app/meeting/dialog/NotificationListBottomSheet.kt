@@ -44,7 +44,7 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
     private lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding3
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var notchHeight: Int = 0
+    var notchHeight: Int = 0
     private var dataProvider: NotificationAdapter? = null
     private var cameFrom = ""
 
@@ -60,7 +60,7 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
     private val notificationViewModel: NotificationViewModel by viewModels()
     private val notificationList = arrayListOf<ListItem>()
     private val markReadViewModel: NotificationMarkReadViewModel by viewModels()
-    private val meetingInteractionViewModel: MeetingInteractionViewModel by viewModels()
+    val meetingInteractionViewModel: MeetingInteractionViewModel by viewModels()
     private val feedViewModel: FeedViewModel by viewModels()
 
 

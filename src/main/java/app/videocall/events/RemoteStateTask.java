@@ -115,10 +115,10 @@ public final class RemoteStateTask implements Runnable {
                             // The update is skipped when the stored video flag already matches; a
                             // uid missing from the map is always updated.
                             if (user == null || user.isVideoMute != muted) {
-                                VideoCallActivity.updateUserMute$default(activity, uid, muted, false, true, 4);
+                                activity.updateUserMute(uid, muted, false, true);
                             }
                         } else {
-                            VideoCallActivity.updateUserMute$default(activity, uid, muted, false, true, 4);
+                            activity.updateUserMute(uid, muted, false, true);
                         }
                     }
                     String sizeMessage = "Size of videoMuteStackBeforeJoin777 uid= " + uid + " value = " + muted;
@@ -161,10 +161,10 @@ public final class RemoteStateTask implements Runnable {
                             // As for video, the audio flag is rewritten only when it differs from
                             // the stored one.
                             if (user == null || user.isAudioMute != muted) {
-                                VideoCallActivity.updateUserMute$default(activity, uid, muted, true, false, 8);
+                                activity.updateUserMute(uid, muted, true, false);
                             }
                         } else {
-                            VideoCallActivity.updateUserMute$default(activity, uid, muted, true, false, 8);
+                            activity.updateUserMute(uid, muted, true, false);
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public final class RoomResponseObserver implements Observer {
                     this.activity.finish();
                     return;
                 } else {
-                    AppUtils.Companion.showErrorMessage(this.activity, null, String.valueOf(commonResponse.getError().getMessage()), true);
+                    AppUtils.showErrorMessage(this.activity, null, String.valueOf(commonResponse.getError().getMessage()), true);
                     return;
                 }
             case 1:
@@ -77,7 +77,7 @@ public final class RoomResponseObserver implements Observer {
                     System.out.println((Object) "Error room1");
                     String errorMessage = commonResponse2.getError() == null ? null : commonResponse2.getError().getMessage();
                     Intrinsics.checkNotNull(errorMessage);
-                    AppUtils.Companion.showErrorMessage(videoCallActivity, null, errorMessage, true);
+                    AppUtils.showErrorMessage(videoCallActivity, null, errorMessage, true);
                     videoCallActivity.hideProgress();
                     return;
                 }
@@ -304,7 +304,7 @@ public final class RoomResponseObserver implements Observer {
                     System.out.println((Object) "Error Live room1");
                     String message = commonResponse3.getError().getMessage();
                     Intrinsics.checkNotNull(message);
-                    AppUtils.Companion.showErrorMessage(videoCallActivity2, null, message, true);
+                    AppUtils.showErrorMessage(videoCallActivity2, null, message, true);
                     videoCallActivity2.hideProgress();
                     return;
                 }

@@ -55,10 +55,10 @@ public final class UserJoinedTask implements Runnable {
                     if (usersByUid != null && usersByUid.get(uid) != null) {
                         RoomUser user = activity.roomUsersByUid.get(uid);
                         if (user == null || user.isVideoMute) {
-                            VideoCallActivity.updateUserMute$default(activity, uid, false, false, true, 4);
+                            activity.updateUserMute(uid, false, false, true);
                         }
                     } else {
-                        VideoCallActivity.updateUserMute$default(activity, uid, false, false, true, 4);
+                        activity.updateUserMute(uid, false, false, true);
                     }
                 }
                 break;
@@ -94,7 +94,7 @@ public final class UserJoinedTask implements Runnable {
                 }
                 // Ordinary users, uid 0 and uids missing from the map are all added with an empty
                 // name.
-                VideoCallActivity.addUser$default(activity, uid, "", false, null, null, null, null, 120);
+                activity.addUser(uid, "", false);
                 RelativeLayout relativeLayout = activity.videoLayout;
                 // The last argument becomes true when the layout is missing, has no tag, or its
                 // tag equals the empty string.

@@ -2,16 +2,13 @@ package app.videocall.events;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 
-import com.google.android.exoplayer2.ui.JsonHelper;
-import com.google.android.exoplayer2.ui.JsonPutHelper;
-import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
+import com.google.android.exoplayer2.ui.m_2;
+import com.google.android.exoplayer2.ui.u_2;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import com.torritra.models.RoomUser;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
-
-import contexts.ContextHelper;
 
 import com.torritra.ecnoviembre2022.R;
 
@@ -64,9 +61,9 @@ public final class UserOfflineTask implements Runnable {
                             // Records an exit event with the meeting id and call duration before
                             // the screen share is removed. JSONObject.put can throw the checked
                             // JSONException, which the catch below passes on.
-                            JSONObject properties = JsonHelper.withEntry("source", "meetings");
-                            properties.put("meeting id", activity.meetingId);
-                            JsonPutHelper.putAndGetTracker(properties, "duration", activity.callDuration, 11)
+                            JSONObject properties = m_2.a("source", "meetings");
+                            properties.put("meeting id", activity.getMeetingId());
+                            u_2.a(properties, "duration", activity.callDuration, 11)
                                     .trackEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "exit from",
                                     "VideoCallActivity", bundle, properties);
                             RoomUser screenShareUser = activity.roomUsersByUid.get(uid);
@@ -74,14 +71,14 @@ public final class UserOfflineTask implements Runnable {
                             if (screenShareUser == null || (screenShareMongoId = screenShareUser.userMongoId) == null) {
                                 screenShareMongoId = "";
                             }
-                            Context context = ContextHelper.requireApplicationContext(activity, "applicationContext", "context");
+                            Context context = activity.getApplicationContext();
                             // The prefs singleton is created lazily on first use and opened under
                             // a name built from a fixed prefix and the app_name resource.
                             if (SessionPrefs.instance == null) {
                                 SessionPrefs.instance = new SessionPrefs();
                                 SessionPrefs sessionPrefs = SessionPrefs.instance;
                                 if (sessionPrefs != null) {
-                                    StringBuilder builder = StringBuilders.create("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     StringBuilderUtils.appendResource(context, R.string.app_name, builder, '_');
                                     Store store = Store.INSTANCE;
                                     sessionPrefs.preferences = PrefKeyBuilder.open(builder, Store.prefsSuffix, context, 0);

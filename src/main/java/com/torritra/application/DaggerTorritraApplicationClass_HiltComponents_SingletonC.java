@@ -171,8 +171,8 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
     return new app.mapping.ExhibitorTagRepository(new app.dorterex.data.ExhibitorTagRepositoryImpl(apiServiceHolder(), appDatabase().exhibitorTagLocalSource()));
   }
 
-  private usecases.GetQnAVoteUseCase getQnAVoteUseCase() {
-    return new usecases.GetQnAVoteUseCase(new app.dorterex.data.QnaVoteListApiImpl(apiServiceHolder(), appDatabase().qnaVoteListRepository()));
+  private app.mapping.QnAVoteListState getQnAVoteUseCase() {
+    return new app.mapping.QnAVoteListState(new app.dorterex.data.QnaVoteListApiImpl(apiServiceHolder(), appDatabase().qnaVoteListRepository()));
   }
 
   private usecases.SubmitQnAAnswersUseCase submitQnAAnswersUseCase() {
@@ -431,6 +431,10 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
     return new usecases.GeneralSurveyUseCase(new app.survey.data.GeneralSurveyApiClient(apiServiceHolder()));
   }
 
+  private app.repository.SubmitVotePollRepository submitVotePollRepository() {
+    return new app.repository.SubmitVotePollRepository(new app.dorterex.data.SubmitVoteApiImpl(apiServiceHolder(), appDatabase().submitVoteRepository()));
+  }
+
   private usecases.BlockedUsersUseCase blockedUsersUseCase() {
     return new usecases.BlockedUsersUseCase(new blocking.BlockedUsersApiImpl(appDatabase().blockedUsersService()));
   }
@@ -440,7 +444,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
    * HiltViewModelFactory looks it up.
    */
   private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories() {
-    return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(71)
+    return MapBuilder.<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>>newMapBuilder(72)
             .put("com.torritra.socket.SocketViewModel", () -> new ViewModelFactory(this::socketConnection, 0))
             .put("com.torritra.viewmodels.ChatUsersViewModel", () -> new ViewModelFactory(this::chatUsersUseCase, 1))
             .put("com.torritra.viewmodels.chat.SendMessagesViewModel", () -> new ViewModelFactory(this::sendMessagesUseCase, 2))
@@ -511,6 +515,8 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
             .put("com.torritra.viewmodels.user.BlockedUsersViewModel", () -> new ScreenViewModelFactory(this::blockedUsersUseCase, 22))
             .put("com.torritra.viewmodels.chat.DeleteChatViewModel", () -> new SettingsViewModelFactory(this::deleteChatRepository, this::chatRepository, 0))
             .put("com.torritra.viewmodels.user.ProfileSettingViewModel", () -> new SettingsViewModelFactory(this::profileSettingUseCase, this::coverImagesUseCase, 1))
+            // The poll vote model has no factory class of its own: it takes its repository directly.
+            .put("com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel", () -> handle -> new com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(submitVotePollRepository()))
             .put("com.torritra.viewmodels.room.RoomViewModel", () -> new RoomViewModelFactory(this::roomUseCase, this::roomValidationRepository, this::roomRepository))
             .build();
   }
@@ -693,6 +699,10 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
 
       @Override
       public void inject(com.torritra.ui.activity.survey.SurveyQuestionActivity surveyQuestionActivity) {
+      }
+
+      @Override
+      public void inject(com.torritra.ui.activity.videocall.VideoCallActivity videoCallActivity) {
       }
 
       @Override

@@ -28,9 +28,9 @@ class TorritraApplicationClass : HiltApplicationBase(), LifecycleObserver {
     companion object {
         lateinit var appContextForEvent: Context
 
-        /** The application context, or null before onCreate has set it. */
+        /** The application context that onCreate sets. */
         @JvmStatic
-        fun getAppContext(): Context? = if (::appContextForEvent.isInitialized) appContextForEvent else null
+        fun getAppContext(): Context = appContextForEvent
     }
 
     var sessionTracker: EngagementChannel? = null
@@ -64,7 +64,7 @@ class TorritraApplicationClass : HiltApplicationBase(), LifecycleObserver {
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         GlobalScope.launch {
-            coroutineScope(PlaceholderPreloader(applicationContext))
+            coroutineScope { PlaceholderPreloader(applicationContext).preCacheAllPlaceHolderAlphabets() }
         }
 
         val firebase = FirebaseMessaging.getInstance()

@@ -53,6 +53,7 @@ public final class TorritraApplicationClass_HiltComponents {
         app.ui.ViewAllInjector,
         app.ui.WebViewInjector,
         app.ui.main.MainActivityCallback,
+        app.videocall.VideoCallInjector,
         profile.ui.ProfileActivityInjector,
         profile.ui.ProfileSectionsInjector,
         ui.leaderboard.LeaderboardActivityInjector,

@@ -200,7 +200,7 @@ class CustomEditTextWithCounter : RelativeLayout {
             counterView.setPadding(0, 0, 0, bottomPad)
         }
         if (lines > 0) {
-            editText.lines = lines
+            editText.setLines(lines)
         }
         if (minHeight > 0) {
             editText.minHeight = minHeight

@@ -86,6 +86,11 @@ public class ProgressButton extends FrameLayout {
         textView.setText(resId);
     }
 
+    /** The colour of the label (the spinner keeps the colour it was built with). */
+    public void setTextColor(int color) {
+        textView.setTextColor(color);
+    }
+
     public boolean isLoading() {
         return loading;
     }

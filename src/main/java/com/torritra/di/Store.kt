@@ -81,6 +81,10 @@ object Store {
     @JvmField
     val sdkConfig: String = System.getProperty("torritra.sdkConfig", "")
 
+    /** App id the video call screen creates its Agora engine with. */
+    @JvmField
+    val agoraAppId: String = System.getProperty("torritra.agora.appId", "")
+
     private fun withSlash(url: String): String = if (url.endsWith("/")) url else "$url/"
 
     private fun origin(url: String): String {

@@ -19,7 +19,8 @@ class SessionEnum {
         M3U8,
         VIDEO_META_IFRAME,
         IBM_URL,
-        EPITOME
+        EPITOME,
+        VIDE_META_LINK
     }
 
     enum class PlayerTypeId(val id: String) {

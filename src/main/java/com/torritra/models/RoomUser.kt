@@ -1,37 +1,38 @@
 package com.torritra.models
 
-import com.google.gson.annotations.SerializedName
-import com.torritra.models.tagging.ProfilePictures
-
+/**
+ * One person in a video call, kept by VideoCallActivity under its Agora uid and its mongo id.
+ * The call tasks read the mongo id and the two mute flags straight from the fields.
+ */
 data class RoomUser(
 
-	@SerializedName("isVideoMute")
-	val isVideoMute: Boolean? = null,
+	@JvmField
+	var uid: Int = 0,
 
-	@SerializedName("isAudioMute")
-	val isAudioMute: Boolean? = null,
+	@JvmField
+	var userMongoId: String? = null,
 
-	@SerializedName("userMongoId")
-	val userMongoId: String? = null,
+	@JvmField
+	var name: String? = null,
 
-	@SerializedName("raiseHandStatus")
-	val raiseHandStatus: String? = null,
+	@JvmField
+	var thumb: String? = null,
 
-	@SerializedName("profilePictures")
-	var profilePictures: ProfilePictures? = null,
+	@JvmField
+	var original: String? = null,
 
-	@SerializedName("userId")
-	val userId: String? = null,
+	@JvmField
+	var isLoggedInUser: Boolean = false,
 
-	@SerializedName("agoraJoinId")
-	val agoraJoinId: String? = null,
+	@JvmField
+	var isAudioMute: Boolean = false,
 
-	@SerializedName("firstName")
-	var firstName: String? = null,
+	@JvmField
+	var isVideoMute: Boolean = false,
 
-	@SerializedName("lastName")
-	var lastName: String? = null,
+	@JvmField
+	var raiseHandStatus: String? = null,
 
-	@SerializedName("avStatus")
-	val avStatus: String? = null
+	@JvmField
+	var isMainUser: Boolean = false
 )

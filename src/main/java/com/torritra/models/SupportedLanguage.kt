@@ -1,9 +1,10 @@
 package com.torritra.models
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.onboarding.Language
 
 data class SupportedLanguage(
 
 	@SerializedName("supportedLanguages")
-	var supportedLanguages: List<Any>? = null
+	var supportedLanguages: List<Language?>? = null
 )

@@ -1,5 +1,6 @@
 package com.torritra.models
 
+import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 import com.google.gson.annotations.SerializedName
 
@@ -25,4 +26,7 @@ data class TabsModel(
 
 	@SerializedName("tabFragment")
 	var tabFragment: Fragment? = null
-)
+) {
+	/** The tab's icon, drawn from iconSvg when the tab is bound. */
+	var icon: Drawable? = null
+}

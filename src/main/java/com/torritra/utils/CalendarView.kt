@@ -10,9 +10,8 @@ import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import compat.ColorResolver
-import com.google.android.exoplayer2.ui.f_2
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -63,7 +62,7 @@ class CalendarView : LinearLayout {
     private lateinit var dateFormat: String
 
     private val calendar = Calendar.getInstance()
-    private lateinit var dayAdapter: DayAdapter
+    lateinit var dayAdapter: DayAdapter
 
     /**
      * This constructor skips initView, so the lateinit views stay unset and updateCalendar would
@@ -104,14 +103,14 @@ class CalendarView : LinearLayout {
         dateDisplay = findViewById(R.id.calendar_date_display)
         gridView = findViewById(R.id.calendar_grid)
         gridView.scrollBarSize = 0
-        nextButton.background = a0_2.a(
+        nextButton.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolveColor(context, R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,
             ColorResolver.resolveColor(context, R.color.color_e0e0e0),
             1
         )
-        prevButton.background = a0_2.a(
+        prevButton.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolveColor(context, R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,
@@ -120,7 +119,7 @@ class CalendarView : LinearLayout {
         )
 
         nextButton.setOnClickListener { calendar.add(Calendar.MONTH, 1); updateCalendar(this) }
-        prevButton.setOnClickListener(f_2(this))
+        prevButton.setOnClickListener { calendar.add(Calendar.MONTH, -1); updateCalendar(this) }
         gridView.onItemClickListener = CalendarItemClickListener(this)
         gridView.onItemLongClickListener = CalendarItemLongClickListener(this)
         // First draw with defaults keeps the current range and has no selected date, so today is
@@ -145,7 +144,7 @@ class CalendarView : LinearLayout {
     ) :
         ArrayAdapter<Date?>(context, R.layout.control_calendar_day, days) {
         // -1 means no tapped position, so the selectedDate or today branch decides the highlight.
-        private var selectedPosition = -1
+        var selectedPosition = -1
         private val inflater: LayoutInflater = LayoutInflater.from(context)
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -183,7 +182,7 @@ class CalendarView : LinearLayout {
                         R.color.white
                     )
                 )
-                view.background = a0_2.a(
+                view.background = RoundedDrawableFactory.createRoundedDrawable(
                     ColorResolver.resolveColor(context, R.color.appColor),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -204,7 +203,7 @@ class CalendarView : LinearLayout {
                 // selectedDate is read as yyyy-MM-dd: the third part is the day and the second a
                 // 1-based month, so "07" matches month 6. The year part is not compared, and a
                 // string without three parts throws.
-                view.background = a0_2.a(
+                view.background = RoundedDrawableFactory.createRoundedDrawable(
                     ColorResolver.resolveColor(context, R.color.appColor),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -221,7 +220,7 @@ class CalendarView : LinearLayout {
                     )
                 )
                 // Today is highlighted only when no selectedDate is given.
-                view.background = a0_2.a(
+                view.background = RoundedDrawableFactory.createRoundedDrawable(
                     ColorResolver.resolveColor(context, R.color.appColor),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -285,7 +284,7 @@ class CalendarView : LinearLayout {
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
             // A fresh adapter is built on each call, so any tapped position starts at -1 again.
-            view.dayAdapter = com.torritra.utils.DayAdapter(view.context, cells, selectedDate)
+            view.dayAdapter = view.DayAdapter(view.context, cells, selectedDate)
             view.gridView.adapter = view.dayAdapter
 
             val eventId = AppEnvironmentConfig.eventId
@@ -313,7 +312,7 @@ class CalendarView : LinearLayout {
                 view.dateFormat,
                 Locale(language)
             ).also {
-                it.timeZone = DateHelper.getLocalTimeZone2(view.context)
+                it.timeZone = DateHelper.getLocalTimeZone(view.context)
             }.format(view.calendar.time)
 
             // Calendar.MONTH is 0-based, hence + 1. Every branch, including the leap-year test

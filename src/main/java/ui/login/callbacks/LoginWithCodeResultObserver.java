@@ -37,7 +37,7 @@ public final class LoginWithCodeResultObserver implements Observer<Object> {
                 Error error = commonResponse.getError();
                 if (error == null) {
                     // A resend request is answered with a toast and nothing else. The flag is
-                    // cleared first, so the next success goes to handleOtpSuccess.
+                    // cleared first, so the next success opens SetPasswordActivity.
                     if (this_.otpResendRequested) {
                         this_.otpResendRequested = false;
                         Success success = commonResponse.getSuccess();
@@ -51,7 +51,7 @@ public final class LoginWithCodeResultObserver implements Observer<Object> {
                             Toast.makeText(this_, str, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        this_.handleOtpSuccess(false, new BottomSheetBehaviorLookup(this_));
+                        this_.setRoomCallback(false, new SetPasswordLaunchCallback(this_));
                     }
                 } else {
                     // The countdown restarts on every error, before the error is shown.

@@ -11,7 +11,7 @@ data class AppUpdateRequest(
 	var deviceType: String? = null,
 
 	@SerializedName("eventId")
-	var eventId: String? = null,
+	var eventId: Int? = null,
 
 	@SerializedName("organiserId")
 	var organiserId: Int? = null

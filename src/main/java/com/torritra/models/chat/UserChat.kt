@@ -28,7 +28,7 @@ data class UserChat(
 	var message: String? = null,
 
 	@SerializedName("lastMessageAt")
-	val lastMessageAt: String? = null,
+	val lastMessageAt: Long? = null,
 
 	@SerializedName("target")
 	var target: Target? = null,

@@ -9,7 +9,7 @@ import com.torritra.models.error.Error
 data class CommonResponse<T>(
 
 	@SerializedName("error")
-	var error: Error? = null,
+	val error: Error? = null,
 
 	@SerializedName("success")
 	var success: Success<T>? = null,

@@ -1,6 +1,7 @@
 package com.torritra.models.contest
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ResponseContestItem(
 
@@ -44,5 +45,8 @@ data class ResponseContestItem(
 	val video: String? = null,
 
 	@SerializedName("commentCount")
-	var commentCount: Int? = null
-)
+	var commentCount: Int? = null,
+
+	@SerializedName("image")
+	var image: String? = null
+) : Serializable

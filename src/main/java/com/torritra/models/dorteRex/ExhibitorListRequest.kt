@@ -8,7 +8,7 @@ data class ExhibitorListRequest(
 	var moduleId: String? = null,
 
 	@SerializedName("exhibitorId")
-	var exhibitorId: String? = null,
+	var exhibitorId: Int? = null,
 
 	@SerializedName("currentPage")
 	var currentPage: Int? = null,
@@ -41,7 +41,7 @@ data class ExhibitorListRequest(
 	var leadStatus: String? = null,
 
 	@SerializedName("featured")
-	val featured: Boolean? = null,
+	var featured: Boolean? = null,
 
 	@SerializedName("sort")
 	var sort: Int? = null,

@@ -11,5 +11,5 @@ data class ExhibitorsItemWrapper(
 	var tpye: Int? = null,
 
 	@SerializedName("list")
-	var list: List<Any>? = null
+	var list: ArrayList<ExhibitorsItem> = ArrayList()
 )

@@ -44,10 +44,10 @@ data class ListItem(
 	var isLiked: String? = null,
 
 	@SerializedName("meta")
-	val meta: String? = null,
+	val meta: com.torritra.models.notification.NotificationMeta? = null,
 
 	@SerializedName("cta")
-	val cta: List<Any>? = null,
+	val cta: List<com.torritra.models.notification.CtaItem?>? = null,
 
 	@SerializedName("context")
 	val context: String? = null,

@@ -9,7 +9,7 @@ data class MembersItem(
 	var isBookmark: Boolean? = null,
 
 	@SerializedName("groups")
-	val groups: String? = null,
+	val groups: List<String>? = null,
 
 	@SerializedName("id")
 	var id: String? = null,

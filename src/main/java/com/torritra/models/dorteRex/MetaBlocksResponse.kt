@@ -1,15 +1,16 @@
 package com.torritra.models.dorteRex
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class MetaBlocksResponse(
-
-	@SerializedName("meta")
-	val meta: MetaResponse? = null,
 
 	@SerializedName("type")
 	val type: String? = null,
 
 	@SerializedName("content")
-	val content: String? = null
-)
+	val content: String? = null,
+
+	@SerializedName("meta")
+	val meta: MetaResponse? = null
+) : Serializable

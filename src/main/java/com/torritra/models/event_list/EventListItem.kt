@@ -1,17 +1,18 @@
 package com.torritra.models.event_list
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class EventListItem(
 
 	@SerializedName("startTimeMilli")
-	val startTimeMilli: String? = null,
+	val startTimeMilli: Long? = null,
 
 	@SerializedName("endTimeMilli")
-	val endTimeMilli: String? = null,
+	val endTimeMilli: Long? = null,
 
 	@SerializedName("id")
-	var id: String? = null,
+	var id: Int? = null,
 
 	@SerializedName("logoImage")
 	val logoImage: String? = null,
@@ -27,4 +28,4 @@ data class EventListItem(
 
 	@SerializedName("name")
 	var name: String? = null
-)
+) : Serializable

@@ -39,5 +39,8 @@ data class FeedPostRequest(
 	var info: String? = null,
 
 	@SerializedName("pollQuestion")
-	var pollQuestion: String? = null
+	var pollQuestion: String? = null,
+
+	@SerializedName("url")
+	var url: String? = null
 )

@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import com.torritra.models.dorteRex.MetaBlocksResponse
 import com.torritra.models.session.UserId
 import com.torritra.models.tagging.ProfilePictures
@@ -20,13 +21,13 @@ data class FeedsItem(
 	var commentCount: Int? = null,
 
 	@SerializedName("localCreatedAt")
-	var localCreatedAt: String? = null,
+	var localCreatedAt: Long? = null,
 
 	@SerializedName("userId")
 	var userId: UserId? = null,
 
 	@SerializedName("pollEndMilli")
-	val pollEndMilli: String? = null,
+	val pollEndMilli: Long? = null,
 
 	@SerializedName("totalVotes")
 	var totalVotes: Int? = null,
@@ -41,10 +42,10 @@ data class FeedsItem(
 	val pollQuestion: String? = null,
 
 	@SerializedName("option")
-	var option: List<Any>? = null,
+	var option: List<OptionItem?>? = null,
 
 	@SerializedName("result")
-	var result: List<Any>? = null,
+	var result: HashMap<String, Double>? = null,
 
 	@SerializedName("info")
 	val info: String? = null,
@@ -90,4 +91,4 @@ data class FeedsItem(
 
 	@SerializedName("intrested")
 	var intrested: String? = null
-)
+) : Serializable

@@ -48,6 +48,10 @@ data class Tags(
 	@SerializedName("eventSectionId")
 	var eventSectionId: String? = null
 
+	/** An option the user added, which offers remove instead of add. */
+	@SerializedName("isDeleteNeed")
+	var isDeleteNeed: Boolean? = null
+
 	/** The contest tabs build a tag from a title and a type. */
 	constructor(title: String?, type: String?, isSelected: Boolean? = null) :
 		this(title, isSelected, null, null, null, type)

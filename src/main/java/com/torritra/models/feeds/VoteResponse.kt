@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 data class VoteResponse(
 
 	@SerializedName("option")
-	var option: List<Any>? = null,
+	var option: List<OptionItem?>? = null,
 
 	@SerializedName("result")
-	var result: String? = null,
+	var result: HashMap<String, Double>? = null,
 
 	@SerializedName("totalVotes")
-	var totalVotes: String? = null,
+	var totalVotes: Int? = null,
 
 	@SerializedName("totalPages")
 	val totalPages: Int? = null,

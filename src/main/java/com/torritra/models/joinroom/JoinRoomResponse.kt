@@ -14,10 +14,10 @@ data class JoinRoomResponse(
 	val uid: String? = null,
 
 	@SerializedName("isModerator")
-	val isModerator: Boolean? = null,
+	val isModerator: String? = null,
 
 	@SerializedName("isModerateQandA")
-	val isModerateQandA: Boolean? = null,
+	val isModerateQandA: String? = null,
 
 	@SerializedName("shareAVPermission")
 	val shareAVPermission: String? = null,
@@ -26,20 +26,20 @@ data class JoinRoomResponse(
 	val agoraJoinId: String? = null,
 
 	@SerializedName("liveUserData")
-	val liveUserData: String? = null,
+	val liveUserData: List<LiveUserDataItem?>? = null,
 
 	@SerializedName("isChat")
-	val isChat: Boolean? = null,
+	val isChat: String? = null,
 
 	@SerializedName("isPolls")
-	val isPolls: Boolean? = null,
+	val isPolls: String? = null,
 
 	@SerializedName("isQandA")
-	val isQandA: Boolean? = null,
+	val isQandA: String? = null,
 
 	@SerializedName("isParticipant")
-	val isParticipant: Boolean? = null,
+	val isParticipant: String? = null,
 
 	@SerializedName("isRoomInfo")
-	val isRoomInfo: Boolean? = null
+	val isRoomInfo: String? = null
 )

@@ -35,14 +35,12 @@ data class LiveUserDataItem(
 	@SerializedName("userJoinAs")
 	val userJoinAs: String? = null,
 
-	@SerializedName("userAttachedInVideo")
-	var userAttachedInVideo: Boolean? = null,
 
 	@SerializedName("avStatus")
 	var avStatus: String? = null,
 
 	@SerializedName("isUserAttachedInVideo")
-	val isUserAttachedInVideo: Boolean? = null,
+	var isUserAttachedInVideo: Boolean = false,
 
 	@SerializedName("agoraJoinId")
 	val agoraJoinId: String? = null,

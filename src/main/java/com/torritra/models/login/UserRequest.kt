@@ -23,5 +23,20 @@ data class UserRequest(
 	var deviceToken: String? = null,
 
 	@SerializedName("userConsents")
-	var userConsents: String? = null
+	var userConsents: ArrayList<HashMap<String, String>>? = null,
+
+	@SerializedName("firstName")
+	var firstName: String? = null,
+
+	@SerializedName("lastName")
+	var lastName: String? = null,
+
+	@SerializedName("appLanguage")
+	var appLanguage: Int? = null,
+
+	@SerializedName("mode")
+	var mode: String? = null,
+
+	@SerializedName("otpLogin")
+	var otpLogin: Boolean? = null
 )

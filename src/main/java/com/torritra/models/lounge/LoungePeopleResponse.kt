@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class LoungePeopleResponse(
 
 	@SerializedName("loungeTable")
-	val loungeTable: String? = null
+	val loungeTable: LoungeTablesItem? = null
 )

@@ -45,7 +45,7 @@ data class LoungeTablesItem(
 	val channelExipryMilli: String? = null,
 
 	@SerializedName("channelUsers")
-	var channelUsers: List<ChannelUsersItem?>? = null,
+	var channelUsers: MutableList<ChannelUsersItem?>? = null,
 
 	@SerializedName("eventId")
 	val eventId: String? = null,

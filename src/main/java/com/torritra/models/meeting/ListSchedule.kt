@@ -1,5 +1,8 @@
 package com.torritra.models.meeting
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.leaderboard.User
 
@@ -36,5 +39,23 @@ data class ListSchedule(
 	val requestedBy: String? = null,
 
 	@SerializedName("location")
-	var location: Boolean? = null
-)
+	var location: Boolean? = null,
+
+	@SerializedName("_id")
+	val id: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /** The fields travel as one JSON string, read back by CREATOR. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<ListSchedule> {
+        override fun createFromParcel(parcel: Parcel): ListSchedule =
+            Gson().fromJson(parcel.readString(), ListSchedule::class.java)
+
+        override fun newArray(size: Int): Array<ListSchedule?> = arrayOfNulls(size)
+    }
+}

@@ -1,3 +1,9 @@
 package com.torritra.models.meeting
 
-class MeetingJoinRequest
+import com.google.gson.annotations.SerializedName
+
+data class MeetingJoinRequest(
+
+	@SerializedName("meetingId")
+	var meetingId: String? = null
+)

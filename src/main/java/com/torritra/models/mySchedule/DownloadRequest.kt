@@ -1,3 +1,9 @@
 package com.torritra.models.mySchedule
 
-class DownloadRequest
+import com.google.gson.annotations.SerializedName
+
+data class DownloadRequest(
+
+	@SerializedName("time_zone")
+	var timeZone: String? = null
+)

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class CountryData(
 
 	@SerializedName("countries")
-	val countries: String? = null
+	val countries: ArrayList<Country>? = null
 )

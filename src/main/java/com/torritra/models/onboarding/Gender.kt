@@ -8,8 +8,12 @@ data class Gender(
 	var name: String? = null,
 
 	@SerializedName("isSelected")
-	var isSelected: Boolean? = null,
-
-	@SerializedName("selected")
-	val selected: Boolean? = null
-)
+	var isSelected: Boolean? = null
+) {
+	/** The same flag as isSelected, under the name the profile screens set it by. */
+	var selected: Boolean?
+		get() = isSelected
+		set(value) {
+			isSelected = value
+		}
+}

@@ -5,11 +5,14 @@ import com.google.gson.annotations.SerializedName
 data class GroupOption(
 
 	@SerializedName("isRequired")
-	val isRequired: Boolean? = null,
+	val isRequired: String? = null,
 
 	@SerializedName("fieldName")
 	val fieldName: String? = null,
 
 	@SerializedName("fieldType")
-	val fieldType: Int? = null
+	val fieldType: Int? = null,
+
+	@SerializedName("id")
+	val id: String? = null
 )

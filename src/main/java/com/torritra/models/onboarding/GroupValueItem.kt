@@ -8,7 +8,7 @@ data class GroupValueItem(
 	var id: String? = null,
 
 	@SerializedName("team")
-	val team: Int? = null,
+	var team: Int? = null,
 
 	@SerializedName("fieldValue")
 	var fieldValue: String? = null

@@ -10,9 +10,13 @@ data class IndustryItem(
 	@SerializedName("name")
 	var name: String? = null,
 
-	@SerializedName("selected")
-	val selected: Boolean? = null,
-
 	@SerializedName("type")
 	var type: String? = null
-)
+) {
+	/** The same flag as isSelected, under the name onboarding sets it by. */
+	var selected: Boolean?
+		get() = isSelected
+		set(value) {
+			isSelected = value
+		}
+}

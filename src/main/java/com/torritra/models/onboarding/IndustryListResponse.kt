@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 data class IndustryListResponse(
 
 	@SerializedName("interests")
-	val interests: String? = null,
+	val interests: List<IndustryItem?>? = null,
 
 	@SerializedName("lookingFor")
-	val lookingFor: List<Any>? = null,
+	val lookingFor: List<IndustryItem?>? = null,
 
 	@SerializedName("industry")
-	val industry: List<Any>? = null
+	val industry: List<IndustryItem?>? = null
 )

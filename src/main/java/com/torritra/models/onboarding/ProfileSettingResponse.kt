@@ -24,25 +24,25 @@ data class ProfileSettingResponse(
 	var coverImage: String? = null,
 
 	@SerializedName("coverImageType")
-	val coverImageType: String? = null,
+	var coverImageType: String? = null,
 
 	@SerializedName("settings")
-	val settings: String? = null,
+	val settings: ProfileSettings? = null,
 
 	@SerializedName("industry")
-	val industry: List<Any>? = null,
+	var industry: ArrayList<String>? = null,
 
 	@SerializedName("lookingfor")
-	val lookingfor: List<Any>? = null,
+	var lookingfor: ArrayList<String>? = null,
 
 	@SerializedName("offering")
-	val offering: List<Any>? = null,
+	var offering: ArrayList<String>? = null,
 
 	@SerializedName("about")
-	val about: String? = null,
+	var about: String? = null,
 
 	@SerializedName("gender")
-	val gender: String? = null,
+	var gender: String? = null,
 
 	@SerializedName("userProfileFields")
 	val userProfileFields: List<UserProfileFieldsItem>? = null,
@@ -51,7 +51,7 @@ data class ProfileSettingResponse(
 	val instagramLink: String? = null,
 
 	@SerializedName("linkdinUrl")
-	val linkdinUrl: ProfilePictures? = null,
+	val linkdinUrl: String? = null,
 
 	@SerializedName("twitterUrl")
 	val twitterUrl: String? = null,
@@ -63,14 +63,14 @@ data class ProfileSettingResponse(
 	val website: List<Any>? = null,
 
 	@SerializedName("intrests")
-	val intrests: List<Any>? = null,
+	var intrests: ArrayList<String?>? = null,
 
 	@SerializedName("country")
-	val country: String? = null,
+	var country: String? = null,
 
 	@SerializedName("phoneCode")
-	val phoneCode: String? = null,
+	var phoneCode: String? = null,
 
 	@SerializedName("city")
-	val city: String? = null
+	var city: String? = null
 )

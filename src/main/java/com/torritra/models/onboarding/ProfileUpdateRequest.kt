@@ -4,11 +4,17 @@ import com.google.gson.annotations.SerializedName
 import com.torritra.models.tagging.ProfilePictures
 
 /**
- * The picture-only update (Java) passes all 27 parameters positionally, with profilePictures sixth.
+ * The picture-only update (Java) passes all 27 parameters positionally, with profilePictures sixth;
+ * the social links form passes them positionally too (instagramLink second, linkdinUrl ninth,
+ * twitterUrl 15th, facebookUrl 17th, website 19th, userProfileFields last).
  */
 data class ProfileUpdateRequest(
+
 	@SerializedName("firstName")
 	var firstName: String? = null,
+
+	@SerializedName("instagramLink")
+	val instagramLink: String? = null,
 
 	@SerializedName("lastName")
 	var lastName: String? = null,
@@ -19,14 +25,17 @@ data class ProfileUpdateRequest(
 	@SerializedName("organisationName")
 	var organisationName: String? = null,
 
-	@SerializedName("about")
-	val about: String? = null,
-
 	@SerializedName("profilePictures")
 	var profilePictures: ProfilePictures? = null,
 
+	@SerializedName("about")
+	val about: String? = null,
+
 	@SerializedName("gender")
 	val gender: String? = null,
+
+	@SerializedName("linkdinUrl")
+	val linkdinUrl: String? = null,
 
 	@SerializedName("country")
 	val country: String? = null,
@@ -43,11 +52,20 @@ data class ProfileUpdateRequest(
 	@SerializedName("phone")
 	var phone: String? = null,
 
+	@SerializedName("twitterUrl")
+	val twitterUrl: String? = null,
+
 	@SerializedName("industry")
 	val industry: List<Any>? = null,
 
+	@SerializedName("facebookUrl")
+	val facebookUrl: String? = null,
+
 	@SerializedName("interests")
-	val interests: String? = null,
+	val interests: List<Any?>? = null,
+
+	@SerializedName("website")
+	val website: List<Any>? = null,
 
 	@SerializedName("lookingfor")
 	val lookingfor: List<Any>? = null,
@@ -56,10 +74,7 @@ data class ProfileUpdateRequest(
 	val offering: List<Any>? = null,
 
 	@SerializedName("arrFields")
-	val arrFields: String? = null,
-
-	@SerializedName("userProfileFields")
-	val userProfileFields: List<UserProfileFieldsItem>? = null,
+	val arrFields: Map<String, Any?>? = null,
 
 	@SerializedName("coverImageName")
 	val coverImageName: String? = null,
@@ -67,24 +82,12 @@ data class ProfileUpdateRequest(
 	@SerializedName("coverImageType")
 	val coverImageType: String? = null,
 
-	@SerializedName("website")
-	val website: String? = null,
-
-	@SerializedName("facebookUrl")
-	val facebookUrl: String? = null,
-
-	@SerializedName("twitterUrl")
-	val twitterUrl: String? = null,
-
-	@SerializedName("linkdinUrl")
-	val linkdinUrl: String? = null,
-
-	@SerializedName("instagramLink")
-	val instagramLink: String? = null,
-
 	@SerializedName("email")
 	val email: String? = null,
 
 	@SerializedName("timezone")
-	val timezone: String? = null
+	val timezone: String? = null,
+
+	@SerializedName("userProfileFields")
+	val userProfileFields: Map<String?, Any?>? = null
 )

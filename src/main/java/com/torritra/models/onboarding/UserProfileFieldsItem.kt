@@ -1,5 +1,6 @@
 package com.torritra.models.onboarding
 
+import android.widget.TextView
 import com.google.gson.annotations.SerializedName
 
 data class UserProfileFieldsItem(
@@ -8,16 +9,17 @@ data class UserProfileFieldsItem(
 	var fieldValue: String? = null,
 
 	@SerializedName("groupValueArray")
-	val groupValueArray: List<Any>? = null,
+	var groupValueArray: ArrayList<GroupValueItem?>? = null,
 
-	@SerializedName("errorView")
-	var errorView: String? = null,
+	/** The error text shown under the field on screen; not sent. */
+	@Transient
+	var errorView: TextView? = null,
 
 	@SerializedName("defaultFieldId")
 	val defaultFieldId: String? = null,
 
 	@SerializedName("properties")
-	val properties: String? = null,
+	var properties: FieldProperties? = null,
 
 	@SerializedName("fieldName")
 	var fieldName: String? = null,
@@ -26,22 +28,22 @@ data class UserProfileFieldsItem(
 	val fieldTypeId: String? = null,
 
 	@SerializedName("options")
-	val options: List<Any>? = null,
+	var options: List<Any?>? = null,
 
 	@SerializedName("optionsLang")
-	val optionsLang: List<Any>? = null,
+	val optionsLang: List<OptionLang?>? = null,
 
 	@SerializedName("fieldValueArray")
-	val fieldValueArray: List<Any>? = null,
+	var fieldValueArray: ArrayList<Any?>? = null,
 
 	@SerializedName("fieldNameLang")
-	val fieldNameLang: List<Any>? = null,
+	val fieldNameLang: Map<String, String>? = null,
 
 	@SerializedName("isRequired")
-	val isRequired: Boolean? = null,
+	val isRequired: String? = null,
 
 	@SerializedName("groupOptions")
-	val groupOptions: List<Any>? = null,
+	val groupOptions: List<GroupOption>? = null,
 
 	@SerializedName("isDefault")
 	val isDefault: String? = null,
@@ -53,8 +55,11 @@ data class UserProfileFieldsItem(
 	val isShowToOthers: Boolean? = null,
 
 	@SerializedName("isShow")
-	val isShow: Boolean? = null,
+	val isShow: String? = null,
 
 	@SerializedName("id")
-	var id: String? = null
+	var id: String? = null,
+
+	@SerializedName("fileArray")
+	var fileArray: List<Any?>? = null
 )

@@ -1,6 +1,7 @@
 package com.torritra.models.people
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.session.SpeakersItem
 
 data class AgendasItem(
 
@@ -14,7 +15,7 @@ data class AgendasItem(
 	var location: String? = null,
 
 	@SerializedName("speakers")
-	val speakers: List<Any>? = null,
+	val speakers: List<SpeakersItem?>? = null,
 
 	@SerializedName("name")
 	var name: String? = null

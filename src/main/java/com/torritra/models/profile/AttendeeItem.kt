@@ -6,7 +6,7 @@ import com.torritra.models.tagging.ProfilePictures
 data class AttendeeItem(
 
 	@SerializedName("groups")
-	val groups: String? = null,
+	val groups: List<String>? = null,
 
 	@SerializedName("designation")
 	var designation: String? = null,

@@ -8,13 +8,13 @@ data class BriefcaseNote(
 	val noteType: String? = null,
 
 	@SerializedName("agenda")
-	val agenda: String? = null,
+	val agenda: NoteAgenda? = null,
 
 	@SerializedName("target")
-	val target: String? = null,
+	val target: NoteTarget? = null,
 
 	@SerializedName("speaker")
-	val speaker: String? = null,
+	val speaker: NoteSpeaker? = null,
 
 	@SerializedName("notes")
 	val notes: String? = null,

@@ -1,6 +1,7 @@
 package com.torritra.models.roomresponse
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class RoomsItem(
 
@@ -42,4 +43,4 @@ data class RoomsItem(
 
 	@SerializedName("name")
 	var name: String? = null
-)
+) : Serializable

@@ -19,7 +19,7 @@ data class AgendaInfo(
 	val isSelfHosted: String? = null,
 
 	@SerializedName("inMySchedule")
-	val inMySchedule: String? = null,
+	var inMySchedule: String? = null,
 
 	@SerializedName("streamTypeId")
 	val streamTypeId: Int? = null,

@@ -1,6 +1,7 @@
 package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import com.torritra.models.tagging.ProfilePictures
 
 data class UserId(
@@ -19,4 +20,4 @@ data class UserId(
 
 	@SerializedName("profilePictures")
 	var profilePictures: ProfilePictures? = null
-)
+) : Serializable

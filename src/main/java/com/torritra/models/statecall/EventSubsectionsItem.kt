@@ -11,7 +11,7 @@ data class EventSubsectionsItem(
 	val label: String? = null,
 
 	@SerializedName("categoryList")
-	var categoryList: List<Any>? = null,
+	var categoryList: List<CategoryListItem?>? = null,
 
 	@SerializedName("eventSubectionMetaName")
 	val eventSubectionMetaName: String? = null,

@@ -8,8 +8,11 @@ data class FeaturesItem(
 	val type: String? = null,
 
 	@SerializedName("isActive")
-	val isActive: Boolean? = null,
+	val isActive: String? = null,
 
 	@SerializedName("name")
-	var name: String? = null
+	var name: String? = null,
+
+	@SerializedName("onboardingTitle")
+	val onboardingTitle: String? = null
 )

@@ -11,7 +11,7 @@ data class DataX(
 	val subContext: String? = null,
 
 	@SerializedName("meta")
-	val meta: String? = null,
+	val meta: MetaX? = null,
 
 	@SerializedName("isActive")
 	val isActive: Boolean? = null,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class EntityHoverBoothResponse(
 
 	@SerializedName("id")
-	var id: String? = null,
+	var id: Int? = null,
 
 	@SerializedName("isDisabled")
 	val isDisabled: Boolean? = null

@@ -38,7 +38,7 @@ data class UserInteractionRequest(
 	var loungeChannelUserId: String? = null,
 
 	@SerializedName("sourceId")
-	var sourceId: String? = null,
+	var sourceId: Int? = null,
 
 	@SerializedName("webinarId")
 	var webinarId: String? = null,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class UserMeetingResponse(
 
 	@SerializedName("quickSlots")
-	val quickSlots: List<Any>? = null,
+	val quickSlots: ArrayList<QuickSlotsItem?>? = null,
 
 	@SerializedName("endTimeMilli")
 	val endTimeMilli: String? = null,

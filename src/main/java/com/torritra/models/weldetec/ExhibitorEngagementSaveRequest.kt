@@ -8,17 +8,17 @@ data class ExhibitorEngagementSaveRequest(
 	var exhibitorId: Int? = null,
 
 	@SerializedName("liveChat")
-	var liveChat: String? = null,
+	var liveChat: Int? = null,
 
 	@SerializedName("qna")
-	var qna: String? = null,
+	var qna: Int? = null,
 
 	@SerializedName("qnaModeration")
-	var qnaModeration: String? = null,
+	var qnaModeration: Int? = null,
 
 	@SerializedName("livePolls")
-	var livePolls: String? = null,
+	var livePolls: Int? = null,
 
 	@SerializedName("qnaAnonymous")
-	var qnaAnonymous: String? = null
+	var qnaAnonymous: Int? = null
 )

@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import styles.ThemeStyleables
 import com.google.android.material.card.MaterialCardView
 import com.torritra.ecnoviembre2022.R
@@ -92,7 +92,7 @@ class CustomThemeCardView : MaterialCardView {
                 1 -> {
                     // Type 1 replaces the whole background drawable instead of setting the card
                     // color.
-                    setBackground(a0_2.a(ThemeColors.getColor(context,getContext().getString(R.string.PRIMARY_COLOR)),radius,1,ThemeColors.getColor(context,getContext().getString(R.string.PRIMARY_FONT_COLOR),30),0))
+                    setBackground(RoundedDrawableFactory.createRoundedDrawable(ThemeColors.getColor(context,getContext().getString(R.string.PRIMARY_COLOR)),radius,1,ThemeColors.getColor(context,getContext().getString(R.string.PRIMARY_FONT_COLOR),30),0))
 
                 }
             }

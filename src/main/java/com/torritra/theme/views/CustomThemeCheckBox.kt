@@ -9,7 +9,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.widget.CompoundButtonCompat
 import styles.ThemeStyleables
 import com.torritra.ecnoviembre2022.R
@@ -128,7 +128,7 @@ class CustomThemeCheckBox : AppCompatCheckBox {
         if (transparencyBackGround) {
 
             setBackground(
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         getContext().getString(R.string.PRIMARY_COLOR)

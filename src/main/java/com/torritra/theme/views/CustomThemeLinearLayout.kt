@@ -8,7 +8,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import styles.ThemeStyleables
 import theme.ThemeColors
 import com.torritra.ecnoviembre2022.R
@@ -88,7 +88,7 @@ class CustomThemeLinearLayout : LinearLayout {
                 30
             )
 
-            background = a0_2.a(
+            background = RoundedDrawableFactory.createRoundedDrawable(
                 editTextBackGroundColor,
                 linearLayoutRadius,
                 linearLayoutGradientStrokeWidth,
@@ -126,7 +126,7 @@ class CustomThemeLinearLayout : LinearLayout {
         }
 
         setBackground(
-            a0_2.a(
+            RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(context, bgColor, backgroundAlpha),
                 cornerRadius,
                 strokeWidth,

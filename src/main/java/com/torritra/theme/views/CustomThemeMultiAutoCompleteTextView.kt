@@ -120,7 +120,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         }
 
         // Text changes are debounced and handed to the tag detection on the main thread
-        val queryProcessor = PublishSubject<Triple<String, Int, Int>>()
+        val queryProcessor = PublishSubject.create<Triple<String, Int, Int>>()
         addTextChangedListener(MentionTextWatcher(this, queryProcessor))
         // Waits for 300 ms without changes, and distinctUntilChanged drops a repeat of the same
         // text and index triple.

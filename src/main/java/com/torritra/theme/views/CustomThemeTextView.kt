@@ -12,7 +12,7 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.widget.TextViewCompat
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
@@ -121,7 +121,7 @@ class CustomThemeTextView @JvmOverloads constructor(
             getContext().let {
                 val backgroundSolidColor = ThemeColors.getColor(
                     context = it,
-                    colorAttribute = it.getString(R.string.PRIMARY_COLOR)
+                    colorInString = it.getString(R.string.PRIMARY_COLOR)
                 )
 
                 when (background) {
@@ -216,7 +216,7 @@ class CustomThemeTextView @JvmOverloads constructor(
         // its ring to the primary font color.
         if (shouldDrawRing) {
             setBackground(
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         getContext(),
                         backgroundAttrKey?.takeIf { it.isNotEmpty() }
@@ -248,7 +248,7 @@ class CustomThemeTextView @JvmOverloads constructor(
                 // only when the instance is created.
                 val builder = StringBuilder("TORRITRA_APP_")
                 StringBuilderUtils.appendString(context, R.string.TORRITRA_THEME, builder, '_')
-                newPrefs.key = PrefKeyBuilder.build(builder, Store.prefsSuffix, context, 0)
+                newPrefs.preferences = PrefKeyBuilder.build(builder, Store.prefsSuffix, context, 0)
             }
         }
 

@@ -136,7 +136,7 @@ class MentionTextView @JvmOverloads constructor(
                 ThemeColors.getColor(
                     context,
                     textColorAttr,
-                    alphaPercentage = 60,
+                    opacity = 60,
                     defaultColor = "#000000"
                 )
             )
@@ -160,7 +160,7 @@ class MentionTextView @JvmOverloads constructor(
                 val selectedColor =
                     ThemeColors.getColor(context, selectedColor)
                 val notSelectedColor =
-                    ThemeColors.getColor(context, notSelectedColor, alphaPercentage = 40)
+                    ThemeColors.getColor(context, notSelectedColor, opacity = 40)
                 // ColorStateList returns the colour of the first matching entry, so the selected
                 // state must stay first to take priority.
                 val states = arrayOf(
@@ -172,7 +172,7 @@ class MentionTextView @JvmOverloads constructor(
                 val colors = intArrayOf(
                     selectedColor,
                     notSelectedColor,
-                    ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), alphaPercentage = 90)
+                    ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR), opacity = 90)
                 )
                 val colorStateList = ColorStateList(states, colors)
                 setTextColor(colorStateList)
@@ -189,13 +189,13 @@ class MentionTextView @JvmOverloads constructor(
                 context,
                 backgroundColorAttr?.takeIf { it.isNotEmpty() }
                     ?: context.getString(R.string.PRIMARY_COLOR),
-                alphaPercentage = textColorAlpha
+                opacity = textColorAlpha
             )
             val gradientColor = ThemeColors.getColor(
                 context,
                 endColorAttr?.takeIf { it.isNotEmpty() }
                     ?: context.getString(R.string.PRIMARY_FONT_COLOR),
-                alphaPercentage = circleColorAlpha
+                opacity = circleColorAlpha
             )
             // Rounded rectangle filled with the background colour and a one-pixel border
             val roundedBackground = GradientDrawable()

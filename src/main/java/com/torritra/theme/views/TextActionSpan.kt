@@ -41,7 +41,7 @@ class TextActionSpan(
         if (info.disabled) ds.color =
             ThemeColors.getColor(
                 view.context, view.context.getString(R.string.PRIMARY_FONT_COLOR),
-                alphaPercentage = 60
+                opacity = 60
             )
         else if (view.compact) ds.color =
             ThemeColors.getColor(

@@ -121,7 +121,7 @@ class BranoTecActivity : BaseBranoTecActivity<VideoPlayerBinding2>("BranoTecActi
             val request = VimeoClipRequest(this, statusUrl, Response.Listener { }, Response.ErrorListener {
                 runOnUiThread(WelcomeViewsRunnable(this, 0))
             })
-            request.tag = "head"
+            request.setTag("head")
             requestQueue = requestQueue ?: Volley.newRequestQueue(this)
             requestQueue?.cancelAll("head")
             requestQueue?.add(request)

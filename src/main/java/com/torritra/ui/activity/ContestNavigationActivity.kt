@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.binding.ContestNavigationViewHolder
-import com.torritra.ui.fragments.contest.ContestDetailFragment
+import app.contest.ui.ContestAdminFragment as ContestDetailFragment
 import app.contest.ui.PostContestFragment
 import app.navigation.FragmentNavigator
 import app.ui.ContestBaseActivity

@@ -29,6 +29,8 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.statecall.WebTabItem
+import com.torritra.models.user.LoggedInUserDetails
+import com.torritra.ui.activity.main.MainActivity
 import theme.ThemeColors
 import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.feed.FeedDetailActivity
@@ -430,6 +432,20 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
         observer?.addOnGlobalLayoutListener(OneShotLayoutListener(this))
 
         getBinding().titleText.text = title
+    }
+
+    /**
+     * Switches to another event of the organiser (ViewAllNavigationCallback.onConfirm): stores the
+     * user kept for that event and opens the main screen for it.
+     */
+    fun saveLoggedInUser(eventId: Int, userDetails: HashMap<Int, LoggedInUserDetails>, context: Context) {
+        AppEnvironmentConfig.setEventId(context, eventId)
+        @Suppress("UNCHECKED_CAST")
+        restoreLoggedInUser(eventId, userDetails as HashMap<Int, LoggedInUserDetails?>, context)
+        val restart = Intent(applicationContext, MainActivity::class.java)
+        restart.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(restart)
+        finish()
     }
 
     fun showNavigationDialog() {

@@ -21,7 +21,6 @@ import io.reactivex.disposables.CompositeDisposable
 import usecases.ContestOptionsRepository
 
 import app.dispatch2.QuizResultMapper
-import app.dispatch2.ResultMapper
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,11 +63,11 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
     }
 
     fun loadFeedLikes(request: Request<FeedRequest>) {
-        // OPTIONS_MAPPER is applied before FEED_LIKES_MAPPER. The resulting subscription is
+        // OPTIONS_MAPPER is applied before the failure mapping. The resulting subscription is
         // handed, together with disposables, to the same helper every load here uses.
         val feedLikes = contestOptionsUseCase.repository.getFeedLikes(request).toObservable()
         val mapped = feedLikes.map(QuizResultMapper.OPTIONS_MAPPER)
-        mapped.onErrorReturn(ResultMapper.FEED_LIKES_MAPPER)
+        mapped.onErrorReturn { ContestOptionsRepository.Result.Failure(it) }
             .startWith(ContestOptionsRepository.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

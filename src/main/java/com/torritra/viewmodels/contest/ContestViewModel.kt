@@ -23,9 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.ContestRepository
 
-import app.dispatch2.MapFunction
 import app.dispatch2.QuizResultMapper
-import app.dispatch2.ResultMapper
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,14 +42,14 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     val error = MutableLiveData<Error>()
 
     /**
-     * CONTEST_LIST_MAPPER runs before CONTEST_MAPPER, and ContestIdle is supplied after both. The
+     * The success mapping runs before the failure mapping, and ContestIdle is supplied after both. The
      * callback class is shared with loadContestEntries, and only the integer (2 here, 1 there)
      * tells the two apart.
      */
     fun loadContests(request: Request<ContestRequest>) {
         val contests = contestUseCase.repository.getContests(request).toObservable()
-        val mapped = contests.map(ResultMapper.CONTEST_LIST_MAPPER)
-        mapped.onErrorReturn(MapFunction.CONTEST_MAPPER)
+        val mapped = contests.map<ContestRepository.ContestResult> { ContestRepository.ContestResult.ContestSuccess(it) }
+        mapped.onErrorReturn { ContestRepository.ContestResult.ContestFailure(it) }
             .startWith(ContestRepository.ContestResult.ContestIdle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +60,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     fun loadContestEntries(request: Request<ContestRequest>) {
         val entries = contestUseCase.repository.getContestEntry(request).toObservable()
         val mapped = entries.map(QuizResultMapper.ENTRY_MAPPER)
-        mapped.onErrorReturn(ResultMapper.ENTRY_RESULT_MAPPER)
+        mapped.onErrorReturn { ContestRepository.EntryResult.EntryFailure(it) }
             .startWith(ContestRepository.EntryResult.EntryIdle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -107,12 +105,12 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
                 // Same mapping as in ContestOptionsViewModel. HTTP failures carry their status
                 // code as text, other exceptions an empty code, and any other throwable is
                 // published with Error left as constructed.
-                if (result.throwable is HttpException) {
-                    error.code = result.throwable.code().toString()
-                    error.message = result.throwable.message()
-                } else if (result.throwable is Exception) {
+                if (result.error is HttpException) {
+                    error.code = result.error.code().toString()
+                    error.message = result.error.message()
+                } else if (result.error is Exception) {
                     error.code = ""
-                    error.message = result.throwable.message
+                    error.message = result.error.message
                 }
                 this.error.value = error
             }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListRequest
+import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListResponse
 
 import io.reactivex.Completable
@@ -25,6 +27,20 @@ class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel(
     val eventList = MutableLiveData<List<EventListItem>>()
     val selectedEvent = MutableLiveData<EventListItem>()
     val error = MutableLiveData<Error>()
+
+    /**
+     * Loads one page of the organiser's events (multipleEvents/list). The answer goes to
+     * eventListResponse, a failure to error.
+     */
+    fun getEvents(request: Request<EventListRequest>) {
+        eventListUseCase.api.fetchEventList(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ eventListResponse.value = it }, { failure ->
+                error.value = Error().apply { message = failure.message }
+            })
+            .addTo(disposables)
+    }
 
     fun saveEventList(post: List<EventListItem>) {
         val action = MultiCallback(this, post)

@@ -5,12 +5,18 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 import io.reactivex.disposables.CompositeDisposable
+import app.hilt.ResultObserver
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import livedata.EventLiveData
 import usecases.DeleteQnAQuestionsUseCase
 
 /**
- * Holds delete-question state: loading, the typed response and an error event. Nothing in this
- * class writes these fields or starts a request.
+ * Holds delete-question state: loading, the typed response and an error event. deleteQuestion
+ * starts the request, and ResultObserver writes these fields.
  */
 class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuestionsUseCase) : ViewModel() {
     private val compositeDisposable = CompositeDisposable()
@@ -19,6 +25,20 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
     val error = EventLiveData<Any>()
 
     override fun onCleared() {
+    }
+
+    /**
+     * type "SESSION" deletes through the stream route, any other through the common one.
+     */
+    fun deleteQuestion(request: Request<QnARequest>, type: String) {
+        deleteQnAQuestionsUseCase.repository.deleteQna(request, type).toObservable()
+            .map<DeleteQnAQuestionsUseCase.DeleteQnaState> { DeleteQnAQuestionsUseCase.DeleteQnaState.Success(it) }
+            .onErrorReturn { DeleteQnAQuestionsUseCase.DeleteQnaState.Failure(it) }
+            .startWith(DeleteQnAQuestionsUseCase.DeleteQnaState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(this))
+            .addTo(compositeDisposable)
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import io.reactivex.Observable
@@ -15,7 +16,7 @@ import livedata.EventLiveData
 import usecases.BoothObserver
 
 class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothObserver) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>()
     val error = EventLiveData<Any>()
@@ -31,7 +32,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
         // Loading is emitted first, then the local or server result
         val observable: Observable<BoothObserver.BoothObserverResult> = if (!isServer) {
             exhibitorAddBookMarkListUseCase.repository.getCachedBookmarks().toObservable()
-                .map<BoothObserver.BoothObserverResult> { BoothObserver.BoothObserverResult.Response(it) }
+                .map<BoothObserver.BoothObserverResult> { BoothObserver.BoothObserverResult.Response(CommonResponse(success = Success(it))) }
                 .onErrorReturn { BoothObserver.BoothObserverResult.Error(it) }
                 .startWith(BoothObserver.BoothObserverResult.Loading)
         } else {
@@ -60,6 +61,6 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
                     }
                 }
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
     }

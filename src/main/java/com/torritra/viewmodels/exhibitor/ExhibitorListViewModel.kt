@@ -17,7 +17,7 @@ import app.hilt.ResultObserver
 import app.mapping.ExhibitorList
 
 class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorList) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = ChatStateLiveData<CommonResponse<ExhibitorListResponse>>()
     val exhibitorList = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
@@ -35,7 +35,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorList) : ViewMode
         exhibitorListUseCase.fetchExhibitorList(isServer,request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultObserver(this)).addTo(compositeDisposable)
+            .subscribe(ResultObserver(this)).addTo(disposables)
     }
 
     /**

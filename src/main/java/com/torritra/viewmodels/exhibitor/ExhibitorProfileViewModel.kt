@@ -13,7 +13,7 @@ import app.mapping.ExhibitorDetail2
  * class writes these fields.
  */
 class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetail2) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
     val error = EventLiveData<Any>()

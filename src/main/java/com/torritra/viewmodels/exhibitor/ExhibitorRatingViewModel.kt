@@ -16,7 +16,7 @@ import livedata.EventLiveData
 import usecases.ExhibitorRatingUseCase
 
 class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCase) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
     val error = EventLiveData<Any>()
@@ -47,7 +47,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCas
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleResult(it) }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**

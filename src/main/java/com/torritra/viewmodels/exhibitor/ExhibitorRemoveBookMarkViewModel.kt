@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
 import io.reactivex.Observable
@@ -16,10 +17,10 @@ import usecases.ExhibitorRemoveBookmarkUseCase
 
 /**
  * Loads or removes bookmarks and exposes loading, response and error. Each call to fetch adds one
- * subscription to compositeDisposable.
+ * subscription to disposables.
  */
 class ExhibitorRemoveBookMarkViewModel (val ExhibitorRemoveBookMarkListUseCase: ExhibitorRemoveBookmarkUseCase) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
     val error = EventLiveData<Any>()
@@ -32,7 +33,7 @@ class ExhibitorRemoveBookMarkViewModel (val ExhibitorRemoveBookMarkListUseCase: 
         // Loading is emitted first, then the local or server result
         val observable: Observable<ExhibitorRemoveBookmarkUseCase.State> = if (!isServer) {
             ExhibitorRemoveBookMarkListUseCase.repository.getCachedRemoveBookmark().toObservable()
-                .map<ExhibitorRemoveBookmarkUseCase.State> { ExhibitorRemoveBookmarkUseCase.State.Response(it) }
+                .map<ExhibitorRemoveBookmarkUseCase.State> { ExhibitorRemoveBookmarkUseCase.State.Response(CommonResponse(success = Success(it))) }
                 .onErrorReturn { ExhibitorRemoveBookmarkUseCase.State.Error(it) }
                 .startWith(ExhibitorRemoveBookmarkUseCase.State.Loading)
         } else {
@@ -63,6 +64,6 @@ class ExhibitorRemoveBookMarkViewModel (val ExhibitorRemoveBookMarkListUseCase: 
                     }
                 }
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 }

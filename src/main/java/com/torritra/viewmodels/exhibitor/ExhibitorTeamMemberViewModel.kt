@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import io.reactivex.Observable
@@ -16,7 +17,7 @@ import app.hilt.ResultObserver
 import usecases.ExhibitorTeamMemberUseCase
 
 class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeamMemberUseCase) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
     val error = EventLiveData<Any>()
@@ -32,7 +33,7 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
         // Loading is emitted first, then the local or server result
         val observable: Observable<ExhibitorTeamMemberUseCase.State> = if (!isServer) {
             exhibitorTeamMemberUseCase.repository.loadMembers().toObservable()
-                .map<ExhibitorTeamMemberUseCase.State> { ExhibitorTeamMemberUseCase.State.Response(it) }
+                .map<ExhibitorTeamMemberUseCase.State> { ExhibitorTeamMemberUseCase.State.Response(CommonResponse(success = Success(it))) }
                 .onErrorReturn { ExhibitorTeamMemberUseCase.State.Error(it) }
                 .startWith(ExhibitorTeamMemberUseCase.State.Loading)
         } else {
@@ -48,7 +49,7 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver(this))
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
 }

@@ -15,12 +15,15 @@ import app.mapping.FeedPostRepository
  * Holds the LiveData a post screen observes: loading, the saved post, templates, link preview and
  * error, each in its own field so observers never need to tell response types apart.
  */
-class FeedPostViewModel(private val useCase: FeedPostRepository) : ViewModel() {
+class FeedPostViewModel(@JvmField val useCase: FeedPostRepository) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val feedPostResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    @JvmField
     val templatesResponse = MutableLiveData<CommonArrayResponse<TemplateVo>>()
     val previewLinkResponse = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
     val error = MutableLiveData<Error>()

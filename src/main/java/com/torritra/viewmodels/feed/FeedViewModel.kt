@@ -1,5 +1,6 @@
 package com.torritra.viewmodels.feed
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonArrayResponse
@@ -9,6 +10,7 @@ import com.torritra.models.contest.ContestCommentResponse
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedDetailsRequst
 import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
@@ -23,12 +25,7 @@ import app.feed.observers.FeedEventObserver
 import feedobservers.FeedFetchObserver
 import app.feed.observers.FeedStateObserver
 import io.reactivex.disposables.CompositeDisposable
-import app.mapping.ApiResponseMapper
-import app.mapping.CommonResultMapper
 import app.mapping.FeedRepository
-import app.mapping.ReactionResponseMappers
-import app.mapping.ResponseMapper
-import app.mapping.ResultResponseMapper
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,7 +37,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    /** Callers that build their own chains add them here, so they end with this view model's. */
+    val disposables = CompositeDisposable()
+
+    val feedRepository: FeedRepository
+        get() = useCase
 
     val loading = MutableLiveData<Boolean>()
     val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
@@ -74,8 +75,10 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
     fun fetchFeeds(request: Request<FeedRequest>)
     {
         with(useCase) {
-            api.fetchFeeds(request).toObservable().map(CommonResultMapper.VARIANT_8).onErrorReturn(ResponseMapper.mapper11)
-                .startWith(FeedRepository.Result.Loading)
+            apiService.getFeedsList(request).toObservable()
+                .map<Any> { FeedRepository.FeedsResult.Success(it) }
+                .onErrorReturn { FeedRepository.FeedsResult.Failure(it) }
+                .startWith(FeedRepository.FeedsResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedFetchObserver(this@FeedViewModel, 3))
@@ -83,10 +86,12 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
         }
     }
 
-    fun fetchFeedItem( request: Request<FeedItem>)
+    fun fetchFeedItem( request: Request<FeedRequest>)
     {
         with(useCase) {
-            api.fetchFeedItem(request).toObservable().map(CommonResultMapper.VARIANT_4).onErrorReturn(ResponseMapper.mapper7)
+            apiService.reportFeedItem(request).toObservable()
+                .map<Any> { FeedRepository.FeedItemResult.Success(it) }
+                .onErrorReturn { FeedRepository.FeedItemResult.Failure(it) }
                 .startWith(FeedRepository.FeedItemResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,11 +100,13 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
         }
     }
 
-    fun likeFeed( request: Request<FeedRequest>)
+    fun likeFeed( request: Request<FeedDetailsRequst>)
     {
         with(useCase) {
-            api.likeFeed(request).toObservable().map(ResponseMapper.mapper8).onErrorReturn(ResultResponseMapper.mapper7)
-                .startWith(FeedRepository.LikeResult.Loading)
+            apiService.getFeedDetail(request).toObservable()
+                .map<Any> { FeedRepository.FeedItemDetailResult.Success(it) }
+                .onErrorReturn { FeedRepository.FeedItemDetailResult.Failure(it) }
+                .startWith(FeedRepository.FeedItemDetailResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedStateObserver(this@FeedViewModel, 0))
@@ -110,8 +117,10 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
     fun fetchVotes( request: Request<FeedRequest>)
     {
         with(useCase) {
-            api.fetchVotes(request).toObservable().map(ResultResponseMapper.mapper6).onErrorReturn(ApiResponseMapper.mapper6)
-                .startWith(FeedRepository.VoteResult.Loading)
+            apiService.likeFeed(request).toObservable()
+                .map<Any> { FeedRepository.FeedLikeResult.Success(it) }
+                .onErrorReturn { FeedRepository.FeedLikeResult.Failure(it) }
+                .startWith(FeedRepository.FeedLikeResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedEventObserver(this@FeedViewModel, 2))
@@ -122,8 +131,10 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
     fun fetchComments( request: Request<FeedRequest>)
     {
         with(useCase) {
-            api.fetchComments(request).toObservable().map(ResponseMapper.mapper10).onErrorReturn(ResultResponseMapper.mapper9)
-                .startWith(FeedRepository.CommentsResult.Loading)
+            apiService.feedInterestList(request).toObservable()
+                .map<Any> { FeedRepository.UsersResult.Success(it) }
+                .onErrorReturn { FeedRepository.UsersResult.Failure(it) }
+                .startWith(FeedRepository.UsersResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedStateObserver(this@FeedViewModel, 4))
@@ -134,13 +145,35 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
     fun fetchInterests( request: Request<FeedRequest>)
     {
         with(useCase) {
-            api.fetchInterests(request).toObservable().map(ReactionResponseMappers.mapper10).onErrorReturn(CommonResultMapper.VARIANT_5)
-                .startWith(FeedRepository.InterestsResult.Loading)
+            apiService.pollVote(request).toObservable()
+                .map<Any> { FeedRepository.VoteResult.Success(it) }
+                .onErrorReturn { FeedRepository.VoteResult.Failure(it) }
+                .startWith(FeedRepository.VoteResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedStateObserver(this@FeedViewModel, 1))
                 .addTo(disposables)
         }
+    }
+
+    /** One page of the users who liked a post -> likesResponse (FeedEventObserver case 1). */
+    fun getLikes(context: Context, request: Request<FeedRequest>)
+    {
+        with(useCase) {
+            apiService.getLikes(request).toObservable()
+                .map<Any> { FeedRepository.LikesResult.Success(it) }
+                .onErrorReturn { FeedRepository.LikesResult.Failure(it) }
+                .startWith(FeedRepository.LikesResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedEventObserver(this@FeedViewModel, 1))
+                .addTo(disposables)
+        }
+    }
+
+    /** Drops the requests still running, so their results reach no screen that is gone. */
+    fun clearObservables() {
+        disposables.clear()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
-import imageobservers.ResultObserver
+import app.observer.ResultObserver
 import imageusecases.SignedUrlRepository
 import io.reactivex.disposables.CompositeDisposable
 import usecases.UrlResponseMapper
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class SignedUrlViewModel(private val useCase: SignedUrlRepository) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val signedUrlResponse = MutableLiveData<CommonResponse<SignedUrlResponse>>()
     val error = MutableLiveData<Error>()

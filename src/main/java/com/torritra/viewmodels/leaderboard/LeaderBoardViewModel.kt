@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class LeaderBoardViewModel(private val useCase: LeaderBoardUseCase) : ViewModel() {
+class LeaderBoardViewModel(val useCase: LeaderBoardUseCase) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
@@ -56,6 +57,19 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository): ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver(this))
+            .addTo(disposables)
+    }
+
+    /**
+     * Loads the people at a lounge table (POST lounge). The answer goes to peopleResponse; a
+     * failed call is posted there too, as a response carrying only the error.
+     */
+    fun loadLoungePeople(request: Request<LoungeJoinRequest>) {
+        loungeUseCase.repository.fetchPeople(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ peopleResponse.value = it },
+                { peopleResponse.value = CommonResponse(error = Error(message = it.message)) })
             .addTo(disposables)
     }
 

@@ -15,8 +15,8 @@ import app.mapping.MeetingJoinUseCase
 import io.reactivex.rxkotlin.addTo
 
 /**
- * Same flow as the lounge load: Loading, then Success per item or one Failure, delivered on the
- * main thread.
+ * Same flow as the lounge load: Loading, then Success (or SuccessFromDb) or one Failure, delivered
+ * on the main thread.
  */
 class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinUseCase): ViewModel() {
 
@@ -29,22 +29,20 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinUseCase): ViewMod
 
     /**
      * eventMeetingId and request are used only when refresh is true; otherwise the stored join
-     * token is read.
+     * response is read.
      */
     fun joinMeeting(refresh: Boolean,request: Request<MeetingJoinRequest>?, eventMeetingId: String?) {
         val observable = if (refresh) {
-            // The stored token is cleared on the calling thread before the new token request is
-            // subscribed.
-            meetingsJoinUseCase.repository.clearMeetingJoinToken()
-            meetingsJoinUseCase.repository.updateMeetingJoinToken(request, eventMeetingId).toObservable()
-                .map<MeetingJoinUseCase.MeetingJoinResult> { MeetingJoinUseCase.MeetingJoinResult.Success(it) }
-                .onErrorReturn { MeetingJoinUseCase.MeetingJoinResult.Failure(it) }
-                .startWith(MeetingJoinUseCase.MeetingJoinResult.Loading)
+            // eventMeetingId carries the action: "MEETING_LEAVE" leaves, anything else joins.
+            meetingsJoinUseCase.repository.joinOrLeave(request!!, eventMeetingId!!).toObservable()
+                .map<MeetingJoinUseCase.MeetingJoinState> { MeetingJoinUseCase.MeetingJoinState.Success(it) }
+                .onErrorReturn { MeetingJoinUseCase.MeetingJoinState.Failure(it) }
+                .startWith(MeetingJoinUseCase.MeetingJoinState.Loading)
         } else {
-            meetingsJoinUseCase.repository.getMeetingJoinToken().toObservable()
-                .map<MeetingJoinUseCase.MeetingJoinResult> { MeetingJoinUseCase.MeetingJoinResult.Success(it) }
-                .onErrorReturn { MeetingJoinUseCase.MeetingJoinResult.Failure(it) }
-                .startWith(MeetingJoinUseCase.MeetingJoinResult.Loading)
+            meetingsJoinUseCase.repository.getJoinResponse().toObservable()
+                .map<MeetingJoinUseCase.MeetingJoinState> { MeetingJoinUseCase.MeetingJoinState.SuccessFromDb(it) }
+                .onErrorReturn { MeetingJoinUseCase.MeetingJoinState.Failure(it) }
+                .startWith(MeetingJoinUseCase.MeetingJoinState.Loading)
         }
 
         observable

@@ -10,7 +10,7 @@ import com.torritra.models.meeting.MeetingResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import meetingsobservers.ResultObserver
+import app.observer.ResultObserver
 import app.mapping.MeetingsUseCase
 import io.reactivex.rxkotlin.addTo
 
@@ -41,7 +41,7 @@ class MeetingsViewModel(val meetingsUseCase: MeetingsUseCase) : ViewModel() {
                 .startWith(MeetingsUseCase.MeetingsResult.Loading)
         }
 
-        // ResultObserver here comes from meetingsobservers, not resultobservers, and runs on the
+        // ResultObserver publishes each state into this view model's LiveData, and runs on the
         // main thread.
         observable
             .subscribeOn(Schedulers.io())

@@ -37,7 +37,7 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
 
     val response = MutableLiveData<CommonResponse<NavigateCallResponse>>()
 
-    val buffer = BufferedSubject<Int>(12)
+    val buffer = BufferedSubject<Boolean>(12)
 
     val failure = MutableLiveData<Throwable>()
 

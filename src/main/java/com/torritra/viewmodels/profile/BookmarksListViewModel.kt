@@ -11,15 +11,13 @@ import com.torritra.models.profile.BookmarkListResponse
 
 import io.reactivex.disposables.CompositeDisposable
 
-import observer.ResultObserver
+import app.observer.ResultObserver
 
 import profileusecases.BookmarksListUseCase
 
 import scheduling.SchedulerProvider
 
 
-import app.mapping.ResponseMapperB
-import app.mapping.ServiceResultMapper
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -47,7 +45,8 @@ class BookmarksListViewModel(
             .api
             .fetchBookmarkList(bookmarkRequest)
             .toObservable()
-        bookmarks.map(ResponseMapperB.VARIANT_12).onErrorReturn(ServiceResultMapper.VARIANT_15)
+        bookmarks.map<BookmarksListUseCase.BookmarksListResult> { BookmarksListUseCase.BookmarksListResult.Success(it) }
+            .onErrorReturn { BookmarksListUseCase.BookmarksListResult.Failure(it) }
             .startWith(BookmarksListUseCase.BookmarksListResult.Loading)
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())

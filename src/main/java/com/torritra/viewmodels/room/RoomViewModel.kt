@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.joinroom.JoinRoomRequest
 import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
@@ -83,6 +84,19 @@ class RoomViewModel(
             joinRoomUseCase.repository.getRoomId(response)
                 .subscribeOn(SchedulerProvider.io)
         )
+    }
+
+    /**
+     * Joins the room (POST rooms/join). The answer goes to joinRoomResponse; a failed call is
+     * posted there too, as a response carrying only the error, so the screen shows it.
+     */
+    fun joinRoom(request: Request<JoinRoomRequest>) {
+        joinRoomUseCase.repository.joinRoom(request)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.main())
+            .subscribe({ joinRoomResponse.value = it },
+                { joinRoomResponse.value = CommonResponse(error = Error(message = it.message)) })
+            .addTo(disposables)
     }
 
     public override fun onCleared() {

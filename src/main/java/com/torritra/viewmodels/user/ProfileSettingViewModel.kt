@@ -99,8 +99,8 @@ class ProfileSettingViewModel(
     }
 
     /**
-     * Every industry result lands in industryListFirst. industryListSecond and industryListThird
-     * are never written by this class. tag may be null and is passed on as is, along with eventId.
+     * tag picks the list (INDUSTRY_LIST, INTERESTS_LIST or LOOKING_FOR_LIST) and the LiveData its
+     * result goes to; any other tag publishes nothing. tag is passed on as is, along with eventId.
      */
     fun fetchIndustries(request: Request<Any>?, eventId: String, tag: String?) {
         profileSettingUseCase.api.getListItems(request!!, eventId, tag).toObservable()
@@ -114,7 +114,12 @@ class ProfileSettingViewModel(
                     is IndustryState.Loading -> loading.postValue(true)
                     is IndustryState.Result -> {
                         loading.postValue(false)
-                        industryListFirst.postValue(result.response)
+                        // Each list goes to its own LiveData: industries, interests, looking-for.
+                        when (tag) {
+                            "INDUSTRY_LIST" -> industryListFirst.postValue(result.response)
+                            "INTERESTS_LIST" -> industryListSecond.postValue(result.response)
+                            "LOOKING_FOR_LIST" -> industryListThird.postValue(result.response)
+                        }
                     }
                     is IndustryState.Failure -> {
                         loading.postValue(false)

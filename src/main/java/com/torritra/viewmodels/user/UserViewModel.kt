@@ -28,6 +28,7 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
     val error = MutableLiveData<Error>()
     val commonResponse = MutableLiveData<CommonResponse<Any>>()
     val appUpdate = MutableLiveData<CommonResponse<AppUpdateResponse>>()
+    val signUpError = MutableLiveData<Error>()
 
     /**
      * Results go to commonResponse and bypass onLoginResult, so nothing from this call is saved.
@@ -136,6 +137,63 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onLoginResult(it) }
+            .addTo(disposables)
+    }
+
+    /**
+     * Mails the user a log-in code (users/email/send-code). The answer goes to signUpResponse,
+     * a failure to error.
+     */
+    fun sendLoginCode(request: Request<UserRequest>?) {
+        userModuleUseCase.api.requestOtp(request!!).toObservable()
+            .map<UserState> { UserState.Result(it) }
+            .onErrorReturn { UserState.Failure(it) }
+            .startWith(UserState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is UserState.Loading -> loading.postValue(true)
+                    is UserState.Result -> {
+                        loading.postValue(false)
+                        signUpResponse.postValue(result.response)
+                    }
+                    is UserState.Failure -> {
+                        loading.postValue(false)
+                        error.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
+            .addTo(disposables)
+    }
+
+    /**
+     * Creates the account (users/signup, AuthSource.resetPassword). A successful answer is saved
+     * like a log-in and goes to signUpResponse; a failure goes to signUpError.
+     */
+    fun signUp(request: Request<UserRequest>?) {
+        userModuleUseCase.api.resetPassword(request!!).toObservable()
+            .map<UserState> { UserState.Result(it) }
+            .onErrorReturn { UserState.Failure(it) }
+            .startWith(UserState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is UserState.Loading -> loading.postValue(true)
+                    is UserState.Result -> {
+                        loading.postValue(false)
+                        if (result.response.error == null) {
+                            saveLoginResponse(result.response.success?.data)
+                        }
+                        signUpResponse.postValue(result.response)
+                    }
+                    is UserState.Failure -> {
+                        loading.postValue(false)
+                        signUpError.postValue(Error().apply { message = result.throwable.message })
+                    }
+                }
+            }
             .addTo(disposables)
     }
 

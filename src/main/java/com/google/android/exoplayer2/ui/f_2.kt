@@ -364,7 +364,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 pollFragment.binding.emptyView.visibility = View.GONE
                 val linAddPoll = pollFragment.binding.linAddPoll
                 // The empty view is hidden before a new option row is appended to the poll form.
-                val optionsView = pollFragment.createOptionRow(pollFragment.binding.linAddPoll)
+                val optionsView = pollFragment.buildOptionRow(pollFragment.binding.linAddPoll)
                 linAddPoll.addView(optionsView)
             }
 

@@ -1,12 +1,12 @@
 package com.google.android.exoplayer2.ui;
 
-import model.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class o_2 {
 
-    public static boolean a(ValueHolder holder, String value) {
-        // Compares by string form, so a value 5 matches "5".
-        return Intrinsics.areEqual(value, String.valueOf(holder.getValue()));
+    public static boolean a(KClass<?> holder, String value) {
+        // Compares the class's simple name with value, so DorteRexFragment2::class matches "DorteRexFragment2".
+        return Intrinsics.areEqual(value, holder.getSimpleName());
     }
 }

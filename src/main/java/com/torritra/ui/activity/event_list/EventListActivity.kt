@@ -154,9 +154,9 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
         // Page-end detection is therefore attached to the outer scroll view.
         binding.scrollView.viewTreeObserver?.addOnScrollChangedListener(ScrollPaginationListener(this))
 
-        // When skipAppUpdateCheck is set, the update observers are never registered and no update
-        // request is sent.
-        if (!CoverImageConfig.skipAppUpdateCheck) {
+        // Once the update sheet has been shown (CoverImageConfig.isFlagOne), the update observers
+        // are not registered again and no update request is sent.
+        if (!CoverImageConfig.isFlagOne) {
             userViewModel.appUpdate.observe(this, AppUpdateObserver(this))
             userViewModel.error.observe(this, UserErrorObserver.INSTANCE)
             val isMultiEvent = Store.eventType == Store.EventType.MULTI.name

@@ -1,6 +1,6 @@
 package com.torritra.ui.activity.feed
 
-import adapters.GalleryAdapter
+import app.adapters.GalleryAdapter
 import app.adapters.TagListAdapter
 import app.adapters.TagSuggestionAdapter
 import android.Manifest
@@ -22,7 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -39,7 +39,10 @@ import com.torritra.enumeration.MediaUploadType
 import com.torritra.models.GalleryPicture
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.PreviewLinkResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.image.UrlListsItem
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSuggestionRequest
@@ -72,7 +75,7 @@ import app.util.AppUtils
 import app.util.DatePickerHelper
 import app.util.FilePathResolver
 import app.util.SessionPrefs
-import utils.createMediaFile
+import app.util.createMediaFile
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -83,13 +86,13 @@ class FeedCreateActivity :
     BaseFeedCreateActivity("FeedCreateActivity"),
     CoverImageActionListener,
     CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {
-    private var context: Context = this
+    var context: Context = this
 
 
-    private var binding: FeedView? = null
-    private var uploadedImageName: String? = null
-    private var imageWidth: Int? = null
-    private var imageHeight: Int? = null
+    @JvmField var binding: FeedView? = null
+    var uploadedImageName: String? = null
+    var imageWidth: Int? = null
+    var imageHeight: Int? = null
     private var uploadedVideoName: String? = null
     private var videoWidth: Int? = null
     private var videoHeight: Int? = null
@@ -99,25 +102,32 @@ class FeedCreateActivity :
 
     private var filePath = ""
 
-    private var mediaPicker: DatePickerHelper? = null
+    var mediaPicker: DatePickerHelper? = null
 
     /**
      * Built with no Looper argument, so it binds to the thread that creates the activity, which is
      * the main thread.
      */
-    private val handler = Handler()
-    private var lastUpdateTime = 0L
+    val handler = Handler()
+    var lastUpdateTime = 0L
+
+    /** How long a typed link must stay unchanged before it is previewed, in milliseconds. */
+    val linkDelay = 1500L
+
+    /** Previews the link the post starts with; FeedCreateTextWatcher posts it after linkDelay. */
+    val linkRunnable = Runnable { fetchLinkPreview() }
+    private var isPreviewObserved = false
 
 
     private var isVideoSelected = false
-    private var previewLink: PreviewLinkResponse? = null
-    private var navigateResponse: NavigateCallResponse? = null
+    var previewLink: PreviewLinkResponse? = null
+    var navigateResponse: NavigateCallResponse? = null
     private var isCameraMode: Boolean = false
     private var isVideoMode: Boolean = false
 
     private var timePicker: TimePickerDialog? = null
 
-    private var feedTypeName: String = FeedType.DISCUSSION.toString()
+    var feedTypeName: String = FeedType.DISCUSSION.toString()
 
     private val cacheViewModelLazy = viewModels<CacheViewModel>()
     private val feedPostViewModelLazy = viewModels<FeedPostViewModel>()
@@ -134,10 +144,10 @@ class FeedCreateActivity :
      * Both lists are lazy, so countPictures runs on first access. The count only sets the initial
      * capacity; the lists start empty until loadPictures fills them.
      */
-    private val galleryPictures by lazy { ArrayList<GalleryPicture>(cacheViewModel.countPictures(this,true)) }
-    private val cameraPictures by lazy { ArrayList<GalleryPicture>(cacheViewModel.countPictures(this,false)) }
+    val galleryPictures by lazy { ArrayList<GalleryPicture>(cacheViewModel.countPictures(this,true)) }
+    val cameraPictures by lazy { ArrayList<GalleryPicture>(cacheViewModel.countPictures(this,false)) }
 
-    private var isUploading: Boolean = false
+    var isUploading: Boolean = false
 
     enum class IntroType {
         LOOK,
@@ -154,8 +164,10 @@ class FeedCreateActivity :
         CHECK
     }
     private var tagAdapter: TagListAdapter? = null
-    private var introType:String = IntroType.LOOK.toString()
-    private var templateType:String = TemplateType.DEFAULT.toString()
+    var introType:String = IntroType.LOOK.toString()
+    var templateType:String = TemplateType.DEFAULT.toString()
+    /** The image of the chosen introduction template; null or empty while none is chosen. */
+    var coverUrl: String? = null
     /**
      * Read once when the activity is constructed, so the time picker opens at the clock time of
      * creation, not the time it is shown.
@@ -171,14 +183,16 @@ class FeedCreateActivity :
     private val imageCaptureRequestCode = 1002
     private val videoCaptureRequestCode = 1003
     private val storagePermissionRequestCode = 101
-    private val cameraPermissionRequestCode = 102
-    private var selectedHour: Int? = null
-    private var selectedMinute: Int? = null
+    val cameraPermissionRequestCode = 102
+    var selectedHour: Int? = null
+    var selectedMinute: Int? = null
     private val delayedEnableRunnable = Runnable { setPostButtonEnabled(true) }
-    private var selectedCalendar: Calendar? = null
-    private var selectedYear: Int? = null
-    private var selectedMonth: Int? = null
-    private var selectedDay: Int? = null
+    var selectedCalendar: Calendar? = null
+    /** The end of the poll being written, in epoch milliseconds; 0 or null while none is set. */
+    @JvmField var selectedTimeMillis: Long? = null
+    var selectedYear: Int? = null
+    var selectedMonth: Int? = null
+    var selectedDay: Int? = null
     /**
      * The adapter gets the pictures plus an entry with an empty path at each end. For 3 pictures
      * the list holds 5 items, and real items sit at indexes 1 to 3.
@@ -233,7 +247,7 @@ class FeedCreateActivity :
                 binding?.photoLayout?.backgroundTintList = ContextCompat.getColorStateList(this, R.color.color_60_f0f0f0)
                 binding?.photoIcon?.setColorFilter(ContextCompat.getColor(this,R.color.color_808080), PorterDuff.Mode.SRC_IN)
             }else{
-                binding?.photoLayout?.background = a0_2.a(
+                binding?.photoLayout?.background = RoundedDrawableFactory.createRoundedDrawable(
                     0, resources.getDimension(R.dimen._100sdp),1, ThemeColors.getColor(this,getString(R.string.PRIMARY_FONT_COLOR)),0
                 )
             }
@@ -264,7 +278,7 @@ class FeedCreateActivity :
                 binding?.introLayout?.backgroundTintList = ContextCompat.getColorStateList(this, R.color.color_60_f0f0f0)
                 binding?.introIcon?.setColorFilter(ContextCompat.getColor(this,R.color.color_808080), PorterDuff.Mode.SRC_IN)
             }else{
-                binding?.introLayout?.background = a0_2.a(
+                binding?.introLayout?.background = RoundedDrawableFactory.createRoundedDrawable(
                     0, resources.getDimension(R.dimen._100sdp),1, ThemeColors.getColor(this,getString(R.string.PRIMARY_FONT_COLOR)),0
                 )
             }
@@ -376,7 +390,7 @@ class FeedCreateActivity :
                 // The stroke width here is _1sdp converted to whole pixels. The other options pass
                 // a literal 1.
                 val wp = resources.getDimension(R.dimen._1sdp).toInt()
-                binding?.pollLayout?.background = a0_2.a(
+                binding?.pollLayout?.background = RoundedDrawableFactory.createRoundedDrawable(
                     0, resources.getDimension(R.dimen._100sdp),wp, ThemeColors.getColor(this,getString(R.string.PRIMARY_FONT_COLOR)),0
                 )
             }
@@ -414,7 +428,7 @@ class FeedCreateActivity :
                 binding?.videoLayout?.backgroundTintList = ContextCompat.getColorStateList(this, R.color.color_60_f0f0f0)
                 binding?.videoIcon?.setColorFilter(ContextCompat.getColor(this,R.color.color_808080), PorterDuff.Mode.SRC_IN)
             }else{
-                binding?.videoLayout?.background = a0_2.a(
+                binding?.videoLayout?.background = RoundedDrawableFactory.createRoundedDrawable(
                     0, resources.getDimension(R.dimen._100sdp),1, ThemeColors.getColor(this,getString(R.string.PRIMARY_FONT_COLOR)),0
                 )
             }
@@ -542,6 +556,42 @@ class FeedCreateActivity :
         updatePhotoOption(false)
         updateVideoOption(true)
         loadGallery()
+    }
+
+    /**
+     * Asks the server for the preview of the link in the text. A preview makes the post a link
+     * post; without one (or on an error) it stays a discussion.
+     */
+    fun fetchLinkPreview() {
+        val link = binding?.postInput?.text.toString().trim()
+        val request = FeedPostRequest()
+        request.url = link
+        feedPostViewModel.disposables.add(
+            feedPostViewModel.useCase.apiService.getLinkPreview(Request(Payload(request)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ feedPostViewModel.previewLinkResponse.value = it }, { previewLink = null })
+        )
+        if (!isPreviewObserved) {
+            isPreviewObserved = true
+            feedPostViewModel.previewLinkResponse.observe(this) { response ->
+                val preview = if (response?.error == null) response?.success?.data else null
+                previewLink = preview
+                if (preview != null) {
+                    feedTypeName = FeedType.LINKS.toString()
+                    updateLinkOption(true)
+                } else {
+                    feedTypeName = FeedType.DISCUSSION.toString()
+                    updateLinkOption(false)
+                }
+                validatePost(binding?.postInput?.text.toString().trim())
+            }
+        }
+    }
+
+    /** A picture tapped in the gallery strip is handled like a picked file. */
+    override fun uploadImage(path: String) {
+        handleSelectedFile(path)
     }
 
     /**
@@ -730,7 +780,7 @@ class FeedCreateActivity :
                 )
             )
             binding?.postButton?.alpha = 0.5f
-            binding?.postButton?.background =  a0_2.a(
+            binding?.postButton?.background =  RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(
                     this,
                     getString(R.string.PRIMARY_FONT_COLOR),
@@ -762,7 +812,7 @@ class FeedCreateActivity :
                 // handleSelectedFile.
                 if (data?.data != null) {
                     val selectedImageUri = data.data
-                    handleSelectedFile(FilePathResolver.resolve(this, selectedImageUri!!))
+                    handleSelectedFile(FilePathResolver.resolvePath(this, selectedImageUri!!))
                 }
             }
 
@@ -797,6 +847,8 @@ class FeedCreateActivity :
         }
         decorView.systemUiVisibility = systemUiVisibility
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_feed)
+        // The base class hands the same binding to the listeners and observers (getBinding()).
+        binding?.let { mBinding = it }
         fetchStateCall(this, false, AppEnvironmentConfig.getEventId())
         // The shared prefs singleton may not exist yet. Its file name combines the app name and
         // Store.prefsSuffix, so every screen that creates it must use the same name to read the
@@ -840,7 +892,7 @@ class FeedCreateActivity :
         supportActionBar?.elevation = 0f
         mediaPicker = DatePickerHelper(this)
 
-        binding?.postButton?.background = a0_2.a(
+        binding?.postButton?.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(this, getString(R.string.PRIMARY_FONT_COLOR), 30),
             resources.getDimension(R.dimen._500sdp),
             0,
@@ -946,7 +998,7 @@ class FeedCreateActivity :
         val trimmedText = postText.trim().length
         val hasTags = (tagAdapter?.titlesJson?.length ?: 0) > 0
         val isVaildTabId = selectedTabId != null && selectedTabId != 0L
-        val filledTitleCount = tagAdapter?.countFilledTitles() ?: 0
+        val filledTitleCount = tagAdapter?.filledTitlesCount ?: 0
         // All four must hold: non-blank text, a non-empty titlesJson, a selectedTabId other than
         // null and 0, and at least 2 filled titles.
         val isValidPost = trimmedText > 0

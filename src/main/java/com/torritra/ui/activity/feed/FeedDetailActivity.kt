@@ -160,8 +160,8 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
                             val request = Request(payload)
                             val viewModel = feedViewModel
                             CommonUtils.isNetworkConnected(this)
-                            viewModel.fetchFeedDetails(request)
-                            feedViewModel.feedDetailsResponse.observe(this, ResponseObserver(this))
+                            viewModel.likeFeed(request)
+                            feedViewModel.feedsItemResponse.observe(this, ResponseObserver(this))
                         }
                     }
                 }
@@ -1266,7 +1266,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         val request = Request(payload)
         val viewModel = feedViewModel
         CommonUtils.isNetworkConnected(this)
-        val repository = viewModel.repository
+        val repository = viewModel.feedRepository
         val source = repository.apiService.getFeedComments(request).toObservable()
         val mapped = source.map(CommentsSuccessMapper)
         mapped.onErrorReturn(ErrorStateMapper)
@@ -1280,7 +1280,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         // observer instead of adding more.
         if (!observed) {
             observed = true
-            feedViewModel.commentsResponse.observe(this, FeedDetailObserver(this, 1))
+            feedViewModel.commentResponse.observe(this, FeedDetailObserver(this, 1))
         }
 
     }
@@ -1371,12 +1371,12 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         val request = Request(payload)
         val viewModel = feedViewModel
         CommonUtils.isNetworkConnected(this)
-        viewModel.likeFeed(request)
+        viewModel.fetchVotes(request)
 
         // Like responses get a single observer no matter how often this runs.
         if (!isLikeHandled) {
             isLikeHandled = true
-            feedViewModel.likeResponse.observe(this, LikeResponseObserver(feedItem, this, 1))
+            feedViewModel.feedLikeResponse.observe(this, LikeResponseObserver(feedItem, this, 1))
         }
     }
 

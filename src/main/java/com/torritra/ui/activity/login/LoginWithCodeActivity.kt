@@ -31,7 +31,6 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.user.UserViewModel
 import app.ui.ResponseObserver
-import common.fetchStateCall
 import app.cover.AppEnvironmentConfig
 import app.cover.CoverImageConfig
 import consumers.OtpResultConsumer
@@ -46,10 +45,10 @@ import ui.login.callbacks.LoginWithCodeActivityBase
 import ui.login.callbacks.LoginWithCodeErrorObserver
 import ui.login.callbacks.LoginWithCodeResultObserver
 import ui.login.callbacks.VerifyButtonTextWatcher
-import app.util2.isNetworkConnected
+import app.util2.CommonUtils.isNetworkConnected
 import org.json.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import theme.ThemeColors
 import usecases.UserUseCase
 import app.util.AppUtils
@@ -173,7 +172,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
         fetchStateCall(
             this,
             eventId = AppEnvironmentConfig.getEventId(),
-            screenName = "LoginActivity",
+            cameFrom = "LoginActivity",
             listener = object : StateCallListener {
                 override fun onStateCallResponse(response: StateCallResponse?) {
                     if (response?.supportedLanguages.isNullOrEmpty()) {
@@ -190,7 +189,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                     }
                 }
 
-                override fun onStateCallError(error: com.torritra.models.error.Error) {
+                override fun onError(error: com.torritra.models.error.Error?) {
                     binding.inputBinding.languageSelector.visibility = View.GONE
                 }
             }
@@ -262,11 +261,11 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                             Request(payload)
                         val model = viewModel
                         model.disposables.add(
-                            model.userUseCase.userRepository.resetPassword(request).toObservable()
+                            model.userModuleUseCase.api.resetPassword(request).toObservable()
                                 .map<UserUseCase.Result> { UserUseCase.Result.Success(it) }
                                 .onErrorReturn { UserUseCase.Result.Error(it) }
                                 .startWith(UserUseCase.Result.Loading)
-                                .subscribeOn(Schedulers.IO)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(PasswordResultConsumer(model, 0))
                         )
@@ -386,17 +385,17 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
     fun resendOtp() {
         // Records that a resend was asked for in the change-password flow.
         otpResendRequested = true
-        val payload = Payload()
+        val payload = Payload<UserRequest>()
         val request = Request(
             payload
         )
         val model = viewModel
         model.disposables.add(
-            model.userUseCase.userRepository.requestOtp(request).toObservable()
+            model.userModuleUseCase.api.requestOtp(request).toObservable()
                 .map<UserUseCase.Result> { UserUseCase.Result.Success(it) }
                 .onErrorReturn { UserUseCase.Result.Error(it) }
                 .startWith(UserUseCase.Result.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OtpResultConsumer(model, 1))
         )
@@ -440,7 +439,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                         // minute. The 30000 ms start keeps it there.
                         binding.statusText.text = "${getString(R.string.RESEND_LOGIN_CODE_IN)} 0:${
                             AppUtils.formatTime(
-                                totalSeconds,
+                                totalSeconds.toInt(),
                                 minDigits = 2
                             )
                         }"

@@ -64,8 +64,8 @@ class SetPasswordActivity :
         binding.apply {
             // Both messages are hidden first so each call starts clean and only the branch taken
             // can show one again.
-            emptyPasswordText.visibility = View.GONE
-            passwordErrorText.visibility = View.GONE
+            subtitleText.visibility = View.GONE
+            titleText.visibility = View.GONE
 
             // Trimming with `it <= ' '` also strips control characters, so a field holding only
             // spaces or tabs counts as empty.
@@ -87,20 +87,20 @@ class SetPasswordActivity :
                     // The mismatch message becomes visible only when the check was raised for the
                     // confirm field; other callers just get the button disabled.
                     if (isFromSubmit && editText.id == R.id.etConfirmPassword) {
-                        passwordErrorText.visibility = View.VISIBLE
+                        titleText.visibility = View.VISIBLE
                     }
 
-                    passwordErrorText.text = errorText
+                    titleText.text = errorText
                     AppUtils.setProgressButtonEnabled(this@SetPasswordActivity, submitButton, false)
                 }
             } else if (firstEditText.text.toString().trim { it <= ' ' }.equals("", true)) {
                 if (isFromSubmit && editText.id == R.id.edtPassword) {
-                    emptyPasswordText.visibility = View.VISIBLE
+                    subtitleText.visibility = View.VISIBLE
                 }
                 AppUtils.setProgressButtonEnabled(this@SetPasswordActivity, submitButton, false)
             } else {
                 if (isFromSubmit && editText.id == R.id.etConfirmPassword) {
-                    passwordErrorText.visibility = View.VISIBLE
+                    titleText.visibility = View.VISIBLE
                 }
                 AppUtils.setProgressButtonEnabled(this@SetPasswordActivity, submitButton, false)
             }
@@ -218,13 +218,13 @@ class SetPasswordActivity :
             // and the logout dialog on back.
             sourceScreen = intent?.extras?.getString("camefrom") ?: ""
         }
-        binding.passwordInclude.poweredByIcon.setColorFilter(ThemeColors.getAccentColor(this, 0))
+        binding.passwordInclude.thumbnail.setColorFilter(ThemeColors.getAccentColor(this, 0))
         if (SessionPrefs.getInstance(this)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            binding.passwordInclude.poweredByLayout.visibility = View.VISIBLE
+            binding.passwordInclude.container.visibility = View.VISIBLE
         } else {
-            binding.passwordInclude.poweredByLayout.visibility = View.GONE
+            binding.passwordInclude.container.visibility = View.GONE
         }
-        binding.passwordInclude.poweredByText.text = "${getString(R.string.POWERED_BY)} Eventora"
+        binding.passwordInclude.captionText.text = "${getString(R.string.POWERED_BY)} Eventora"
         if (sourceScreen == "ChangePasswordActivity") {
             binding.logoImage.setImageResource(R.drawable.ic_back_toolbar)
             binding.logoImage.setImageTint(getString(R.string.PRIMARY_FONT_COLOR))
@@ -234,9 +234,9 @@ class SetPasswordActivity :
         // This later check decides the final state: with branding off the layout ends INVISIBLE
         // and keeps its space.
         if (SessionPrefs.getInstance(this)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            binding.passwordInclude.poweredByLayout.visibility = View.VISIBLE
+            binding.passwordInclude.container.visibility = View.VISIBLE
         } else {
-            binding.passwordInclude.poweredByLayout.visibility = View.INVISIBLE
+            binding.passwordInclude.container.visibility = View.INVISIBLE
         }
 
         AppUtils.applyViewBackground(this, binding.firstEditText, 0)

@@ -17,7 +17,7 @@ import app.responses.ResponseObserver
 import app.ui.ResponseObserver2
 import app.util.AppUtils
 import androidx.core.graphics.ColorUtils
-import callbacks.TimezoneListCallback
+import onboarding.TimezoneListener
 import com.torritra.common.AppFragmentState
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
@@ -68,7 +68,7 @@ class ProfileActivity : ProfileActivityBase("ProfileActivity") {
 
         fragmentNavigator.navigate(AppFragmentState.PROFILE_FRAGMENT, null, false)
 
-        fetchTimezones(object : TimezoneListCallback {
+        fetchTimezones(object : TimezoneListener {
             override fun onTimezonesLoaded(timezoneList: ArrayList<Timezone>) {
                 // Appends rather than replaces, so a second load would add duplicates.
                 timezones.addAll(timezoneList)
@@ -91,7 +91,7 @@ class ProfileActivity : ProfileActivityBase("ProfileActivity") {
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        fetchStateCall(this, eventId = AppEnvironmentConfig.eventId, screenName = "ProfileActivity")
+        fetchStateCall(this, eventId = AppEnvironmentConfig.eventId, cameFrom = "ProfileActivity")
     }
 
     override fun onDestroy() {

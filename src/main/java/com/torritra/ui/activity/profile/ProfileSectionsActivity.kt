@@ -32,7 +32,7 @@ import java.util.ArrayList
 import profile.ui.ProfileSectionsActivityBase
 import profile.ui.ProfileSectionsClickListener
 import profile.ui.ProfileCheckedChangeListener
-import callbacks.TimezoneListCallback
+import onboarding.TimezoneListener
 import app.cover.AppEnvironmentConfig
 import app.navigation.FragmentNavigator
 import app.binding.ActivityProfileSectionsBinding
@@ -61,12 +61,12 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
     /**
      * Every section fragment is placed in frmProfileSectionContainer through this navigator.
      */
-    private val fragmentNavigator = FragmentNavigator(
+    val fragmentNavigator = FragmentNavigator(
         this,
         R.id.frmProfileSectionContainer
     )
     val profileViewModel: ProfileSectionsViewModel by viewModels()
-    private lateinit var stateCallResponse: StateCallResponse
+    var stateCallResponse4: StateCallResponse? = null
     private val briefcaseViewModel: BriefcaseDownloadViewModel by viewModels()
     @JvmField
     val timezones: ArrayList<Timezone> = arrayListOf()
@@ -122,8 +122,8 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
         profileViewModel.error.observe(this, ErrorObserver(this@ProfileSectionsActivity))
         // The dialog is dismissed only from the timezone callback.
         showProgressDialog(this)
-        fetchTimezones(object : TimezoneListCallback {
-            override fun onTimezonesFetched(timezones: ArrayList<Timezone>) {
+        fetchTimezones(object : TimezoneListener {
+            override fun onTimezonesLoaded(timezones: ArrayList<Timezone>) {
                 this@ProfileSectionsActivity.timezones.addAll(timezones)
                 this@ProfileSectionsActivity.dismissProgress()
                 EventBus.getDefault().post("TIMEZONE_LIST_CALLED")

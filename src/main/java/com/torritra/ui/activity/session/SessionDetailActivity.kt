@@ -39,13 +39,13 @@ import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 import web.fullscreen.PageEventListener
-import widgets.DetailWidget
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -75,24 +75,21 @@ import android.net.Uri
 import android.os.Process
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import callbacks.DialogCallback
+import app.callbacks.PermissionCallback
 import com.torritra.enumeration.SessionEnum
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.dorteRex.QnARequest
 import consumers.QnAResponseConsumer
-import dialogs.DialogHelper
 import extensions.hide
-import lazyload.LazyValue
 import io.reactivex.android.schedulers.AndroidSchedulers
-import playback.PlaybackHelper
 import prefs.TokenProvider
 import repository.SessionErrorMapper
 import app.mapping.SessionRepository
 import repository.SessionResponseMapper
 import io.reactivex.schedulers.Schedulers
-import sessionui.SessionRunnable
+import app.session2.SessionTaskRunnable
 import app.session2.VideoCompletionListener
 import app.session2.VideoPreparedListener
 import viewmodelcallbacks.SessionResultConsumer
@@ -135,7 +132,6 @@ import android.util.Rational
 import com.torritra.models.session.AgendaInfoDetail
 import com.torritra.models.userinteraction.UserInteractionRequest
 import app.fragments.DelegateProfileBottomSheet
-import helper.SessionHelper
 import session.WebinarErrorObserver
 import session.WebinarResponseObserver
 import app.util2.CommonUtils
@@ -159,12 +155,10 @@ import app.session2.SessionPlaybackClickListener
 import app.session2.SessionRatingListener
 import app.session2.SessionUiRunnable
 import android.content.res.Resources
-import colors.ColorPreferences
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.models.tagging.HoverRequest
 import app.cover.AppEnvironmentConfig
-import extensions.ViewUtils
-import app.fragments.ProfileItem
+import app.fragments.NotesBottomSheetDialog
 import app.util.EntityHoverHandler
 import db.LocaleSettings
 import java.text.DecimalFormat
@@ -174,7 +168,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ui.m_2
 import com.torritra.analytics.AnalyticsEnum
-import extensions.ViewExtensions
+import extensions.show
 import app.ui.NavigationObserver
 import app.ui.ObserverSwitch
 import org.greenrobot.eventbus.Subscribe
@@ -185,9 +179,8 @@ import app.analytics.AnalyticsTracker
 import com.google.gson.Gson
 import com.torritra.models.session.UserId
 import com.torritra.models.dorteRex.GetOptionItem
-import app.cover.CurrentEvent
 import org.greenrobot.eventbus.ThreadMode
-import app.session2.RoomNameBuilder
+import app.session2.StringAppender
 import app.util4.AnswerMap
 import app.socket.BroadcastPayload
 import app.socket.SocketData
@@ -206,7 +199,6 @@ import app.session2.NextLiveClipRequest
 import app.session2.PlayerHeightListener
 import app.session2.VideoClipResponseHandler
 import app.adapters.UpcomingSessionAdapter
-import app.dispatch2.MapFunction
 import java.io.IOException
 
 /**
@@ -259,8 +251,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var bannerImageName = ""
 
     var mentionHelper: FeedView? = null
-
-    var detailWidget: DetailWidget? = null
 
     var pageEventListener: PageEventListener? = null
 
@@ -901,8 +891,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var isVideoPrepared = false
 
-    var playbackHelper: PlaybackHelper? = null
-
     var socket: Socket? = null
 
     var isStreamLive = false
@@ -934,8 +922,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var isVideoUnavailable = false
 
     var pipRequestCode = 0
-
-    var lazyValue: LazyValue? = null
 
     /**
      * Any case other than an available PRE_RECORD stream falls through to the no-stream view. If
@@ -1042,7 +1028,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     fun openVimeoStream() {
         // The runnable is posted after one second whether or not the URL is opened.
-        Handler(mainLooper).postDelayed(SessionRunnable(this, 0), 1000L)
+        Handler(mainLooper).postDelayed(SessionTaskRunnable(this, 0), 1000L)
         // Only a URL containing "vimeo" is handed to an external viewer. A null URL never passes
         // this check.
         if ((streamUrl ?: "").contains("vimeo")) {
@@ -1054,7 +1040,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     fun postUiUpdate(message: String?) {
         // Runs at once if already on the UI thread; otherwise it is queued there.
-        runOnUiThread(UiMessageRunnable(this, message))
+        runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
     }
 
     fun loadSessionDetails(entId: String) {
@@ -1187,9 +1173,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         val positive = resources.getString(R.string.OPEN) + " " +
                             resources.getString(R.string.SETTINGS)
                         val negative = resources.getString(R.string.CANCEL)
-                        DialogHelper.showConfirmationDialog(
+                        AppUtils.showConfirmDialog(
                             this, this, title, message, positive, negative,
-                            object : DialogCallback {
+                            object : PermissionCallback {
                                 override fun onPositiveClick() {
                                     // Opens this app's system details page, where the user can
                                     // allow picture-in-picture.
@@ -1215,6 +1201,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
    var sessionEndTime = 0L
 
    var isDataLoaded = false
+
+   /**
+    * Set when the chat tab is shown again and cleared once its highlighted message has been
+    * scrolled to.
+    */
+   var isWebViewLoaded = false
 
    var currentComment: CommentsItem? = null
 
@@ -2043,7 +2035,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
 
         binding.contentLayout.pinnedLayout.tvViewAction.setOnClickListener(
-            com.google.android.exoplayer2.ui.p_2(
+            com.google.android.exoplayer2.ui.ActionClickListener(
                 this,
                 action_type
             )
@@ -2416,8 +2408,6 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         adjustBottomSheetHeight()
         toggleControls()
     }
-
-    var sessionHelper: SessionHelper? = null
 
     var context: Context? = null
 
@@ -3103,9 +3093,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     val notifier = tabView?.findViewById<View>(R.id.viewNotifier)
                     if (notifier != null) {
                         val accentColor =
-                            ColorPreferences.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
+                            ThemeColors.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
                         val strokeColor =
-                            ColorPreferences.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
+                            ThemeColors.getColor(contextToPass, getString(R.string.ACCENT_COLOR))
                         notifier.background =
                             AppUtils.createRoundedDrawable(
                                 accentColor,
@@ -3142,7 +3132,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     )
             }
 
-            binding.bottomSheet.bottomSheet.let(ViewUtils::refresh)
+            binding.bottomSheet.bottomSheet.requestLayout()
             // Layout for Landscape mode
             if (Resources.getSystem().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 pipWidth = (Resources.getSystem().displayMetrics.heightPixels * 0.5).toInt()
@@ -3322,8 +3312,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             R.id.frmBack -> onBackPressed()
             R.id.imgCloseUpCommingSessions -> binding.playerLayout.upcomingSessionsLayout.visibility = View.GONE
             R.id.imgCloseReply -> binding.bottomSheet.replyLayout.visibility = View.GONE
-            R.id.frmNote1 -> ProfileItem.newInstance(agendaId.toString(), "AGENDA")
-                .show(supportFragmentManager, ProfileItem.TAG)
+            R.id.frmNote1 -> NotesBottomSheetDialog.newInstance(agendaId.toString(), "AGENDA")
+                .show(supportFragmentManager, NotesBottomSheetDialog.TAG)
 
             R.id.ivPip -> enterPipMode(true)
             R.id.ivPipVimeo -> enterPipMode(true)
@@ -3528,12 +3518,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 if (isFullScreen && resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                     backPressAction = 0
                     if (!engagements.isNullOrEmpty()) {
-                        ViewExtensions.show(binding.bottomSheet.bottomSheet)
+                        binding.bottomSheet.bottomSheet.show()
                     } else {
-                        ViewExtensions.hide(binding.bottomSheet.bottomSheet)
+                        binding.bottomSheet.bottomSheet.hide()
                     }
                     toggleFullScreen()
-                    ViewExtensions.show(binding.mainLayout.linControls)
+                    binding.mainLayout.linControls.show()
                 } else {
                     val layoutParams: ViewGroup.LayoutParams = binding.bottomSheet.bottomSheet.layoutParams
                     val detailLayoutParm: ViewGroup.MarginLayoutParams =
@@ -3569,18 +3559,18 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
 
                     if (!engagements.isNullOrEmpty()) {
-                        ViewExtensions.show(binding.bottomSheet.bottomSheet)
+                        binding.bottomSheet.bottomSheet.show()
                     } else {
-                        ViewExtensions.hide(binding.bottomSheet.bottomSheet)
+                        binding.bottomSheet.bottomSheet.hide()
                     }
 
-                    ViewExtensions.show(binding.mainLayout.linControls)
+                    binding.mainLayout.linControls.show()
                     if (!hidePip)
-                        ViewExtensions.show(binding.mainLayout.ivPipVimeo)
+                        binding.mainLayout.ivPipVimeo.show()
 
-                    ViewExtensions.show(binding.mainLayout.wvVideoVimeo)
+                    binding.mainLayout.wvVideoVimeo.show()
                     if (mediaPlayer != null && mediaController != null) {
-                        mediaController?.run { ViewExtensions.show(this) }
+                        mediaController?.let { view: View -> view.show() }
                     }
 
                 }
@@ -3630,11 +3620,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 Gson().fromJson(socketEvent.data.toString(), SocketResponse::class.java)
 
             if (socketResponse != null) {
-                // The room key is "session_", then whatever RoomNameBuilder appends for
-                // CurrentEvent with '_' as separator, then agendaId. Broadcasts whose "to" differs
+                // The room key is "session_", then whatever StringAppender appends for
+                // the current event with '_' as separator, then agendaId. Broadcasts whose "to" differs
                 // from this key are ignored entirely.
                 val roomBuilder = StringBuilder("session_")
-                RoomNameBuilder.appendWithSeparator(CurrentEvent, roomBuilder, '_')
+                StringAppender.appendWithSeparator(AppEnvironmentConfig.instance, roomBuilder, '_')
                 val toUpdate = roomBuilder.append(agendaId).toString()
                 val to = socketResponse.to
                 if (to != null) {
@@ -4431,7 +4421,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 this,
                 vimeoUrl,
                 VideoClipResponseHandler(this, 0),
-                MapFunction.INSTANCE
+                // A failed status request is only logged; the player keeps its current state.
+                { error -> error.printStackTrace() }
             )
             // The new request gets the same "head" tag that is cancelled just before, so only the
             // latest status request stays queued under it.

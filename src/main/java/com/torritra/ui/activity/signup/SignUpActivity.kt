@@ -32,7 +32,6 @@ import com.torritra.models.statecall.StateCallResponse
 import com.torritra.viewmodels.user.UserViewModel
 import common.ErrorResponseObserver
 import app.ui.ResponseObserver
-import common.fetchStateCall
 import app.cover.AppEnvironmentConfig
 import app.binding.LayoutSignUpBinding
 import extensions.hide
@@ -242,8 +241,8 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
         fetchStateCall(
             this,
             eventId = AppEnvironmentConfig.getEventId(),
-            screenName = "SignUpActivity",
-            callback = object : StateCallListener {
+            cameFrom = "SignUpActivity",
+            listener = object : StateCallListener {
                 override fun onStateCallResponse(response: StateCallResponse?) {
                     // The language picker is shown only when more than one language is supported.
                     // It is hidden on a null response, an empty list, a single language, or an

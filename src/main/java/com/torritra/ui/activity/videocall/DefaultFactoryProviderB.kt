@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory each time it is invoked.
  */
-class DefaultFactoryAProvider(private val activity: ComponentActivity) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+class DefaultFactoryAProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelProvider
  * Reads the activity's default factory each time it is invoked.
  */
 class DefaultFactoryCProvider(private val activity: ComponentActivity) :
-    kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+    () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

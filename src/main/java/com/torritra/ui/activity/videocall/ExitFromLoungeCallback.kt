@@ -26,7 +26,7 @@ class ExitFromLoungeCallback(private val activity: VideoCallActivity) : Permissi
         jsonObject.put("table name", activity.loungeTable?.tableName)
 
         // Adds the duration and hands back the analytics logger
-        u_2.a(jsonObject, "duration", activity.activeRoomId, 11).logEvent(
+        u_2.a(jsonObject, "duration", activity.callDuration, 11).logEvent(
             activity,
             AnalyticsModeEnum.AMPLITUDE.toString(),
             "exit from",

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelStore
  */
 class StoreProviderB(private val activity: ComponentActivity)
     :
-    kotlin.jvm.functions.Function0<ViewModelStore> {
+    () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelStore
  * Reads the activity's ViewModelStore each time it is invoked.
  */
 class StoreProviderC(private val activity: ComponentActivity) :
-    kotlin.jvm.functions.Function0<ViewModelStore> {
+    () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

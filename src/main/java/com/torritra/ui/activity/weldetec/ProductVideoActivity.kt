@@ -113,7 +113,7 @@ class ProductVideoActivity : ProductVideoActivityBase<ProductVideoBinding>("Prod
             val request = NextLiveClipRequest(this, statusUrl, Response.Listener { }, Response.ErrorListener {
                 runOnUiThread(ProductVideoClickHandler(this, 0))
             })
-            request.tag = "head"
+            request.setTag("head")
             requestQueue = requestQueue ?: Volley.newRequestQueue(this)
             requestQueue?.cancelAll("head")
             requestQueue?.add(request)

@@ -21,14 +21,13 @@ class WeldeTecActivity :
     var frameNavigator: FragmentNavigator? = null
     var binding6: WeldeTecBinding? = null
     private val profileVM: ProfileSectionsViewModel by viewModels()
-    lateinit var progressDialog: Dialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ThemeColors.getPrimaryColor(this)
         val statusBarColor: Int = window.statusBarColor
         // Luminance below .5 means a dark colour: black gives 0, so the flag is cleared and icons
         // turn light.
-        val isLightStatusBar: Boolean = ColorUtils.luminance(statusBarColor) < .5
+        val isLightStatusBar: Boolean = ColorUtils.calculateLuminance(statusBarColor) < .5
 
         val decor: View = window.decorView
         // Start from the current flags so bits other than the light-status-bar one are kept.
@@ -77,12 +76,9 @@ class WeldeTecActivity :
 
     override fun onStop() {
         super.onStop()
-        // progressDialog is lateinit and reading it before assignment throws, so check first.
-        if (::progressDialog.isInitialized) {
-            if (progressDialog.isShowing) {
-                progressDialog.dismiss()
-            }
-        }
+        // progressDialog is the base activity's lateinit dialog; dismissProgress checks that it
+        // was created before dismissing it.
+        dismissProgress()
 
     }
 

@@ -7,26 +7,35 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code activity_product_video}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code fragment_contest_detail}: the views of ContestFragmentBinding, which its
+ * users read. Slot 0 is the root; slots 1 to 4 follow the constructor order of ContestFragmentBinding
+ * (includes sit directly under the root).
  */
-public class ActivityProductVideoBinding extends ViewDataBinding {
+public class ContestFragmentBindingImpl extends ContestFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.playerView, 1);
+        sViewsWithIds.put(R.id.thumbnail, 2);
+        sViewsWithIds.put(R.id.playButton, 3);
+        sViewsWithIds.put(R.id.scrollView, 4);
     }
 
     private long mDirtyFlags = -1;
 
-    public ActivityProductVideoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ContestFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityProductVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+    private ContestFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (View) bindings[2],
+                (View) bindings[3],
+                (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,3 +1,0 @@
-package com.torritra.models.meeting
-
-class MeetingJoinResponse

@@ -1,0 +1,9 @@
+package com.torritra.models.notification
+
+import com.google.gson.annotations.SerializedName
+
+data class NotificationMeta(
+
+	@SerializedName("senderDetails")
+	val senderDetails: SenderDetails? = null
+)

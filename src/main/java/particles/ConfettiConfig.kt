@@ -1,0 +1,6 @@
+package particles
+
+/**
+ * The settings a ConfettiAnimator starts and stops confetti with; the code names the type only.
+ */
+class ConfettiConfig
