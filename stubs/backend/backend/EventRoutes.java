@@ -66,7 +66,7 @@ final class EventRoutes {
                             && str(ch, "lastSenderId") != null && !c.uid().equals(str(ch, "lastSenderId"))).size());
             return obj("count", count,
                     "agendaIsLive", db.list("sessions").stream().anyMatch(s -> live(s.getAsJsonObject("agendaInfo"), now)),
-                    "roomIsLive", db.list("rooms").stream().anyMatch(x -> "true".equals(str(x, "isLive"))),
+                    "roomIsLive", db.list("rooms").stream().anyMatch(x -> "YES".equals(str(x, "isLive"))),
                     "isLoungeLive", db.list("lounges").stream().anyMatch(l -> !seats(str(l, "id")).isEmpty()));
         });
         api.open("settings/tagging-chat", c -> db.object("tagSettings"));
@@ -151,11 +151,11 @@ final class EventRoutes {
         });
 
         // ---- rooms and lounges
-        api.route("rooms", c -> page(c, db.where("rooms", r -> !c.flag("showLive") || "true".equals(str(r, "isLive"))), "rooms"));
+        api.route("rooms", c -> page(c, db.where("rooms", r -> !c.flag("showLive") || "YES".equals(str(r, "isLive"))), "rooms"));
         api.route("rooms/join-validation", c -> {
             JsonObject room = room(c);
             boolean banned = room.has("banned") && room.getAsJsonArray("banned").toString().contains("\"" + c.uid() + "\"");
-            return obj("code", banned ? "BANNED" : "true".equals(str(room, "isLive")) ? "ALLOWED" : "NOT_LIVE");
+            return obj("code", banned ? "BANNED" : "YES".equals(str(room, "isLive")) ? "ALLOWED" : "NOT_LIVE");
         });
         api.route("rooms/join", c -> {
             JsonObject room = room(c);
@@ -175,7 +175,7 @@ final class EventRoutes {
         });
         api.route("rooms/endRoom", c -> {
             JsonObject room = room(c);
-            room.addProperty("isLive", false);
+            room.addProperty("isLive", "NO");
             room.add("liveUsers", new JsonArray());
             return obj("status", "ENDED");
         });

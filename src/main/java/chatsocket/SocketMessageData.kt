@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class SocketMessageData(
 
+	@SerializedName("id")
+	val id: String? = null,
+
 	@SerializedName("mediaId")
 	var mediaId: String? = null,
 
@@ -23,10 +26,10 @@ data class SocketMessageData(
 	var createdAt: Long? = null,
 
 	@SerializedName("sender")
-	val sender: String? = null,
+	val sender: com.torritra.models.chat.Sender? = null,
 
 	@SerializedName("payload")
-	val payload: String? = null,
+	val payload: SocketMessagePayload? = null,
 
 	@SerializedName("type")
 	var type: String? = null,

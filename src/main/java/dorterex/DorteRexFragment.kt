@@ -132,8 +132,8 @@ class DorteRexFragment : BaseExhibitorFragment() {
     override fun onDestroy() {
         selectedCategories.clear()
         selectedTags.clear()
-        exhibitorViewModel.exhibitorListLiveData.removeObservers(this)
-        exhibitorViewModel.statusLiveData.removeObservers(this)
+        exhibitorViewModel.exhibitorList.removeObservers(this)
+        exhibitorViewModel.error.removeObservers(this)
         super.onDestroy()
     }
 
@@ -181,11 +181,11 @@ class DorteRexFragment : BaseExhibitorFragment() {
         binding.dorteRexRecyclerView.adapter = adapter
         // These observers are bound to viewLifecycleOwner. ExhibitorObserver gets 0 for the
         // category list and 1 for the tag list.
-        exhibitorViewModel.exhibitorListLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
-        categoryViewModel.tagListLiveData.observe(viewLifecycleOwner, ExhibitorObserver(this, 0))
-        categoryViewModel.categoryUpdates.observe(viewLifecycleOwner, CategoryListObserver(this))
-        tagViewModel.tagListLiveData.observe(viewLifecycleOwner, ExhibitorObserver(this, 1))
-        tagViewModel.tagUpdates.asObservable().subscribe(ResultObserver(this)).addTo(disposables)
+        exhibitorViewModel.exhibitorList.observe(viewLifecycleOwner, ResponseObserver(this))
+        categoryViewModel.response.observe(viewLifecycleOwner, ExhibitorObserver(this, 0))
+        categoryViewModel.error.observe(viewLifecycleOwner, CategoryListObserver(this))
+        tagViewModel.response.observe(viewLifecycleOwner, ExhibitorObserver(this, 1))
+        tagViewModel.error.asObservable().subscribe(ResultObserver(this)).addTo(disposables)
         // Exhibitors load only when the arguments contain "CategoryList". If that list is null,
         // loading still runs with no default categories.
         arguments?.let {
@@ -215,7 +215,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
                     )
                     val model = categoryViewModel
                     val isConnected = CommonUtils.isNetworkConnected(requireContext())
-                    val repository = model.repository
+                    val repository = model.exhibitorCategoryListUseCase
                     // Offline reads the cached categories, while online clears the stored ones and
                     // fetches them again. Both streams emit Loading first, and the error mapper
                     // turns a failure into a result instead of ending the stream.
@@ -236,7 +236,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
                     categoryResults.subscribeOn(SchedulerProvider.io)
                             .observeOn(SchedulerProvider.get())
                             .subscribe(ViewModelConsumer(model))
-                            .addTo(model.compositeDisposable)
+                            .addTo(model.disposables)
                 }
                 if (eventSubSectionId != -1) {
                     val tagListRequest = ExhibitorListRequest()
@@ -248,7 +248,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
                     )
                     val model = tagViewModel
                     val isConnected = CommonUtils.isNetworkConnected(requireContext())
-                    val repository = model.repository
+                    val repository = model.exhibitorCategoryTagListUseCase
                     val tagResults = if (!isConnected) {
                         repository.dataSource.getCachedList().toObservable()
                                 .map(TagCacheMapper.INSTANCE)
@@ -264,7 +264,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
                     tagResults.subscribeOn(SchedulerProvider.io)
                             .observeOn(SchedulerProvider.get())
                             .subscribe(ViewModelConsumer(model))
-                            .addTo(model.compositeDisposable)
+                            .addTo(model.disposables)
                 }
             }
         }
@@ -289,7 +289,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
 
                             // The posted flag is the inverse of connectivity: disabled when
                             // connected, enabled when offline.
-                            override fun onConnectivityChanged(isConnected: Boolean) {
+                            override fun onScrollStateChanged(isConnected: Boolean) {
 
                                 if (isConnected) {
                                     val obj = FeatureFlag().apply { enabled = false }
@@ -320,7 +320,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
             ).join(tags)
 
         }
-        exhibitorViewModel.fetchExhibitors(
+        exhibitorViewModel.fetchExhibitorList(
                 CommonUtils.isNetworkConnected(
                         requireContext()
                 ), Request(Payload(request))

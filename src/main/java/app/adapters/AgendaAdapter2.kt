@@ -1,5 +1,9 @@
 package app.adapters
 
+import app.fragments.SessionDetailBottomSheet
+import androidx.fragment.app.FragmentActivity
+import android.os.Looper
+import android.os.Handler
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -11,14 +15,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SessionBannerBaseBinding
 import app.cover.AppEnvironmentConfig
-import app.feed.ItemClickListener
 import app.lounge2.HappeningNowFragment2
 import app.lounge2.ReceptionFragment
 import compat.ColorResolver
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.s_2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.session.AgendaInfo
@@ -204,16 +206,17 @@ class AgendaAdapter2(
                 recyclerView.adapter = SpeakerListAdapter(
                     activity = activity2,
                     context = context,
-                    speakers = emptyList(),
-                    speakerList = item.speakers,
-                    myBooking = AgendaAdapter2::class.java.simpleName,
-                    speakerIds = emptyList(),
-                    viewSpeakerProfileListener = TeamMemberCallback(),
-                    action = "",
-                    agendaId = agendaItems[viewHolder2.adapterPosition]?.agendaId ?: 0,
-                    agItem = agendaItems[viewHolder2.adapterPosition],
+                    speakersList = emptyList(),
+                    sessionSpeakersList = item.speakers,
+                    listType = AgendaAdapter2::class.java.simpleName,
+                    upcomingSpeakers = emptyList(),
+                    listener = TeamMemberCallback(),
+                    sourceScreen = "",
+                    columnCount = agendaItems[viewHolder2.adapterPosition]?.agendaId ?: 0,
+                    agendaItem = agendaItems[viewHolder2.adapterPosition],
                 )
-                itemDeetsDatabinding.layoutSpeakers.setOnClickListener(s_2(this@AgendaAdapter2, viewHolder2))
+                // The speaker strip takes taps like the rest of the card.
+                itemDeetsDatabinding.layoutSpeakers.setOnClickListener { openSession(viewHolder2.bindingAdapterPosition) }
             } else {
                 // INVISIBLE keeps the list's space, so card height does not depend on whether
                 // speakers exist.
@@ -300,8 +303,21 @@ class AgendaAdapter2(
         itemDeetsDatabinding.txtSessionLive.background = vlbTagBadgeDrawable
 
         // The position is captured at bind time, not read on click.
-        viewHolder2.itemView.setOnClickListener(ItemClickListener(this, i, viewHolder2))
+        viewHolder2.itemView.setOnClickListener {
+            openSession(i)
+            // Disabled for 200 ms so a second tap cannot open another sheet.
+            viewHolder2.itemView.isEnabled = false
+            Handler(Looper.getMainLooper()).postDelayed({ viewHolder2.itemView.isEnabled = true }, 200L)
+        }
     }
+    /** Opens the session of the card at position in the session sheet. */
+    private fun openSession(position: Int) {
+        val agendaItem = agendaItems[position]
+        val agendaId = agendaItem.agendaId ?: return
+        SessionDetailBottomSheet.newInstance(agendaId, agendaItem, sourceScreen)
+            .show((activity as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
+    }
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
         // It is inflated without a parent, so RecyclerView supplies the root's layout params and

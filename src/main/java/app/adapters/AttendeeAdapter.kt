@@ -1,5 +1,11 @@
 package app.adapters
 
+import com.torritra.analytics.AnalyticsEnum
+import app.analytics.AnalyticsTracker
+import org.json.JSONObject
+import android.os.Looper
+import android.os.Handler
+import android.os.Bundle
 import com.torritra.ui.activity.chat.NewChatActivity
 import app.fragments.DelegateProfileBottomSheet
 import androidx.fragment.app.FragmentActivity
@@ -417,11 +423,25 @@ class AttendeeAdapter(
 
         // whole-row click
         holder.itemView.setOnClickListener {
-            // Opens the attendee's profile sheet
-            val attendee = attendees[holder.bindingAdapterPosition]
+            // Opens the attendee's profile sheet; the view stays disabled for 500 ms so a second
+            // tap cannot open another sheet.
+            val attendee = attendees[position]
             val attendeeId = if (cameFrom == ParticipateChatFragment::class.java.simpleName) attendee.userId else attendee._id
-            val profileSheet = DelegateProfileBottomSheet.newInstance(position, cameFrom, "", attendeeId)
-            profileSheet.show((activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+            val firstName = attendee.firstName ?: ""
+            val attendeeName = if (!attendee.lastName.isNullOrEmpty()) "$firstName ${attendee.lastName}" else firstName
+            val props = JSONObject()
+            props.put("recipient attendee id", attendeeId)
+            props.put("attendee name", attendeeName)
+            props.put("source", "people")
+            AnalyticsTracker(11).logEvent(
+                context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view people profile",
+                AttendeeAdapter::class.java.simpleName, Bundle(), props
+            )
+            val profileSheet = DelegateProfileBottomSheet.newInstance(position, AttendeeAdapter::class.java.simpleName, "", attendeeId)
+            profileSheet.setListener(BookmarkToggleListener(this))
+            profileSheet.show((context as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+            holder.itemView.isEnabled = false
+            Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
         }
     }
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public final class BrochureActionListener implements View.OnClickListener {
 
     public final int mode;
-    public final FileAttachmentAdapter owner;
+    public final FileListAdapter owner;
     public final int position;
     public final PopupWindow popupWindow;
 
@@ -32,10 +32,10 @@ public final class BrochureActionListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int launchOne;
-        FileAttachmentAdapter.ActionCallback callback;
+        FileListAdapter.FileActionListener callback;
         int launchInt = 1;
         Object modeObj = null;
-        FileAttachmentAdapter adapter2 = this.owner;
+        FileListAdapter adapter2 = this.owner;
         int position2 = position;
         PopupWindow viewWindow = this.popupWindow;
         switch (mode) {
@@ -47,9 +47,9 @@ public final class BrochureActionListener implements View.OnClickListener {
                 launchBundle.putString("ACTION", actionEnum.toString());
                 AnalyticsEnum.TorritraAnalyticsTypeEnum typeEnum = AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER;
                 launchBundle.putString("TYPE", typeEnum.toString());
-                launchBundle.putString("TYPE_ID", adapter2.typeId);
+                launchBundle.putString("TYPE_ID", adapter2.getExhibitorId());
                 launchBundle.putString("DOWNLOAD_FILE",
-                        adapter2.attachments.get(position2).getFileName());
+                        adapter2.detailItems.get(position2).getFilename());
                 JSONObject launchJson = new JSONObject();
                 AnalyticsTracker launchTracker = new AnalyticsTracker(11);
                 launchTracker.track(
@@ -60,8 +60,8 @@ public final class BrochureActionListener implements View.OnClickListener {
                         launchBundle,
                         launchJson);
 
-                if (adapter2.attachments.get(position2).getFileName() != null) {
-                    modeObj = adapter2.attachments.get(position2).getFileName();
+                if (adapter2.detailItems.get(position2).getFilename() != null) {
+                    modeObj = adapter2.detailItems.get(position2).getFilename();
                     Intrinsics.checkNotNull(modeObj);
                     launchOne = ((String) modeObj).length() > 0 ? 1 : 0;
                 } else {
@@ -76,7 +76,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                     sb.append("brochure/");
                     sb.append(AppEnvironmentConfig.appId);
                     sb.append("/");
-                    sb.append(adapter2.attachments.get(position2).getFileName());
+                    sb.append(adapter2.detailItems.get(position2).getFilename());
                     String downloadUrl = "https://drive.google.com/viewerng/" +
                             "viewer?embedded=true&url=" +
                             sb.toString();
@@ -87,14 +87,14 @@ public final class BrochureActionListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(adapter2, "");
                 Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
-                adapter2.attachments.get(position2).setInBrifcase("");
-                callback = adapter2.actionCallback;
+                adapter2.detailItems.get(position2).setInBriefcase("");
+                callback = adapter2.getSecondaryActionListener();
                 if (callback != null) {
-                    String fileName = adapter2.attachments.get(position2).getFileName();
+                    String fileName = adapter2.detailItems.get(position2).getFilename();
                     Intrinsics.checkNotNull(fileName);
-                    String realFileName = adapter2.attachments.get(position2).getRealFileName();
+                    String realFileName = adapter2.detailItems.get(position2).getRealFilename();
                     Intrinsics.checkNotNull(realFileName);
-                    callback.onAction("REMOVE", fileName, realFileName, position2);
+                    callback.onFileAction("REMOVE", fileName, realFileName, position2);
                 }
                 viewWindow.dismiss();
                 break;
@@ -106,8 +106,8 @@ public final class BrochureActionListener implements View.OnClickListener {
                 bundle.putString("ACTION", actionEnum.toString());
                 typeEnum = AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER;
                 bundle.putString("TYPE", typeEnum.toString());
-                bundle.putString("TYPE_ID", adapter2.typeId);
-                bundle.putString("DOWNLOAD_FILE", adapter2.attachments.get(position2).getFileName());
+                bundle.putString("TYPE_ID", adapter2.getExhibitorId());
+                bundle.putString("DOWNLOAD_FILE", adapter2.detailItems.get(position2).getFilename());
                 JSONObject json = new JSONObject();
                 AnalyticsTracker tracker = new AnalyticsTracker(11);
                 tracker.track(
@@ -118,8 +118,8 @@ public final class BrochureActionListener implements View.OnClickListener {
                         bundle,
                         json);
 
-                if (adapter2.attachments.get(position2).getFileName() != null) {
-                    modeObj = adapter2.attachments.get(position2).getFileName();
+                if (adapter2.detailItems.get(position2).getFilename() != null) {
+                    modeObj = adapter2.detailItems.get(position2).getFilename();
                     Intrinsics.checkNotNull(modeObj);
                     launchInt = ((String) modeObj).length() <= 0 ? 0 : 1;
                 } else {
@@ -134,7 +134,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                     sb.append("brochure/");
                     sb.append(AppEnvironmentConfig.appId);
                     sb.append("/");
-                    sb.append(adapter2.attachments.get(position2).getFileName());
+                    sb.append(adapter2.detailItems.get(position2).getFilename());
                     String brochureUrl = sb.toString();
                     Context context2 = adapter2.context;
                     Intrinsics.checkNotNullParameter(context2, "context");
@@ -168,14 +168,14 @@ public final class BrochureActionListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(adapter2, "");
                 Intrinsics.checkNotNullParameter(viewWindow, "$popupWindow");
-                adapter2.attachments.get(position2).setInBrifcase("YES");
-                callback = adapter2.actionCallback;
+                adapter2.detailItems.get(position2).setInBriefcase("YES");
+                callback = adapter2.getSecondaryActionListener();
                 if (callback != null) {
-                    String fileName2 = adapter2.attachments.get(position2).getFileName();
+                    String fileName2 = adapter2.detailItems.get(position2).getFilename();
                     Intrinsics.checkNotNull(fileName2);
-                    String realFileName2 = adapter2.attachments.get(position2).getRealFileName();
+                    String realFileName2 = adapter2.detailItems.get(position2).getRealFilename();
                     Intrinsics.checkNotNull(realFileName2);
-                    callback.onAction(
+                    callback.onFileAction(
                             "ADD",
                             fileName2,
                             realFileName2,
@@ -185,7 +185,7 @@ public final class BrochureActionListener implements View.OnClickListener {
         }
     }
 
-    public BrochureActionListener(FileAttachmentAdapter owner, int position, PopupWindow popupWindow, int mode) {
+    public BrochureActionListener(FileListAdapter owner, int position, PopupWindow popupWindow, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;

@@ -103,7 +103,7 @@ class CommentsAdapter(var context: Context, var listener: CommentActionListener)
         holder.binding.timeText.text =
             formatRelativeTime(
                 context,
-                comment.localCreatedAt!!
+                comment.localCreatedAt!!.toLong()
             )
         holder.binding.profileImage.setOnClickListener {
             // Missing user fields become empty strings, so the tap still sends a MentionInfo.

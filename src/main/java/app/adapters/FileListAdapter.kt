@@ -16,7 +16,6 @@ import app.analytics.AnalyticsTracker
 import app.binding.FileItemBinding
 import app.binding.FilePopupMenuBinding
 import compat.ColorResolver
-import app.feed.ItemClickListener
 import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
@@ -33,12 +32,12 @@ import org.json.JSONObject
  * be non-null.
  */
 class FileListAdapter(
-    val files: ArrayList<ProductFilesModel>,
-    val activity: Activity,
-    val context: Context,
+    @JvmField val files: ArrayList<ProductFilesModel>,
+    @JvmField val activity: Activity,
+    @JvmField val context: Context,
     val screenFrom: String,
-    var detailItems: List<MultipleFileItemDetail?>?,
-    val onOptionClick: (file: ProductFilesModel, view: View) -> Unit,
+    @JvmField var detailItems: List<MultipleFileItemDetail?>?,
+    @JvmField val onOptionClick: (file: ProductFilesModel, view: View) -> Unit,
     var actionListener: FileActionListener?,
     var exhibitorId: String,
 ) :
@@ -61,7 +60,10 @@ class FileListAdapter(
                     optionButton.visibility = View.VISIBLE
                     // The option button gets ItemClickListener with the bind-time position, while
                     // the row tap below goes through FilePreviewClickListener.
-                    optionButton.setOnClickListener(ItemClickListener(this@FileListAdapter, holder,position))
+                    optionButton.setOnClickListener {
+                        // The product file and the tapped button go to onOptionClick.
+                        onOptionClick(files[position], optionButton)
+                    }
                     fileName.text = files[holder.adapterPosition].real_filename
                     if (files[holder.adapterPosition].format.isNullOrEmpty().not()){
                         fileType.text = "${files[holder.adapterPosition].format?.uppercase()} ${context.resources.getString(
@@ -218,11 +220,11 @@ class FileListAdapter(
             popUpViewBinding.downloadText.setText(context.resources.getString(R.string.DOWNLOAD))
             popUpViewBinding.downloadButton.visibility = View.VISIBLE
             popUpViewBinding.downloadDivider.visibility = View.VISIBLE
-            popUpViewBinding.downloadButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 0))
+            popUpViewBinding.downloadButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 0))
 
             popUpViewBinding.removeText.setText(context.resources.getString(R.string.REMOVE_FROM_BRIEFCASE))
             popUpViewBinding.removeDivider.visibility = View.VISIBLE
-            popUpViewBinding.removeButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 1))
+            popUpViewBinding.removeButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 1))
         }else{
             if(screenFrom.equals("ViewProfileScreen")){
                 // properties stays empty. Only the source value differs per screen: "booth",
@@ -283,12 +285,12 @@ class FileListAdapter(
         popUpViewBinding.downloadDivider.visibility = View.VISIBLE
         // Code 2 keeps this download apart from the briefcase path's code 0, even though both use
         // the same button.
-        popUpViewBinding.downloadButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 2))
+        popUpViewBinding.downloadButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 2))
 
         // The remove slot of the popup layout is reused to show "add to briefcase" on this path.
         popUpViewBinding.removeText.setText(context.resources.getString(R.string.ADD_TO_BRIEFCASE))
         popUpViewBinding.removeDivider.visibility = View.VISIBLE
-        popUpViewBinding.removeButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 3))
+        popUpViewBinding.removeButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 3))
         }
     }
 

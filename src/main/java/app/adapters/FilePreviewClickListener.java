@@ -49,19 +49,19 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             // Files sit under cdnBaseUrl + "brochure/" + appId + "/" + file name. For example, app
             // id 42 and file report.pdf give cdnBaseUrl followed by brochure/42/report.pdf.
             String filePath = Store.cdnBaseUrl + "brochure/" +
-                    AppEnvironmentConfig.appId + "/" + adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename();
+                    AppEnvironmentConfig.appId + "/" + adapter.files.get(holder.getBindingAdapterPosition()).getFilename();
             // PDF files are opened through the Google Docs viewer
-            if (adapter.arrayListProductFiles.size() > holder.getBindingAdapterPosition()) {
+            if (adapter.files.size() > holder.getBindingAdapterPosition()) {
                 // The format must equal FileFormatEnum.PDF.toString() exactly. Any other value, or
                 // null, opens the plain file URL.
                 if (Intrinsics.areEqual(
-                        adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFormat(),
+                        adapter.files.get(holder.getBindingAdapterPosition()).getFormat(),
                         FileFormatEnum.PDF.toString())) {
                     // The whole file URL is appended as-is as the viewer's url parameter.
                     filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                             Store.cdnBaseUrl + "brochure/" +
                             AppEnvironmentConfig.appId + "/" +
-                            adapter.arrayListProductFiles.get(holder.getBindingAdapterPosition()).getFilename();
+                            adapter.files.get(holder.getBindingAdapterPosition()).getFilename();
                 }
             }
             System.out.println(Intrinsics.stringPlus("File Path => ", filePath));
@@ -91,10 +91,10 @@ public final class FilePreviewClickListener implements View.OnClickListener {
                 String inBriefcase = detail1 == null ? null : detail1.isInBriefcase();
                 Intrinsics.checkNotNull(inBriefcase);
                 if (inBriefcase.length() > 0) {
-                  FileItemBinding binding = holder2.layoutFilesBroucherItemBinding;
+                  FileItemBinding binding = holder2.getBinding();
                   Intrinsics.checkNotNull(binding);
                   CustomThemeImageView imgMore = binding.imgMore;
-                  Intrinsics.checkNotNullExpressionValue(imgMore, "holder.layoutFilesBroucherItemBinding!!.imgMore");
+                  Intrinsics.checkNotNullExpressionValue(imgMore, "holder.getBinding()!!.imgMore");
                   int position = holder2.getBindingAdapterPosition();
                   MultipleFileItemDetail detail2 = adapter2.detailItems.get(holder2.getBindingAdapterPosition());
                   String briefcaseValue = null;
@@ -110,10 +110,10 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             }
             // Also reached when the position is past the end of detailItems. checkNotNull throws
             // if the row has no binding.
-            FileItemBinding binding2 = holder2.layoutFilesBroucherItemBinding;
+            FileItemBinding binding2 = holder2.getBinding();
             Intrinsics.checkNotNull(binding2);
             CustomThemeImageView imgMore2 = binding2.imgMore;
-            Intrinsics.checkNotNullExpressionValue(imgMore2, "holder.layoutFilesBroucherItemBinding!!.imgMore");
+            Intrinsics.checkNotNullExpressionValue(imgMore2, "holder.getBinding()!!.imgMore");
             adapter2.showDownloadPopup(imgMore2,
                 holder2.getBindingAdapterPosition(),
                 "NO");
@@ -161,11 +161,11 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder4, "$holder");
             // Positions past the end of the list do nothing. onOptionClick receives the product
             // file and the imgMore anchor, which is null when the row has no binding.
-            if (adapter4.arrayListProductFiles.size() > holder4.getBindingAdapterPosition()) {
+            if (adapter4.files.size() > holder4.getBindingAdapterPosition()) {
                 Function2 onOptionClick = adapter4.onOptionClick;
-                ProductFilesModel productFile = adapter4.arrayListProductFiles.get(holder4.getBindingAdapterPosition());
+                ProductFilesModel productFile = adapter4.files.get(holder4.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(productFile, "arrayListProductFiles[holder.bindingAdapterPosition]");
-                FileItemBinding binding3 = holder4.layoutFilesBroucherItemBinding;
+                FileItemBinding binding3 = holder4.getBinding();
                 onOptionClick.invoke(productFile, binding3 != null ? binding3.imgMore : null);
             }
             return;
@@ -175,18 +175,18 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter5, "this$0");
             Intrinsics.checkNotNullParameter(holder5, "$holder");
             // Same preview as kind 0. Here a null model yields the text "null" as the file name.
-            ProductFilesModel model = adapter5.arrayListProductFiles.get(holder5.getBindingAdapterPosition());
+            ProductFilesModel model = adapter5.files.get(holder5.getBindingAdapterPosition());
             String filePath3 = Store.cdnBaseUrl + "brochure/" +
                     AppEnvironmentConfig.appId + "/" +
                     (model != null ? model.getFilename() : null);
-            if (adapter5.arrayListProductFiles.size() > holder5.getBindingAdapterPosition()) {
+            if (adapter5.files.size() > holder5.getBindingAdapterPosition()) {
                 if (Intrinsics.areEqual(
-                        adapter5.arrayListProductFiles.get(holder5.getBindingAdapterPosition()).getFormat(),
+                        adapter5.files.get(holder5.getBindingAdapterPosition()).getFormat(),
                         FileFormatEnum.PDF.toString())) {
                     filePath3 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                             Store.cdnBaseUrl + "brochure/" +
                             AppEnvironmentConfig.appId + "/" +
-                            adapter5.arrayListProductFiles.get(holder5.getBindingAdapterPosition()).getFilename();
+                            adapter5.files.get(holder5.getBindingAdapterPosition()).getFilename();
                 }
             }
             System.out.println(Intrinsics.stringPlus("File Path => ", filePath3));

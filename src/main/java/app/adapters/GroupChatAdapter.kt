@@ -492,10 +492,10 @@ class GroupChatAdapter(
         if(!messages[position].message.isNullOrEmpty()) {
             val fromHtml = Html.fromHtml((messages[position].message))
             if (fromHtml.isNotEmpty()) {
-                view.bottomRightCornerRadius = 0f
-                view.bottomLeftCornerRadius = 0f
-                view.topLeftCornerRadius = 25f
-                view.topRightCornerRadius =  25f
+                view.setBottomRightCornerRadius(0f)
+                view.setBottomLeftCornerRadius(0f)
+                view.setTopLeftCornerRadius(25f)
+                view.setTopRightCornerRadius(25f)
                 messageView.visibility = View.VISIBLE
                 parent.background = ContextCompat.getDrawable(appContext, R.drawable.shape_opposite_chat_container)
                 parent.background?.setTint(ThemeColors.getColor(appContext, appContext.getString(R.string.ACCENT_COLOR), 25))
@@ -511,10 +511,10 @@ class GroupChatAdapter(
 
             } else {
                 messageView.visibility = View.GONE
-                view.bottomRightCornerRadius = 25f
-                view.bottomLeftCornerRadius = 0f
-                view.topLeftCornerRadius = 25f
-                view.topRightCornerRadius =  25f
+                view.setBottomRightCornerRadius(25f)
+                view.setBottomLeftCornerRadius(0f)
+                view.setTopLeftCornerRadius(25f)
+                view.setTopRightCornerRadius(25f)
                 if(context is SessionDetailActivity){
                     val currentId = (context as SessionDetailActivity).currentMessage?.id
                     if(currentId != null && currentId == messages[position].id) {

@@ -78,14 +78,18 @@ class IntroThumbAdapter(
 
         // The listener receives the adapter, the bound position and its thumb.
         viewHolder.binding.thumbImage.setOnClickListener {
-            // Single selection; position 0 is the default template, which has no image.
+            // Templates are single-select: all are cleared, then the tapped one is set.
             for (item in thumbs) {
                 item.isSelected = false
             }
-            thumb.isSelected = true
+            thumbs[position].isSelected = true
             notifyDataSetChanged()
-            val coverUrl = if (position != 0) Store.cdnBaseUrl + "feed/default/" + thumb.name else ""
-            listener.loadBackground(coverUrl, thumb.name)
+            // Position 0 is the default template and sends an empty URL.
+            if (position == 0) {
+                listener.loadBackground("", "default")
+            } else {
+                listener.loadBackground(Store.imageBaseUrl + "feed/default/" + thumb.name, thumb.name.toString())
+            }
         }
     }
 

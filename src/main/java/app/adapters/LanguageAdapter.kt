@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
@@ -62,7 +63,10 @@ class LanguageAdapter(
             )
         }
         // The position is captured when the row is bound.
-        binding?.container?.setOnClickListener {
+        binding?.container?.setOnClickListener { view ->
+            // The soft keyboard is hidden before the selection changes.
+            val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             // Single selection: every flag is cleared before the tapped row is marked.
             for (language in languages) {
                 language.isSelected = false

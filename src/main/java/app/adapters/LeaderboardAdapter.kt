@@ -84,7 +84,7 @@ class LeaderboardAdapter(
                 if (cameFrom == ReceptionFragment::class.java.simpleName) {
                     AppUtils.openUserProfile(
                         activity, bundle,
-                        dialog.LeaderboardDialog::class.java.simpleName,
+                        app.lounge2.LeaderboardListFragment::class.java.simpleName,
                         it
                     )
                 } else
@@ -144,7 +144,7 @@ class LeaderboardAdapter(
 
         fun bind(item: LeaderBoardUsersItem?) {
             binding?.apply {
-                imgUser.borderColor = ContextCompat.getColor(activity, R.color.white)
+                imgUser.setBorderColor(ContextCompat.getColor(activity, R.color.white))
 
                 // cameFrom is fixed for the adapter, so every row takes the same branch. Reception
                 // rows show the text rank, other rows show the rank icon.
@@ -156,8 +156,7 @@ class LeaderboardAdapter(
                         TypedValue.COMPLEX_UNIT_DIP, 2f, activity.resources.displayMetrics
                     ).toInt()
 
-                    imgUserReception.borderColor =
-                        ContextCompat.getColor(activity, R.color.white)
+                    imgUserReception.setBorderColor(ContextCompat.getColor(activity, R.color.white))
                     imgUserReception.borderWidth = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 2f, activity.resources.displayMetrics
                     ).toInt()
@@ -307,7 +306,7 @@ class LeaderboardAdapter(
                                 // A row whose userId matches the stored logged-in id gets the
                                 // "(ME)" suffix.
                                 if (it.userId == SessionPrefs.instance
-                                        ?.getSessionVal("LoggedInUSerMongoId", "").toString()
+                                        ?.getString("LoggedInUSerMongoId", "").toString()
                                 ) {
 
                                     userName =
@@ -412,7 +411,7 @@ class LeaderboardAdapter(
                             // Both branches build the same "First Last" text, so non-reception
                             // rows never get the ME suffix.
                             userName = if (it.userId == SessionPrefs.instance
-                                    ?.getSessionVal("LoggedInUSerMongoId", "").toString()
+                                    ?.getString("LoggedInUSerMongoId", "").toString()
                             ) {
 
                                 (it.user!!.firstName + " " + it.user!!.lastName).trim()

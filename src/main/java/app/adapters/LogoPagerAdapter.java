@@ -16,13 +16,13 @@ import com.torritra.models.statecall.EventDataItem;
 import java.util.List;
 
 import app.cover.AppEnvironmentConfig;
-import pager.TabAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager with one event logo per page. Each page reads its entry from events when the page is
  * built.
  */
-public class LogoPagerAdapter extends TabAdapter {
+public class LogoPagerAdapter extends PagerAdapter {
 
     public Activity activity;
     public List<EventDataItem> events;

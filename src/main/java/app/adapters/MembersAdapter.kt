@@ -1,5 +1,11 @@
 package app.adapters
 
+import com.torritra.analytics.AnalyticsEnum
+import app.analytics.AnalyticsTracker
+import org.json.JSONObject
+import android.os.Looper
+import android.os.Handler
+import android.os.Bundle
 import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
@@ -96,14 +102,27 @@ class MembersAdapter(
         // The listener captures position at bind time. A card that moves without being rebound
         // keeps its old index.
         h.itemView.setOnClickListener {
-            // Opens the member's profile; from the recommended list of a profile sheet, that sheet
-            // makes way for the new one.
-            val profileSheet = DelegateProfileBottomSheet.newInstance(position, sourceTag, "", memberId(members[position]))
-            profileSheet.membersAdapter = this
-            if (::memberFragment.isInitialized) {
-                memberFragment.dismiss()
-            }
-            profileSheet.show((activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+            // Opens the member's profile sheet. The view stays disabled for 500 ms so a second tap
+            // cannot open another sheet.
+            h.itemView.isEnabled = false
+            val member = members[position]
+            // Rows shown from DelegateProfileBottomSheet use ids, all others userId.
+            val connectionId = if (sourceTag == DelegateProfileBottomSheet::class.java.simpleName) member.ids.toString() else member.userId.toString()
+            var attendeeName = if (!member.firstName.isNullOrEmpty()) member.firstName.toString() else ""
+            if (!member.lastName.isNullOrEmpty()) attendeeName = "$attendeeName ${member.lastName}"
+            val props = JSONObject()
+            props.put("recipient attendee id", connectionId)
+            props.put("attendee id", connectionId)
+            props.put("attendee name", attendeeName)
+            props.put("source", if (sourceTag == DorteRexProfileFragment::class.java.simpleName) "exhibitor" else "people")
+            AnalyticsTracker(11).logEvent(
+                context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view people profile",
+                MembersAdapter::class.java.simpleName, Bundle(), props
+            )
+            val profileSheet = DelegateProfileBottomSheet.newInstance(position, sourceTag, "", connectionId)
+            profileSheet.setListener(MemberBookmarkListener(this))
+            profileSheet.show((context as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+            Handler(Looper.getMainLooper()).postDelayed({ h.itemView.isEnabled = true }, 500L)
         }
 
         // Hide the frame on the logged-in user's own card.

@@ -1,5 +1,13 @@
 package app.adapters
 
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import app.fragments.DelegateProfileBottomSheet
+import androidx.fragment.app.FragmentActivity
+import android.os.Looper
+import android.os.Handler
+import android.os.Bundle
+import android.content.Intent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -236,14 +244,50 @@ class NotificationAdapter(
         }
         // Set even when items is empty, outside the check above.
         holder.itemView.setOnClickListener {
-            // A post or poll notification loads the post and opens it (ResponseHandler kind 3);
-            // the list is closed meanwhile.
+            // Routes the tap by the notification's context; with no context only the unread
+            // marker is cleared. Post notifications load the post, which ResponseHandler (kind 3)
+            // then opens.
             val item = items.getOrNull(position)
-            val notificationContext = item?.context
-            if (notificationContext == "POLL_CREATED" || notificationContext == "POST_CREATED" || notificationContext == "POST_COMMENT") {
-                loadFeedDetails(item.contextId.toString(), notificationContext)
-                listener.onFeedRequested()
+            when (item?.context) {
+                "PROFILE_VIEW" -> {
+                    val profileSheet = DelegateProfileBottomSheet.newInstance(
+                        position, NotificationAdapter::class.java.simpleName, "", item.contextId.toString()
+                    )
+                    profileSheet.setListener(NotificationProfileListener())
+                    profileSheet.show((activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+                    holder.itemView.isEnabled = false
+                    Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
+                }
+                "MEETING_SEND" -> {
+                    val intent = Intent(context, ViewAllNavigationActivity::class.java)
+                    intent.putExtra("camefrom", NotificationAdapter::class.java.simpleName)
+                    intent.putExtra("TITLE", context.resources.getString(R.string.MEETINGS) + "")
+                    intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
+                    context.startActivity(intent)
+                }
+                "POLL_CREATED", "POST_CREATED", "POST_COMMENT" -> loadFeedDetails(item.contextId.toString(), item.context)
+                // Tag notifications open the feed in the same mode as comments.
+                "FEED_TAG", "TAGGED_MSG" -> loadFeedDetails(item.contextId.toString(), "POST_COMMENT")
+                // These two act only inside MainActivity: the list is closed, then the tab opens.
+                "MEETING_CANCELLED" -> if (activity is MainActivity) {
+                    listener.onFeedRequested()
+                    val meetingsFragment = activity.meetingsFragment
+                    if (meetingsFragment != null) {
+                        activity.showFragment(meetingsFragment)
+                        activity.clearBottomMenuCheck()
+                    }
+                }
+                "AGENDA_TAG" -> if (activity is MainActivity) {
+                    listener.onFeedRequested()
+                    val bundle = Bundle()
+                    bundle.putString("camefrom", NotificationAdapter::class.java.simpleName)
+                    bundle.putBoolean("SHOW_LIVE", false)
+                    bundle.putString("CONTEXT_ID", item.contextId)
+                    activity.navigateToTab("AGENDA", bundle)
+                }
             }
+            // The unread marker is hidden on every tap.
+            holder.binding?.unreadIndicator?.visibility = View.GONE
         }
     }
 

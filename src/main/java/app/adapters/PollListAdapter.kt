@@ -25,8 +25,10 @@ import androidx.annotation.Dimension
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BaseChatBinding
+import app.binding.PollItemBinding
 import app.binding.MainStagePollBinding
+import app.adapters.PollItemClickListener as PollActionClickListener
+import app.adapters.AddChildClickListener as OptionViewClickListener
 import app.lounge2.SessionPollFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
@@ -68,14 +70,14 @@ class PollListAdapter(
 
     inner class PollItemViewHolder(viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
-        private val binding: BaseChatBinding?
+        @JvmField val binding: PollItemBinding?
         init {
             // The cast throws ClassCastException for any other binding type. Once constructed,
             // getBinding never returns null, which is why 161 can use !!.
-            binding = viewBinding as BaseChatBinding
+            binding = viewBinding as PollItemBinding
         }
 
-        fun getBinding() :BaseChatBinding?{
+        fun getBinding() :PollItemBinding?{
             return binding
         }
 
@@ -121,7 +123,7 @@ class PollListAdapter(
              val pollItemBinding = MainStagePollBinding.inflate(layoutInflater, parent, false)
             rvViewHolder = MainStagePollViewHolder(pollItemBinding)
         }else{
-            val pollItemBinding = BaseChatBinding.inflate(layoutInflater, parent, false)
+            val pollItemBinding = PollItemBinding.inflate(layoutInflater, parent, false)
             rvViewHolder = PollItemViewHolder(pollItemBinding)
         }
 
@@ -206,7 +208,7 @@ class PollListAdapter(
                 )
             )
             // config must be non-null here; every list-layout bind dereferences it with !!.
-            if (!config!!.isHost()) {
+            if (!config!!.isHost) {
                 if (!polls[position].pollStatus.isNullOrEmpty()) {
                     status.element = polls[position].pollStatus.toString()
                 }
@@ -285,9 +287,9 @@ class PollListAdapter(
             if (polls[position].option != null) {
                 if (mActivity is SessionDetailActivity) {
                     var highlighted = false
-                    val current = mActivity.getHighlightedPoll()
+                    val current = mActivity.pollItem
                     if (current != null) {
-                        if (current.getPollId() != null && current.getPollId() == polls[position].pollId) {
+                        if (current.pollId != null && current.pollId == polls[position].pollId) {
                             highlighted = true
                         }
                     }
@@ -390,10 +392,10 @@ class PollListAdapter(
                     // Non-host rows get a fill only when there is at least one vote and results
                     // are shown. The comparisons match exactly "YES" or "yes", not "Yes". Host
                     // rows always get the fill.
-                    if (!config!!.isHost()) {
+                    if (!config!!.isHost) {
                         if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
-                            back = if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
-                                polls[position].isShowPollReuslt() == "YES".lowercase()
+                            back = if (polls[position].isShowPollReuslt == "YES".uppercase() ||
+                                polls[position].isShowPollReuslt == "YES".lowercase()
                             ) ThemeColors.getColor(
                                 context,
                                 context.getString(R.string.PRIMARY_COLOR), 60) else 0
@@ -413,7 +415,7 @@ class PollListAdapter(
                         context.resources.getDimension(R.dimen._6sdp),
                         0
                     )
-                    if (config!!.isHost()) {
+                    if (config!!.isHost) {
                         if (!polls[position].pollStatus.isNullOrEmpty()) {
                             // A percentage is computed only when both the poll total and this
                             // option's count are above zero. Otherwise the text reads 0% and the
@@ -498,8 +500,8 @@ class PollListAdapter(
                         // YES_CAPS. With NO_CAPS they show only which option the user picked,
                         // taken first from getSelectedOptions and otherwise from getPollResult.
                         // Any other value leaves the row in its default style.
-                        if (!polls[position].isShowPollReuslt().isNullOrEmpty()) {
-                            if (polls[position].isShowPollReuslt() == context.getString(R.string.YES_CAPS)) {
+                        if (!polls[position].isShowPollReuslt.isNullOrEmpty()) {
+                            if (polls[position].isShowPollReuslt == context.getString(R.string.YES_CAPS)) {
                                 if (!polls[position].pollStatus.isNullOrEmpty()) {
                                     if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0 && polls[position].option != null && (polls[position].option?.get(i)?.count ?: 0) > 0) {
                                         optionText.setTextColor(
@@ -564,7 +566,7 @@ class PollListAdapter(
                                     ThemeColors.getColor(
                                         context, context.getString(R.string.PRIMARY_FONT_COLOR), 60)
                                 )
-                            } else if (polls[position].isShowPollReuslt() == context.getString(R.string.NO_CAPS)) {
+                            } else if (polls[position].isShowPollReuslt == context.getString(R.string.NO_CAPS)) {
                                 if (polls[position].selectedOptions != null) {
                                     // The selected-options map is keyed by option id. A value
                                     // equal to the YES_CAPS string marks this option as the user's
@@ -582,8 +584,8 @@ class PollListAdapter(
                                         circle.setColorFilter(ThemeColors.getColor(
                                             context, context.getString(R.string.ACCENT_COLOR)))
                                         back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
-                                            if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
-                                                polls[position].isShowPollReuslt() == "YES".lowercase()
+                                            if (polls[position].isShowPollReuslt == "YES".uppercase() ||
+                                                polls[position].isShowPollReuslt == "YES".lowercase()
                                             ) ThemeColors.getColor(
                                                 context, context.getString(R.string.PRIMARY_FONT_COLOR), 60) else 0
                                         } else 0
@@ -606,8 +608,8 @@ class PollListAdapter(
                                         )
                                         circle.setImageResource(0)
                                         back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
-                                            if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
-                                                polls[position].isShowPollReuslt() == "YES".lowercase()
+                                            if (polls[position].isShowPollReuslt == "YES".uppercase() ||
+                                                polls[position].isShowPollReuslt == "YES".lowercase()
                                             ) ThemeColors.getColor(
                                                 context, context.getString(R.string.PRIMARY_FONT_COLOR), 60) else 0
                                         } else 0
@@ -637,8 +639,8 @@ class PollListAdapter(
                                             context, context.getString(R.string.ACCENT_COLOR))
                                         )
                                         back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
-                                            if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
-                                                polls[position].isShowPollReuslt() == "YES".lowercase()
+                                            if (polls[position].isShowPollReuslt == "YES".uppercase() ||
+                                                polls[position].isShowPollReuslt == "YES".lowercase()
                                             ) ThemeColors.getColor(
                                                 context, context.getString(R.string.PRIMARY_FONT_COLOR), 60) else 0
                                         } else 0
@@ -661,8 +663,8 @@ class PollListAdapter(
                                         )
                                         circle.setImageResource(0)
                                         back = if (polls[position].totalHits != null && (polls[position].totalHits ?: 0) > 0) {
-                                            if (polls[position].isShowPollReuslt() == "YES".uppercase() ||
-                                                polls[position].isShowPollReuslt() == "YES".lowercase()
+                                            if (polls[position].isShowPollReuslt == "YES".uppercase() ||
+                                                polls[position].isShowPollReuslt == "YES".lowercase()
                                             ) ThemeColors.getColor(
                                                 context, context.getString(R.string.PRIMARY_FONT_COLOR), 60) else 0
                                         } else 0
@@ -754,7 +756,7 @@ class PollListAdapter(
 
                 })
                 viewHolder.getBinding()?.tvAddOption?.setOnClickListener(PollActionClickListener(viewHolder, this, 1))
-                if (config!!.isHost()) {
+                if (config!!.isHost) {
                     if (!polls[viewHolder.absoluteAdapterPosition].pollStatus.isNullOrEmpty()) {
                         // Host rows set the shared status here, inside the options block. Non-host
                         // rows set it at 189. Either way it must be set before 739, where the role
@@ -797,7 +799,7 @@ class PollListAdapter(
                         viewHolder.getBinding()?.llResultActions?.visibility = View.VISIBLE
                         // The show/hide label follows isShowPollReuslt: a YES_CAPS value shows the
                         // hide label, and anything else shows the show label.
-                        if ((context.resources.getString(R.string.YES_CAPS) == polls[viewHolder.absoluteAdapterPosition].isShowPollReuslt())
+                        if ((context.resources.getString(R.string.YES_CAPS) == polls[viewHolder.absoluteAdapterPosition].isShowPollReuslt)
                         ) {
                             viewHolder.getBinding()?.tvShowResults?.let {
                                 it.setText(context.resources.getString(R.string.HIDE_RESULTS))
@@ -1033,7 +1035,7 @@ class PollListAdapter(
         // Clears rows left over from an earlier bind of this holder before the current options are
         // added.
         pollOptionsLL?.removeAllViews()
-        val option = pollOrg.getOption()
+        val option = pollOrg.option
         if (null != option) {
             for (i in 0 until option.size) {
                 val frontColor = AppUtils.adjustColor(
@@ -1108,15 +1110,15 @@ class PollListAdapter(
                 )
                 // This path checks isHostMode, whereas the list layout checks isHost().
                 if (config!!.isHostMode) {
-                    if (!pollOrg.getPollStatus().isNullOrEmpty()) {
+                    if (!pollOrg.pollStatus.isNullOrEmpty()) {
                         // In host mode with a poll status set, getTotalHits must be non-null or !!
                         // throws. The count check on the same line guarantees the !! at 978.
-                        if (pollOrg.getTotalHits()!! > 0 && (option[i].count ?: 0) > 0) {
+                        if (pollOrg.totalHits!! > 0 && (option[i].count ?: 0) > 0) {
                             optionText.setTextColor(
                                 ThemeColors.getColor(
                                     context, context.getString(R.string.PRIMARY_FONT_COLOR))
                             )
-                            val totalCount = pollOrg.getTotalHits() ?: 0
+                            val totalCount = pollOrg.totalHits ?: 0
                             val currentCount = option[i].count
                             val finalPercentage =
                                 AppUtils.calculatePercentage(totalCount, currentCount!!)
@@ -1130,9 +1132,9 @@ class PollListAdapter(
                             )
                             rightText.text = AppUtils.percentageFormat(0.0)+"%"
                         }
-                    } else if (!pollOrg.getSessionPollStatusType().isNullOrEmpty()) {
-                        if (!pollOrg.getResult().isNullOrEmpty()) {
-                            val resultValue = pollOrg.getResult()?.get(option[i].id)
+                    } else if (!pollOrg.sessionPollStatusType.isNullOrEmpty()) {
+                        if (!pollOrg.result.isNullOrEmpty()) {
+                            val resultValue = pollOrg.result?.get(option[i].id)
                             if (String.format("%.0f", resultValue).toInt() == 0) {
                                 optionText.setTextColor(
                                     ThemeColors.getColor(
@@ -1166,18 +1168,18 @@ class PollListAdapter(
                             context, context.getString(R.string.PRIMARY_FONT_COLOR), 60)
                     )
                 } else {
-                    if (!pollOrg.isShowPollReuslt().isNullOrEmpty()) {
-                        if (pollOrg.isShowPollReuslt() == context.getString(R.string.YES_CAPS)) {
-                            if (!pollOrg.getPollStatus().isNullOrEmpty()) {
+                    if (!pollOrg.isShowPollReuslt.isNullOrEmpty()) {
+                        if (pollOrg.isShowPollReuslt == context.getString(R.string.YES_CAPS)) {
+                            if (!pollOrg.pollStatus.isNullOrEmpty()) {
                                 // Once hits are above zero, count must be non-null or !! throws.
-                                if (pollOrg.getTotalHits() != null && pollOrg.getTotalHits()!! > 0
+                                if (pollOrg.totalHits != null && pollOrg.totalHits!! > 0
                                     && option[i].count!! > 0
                                 ) {
                                     optionText.setTextColor(
                                         ThemeColors.getColor(
                                             context, context.getString(R.string.PRIMARY_FONT_COLOR))
                                     )
-                                    val totalCount = pollOrg.getTotalHits()!!
+                                    val totalCount = pollOrg.totalHits!!
                                     val currentCount = option[i].count!!
                                     val finalPercentage =
                                         AppUtils.calculatePercentage(totalCount, currentCount)
@@ -1199,9 +1201,9 @@ class PollListAdapter(
                                     ThemeColors.getColor(
                                         context, context.getString(R.string.PRIMARY_FONT_COLOR), 60)
                                 )
-                            } else if (!pollOrg.getSessionPollStatusType().isNullOrEmpty()) {
-                                if (!pollOrg.getResult().isNullOrEmpty()) {
-                                    val resultValue = pollOrg.getResult()?.get(option[i].id)
+                            } else if (!pollOrg.sessionPollStatusType.isNullOrEmpty()) {
+                                if (!pollOrg.result.isNullOrEmpty()) {
+                                    val resultValue = pollOrg.result?.get(option[i].id)
                                     if (String.format("%.0f", resultValue).toInt() == 0) {
                                         optionText.setTextColor(
                                             ThemeColors.getColor(
@@ -1224,9 +1226,9 @@ class PollListAdapter(
                                 ThemeColors.getColor(
                                     context, context.getString(R.string.SECONDARY_FONT_COLOR), 30)
                             )
-                        } else if (pollOrg.isShowPollReuslt() == context.getString(R.string.NO_CAPS)) {
-                            if (pollOrg.getSelectedOptions() != null) {
-                                if (pollOrg.getSelectedOptions()?.get(option[i]?.id) == context.getString(R.string.YES_CAPS)) {
+                        } else if (pollOrg.isShowPollReuslt == context.getString(R.string.NO_CAPS)) {
+                            if (pollOrg.selectedOptions != null) {
+                                if (pollOrg.selectedOptions?.get(option[i]?.id) == context.getString(R.string.YES_CAPS)) {
                                     optionText.setTextColor(
                                         ThemeColors.getColor(
                                             context, context.getString(R.string.ACCENT_COLOR))
@@ -1264,9 +1266,9 @@ class PollListAdapter(
                                         0
                                     )
                                 }
-                            } else if (pollOrg.getPollResult() != null) {
+                            } else if (pollOrg.pollResult != null) {
                                 val id = option[i].id.toString()
-                                if (pollOrg.getPollResult()!!.get(id).toString() == "1.0") {
+                                if (pollOrg.pollResult!!.get(id).toString() == "1.0") {
                                     optionText.setTextColor(
                                         ThemeColors.getColor(
                                             context, context.getString(R.string.ACCENT_COLOR))
@@ -1310,8 +1312,8 @@ class PollListAdapter(
                 // When selections are known, this pass overrides the earlier status styling: the
                 // chosen option gets the accent colour, and every other option gets a fresh
                 // background with a tint.
-                if (pollOrg.getSelectedOptions() != null) {
-                    if (pollOrg.getSelectedOptions()?.get(option[i].id) == context.getString(R.string.YES_CAPS)) {
+                if (pollOrg.selectedOptions != null) {
+                    if (pollOrg.selectedOptions?.get(option[i].id) == context.getString(R.string.YES_CAPS)) {
                         optionText.setTextColor(
                             ThemeColors.getColor(
                                 context, context.getString(R.string.ACCENT_COLOR))
@@ -1341,26 +1343,26 @@ class PollListAdapter(
                               ))
                     }
                 }
-                if (!pollOrg.isShowPollReuslt().isNullOrEmpty() &&
-                    pollOrg.isShowPollReuslt() == context.getString(R.string.YES_CAPS)
+                if (!pollOrg.isShowPollReuslt.isNullOrEmpty() &&
+                    pollOrg.isShowPollReuslt == context.getString(R.string.YES_CAPS)
                 ) {
                     if (!option[i].id.isNullOrEmpty()) {
-                        val selected = pollOrg.getSelectedOptions()?.get(option[i].id)
-                        pollOrg.getResult()?.get(option[i].id)
+                        val selected = pollOrg.selectedOptions?.get(option[i].id)
+                        pollOrg.result?.get(option[i].id)
                         val pollResult =
                             if (String.format(
                                     "%.0f",
-                                    pollOrg.getResult()?.get(option[i].id)
+                                    pollOrg.result?.get(option[i].id)
                                 ).isNotEmpty()
                             ) String.format(
                                 "%.0f",
-                                pollOrg.getResult()?.get(option[i].id)
+                                pollOrg.result?.get(option[i].id)
                             ).toInt() else 0
                         // The accent colour is used either when the user picked this option, or
                         // when a session poll has a result above zero for it.
                         if (selected == context.getString(R.string.YES_CAPS) ||
-                            (!pollOrg.getSessionPollStatusType().isNullOrEmpty() &&
-                                    !pollOrg.getResult().isNullOrEmpty() && pollResult > 0)
+                            (!pollOrg.sessionPollStatusType.isNullOrEmpty() &&
+                                    !pollOrg.result.isNullOrEmpty() && pollResult > 0)
                         ) {
                             optionText.setTextColor(
                                 ThemeColors.getColor(
@@ -1380,10 +1382,10 @@ class PollListAdapter(
                 }
                 // For session results above zero, this final pass sets the text colour, bar
                 // progress and percentage, overriding the passes above.
-                if (pollOrg.isShowPollReuslt() == context.getString(R.string.YES_CAPS)) {
-                    if (!pollOrg.getSessionPollStatusType().isNullOrEmpty()) {
-                        if (!pollOrg.getResult().isNullOrEmpty()) {
-                            val resultValue = pollOrg.getResult()?.get(option[i].id)
+                if (pollOrg.isShowPollReuslt == context.getString(R.string.YES_CAPS)) {
+                    if (!pollOrg.sessionPollStatusType.isNullOrEmpty()) {
+                        if (!pollOrg.result.isNullOrEmpty()) {
+                            val resultValue = pollOrg.result?.get(option[i].id)
                             if (String.format("%.0f", resultValue).toInt() > 0
                             ) {
                                 optionText.setTextColor(ThemeColors.resolveColor(context, 0))

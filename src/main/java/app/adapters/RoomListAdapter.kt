@@ -68,7 +68,7 @@ class RoomListAdapter (
 
         // Only values of 7 or more characters, such as "#1A2B3C", are parsed; Color.parseColor
         // throws IllegalArgumentException for one it cannot read.
-        if (item.dominantColor.length > 0 && item.dominantColor.length >= 7) {
+        if (item.dominantColor != null && item.dominantColor.length > 0 && item.dominantColor.length >= 7) {
             val baseColor = Color.parseColor(item.dominantColor)
             var alpha = Color.alpha(baseColor) //0 - 255
             val red = Color.red(baseColor) //0 - 255

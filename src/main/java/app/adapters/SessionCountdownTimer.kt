@@ -15,11 +15,11 @@ internal class SessionCountdownTimer : CountDownTimer {
     private var timerText: TextView? = null
     private var statusText: TextView? = null
     private var liveBadge: TextView? = null
-    private var fragment: AgendaAdapter? = null
+    private var fragment: AgendaAdapter2? = null
 
     constructor(
         timerText: TextView?,
-        fragment: AgendaAdapter,
+        fragment: AgendaAdapter2,
         statusText: TextView,
         liveBadge: TextView,
         millisInFuture: Long

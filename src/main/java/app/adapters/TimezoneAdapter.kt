@@ -34,7 +34,7 @@ class TimezoneAdapter(
     activity: Activity,
     private val context: Context,
     private val onListSizeChanged: (size: Int) -> Unit,
-    private val onItemSelected: (timezone: Timezone?) -> Unit
+    val onItemSelected: (timezone: Timezone?) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 

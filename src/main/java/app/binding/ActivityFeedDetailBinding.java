@@ -3,12 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.torritra.customview.CustomEditTextWithCounter;
+import com.torritra.theme.views.CustomThemeAutoCompleteTextWithCounter;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.MentionTextView;
 
@@ -17,7 +18,7 @@ import com.torritra.theme.views.MentionTextView;
  * hold the fields below, in order (includes sit directly under the root).
  */
 public class ActivityFeedDetailBinding extends ViewDataBinding {
-    public final CustomEditTextWithCounter commentInput;
+    public final CustomThemeAutoCompleteTextWithCounter commentInput;
 
     public final ShimmerRecyclerView recyclerList;
 
@@ -61,9 +62,9 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
 
     public final TextView mentionFive;
 
-    public final PostBinding linkUserRow;
+    public final LinkUserRowBinding linkUserRow;
 
-    public final View imageView;
+    public final ImageView imageView;
 
     public final View introHolder;
 
@@ -73,9 +74,9 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
 
     public final View playerView;
 
-    public final View coverImage;
+    public final ImageView coverImage;
 
-    public final View videoThumb;
+    public final ImageView videoThumb;
 
     public final PollUserRowBinding pollUserRow;
 
@@ -144,7 +145,7 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
 
     private ActivityFeedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.commentInput = (CustomEditTextWithCounter) bindings[1];
+        this.commentInput = (CustomThemeAutoCompleteTextWithCounter) bindings[1];
         this.recyclerList = (ShimmerRecyclerView) bindings[2];
         this.sectionSixBack = (View) bindings[3];
         this.mediaActions = (ImageTextRowBinding) bindings[4];
@@ -166,14 +167,14 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
         this.mentionThree = (MentionTextView) bindings[20];
         this.mentionFour = (TextView) bindings[21];
         this.mentionFive = (TextView) bindings[22];
-        this.linkUserRow = new PostBindingImpl(bindingComponent, (View) bindings[23]);
-        this.imageView = (View) bindings[24];
+        this.linkUserRow = new LinkUserRowBindingImpl(bindingComponent, (View) bindings[23]);
+        this.imageView = (ImageView) bindings[24];
         this.introHolder = (View) bindings[25];
         this.mediaUserRow = new MediaUserRowBindingImpl(bindingComponent, (View) bindings[26]);
         this.mentionDescription = (MentionTextView) bindings[27];
         this.playerView = (View) bindings[28];
-        this.coverImage = (View) bindings[29];
-        this.videoThumb = (View) bindings[30];
+        this.coverImage = (ImageView) bindings[29];
+        this.videoThumb = (ImageView) bindings[30];
         this.pollUserRow = new PollUserRowBindingImpl(bindingComponent, (View) bindings[31]);
         this.pollOptionsLayout = (ViewGroup) bindings[32];
         this.pollQuestionEnded = (MentionTextView) bindings[33];

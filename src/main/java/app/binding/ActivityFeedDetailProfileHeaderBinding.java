@@ -9,7 +9,7 @@ import com.torritra.theme.views.MentionTextView;
  * Binding of a group of views inside a parent layout, bound by ActivityFeedDetailProfileHeaderBindingImpl over that group's view.
  */
 public abstract class ActivityFeedDetailProfileHeaderBinding extends ViewDataBinding {
-    public final UserRowBinding2 likeBar;
+    public final ImageTextRowBinding likeBar;
 
     public final TextView descriptionTitle;
 
@@ -27,7 +27,7 @@ public abstract class ActivityFeedDetailProfileHeaderBinding extends ViewDataBin
 
     public final View coverLayout;
 
-    public ActivityFeedDetailProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, UserRowBinding2 likeBar, TextView descriptionTitle, MentionTextView description, DiscussionUserRowBinding userRow, TextView interestedText, View container, TextView interestButton, View profileImage, View coverLayout) {
+    public ActivityFeedDetailProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount, ImageTextRowBinding likeBar, TextView descriptionTitle, MentionTextView description, DiscussionUserRowBinding userRow, TextView interestedText, View container, TextView interestButton, View profileImage, View coverLayout) {
         super(bindingComponent, root, localFieldCount);
         this.likeBar = likeBar;
         this.descriptionTitle = descriptionTitle;

@@ -38,7 +38,7 @@ public class ActivityFeedDetailProfileHeaderBindingImpl extends ActivityFeedDeta
 
     private ActivityFeedDetailProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                new UserRowBinding2Impl(bindingComponent, (View) bindings[1]),
+                new ImageTextRowBindingImpl(bindingComponent, (View) bindings[1]),
                 (TextView) bindings[2],
                 (MentionTextView) bindings[3],
                 new DiscussionUserRowBindingImpl(bindingComponent, (View) bindings[4]),

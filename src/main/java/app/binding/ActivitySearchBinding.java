@@ -158,7 +158,7 @@ public class ActivitySearchBinding extends EventListBinding {
                 (View) bindings[49],
                 (RecyclerView) bindings[50],
                 (RecyclerView) bindings[51],
-                (View) bindings[52],
+                (NestedScrollView) bindings[52],
                 (SearchLayoutWithBackBinding) bindings[53],
                 (SwipeRefreshLayout) bindings[54],
                 (View) bindings[55],

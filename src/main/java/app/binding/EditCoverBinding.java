@@ -56,7 +56,7 @@ public class EditCoverBinding extends ScrollableListBinding  {
             , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[3]
             , (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[9]
             , (CoverImageItemBinding) bindings[2]
-            , (com.torritra.theme.views.CustomThemeTextView) bindings[4], (View) bindings[12]);
+            , (com.torritra.theme.views.CustomThemeTextView) bindings[4], (com.torritra.customview.ProgressButton) bindings[12]);
         this.headerLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         if (this.placeholderBinding != null) {

@@ -131,7 +131,7 @@ public abstract class EventListBinding extends ViewDataBinding {
 
   public final RecyclerView rvFirstList;
 
-  public final View nsvContent;
+  public final NestedScrollView nsvContent;
 
   public final SearchLayoutWithBackBinding searchLayoutWithBack;
 
@@ -172,7 +172,7 @@ public abstract class EventListBinding extends ViewDataBinding {
       CustomThemeTextView tvTwo, CustomThemeTextView tvThree, CustomThemeTextView tvFour,
       CustomThemeTextView tvFive, CustomThemeTextView tvSix, CustomThemeTextView tvSeven,
       CustomThemeTextView tvEight, CustomThemeTextView tvNine, CustomThemeTextView tvTen,
-      RecyclerView rvSecond, RecyclerView rvThird, View llFirst, View llFifth, View llFourth, View llSecond, View llThird, View llSeventh, View llSixth, RecyclerView rvSecondList, RecyclerView rvFirstList, View nsvContent, SearchLayoutWithBackBinding searchLayoutWithBack, SwipeRefreshLayout srlRefresh, View llSelection, RadioGroup rgFirst, ShimmerRecyclerView shimmerSessions, ShimmerRecyclerView shimmerRooms, ShimmerRecyclerView shimmerSecondary, TextView tvSpeakerTitle, TextView tvDelegateTitle, View shimmerList) {
+      RecyclerView rvSecond, RecyclerView rvThird, View llFirst, View llFifth, View llFourth, View llSecond, View llThird, View llSeventh, View llSixth, RecyclerView rvSecondList, RecyclerView rvFirstList, NestedScrollView nsvContent, SearchLayoutWithBackBinding searchLayoutWithBack, SwipeRefreshLayout srlRefresh, View llSelection, RadioGroup rgFirst, ShimmerRecyclerView shimmerSessions, ShimmerRecyclerView shimmerRooms, ShimmerRecyclerView shimmerSecondary, TextView tvSpeakerTitle, TextView tvDelegateTitle, View shimmerList) {
     // ViewDataBinding needs the component, the root and the count of observed local fields before
     // any field here is assigned.
     super(_bindingComponent, _root, _localFieldCount);

@@ -51,7 +51,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
 
     public final View ivPlayIcon;
 
-    public final View ivProfile;
+    public final android.widget.ImageView ivProfile;
 
     public final View llEditFacebookFeed;
 
@@ -125,7 +125,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
         this.rlLink = (View) bindings[15];
         this.ivVideoThumb = (View) bindings[16];
         this.ivPlayIcon = (View) bindings[17];
-        this.ivProfile = (View) bindings[18];
+        this.ivProfile = (android.widget.ImageView) bindings[18];
         this.llEditFacebookFeed = (View) bindings[19];
         this.llOptions = (ViewGroup) bindings[20];
         this.tvPollQuestionEnded = (MentionTextView) bindings[21];

@@ -40,7 +40,7 @@ public abstract class FeedLinkBinding extends ViewDataBinding {
 
     public final TextView tvTitle;
 
-    public final View ivImage;
+    public final android.widget.ImageView ivImage;
 
     public final View rlLink;
 
@@ -64,7 +64,7 @@ public abstract class FeedLinkBinding extends ViewDataBinding {
 
     public final View rlPoll;
 
-    public FeedLinkBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, View ivImage, View rlLink, View ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
+    public FeedLinkBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, android.widget.ImageView ivImage, View rlLink, View ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
         super(bindingComponent, root, localFieldCount);
         this.tvMessage = tvMessage;
         this.layoutFooter = layoutFooter;

@@ -70,7 +70,7 @@ public class FeedLinkBindingImpl extends FeedLinkBinding {
                 (View) bindings[11],
                 (View) bindings[12],
                 (TextView) bindings[13],
-                (View) bindings[14],
+                (android.widget.ImageView) bindings[14],
                 (View) bindings[15],
                 (View) bindings[16],
                 (View) bindings[17],

@@ -47,7 +47,7 @@ public class FileItemBinding extends ImageTextItemBinding {
                 (AppCompatImageView) bindings[1],
                 (LinearLayout) bindings[0],
                 (CustomThemeTextView) bindings[2],
-                (CustomThemeTextView) bindings[3], (View) bindings[5], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[8], (View) bindings[4]);
+                (CustomThemeTextView) bindings[3], (View) bindings[5], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[8], (CustomThemeImageView) bindings[4]);
         this.pendingFlags = -1L;
 
         // The root reaches the parent as container, so its tag is cleared through that field once

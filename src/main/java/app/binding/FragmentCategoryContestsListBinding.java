@@ -2,6 +2,10 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.CustomThemeTextView;
+import androidx.core.widget.NestedScrollView;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -11,7 +15,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_category_contests_list}. Slot 0 is the root; slots 1 to 11
+ * Binding that DataBinderMapperImpl builds for {@code fragment_category_contests_list}. Slot 0 is the root; slots 1 to 20
  * follow the constructor order of ContestBinding (includes sit directly under the root).
  */
 public class FragmentCategoryContestsListBinding extends ContestBinding {
@@ -19,7 +23,7 @@ public class FragmentCategoryContestsListBinding extends ContestBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0,
                 new String[] {"feed_image"},
                 new int[] {8},
@@ -35,12 +39,21 @@ public class FragmentCategoryContestsListBinding extends ContestBinding {
         sViewsWithIds.put(R.id.progressBar, 9);
         sViewsWithIds.put(R.id.llNoData, 10);
         sViewsWithIds.put(R.id.ivBanner, 11);
+        sViewsWithIds.put(R.id.nsvContest, 12);
+        sViewsWithIds.put(R.id.tvContestCaption, 13);
+        sViewsWithIds.put(R.id.tvWinnerMessage, 14);
+        sViewsWithIds.put(R.id.rvQuizLeaderboard, 15);
+        sViewsWithIds.put(R.id.llResponseContest, 16);
+        sViewsWithIds.put(R.id.tvResponseContestTitle, 17);
+        sViewsWithIds.put(R.id.tvQuizAnswered, 18);
+        sViewsWithIds.put(R.id.tvQuizSubmitLabel, 19);
+        sViewsWithIds.put(R.id.tvQuizSubmit, 20);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentCategoryContestsListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private FragmentCategoryContestsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +68,16 @@ public class FragmentCategoryContestsListBinding extends ContestBinding {
                 (FeedImageBinding) bindings[8],
                 (View) bindings[9],
                 (View) bindings[10],
-                (View) bindings[11]);
+                (ImageView) bindings[11],
+                (NestedScrollView) bindings[12],
+                (CustomThemeTextView) bindings[13],
+                (CustomThemeTextView) bindings[14],
+                (RecyclerView) bindings[15],
+                (LinearLayout) bindings[16],
+                (CustomThemeTextView) bindings[17],
+                (CustomThemeTextView) bindings[18],
+                (CustomThemeTextView) bindings[19],
+                (CustomThemeTextView) bindings[20]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.headerLayout);
         setRootTag(root);

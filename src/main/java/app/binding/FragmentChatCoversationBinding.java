@@ -10,7 +10,7 @@ import com.giphy.sdk.ui.views.GPHMediaView;
  * Binding type whose users read the views below.
  */
 public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
-    public final RecyclerView rvMessages;
+    public final com.cooltechworks.views.shimmer.ShimmerRecyclerView rvMessages;
 
     public final ChatEditTextLayoutBinding chatEditTextLayout;
 
@@ -20,7 +20,7 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
 
     public final View imgScrollToRecentMessages;
 
-    public final View layoutRounded;
+    public final com.torritra.theme.views.RoundedView layoutRounded;
 
     public final View frameAction;
 
@@ -36,7 +36,7 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
 
     public final View emptyScreen;
 
-    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, View layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout, View emptyScreen) {
+    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, com.cooltechworks.views.shimmer.ShimmerRecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, com.torritra.theme.views.RoundedView layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout, View emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.rvMessages = rvMessages;
         this.chatEditTextLayout = chatEditTextLayout;

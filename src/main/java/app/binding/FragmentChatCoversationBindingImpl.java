@@ -44,12 +44,12 @@ public class FragmentChatCoversationBindingImpl extends FragmentChatCoversationB
 
     private FragmentChatCoversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (RecyclerView) bindings[1],
+                (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[1],
                 new ChatEditTextLayoutBindingImpl(bindingComponent, (View) bindings[2]),
                 (View) bindings[3],
                 (TextView) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6],
+                (com.torritra.theme.views.RoundedView) bindings[6],
                 (View) bindings[7],
                 (GPHMediaView) bindings[8],
                 (View) bindings[9],

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.torritra.customview.ProgressButton;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import android.widget.EditText;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
@@ -7,27 +11,42 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_interests}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of InterestsBinding.
+ * Binding that DataBinderMapperImpl builds for {@code fragment_interests}. Slot 0 is the root; slot 1 is the
+ * empty-state container holding the included empty screen (slot 2), slots 3 to 5 are found by id.
  */
 public class FragmentInterestsBinding extends InterestsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        // Slot 1 is the empty-state container; the empty-screen layout included in it fills slot 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1,
+                new String[] {"layout_empty_screen"},
+                new int[] {2},
+                new int[] {R.layout.layout_empty_screen});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etSearch, 3);
+        sViewsWithIds.put(R.id.rvInterests, 4);
+        sViewsWithIds.put(R.id.btnSaveProfile, 5);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentInterestsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentInterestsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1,
+                (RelativeLayout) bindings[1],
+                (EmptyScreenBinding) bindings[2],
+                (EditText) bindings[3],
+                (RecyclerView) bindings[4],
+                (ProgressButton) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        this.relEmptyScreen.setTag(null);
+        setContainedBinding(this.emptyScreen);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,8 +54,9 @@ public class FragmentInterestsBinding extends InterestsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -47,7 +67,7 @@ public class FragmentInterestsBinding extends InterestsBinding {
                 return true;
             }
         }
-        return false;
+        return emptyScreen.hasPendingBindings();
     }
 
     @Override
@@ -65,5 +85,6 @@ public class FragmentInterestsBinding extends InterestsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyScreen);
     }
 }

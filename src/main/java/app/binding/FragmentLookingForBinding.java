@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.torritra.customview.ProgressButton;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding type of {@code fragment_looking_for}: holds the views its users read.
  */
 public abstract class FragmentLookingForBinding extends ViewDataBinding {
-    public final View btnSaveProfile;
+    public final ProgressButton btnSaveProfile;
 
     public final TextView lookingForError;
 
@@ -22,7 +23,7 @@ public abstract class FragmentLookingForBinding extends ViewDataBinding {
 
     public final TextView offeringLabel;
 
-    public FragmentLookingForBinding(Object bindingComponent, View root, int localFieldCount, View btnSaveProfile, TextView lookingForError, TextView edtLookingFor, TextView offeringError, TextView edtOffering, TextView lookingForLabel, TextView offeringLabel) {
+    public FragmentLookingForBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton btnSaveProfile, TextView lookingForError, TextView edtLookingFor, TextView offeringError, TextView edtOffering, TextView lookingForLabel, TextView offeringLabel) {
         super(bindingComponent, root, localFieldCount);
         this.btnSaveProfile = btnSaveProfile;
         this.lookingForError = lookingForError;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.torritra.customview.ProgressButton;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class FragmentLookingForBinding2 extends FragmentLookingForBinding {
 
     private FragmentLookingForBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (ProgressButton) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[4],

@@ -184,7 +184,7 @@ public class FragmentPersonalInfoBinding extends ProfileEditBinding {
                 (CustomEditTextWithCounter) bindings[63],
                 (CustomEditTextWithCounter) bindings[64],
                 (TextView) bindings[65],
-                (View) bindings[66],
+                (ProgressButton) bindings[66],
                 (TextView) bindings[67],
                 (TextView) bindings[68],
                 (View) bindings[69],

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.torritra.customview.ProgressButton;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
@@ -7,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding type of {@code fragment_social_links}: holds the views its users read.
  */
 public abstract class FragmentSocialLinksBinding extends ViewDataBinding {
-    public final View btnSaveProfile;
+    public final ProgressButton btnSaveProfile;
 
-    public FragmentSocialLinksBinding(Object bindingComponent, View root, int localFieldCount, View btnSaveProfile) {
+    public FragmentSocialLinksBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton btnSaveProfile) {
         super(bindingComponent, root, localFieldCount);
         this.btnSaveProfile = btnSaveProfile;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.torritra.customview.ProgressButton;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
@@ -28,7 +29,7 @@ public class FragmentSocialLinksBinding2 extends FragmentSocialLinksBinding {
 
     private FragmentSocialLinksBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1]);
+                (ProgressButton) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,9 +19,9 @@ public abstract class HostItemBinding extends ViewDataBinding {
 
     public final CustomThemeTextView nameText;
 
-    public final View profileImage;
+    public final android.widget.ImageView profileImage;
 
-    public HostItemBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView imgHost, CustomThemeTextView txtHostName, View profileImage) {
+    public HostItemBinding(Object bindingComponent, View root, int localFieldCount, CircularImageView imgHost, CustomThemeTextView txtHostName, android.widget.ImageView profileImage) {
         super(bindingComponent, root, localFieldCount);
         this.imgHost = imgHost;
         this.txtHostName = txtHostName;

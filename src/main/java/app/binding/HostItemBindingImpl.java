@@ -29,7 +29,7 @@ public class HostItemBindingImpl extends HostItemBinding {
     private HostItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CircularImageView) bindings[1]
-                , (CustomThemeTextView) bindings[2], (View) bindings[3]);
+                , (CustomThemeTextView) bindings[2], (android.widget.ImageView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);

@@ -20,7 +20,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
    */
   public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomThemeImageView imageView, AppCompatImageView shapeImageView, LinearLayout container,
-      CustomThemeTextView titleView, CustomThemeTextView subtitleView, View optionButton, TextView fileName, ImageView fileIcon, TextView fileType, View imgMore) {
+      CustomThemeTextView titleView, CustomThemeTextView subtitleView, View optionButton, TextView fileName, ImageView fileIcon, TextView fileType, CustomThemeImageView imgMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.shapeImageView = shapeImageView;
@@ -52,6 +52,6 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
 
   public final TextView fileType;
 
-  public final View imgMore;
+  public final CustomThemeImageView imgMore;
 
 }

@@ -12,9 +12,13 @@ public abstract class InputBinding extends ViewDataBinding {
 
     public final TextView languageText;
 
+    /** The same language label, under the name the log-in screens' state-call branch reads. */
+    public final TextView txtLanguage;
+
     public InputBinding(Object bindingComponent, View root, int localFieldCount, View languageSelector, TextView languageText) {
         super(bindingComponent, root, localFieldCount);
         this.languageSelector = languageSelector;
         this.languageText = languageText;
+        this.txtLanguage = languageText;
     }
 }

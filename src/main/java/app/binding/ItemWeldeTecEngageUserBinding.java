@@ -23,15 +23,15 @@ public abstract class ItemWeldeTecEngageUserBinding extends ViewDataBinding {
 
     public final View extraView;
 
-    public final View nameView;
+    public final com.torritra.theme.views.CustomThemeTextView nameView;
 
-    public final TextView designationView;
+    public final com.torritra.theme.views.CustomThemeTextView designationView;
 
     public final TextView actionCountView;
 
-    public final View profileImage;
+    public final com.torritra.utils.CircularImageView profileImage;
 
-    public ItemWeldeTecEngageUserBinding(Object bindingComponent, View root, int localFieldCount, View hybridLayout, ImageView hybridIcon, View nameLayout, TextView statusView, View extraView, View nameView, TextView designationView, TextView actionCountView, View profileImage) {
+    public ItemWeldeTecEngageUserBinding(Object bindingComponent, View root, int localFieldCount, View hybridLayout, ImageView hybridIcon, View nameLayout, TextView statusView, View extraView, com.torritra.theme.views.CustomThemeTextView nameView, com.torritra.theme.views.CustomThemeTextView designationView, TextView actionCountView, com.torritra.utils.CircularImageView profileImage) {
         super(bindingComponent, root, localFieldCount);
         this.hybridLayout = hybridLayout;
         this.hybridIcon = hybridIcon;

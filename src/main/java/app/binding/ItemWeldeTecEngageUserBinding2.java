@@ -43,10 +43,10 @@ public class ItemWeldeTecEngageUserBinding2 extends ItemWeldeTecEngageUserBindin
                 (View) bindings[3],
                 (TextView) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6],
-                (TextView) bindings[7],
+                (com.torritra.theme.views.CustomThemeTextView) bindings[6],
+                (com.torritra.theme.views.CustomThemeTextView) bindings[7],
                 (TextView) bindings[8],
-                (View) bindings[9]);
+                (com.torritra.utils.CircularImageView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,18 @@ public abstract class LayoutLoginWithCodeBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public LayoutLoginWithCodeBinding(Object bindingComponent, View root, int localFieldCount, RelPoweredByBinding relPoweredBy, ImageView iconImage, ProgressButton txtVerify, TextView hintText, EditText edtOtp, View contentFrame, View messageText, InputBinding inputBinding, TextView statusText) {
+    public final FooterBinding relHeader;
+
+    /** The names the state-call branch reads for views above: the language include, the code field, the resend link and its countdown. */
+    public final InputBinding relLanguage;
+
+    public final EditText edtCode;
+
+    public final TextView txtResendCode;
+
+    public final TextView tvTime;
+
+    public LayoutLoginWithCodeBinding(Object bindingComponent, View root, int localFieldCount, RelPoweredByBinding relPoweredBy, ImageView iconImage, ProgressButton txtVerify, TextView hintText, EditText edtOtp, View contentFrame, View messageText, InputBinding inputBinding, TextView statusText, FooterBinding relHeader) {
         super(bindingComponent, root, localFieldCount);
         this.relPoweredBy = relPoweredBy;
         this.iconImage = iconImage;
@@ -40,5 +51,10 @@ public abstract class LayoutLoginWithCodeBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.inputBinding = inputBinding;
         this.statusText = statusText;
+        this.relHeader = relHeader;
+        this.relLanguage = inputBinding;
+        this.edtCode = edtOtp;
+        this.txtResendCode = hintText;
+        this.tvTime = statusText;
     }
 }

@@ -12,7 +12,7 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code layout_login_with_code}: the views of LayoutLoginWithCodeBinding, which its
- * users read. Slot 0 is the root; slots 1 to 9 follow the constructor order of LayoutLoginWithCodeBinding
+ * users read. Slot 0 is the root; slots 1 to 10 follow the constructor order of LayoutLoginWithCodeBinding
  * (includes sit directly under the root).
  */
 public class LayoutLoginWithCodeBindingImpl extends LayoutLoginWithCodeBinding {
@@ -20,7 +20,7 @@ public class LayoutLoginWithCodeBindingImpl extends LayoutLoginWithCodeBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
                 new String[] {"layout_language_selection_option"},
                 new int[] {8},
@@ -34,12 +34,13 @@ public class LayoutLoginWithCodeBindingImpl extends LayoutLoginWithCodeBinding {
         sViewsWithIds.put(R.id.contentFrame, 6);
         sViewsWithIds.put(R.id.messageText, 7);
         sViewsWithIds.put(R.id.statusText, 9);
+        sViewsWithIds.put(R.id.relHeader, 10);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutLoginWithCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LayoutLoginWithCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +53,8 @@ public class LayoutLoginWithCodeBindingImpl extends LayoutLoginWithCodeBinding {
                 (View) bindings[6],
                 (View) bindings[7],
                 (InputBinding) bindings[8],
-                (TextView) bindings[9]);
+                (TextView) bindings[9],
+                new LayoutSignupHeaderBinding(bindingComponent, (View) bindings[10]));
         if (this.inputBinding != null) {
             setContainedBinding(this.inputBinding);
         }

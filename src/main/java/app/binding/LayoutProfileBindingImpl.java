@@ -29,7 +29,7 @@ public class LayoutProfileBindingImpl extends LayoutProfileBinding {
 
     private LayoutProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (android.widget.ImageView) bindings[1],
                 (View) bindings[2]);
         setRootTag(root);
         invalidateAll();

@@ -42,8 +42,8 @@ public class LayoutReceptionRoomsRowBinding extends RoomsRowBinding {
                 (View) bindings[4],
                 (TextView) bindings[5],
                 (View) bindings[6],
-                (View) bindings[7],
-                (View) bindings[8]);
+                (android.widget.ImageView) bindings[7],
+                (android.widget.ImageView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

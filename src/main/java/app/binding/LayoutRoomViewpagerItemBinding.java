@@ -46,8 +46,8 @@ public class LayoutRoomViewpagerItemBinding extends RoomViewPagerItemBinding {
                 (TextView) bindings[6],
                 (View) bindings[7],
                 (View) bindings[8],
-                (View) bindings[9],
-                (View) bindings[10]);
+                (android.widget.ImageView) bindings[9],
+                (android.widget.ImageView) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import com.torritra.customview.ProgressButton;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_sign_up}. Slot 0 is the root; slots 1 to 19
+ * Binding that DataBinderMapperImpl builds for {@code layout_sign_up}. Slot 0 is the root; slots 1 to 20
  * hold the fields below, in order.
  */
 public class LayoutSignUpBinding extends ViewDataBinding {
@@ -54,6 +54,8 @@ public class LayoutSignUpBinding extends ViewDataBinding {
 
     public final TextView txtConfirmPasswordError;
 
+    public final FooterBinding relHeader;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -79,12 +81,13 @@ public class LayoutSignUpBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.txtLastNameError, 17);
         sViewsWithIds.put(R.id.txtPasswordError, 18);
         sViewsWithIds.put(R.id.txtConfirmPasswordError, 19);
+        sViewsWithIds.put(R.id.relHeader, 20);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutSignUpBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private LayoutSignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,6 +111,7 @@ public class LayoutSignUpBinding extends ViewDataBinding {
         this.txtLastNameError = (TextView) bindings[17];
         this.txtPasswordError = (TextView) bindings[18];
         this.txtConfirmPasswordError = (TextView) bindings[19];
+        this.relHeader = new LayoutSignupHeaderBinding(bindingComponent, (View) bindings[20]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

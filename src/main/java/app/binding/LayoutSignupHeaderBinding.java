@@ -2,13 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_signup_header}. Slot 0 is the root; slots 1 to 1
+ * Binding that DataBinderMapperImpl builds for {@code layout_signup_header}. Slot 0 is the root; slots 1 to 3
  * follow the constructor order of FooterBinding.
  */
 public class LayoutSignupHeaderBinding extends FooterBinding {
@@ -19,17 +20,21 @@ public class LayoutSignupHeaderBinding extends FooterBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signInText, 1);
+        sViewsWithIds.put(R.id.imgLogo, 2);
+        sViewsWithIds.put(R.id.txtEventName, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutSignupHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutSignupHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (TextView) bindings[1]);
+                (TextView) bindings[1],
+                (ImageView) bindings[2],
+                (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,6 +22,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final CustomThemeFrameLayout frameLayout;
     public final CustomThemeImageView logoImage;
     public final FooterBinding emailInclude;
+    /** The same header include, under the name the state-call branch reads. */
+    public final FooterBinding relHeader;
     public final ImageLabelBinding passwordInclude;
     public final CustomThemeTextView titleText;
     public final CustomThemeTextView subtitleText;
@@ -57,6 +59,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         // emailInclude holds the FooterBinding and passwordInclude the ImageLabelBinding; the
         // types, not the names, fix which included layout each refers to.
         this.emailInclude = footerBinding;
+        this.relHeader = footerBinding;
         this.passwordInclude = imageLabelBinding;
         // The three text views fill titleText, subtitleText and errorText in argument order.
         this.titleText = customThemeTextView;

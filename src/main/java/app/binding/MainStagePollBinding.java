@@ -6,33 +6,25 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding type of {@code mainstage_poll}: holds the views its users read.
+ * Binding of mainstage_poll, the poll shown on the session's main stage: its question and the
+ * rows of its options (PollListAdapter with source MAIN_STAGE_POLL).
  */
 public abstract class MainStagePollBinding extends ViewDataBinding {
-    public MainStagePollBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final CustomThemeTextView tvPollQuestion;
+
+    public final CustomThemeLinearLayout llPollOptions;
+
+    protected MainStagePollBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeTextView tvPollQuestion, CustomThemeLinearLayout llPollOptions) {
         super(bindingComponent, root, localFieldCount);
+        this.tvPollQuestion = tvPollQuestion;
+        this.llPollOptions = llPollOptions;
     }
 
     public static MainStagePollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    /** Inflates {@code mainstage_poll} through DataBinderMapperImpl, which builds MainstagePollBinding for it. */
-    public static MainStagePollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<MainStagePollBinding>inflateInternal(inflater, R.layout.mainstage_poll, root, attachToRoot, component);
-    }
-
-    public static MainStagePollBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static MainStagePollBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static MainStagePollBinding bind(View view, Object component) {
-        return (MainStagePollBinding) bind(component, view, R.layout.mainstage_poll);
+        return ViewDataBinding.<MainStagePollBinding>inflateInternal(inflater, R.layout.mainstage_poll, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

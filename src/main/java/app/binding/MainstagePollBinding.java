@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code mainstage_poll}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of MainStagePollBinding.
+ * Binding that DataBinderMapperImpl builds for {@code mainstage_poll}. Slot 0 is the root; slot 1 is
+ * the question and slot 2 the options container.
  */
 public class MainstagePollBinding extends MainStagePollBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,17 +18,19 @@ public class MainstagePollBinding extends MainStagePollBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvPollQuestion, 1);
+        sViewsWithIds.put(R.id.llPollOptions, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public MainstagePollBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private MainstagePollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (CustomThemeTextView) bindings[1], (CustomThemeLinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
@@ -66,6 +70,26 @@ public abstract class PollItemBinding extends ViewDataBinding {
 
     public final View valueText;
 
+    // The same views under the names PollListAdapter reads them by: the question editor and its
+    // counter, the vote count, the on-stage note, the card and its option rows, the host actions
+    // (unpublish, publish/end), the result actions (show/hide results), the edit row (cancel,
+    // save) and the host's more-options icon.
+    public final CustomThemeEditText etPollQuestion;
+    public final CustomThemeTextView tvVoteCount;
+    public final CustomThemeTextView tvCharCount;
+    public final CustomThemeTextView tvHighlighted;
+    public final CustomThemeLinearLayout llPollCard;
+    public final CustomThemeLinearLayout llOptions;
+    public final RelativeLayout rlHostActions;
+    public final CustomThemeTextView tvUnpublish;
+    public final CustomThemeTextView tvPublishAction;
+    public final LinearLayout llResultActions;
+    public final CustomThemeTextView tvShowResults;
+    public final LinearLayout llOptionInput;
+    public final CustomThemeTextView tvClearOption;
+    public final CustomThemeTextView tvAddOption;
+    public final CustomThemeImageView ivSubmitOption;
+
     public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes, View topLayout, View imageView, View bottomLayout, View rightLayout, View valueText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = root;
@@ -94,5 +118,24 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.rightLayout = rightLayout;
         this.valueText = valueText;
+        this.etPollQuestion = edtCreatePoll;
+        this.tvVoteCount = txtVotes;
+        this.tvCharCount = tvPollQuestionCount;
+        this.tvHighlighted = tvStageMsg;
+        this.llPollCard = linPollMain;
+        this.llOptions = linPollProgress;
+        this.rlHostActions = lvUnPublishedPoll;
+        this.tvUnpublish = tvUnPublishPoll;
+        this.tvPublishAction = tvPublishAndEndPoll;
+        this.llResultActions = lvPollShowHide;
+        this.tvShowResults = tvPollShowHide;
+        this.llOptionInput = lvEditOption;
+        this.tvClearOption = tvCancel;
+        this.tvAddOption = tvSaveChanges;
+        this.ivSubmitOption = ivPollHostMoreOption;
+    }
+
+    public static PollItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PollItemBinding>inflateInternal(inflater, R.layout.layout_poll_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

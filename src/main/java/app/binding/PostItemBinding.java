@@ -46,23 +46,23 @@ public abstract class PostItemBinding extends ViewDataBinding {
     public final CustomThemeImageView userIcon;
     public final LinearLayout infoLayout;
 
-    public final View answerInput;
+    public final android.widget.EditText answerInput;
 
-    public final View answerLayout;
+    public final android.widget.LinearLayout answerLayout;
 
-    public final View answerInputLayout;
+    public final android.widget.RelativeLayout answerInputLayout;
 
-    public final View actionsLayout;
+    public final android.widget.LinearLayout actionsLayout;
 
-    public final View approveLayout;
+    public final android.widget.RelativeLayout approveLayout;
 
-    public final View rejectLayout;
+    public final android.widget.RelativeLayout rejectLayout;
 
-    public final View answerButtonLayout;
+    public final android.widget.RelativeLayout answerButtonLayout;
 
-    public final View rejectIcon;
+    public final androidx.appcompat.widget.AppCompatImageView rejectIcon;
 
-    public final View editAnswerLayout;
+    public final android.widget.RelativeLayout editAnswerLayout;
 
     static {
         UNUSED_FLAG = 0;
@@ -80,7 +80,7 @@ public abstract class PostItemBinding extends ViewDataBinding {
                            LinearLayout postInfo, LinearLayout footerLayout, CustomThemeImageView postAvatar, LinearLayout statsLayout, CustomThemeRelativeLayout detailsLayout,
                            RelativeLayout overlayLayout, CustomThemeTextView nameLabel, CustomThemeTextView timeLabel, CustomThemeTextView nameLabelOne,
                            CustomThemeTextView timeLabelOne, CustomThemeImageView userIconOne,
-                           MentionTextView bodyText, CustomThemeTextView likeCount, CustomThemeTextView commentCount, CustomThemeTextView shareCount, CustomThemeTextView moreLabel, View answerInput, View answerLayout, View answerInputLayout, View actionsLayout, View approveLayout, View rejectLayout, View answerButtonLayout, View rejectIcon, View editAnswerLayout) {
+                           MentionTextView bodyText, CustomThemeTextView likeCount, CustomThemeTextView commentCount, CustomThemeTextView shareCount, CustomThemeTextView moreLabel, android.widget.EditText answerInput, android.widget.LinearLayout answerLayout, android.widget.RelativeLayout answerInputLayout, android.widget.LinearLayout actionsLayout, android.widget.RelativeLayout approveLayout, android.widget.RelativeLayout rejectLayout, android.widget.RelativeLayout answerButtonLayout, androidx.appcompat.widget.AppCompatImageView rejectIcon, android.widget.RelativeLayout editAnswerLayout) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         this.replyContainer = replyContainer;

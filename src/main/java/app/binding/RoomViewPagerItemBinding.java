@@ -28,11 +28,11 @@ public abstract class RoomViewPagerItemBinding extends ViewDataBinding {
 
     public final View roomItemRoot;
 
-    public final View exhibitorLogoImage;
+    public final android.widget.ImageView exhibitorLogoImage;
 
-    public final View bannerImage;
+    public final android.widget.ImageView bannerImage;
 
-    public RoomViewPagerItemBinding(Object bindingComponent, View root, int localFieldCount, TextView roomNameText, View exhibitorLogoLayout, TextView openLabel, View roomInfoLayout, View layoutRoomCardview, TextView startTimeText, View roomClickArea, View roomItemRoot, View exhibitorLogoImage, View bannerImage) {
+    public RoomViewPagerItemBinding(Object bindingComponent, View root, int localFieldCount, TextView roomNameText, View exhibitorLogoLayout, TextView openLabel, View roomInfoLayout, View layoutRoomCardview, TextView startTimeText, View roomClickArea, View roomItemRoot, android.widget.ImageView exhibitorLogoImage, android.widget.ImageView bannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.roomNameText = roomNameText;
         this.exhibitorLogoLayout = exhibitorLogoLayout;

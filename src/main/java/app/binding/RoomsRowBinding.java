@@ -24,11 +24,11 @@ public abstract class RoomsRowBinding extends ViewDataBinding {
 
     public final View container;
 
-    public final View logoImage;
+    public final android.widget.ImageView logoImage;
 
-    public final View bannerImage;
+    public final android.widget.ImageView bannerImage;
 
-    public RoomsRowBinding(Object bindingComponent, View root, int localFieldCount, TextView roomName, View codedIcon, View exhibitorLogoIcon, View colorContainer, TextView timeText, View container, View logoImage, View bannerImage) {
+    public RoomsRowBinding(Object bindingComponent, View root, int localFieldCount, TextView roomName, View codedIcon, View exhibitorLogoIcon, View colorContainer, TextView timeText, View container, android.widget.ImageView logoImage, android.widget.ImageView bannerImage) {
         super(bindingComponent, root, localFieldCount);
         this.roomName = roomName;
         this.codedIcon = codedIcon;

@@ -24,13 +24,13 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     // includes
     public final CoverImageItemBinding placeholderBinding;
 
-    public final View btnSaveProfile;
+    public final ProgressButton btnSaveProfile;
     
     /**
      * Arguments are positional, and several share a type, so a swapped argument still compiles but
      * binds the wrong view.
      */
-    public ScrollableListBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, NestedScrollView scrollView, ProgressButton progressButton, CustomThemeDividerLine divider, View divider2, FrameLayout frameContainer, CustomThemeImageView headerIcon, LinearLayout headerCloseLayout, CustomThemeRelativeLayout headerLayout, CustomThemeRelativeLayout baseLayout, ShimmerRecyclerView shimmerList, CoverImageItemBinding shimmerList2, CustomThemeTextView headerTitle, View btnSaveProfile) {
+    public ScrollableListBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount, NestedScrollView scrollView, ProgressButton progressButton, CustomThemeDividerLine divider, View divider2, FrameLayout frameContainer, CustomThemeImageView headerIcon, LinearLayout headerCloseLayout, CustomThemeRelativeLayout headerLayout, CustomThemeRelativeLayout baseLayout, ShimmerRecyclerView shimmerList, CoverImageItemBinding shimmerList2, CustomThemeTextView headerTitle, ProgressButton btnSaveProfile) {
         super(bindingComponent, root, localFieldCount);
         this.progressButton = progressButton;
         // The field named divider is set from the plain View argument divider2, not from the

@@ -57,6 +57,17 @@ public abstract class SessionBannerBaseBinding extends ViewDataBinding {
 
     public final CustomThemeTextView txtSessionTimerHeading;
 
+    /** The same views under the names the session list adapter uses. */
+    public final CustomThemeTextView txtSessionTitle;
+    public final LinearLayout layoutLocation;
+    public final TextView txtSessionDate;
+    public final CustomThemeTextView txtSessionTime;
+    public final RecyclerView rvSpeakers;
+    public final LinearLayout layoutSpeakers;
+    public final CustomThemeRelativeLayout layoutSessionCard;
+    // The shaped strip under the banner, which the list never fills (AgendaAdapter2 hides it).
+    public final LinearLayout viewSessionExtra;
+
     public SessionBannerBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frmSessionCountDown, CustomThemeImageView imgLocation, ImageView imgSession, CustomThemeImageView imgTime, LinearLayout linMain, LinearLayout linSessionLocation, LinearLayout linSessionTime, LinearLayout linShaped, LinearLayout lnSpeaker, CustomThemeRelativeLayout relSessionBanner, RecyclerView rlSpeakers, TextView tvSessionDateBanner, CustomThemeTextView tvSessionTimeStartEnd, CustomThemeTextView tvSessionTitle, TextView txtSessionLive, CustomThemeTextView txtSessionLocation, CustomThemeTextView txtSessionTimer, CustomThemeTextView txtSessionTimerHeading) {
         super(bindingComponent, root, localFieldCount);
         this.frmSessionCountDown = frmSessionCountDown;
@@ -78,6 +89,14 @@ public abstract class SessionBannerBaseBinding extends ViewDataBinding {
         this.txtSessionTimer = txtSessionTimer;
         this.layoutTimer = txtSessionTimer;
         this.txtSessionTimerHeading = txtSessionTimerHeading;
+        this.txtSessionTitle = tvSessionTitle;
+        this.layoutLocation = linSessionLocation;
+        this.txtSessionDate = tvSessionDateBanner;
+        this.txtSessionTime = tvSessionTimeStartEnd;
+        this.rvSpeakers = rlSpeakers;
+        this.layoutSpeakers = lnSpeaker;
+        this.layoutSessionCard = relSessionBanner;
+        this.viewSessionExtra = linShaped;
     }
 
     public static SessionBannerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -67,33 +67,33 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
           // Index 2 of getCompoundDrawables is the right drawable (left, top, right, bottom), so
           // the field must have one set. The hit zone is that drawable's width measured back from
           // the right edge.
-          if (event.getRawX() >= activity.getBinding8().etConfirmPassword.getRight() - activity.getBinding8().etConfirmPassword.getCompoundDrawables()[2].getBounds().width()) {
+          if (event.getRawX() >= activity.getBinding().secondEditText.getRight() - activity.getBinding().secondEditText.getCompoundDrawables()[2].getBounds().width()) {
             // confirmState 1 means the text is masked. Removing the transformation shows plain
             // text, and the flag flips to 0.
             if (activity.confirmState == 1) {
-              activity.getBinding8().etConfirmPassword.setTransformationMethod(null);
+              activity.getBinding().secondEditText.setTransformationMethod(null);
               activity.confirmState = 0;
-              EditText editText = activity.getBinding8().etConfirmPassword;
-              Editable text = activity.getBinding8().etConfirmPassword.getText();
+              EditText editText = activity.getBinding().secondEditText;
+              Editable text = activity.getBinding().secondEditText.getText();
               // After the transformation changes, the cursor moves to the end of the text; null
               // text puts it at 0.
               editText.setSelection(text != null ? text.length() : 0);
               AppUtils utils = AppUtils.instance;
-              CustomThemeEditText field = activity.getBinding8().etConfirmPassword;
+              CustomThemeEditText field = activity.getBinding().secondEditText;
               // ic_eye_close marks the visible state and ic_eye the masked state.
               AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close);
-              field = activity.getBinding8().etConfirmPassword;
+              field = activity.getBinding().secondEditText;
               AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye_close);
             } else {
-              activity.getBinding8().etConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
+              activity.getBinding().secondEditText.setTransformationMethod(new PasswordTransformationMethod());
               activity.confirmState = 1;
-              EditText editText = activity.getBinding8().etConfirmPassword;
-              Editable text = activity.getBinding8().etConfirmPassword.getText();
+              EditText editText = activity.getBinding().secondEditText;
+              Editable text = activity.getBinding().secondEditText.getText();
               editText.setSelection(text != null ? text.length() : 0);
               AppUtils utils = AppUtils.instance;
-              CustomThemeEditText field = activity.getBinding8().etConfirmPassword;
+              CustomThemeEditText field = activity.getBinding().secondEditText;
               AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye);
-              field = activity.getBinding8().etConfirmPassword;
+              field = activity.getBinding().secondEditText;
               AppUtils.setDrawables(activity, field, R.drawable.ic_lock, R.drawable.ic_eye);
             }
 

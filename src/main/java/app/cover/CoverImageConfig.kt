@@ -7,6 +7,8 @@ object CoverImageConfig {
     var isFlagTwo = false
     /** True while the code log-in's resend countdown runs (LoginWithCodeActivity). */
     var isResendTimerRunning = false
+    /** Set by the code log-in's state-call branch before it recreates the screen for a new language. */
+    var flagTrueFalse = false
     var durationMillis: Long = 30000
 
     /**

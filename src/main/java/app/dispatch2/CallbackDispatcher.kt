@@ -35,7 +35,7 @@ import app.fragments.ScheduleMeetingSheet
 import app.fragments.StartTimeComparator
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.QnaFragment2
-import paging.LoadMoreRunnable
+import app.lounge2.LoadMoreRunnable
 import usecases.ActionPollUseCase
 import app.mapping.AttendeeUseCase
 import usecases.CreateContestUseCase
@@ -368,13 +368,13 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             // MINUTE and 13 is SECOND, so the slot starts and ends on a whole hour.
             if (localOpenSlotsItems.isEmpty()) {
                 val startDateCal = Calendar.getInstance()
-                CalendarCopy.copyAndSet(calendar, startDateCal, 10, 0)
+                CalendarCopyUtil.copyTimeAndSet(calendar, startDateCal, 10, 0)
                 startDateCal.set(12, 0)
                 startDateCal.set(13, 0)
                 val meetingSlotStartTimeMillis = CalendarUtil.setFieldsAndGetMillis(startDateCal, 14, 0, 9, 0)
                 println("Cal time11-33 = ${startDateCal.time}")
                 val endDateCal = Calendar.getInstance()
-                CalendarCopy.copyAndSet(calendar, endDateCal, 10, 12)
+                CalendarCopyUtil.copyTimeAndSet(calendar, endDateCal, 10, 12)
                 endDateCal.set(12, 0)
                 endDateCal.set(13, 0)
                 val meetingSlotEndTimeMillis = CalendarUtil.setFieldsAndGetMillis(endDateCal, 14, 0, 9, 1)
@@ -406,13 +406,13 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                 // with an extra false flag, which sets it apart from days built from real slots.
                 if (firstItem == null || lastItem == null) {
                     val startDateCal = Calendar.getInstance()
-                    CalendarCopy.copyAndSet(calendar, startDateCal, 10, 0)
+                    CalendarCopyUtil.copyTimeAndSet(calendar, startDateCal, 10, 0)
                     startDateCal.set(12, 0)
                     startDateCal.set(13, 0)
                     val meetingSlotStartTimeMillis = CalendarUtil.setFieldsAndGetMillis(startDateCal, 14, 0, 9, 0)
                     println("Cal time11-11 = ${startDateCal.time}")
                     val endDateCal = Calendar.getInstance()
-                    CalendarCopy.copyAndSet(calendar, endDateCal, 10, 12)
+                    CalendarCopyUtil.copyTimeAndSet(calendar, endDateCal, 10, 12)
                     endDateCal.set(12, 0)
                     endDateCal.set(13, 0)
                     val meetingSlotEndTimeMillis = CalendarUtil.setFieldsAndGetMillis(endDateCal, 14, 0, 9, 1)
@@ -441,7 +441,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
         // Loading is triggered only when scrolling down near the end of the last child, and only
         // when more pages remain. The network check on appContext must pass and no load may be
         // running.
-        if (v.getChildAt(v.childCount - 1) != null && scrollY >= ScrollUtil.childHeightFromEnd(v, 1) - v.measuredHeight &&
+        if (v.getChildAt(v.childCount - 1) != null && scrollY >= ScrollViewUtil.childHeightFromEnd(v, 1) - v.measuredHeight &&
             scrollY > oldScrollY && !target.isLastPage && CommonUtils.isNetworkConnected(target.appContext) && !target.isLoading) {
 
             // The flag is set before the delayed post. Scroll events that arrive during the 500 ms

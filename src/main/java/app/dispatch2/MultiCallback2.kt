@@ -95,8 +95,8 @@ class MultiCallback2 private constructor(
             19 -> {
                 val i = target as DorteRexProfileFragment
                 // The action button is re-enabled so the request can be tried again, unless
-                // keepButtonDisabled holds it off.
-                if(!i.keepButtonDisabled) i.fragmentDorteRexViewProfileBinding.actionButton.isEnabled = true
+                // bookmarkPending holds it off.
+                if(!i.bookmarkPending) i.fragmentDorteRexViewProfileBinding.frameU.isEnabled = true
                 AppUtils.showSnackbar(i.requireActivity(), i.getString(R.string.SOMETHING_WENT_WRONG),
                     i.requireActivity().window.decorView as ViewGroup, 3000)
             }
@@ -136,21 +136,21 @@ class MultiCallback2 private constructor(
                     // childHeightFromEnd returning 2400 and a measured height of 800, scrollY must
                     // be 1600 or more.
                     if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY && scrollY > 0) {
-                        if(i.layoutManager!=null) {
-                            i.visibleItemCount = i.layoutManager!!.childCount
-                            i.totalItemCount = i.layoutManager!!.itemCount
-                            val firstVisibleItem = i.layoutManager!!.findFirstVisibleItemPosition()
+                        if(i.exhibitorLayoutManager!=null) {
+                            i.visibleItemCount = i.exhibitorLayoutManager!!.childCount
+                            i.totalItemCount = i.exhibitorLayoutManager!!.itemCount
+                            val firstVisibleItem = i.exhibitorLayoutManager!!.findFirstVisibleItemPosition()
                             if (!i.isLoading) {
                                 if (i.visibleItemCount + firstVisibleItem >= i.totalItemCount) {
                                     // isLoading is raised before the next page is requested, so
                                     // further scroll events skip this block while it stays set.
                                     i.isLoading = true
-                                    if (i.totalPages > 1) {
-                                        i.currentPage++
-                                        if (i.isSecondarySearch) {
-                                            i.searchSecondary(i.query, i.secondaryFilter)
+                                    if (i.exhibitorPageCount > 1) {
+                                        i.listCurrentPage++
+                                        if (!i.isAllCategorySelected) {
+                                            i.fetchExhibitorsByCategory(i.searchText, i.selectedCategories)
                                         } else {
-                                            i.searchPrimary(i.query, i.primaryFilter)
+                                            i.fetchAllExhibitors(i.searchText, i.exhibitorCategoryLabels)
                                         }
                                     }
                                 }

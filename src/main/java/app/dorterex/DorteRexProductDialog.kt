@@ -33,7 +33,7 @@ import com.bumptech.glide.RequestBuilder
  * Bottom sheet for one product. productPojo needs a non-null description and img_file_name, or
  * creation throws.
  */
-class DorteRexProductDialog(private var productPojo: ProductImagesModel) : CallbackBottomSheetDialog(TAG) {
+class DorteRexProductDialog(var productPojo: ProductImagesModel) : CallbackBottomSheetDialog(TAG) {
 
     private lateinit var fragmentDorteRexProductDetailBinding: ProductDetailBinding
 
@@ -44,7 +44,7 @@ class DorteRexProductDialog(private var productPojo: ProductImagesModel) : Callb
     }
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
 
     @SuppressLint("IntentReset", "UseCompatLoadingForDrawables")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

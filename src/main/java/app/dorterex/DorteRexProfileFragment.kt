@@ -2177,14 +2177,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                         Payload(filesActionRequest)
                     val request = Request(payload)
 
-                    getFilesActionViewModel().briefcaseAction(request)
+                    getFilesActionViewModel().performFileAction(request)
 
                     // Only the first action registers the observer and refreshes its row, so later
                     // actions add no observers. Because the observer is tied to the activity, it
                     // outlives this fragment.
                     if (!hasFiles) {
                         hasFiles = true
-                        getFilesActionViewModel().briefcaseActionResponse.observe(requireActivity()) { }
+                        getFilesActionViewModel().response.observe(requireActivity()) { }
                         binding2!!.notifyItemChanged(positionIndex)
                     }
 
@@ -2340,7 +2340,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         }
     }
 
-    fun setColors(colors: IntArray?) {
+    fun setColors(colors: IntArray) {
         tabIcons = colors
     }
 
@@ -2486,7 +2486,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         binding.wvVideoVimeo.setBackgroundColor(resources.getColor(android.R.color.black))
         binding.wvVideoVimeo.settings.pluginState = WebSettings.PluginState.ON
         binding.wvVideoVimeo.webChromeClient = FullscreenChromeClient(activityToPass)
-        binding.wvVideoVimeo.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.wvVideoVimeo.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.wvVideoVimeo.settings.javaScriptEnabled = true
         // Always fetch from the network, never from the WebView cache.
         binding.wvVideoVimeo.settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -2984,7 +2984,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                 // show() commits the transaction asynchronously, so assigning the callback right
                 // after still happens before the user can press a button.
                 confirmationDialog.show(fragmentActivity.supportFragmentManager, ConfirmDialogFragment.TAG)
-                confirmationDialog.callback = object : PermissionCallback() {
+                confirmationDialog.callback = object : PermissionCallback {
                     // The yes/no dialog reports through PermissionCallback: onGranted means
                     // Confirm and onDenied means Cancel.
                     override fun onPositiveClick() {
@@ -3056,7 +3056,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
     @SuppressLint("IntentReset", "UseCompatLoadingForDrawables")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        WindowFlagsAdder.addWindowFlags(bottomSheetDialog, 2)
+        WindowFlagsAdder.addTo(bottomSheetDialog, 2)
         bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // This is inflated without a parent; the dialog attaches it through setContentView.
         binding = DataBindingUtil.inflate(
@@ -3074,8 +3074,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         binding.shimmerLayout.visibility = View.VISIBLE
         binding.contentLayout.visibility = View.GONE
 
-        getNavigationCallViewModel().refresh()
-        getNavigationCallViewModel().navigationCall.observe(requireActivity(), {
+        getNavigationCallViewModel().fetchTags()
+        getNavigationCallViewModel().response.observe(requireActivity(), {
         })
 
         // The sheet behavior is looked up on the parent of binding.root, which exists only after
@@ -3101,9 +3101,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                 // The flags passed as 2 are cleared only while fully expanded and re-added in
                 // every other state, including dragging and settling.
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                    WindowFlagsClearer.clearWindowFlags(bottomSheetDialog, 2)
+                    WindowFlagsClearer.clearFrom(bottomSheetDialog, 2)
                 } else {
-                    WindowFlagsAdder.addWindowFlags(bottomSheetDialog, 2)
+                    WindowFlagsAdder.addTo(bottomSheetDialog, 2)
                 }
                 if (BottomSheetBehavior.STATE_HIDDEN == newState) {
                     // Once the sheet reaches the hidden state, the whole dialog is dismissed.
@@ -3139,9 +3139,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
     override fun onDestroyView() {
         super.onDestroyView()
 
-        navigationCallViewModel.navigationCalLData.removeObservers(requireActivity())
-        teamMemberViewModel.responseMemberData.removeObservers(requireActivity())
-        filesActionViewModel.responseData.removeObservers(requireActivity())
+        navigationCallViewModel.response.removeObservers(requireActivity())
+        teamMemberViewModel.response.removeObservers(requireActivity())
+        filesActionViewModel.response.removeObservers(requireActivity())
         centralViewModel.saveResponse.removeObservers(requireActivity())
         centralViewModel.errorLiveData.removeObservers(requireActivity())
         profileViewModel.data.removeObservers(requireActivity())
@@ -3178,11 +3178,11 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
 
             val socketResponse = Gson().fromJson(m.data.toString(), SocketResponse::class.java)
             socketResponse?.let {
-                // Only events addressed to this booth's channel are handled. With orgId 12,
+                // Only events addressed to this booth's channel are handled. With organiser (app) id 12,
                 // eventId 34 and boothId 56 the channel is "booth_12_34_56", and events for any
                 // other booth are ignored.
                 val channelName =
-                    "${"booth"}_${AppEnvironmentConfig.instance.orgId}_${AppEnvironmentConfig.instance.eventId}_$boothId"
+                    "${"booth"}_${AppEnvironmentConfig.instance.appId}_${AppEnvironmentConfig.instance.eventId}_$boothId"
                 if (it.to == channelName) {
                     if(it.data!=null){
                         var type = ""

@@ -47,9 +47,9 @@ public final class ExhibitorListObserver implements Consumer {
     private static final void onShareEngagementResult(WeldeTecViewModel viewModel, ShareEngagementResult it) {
         if (it instanceof ShareEngagementResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof ShareEngagementResult.Success2) {
+        } else if (it instanceof ShareEngagementResult.Success) {
             // Share-engagement success is posted to removeResponse.
-            viewModel.removeResponse.setValue(((ShareEngagementResult.Success2) it).getResponse());
+            viewModel.removeResponse.setValue(((ShareEngagementResult.Success) it).getShareEngagementStatusResponse());
         } else if (it instanceof ShareEngagementResult.Failure) {
             Error error = new Error();
             try {
@@ -90,9 +90,9 @@ public final class ExhibitorListObserver implements Consumer {
     private static final void onCentralUpdateResult(WeldeTecViewModel viewModel, CentralUpdateResult it) {
         if (it instanceof CentralUpdateResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof CentralUpdateResult.Success2) {
+        } else if (it instanceof CentralUpdateResult.Success) {
             // Central-update success is posted to uploadResponse.
-            viewModel.uploadResponse.setValue(((CentralUpdateResult.Success2) it).getResponse());
+            viewModel.uploadResponse.setValue(((CentralUpdateResult.Success) it).getWeldeTecUpdateResponse());
         } else if (it instanceof CentralUpdateResult.Failure) {
             Error error = new Error();
             try {

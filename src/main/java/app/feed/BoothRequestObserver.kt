@@ -793,15 +793,15 @@ class BoothRequestObserver : View.OnClickListener {
         val holder = payload as NotificationAdapter.ItemViewHolder
         // When context is null, only the unread marker is cleared. The checks below are separate
         // ifs, each compared on its own, and at most one can match a given value.
-        if (adapter.notifications[position]?.context != null) {
-            if (adapter.notifications[position]?.context == "PROFILE_VIEW") {
+        if (adapter.items[position]?.context != null) {
+            if (adapter.items[position]?.context == "PROFILE_VIEW") {
                 val bundle = Bundle()
-                bundle.putString("AttendeeId", adapter.notifications[position]?.contextId)
+                bundle.putString("AttendeeId", adapter.items[position]?.contextId)
                 val profileSheet = DelegateProfileBottomSheet.newInstance(
                     position,
                     NotificationAdapter::class.java.simpleName,
                     "",
-                    adapter.notifications[position]?.contextId.toString()
+                    adapter.items[position]?.contextId.toString()
                 )
                 profileSheet.setListener(NotificationProfileListener())
                 profileSheet.show(
@@ -811,22 +811,22 @@ class BoothRequestObserver : View.OnClickListener {
                 holder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
             }
-            if (adapter.notifications[position]?.context == "MEETING_SEND") {
+            if (adapter.items[position]?.context == "MEETING_SEND") {
                 val intent = Intent(adapter.context, ViewAllNavigationActivity::class.java)
                 intent.putExtra("camefrom", NotificationAdapter::class.java.simpleName)
                 intent.putExtra("TITLE", adapter.context.resources.getString(R.string.MEETINGS) + "")
                 intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
                 adapter.context.startActivity(intent)
             }
-            if (adapter.notifications[position]?.context == "POLL_CREATED") {
-                adapter.openFeed(adapter.notifications[position]?.contextId.toString(), "POLL_CREATED")
+            if (adapter.items[position]?.context == "POLL_CREATED") {
+                adapter.loadFeedDetails(adapter.items[position]?.contextId.toString(), "POLL_CREATED")
             }
-            if (adapter.notifications[position]?.context == "POST_CREATED") {
-                adapter.openFeed(adapter.notifications[position]?.contextId.toString(), "POST_CREATED")
+            if (adapter.items[position]?.context == "POST_CREATED") {
+                adapter.loadFeedDetails(adapter.items[position]?.contextId.toString(), "POST_CREATED")
             }
             // MEETING_CANCELLED and AGENDA_TAG act only when the hosting activity is MainActivity.
             // Elsewhere they do nothing beyond clearing the unread marker.
-            if (adapter.notifications[position]?.context == "MEETING_CANCELLED" && adapter.activity is MainActivity) {
+            if (adapter.items[position]?.context == "MEETING_CANCELLED" && adapter.activity is MainActivity) {
                 adapter.listener.onNavigate()
                 val mainActivity = adapter.activity as MainActivity
                 val meetingsFragment = mainActivity.meetingsFragment
@@ -835,21 +835,21 @@ class BoothRequestObserver : View.OnClickListener {
                     (adapter.activity as MainActivity).clearBottomMenuCheck()
                 }
             }
-            if (adapter.notifications[position]?.context == "POST_COMMENT") {
-                adapter.openFeed(adapter.notifications[position]?.contextId.toString(), "POST_COMMENT")
+            if (adapter.items[position]?.context == "POST_COMMENT") {
+                adapter.loadFeedDetails(adapter.items[position]?.contextId.toString(), "POST_COMMENT")
             }
             // Tag notifications open the feed in the same "POST_COMMENT" mode as comments.
-            if (adapter.notifications[position]?.context == "FEED_TAG" ||
-                adapter.notifications[position]?.context == "TAGGED_MSG"
+            if (adapter.items[position]?.context == "FEED_TAG" ||
+                adapter.items[position]?.context == "TAGGED_MSG"
             ) {
-                adapter.openFeed(adapter.notifications[position]?.contextId.toString(), "POST_COMMENT")
+                adapter.loadFeedDetails(adapter.items[position]?.contextId.toString(), "POST_COMMENT")
             }
-            if (adapter.notifications[position]?.context == "AGENDA_TAG" && adapter.activity is MainActivity) {
+            if (adapter.items[position]?.context == "AGENDA_TAG" && adapter.activity is MainActivity) {
                 adapter.listener.onNavigate()
                 val bundle = Bundle()
                 bundle.putString("camefrom", NotificationAdapter::class.java.simpleName)
                 bundle.putBoolean("SHOW_LIVE", false)
-                bundle.putString("CONTEXT_ID", adapter.notifications[position]?.contextId)
+                bundle.putString("CONTEXT_ID", adapter.items[position]?.contextId)
                 (adapter.activity as MainActivity).navigateToTab("AGENDA", bundle)
             }
         }
@@ -862,45 +862,45 @@ class BoothRequestObserver : View.OnClickListener {
         val holder = payload as AgendaAdapter.AgendaViewHolder
         // Session fields here are read at holder.adapterPosition, while the sheet id and the log line below
         // use position.
-        val id = adapter.sessions[holder.adapterPosition].id
+        val id = adapter.agendaItems[holder.adapterPosition].id
         val agendaId = id?.toInt()
-        val playerTypeId = adapter.sessions[holder.adapterPosition].playerTypeId
-        val selfHosted = adapter.sessions[holder.adapterPosition].isSelfHosted
-        val inMySchedule = adapter.sessions[holder.adapterPosition].isInMySchedule.toString()
-        val streamTypeId = adapter.sessions[holder.adapterPosition].streamTypeId
+        val playerTypeId = adapter.agendaItems[holder.adapterPosition].playerTypeId
+        val selfHosted = adapter.agendaItems[holder.adapterPosition].isSelfHosted
+        val inMySchedule = adapter.agendaItems[holder.adapterPosition].isInMySchedule.toString()
+        val streamTypeId = adapter.agendaItems[holder.adapterPosition].streamTypeId
         val streamType = streamTypeId?.toInt()
-        val meetingId = adapter.sessions[holder.adapterPosition].meetingId
-        val letUnregister = adapter.sessions[holder.adapterPosition].isLetUnregister
-        val playerMetaTypeId = adapter.sessions[holder.adapterPosition].playerMetaTypeId
-        val stream = adapter.sessions[holder.adapterPosition].isStream
-        val description = adapter.sessions[holder.adapterPosition].description
-        val registrationStatusOpen = adapter.sessions[holder.adapterPosition].isRegistrationStatusOpen
+        val meetingId = adapter.agendaItems[holder.adapterPosition].meetingId
+        val letUnregister = adapter.agendaItems[holder.adapterPosition].isLetUnregister
+        val playerMetaTypeId = adapter.agendaItems[holder.adapterPosition].playerMetaTypeId
+        val stream = adapter.agendaItems[holder.adapterPosition].isStream
+        val description = adapter.agendaItems[holder.adapterPosition].description
+        val registrationStatusOpen = adapter.agendaItems[holder.adapterPosition].isRegistrationStatusOpen
         val registrationOpen = registrationStatusOpen?.toInt()
-        val agendaTrackId = adapter.sessions[holder.adapterPosition].agendaTrackId
-        val attendeeRegistration = adapter.sessions[holder.adapterPosition].isAttendeeRegistration
-        val preRecordedIsReplayVideo = adapter.sessions[holder.adapterPosition].preRecordedIsReplayVideo
-        val endTimeMilli = adapter.sessions[holder.adapterPosition].endTimeMilli
-        val registrationStartTimeMilli = adapter.sessions[holder.adapterPosition].registrationStartTimeMilli
-        val startTimeMilli = adapter.sessions[holder.adapterPosition].startTimeMilli
-        val hostingProperties = adapter.sessions[holder.adapterPosition].hostingProperties
-        val trackName = adapter.sessions[holder.adapterPosition].trackName
-        val registrationLimit = adapter.sessions[holder.adapterPosition].registrationLimit
-        val registrationCount = adapter.sessions[holder.adapterPosition].registrationCount
-        val streamLink = adapter.sessions[holder.adapterPosition].streamLink
-        val waitListAfterLimit = adapter.sessions[holder.adapterPosition].isWaitListAfterLimit
-        val tags = adapter.sessions[holder.adapterPosition].tags
-        val registrationEndTimeMilli = adapter.sessions[holder.adapterPosition].registrationEndTimeMilli
-        val waitListRegistration = adapter.sessions[holder.adapterPosition].isWaitListRegistration
-        val streamRecordingLink = adapter.sessions[holder.adapterPosition].streamRecordingLink
-        val agendaImage = adapter.sessions[holder.adapterPosition].agendaImage
-        val fileName = adapter.sessions[holder.adapterPosition].fileName
-        val moderateQna = adapter.sessions[holder.adapterPosition].isModerateQna
-        val customIframeBtnLabel = adapter.sessions[holder.adapterPosition].customIframeBtnLabel
-        val multipleFile = adapter.sessions[holder.adapterPosition].multipleFile
-        val preRecordedMuxUploadStatus = adapter.sessions[holder.adapterPosition].preRecordedMuxUploadStatus
-        val rating = adapter.sessions[holder.adapterPosition].isRating
-        val location = adapter.sessions[holder.adapterPosition].location
-        val type = adapter.sessions[holder.adapterPosition].type
+        val agendaTrackId = adapter.agendaItems[holder.adapterPosition].agendaTrackId
+        val attendeeRegistration = adapter.agendaItems[holder.adapterPosition].isAttendeeRegistration
+        val preRecordedIsReplayVideo = adapter.agendaItems[holder.adapterPosition].preRecordedIsReplayVideo
+        val endTimeMilli = adapter.agendaItems[holder.adapterPosition].endTimeMilli
+        val registrationStartTimeMilli = adapter.agendaItems[holder.adapterPosition].registrationStartTimeMilli
+        val startTimeMilli = adapter.agendaItems[holder.adapterPosition].startTimeMilli
+        val hostingProperties = adapter.agendaItems[holder.adapterPosition].hostingProperties
+        val trackName = adapter.agendaItems[holder.adapterPosition].trackName
+        val registrationLimit = adapter.agendaItems[holder.adapterPosition].registrationLimit
+        val registrationCount = adapter.agendaItems[holder.adapterPosition].registrationCount
+        val streamLink = adapter.agendaItems[holder.adapterPosition].streamLink
+        val waitListAfterLimit = adapter.agendaItems[holder.adapterPosition].isWaitListAfterLimit
+        val tags = adapter.agendaItems[holder.adapterPosition].tags
+        val registrationEndTimeMilli = adapter.agendaItems[holder.adapterPosition].registrationEndTimeMilli
+        val waitListRegistration = adapter.agendaItems[holder.adapterPosition].isWaitListRegistration
+        val streamRecordingLink = adapter.agendaItems[holder.adapterPosition].streamRecordingLink
+        val agendaImage = adapter.agendaItems[holder.adapterPosition].agendaImage
+        val fileName = adapter.agendaItems[holder.adapterPosition].fileName
+        val moderateQna = adapter.agendaItems[holder.adapterPosition].isModerateQna
+        val customIframeBtnLabel = adapter.agendaItems[holder.adapterPosition].customIframeBtnLabel
+        val multipleFile = adapter.agendaItems[holder.adapterPosition].multipleFile
+        val preRecordedMuxUploadStatus = adapter.agendaItems[holder.adapterPosition].preRecordedMuxUploadStatus
+        val rating = adapter.agendaItems[holder.adapterPosition].isRating
+        val location = adapter.agendaItems[holder.adapterPosition].location
+        val type = adapter.agendaItems[holder.adapterPosition].type
         // The literal arguments ("0", 0, "", "NO", 0) fill AgendaInfo fields that the adapter's
         // session does not provide.
         val info = AgendaInfo(
@@ -949,38 +949,38 @@ class BoothRequestObserver : View.OnClickListener {
         val speakersList = ArrayList<SpeakersItem>()
         // A null speaker list gives zero speakers, so an empty list is passed on. Each speaker is
         // copied field by field into a new SpeakersItem.
-        val speakerCount = adapter.sessions[holder.adapterPosition].speakers?.size ?: 0
+        val speakerCount = adapter.agendaItems[holder.adapterPosition].speakers?.size ?: 0
         for (index in 0 until speakerCount) {
             speakersList.add(
                 SpeakersItem(
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.profileImg,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.shortDescription,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.name,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.organiserId,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.id,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.agendaId,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.isBookmark,
-                    adapter.sessions[holder.adapterPosition].speakers?.get(index)?.dominantColor
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.profileImg,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.shortDescription,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.name,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.organiserId,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.id,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.agendaId,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.isBookmark,
+                    adapter.agendaItems[holder.adapterPosition].speakers?.get(index)?.dominantColor
                 )
             )
         }
         val agendaItem = AgendaItemItem(
-            adapter.sessions[holder.adapterPosition].registrationLimit,
-            adapter.sessions[holder.adapterPosition].registrationCount,
-            adapter.sessions[holder.adapterPosition].isRegistered,
+            adapter.agendaItems[holder.adapterPosition].registrationLimit,
+            adapter.agendaItems[holder.adapterPosition].registrationCount,
+            adapter.agendaItems[holder.adapterPosition].isRegistered,
             info,
-            adapter.sessions[holder.adapterPosition].registrationStatus,
+            adapter.agendaItems[holder.adapterPosition].registrationStatus,
             speakersList,
-            adapter.sessions[holder.adapterPosition].isRegistrationUnlimited.toString(),
-            adapter.sessions[holder.adapterPosition].exhibitors,
-            adapter.sessions[holder.adapterPosition].name,
-            adapter.sessions[holder.adapterPosition].id?.toInt()
+            adapter.agendaItems[holder.adapterPosition].isRegistrationUnlimited.toString(),
+            adapter.agendaItems[holder.adapterPosition].exhibitors,
+            adapter.agendaItems[holder.adapterPosition].name,
+            adapter.agendaItems[holder.adapterPosition].id?.toInt()
         )
         // This prints the session id at position to standard output.
-        println("Agenda is = " + adapter.sessions[position].id)
+        println("Agenda is = " + adapter.agendaItems[position].id)
         // A null session id opens the sheet with id 0.
         val sessionSheet = SessionDetailBottomSheet.newInstance(
-            adapter.sessions[position].id?.toInt() ?: 0,
+            adapter.agendaItems[position].id?.toInt() ?: 0,
             agendaItem,
             AgendaAdapter::class.java.simpleName
         )
@@ -1177,78 +1177,78 @@ class BoothRequestObserver : View.OnClickListener {
         val holder = payload as RecyclerView.ViewHolder
         var sessionSheet: SessionDetailBottomSheet? = null
         // No sheet is shown and the row stays enabled when the session id is null.
-        if (adapter.sessions[position]?.id != null) {
-            adapter.sessions[position]?.id?.let {
+        if (adapter.scheduleItems[position]?.id != null) {
+            adapter.scheduleItems[position]?.id?.let {
                 // Empty strings and nulls fill AgendaInfo fields the schedule session lacks. A
                 // null registrationLimit or registrationCount becomes the text "null" in
                 // AgendaItemItem.
                 val info = AgendaInfo(
-                    adapter.sessions[position]?.id,
-                    adapter.sessions[position]?.playerTypeId,
-                    adapter.sessions[position]?.isSelfHosted,
-                    adapter.sessions[position]?.isInMySchedule,
-                    adapter.sessions[position]?.streamTypeId,
-                    adapter.sessions[position]?.meetingId,
-                    adapter.sessions[position]?.isLetUnregister,
-                    adapter.sessions[position]?.playerMetaTypeId,
-                    adapter.sessions[position]?.isStream,
-                    adapter.sessions[position]?.description,
-                    adapter.sessions[position]?.isRegistrationStatusOpen,
+                    adapter.scheduleItems[position]?.id,
+                    adapter.scheduleItems[position]?.playerTypeId,
+                    adapter.scheduleItems[position]?.isSelfHosted,
+                    adapter.scheduleItems[position]?.isInMySchedule,
+                    adapter.scheduleItems[position]?.streamTypeId,
+                    adapter.scheduleItems[position]?.meetingId,
+                    adapter.scheduleItems[position]?.isLetUnregister,
+                    adapter.scheduleItems[position]?.playerMetaTypeId,
+                    adapter.scheduleItems[position]?.isStream,
+                    adapter.scheduleItems[position]?.description,
+                    adapter.scheduleItems[position]?.isRegistrationStatusOpen,
                     "",
-                    adapter.sessions[position]?.isAttendeeRegistration,
-                    adapter.sessions[position]?.preRecordedIsReplayVideo,
+                    adapter.scheduleItems[position]?.isAttendeeRegistration,
+                    adapter.scheduleItems[position]?.preRecordedIsReplayVideo,
                     "",
-                    adapter.sessions[position]?.endTimeMilli,
-                    adapter.sessions[position]?.registrationStartTimeMilli,
-                    adapter.sessions[position]?.startTimeMilli,
-                    adapter.sessions[position]?.hostingProperties,
+                    adapter.scheduleItems[position]?.endTimeMilli,
+                    adapter.scheduleItems[position]?.registrationStartTimeMilli,
+                    adapter.scheduleItems[position]?.startTimeMilli,
+                    adapter.scheduleItems[position]?.hostingProperties,
                     null,
-                    adapter.sessions[position]?.trackName,
-                    adapter.sessions[position]?.registrationLimit,
-                    adapter.sessions[position]?.registrationCount,
-                    adapter.sessions[position]?.streamLink,
-                    adapter.sessions[position]?.isWaitlistAfterLimit,
-                    adapter.sessions[position]?.rating,
-                    adapter.sessions[position]?.tags,
-                    adapter.sessions[position]?.registrationEndTimeMilli,
-                    adapter.sessions[position]?.isWaitlistRegistration,
+                    adapter.scheduleItems[position]?.trackName,
+                    adapter.scheduleItems[position]?.registrationLimit,
+                    adapter.scheduleItems[position]?.registrationCount,
+                    adapter.scheduleItems[position]?.streamLink,
+                    adapter.scheduleItems[position]?.isWaitlistAfterLimit,
+                    adapter.scheduleItems[position]?.rating,
+                    adapter.scheduleItems[position]?.tags,
+                    adapter.scheduleItems[position]?.registrationEndTimeMilli,
+                    adapter.scheduleItems[position]?.isWaitlistRegistration,
                     "",
-                    adapter.sessions[position]?.streamRecordingLink,
-                    adapter.sessions[position]?.agendaImage,
-                    adapter.sessions[position]?.fileName,
+                    adapter.scheduleItems[position]?.streamRecordingLink,
+                    adapter.scheduleItems[position]?.agendaImage,
+                    adapter.scheduleItems[position]?.fileName,
                     null,
-                    null,
-                    "",
-                    null,
-                    null,
-                    adapter.sessions[position]?.isRating,
                     null,
                     "",
                     null,
                     null,
+                    adapter.scheduleItems[position]?.isRating,
+                    null,
+                    "",
+                    null,
+                    null,
                     "",
                     "",
                     "",
                     null,
-                    adapter.sessions[position]?.realFileName,
+                    adapter.scheduleItems[position]?.realFileName,
                     "",
-                    location = adapter.sessions[position]?.location,
-                    type = adapter.sessions[position]?.type
+                    location = adapter.scheduleItems[position]?.location,
+                    type = adapter.scheduleItems[position]?.type
                 )
                 val agendaItem = AgendaItemItem(
-                    adapter.sessions[position]?.registrationLimit.toString(),
-                    adapter.sessions[position]?.registrationCount.toString(),
-                    adapter.sessions[position]?.isRegistred,
+                    adapter.scheduleItems[position]?.registrationLimit.toString(),
+                    adapter.scheduleItems[position]?.registrationCount.toString(),
+                    adapter.scheduleItems[position]?.isRegistred,
                     info,
-                    adapter.sessions[position]?.registrationStatus,
-                    adapter.sessions[position]?.speakers,
-                    adapter.sessions[position]?.isRegistrationUnlimited.toString(),
+                    adapter.scheduleItems[position]?.registrationStatus,
+                    adapter.scheduleItems[position]?.speakers,
+                    adapter.scheduleItems[position]?.isRegistrationUnlimited.toString(),
                     null,
-                    adapter.sessions[position]?.name,
-                    adapter.sessions[position]?.id
+                    adapter.scheduleItems[position]?.name,
+                    adapter.scheduleItems[position]?.id
                 )
                 // Unlike the other session sheets, no source name is passed here.
-                sessionSheet = SessionDetailBottomSheet.newInstance(adapter.sessions[position]?.id!!, agendaItem)
+                sessionSheet = SessionDetailBottomSheet.newInstance(adapter.scheduleItems[position]?.id!!, agendaItem)
             }
             val activity = adapter.activity as FragmentActivity
             if (sessionSheet != null) {

@@ -2,7 +2,6 @@ package app.feed
 
 import android.content.Context
 import app.callbacks.PermissionCallback
-import app.feed.observers.FeedResultConsumer
 import app.util.SessionPrefs
 import app.util2.CommonUtils
 import com.torritra.di.Store
@@ -12,9 +11,9 @@ import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.viewmodels.feed.FeedViewModel
-import usecases.ErrorResponseMapper
-import usecases.FeedRepository
-import app.mapping.ResultResponseMapper
+import app.mapping.FeedRepository
+import com.torritra.models.error.Error
+import retrofit2.HttpException
 import com.torritra.ecnoviembre2022.R
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,27 +45,34 @@ class CommentSubmitTask(
         request.commentId = item.id
         val payload: Payload<FeedRequest> = Payload(request)
         val feedRequest: Request<FeedRequest> = Request(payload)
-        val feedViewModel: FeedViewModel = activity.feedViewModel()
+        val feedViewModel: FeedViewModel = activity.feedViewModel
 
         // The result of the connectivity check is not used here.
         CommonUtils.isNetworkConnected(activity)
         val feedRepository: FeedRepository = feedViewModel.feedRepository
-        // Results go to FeedResultConsumer with kind 4; the subscription is held in
-        // feedViewModel.disposables.
+        // The deleted comment comes back in commentsItemUpdate, a failure in error; the
+        // subscription is held in feedViewModel.disposables.
         feedViewModel.disposables.add(
-            feedRepository.apiService.deleteFeedComment(feedRequest).toObservable()
-                .map(ResultResponseMapper)
-                .onErrorReturn(ErrorResponseMapper)
-                .startWith(FeedRepository.DeleteState.Initial)
+            feedRepository.apiService.deleteFeedComment(feedRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedResultConsumer(feedViewModel, 4))
+                .subscribe({ feedViewModel.commentsItemUpdate.value = it }, { throwable ->
+                    val error = Error()
+                    if (throwable is HttpException) {
+                        error.code = throwable.code().toString()
+                        error.message = throwable.message()
+                    } else {
+                        error.code = ""
+                        error.message = throwable.message
+                    }
+                    feedViewModel.error.value = error
+                })
         )
         // The flag keeps repeated deletes from stacking observers. Only the first call's position
         // reaches ResponseObserver.
-        if (!activity.observerAttached) {
-            activity.observerAttached = true
-            activity.feedViewModel().deleteCommentResponse
+        if (!activity.isCommentHandled) {
+            activity.isCommentHandled = true
+            activity.feedViewModel.commentsItemUpdate
                 .observe(activity, ResponseObserver(activity, position))
         }
     }

@@ -15,9 +15,8 @@ import app.fragments.LikesBottomSheet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
-import usecases.CommentErrorMapper
-import usecases.CommentResponseMapper
-import app.mapping.FeedRepository
+import com.torritra.models.error.Error
+import retrofit2.HttpException
 
 /**
  * Modes 0 and 1 open the likes sheet, and any other mode posts the typed comment.
@@ -33,7 +32,7 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity, private 
                     // A null like count counts as 0, so no sheet is shown when there are no likes.
                     if (it.feedItem?.likeCount ?: 0 > 0) {
                         val bottomSheetFragment =
-                            LikesBottomSheet.newInstance(it.feedItem?.id, false, it.bottomSheetListener)
+                            LikesBottomSheet.newInstance(it.feedItem?.id, false, it.navigateCallResponse)
                         bottomSheetFragment.show(it.supportFragmentManager, LikesBottomSheet.TAG)
                     }
 
@@ -43,7 +42,7 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity, private 
                 activity.let {
                     if (it.feedItem?.likeCount ?: 0 > 0) {
                         val bottomSheetFragment =
-                            LikesBottomSheet.newInstance(it.feedItem?.id, false, it.bottomSheetListener)
+                            LikesBottomSheet.newInstance(it.feedItem?.id, false, it.navigateCallResponse)
                         bottomSheetFragment.show(it.supportFragmentManager, LikesBottomSheet.TAG)
                     }
                 }
@@ -52,7 +51,7 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity, private 
                 activity.let {
                     // Empty input does nothing. Whitespace-only input is still logged to analytics
                     // but is not posted, because the trimmed check comes later.
-                    if (!it.binding?.mentionEditText?.getText().isNullOrEmpty()) {
+                    if (!it.binding?.commentInput?.getEditTextView()?.text.isNullOrEmpty()) {
 
                         val map = Bundle()
                         val jsonObj = JSONObject()
@@ -60,16 +59,16 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity, private 
                         jsonObj.put("post id", it.feedItem?.id)
                         // With no mention data, the comment is sent with an empty meta block list.
                         val metaBlockList: List<MetaBlocks> =
-                            it.binding?.mentionEditText?.getEditTextView()?.getMentionText() ?: ArrayList()
+                            it.binding?.commentInput?.getEditTextView()?.getMentionText() ?: ArrayList()
 
-                        if (it.binding?.mentionEditText?.getEditTextView()?.getMetaBlocksEntity()
+                        if (it.binding?.commentInput?.getEditTextView()?.metaBlocksEntity
                                 .isNullOrEmpty()
                         ) {
                             jsonObj.put("has tag", "N")
                         } else {
                             jsonObj.put("has tag", "Y")
                             val entityList =
-                                it.binding?.mentionEditText?.getEditTextView()?.getMetaBlocksEntity() as List<String>
+                                it.binding?.commentInput?.getEditTextView()?.metaBlocksEntity as List<String>
                             jsonObj.put("entity tagged", entityList)
                         }
 
@@ -82,20 +81,20 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity, private 
                             jsonObj
                         )
 
-                        val view: View? = it.binding?.titleText
+                        val view: View? = it.binding?.commentInput
                         if (view != null) {
                             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             // Any view attached to the window gives a valid token for hiding the
                             // keyboard.
                             imm.hideSoftInputFromWindow(view.windowToken, 0)
                         }
-                        val etComment = it.binding?.mentionEditText?.getText().toString().trim()
+                        val etComment = it.binding?.commentInput?.getEditTextView()?.text.toString().trim()
 
                         if (etComment.isNotEmpty()) {
                             val request = FeedRequest()
                             request.feedId = it.feedItem?.id
                             request.feedComment = etComment
-                            request.metaBlocks.addAll(metaBlockList)
+                            request.metaBlocks = metaBlockList
                             val finalR = Payload(request)
                             val commentRequest = Request(finalR)
 
@@ -105,13 +104,20 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity, private 
                             // error mapper, so the subscriber never gets an error. Work runs on
                             // the io scheduler and the state is delivered on the main thread.
                             model.disposables.add(
-                                model.feedRepository.feedService.postComment(commentRequest).toObservable()
-                                    .map(CommentResponseMapper)
-                                    .onErrorReturn(CommentErrorMapper)
-                                    .startWith(FeedRepository.FeedState.Loading)
+                                model.feedRepository.apiService.addComment(commentRequest)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe { state -> model.onCommentsState(state) }
+                                    .subscribe({ response -> model.commentsItemResponse.value = response }, { throwable ->
+                                        val error = Error()
+                                        if (throwable is HttpException) {
+                                            error.code = throwable.code().toString()
+                                            error.message = throwable.message()
+                                        } else {
+                                            error.code = ""
+                                            error.message = throwable.message
+                                        }
+                                        model.error.value = error
+                                    })
                             )
                             // The flag keeps a single observer however many comments are posted.
                             // It is tied to the activity's lifecycle, and mode 2 picks the comment

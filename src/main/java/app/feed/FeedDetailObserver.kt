@@ -42,7 +42,7 @@ class FeedDetailObserver(
                         ) {
                             // The input is disabled only when comment is exactly "NO",
                             // case-sensitive. Nothing in this observer re-enables it.
-                            binding?.commentInput?.editTextView?.isEnabled = false
+                            binding?.commentInput?.getEditTextView()?.isEnabled = false
                         }
                     }
                 }
@@ -52,7 +52,7 @@ class FeedDetailObserver(
                     val response = result as CommonResponse<*>
                     // The loading flag is reset before the error check, so a failed page doesn't
                     // leave loading stuck.
-                    isLoadingComments = false
+                    isLoading = false
 
                     if (response.error != null) {
                         AppUtils.handleApiError(
@@ -67,7 +67,7 @@ class FeedDetailObserver(
                     val commentResponse: CommentResponse? =
                         response.success?.data as CommentResponse?
                     if ((response.success?.data as CommentResponse?)?.totalPages != null) {
-                        totalPageCount = (response.success?.data as CommentResponse?)?.totalPages ?: 0
+                        totalPageCount = (response.success?.data as CommentResponse?)?.totalPages?.toIntOrNull() ?: 0
                     }
 
                     // Only an empty first page hides the list. An empty later page leaves the rows
@@ -85,20 +85,20 @@ class FeedDetailObserver(
                         // The first non-empty page creates the adapter and attaches it to the
                         // list.
                         if (commentsAdapter == null) {
-                            commentsList = ArrayList()
-                            commentsList = newList
+                            comments = ArrayList()
+                            comments = newList
                             commentsAdapter = CommentsAdapter(this, this).also {
                                 binding?.recyclerList?.adapter = it
-                                it.comments.addAll(commentsList ?: ArrayList())
+                                it.comments.addAll(detailActivity.comments ?: ArrayList())
                             }
                         } else {
-                            // commentsList holds only the latest page, while the adapter's
+                            // comments holds only the latest page, while the adapter's
                             // comments keep every page appended. For example, two pages of 10 give
                             // 20 rows.
-                            commentsList?.clear()
-                            commentsList?.addAll(newList)
+                            comments?.clear()
+                            comments?.addAll(newList)
                             commentsAdapter?.apply {
-                                comments.addAll(commentsList ?: ArrayList())
+                                comments.addAll(detailActivity.comments ?: ArrayList())
                                 notifyDataSetChanged()
                             }
                         }
@@ -106,7 +106,7 @@ class FeedDetailObserver(
 
                     // With totalPageCount still 0, any page counts as the last one.
                     if (currentPage >= totalPageCount) {
-                        hasMoreComments = false
+                        isLastPage = true
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.feed
 
 import app.adapters.CommentsAdapter
-import adapters.MentionSuggestionAdapter
+import app.adapters.TagSuggestionAdapter as MentionSuggestionAdapter
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -37,19 +37,19 @@ class FeedDetailObserver2(private val activity: FeedDetailActivity, private val 
                     // left unchanged.
                     if ((response.success?.data as TagSuggestionsResponse?)?.data is MutableList<*>) {
                         val sets = (response.success?.data as TagSuggestionsResponse?)?.data as MutableList<DataX>
-                        it.mentionSuggestionAdapter = MentionSuggestionAdapter(it, sets)
+                        it.tagSuggestionAdapter = MentionSuggestionAdapter(it, sets)
                         val filterCount: Int = (response.success?.data as TagSuggestionsResponse?)?.data?.size ?: 0
-                        val editText: CustomThemeMultiAutoCompleteTextView? = it.binding?.mentionEditText?.getEditTextView()
+                        val editText: CustomThemeMultiAutoCompleteTextView? = it.binding?.commentInput?.getEditTextView()
                         // Limit the drop-down height when there are many suggestions
                         if (filterCount > 5) {
                             editText?.setDropDownHeight(600)
                         } else {
                             editText?.setDropDownHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
-                        it.binding?.mentionEditText?.getEditTextView()?.setAdapter(it.mentionSuggestionAdapter)
-                        it.mentionSuggestionAdapter?.stateResponse = it.stateResponse
+                        it.binding?.commentInput?.getEditTextView()?.setAdapter(it.tagSuggestionAdapter)
+                        it.tagSuggestionAdapter?.stateResponse = it.stateCallResponse
                         // This opens the list right away instead of waiting for more typing.
-                        it.binding?.mentionEditText?.getEditTextView()?.showDropDown()
+                        it.binding?.commentInput?.getEditTextView()?.showDropDown()
                     }
 
                 }
@@ -63,35 +63,35 @@ class FeedDetailObserver2(private val activity: FeedDetailActivity, private val 
                             // Agenda, room and lounge links first check that the matching mobile
                             // tab exists. An empty label shows the not-accessible dialog instead
                             // of opening the entity.
-                            entityhoverResponse.linkItem.d?.meta?.c == "AGENDA" -> {
+                            entityhoverResponse.linkItem.response.meta?.c == "AGENDA" -> {
                                 if (it.getMobileTabLabel("AGENDA").isEmpty()) {
                                     EntityHoverHandler.showNotAccessibleDialog(it, "AGENDA", it.getString(R.string.SESSION_NOT_ACCESSIBLE))
                                 } else {
-                                    EntityHoverHandler.handleEntityHover(it, entityhoverResponse, it.viewModelFrag, "")
+                                    EntityHoverHandler.handleEntityHover(it, entityhoverResponse, FeedDetailActivity::class.java.simpleName, "")
                                 }
 
                             }
-                            entityhoverResponse.linkItem.d?.meta?.c == "ROOM" -> {
+                            entityhoverResponse.linkItem.response.meta?.c == "ROOM" -> {
                                 // The tab key is "ROOMS" while the entity type is "ROOM".
                                 if (it.getMobileTabLabel("ROOMS").isEmpty()) {
                                     EntityHoverHandler.showNotAccessibleDialog(it, "ROOM", it.getString(R.string.ROOM_NOT_ACCESSIBLE))
                                 } else {
-                                    EntityHoverHandler.handleEntityHover(it, entityhoverResponse, it.viewModelFrag, "")
+                                    EntityHoverHandler.handleEntityHover(it, entityhoverResponse, FeedDetailActivity::class.java.simpleName, "")
                                 }
 
                             }
-                            entityhoverResponse.linkItem.d?.meta?.c == "LOUNGE" -> {
+                            entityhoverResponse.linkItem.response.meta?.c == "LOUNGE" -> {
                                 if (it.getMobileTabLabel("LOUNGE").isEmpty()) {
                                     EntityHoverHandler.showNotAccessibleDialog(it, "LOUNGE", it.getString(R.string.LOUNGE_NOT_ACCESSIBLE))
                                 } else {
-                                    EntityHoverHandler.handleEntityHover(it, entityhoverResponse, it.viewModelFrag, "")
+                                    EntityHoverHandler.handleEntityHover(it, entityhoverResponse, FeedDetailActivity::class.java.simpleName, "")
                                 }
 
                             }
                             else -> {
                                 // Other types, and links with no type, are opened without a tab
                                 // check.
-                                EntityHoverHandler.handleEntityHover(it, entityhoverResponse, it.viewModelFrag, "")
+                                EntityHoverHandler.handleEntityHover(it, entityhoverResponse, FeedDetailActivity::class.java.simpleName, "")
                             }
                         }
 
@@ -105,22 +105,22 @@ class FeedDetailObserver2(private val activity: FeedDetailActivity, private val 
                     if ((value as CommonResponse<*>).error == null && value.success?.data as CommentsItem? != null) {
                         it.binding?.recyclerList?.visibility = View.VISIBLE
                         val commentsItem: CommentsItem? = value.success?.data as CommentsItem?
-                        if (it.commentsList == null) {
-                            it.commentsList = arrayListOf()
+                        if (it.comments == null) {
+                            it.comments = arrayListOf()
                             it.commentsAdapter = CommentsAdapter(it, it)
                             it.binding?.recyclerList?.adapter = it.commentsAdapter
                         } else {
-                            it.commentsList?.clear()
+                            it.comments?.clear()
                         }
                         if (commentsItem != null) {
                             // Index 0 puts the new comment at the top.
                             it.commentsAdapter?.comments?.add(0, commentsItem)
                         }
                         it.commentsAdapter?.notifyDataSetChanged()
-                        it.binding?.mentionEditText?.setText("")
+                        it.binding?.commentInput?.setText("")
                         // A null count is treated as 0, so the first comment sets it to 1.
                         it.feedItem?.commentCount = (it.feedItem?.commentCount ?: 0) + 1
-                        it.feedItem?.let { item -> it.updateFeedData(item) }
+                        it.feedItem?.let { item -> it.bindFeed(item) }
                         AppUtils.handleApiError(it, null, value.success?.message.toString())
                         val intent = Intent()
                         intent.action = "com.example.ACTION_SOMETHING"

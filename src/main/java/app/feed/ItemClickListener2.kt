@@ -145,8 +145,8 @@ class ItemClickListener2 private constructor(
                 if (adapter.context is FeedDetailActivity) {
                     val feedDetailActivity: FeedDetailActivity = adapter.context as FeedDetailActivity
                     val more: View = holder.binding.ivSelfMore
-                    val popupWindow = PopupWindow(feedDetailActivity.activityContext)
-                    val inflatedView = LayoutInflater.from(feedDetailActivity.activityContext)
+                    val popupWindow = PopupWindow(feedDetailActivity.context)
+                    val inflatedView = LayoutInflater.from(feedDetailActivity.context)
                         .inflate(R.layout.comment_delete_popup_layout, null)
                     popupWindow.isFocusable = true
                     // A background drawable lets outside taps dismiss the focusable popup. Colour
@@ -162,9 +162,9 @@ class ItemClickListener2 private constructor(
                     more.getLocationInWindow(position2)
                     val yPosition: Int = position2.get(1)
                     val displayMetrics: DisplayMetrics =
-                        feedDetailActivity.activityContext.getResources().getDisplayMetrics()
+                        feedDetailActivity.context.getResources().getDisplayMetrics()
                     val isTablet: Boolean =
-                        feedDetailActivity.activityContext.getResources().getBoolean(R.bool.isTablet)
+                        feedDetailActivity.context.getResources().getBoolean(R.bool.isTablet)
                     // If the anchor's bottom lies below this line, the menu is pulled up over the
                     // anchor. Example: heightPixels 1920 gives 1408 px on a phone (1920 × 2.2 / 3)
                     // and 1536 px on a tablet (1920 × 2.4 / 3).
@@ -198,7 +198,7 @@ class ItemClickListener2 private constructor(
                     } else {
                         container = popupWindow.getContentView().getParent() as View
                     }
-                    val context1 = feedDetailActivity.activityContext
+                    val context1 = feedDetailActivity.context
                         .getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val p = container.getLayoutParams() as WindowManager.LayoutParams
                     p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
@@ -232,7 +232,7 @@ class ItemClickListener2 private constructor(
                 val data: FeedsItem = data as FeedsItem
                 // Kinds 2 to 5 differ only in which binding holds the more icon. Kind 5 reads it
                 // from feedLinkNameContainer.
-                val feedFragment: FeedsFragment = adapter.getFeedFragment()
+                val feedFragment: FeedsFragment = adapter.feedFragment
                 val moreView: CustomThemeImageView = holder.feedNameContainer.imgMore
                 feedFragment.showCommentMenu(moreView, position, data)
             }
@@ -241,7 +241,7 @@ class ItemClickListener2 private constructor(
                 val holder: FeedTextBinding = holder as FeedTextBinding
                 val position: Int = position as Int
                 val data: FeedsItem = data as FeedsItem
-                val feedFragment: FeedsFragment = adapter.getFeedFragment()
+                val feedFragment: FeedsFragment = adapter.feedFragment
                 val moreView: CustomThemeImageView = holder.feedNameContainer.imgMore
                 feedFragment.showCommentMenu(moreView, position, data)
             }
@@ -250,7 +250,7 @@ class ItemClickListener2 private constructor(
                 val holder: FeedBaseBinding = holder as FeedBaseBinding
                 val position: Int = position as Int
                 val data: FeedsItem = data as FeedsItem
-                val feedFragment: FeedsFragment = adapter.getFeedFragment()
+                val feedFragment: FeedsFragment = adapter.feedFragment
                 val moreView: CustomThemeImageView = holder.feedNameContainer.imgMore
                 feedFragment.showCommentMenu(moreView, position, data)
             }
@@ -259,7 +259,7 @@ class ItemClickListener2 private constructor(
                 val holder: FeedItemBaseBinding = holder as FeedItemBaseBinding
                 val position: Int = position as Int
                 val data: FeedsItem = data as FeedsItem
-                val feedFragment: FeedsFragment = adapter.getFeedFragment()
+                val feedFragment: FeedsFragment = adapter.feedFragment
                 val moreView: CustomThemeImageView = holder.feedLinkNameContainer.imgMore
                 feedFragment.showCommentMenu(moreView, position, data)
             }
@@ -274,30 +274,30 @@ class ItemClickListener2 private constructor(
                 }
                 // Spectators get a ROOM_BAN_USER request. Every other source sends
                 // ROOM_OFF_AV_BY_MODERATOR with no action set.
-                if (holder.getSource() == "Spectators") {
+                if (holder.cameFrom == "Spectators") {
                     var ban_unban = ""
                     // A non-selectable adapter sends action YES and logs an analytics "room
                     // action" event. A selectable one sends NO without logging. Missing prefs give
                     // an empty room id and name.
-                    if (!holder.isSelectable()) {
+                    if (!holder.isSelectionEnabled) {
                         val personBundle = Bundle()
                         val personAttributes = JSONObject()
                         personAttributes.put("action", "ban")
                         personAttributes.put(
                             "room id",
-                            SessionPrefs.getInstance(holder.getContext())!!
+                            SessionPrefs.getInstance(holder.context)!!
                                 .getString("roomId", "")
                         )
                         personAttributes.put(
                             "room name",
-                            SessionPrefs.getInstance(holder.getContext())!!
+                            SessionPrefs.getInstance(holder.context)!!
                                 .getString("roomNAME", "")
                         )
                         AnalyticsTracker(11).trackEvent(
-                            holder.getActivity(),
+                            holder.activity,
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "room action",
-                            holder.getSource(),
+                            holder.cameFrom,
                             personBundle,
                             personAttributes
                         )
@@ -307,10 +307,10 @@ class ItemClickListener2 private constructor(
                     }
                     val userInteractionRequest = UserInteractionRequest()
                     with(userInteractionRequest) {
-                        roomId = SessionPrefs.getInstance(holder.getContext())!!
+                        roomId = SessionPrefs.getInstance(holder.context)!!
                             .getString("roomId", "")
                         roomChannelId =
-                            SessionPrefs.getInstance(holder.getContext())!!
+                            SessionPrefs.getInstance(holder.context)!!
                                 .getString("roomChannelId", "")
                         targetId = data
                         action = ban_unban
@@ -318,30 +318,30 @@ class ItemClickListener2 private constructor(
                     val request = Request(Payload(userInteractionRequest))
                     // The listener hears of the action before the request is sent. A null listener
                     // is skipped, but a null SessionPrefs instance or view model throws.
-                    if (holder.getListener() != null) {
-                        holder.getListener()!!.onParticipantAction(position)
+                    if (holder.listener != null) {
+                        holder.listener!!.onParticipantAction(position)
                     }
-                    holder.getViewModel()!!.fetchUserInteraction(
-                        CommonUtils.isNetworkConnected(holder.getContext()),
+                    holder.viewModel!!.fetchUserInteraction(
+                        CommonUtils.isNetworkConnected(holder.context),
                         request,
                         "ROOM_BAN_USER"
                     )
                 } else {
                     val userInteractionRequest = UserInteractionRequest()
                     with(userInteractionRequest) {
-                        roomId = SessionPrefs.getInstance(holder.getContext())!!
+                        roomId = SessionPrefs.getInstance(holder.context)!!
                             .getString("roomId", "")
                         roomChannelId =
-                            SessionPrefs.getInstance(holder.getContext())!!
+                            SessionPrefs.getInstance(holder.context)!!
                                 .getString("roomChannelId", "")
                         targetId = data
                     }
                     val request = Request(Payload(userInteractionRequest))
-                    if (holder.getListener() != null) {
-                        holder.getListener()!!.onParticipantAction(position)
+                    if (holder.listener != null) {
+                        holder.listener!!.onParticipantAction(position)
                     }
-                    holder.getViewModel()!!.fetchUserInteraction(
-                        CommonUtils.isNetworkConnected(holder.getContext()),
+                    holder.viewModel!!.fetchUserInteraction(
+                        CommonUtils.isNetworkConnected(holder.context),
                         request,
                         "ROOM_OFF_AV_BY_MODERATOR"
                     )

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import app.binding.AppUpdateSheetBinding
 import app.binding.MultiEventSheetBinding
@@ -140,9 +140,9 @@ class AppUpdateBottomSheet () : AppBaseBottomSheetFragment(TAG), View.OnClickLis
             layoutBottomSheetMultiEventBinding.tvNoThanks.setOnClickListener(this)
             layoutBottomSheetMultiEventBinding.tvUpdate.setOnClickListener(this)
             layoutBottomSheetMultiEventBinding.tvUpdateCompulsory.setOnClickListener(this)
-            // All three buttons get an a0_2.a background built with the same _100sdp dimension.
+            // All three buttons get a rounded background built with the same _100sdp dimension.
             layoutBottomSheetMultiEventBinding.tvNoThanks.setBackground(
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ColorResolver.resolveColor(requireContext(),R.color.event_list_background),
                     resources.getDimension(R.dimen._100sdp),
                     1,
@@ -152,7 +152,7 @@ class AppUpdateBottomSheet () : AppBaseBottomSheetFragment(TAG), View.OnClickLis
                 )
             )
             layoutBottomSheetMultiEventBinding.tvUpdate.setBackground(
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ColorResolver.resolveColor(requireContext(),R.color.event_list_button_color),
                     resources.getDimension(R.dimen._100sdp),
                     1,
@@ -162,7 +162,7 @@ class AppUpdateBottomSheet () : AppBaseBottomSheetFragment(TAG), View.OnClickLis
                 )
             )
             layoutBottomSheetMultiEventBinding.tvUpdateCompulsory.setBackground(
-                a0_2.a(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ColorResolver.resolveColor(requireContext(),R.color.event_list_button_color),
                     resources.getDimension(R.dimen._100sdp),
                     1,

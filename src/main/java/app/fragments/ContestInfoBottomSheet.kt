@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -275,7 +275,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
                     val strokeWidth = contextWrapper?.resources?.getDimension(R.dimen._1sdp)?.toInt()!!
                     val radius = contextWrapper?.resources?.getDimension(R.dimen._8sdp)!!
                     layoutBottomSheetBinding.relStatus.background =
-                        a0_2.a(0, radius, strokeWidth, color, 0)
+                        RoundedDrawableFactory.createRoundedDrawable(0, radius, strokeWidth, color, 0)
                     layoutBottomSheetBinding.countdownLayout.visibility = View.GONE
                     layoutBottomSheetBinding.relStatus.visibility = View.VISIBLE
                 }
@@ -291,7 +291,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
                         val strokeWidth = contextWrapper?.resources?.getDimension(R.dimen._1sdp)?.toInt()!!
                         val radius = contextWrapper?.resources?.getDimension(R.dimen._8sdp)!!
                         layoutBottomSheetBinding.relStatus.background =
-                            a0_2.a(0, radius, strokeWidth, color, 0)
+                            RoundedDrawableFactory.createRoundedDrawable(0, radius, strokeWidth, color, 0)
                         layoutBottomSheetBinding.tvWinnerStatus.text =
                             contextWrapper?.getString(R.string.WINNER_HAS_TO_BE_ANNOUNCED)
                         layoutBottomSheetBinding.tvWinnerStatus.textSize = 10f

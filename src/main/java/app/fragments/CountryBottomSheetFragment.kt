@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -121,7 +121,7 @@ class CountryBottomSheetFragment :
         // The border uses the same colour resource as the fill.
         val strokeColor = ColorResolver.resolveColor(requireContext(), R.color.color_4E59B8)
         val strokeWidth = requireContext().resources.getDimension(R.dimen._1sdp).toInt()
-        layoutBottomSheetBinding.txtDone.background = a0_2.a(
+        layoutBottomSheetBinding.txtDone.background = RoundedDrawableFactory.createRoundedDrawable(
             backgroundColor,
             requireContext().resources.getDimension(R.dimen._100sdp),
             strokeWidth,

@@ -75,14 +75,14 @@ class DialogShowListener private constructor(type : Int, target : Any) : DialogI
                 val tvShop = shopBottomView.findViewById<TextView>(R.id.tvShop)
                 // The shop button shows only when both label and link are non-empty. A link equal
                 // to the text "null", in any case, counts as absent.
-                if(product.button_label!=null && product.button_label!!.isNotEmpty() && product.link!=null && product.link!!.isNotEmpty() ) {
-                    if (product.link.equals("null",true)){
+                if(productPojo.button_label!=null && productPojo.button_label!!.isNotEmpty() && productPojo.link!=null && productPojo.link!!.isNotEmpty() ) {
+                    if (productPojo.link.equals("null",true)){
                         llShopItem.visibility = View.GONE
                     }else{
-                        tvShop.text = product.button_label
+                        tvShop.text = productPojo.button_label
                         llShopItem.visibility = View.VISIBLE
                         llShopItem.setOnClickListener {
-                            val link = product.link!!
+                            val link = productPojo.link!!
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(if (link.startsWith("http://") || link.startsWith("https://")) link else "http://$link")))
                         }
                     }

@@ -57,10 +57,10 @@ class EditCoverImageDialog :
     private lateinit var bottomSheet: BottomSheetDialog
     lateinit var layoutBottomSheetBinding: ScrollableListBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    private var dialogCallback: LanguageSelectionListener? = null
+    var dialogCallback: LanguageSelectionListener? = null
 
-    private var selectedCoverImage: String = ""
-    private var selectedCoverImageType: String = ""
+    var selectedCoverImage: String = ""
+    var selectedCoverImageType: String = ""
     var coverImages: ArrayList<CoverImage> = ArrayList()
 
     private val viewModel: ProfileSettingViewModel by viewModels()
@@ -135,7 +135,7 @@ class EditCoverImageDialog :
         selectedCoverImageType = type
     }
 
-    private fun setButtonLoading(progressButton: ProgressButton?, isLoading: Boolean) {
+    fun setButtonLoading(progressButton: ProgressButton?, isLoading: Boolean) {
         if (progressButton == null) return
 
         progressButton!!.isEnabled = !isLoading

@@ -339,7 +339,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             val relNotchParams1: ViewGroup.LayoutParams = layoutBottomSheetDorteRexBinding.relNotch.layoutParams as ViewGroup.LayoutParams
             relNotchParams1.height = heightRelNotch
             layoutBottomSheetDorteRexBinding.relNotch.layoutParams = relNotchParams1
-            bottomSheet.setOnShowListener(BottomSheetShowListener(this))
+            bottomSheet.setOnShowListener(FilterBottomSheetShowListener(this))
             screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels
             var offset1=screenHeight-(Resources.getSystem().getDisplayMetrics().heightPixels/(3))
             bottomSheetBehavior.setPeekHeight(offset1)

@@ -24,7 +24,7 @@ class FilterBottomSheetShowListener(private val filterFragment: FilterBottomShee
         val coordinatorLayout = dialog.findViewById<CoordinatorLayout>(R.id.coordinator)
         val flBottomSheet = dialog.findViewById<FrameLayout>(R.id.container)
 
-        val bottomSheetView = filterFragment.getBottomSheet().layoutInflater.inflate(
+        val bottomSheetView = filterFragment.bottomSheet.layoutInflater.inflate(
             R.layout.layout_filter_bottom_button,
             null
         )
@@ -34,7 +34,7 @@ class FilterBottomSheetShowListener(private val filterFragment: FilterBottomShee
         val tvApply = bottomSheetView.findViewById<TextView>(R.id.tvApply)
         // Each space-separated word is lowercased, then its first letter is uppercased, so "FOO
         // BAR" becomes "Foo Bar".
-        val text =filterFragment.requireContext().getString(R.string.APPLY).split(" ").map { it.toLowerCase().capitalize() }.joinToString(" ")
+        val text =filterFragment.requireContext().getString(R.string.APPLY).split(" ").map { word -> word.lowercase().replaceFirstChar { it.titlecase() } }.joinToString(" ")
         tvApply.text = text
 
         llApply.setOnClickListener(DispatchClickListener(filterFragment, llResetAll))
@@ -57,6 +57,6 @@ class FilterBottomSheetShowListener(private val filterFragment: FilterBottomShee
         // post defers the positioning until the bar has been laid out.
         bottomSheetView.post(FilterButtonPositionListener(coordinatorLayout, bottomSheetView, flBottomSheet, 0))
 
-        filterFragment.filterVisibilityListener(true)
+        filterFragment.onVisibilityChanged(true)
     }
 }

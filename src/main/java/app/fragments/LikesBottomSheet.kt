@@ -246,9 +246,9 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
 
         val TAG = LikesBottomSheet::class.java.simpleName
 
-        fun newInstance(targetId:String, isContest:Boolean, navigateResponse: NavigateCallResponse): LikesBottomSheet {
+        fun newInstance(targetId:String?, isContest:Boolean, navigateResponse: NavigateCallResponse?): LikesBottomSheet {
             return LikesBottomSheet().apply {
-                this.targetId = targetId
+                this.targetId = targetId ?: ""
                 this.isContest = isContest
                 this.navigateResponse = navigateResponse
                 // The bundle is empty, so the fields above are the only carriers of targetId and

@@ -51,12 +51,14 @@ class LocationPickerSheet : CallbackBottomSheetDialog(TAG), View.OnClickListener
 
     companion object {
 
+        @JvmField
         val TAG: String = LocationPickerSheet::class.java.simpleName
 
         /**
          * The listener is kept in a field, not in the arguments bundle, so only instances made
          * here have one. Every call goes through listener?. and does nothing when it is null.
          */
+        @JvmStatic
         fun newInstance(listener: CountrySelectionListener): LocationPickerSheet {
 
             val locationPicker = LocationPickerSheet()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.LayoutMoreUserActionBottomSheetBinding
@@ -125,7 +125,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
         // come from resources.
         val color2 = ContextCompat.getColor(contextToPass, R.color.white)
         val stroke2 = ContextCompat.getColor(contextToPass, R.color.color_f0f0f0)
-        layoutBottomSheetBinding.relIconBackground.background = a0_2.a(
+        layoutBottomSheetBinding.relIconBackground.background = RoundedDrawableFactory.createRoundedDrawable(
             color2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -136,7 +136,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorBlock2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeBlock2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relBlock.background = a0_2.a(
+        layoutBottomSheetBinding.relBlock.background = RoundedDrawableFactory.createRoundedDrawable(
             colorBlock2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -146,7 +146,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorReport2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeReport2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relReport.background = a0_2.a(
+        layoutBottomSheetBinding.relReport.background = RoundedDrawableFactory.createRoundedDrawable(
             colorReport2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -156,7 +156,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorSpectator2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeSpectator2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relSpectator.background = a0_2.a(
+        layoutBottomSheetBinding.relSpectator.background = RoundedDrawableFactory.createRoundedDrawable(
             colorSpectator2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -166,7 +166,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorStreamType2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeStreamType2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relStreamType.background = a0_2.a(
+        layoutBottomSheetBinding.relStreamType.background = RoundedDrawableFactory.createRoundedDrawable(
             colorStreamType2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -176,7 +176,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorAllSpectator2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeAllSpectator2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relAllSpectator.background = a0_2.a(
+        layoutBottomSheetBinding.relAllSpectator.background = RoundedDrawableFactory.createRoundedDrawable(
             colorAllSpectator2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -186,7 +186,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorDemote2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeDemote2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relDemote.background = a0_2.a(
+        layoutBottomSheetBinding.relDemote.background = RoundedDrawableFactory.createRoundedDrawable(
             colorDemote2,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -196,7 +196,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
 
         val colorDropSpectator2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
         val strokeDropSpectator2 = ContextCompat.getColor(contextToPass, R.color.color_e0e0e0)
-        layoutBottomSheetBinding.relDropSpectator.background = a0_2.a(
+        layoutBottomSheetBinding.relDropSpectator.background = RoundedDrawableFactory.createRoundedDrawable(
             colorDropSpectator2,
             resources.getDimension(R.dimen._500sdp),
             1,

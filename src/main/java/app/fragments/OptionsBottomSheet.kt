@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import app.adapters.GenderAdapter
 import app.binding.LayoutBottomSheetBinding2
@@ -274,7 +274,7 @@ class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeLis
         if (isMultiSelect == true) {
             binding.txtDone.visibility = View.VISIBLE
             binding.txtDone.alpha = 1f
-            binding.txtDone.background = a0_2.a(
+            binding.txtDone.background = RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                 requireContext().resources.getDimension(R.dimen._100sdp),
                 requireContext().resources.getDimension(R.dimen._1sdp).toInt(),

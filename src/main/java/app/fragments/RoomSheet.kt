@@ -79,7 +79,7 @@ class RoomSheet : HiltDialogFragment(TAG) {
         val moderators = room.moderatorData ?: emptyList()
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.adapter = ModeratorListAdapter(requireContext(), moderators, RoomSheet::class.java.simpleName)
-        binding.codeInput.visibility = if (room.isCoded == true) View.VISIBLE else View.GONE
+        binding.codeInput.visibility = if (room.isCoded == "YES") View.VISIBLE else View.GONE
     }
 
     /** The room of a tagged or linked id, taken from the rooms the rooms list stored. */
@@ -96,7 +96,7 @@ class RoomSheet : HiltDialogFragment(TAG) {
 
     private fun joinRoom(button: ProgressButton) {
         val room = roomItem ?: return
-        val code = if (room.isCoded == true) binding.codeInput.text?.toString()?.trim() ?: "" else ""
+        val code = if (room.isCoded == "YES") binding.codeInput.text?.toString()?.trim() ?: "" else ""
         setButtonLoading(button, true)
         val request = JoinRoomRequest(roomId = roomId, code = code)
         roomViewModel.joinRoomValidationUseCase.api.validateJoinRoom(Request(Payload(request)))

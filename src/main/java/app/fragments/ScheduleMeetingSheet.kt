@@ -32,9 +32,9 @@ import compat.ColorResolver
 import androidx.core.graphics.BlendModeColorFilterCompat
 import app.listener.DismissListener
 import scheduling.SchedulerProvider
-import app.prefs.PrefsKeys
+import app.cover.AppEnvironmentConfig
 import app.search.CheckedChangeHandler
-import app.slots.BusySlotsSource
+import app.dispatch2.CallbackDispatcher
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import app.util.SessionPrefs
@@ -71,7 +71,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
     val viewModel: MeetingInteractionViewModel by viewModels()
 
     var defaultDurationMinutes = 15
-    private var meetingTitle = ""
+    var meetingTitle = ""
     private var meetingAgenda = ""
     private var meetingLocation = ""
     private var meetingNote = ""
@@ -278,20 +278,20 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         var primaryBackgroundColor = ColorResolver.resolve(requireContext(), R.color.color_e0e0e0)
         var primaryFontColor = ColorResolver.resolve(requireContext(), R.color.color_e0e0e0)
 
-        if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported) {
+        if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported()) {
             primaryBackgroundColor = ThemeColors.getAccentColor(requireContext())
             primaryFontColor = ThemeColors.getPrimaryFontColor(requireContext(), 0)
         }
 
         layoutBottomSheetBinding.imgClose.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
-        layoutBottomSheetBinding.txtSubmit.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        layoutBottomSheetBinding.txtSubmit.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolve(contextToPass, R.color.appColor),
             contextToPass.resources.getDimension(R.dimen._500sdp),
             0,
             ColorResolver.resolve(contextToPass, R.color.appColor),
             0
         )
-        layoutBottomSheetBinding.rbOptional.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        layoutBottomSheetBinding.rbOptional.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             primaryBackgroundColor,
             contextToPass.resources.getDimension(R.dimen._10sdp),
             1,
@@ -320,7 +320,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         var timeZoneDesc = if (sessionPrefs == null) {
             ""
         } else {
-            com.google.android.exoplayer2.ui.k_2.a(PrefsKeys, "TimeZoneDesc_", sessionPrefs, "")
+            com.google.android.exoplayer2.ui.k_2.a(AppEnvironmentConfig.instance, "TimeZoneDesc_", sessionPrefs, "")
         }
 
         timeZoneHours = ""
@@ -377,7 +377,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         if (userMeetingResponse != null
             && userMeetingResponse.startTimeMilli.isNullOrEmpty().not()
             && userMeetingResponse.endTimeMilli.isNullOrEmpty().not()) {
-            io.reactivex.Single.create(BusySlotsSource(this))
+            io.reactivex.Single.create(CallbackDispatcher(this))
                 .subscribeOn(SchedulerProvider.background)
                 .observeOn(SchedulerProvider.main())
                 .subscribe(BusySlotsCallback(this))
@@ -486,7 +486,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         if (isChecked) {
             var primaryColor = ColorResolver.resolve(requireContext(), R.color.color_e0e0e0)
 
-            if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported) {
+            if ((requireActivity() as BaseBindingActivity<*>).isMultiskinSupported()) {
                 primaryColor = ThemeColors.getAccentColor(requireContext(), 0)
             }
 

@@ -207,7 +207,7 @@ class SlotDateHandler(
                 println("calulate if ma date - " + DateHelper.getDateFromMillis(context, currentTime, false))
                 println("calulate if ma date1 - " + DateHelper.getDateFromMillis(context, cal.timeInMillis, false))
                 if (todayTimeHere == selectedTimeHere) {
-                    DateHelper.getNextSlotMinutes(mycurrentTime, currentTime, step, true, cal)
+                    DateHelper.getSlotOffsetMinutes(mycurrentTime, currentTime, step, true, cal)
                 } else {
                     // The same quarter-hour round-up on cal: 9:47 becomes 9:60, which is 10:00.
                     // HOUR_OF_DAY is read afterwards at 202, so the hour rollover is carried into
@@ -395,24 +395,24 @@ class SlotDateHandler(
             // Busy slots and slots with no display text are left out of fragment.slots.
             if (!dateList.isBusySlot && dateList.slotTimeToDisplay.trim().isNotEmpty()) {
                 val sampleStartTimeTitle =
-                    DateHelper.formatMillisWithPattern(
+                    DateHelper.formatDateMillis(
                         dateList.startSlotMilli,
                         "dd MMMM hh:mm a",
                         fragment.requireContext(), false
                     )
                 val sampleStartTimeSub =
-                    DateHelper.formatMillisWithPattern(
+                    DateHelper.formatDateMillis(
                         (fragment.quickSlotsItem?.meetingStartTimeMilli ?: "0").toLong(),
                         "dd MMMM hh:mm a", fragment.requireContext()
                     )
-                val sampleEndTimeTitle = DateHelper.formatMillisWithPattern(
+                val sampleEndTimeTitle = DateHelper.formatDateMillis(
                     dateList.endSlotMilli,
                     "dd MMMM hh:mm a",
                     fragment.requireContext(),
                     false
                 )
                 val sampleEndTimeSub =
-                    DateHelper.formatMillisWithPattern(
+                    DateHelper.formatDateMillis(
                         (fragment.quickSlotsItem?.meetingEndTimeMilli ?: "0").toLong(),
                         "dd MMMM hh:mm a", fragment.requireContext()
                     )

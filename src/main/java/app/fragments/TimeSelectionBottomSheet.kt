@@ -230,19 +230,20 @@ class TimeSelectionBottomSheet : AppBaseBottomSheetFragment(
         )
 
         binding.calendarView.eventHandler = object : CalendarView.DateSelectionListener {
-            override fun onDateSelected(date: Date) {
+            override fun onDateSelected(date: Date?) {
                 // Only a tap updates the selection. A long press leaves it unchanged.
                 selectedDate = date
             }
 
-            override fun onDateLongSelected(date: Date) {
+            override fun onDateLongSelected(date: Date?) {
 
             }
 
         }
         binding.calendarView.setStartEndMilli(startMilli,endMilli)
         if (selectedDatePassed.isNotEmpty()){
-            binding.calendarView.updateCalendar(
+            CalendarView.updateCalendar(
+                binding.calendarView,
                 startMilli,
                 endMilli,
                 selectedDatePassed
@@ -265,7 +266,8 @@ class TimeSelectionBottomSheet : AppBaseBottomSheetFragment(
             // always receives a yyyy-MM-dd string. The !! holds because selectedDate was set to
             // Date() above.
             val formattedDate = formatter.format(selectedDate!!)
-            binding.calendarView.updateCalendar(
+            CalendarView.updateCalendar(
+                binding.calendarView,
                 startMilli,
                 endMilli,
                 formattedDate

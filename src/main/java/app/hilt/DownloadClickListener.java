@@ -61,7 +61,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             WeldeTecViewModel model = panel.getViewModel();
             WeldeTecRepository repository = model.repository;
-            Observable<CommonResponse<DownloadResponse>> response = repository.apiService.downloadMySession(downloadRequest).toObservable();
+            Observable<CommonResponse<DownloadResponse>> response = repository.getApiService().downloadMySession(downloadRequest).toObservable();
             Observable<ExhibitorAnalyticsState.DownloadResult> mapped = response.map(ExhibitorAnalyticsState.DownloadResult.Success::new);
             // The subscription is added to the view model's compositeDisposable rather than to the
             // fragment's.

@@ -1,5 +1,6 @@
 package app.lounge2
 
+import app.adapters.NoOpListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -35,21 +36,21 @@ class ActionClickListener(
                 )
                 // The profile view is disabled for 500 ms after opening the sheet, so a quick
                 // second tap cannot open another one.
-                fragment.binding.profileView.isEnabled = false
+                fragment.binding.avatarImage.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragment.binding.profileView.isEnabled = true
+                    fragment.binding.avatarImage.isEnabled = true
                 }, 500)
             }
             else -> {
                 // Clear the selected GIF
                 fragment.binding.gifView.setMedia(null)
-                fragment.binding.gifContainer.visibility = View.GONE
+                fragment.binding.mediaContainer.visibility = View.GONE
                 // With the GIF cleared, send stays visible only if the typed text has
                 // non-whitespace content.
-                if (fragment.binding.messageEditText.text?.toString()?.trim()?.isNotEmpty() == true) {
-                    fragment.binding.ivSend.visibility = View.VISIBLE
+                if (fragment.binding.mentionInput.text?.toString()?.trim()?.isNotEmpty() == true) {
+                    fragment.binding.videoPreview.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.ivSend.visibility = View.GONE
+                    fragment.binding.videoPreview.visibility = View.GONE
                 }
             }
         }

@@ -112,7 +112,7 @@ public final class ActionRunnable2 implements Runnable {
                 ContestFragmentBinding binding = contestAdminFragment.binding;
                 NestedScrollView nestedScrollView;
                 // The binding or its scroll view can be null, in which case nothing happens.
-                if (binding != null && (nestedScrollView = binding.scrollView) != null) {
+                if (binding != null && (nestedScrollView = binding.scrollContainer) != null) {
                     nestedScrollView.fullScroll(33);
                     return;
                 }

@@ -28,7 +28,7 @@ import app.ui.BaseBindingActivity
 import app.ui.ErrorMessages
 import app.util.AppUtils
 import app.util.SessionPrefs
-import app.util.ShapeDraw
+import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
 import app.util2.CommonUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.ecnoviembre2022.R
@@ -261,7 +261,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
         val sessionPrefs = SessionPrefs.getInstance(context)
 
         // Without session prefs the time zone is sent as "".
-        requestBody.time_zone = if (sessionPrefs != null) sessionPrefs.getTimeZoneName() else ""
+        requestBody.time_zone = if (sessionPrefs != null) AppUtils.getTimeZoneName(requireContext()) else ""
 
         requestBody.trackDate = trackDate
         // Stored so the response observer, registered only once, builds tabs for the mode of this
@@ -571,7 +571,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
         val notchParams = relNotch.layoutParams
         notchParams.height = notchHeight
         relNotch.layoutParams = notchParams
-        fragmentLayoutBinding.llResetAll.background = ShapeDraw.draw(
+        fragmentLayoutBinding.llResetAll.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(), R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2, ContextCompat.getColor(
@@ -580,7 +580,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
             ),
             0
         )
-        fragmentLayoutBinding.llApply.background = ShapeDraw.draw(
+        fragmentLayoutBinding.llApply.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(),
                 R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
@@ -590,7 +590,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
             ),
             0
         )
-        fragmentLayoutBinding.tvFilterCount.background = ShapeDraw.draw(
+        fragmentLayoutBinding.tvFilterCount.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(),
                 R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
@@ -600,7 +600,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
             ),
             0
         )
-        fragmentLayoutBinding.llApply.background = ShapeDraw.draw(
+        fragmentLayoutBinding.llApply.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(),
                 R.color.appColor),
             resources.getDimension(R.dimen._500sdp),

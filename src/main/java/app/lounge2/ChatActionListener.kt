@@ -73,7 +73,7 @@ class ChatActionListener(
                 // "gif" for a GIF alone. With neither, no type is recorded.
                 var messageTypeResolved = false
                 // The text is not trimmed here, so whitespace-only input counts as text.
-                if (fragment.binding.messageEditText.text.toString() != "") {
+                if (fragment.binding.mentionInput.text.toString() != "") {
                     val media = fragment.binding.gifView.media
                     if (!TextUtils.isEmpty(media?.id)) {
                         properties.put("type", "both")
@@ -82,7 +82,7 @@ class ChatActionListener(
                 }
 
                 if (!messageTypeResolved) {
-                    if (fragment.binding.messageEditText.text.toString() != "") {
+                    if (fragment.binding.mentionInput.text.toString() != "") {
                         properties.put("type", "text")
                     } else {
                         val media = fragment.binding.gifView.media
@@ -92,14 +92,14 @@ class ChatActionListener(
                     }
                 }
 
-                val mentionList = fragment.binding.messageEditText.mentionText
+                val mentionList = fragment.binding.mentionInput.mentionText
                 // Tagged entities are added to the event only when at least one exists; otherwise
                 // it is marked "N".
-                if (fragment.binding.messageEditText.metaBlocksEntity.isEmpty()) {
+                if (fragment.binding.mentionInput.metaBlocksEntity.isEmpty()) {
                     properties.put("is tag", "N")
                 } else {
                     properties.put("is tag", "Y")
-                    properties.put("entity tagged", fragment.binding.messageEditText.metaBlocksEntity)
+                    properties.put("entity tagged", fragment.binding.mentionInput.metaBlocksEntity)
                 }
 
                 // The event is tracked before the keyboard is hidden and the message is sent, with
@@ -114,12 +114,12 @@ class ChatActionListener(
                 )
 
                 val keyboardManager =
-                    fragment.binding.ivSend.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                keyboardManager.hideSoftInputFromWindow(fragment.binding.ivSend.windowToken, 0)
+                    fragment.binding.videoPreview.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                keyboardManager.hideSoftInputFromWindow(fragment.binding.videoPreview.windowToken, 0)
 
                 println("Send message Metablocks => $mentionList")
                 fragment.sendChatMessage(
-                    fragment.binding.messageEditText.text.toString(),
+                    fragment.binding.mentionInput.text.toString(),
                     sourceType,
                     resourceIdValue,
                     "chat",

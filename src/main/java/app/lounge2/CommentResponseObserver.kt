@@ -21,19 +21,19 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
             0 -> {
                 val response = t as CommonResponse<*>
                 if (response.error == null) {
-                    fragment.binding.postSuccessView.visibility = View.VISIBLE
-                    fragment.binding.inputEditText.text?.clear()
-                    fragment.binding.extraOptionsLayout.visibility = View.GONE
-                    fragment.binding.optionCheckBox.isChecked = false
+                    fragment.binding.linkText.visibility = View.VISIBLE
+                    fragment.binding.edtAskQuestion.text?.clear()
+                    fragment.binding.footerLayout.visibility = View.GONE
+                    fragment.binding.checkBox.isChecked = false
 
                     if (response.success?.message != null && response.success?.message!!.isNotEmpty()) {
                         Toast.makeText(fragment.requireActivity(), response.success?.message!!, Toast.LENGTH_SHORT)
                             .show()
                     }
 
-                    fragment.binding.inputEditText.text?.clear()
-                    fragment.binding.extraOptionsLayout.visibility = View.GONE
-                    fragment.binding.optionCheckBox.isChecked = false
+                    fragment.binding.edtAskQuestion.text?.clear()
+                    fragment.binding.footerLayout.visibility = View.GONE
+                    fragment.binding.checkBox.isChecked = false
                 } else {
                     // The error message must be non-null here, since the !! throws otherwise.
                     AppUtils.showSnackbar(
@@ -73,7 +73,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
                     // These flags reset before the error check, so a failed page also hides the
                     // spinner and clears isPaginating.
                     fragment.isPaginating = false
-                    fragment.binding.loadingProgress.visibility = View.GONE
+                    fragment.binding.loadingRelative.visibility = View.GONE
 
                     if (response.error == null) {
                         val data = response.success?.data as CommentResponse?
@@ -82,7 +82,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
                             // pageCount is taken only from the first page, and a missing
                             // totalPages counts as 0.
                             if (fragment.currentPage == 0) {
-                                fragment.pageCount = data.totalPages ?: 0
+                                fragment.pageCount = data.totalPages?.toIntOrNull() ?: 0
                             }
                             // data.comments must be a non-null ArrayList, or this cast throws.
                             val tempList = data.comments as ArrayList<CommentsItem>
@@ -176,7 +176,7 @@ class CommentResponseObserver(val fragment: QnaFragment2, val mode: Int) : Obser
 
                         // The layout is shown here and never hidden.
                         if (fragment.comments.size > 0) {
-                            fragment.binding.commentsLayout.visibility = View.VISIBLE
+                            fragment.binding.recyclerView.visibility = View.VISIBLE
                         }
                         // With pageCount 0, currentPage 0 already meets this test, so firstLoad
                         // clears on the first response.

@@ -224,7 +224,7 @@ class FilterFragment : InjectableFragmentD() {
                 requireContext(),
                 showImage,
                 ItemClickCallbackTwo(this),
-                cameFrom,
+                cameFrom!!,
                 filterType,
                 VisibilityToggleAction(this)
             )
@@ -235,7 +235,7 @@ class FilterFragment : InjectableFragmentD() {
                 requireContext(),
                 showImage,
                 ItemCallbackAdapter(this),
-                cameFrom,
+                cameFrom!!,
                 filterType,
                 VisibilityToggle(this)
             )
@@ -246,7 +246,7 @@ class FilterFragment : InjectableFragmentD() {
                 requireContext(),
                 showImage,
                 ErrorForwarder(this),
-                cameFrom,
+                cameFrom!!,
                 filterType,
                 VisibilityToggleFunction(this)
             )
@@ -257,7 +257,7 @@ class FilterFragment : InjectableFragmentD() {
                 requireContext(),
                 showImage,
                 MessageForwarder(this),
-                cameFrom,
+                cameFrom!!,
                 filterType,
                 VisibilityToggle2(this)
             )
@@ -268,7 +268,7 @@ class FilterFragment : InjectableFragmentD() {
                 requireContext(),
                 showImage,
                 SearchCallback(this),
-                cameFrom,
+                cameFrom!!,
                 filterType,
                 TableListVisibilityHandler(this),
                 tempFilterMap,
@@ -282,7 +282,7 @@ class FilterFragment : InjectableFragmentD() {
                 requireContext(),
                 showImage,
                 ItemClickCallback(this),
-                cameFrom,
+                cameFrom ?: "",
                 visibilityCallback = TableListToggleHandler(this)
             )
         }

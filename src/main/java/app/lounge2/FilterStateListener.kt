@@ -8,7 +8,7 @@ class FilterStateListener(val fragment: RoomsFragment) :
     FilterBottomSheetFragment.FilterClearCallback {
     override fun onClear() {
         // The badge shows while either the organisation or the date filter has entries.
-        if (fragment.selectedOrganisationIds.size > 0 || fragment.selectedRoomsDateForFilter.size > 0) {
+        if (fragment.selectedOrganisationFilterIds.size > 0 || fragment.selectedRoomTiming.size > 0) {
             fragment.binding.filterLayout.filterBadge.setVisibility(View.VISIBLE)
         } else {
             fragment.binding.filterLayout.filterBadge.setVisibility(View.GONE)
@@ -16,8 +16,8 @@ class FilterStateListener(val fragment: RoomsFragment) :
 
         // Each organisation counts once and the whole date range counts as one, so three
         // organisations plus dates show 4.
-        var selectionCount = fragment.selectedOrganisationIds.size
-        if (fragment.selectedRoomsDateForFilter.size > 0) {
+        var selectionCount = fragment.selectedOrganisationFilterIds.size
+        if (fragment.selectedRoomTiming.size > 0) {
             selectionCount += 1
         }
         fragment.binding.filterLayout.filterCountText.text = AppUtils.formatCount(selectionCount)

@@ -19,8 +19,8 @@ class GiphySelectionListener(
         selectedContentType: GPHContentType
     ) {
         fragment.binding.gifView.setMediaWithId(media.id)
-        fragment.binding.gifContainer.visibility = View.VISIBLE
-        fragment.binding.removeGifButton.visibility = View.VISIBLE
+        fragment.binding.mediaContainer.visibility = View.VISIBLE
+        fragment.binding.coverImage.visibility = View.VISIBLE
         fragment.binding.gifView.isBackgroundVisible = false
     }
 

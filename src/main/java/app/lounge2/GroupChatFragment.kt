@@ -488,6 +488,11 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         super.onResume()
     }
 
+    /** The chat tab was tapped again while shown: reloads the history, which scrolls to a current message. */
+    fun onTabReselected() {
+        loadChatHistory()
+    }
+
     /**
      * Chooses the page to request. In SessionDetailActivity with a current message and a loaded
      * web view, a message that is already in the list is scrolled to and no request is sent.

@@ -225,7 +225,7 @@ class HappeningNowFragment : InjectableFragment() {
                                         loungeFragment.loadTables(loungeFragment.isFromHome)
                                     }
 
-                                    loungeFragment.fragmentLayoutBinding.swipeRefresh.isRefreshing =
+                                    loungeFragment.getFragmentLayoutBinding().refreshLayout.isRefreshing =
                                         false
                                 }
                             }
@@ -433,7 +433,7 @@ class HappeningNowFragment : InjectableFragment() {
             requireContext(),
             "HAPPENING_NOW",
             binding.qualaRioBanner.viewpagersponsoredBanner,
-            refreshTimer
+            refreshTimer!!
         )
 
         val context = requireContext()

@@ -59,9 +59,9 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
     lateinit var layoutManager: LinearLayoutManager
 
     private var currentPage = INITIAL_PAGE
-    private var hasMorePages = false
+    var hasMorePages = false
     private var totalPages = 0
-    private var loading = false
+    var loading = false
 
     private val viewModel: LeaderBoardViewModel by viewModels()
     /**
@@ -413,7 +413,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
     private var confettiShown = false
 
-    private fun fetchLeaderboard()
+    fun fetchLeaderboard()
     {
         // Each page requests 10 users. topUsers is sent as the string "false".
         val request = LeaderBoardRequest().apply {

@@ -16,7 +16,8 @@ import app.adapters.LoungeTableAdapter
 import app.binding.ShimmerListBinding2
 import app.callbacks.NestedScrollCallback
 import app.cover.AppEnvironmentConfig
-import app.dispatch.MultiCallback
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 import app.fragments.BindingInflater
 import app.fragments.LoungeJoinDialog
@@ -34,7 +35,8 @@ import app.sponsor.SponsorAdsScheduler
 import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.ui.ResponseObserver
-import app.ui.ResponseObserver2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.lounge.LoungeResponse
 import app.util.AppUtils
 import app.fragments.LoungeJoinDialog.ChannelUserListener
 import app.util.SessionPrefs
@@ -297,7 +299,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
             }))
 
-        getFragmentLayoutBinding().scrollView.setOnScrollChangeListener(MultiCallback(this))
+        getFragmentLayoutBinding().scrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, oldScrollY -> loadMoreAtBottom(view, scrollY, oldScrollY) })
         getFragmentLayoutBinding().searchIcon.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
@@ -390,6 +393,52 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
     var isFilterReset = false
 
     /**
+     * Shows a page of tables: the first page replaces the list, later pages are appended. The
+     * spinners stop either way; a failed request shows its message and keeps the list.
+     */
+    fun showTables(response: CommonResponse<LoungeResponse>?) {
+        if (!isAdded || response == null) return
+        getFragmentLayoutBinding().refreshLayout.isRefreshing = false
+        getFragmentLayoutBinding().shimmerList.hideShimmerAdapter()
+        getFragmentLayoutBinding().searchBarInclude.container.visibility = View.GONE
+        isLoadingMore = false
+        isRefreshing = false
+        if (response.error != null) {
+            AppUtils.showErrorMessage(requireActivity(), null, response.error?.message ?: "", true)
+            return
+        }
+        if (pageNumber == 1) {
+            tables.clear()
+        }
+        response.success?.data?.loungeTables?.let { tables.addAll(it) }
+        offset = tables.size
+        getFragmentLayoutBinding().errorLayout.visibility = if (tables.isEmpty()) View.VISIBLE else View.GONE
+        getFragmentLayoutBinding().shimmerList.visibility = if (tables.isEmpty()) View.GONE else View.VISIBLE
+        if (adapter == null || pageNumber == 1) {
+            adapter = LoungeTableAdapter(tables, requireContext(), requireActivity(), LoungeFragment::class.java.simpleName)
+            getFragmentLayoutBinding().shimmerList.adapter = adapter
+        } else {
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Asks for the next page when the list is scrolled down to its end, no page is loading and
+     * every page so far came back full (10 tables), so more may follow.
+     */
+    fun loadMoreAtBottom(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+        val lastChild = view.getChildAt(view.childCount - 1) ?: return
+        if (scrollY > oldScrollY && scrollY >= lastChild.measuredHeight - view.measuredHeight &&
+            !isLoadingMore && tables.size == pageNumber * 10
+        ) {
+            isLoadingMore = true
+            pageNumber += 1
+            getFragmentLayoutBinding().searchBarInclude.container.visibility = View.VISIBLE
+            loadTables(isFromHome)
+        }
+    }
+
+    /**
      * Each call requests page pageNumber with 10 tables per page. The parameter shadows the field
      * of the same name and is sent as showActiveTables.
      */
@@ -411,7 +460,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         // page or filter loads reuse it.
         if (!isTablesRequested) {
             isTablesRequested = true
-            loungeViewModel.loungeResponse.observe(requireActivity(), ResponseObserver2(this))
+            loungeViewModel.loungeResponse.observe(requireActivity(), Observer { response -> showTables(response) })
         } else {
             println("Error room2")
         }
@@ -588,8 +637,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                     if (!isUserPresent) {
                                         val profilePicture = details.profilePictures
                                         val pictures = ProfilePictures(
-                                            profilePicture?.original,
-                                            profilePicture?.thumbnail
+                                            thumb = profilePicture?.thumbnail,
+                                            original = profilePicture?.original
                                         )
                                         val partnerPrefs = SessionPrefs.getInstance(requireContext())
                                         // A partner id of 0 means none is stored. sourceId stays
@@ -607,23 +656,14 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                             }
                                         }
                                         val listItem = ChannelUsersItem(
-                                            details.designation,
-                                            details.companyName,
-                                            details.tableId,
-                                            details.firstName,
-                                            pictures,
-                                            details.hilobizProfilePic,
-                                            user.userId,
-                                            details.lastName,
-                                            details.linkedInUrl,
-                                            details.nameInitial,
-                                            details.orgCountry,
-                                            details.orgName,
-                                            details.orgState,
-                                            details.orgType,
-                                            details.twitterUrl,
-                                            details.websiteUrl,
-                                            sourceId
+                                            designation = details.designation,
+                                            organisationName = details.companyName,
+                                            loungeTableId = details.tableId,
+                                            firstName = details.firstName,
+                                            profilePictures = pictures,
+                                            userId = user.userId,
+                                            lastName = details.lastName,
+                                            channelUserExhibitorId = sourceId
                                         )
 
                                         // New arrivals are put at the front of the seat list.

@@ -49,7 +49,7 @@ import app.socket.User2
 import app.cover.AppEnvironmentConfig
 import app.session2.StringAppender
 import theme.ThemeColors
-import com.google.android.exoplayer2.ui.ClickHandler
+import app.fragments.SortSheet
 import app.analytics.AnalyticsTracker
 import app.util2.isNetworkConnected
 import app.extensions.onLayoutReady
@@ -117,7 +117,7 @@ class QnaFragment : InjectableFragmentB() {
                 qnaRequest.questionId = questionId
                 requestType = 0
             } else {
-                QnaRequests.applyAction(action, qnaRequest, answer)
+                QnARequestFiller.fillRequest(action, qnaRequest, answer)
                 // toInt() throws NumberFormatException when exhibitorId is not numeric, as with an
                 // empty EXHIBITOR_ID argument.
                 qnaRequest.agenda_id = exhibitorId.toInt()
@@ -127,12 +127,12 @@ class QnaFragment : InjectableFragmentB() {
             }
         } else if (action == 3 && answer.isEmpty()) {
             if (cameFrom != "SessionDetailActivity") {
-                QnaRequests.applyAction(action, qnaRequest, "")
+                QnARequestFiller.fillRequest(action, qnaRequest, "")
                 qnaRequest.moduleId = exhibitorId
                 qnaRequest.questionId = questionId
                 requestType = 0
             } else {
-                QnaRequests.applyAction(action, qnaRequest, "")
+                QnARequestFiller.fillRequest(action, qnaRequest, "")
                 qnaRequest.agenda_id = exhibitorId.toInt()
                 qnaRequest.feedId = feedId
                 qnaRequest.commentId = questionId
@@ -140,12 +140,12 @@ class QnaFragment : InjectableFragmentB() {
             }
         } else if (action == 3 && answer.isNotEmpty()) {
             if (cameFrom != "SessionDetailActivity") {
-                QnaRequests.applyAction(action, qnaRequest, answer)
+                QnARequestFiller.fillRequest(action, qnaRequest, answer)
                 qnaRequest.moduleId = exhibitorId
                 qnaRequest.questionId = questionId
                 requestType = 0
             } else {
-                QnaRequests.applyAction(action, qnaRequest, answer)
+                QnARequestFiller.fillRequest(action, qnaRequest, answer)
                 qnaRequest.agenda_id = exhibitorId.toInt()
                 qnaRequest.feedId = feedId
                 qnaRequest.commentId = questionId
@@ -253,7 +253,7 @@ class QnaFragment : InjectableFragmentB() {
             isQnaObserved = true
 
             qnaViewModel.commentResponse.observe(
-                requireActivity(), QnaErrorObserver(this, 1)
+                requireActivity(), ResponseObserver3(this, 1)
             )
             binding.rvQuestions.hideShimmerAdapter()
         }
@@ -329,7 +329,7 @@ class QnaFragment : InjectableFragmentB() {
         if (!isQnaObserved) {
             isQnaObserved = true
             qnaViewModel.commentResponse.observe(
-                requireActivity(), QnaErrorObserver(this, 0)
+                requireActivity(), ResponseObserver3(this, 0)
             )
             binding.rvQuestions.hideShimmerAdapter()
         }
@@ -374,7 +374,7 @@ class QnaFragment : InjectableFragmentB() {
             isQnaObserved = true
             qnaViewModel.questionsResponse.observe(
                 requireActivity(),
-                QnaErrorObserver(this, 2)
+                ResponseObserver3(this, 2)
             )
             binding.rvQuestions.hideShimmerAdapter()
         }
@@ -486,11 +486,11 @@ class QnaFragment : InjectableFragmentB() {
             answer = ""
             likes = 0
             comment = lastComment.payload!!.data!!.comment
-            eventId = AppEnvironmentConfig.eventId
+            eventId = AppEnvironmentConfig.eventId.toString()
             id = lastComment.payload!!.data!!.id
             approved = lastComment.payload!!.data!!.approved
             localCreatedAt = lastComment.payload!!.data!!.localCreatedAt
-            organiserId = siteId
+            organiserId = siteId.toString()
             this.showOnScreen = lastComment.payload!!.data!!.showOnScreen
             userId = user?.userId
         }
@@ -740,7 +740,7 @@ class QnaFragment : InjectableFragmentB() {
                                 requireActivity(),
                                 AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                 "room action",
-                                FragmentHost::class.java.simpleName,
+                                SessionPollFragment::class.java.simpleName,
                                 properties,
                                 trackObj
                             )
@@ -823,7 +823,7 @@ class QnaFragment : InjectableFragmentB() {
         // Disposes the error subscriptions added with addTo and closes any pending channel before
         // pausing.
         disposables.clear()
-        pendingRequest?.disconnect()
+        pendingRequest?.leaveChannel()
         super.onPause()
     }
 
@@ -1142,7 +1142,11 @@ class QnaFragment : InjectableFragmentB() {
             R.string.SORT_BY_TYPE, requireContext().resources.getString(R.string.RECENT)
         )
 
-        binding.txtSort.setOnClickListener(ClickHandler(this))
+        binding.txtSort.setOnClickListener {
+            val sortSheet = SortSheet.newInstance(QnaFragment::class.java.simpleName, sortOrder.toString())
+            sortSheet.sortSelectionListener = SortOptionListener(this)
+            sortSheet.show(childFragmentManager, SortSheet.TAG)
+        }
 
         binding.nestedScrollView.onLayoutReady(
             QnaLayoutCallback(this)

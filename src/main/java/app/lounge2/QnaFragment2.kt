@@ -30,6 +30,7 @@ import app.socket.ChatMessageData
 import app.socket.SocketChannel
 import app.socket.SocketResponse
 import app.socket.User2
+import app.dispatch2.CallbackDispatcher
 import app.util.AppUtils
 import app.util.SessionPrefs
 import app.util2.CommonUtils
@@ -81,50 +82,70 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
     private val getQnAQuestionsViewModel by viewModels<GetQnAQuestionsViewModel>()
     private val deleteQnAQuestionsViewModel by viewModels<DeleteQnAQuestionsViewModel>()
     private val submitQnAQuestionViewModel by viewModels<SubmitQnAAnswersViewModel>()
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
     /**
      * Scroll loading assumes pages of 10, matching the literal 10 in the scroll listener.
      */
+    @JvmField
     var pageLimit = 10
+    @JvmField
     var listItems = ArrayList<ListItem>()
     var adapter: QnaListAdapter? = null
     /**
      * Kept as text because rooms and booths send it unchanged, while session requests convert it
      * with toInt().
      */
+    @JvmField
     var moduleId = "0"
     var feedId = ""
     var channelId = ""
+    @JvmField
     var currentPage = 0
     var sortOrder = 1
     var exhibitorName = ""
+    @JvmField
     var cameFrom = ""
+    @JvmField
     var isHost = false
     private var isModerateQna: Boolean? = false
-    private var qnaModerationStatus = 0
+    @JvmField
+    var qnaModerationStatus = 0
     private var tabName = ""
     var sessionName = ""
-    private var loginResponse: LoginResponse? = null
+    @JvmField
+    var loginResponse: LoginResponse? = null
     /**
      * -1 means no page has been selected through previousPage or a live reset yet.
      */
+    @JvmField
     var pageIndex = -1
+    @JvmField
     var comments = ArrayList<CommentsItem>()
+    @JvmField
     var tabTitles: Array<String> = arrayOf()
+    @JvmField
     var isPaginating = false
+    @JvmField
     var resetPage = false
     private var fetchObserved = false
     var pendingLoad = false
+    @JvmField
     var isExpanded = false
-    private var actionType = 0
+    @JvmField
+    var actionType = 0
     var showKeyboardHint = false
-    private var socketTimer: SocketChannel? = null
+    @JvmField
+    var socketTimer: SocketChannel? = null
     var pagerAdapter: QnaPagerAdapter? = null
     private var deleteObserved = false
     private var submitObserved = false
-    private var lastPosition = 0
+    @JvmField
+    var lastPosition = 0
     var initialLoaded = false
-    private var savedPosition = 0
+    @JvmField
+    var savedPosition = 0
+    @JvmField
     var firstLoad = true
     private var pagingObserved = false
     var loadingDone = false
@@ -174,6 +195,11 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 binding.subtitleText.visibility = View.GONE
             }
         }
+    }
+
+    /** The Q&A tab was tapped again while shown: fetches again, which scrolls to a live current comment. */
+    fun onTabReselected() {
+        fetchQuestions()
     }
 
     /**
@@ -303,9 +329,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
         if (!pagingObserved) {
             pagingObserved = true
-            disposables.add(getQuestionsViewModel().errorHandler.hide().subscribe { t ->
-                AppUtils.showToast(t.error)
-            })
+            disposables.add(getQuestionsViewModel().errorHandler.hide().subscribe(CallbackDispatcher(this@QnaFragment2)))
         }
     }
 
@@ -371,9 +395,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
         if (!pagingObserved) {
             pagingObserved = true
-            disposables.add(getQuestionsViewModel().errorHandler.hide().subscribe { t ->
-                AppUtils.showToast(t.error)
-            })
+            disposables.add(getQuestionsViewModel().errorHandler.hide().subscribe(CallbackDispatcher(this@QnaFragment2)))
         }
     }
 
@@ -514,11 +536,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         if (!submitObserved) {
             submitObserved = true
             getSubmitViewModel().submitResponse.observe(requireActivity(), Observer { response ->
-                SubmissionHandler(this@QnaFragment2).handleResponse(response)
+                ResponseObserver6(this@QnaFragment2, 1).onChanged(response)
             })
-            disposables.add(getSubmitViewModel().errorHandler.hide().subscribe { t ->
-                AppUtils.showToast(t.error)
-            })
+            disposables.add(getSubmitViewModel().errorHandler.hide().subscribe(CallbackDispatcher(this@QnaFragment2)))
         }
     }
 
@@ -600,7 +620,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         if (!deleteObserved) {
             deleteObserved = true
             getDeleteViewModel().response.observe(requireActivity(), Observer { response ->
-                DeletionHandler(this@QnaFragment2).handleResponse(response)
+                ResponseObserver6(this@QnaFragment2, 0).onChanged(response)
             })
             disposables.add(getDeleteViewModel().errorHandler.observeErrors().subscribe { t ->
                 AppUtils.showToast(t.error)
@@ -672,11 +692,11 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                     commentItem2.answer = ""
                     commentItem2.likes = 0
                     commentItem2.comment = question.comment
-                    commentItem2.eventId = AppEnvironmentConfig.getEventId()
+                    commentItem2.eventId = AppEnvironmentConfig.getEventId().toString()
                     commentItem2.id = question.id
                     commentItem2.approved = question.approved
                     commentItem2.localCreatedAt = question.localCreatedAt
-                    commentItem2.organiserId = organiserId
+                    commentItem2.organiserId = organiserId.toString()
                     commentItem2.showOnScreen = question.showOnScreen
                     commentItem2.userId = user2?.userId
 
@@ -1103,7 +1123,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
     override fun onDestroyView() {
         // removeObservers with the activity as owner drops every observer tied to that activity,
         // not only the ones this fragment added.
-        getCreateViewModel().createResponse.removeObservers(requireActivity())
+        getCreateViewModel().response.removeObservers(requireActivity())
         getQuestionsViewModel().commentResponse.removeObservers(requireActivity())
         getQuestionsViewModel().questionsResponse.removeObservers(requireActivity())
         super.onDestroyView()
@@ -1124,7 +1144,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
     override fun onPause() {
         disposables.clear()
-        socketTimer?.disconnect()
+        socketTimer?.leaveChannel()
         super.onPause()
     }
 
@@ -1619,7 +1639,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         binding.edtAskQuestion.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.edtAskQuestion.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // The counter shows the characters left of 300. For example, 12 typed characters show 288.
-        binding.hashtagInput.text = AppUtils.formatCharLimit(300)
+        binding.hashtagInput.setText(AppUtils.formatCharLimit(300))
         binding.edtAskQuestion.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -1627,7 +1647,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
             override fun onTextChanged(q: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 val length = binding.edtAskQuestion.length()
-                binding.hashtagInput.text = (300 - length).toString()
+                binding.hashtagInput.setText((300 - length).toString())
                 // With any text present, the tag button is fully opaque and uses accent colours.
                 // Empty input fades it to half opacity.
                 if (length > 0) {

@@ -53,10 +53,10 @@ class ReceptionObserver(
               val payload = data.rooms
 
               val adapter = RoomListAdapter(
-                requireActivity = fragment.requireActivity(),
+                activity = fragment.requireActivity(),
                 context = fragment.requireContext(),
-                roomResponse = payload,
-                tagName = RoomsFragment::class.java.simpleName
+                roomsItemList = payload.filterNotNull(),
+                origin = RoomsFragment::class.java.simpleName
               )
               fragment.binding.viewPagerRooms.adapter = adapter
               fragment.binding.viewPagerRooms.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -77,7 +77,7 @@ class ReceptionObserver(
               val SPLASH_TIME_OUT =
                 fragment.columnCount * 1000L
               val polls =
-                data.rooms
+                data.rooms.filterNotNull()
               // Auto-scroll repeats every columnCount seconds and starts immediately. For example,
               // columnCount 4 gives 4000 ms. scheduleAtFixedRate throws if the period is zero or
               // negative, so columnCount must be positive.

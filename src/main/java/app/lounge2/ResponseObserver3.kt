@@ -26,21 +26,21 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                 // The loading flags are cleared before the error check, so both a success and an
                 // error unblock the next request.
                 fragment.isLoading = false
-                fragment.isFetchingComments = false
+                fragment.isLoading = false
                 if (response.error == null) {
                     val commentResponse = response.success?.data as CommentResponse?
                     if (commentResponse != null) {
-                        // Only the first page sets itemCount. If totalPages is missing it becomes
+                        // Only the first page sets totalPages. If totalPages is missing it becomes
                         // 0, and the check further down then clears isFirstPage straight away.
                         if (fragment.currentPage == 0) {
-                            fragment.itemCount = commentResponse.totalPages ?: 0
+                            fragment.totalPages = commentResponse.totalPages?.toIntOrNull() ?: 0
                         }
                         // comments must be non-null here. The casts throw otherwise.
                         val commentsList = commentResponse.comments as ArrayList<CommentsItem>
                         // 0 is View.VISIBLE. This check sees the list before this page is merged,
                         // and the same check after the merge repeats it.
                         if (fragment.sessionComments.size > 0) {
-                            fragment.binding.contentLayout.visibility = 0
+                            fragment.binding.layoutHeader.visibility = 0
                         }
                         if (fragment.currentPage == 0) {
                             // On the first page, a jump keeps the comments already held and puts
@@ -97,9 +97,9 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                                 fragment.currentPage = commentResponse.current_page ?: fragment.currentPage
                                 // Earlier pages keep loading while this page and the whole list
                                 // are both short of pageLimit and pages remain. For example, with
-                                // pageLimit 20, 5 comments, pageIndex 1 and itemCount 3, the
+                                // pageLimit 20, 5 comments, pageIndex 1 and totalPages 3, the
                                 // previous page is requested.
-                                if (commentResponse.comments!!.size < fragment.pageLimit && fragment.isJumpingToComment && fragment.pageIndex < fragment.itemCount && fragment.sessionComments.size < fragment.pageLimit) {
+                                if (commentResponse.comments!!.size < fragment.pageLimit && fragment.isJumpingToComment && fragment.pageIndex < fragment.totalPages && fragment.sessionComments.size < fragment.pageLimit) {
                                     fragment.isRefreshing = true
                                     fragment.loadPreviousPage()
                                 } else {
@@ -115,11 +115,11 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                         }
                     }
                     if (fragment.sessionComments.size > 0) {
-                        fragment.binding.contentLayout.visibility = 0
+                        fragment.binding.layoutHeader.visibility = 0
                     }
-                    // With itemCount 0, this always holds, so isFirstPage is cleared after the
+                    // With totalPages 0, this always holds, so isFirstPage is cleared after the
                     // first response.
-                    if (fragment.currentPage >= fragment.itemCount) {
+                    if (fragment.currentPage >= fragment.totalPages) {
                         fragment.isFirstPage = false
                     }
                 } else {
@@ -140,11 +140,11 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                             // points sessionComments at this page alone, so pages are not
                             // accumulated.
                             fragment.sessionComments.clear()
-                            fragment.itemCount = commentResponse.totalPages ?: 0
+                            fragment.totalPages = commentResponse.totalPages?.toIntOrNull() ?: 0
                         }
                         fragment.sessionComments = commentResponse.comments as ArrayList<CommentsItem>
                         if (fragment.sessionComments.size > 0) {
-                            fragment.binding.contentLayout.visibility = 0
+                            fragment.binding.layoutHeader.visibility = 0
                         }
                         if (fragment.currentPage == 0) {
                             if (fragment.sessionComments.isEmpty()) {
@@ -157,10 +157,10 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                             val qnaListAdapter = fragment.adapter
                             // Only the latest page reaches addItems, with the jump flag always
                             // false.
-                            qnaListAdapter?.addItems(fragment.boothQuestions, fragment.sessionComments, SessionCommentListener(fragment), false)
+                            qnaListAdapter?.addItems(fragment.boothQuestions, fragment.sessionComments, QuestionAnswerListener2(fragment), false)
                         }
                     }
-                    if (fragment.currentPage >= fragment.itemCount) {
+                    if (fragment.currentPage >= fragment.totalPages) {
                         fragment.isFirstPage = false
                     }
                 } else {
@@ -181,12 +181,12 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                     val questionsResponse = response.success?.data as GetQnAQuestionsResponse?
                     if (questionsResponse != null) {
                         if (fragment.currentPage == 0) {
-                            fragment.itemCount = questionsResponse.totalPages ?: 0
+                            fragment.totalPages = questionsResponse.totalPages?.toIntOrNull() ?: 0
                         }
                         // boothQuestions holds only the current page.
                         fragment.boothQuestions = questionsResponse.list as ArrayList<ListItem>
                         if (fragment.boothQuestions.size > 0) {
-                            fragment.binding.contentLayout.visibility = 0
+                            fragment.binding.layoutHeader.visibility = 0
                         }
                         if (fragment.currentPage == 0) {
                             if (fragment.boothQuestions.isEmpty()) {
@@ -197,13 +197,13 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                             // The first page builds a new adapter and attaches it. Later pages
                             // reuse the existing adapter.
                             fragment.adapter = QnaListAdapter(fragment.questionStatus, fragment.roomChannelId, true, fragment.boothQuestions, fragment.requireActivity(), fragment.requireContext(), fragment.exhibitorId, fragment.isHost, AnswerCallbackAdapter(fragment), fragment.cameFrom)
-                            fragment.binding.qnaRecyclerView.setAdapter(fragment.adapter)
+                            fragment.binding.rvQuestions.setAdapter(fragment.adapter)
                         } else {
                             val qnaListAdapter = fragment.adapter
                             qnaListAdapter?.addItems(fragment.boothQuestions, fragment.sessionComments, AnswerDelegateListener(fragment), false)
                         }
                     }
-                    if (fragment.currentPage >= fragment.itemCount) {
+                    if (fragment.currentPage >= fragment.totalPages) {
                         fragment.isFirstPage = false
                     }
                 } else {

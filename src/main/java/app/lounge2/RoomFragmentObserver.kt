@@ -118,8 +118,8 @@ class RoomFragmentObserver<T>(
                             val b = Bundle()
                             // Organisations are replaced, but selectedTags is not cleared, so each
                             // response adds another full set of tags.
-                            fragment.organisations.clear()
-                            fragment.organisations.addAll(response.organisationList!!)
+                            fragment.viewAllOrganizations.clear()
+                            fragment.viewAllOrganizations.addAll(response.organisationList!!)
 
                             // Every organisation needs a non-null name, id and type, or !! throws.
                             // A tag starts selected when its id is already in
@@ -128,7 +128,7 @@ class RoomFragmentObserver<T>(
                                 fragment.selectedTags.add(
                                     Tags(
                                         response.organisationList!![i]!!.name!!,
-                                        fragment.selectedOrganisationIds.contains(
+                                        fragment.selectedOrganisationFilterIds.contains(
                                             response.organisationList!![i]!!.id!!
                                         ),
                                         response.organisationList!![i]!!.id!!,
@@ -138,11 +138,11 @@ class RoomFragmentObserver<T>(
                                 )
                             }
                             b.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", fragment.selectedTags)
-                            b.putSerializable("ROOM_DATE_SERIALIZABLE", fragment.selectedDateRange)
+                            b.putSerializable("ROOM_DATE_SERIALIZABLE", fragment.selectedRoomTiming)
                             // This count is the number of selected ids, not the number of tags.
                             b.putInt(
                                 "APPLIED_FILTER_COUNT",
-                                fragment.selectedOrganisationIds.size
+                                fragment.selectedOrganisationFilterIds.size
                             )
                             when (fragment.filterApplied) {
                                 true -> {

@@ -145,13 +145,13 @@ class RoomPeopleFragment : Fragment() {
             }
 
         }
-        binding.moderateSpeakerViewPager.adapter = pagerAdapter
-        binding.postTabs.setupWithViewPager(binding.moderateSpeakerViewPager)
+        binding.sheetPager.adapter = pagerAdapter
+        binding.postTabs.setupWithViewPager(binding.sheetPager)
 
         // An exception here stops styling the remaining tabs. The pager and tabs are already wired
         // above, so they still work.
         try {
-            val slideAdapter = binding.moderateSpeakerViewPager.adapter!!
+            val slideAdapter = binding.sheetPager.adapter!!
             // tabTitles has three entries and count is at most 3, so tabTitles[position] stays in
             // range.
             for (position in 0 until slideAdapter.count) {
@@ -206,7 +206,7 @@ class RoomPeopleFragment : Fragment() {
         } catch (e: Exception) {
         }
 
-        binding.moderateSpeakerViewPager.addOnPageChangeListener(EmptyPageChangeListener())
+        binding.sheetPager.addOnPageChangeListener(EmptyPageChangeListener())
         // Restyles tabs when the selection changes. Only the initial highlight of tab 0 is set
         // here.
         binding.postTabs.addOnTabSelectedListener(TabStyleListener(this))

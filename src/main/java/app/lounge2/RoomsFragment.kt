@@ -23,12 +23,12 @@ import app.fragments.BindingInflater
 import app.fragments.RoomSheet
 import app.fragments.SortSheet
 import app.listeners.RoomsScrollChangeListener
+import app.cover.AppEnvironmentConfig
 import app.model.FeatureFlag
 import app.model.Session
 import app.responses.RecyclerLayouts
 import app.callbacks.NestedScrollCallback
 import app.scroll.SortSelectionListener
-import app.session.StringUtilsHolder
 import app.socket.BroadcastPayload
 import app.socket.SocketChannel
 import app.socket.SocketResponse
@@ -65,19 +65,25 @@ import app.util.ScrollStopTouchListener
 /**
  * Rooms screen. It sends two room requests: reloadRooms and loadRooms ask for live rooms (showLive
  * "YES", always page 1, 10 items), and loadRoomsPage asks for the paged non-live list (showLive
- * "NO", page from currentPage).
+ * "NO", page from the page field).
  */
 class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
-    private var bannerScrollTask: BannerScrollTask? = null
+    @JvmField
+    var bannerTask: BannerScrollTask? = null
     lateinit var binding: RoomsMainBinding
-    private lateinit var activity: Activity
+    lateinit var hostActivity: Activity
     private var isLandscape: Boolean = false
     private lateinit var layoutManager: GridLayoutManager
+    @JvmField
     var resetPending = false
-    private var observeLoadMore = false
-    private var roomsAdapter: RoomsAdapter? = null
-    private var appliedFilter = false
+    @JvmField
+    var hasMorePages = false
+    @JvmField
+    var shimmerLayout: RoomsAdapter? = null
+    @JvmField
+    var filterApplied = false
+    @JvmField
     var pollTimer: Timer? = null
     private var liveNotificationSocket: SocketChannel? = null
     private var qualaRioTimer: Timer? = null
@@ -91,26 +97,35 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
     /**
      * Page requested by loadRoomsPage. When it is 1, the shimmer placeholder is shown first.
      */
-    private var currentPage = 1
+    @JvmField
+    var page = 1
 
-    private var totalItems = 0
+    @JvmField
+    var loadedCount = 0
 
     companion object {
         const val FIRST_INDEX = 0
     }
 
-    private var roomList = ArrayList<RoomsItem>()
+    @JvmField
+    var rooms = ArrayList<RoomsItem?>()
     val roomViewModel: RoomViewModel by viewModels()
 
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
+    @JvmField
     var selectedTags: ArrayList<Tags> = ArrayList()
+    @JvmField
     var selectedOrganisationFilterIds: ArrayList<String> = ArrayList()
+    @JvmField
     var selectedRoomTiming: ArrayList<String> = ArrayList()
-    private var viewAllOrganizations: ArrayList<OrganisationListItem> = ArrayList()
-    private var selectedOrganizations: ArrayList<OrganisationListItem> = ArrayList()
+    @JvmField
+    var viewAllOrganizations: ArrayList<OrganisationListItem> = ArrayList()
+    @JvmField
+    var selectedOrganizations: ArrayList<OrganisationListItem> = ArrayList()
 
-    private var camefrom: String = ""
+    @JvmField
+    var cameFrom: String = ""
     private var roomId: String = ""
 
     fun updateEmptyState() {
@@ -144,13 +159,13 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
         // Opens the sheet for the room passed in the arguments. It applies only when arriving from
         // ViewAllNavigationActivity.
-        if (roomId.isNotEmpty() && camefrom == "ViewAllNavigationActivity") {
+        if (roomId.isNotEmpty() && cameFrom == "ViewAllNavigationActivity") {
             if (shouldAutoOpen) {
                 // Cleared before showing the sheet, so a later call to updateEmptyState (for
                 // example after a refresh) does not open it again.
                 shouldAutoOpen = false
                 val sheet = RoomSheet.newInstance(null, roomId)
-                sheet.show((activity as FragmentActivity).supportFragmentManager, RoomSheet.TAG)
+                sheet.show((hostActivity as FragmentActivity).supportFragmentManager, RoomSheet.TAG)
 
             }
         }
@@ -272,7 +287,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!countRoomViewModel) {
             countRoomViewModel = true
             roomViewModel.roomError.observe(
-                requireActivity(), TimezoneSelectionCallback(this, 1)
+                requireActivity(), RoomFragmentObserver(this, 1)
             )
         }
 
@@ -284,12 +299,12 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         // Unlike the live requests, sort is not defaulted to 1 here. It is set only when
         // selectedListing is not -1.
         roomRequest.showLive = "NO"
-        roomRequest.page = currentPage
+        roomRequest.page = page
         roomRequest.limit = 10
 
         // The shimmer appears only for the first page, so loading later pages does not hide rows
         // already shown.
-        if (currentPage == 1) {
+        if (page == 1) {
             binding.shimmerRecyclerView.visibility = View.VISIBLE
             binding.shimmerRecyclerView.setDemoLayoutReference(R.layout.contest_fragment_row_item_shimmer)
             binding.shimmerRecyclerView.startShimmer()
@@ -325,7 +340,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!loadUpcomingViewModel) {
             loadUpcomingViewModel = true
             roomViewModel.roomUpdateResponse.observe(
-                requireActivity(), TimezoneSelectionCallback(
+                requireActivity(), RoomFragmentObserver(
                     this,
                     FIRST_INDEX
                 )
@@ -347,8 +362,8 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         // Throws if called with a null view.
         when (v!!.id) {
             R.id.edtTxtSearch -> {
-                val intent = Intent(mContext, SearchActivity::class.java)
-                intent.putExtra("camefrom", RoomsFragment::class.simpleName)
+                val intent = Intent(componentContext, SearchActivity::class.java)
+                intent.putExtra("cameFrom", RoomsFragment::class.simpleName)
 
                 startActivity(intent)
             }
@@ -360,13 +375,13 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
                 binding.searchLayout.imgFilter.isClickable = false
 
                 // Each filter tap clears the previously picked tags.
-                appliedFilter = false
+                filterApplied = false
                 selectedTags = ArrayList()
 
                 val request = UserInteractionRequest()
                 request.input = ""
-                val data = Payload<UserInteractionRequest>(request)
-                val userInteractionRequest = Request<UserInteractionRequest>(data)
+                val data = Payload<UserInteractionRequest?>(request)
+                val userInteractionRequest = Request<UserInteractionRequest?>(data)
                 userInteractionViewModel.fetchUserInteraction(
                     CommonUtils.isNetworkConnected(
                         requireContext()
@@ -393,11 +408,11 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
                     // would be appended to rows in the old order.
                     override fun onSortSelected(sortName: Int) {
                         selectedListing = sortName
-                        currentPage = 1
-                        observeLoadMore = false
-                        totalItems = 0
+                        page = 1
+                        hasMorePages = false
+                        loadedCount = 0
                         resetPending = true
-                        roomList.clear()
+                        rooms.clear()
                         // fetch the room lists again with the new sort order
                         reloadRooms()
                         loadRoomsPage()
@@ -446,21 +461,21 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         // Inflated with no parent and without attaching. The fragment container attaches the
         // returned root.
         binding = BindingInflater.inflateBinding(
-            mContext,
+            componentContext,
             R.layout.layout_rooms_main,
             null,
             false,
             "inflate(\n            LayoutInflater.from(context),\n            R.layout.layout_rooms_main,\n            null,\n            false\n        )"
         ) as RoomsMainBinding
         // Cached here and used later for the progress dialog and the auto-opened sheet.
-        activity = requireActivity()
+        hostActivity = requireActivity()
         selectedTags = ArrayList()
         selectedOrganisationFilterIds = ArrayList()
         selectedRoomTiming = ArrayList()
         viewAllOrganizations = ArrayList()
         selectedOrganizations = ArrayList()
 
-        appliedFilter = false
+        filterApplied = false
         // A new timer is created for each view, and onPause cancels it. A cancelled
         // java.util.Timer rejects further scheduling, so this instance serves the ads only until
         // the first pause.
@@ -503,7 +518,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         // A change to the hour or timezone format redraws every row, so displayed times pick up
         // the new format.
         if (event?.token == "CHANGE_IN_HR_FORMAT" || event?.token == "CHANGE_IN_TIMEZONE_FORMAT") {
-            roomsAdapter?.notifyDataSetChanged()
+            shimmerLayout?.notifyDataSetChanged()
         }
     }
 
@@ -521,7 +536,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
             val socketResponse: SocketResponse? =
                 Gson().fromJson(response.data.toString(), SocketResponse::class.java)
             if (socketResponse != null) {
-                val to = "notification_" + StringUtilsHolder.getEventId()
+                val to = "notification_" + AppEnvironmentConfig.getEventId()
                 if (socketResponse.to != null && socketResponse.to == to) {
                     if (socketResponse.data != null) {
                         val text: String = if (socketResponse.data?.text.isNullOrEmpty() == false) {
@@ -567,8 +582,8 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         val args = arguments
         if (args != null) {
             // The key must be present and non-null. Otherwise the field keeps its empty default.
-            if (args.containsKey("camefrom") && args.get("camefrom") != null) {
-                camefrom = args.getString("camefrom", "")
+            if (args.containsKey("cameFrom") && args.get("cameFrom") != null) {
+                cameFrom = args.getString("cameFrom", "")
             }
 
             if (args.containsKey("ROOM_ID") && args.get("ROOM_ID") != null) {
@@ -587,9 +602,9 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         loadUpcomingViewModel = false
         countRoomViewModel = false
         upcomingErrorViewModel = false
-        currentPage = 1
-        totalItems = 0
-        roomList.clear()
+        page = 1
+        loadedCount = 0
+        rooms.clear()
         val adHelper = SponsorAdsScheduler()
         adHelper.startSponsorAds(
             viewLifecycleOwner,
@@ -611,18 +626,18 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         binding.headerLayout.txtTitle.text =
             (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS")
 
-        layoutManager = GridLayoutManager(activity, 2)
+        layoutManager = GridLayoutManager(hostActivity, 2)
 
         binding.rvRooms.layoutManager = layoutManager
         RecyclerLayouts.applyLinearLayout(0, false, binding.rvHorizontalRooms)
         // When opened from ReceptionFragment, only live rooms load, a progress dialog is shown and
         // the top section is hidden. Otherwise both lists load behind the shimmer and the top
         // section is shown.
-        if (camefrom == ReceptionFragment::class.java.simpleName) {
-            if (activity is MainActivity) {
-                (activity as MainActivity).showProgressDialog(requireContext())
-            } else if (activity is ViewAllNavigationActivity) {
-                (activity as ViewAllNavigationActivity).showProgressDialog(requireContext())
+        if (cameFrom == ReceptionFragment::class.java.simpleName) {
+            if (hostActivity is MainActivity) {
+                (hostActivity as MainActivity).showProgressDialog(requireContext())
+            } else if (hostActivity is ViewAllNavigationActivity) {
+                (hostActivity as ViewAllNavigationActivity).showProgressDialog(requireContext())
             }
             loadRooms()
             binding.layoutTopSection.visibility = View.GONE

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.PollListAdapter
 import app.cover.AppEnvironmentConfig
-import app.dispatch.FragmentHost
 import app.dispatch.VoteResultObserver
 import app.listeners.PollScrollChangeListener
 import app.util2.CommonUtils
@@ -303,10 +302,15 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         }
     }
 
+    /** The polls tab was tapped again while shown (a pinned poll's View action): reloads the polls. */
+    fun onTabReselected() {
+        loadPolls()
+    }
+
     /** Requests the current page of polls for this room, session or booth. */
     fun loadPolls() {
         if (isAdded && requireActivity() is SearchActivity) {
-            val host: FragmentHost = requireActivity() as SearchActivity
+            val host = requireActivity() as SearchActivity
             host.showLoader(requireActivity())
         }
         val pollPayload = PollRequest()
@@ -1073,7 +1077,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         // clear() is used rather than dispose(), so the container accepts new subscriptions after
         // the fragment resumes. Any unsent poll draft is dropped on pause.
         disposables.clear()
-        socketManager?.disconnect()
+        socketManager?.leaveChannel()
         resetCreateForm()
         super.onPause()
     }

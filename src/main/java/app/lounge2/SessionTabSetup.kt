@@ -25,8 +25,8 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
             0 -> {
 
                 // The loading view is shown and the empty view hidden before the tabs are built.
-                owner.binding.loadingView.visibility = View.VISIBLE
-                owner.binding.emptyView.visibility = View.GONE
+                owner.binding.loadingRelative.visibility = View.VISIBLE
+                owner.binding.headerLayout.visibility = View.GONE
 
                 val tabLayout = owner.binding.tabLayout
                 val bgColor = ThemeColors.getColor(
@@ -46,7 +46,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                 tabLayout.background = shape
                 // The adapter is created with a count of 3, and the loop adds fragments in index
                 // order, so list position i is the page for tab i.
-                owner.pagerAdapter = app.lounge2.QnaPagerAdapter(owner.getChildFragmentManager(), 3)
+                owner.pagerAdapter = owner.QnaPagerAdapter(owner.getChildFragmentManager(), 3)
                 // Each pass adds one QnaFragment with the same owner arguments. Only
                 // QUESTION_STATUS differs: 1, 2 and 3 for tabs 0, 1 and 2.
                 for (i in 0..2) {
@@ -69,7 +69,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                                 bundle.putString("ExhibitorName", exhibitorName)
                                 val fragment = QnaFragment()
                                 fragment.arguments = bundle
-                                fragmentList.add(fragment)
+                                mFragmentList.add(fragment)
 
 
                             }
@@ -90,7 +90,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                                 bundle.putString("ExhibitorName", exhibitorName)
                                 val fragment = QnaFragment()
                                 fragment.arguments = bundle
-                                fragmentList.add(fragment)
+                                mFragmentList.add(fragment)
 
 
                             }
@@ -111,7 +111,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                                 bundle.putString("ExhibitorName", exhibitorName)
                                 val fragment = QnaFragment()
                                 fragment.arguments = bundle
-                                fragmentList.add(fragment)
+                                mFragmentList.add(fragment)
 
 
                             }
@@ -123,16 +123,16 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                 }
                 // The adapter must be attached before setupWithViewPager, which creates one tab
                 // per adapter page. The getTabAt calls below rely on those tabs.
-                owner.binding.moderateSpeakerViewPager.adapter = owner.pagerAdapter
-                tabLayout.setupWithViewPager(owner.binding.moderateSpeakerViewPager)
+                owner.binding.sheetPager.adapter = owner.pagerAdapter
+                tabLayout.setupWithViewPager(owner.binding.sheetPager)
 
-                owner.binding.moderateSpeakerViewPager.addOnPageChangeListener(
+                owner.binding.sheetPager.addOnPageChangeListener(
                     EmptyPageChangeListener2()
                 )
                 (tabLayout).addOnTabSelectedListener(
                     FilterTabListener(owner))
 
-                val vp = owner.binding.moderateSpeakerViewPager
+                val vp = owner.binding.sheetPager
                 val adapter = vp.adapter
 
                 // tabTitles must hold at least count entries, or get(index) throws for the last
@@ -168,7 +168,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
 
                             // If fragment 1 is missing or not a QnaFragment, tab 0 is highlighted
                             // instead of tab 1.
-                            if (owner.pagerAdapter?.getFragment(1) != null && owner.pagerAdapter?.getFragment(1) is QnaFragment) {
+                            if (owner.pagerAdapter?.getItem(1) != null && owner.pagerAdapter?.getItem(1) is QnaFragment) {
                                 if (index == 1) {
                                     titleTextView.setTextColor(ThemeColors.getColor(owner.requireContext(), owner.getString(R.string.SECONDARY_FONT_COLOR)))
                                     // The highlighted tab gets an accent-filled pill with the
@@ -256,12 +256,12 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                 // This repeats the highlight condition so the selected page matches the tab
                 // colored above. Only then is fragment 1 asked to show the current comment.
                 if (owner.requireActivity() is SessionDetailActivity && (owner.requireActivity() as SessionDetailActivity).currentComment != null && (owner.requireActivity() as SessionDetailActivity).isDataLoaded) {
-                    if (owner.pagerAdapter?.getFragment(1) != null && owner.pagerAdapter?.getFragment(1) is QnaFragment) {
+                    if (owner.pagerAdapter?.getItem(1) != null && owner.pagerAdapter?.getItem(1) is QnaFragment) {
 
                         vp.setCurrentItem(1)
                         tabLayout.selectTab(tabLayout.getTabAt(1), true)
 
-                        (owner.pagerAdapter?.getFragment(1) as QnaFragment).showCurrentComment()
+                        (owner.pagerAdapter?.getItem(1) as QnaFragment).showCurrentComment()
                     }
                 } else {
                     // The default start is page 0, matching the tab 0 highlight.
@@ -271,11 +271,11 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                 }
             }
             else -> {
-                (owner.pagerAdapter?.getFragment(1) as QnaFragment).apply {
+                (owner.pagerAdapter?.getItem(1) as QnaFragment).apply {
                     // isAdded is checked on fragment 1 itself, so refresh is skipped while that
                     // fragment is not attached.
                     if (isAdded) {
-                        (owner.pagerAdapter?.getFragment(
+                        (owner.pagerAdapter?.getItem(
                             1
                         ) as QnaFragment).refresh()
                     }

@@ -8,18 +8,18 @@ class SortOptionListener(val fragment: QnaFragment) : SortSelectionListener {
         fragment.sortOrder = sort
         // Only sort 1 gets the RECENT label. Any other value is labelled MOST_UPVOTED.
         if (fragment.sortOrder == 1)
-            fragment.binding.sortByText.text = fragment.requireContext().resources.getString(
+            fragment.binding.txtSort.text = fragment.requireContext().resources.getString(
                 R.string.SORT_BY_TYPE,
                 fragment.requireContext().resources.getString(R.string.RECENT)
             )
         else
-            fragment.binding.sortByText.text = fragment.requireContext().resources.getString(
+            fragment.binding.txtSort.text = fragment.requireContext().resources.getString(
                 R.string.SORT_BY_TYPE,
                 fragment.requireContext().resources.getString(R.string.MOST_UPVOTED)
             )
         // Both counters restart at 0 so the reload begins from the first page in the new order.
         fragment.currentPage = 0
-        fragment.itemCount = 0
+        fragment.totalPages = 0
 
         if (fragment.cameFrom == "SessionDetailActivity") {
             // questionStatus 2 loads comments, and any other status loads questions.

@@ -25,7 +25,7 @@ class TagSuggestionObserver(val fragment: GroupChatFragment, val kind: Int) : Ob
 
                 // The adapter is replaced only when the payload holds a list. Otherwise the
                 // previous adapter, possibly null, is attached and shown again below.
-                if ((response.success?.data as TagSuggestionsResponse?)?.data is MutableList<DataX>) {
+                if ((response.success?.data as TagSuggestionsResponse?)?.data is MutableList<*>) {
                     val activity = fragment.requireActivity()
                     fragment.mentionAdapter = TagSuggestionAdapter(
                         activity,
@@ -36,10 +36,10 @@ class TagSuggestionObserver(val fragment: GroupChatFragment, val kind: Int) : Ob
                 // More than five suggestions get a fixed dropdown height. Five or fewer, including
                 // a missing list, wrap their content.
                 if (((response.success?.data as TagSuggestionsResponse?)?.data?.size ?: 0) > 5) {
-                    fragment.binding.etMessage.dropDownHeight =
+                    fragment.binding.mentionInput.dropDownHeight =
                         600
                 } else {
-                    fragment.binding.etMessage.dropDownHeight =
+                    fragment.binding.mentionInput.dropDownHeight =
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 }
 
@@ -51,9 +51,9 @@ class TagSuggestionObserver(val fragment: GroupChatFragment, val kind: Int) : Ob
                     (fragment.activity as MainActivity).stateCallResponse3
                 }
 
-                fragment.binding.etMessage.setAdapter(fragment.mentionAdapter)
+                fragment.binding.mentionInput.setAdapter(fragment.mentionAdapter)
 
-                fragment.binding.etMessage.showDropDown()
+                fragment.binding.mentionInput.showDropDown()
             }
 
             1 -> {

@@ -2,6 +2,7 @@ package app.mapping
 
 import app.lounge.LoungeApi
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeResponse
 
@@ -13,7 +14,7 @@ class LoungeRepository(val repository: LoungeApi) {
     sealed class LoungeResult {
         object Loading : LoungeResult()
         data class Success(@JvmField val response: CommonResponse<LoungeResponse>) : LoungeResult()
-        data class Content(@JvmField val response: CommonResponse<LoungeResponse>) : LoungeResult()
+        data class Content(@JvmField val response: CommonResponse<LoungeJoinResponse>) : LoungeResult()
         data class SuccessFromDb(@JvmField val response: LoungeResponse) : LoungeResult()
         data class LoungeSuccessFromDb(@JvmField val response: LoungePeopleResponse) : LoungeResult()
         data class LoungePeopleSuccess(@JvmField val response: CommonResponse<LoungePeopleResponse>) : LoungeResult()

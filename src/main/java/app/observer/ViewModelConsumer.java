@@ -536,7 +536,7 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Success2) {
                     // The post response is posted as received, with no database write.
-                    feedPostViewModel2.getFeedPostResponse().setValue(((FeedPostRepository.FeedPostResult.Success2) feedPostResult2).response);
+                    feedPostViewModel2.feedPostResponse.setValue(((FeedPostRepository.FeedPostResult.Success2) feedPostResult2).response);
                     return;
                 } else if (feedPostResult2 instanceof FeedPostRepository.FeedPostResult.Error) {
                     com.torritra.models.error.Error error21 = new com.torritra.models.error.Error();

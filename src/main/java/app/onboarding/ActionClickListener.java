@@ -106,11 +106,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(inputView, "$inputView");
                 Intrinsics.checkNotNullParameter(errorView, "$errorView");
-                DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false, 2);
+                DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false);
                 Calendar instance = Calendar.getInstance();
                 // The picker opens on today's date. Calendar fields 5, 2 and 1 are day of month,
                 // zero-based month and year.
-                datePickerHelper.showDatePicker(instance.get(5), instance.get(2), instance.get(1), new DateSetListenerWithCounter(inputView, field, errorView));
+                datePickerHelper.show(instance.get(5), instance.get(2), instance.get(1), new DateSetListenerWithCounter(inputView, field, errorView));
                 return;
             case 1:
                 OnBoardingActivity onBoardingActivity2 = (OnBoardingActivity) this.first;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = onBoardingActivity2.getSupportFragmentManager();
                 LocationPickerSheet companion2 = LocationPickerSheet.Companion;
                 locationPickerSheet.show(supportFragmentManager, LocationPickerSheet.TAG);
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableRunnable(view, 1), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 1), 300L);
                 return;
             case 2:
                 ObjectRef linUploadLayout = (ObjectRef) this.first;
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     view.setEnabled(false);
                     LocationPickerSheet companion4 = LocationPickerSheet.Companion;
                     locationPickerSheet2.show(supportFragmentManager2, LocationPickerSheet.TAG);
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableRunnable(view, 3), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 3), 300L);
                     return;
                 }
                 return;
@@ -321,9 +321,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is not attached.
                 Context requireContext = personalInfoFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false, 2);
+                DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false);
                 Calendar instance2 = Calendar.getInstance();
-                datePickerHelper2.showDatePicker(instance2.get(5), instance2.get(2), instance2.get(1), new DateFieldListener(inputView4, field3, errorView4));
+                datePickerHelper2.show(instance2.get(5), instance2.get(2), instance2.get(1), new DateFieldListener(inputView4, field3, errorView4));
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package app.onboarding;
 
+import app.profile.ChildViewTrimmer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.profile.PersonalInfoFragment;
-import app.profile.ProfileFieldAddListener;
 
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
@@ -83,9 +83,9 @@ public final class AddFieldClickListener implements View.OnClickListener {
                 TextView textView4 = this.buttonView;
                 int fieldLimit2 = this.fieldLimit;
                 textView3.setVisibility(8);
-                // The fragment path builds the row the same way, using a ProfileFieldAddListener
+                // The fragment path builds the row the same way, using a ChildViewTrimmer
                 // for the new row.
-                linearLayout2.addView(personalInfoFragment.createGroupFieldRow(userProfileFieldsItem2, linearLayout2.getChildCount() + 1, new ArrayList<>(), true, new ProfileFieldAddListener(linearLayout2, fieldLimit2, textView4)));
+                linearLayout2.addView(personalInfoFragment.createGroupSection(userProfileFieldsItem2, linearLayout2.getChildCount() + 1, new ArrayList<>(), true, new ChildViewTrimmer(linearLayout2, fieldLimit2, textView4)));
                 // Checked after the row is added, so the button hides as soon as the count equals
                 // maxChildCount.
                 if (linearLayout2.getChildCount() == maxChildCount2) {

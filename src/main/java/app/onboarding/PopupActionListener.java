@@ -87,11 +87,11 @@ public final class PopupActionListener implements View.OnClickListener {
                 int cropRequestCode = OnBoardingActivity.CROP_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
-                DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false, 2);
+                DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false);
                 Calendar instance = Calendar.getInstance();
                 // The picker opens on today's date, day of month, zero-based month and year.
                 // Placeholder and index pass through to the listener unchanged.
-                datePickerHelper.showDatePicker(instance.get(5), instance.get(2), instance.get(1), new GroupDateListener(input, field, placeholder, index));
+                datePickerHelper.show(instance.get(5), instance.get(2), instance.get(1), new GroupDateListener(input, field, placeholder, index));
                 return;
             case 1:
                 PopupWindow popupWindow = (PopupWindow) this.first;
@@ -241,9 +241,9 @@ public final class PopupActionListener implements View.OnClickListener {
                 // requireContext throws if the fragment is not attached.
                 Context requireContext = personalInfoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false, 2);
+                DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false);
                 Calendar instance2 = Calendar.getInstance();
-                datePickerHelper2.showDatePicker(instance2.get(5), instance2.get(2), instance2.get(1), new DateFieldCallback(input2, field2, placeholder2, index));
+                datePickerHelper2.show(instance2.get(5), instance2.get(2), instance2.get(1), new DateFieldCallback(input2, field2, placeholder2, index));
                 return;
         }
     }

@@ -141,27 +141,27 @@ public final class FieldTouchListener implements View.OnTouchListener {
             case 1: {
                 SetPasswordActivity activity = (SetPasswordActivity) this.target;
 
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(activity.getBinding().edtPassword.getRight() - activity.getBinding().edtPassword.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == 1 && event.getRawX() >= ((float)(activity.getBinding().firstEditText.getRight() - activity.getBinding().firstEditText.getCompoundDrawables()[2].getBounds().width()))) {
                     // passwordState 1 means masked. This mode switches visibility through the
                     // transformation method and leaves the input type unchanged.
                     if (activity.passwordState == 1) {
                         // A null transformation method shows the plain characters.
-                        activity.getBinding().edtPassword.setTransformationMethod(null);
+                        activity.getBinding().firstEditText.setTransformationMethod(null);
                         activity.passwordState = 0;
 
-                        EditText field = activity.getBinding().edtPassword;
-                        Editable text = activity.getBinding().edtPassword.getText();
+                        EditText field = activity.getBinding().firstEditText;
+                        Editable text = activity.getBinding().firstEditText.getText();
 
                         field.setSelection(text != null ? text.length() : defaultSelection);
 
                         AppUtils appUtils = AppUtils.instance;
-                        CustomThemeEditText passwordEditText = activity.getBinding().edtPassword;
+                        CustomThemeEditText passwordEditText = activity.getBinding().firstEditText;
 
                         // In this mode visible text gets ic_eye_close and masked text gets ic_eye.
                         AppUtils.setEditTextIcons(activity,
                             passwordEditText, R.drawable.ic_lock,
                                 R.drawable.ic_eye_close);
-                        passwordEditText = activity.getBinding().edtPassword;
+                        passwordEditText = activity.getBinding().firstEditText;
 
                         AppUtils.setEditTextIcons(activity,
                                 passwordEditText,
@@ -169,20 +169,20 @@ public final class FieldTouchListener implements View.OnTouchListener {
                                 R.drawable.ic_eye_close);
                     } else {
                         // A new PasswordTransformationMethod masks the text again.
-                        activity.getBinding().edtPassword.setTransformationMethod(new PasswordTransformationMethod());
+                        activity.getBinding().firstEditText.setTransformationMethod(new PasswordTransformationMethod());
                         activity.passwordState = 1;
 
-                        EditText field = activity.getBinding().edtPassword;
-                        Editable text = activity.getBinding().edtPassword.getText();
+                        EditText field = activity.getBinding().firstEditText;
+                        Editable text = activity.getBinding().firstEditText.getText();
 
                         field.setSelection(text != null ? text.length() : defaultSelection);
                         AppUtils appUtils = AppUtils.instance;
-                        CustomThemeEditText passwordEditText = activity.getBinding().edtPassword;
+                        CustomThemeEditText passwordEditText = activity.getBinding().firstEditText;
 
                         AppUtils.setEditTextIcons(activity, passwordEditText,
                                 R.drawable.ic_lock, R.drawable.ic_eye);
 
-                        passwordEditText = activity.getBinding().edtPassword;
+                        passwordEditText = activity.getBinding().firstEditText;
 
                         AppUtils.setEditTextIcons(activity, passwordEditText, R.drawable.ic_lock, R.drawable.ic_eye);
                     }

@@ -13,7 +13,7 @@ class AppSettingsPermissionListener(private val fragment: PersonalInfoFragment) 
      * from the hosting activity's package name.
      */
     override fun onPositiveClick() {
-        val intent = IntentFactory.newIntent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        val intent = IntentFactory.createIntent("android.settings.APPLICATION_DETAILS_SETTINGS")
         val packageUri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
         intent.data = packageUri
         fragment.startActivity(intent)

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookmarkBoothAdapter
 import app.bookmarks.BookmarksResponseObserver
-import app.errors.BookmarksErrorObserver
 import app.exhibitor.RemoveBookmarkObserver
 import app.lounge2.PendingAction
 import app.lounge2.RefreshListener
@@ -202,7 +201,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
         callBookmarksApi(true)
 
         bookmarksViewModel.response.observe(viewLifecycleOwner, BookmarksResponseObserver(this))
-        bookmarksViewModel.error.observe(viewLifecycleOwner, BookmarksErrorObserver(this))
+        bookmarksViewModel.error.observe(viewLifecycleOwner, app.weldetec.ResponseObserver(this))
         removeBookmarkViewModel.response.observe(viewLifecycleOwner, RemoveBookmarkObserver(this))
 
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))

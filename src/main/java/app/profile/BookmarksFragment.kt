@@ -47,18 +47,18 @@ class BookmarksFragment : HiltFragmentBaseK() {
         // Each tab label comes from prefs keyed by name plus eventId. A missing or empty value, or
         // no prefs instance, falls back to the string resource.
         var speakersTabName =
-                SessionPrefs.getInstance(requireContext())?.getString("SPEAKERS" + eventId, "")
+                SessionPrefs.getInstance(requireContext())?.getString("SPEAKERS" + AppEnvironmentConfig.eventId, "")
         if (speakersTabName.isNullOrEmpty()) {
             speakersTabName = resources.getString(R.string.SPEAKERS)
         }
 
         var attendeesTabName =
-                SessionPrefs.getInstance(requireContext())?.getString("ATTENDEES" + eventId, "")
+                SessionPrefs.getInstance(requireContext())?.getString("ATTENDEES" + AppEnvironmentConfig.eventId, "")
         if (attendeesTabName.isNullOrEmpty()) {
             attendeesTabName = resources.getString(R.string.DELEGATES)
         }
         var boothsTabName =
-                SessionPrefs.getInstance(requireContext())?.getString("VIRTUAL_BOOTH" + eventId, "")
+                SessionPrefs.getInstance(requireContext())?.getString("VIRTUAL_BOOTH" + AppEnvironmentConfig.eventId, "")
         if (boothsTabName.isNullOrEmpty()) {
 
             // The web-tab label is used only when exactly one VIRTUAL_BOOTH sub-tab is attached.

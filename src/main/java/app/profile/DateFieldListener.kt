@@ -23,7 +23,7 @@ class DateFieldListener(
         counter.setText("$dayString/$monthString/$year")
         // The value is read back from the widget after setText, so the stored value matches what
         // is shown.
-        item?.fieldValue = counter.editTextView?.text.toString()
+        item?.fieldValue = counter.getEditTextView()?.text.toString()
         // A date is now present, so any earlier required-field error is hidden.
         errorView.visibility = View.GONE
     }

@@ -77,7 +77,7 @@ class EditProfileFragment : HiltFragmentBaseN() {
 
         for (i in 0 until (viewPager.adapter?.count ?: 0)) {
             val tab = binding.tabLayout.getTabAt(i)!!
-            val p = tab.parent.layoutParams
+            val p = tab.parent!!.layoutParams
             p.width = ViewGroup.LayoutParams.WRAP_CONTENT
             val tabTxt: TextView = layoutInflater.inflate(
                 R.layout.tab_custom_textview,

@@ -2,7 +2,7 @@ package app.profile
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.adapters.InterestListAdapter
+import app.adapters.IndustryAdapter
 
 class InterestSearchWatcher(val owner: InterestsFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -14,9 +14,9 @@ class InterestSearchWatcher(val owner: InterestsFragment) : TextWatcher {
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // The cast throws unless the list already has an InterestListAdapter. Each edit re-filters
+        // The cast throws unless the list already has an IndustryAdapter. Each edit re-filters
         // using the full current text.
-        val adapter: InterestListAdapter = owner.binding.recyclerView.adapter as InterestListAdapter
+        val adapter: IndustryAdapter = owner.getBinding().rvInterests.adapter as IndustryAdapter
         adapter?.filter?.filter(s.toString())
     }
 }

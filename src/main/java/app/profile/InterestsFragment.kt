@@ -15,7 +15,7 @@ import app.ui.ResponseHandler
 import app.cover.AppEnvironmentConfig
 import app.util.AppUtils
 import app.util.SessionPrefs
-import chat.conversation.GenericResponseObserver
+import app.observers.GenericResponseObserver
 import com.torritra.customview.ProgressButton
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -35,7 +35,7 @@ class InterestsFragment : InterestsFragmentBase(), View.OnClickListener,
     var profileResponse: ProfileSettingResponse? = null
     var adapter: IndustryAdapter? = null
     private val profileSettingViewModel: ProfileSettingViewModel by viewModels()
-    var industries: ArrayList<IndustryItem> = arrayListOf()
+    var industries: ArrayList<IndustryItem?> = arrayListOf()
     //endregion
 
     //region Getter Setter

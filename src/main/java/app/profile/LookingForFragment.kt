@@ -180,12 +180,12 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                         }
                     }
 
-                    OptionsBottomSheet.factory.newInstance(
+                    OptionsBottomSheet.newInstance(
                         title = getString(R.string.LOOKING_FOR),
                         options = this,
-                        selectedLanguage = editValue,
+                        optionName = editValue,
                         isMultiSelect = profileSettingResponse?.settings?.isLknMul,
-                        selectedCount = selectedCount
+                        count = selectedCount
                     ).apply {
 
                         // The cast requires the fragment to be attached to a FragmentActivity when
@@ -194,7 +194,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                             (this@LookingForFragment.activity as FragmentActivity).supportFragmentManager,
                             OptionsBottomSheet.TAG
                         )
-                        setOnOptionSelectedListener(object : LanguageSelectionListener {
+                        setOptionSelectedListener(object : LanguageSelectionListener {
                             override fun onSelected(level: Any?) {
                                 // Non-String selections, and every selection in single-select
                                 // mode, replace the whole list with one value and mirror it in the
@@ -275,19 +275,19 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                         }
                     }
 
-                    OptionsBottomSheet.factory.newInstance(
+                    OptionsBottomSheet.newInstance(
                         title = getString(R.string.OFFERING),
                         options = this,
-                        selectedLanguage = editValue,
+                        optionName = editValue,
                         isMultiSelect = profileSettingResponse?.settings?.isLknMul,
-                        selectedCount = selectedCount
+                        count = selectedCount
                     ).apply {
 
                         show(
                             (this@LookingForFragment.activity as FragmentActivity).supportFragmentManager,
                             OptionsBottomSheet.TAG
                         )
-                        setOnOptionSelectedListener(object : LanguageSelectionListener {
+                        setOptionSelectedListener(object : LanguageSelectionListener {
                             override fun onSelected(level: Any?) {
                                 // Non-String selections, and any selection in single-select mode,
                                 // keep exactly one value and show it in the field.

@@ -1584,7 +1584,7 @@ class PersonalInfoFragment :
                             requireActivity().supportFragmentManager,
                             EditCoverImageDialog.TAG,
                         )
-                        listener = ActivityUpdateListener(this@PersonalInfoFragment)
+                        dialogCallback = CoverImageSelectionListener(this@PersonalInfoFragment)
                     }
             }
             binding.imgProfileEdit.id -> {
@@ -1977,7 +1977,7 @@ class PersonalInfoFragment :
         binding.edtBio.getEditTextView()?.onFocusChangeListener = this
         binding.edtPhone.onFocusChangeListener = this
         binding.edtIndustry.setOnClickListener(this)
-        binding.edtBio.getEditTextView()?.setOnTouchListener(ParentTouchListener.INSTANCE)
+        binding.edtBio.getEditTextView()?.setOnTouchListener(ParentTouchListener.forPersonalInfo)
     }
 
     override fun onCitySelected(city: CitiesItem) {

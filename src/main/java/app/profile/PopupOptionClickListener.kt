@@ -25,12 +25,12 @@ class PopupOptionClickListener(
                 // Before API 23, permissions are granted at install, so the camera opens directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Only permissions not yet granted are requested. The result returns to the
-                    // fragment under permissionRequestCode.
+                    // fragment under REQUEST_PERMISSIONS.
                     val permissionsToRequest = fragment.requiredPermissions.filter {
                         ContextCompat.checkSelfPermission(fragment.requireContext(), it) != PackageManager.PERMISSION_GRANTED
                     }
                     if (permissionsToRequest.isNotEmpty()) {
-                        fragment.requestPermissions(permissionsToRequest.toTypedArray(), fragment.permissionRequestCode)
+                        fragment.requestPermissions(permissionsToRequest.toTypedArray(), fragment.REQUEST_PERMISSIONS)
                     } else {
                         fragment.openCamera()
                     }
@@ -41,7 +41,7 @@ class PopupOptionClickListener(
             1 -> { // Pick from gallery
                 popupWindow.dismiss()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    fragment.checkStoragePermissionAndPick(isCamera = false)
+                    fragment.checkStoragePermissionAndPick(isPdf = false)
                 } else {
                     fragment.openGallery()
                 }
@@ -51,7 +51,7 @@ class PopupOptionClickListener(
                 // Both sizes are cleared so that neither picture URL remains.
                 fragment.profileResponse?.profilePictures?.thumb = ""
                 fragment.profileResponse?.profilePictures?.orignal = ""
-                fragment.loadProfileImage(fragment.binding.imgProfile, fragment.profileResponse?.profilePictures?.thumb, 
+                fragment.loadProfileImage(fragment.binding.profileImage, fragment.profileResponse?.profilePictures?.thumb, 
                     fragment.profileResponse?.firstName ?: "")
             }
         }

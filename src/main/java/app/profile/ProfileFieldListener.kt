@@ -15,16 +15,16 @@ class ProfileFieldListener(
 
 	override fun onSelected(selectedValue: Any?) {
 		inputField.setText(selectedValue.toString())
-		fieldItem?.setFieldValue(selectedValue.toString())
+		fieldItem?.fieldValue = selectedValue.toString()
 		errorView.isVisible = false
 		// Picking the localized OTHER string shows the free-text field and clears the stored value
 		// for typed input. Any other pick hides it and stores the pick.
 		if (selectedValue.toString() == context.getString(R.string.OTHER)) {
 			otherInputField.isVisible = true
-			fieldItem?.setFieldValue("")
+			fieldItem?.fieldValue = ""
 		} else {
 			otherInputField.isVisible = false
-			fieldItem?.setFieldValue(selectedValue.toString())
+			fieldItem?.fieldValue = selectedValue.toString()
         }
     }
 }

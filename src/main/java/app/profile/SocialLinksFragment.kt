@@ -101,9 +101,9 @@ class SocialLinksFragment : HiltFragmentBaseW(), View.OnClickListener, View.OnFo
         view.isEnabled = loading.not()
         view.setLoading(loading)
         if (loading) {
-            AppUtils.instance.setProgressButtonEnabled(context = requireContext(), button = view, enable = false)
+            AppUtils.instance.setProgressButtonEnabled(context = requireContext(), button = view, enabled = false)
         } else {
-            AppUtils.instance.setProgressButtonEnabled(context = requireContext(), button = view, enable = true)
+            AppUtils.instance.setProgressButtonEnabled(context = requireContext(), button = view, enabled = true)
         }
     }
 

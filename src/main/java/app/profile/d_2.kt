@@ -36,7 +36,6 @@ import app.lounge2.PendingAction
 import app.binding.ShimmerListBinding
 import chat.conversation.ResponseObserver
 import app.contest.ui.ErrorObserver
-import app.weldetec.RemoveBookmarkObserver
 import app.adapters.AttendeeAdapter
 import app.adapters.DelegatesAdapter
 
@@ -280,7 +279,7 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
             ErrorObserver(this))
 
         removeBookmarkViewModel.response.observe(viewLifecycleOwner,
-            RemoveBookmarkObserver(this))
+            app.weldetec.ResponseObserver(this))
 
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }

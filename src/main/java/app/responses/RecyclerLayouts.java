@@ -8,6 +8,6 @@ public final class RecyclerLayouts {
      * Replaces any layout manager the view already had; the view must not be null.
      */
     public static void applyLinearLayout(final int spanCount, final boolean reverseLayout,final RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(spanCount, reverseLayout));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), spanCount, reverseLayout));
     }
 }

@@ -83,7 +83,7 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
 
         dialog.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         binding = BindingInflater.inflateBinding(
-            mContext, R.layout.fragment_my_schedule_meeting_bottm_sheet, null, false
+            componentContext, R.layout.fragment_my_schedule_meeting_bottm_sheet, null, false
         )
 
         dialog.setContentView(binding.root)
@@ -159,12 +159,8 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
             meetingSchedule?.targetUser?.profilePictures?.let {
                 // Blank picture paths are skipped, so thumbUrl and originalImageUrl stay empty
                 // rather than blank.
-                if (it.thumb != null && it.thumb.isNotEmpty()) {
-                    thumbUrl = it.thumb
-                }
-                if (it.orignal != null && it.orignal.isNotEmpty()) {
-                    originalImageUrl = it.orignal
-                }
+                it.thumb?.takeIf { thumb -> thumb.isNotEmpty() }?.let { thumb -> thumbUrl = thumb }
+                it.orignal?.takeIf { orignal -> orignal.isNotEmpty() }?.let { orignal -> originalImageUrl = orignal }
             }
 
             designation = meetingSchedule?.targetUser?.designation ?: ""
@@ -175,12 +171,8 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
 
             groups = meetingSchedule?.requestedUser?.groups
             meetingSchedule?.requestedUser?.profilePictures?.let {
-                if (it.thumb != null && it.thumb.isNotEmpty()) {
-                    thumbUrl = it.thumb
-                }
-                if (it.orignal != null && it.orignal.isNotEmpty()) {
-                    originalImageUrl = it.orignal
-                }
+                it.thumb?.takeIf { thumb -> thumb.isNotEmpty() }?.let { thumb -> thumbUrl = thumb }
+                it.orignal?.takeIf { orignal -> orignal.isNotEmpty() }?.let { orignal -> originalImageUrl = orignal }
             }
 
             designation = meetingSchedule?.requestedUser?.designation ?: ""

@@ -15,7 +15,7 @@ import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.models.tagging.ProfilePictures
 import com.torritra.ui.activity.session.SessionDetailActivity
-import app.util4.AnswerMap
+import com.google.gson.internal.LinkedTreeMap
 import android.view.View
 import android.view.ViewGroup
 import java.util.Locale
@@ -38,7 +38,7 @@ class SessionDetailLiveDataObserver(
                     // An error takes priority. Success data is read only when error is null.
                     response.error?.let {
                         binding.content.loadingLayout.visibility = View.GONE
-                        AppUtils.instance.showErrorMessage(
+                        AppUtils.showSnackbar(
                             activity,
                             it.message!!,
                             window.decorView as ViewGroup,
@@ -71,7 +71,7 @@ class SessionDetailLiveDataObserver(
                                     option = it.meta?.option as ArrayList<GetOptionItem>,
                                     sessionPollStatusType = it.meta?.sessionPollStatusType,
                                     pollResultApi = it.meta?.pollResultApi,
-                                    answerMap = AnswerMap(),
+                                    answerMap = LinkedTreeMap(),
                                     result = it.meta?.result
                                 )
                                 bindSessionDetails(
@@ -153,8 +153,8 @@ class SessionDetailLiveDataObserver(
                     response?.let {
                         // AGENDA, ROOM and LOUNGE links first check their feature. An empty
                         // feature name shows a not-accessible dialog instead of navigating.
-                        if (it.linkItem.metaBlock?.meta?.c == "AGENDA") {
-                            if (activity.getFeatureName("AGENDA").isEmpty())
+                        if (it.linkItem.response?.meta?.c == "AGENDA") {
+                            if (activity.getMobileTabLabel("AGENDA").isEmpty())
                                 EntityHoverHandler.showNotAccessibleDialog(
                                     activity,
                                     "AGENDA",
@@ -167,9 +167,9 @@ class SessionDetailLiveDataObserver(
                                     cameFrom.lowercase(Locale.getDefault()),
                                     agendaId ?: ""
                                 )
-                        } else if (it.linkItem.metaBlock?.meta?.c == "ROOM") {
+                        } else if (it.linkItem.response?.meta?.c == "ROOM") {
                             // ROOM links are checked against the "ROOMS" feature name.
-                            if (activity.getFeatureName("ROOMS").isEmpty())
+                            if (activity.getMobileTabLabel("ROOMS").isEmpty())
                                 EntityHoverHandler.showNotAccessibleDialog(
                                     activity,
                                     "ROOM",
@@ -182,8 +182,8 @@ class SessionDetailLiveDataObserver(
                                     cameFrom.lowercase(Locale.getDefault()),
                                     agendaId ?: ""
                                 )
-                        } else if (it.linkItem.metaBlock?.meta?.c == "LOUNGE") {
-                            if (activity.getFeatureName("LOUNGE").isEmpty())
+                        } else if (it.linkItem.response?.meta?.c == "LOUNGE") {
+                            if (activity.getMobileTabLabel("LOUNGE").isEmpty())
                                 EntityHoverHandler.showNotAccessibleDialog(
                                     activity,
                                     "LOUNGE",
@@ -213,7 +213,7 @@ class SessionDetailLiveDataObserver(
                     val response = it as CommonResponse<*>
                     response.error?.let {
                         // The !! throws if the error carries no message.
-                        AppUtils.instance.showErrorMessage(
+                        AppUtils.showSnackbar(
                             activity,
                             it.message!!,
                             window.decorView as ViewGroup,
@@ -247,8 +247,8 @@ class SessionDetailLiveDataObserver(
                     val response = it as Error?
                     response?.let { error ->
                         response.message?.let { it1 ->
-                            AppUtils.instance.handleApiError(
-                                context = activity,
+                            AppUtils.handleApiError(
+                                activity,
                                 error,
                                 message = it1
                             )

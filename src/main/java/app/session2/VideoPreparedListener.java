@@ -58,7 +58,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             // Fill and stroke both use the same color resource.
             int fillColor = ContextCompat.getColor(activity, R.color.color_ff0002);
             int strokeColor = ContextCompat.getColor(activity, R.color.color_ff0002);
-            textView.setBackground(androidx.constraintlayout.motion.widget.a0_2.a(fillColor,
+            textView.setBackground(androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(fillColor,
                     activity.getResources().getDimension(R.dimen._3sdp), 0, strokeColor, 0));
             binding = activity.binding;
             if (binding == null) {

@@ -1,6 +1,7 @@
 package app.socket
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.GetOptionItem
 import com.torritra.models.dorteRex.MetaBlocksResponse
 import com.torritra.models.session.Meta
 
@@ -127,7 +128,7 @@ data class ChatMessageData(
 	var text: String? = null,
 
 	@SerializedName("options")
-	var options: List<Any>? = null,
+	var options: ArrayList<GetOptionItem>? = null,
 
 	@SerializedName("pollResult")
 	var pollResult: com.google.gson.internal.LinkedTreeMap<String, Any>? = null,
@@ -190,5 +191,35 @@ data class ChatMessageData(
 	var showOnScreen: Boolean? = null,
 
 	@SerializedName("totalHits")
-	var totalHits: Int? = null
+	var totalHits: Int? = null,
+
+	@SerializedName("userInfo")
+	var userInfo: com.torritra.models.lounge.LoungeSeatUser? = null,
+
+	@SerializedName("objectId")
+	var objectId: String? = null,
+
+	@SerializedName("interactionId")
+	var interactionId: String? = null,
+
+	@SerializedName("interactionType")
+	var interactionType: String? = null,
+
+	@SerializedName("interactableId")
+	var interactableId: String? = null,
+
+	@SerializedName("interactable")
+	var interactable: String? = null,
+
+	@SerializedName("playbacks")
+	var playbacks: List<PlaybackItem?>? = null,
+
+	@SerializedName("chatId")
+	val chatId: String? = null,
+
+	@SerializedName("timestamp")
+	val timestamp: Long? = null,
+
+	@SerializedName("sender")
+	val sender: com.torritra.models.chat.Sender? = null
 )

@@ -13,4 +13,5 @@ data class SocketResponse(@SerializedName("timeStamp") val timeStamp: Long? = 0,
                           @SerializedName("context") val context: String? = "",
                           @SerializedName("contextId") val contextId: String? = "",
                           @SerializedName("to") val to: String? = "",
-                          @SerializedName("type") val type: String? = "")
+                          @SerializedName("type") val type: String? = "",
+                          @SerializedName("channel") val channel: String? = "")

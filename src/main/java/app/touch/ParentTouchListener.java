@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.weldetec.AddProductFragment;
 
-import profile.PersonalInfoFragment;
+import app.profile.PersonalInfoFragment;
 
 /**
  * Shared listeners. Modes 0 and 1 take the first two branches and any other value takes the last;

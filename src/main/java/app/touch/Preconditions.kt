@@ -74,13 +74,14 @@ object Preconditions {
      */
     @JvmStatic
     @JvmOverloads
-    fun createTextView(context: Context, text: String?, color: Int, textSize: Float, leftMarginPadding: Boolean = false): TextView {
+    fun createTextView(context: Context, text: String?, color: Int, textSize: Float, leftMarginPadding: Boolean = false, bottomMargin: Int = 0): TextView {
         val view = TextView(context)
         view.text = text ?: ""
         view.setTextColor(colorOf(context, color))
         if (textSize > 0f) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.topMargin = dp(context, 8)
+        params.bottomMargin = dp(context, bottomMargin)
         if (leftMarginPadding) view.setPadding(dp(context, 5), 0, 0, 0)
         view.layoutParams = params
         return view

@@ -9,6 +9,7 @@ import app.fragments.SwitchEventAlertBottomSheet
 import app.meeting.schedule.MyScheduleMeetingAdapter
 import app.util.AppUtils
 import chat.conversation.ConfirmDialogFragment
+import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.event_list.EventListItem
@@ -37,7 +38,7 @@ class ApprovalResponseObserver private constructor(
         when (kind) {
             Kind.VIEW_ALL_NAVIGATION -> {
                 @Suppress("UNCHECKED_CAST")
-                val map = arg1 as HashMap<Int, Any?>?
+                val map = arg1 as HashMap<Int, LoggedInUserDetails>?
                 val eventId = arg2
                 val callback = arg3 as ViewAllNavigationActivity
 

@@ -961,7 +961,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                         "AppLanguage_$eventId",
                         ""
                     ) ?: ""
-                    context.binding.relLanguage.txtLanguage.text= appLanguageCode
+                    context.binding.includeLanguage.txtLanguage.text= appLanguageCode
                     if (changeThemeFlag) {
                         context.recreate()
                     }

@@ -300,7 +300,7 @@ class ClickHandler : View.OnClickListener {
                         (dobString.element as String).split("-").toTypedArray()[0].toInt()
                     activity.dateLayout.txtDate.setText(dobString.element as String?)
                 }
-                val datePickerHelper = DatePickerHelper(activity, false, 2)
+                val datePickerHelper = DatePickerHelper(activity, false)
                 datePickerHelper.show(day, month, year, SurveyDateSetListener(activity, question)
                 )
             }
@@ -320,7 +320,7 @@ class ClickHandler : View.OnClickListener {
                 )
                 // A "view more" item opens the sheet with no preselected slot, so all slots are
                 // listed.
-                if (item.isViewMoreSlotItem()) {
+                if (item.isViewMoreSlotItem == true) {
                     subSlotsFragment =
                         ScheduleMeetingSheet.newInstance(
                             slotAdapter.userMeeting,

@@ -1,22 +1,22 @@
 package app.ui
 
 import android.view.ViewTreeObserver
-import app.binding.ActivityContestNavigationBinding
+import app.binding.ContestNavigationViewHolder
 import com.torritra.ui.activity.ContestNavigationActivity
 
 class ContestLayoutListener(val activity: ContestNavigationActivity) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removing itself first makes this run only once. Both lines throw NullPointerException if
-        // the binding or container is null.
-        removeOnGlobalLayoutListener(binding?.container?.viewTreeObserver!!)
-        // Stores the container height in pixels.
-        activity.currentIndex = binding?.container?.height!!
+        // the binding or its root layout is null.
+        removeOnGlobalLayoutListener(binding?.rootLayout?.viewTreeObserver!!)
+        // Stores the root layout height in pixels.
+        activity.currentIndex = binding?.rootLayout?.height!!
     }
 
     private fun removeOnGlobalLayoutListener(viewTreeObserver: ViewTreeObserver) {
         viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 
-    private val binding: ActivityContestNavigationBinding?
-        get() = activity.binding3
+    private val binding: ContestNavigationViewHolder?
+        get() = activity.binding
 }

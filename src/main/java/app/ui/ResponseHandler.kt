@@ -566,7 +566,7 @@ class ResponseHandler : Observer<Any?> {
                     }
                     SessionPrefs.instance?.putString("AccessToken", str)
                     // Reported before the snackbar is shown.
-                    singleDeviceAlertSheet.pageRequest?.onResult("FAILED")
+                    singleDeviceAlertSheet.pageRequest?.onSelected("FAILED")
                     AppUtils.showSnackbar(
                         singleDeviceAlertSheet.requireActivity(),
                         commonResponse.success?.message
@@ -750,10 +750,10 @@ class ResponseHandler : Observer<Any?> {
                 val interestsFragment = target as InterestsFragment
                 val request = this.activity as Request<*>
                 val response = value as CommonResponse<*>?
-                interestsFragment.interestList?.addAll(
+                interestsFragment.industries.addAll(
                     (response?.success?.data as IndustryListResponse?)?.interests ?: emptyList()
                 )
-                interestsFragment.getBinding().recyclerView.adapter?.notifyDataSetChanged()
+                interestsFragment.getBinding().rvInterests.adapter?.notifyDataSetChanged()
                 // The deferred action runs half a second after the adapter is told to redraw.
                 Handler(Looper.getMainLooper()).postDelayed(DeferredAction(interestsFragment, request), 500L)
             }

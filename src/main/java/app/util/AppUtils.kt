@@ -1222,4 +1222,20 @@ object AppUtils {
     /** Whether groups holds any group at all. */
     @JvmStatic
     fun isUserInGroups(context: Context?, groups: List<Any?>?): Boolean = !groups.isNullOrEmpty()
+
+    /**
+     * Shows the profile sheet of the user the bundle carries under "data" (a leaderboard User), with
+     * the bundle handed on to the sheet; screenName is the screen it was opened from. view is the
+     * row that was tapped.
+     */
+    @JvmStatic
+    fun openUserProfile(activity: Activity, bundle: android.os.Bundle, screenName: String?, view: View?) {
+        val user = bundle.getParcelable<com.torritra.models.leaderboard.User>("data")
+        val sheet = app.fragments.DelegateProfileBottomSheet.newInstance(0, screenName, "", user?._id)
+        sheet.arguments?.putAll(bundle)
+        sheet.show(
+            (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager,
+            app.fragments.DelegateProfileBottomSheet.TAG
+        )
+    }
 }

@@ -178,6 +178,10 @@ object DateHelper {
         return dateFormat.format(date).split( " ").getOrNull(0) ?: ""
     }
 
+    /** The day of the month of millis, as formatDayOfMonth gives it (e.g. "5"). */
+    fun getDayFromMillis(millis: Long, context: Context, convertToLocalTime: Boolean): String =
+        formatDayOfMonth(Date(millis), context, convertToLocalTime)
+
     fun formatWeekday(date: Date, context: Context, convertToLocalTime: Boolean): String {
         val eventId = AppEnvironmentConfig.getEventId()
         val appContext = TorritraApplicationClass.getAppContext()

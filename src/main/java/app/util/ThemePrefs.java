@@ -47,6 +47,10 @@ public class ThemePrefs {
         return getString(key, defValue);
     }
 
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
     public void putString(String key, String value) {
         if (preferences != null) {
             preferences.edit().putString(key, value).apply();

@@ -73,7 +73,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import app.mapping.ChatRepository
+import app.mapping.ChatMessagesUseCase
+import app.dispatch2.MultiCallback
 import theme.ThemeColors
 import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
@@ -187,15 +188,15 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val prefs = SessionPrefs.instance
         // Without preferences the user id is empty, and the request is still sent.
         val loggedInUserId = if (prefs != null) prefs.getString("LoggedInUSerMongoId", "") else ""
-        val repository = viewModel.chatRepository
-        repository.apiService.getChatMessages(request).toObservable()
-            .map<ChatRepository.Result> { ChatRepository.Result.Success(it) }
-            .onErrorReturn { ChatRepository.Result.Error(it) }
-            .startWith(ChatRepository.Result.Loading)
+        val repository = viewModel.chatMessagesUseCase
+        repository.repository.fetchMessages(request).toObservable()
+            .map<ChatMessagesUseCase.ChatMessagesResult> { ChatMessagesUseCase.ChatMessagesResult.Success2(it) }
+            .onErrorReturn { ChatMessagesUseCase.ChatMessagesResult.Failure(it) }
+            .startWith(ChatMessagesUseCase.ChatMessagesResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { viewModel.onChatMessagesResult(it, loggedInUserId) }
-            .addTo(viewModel.compositeDisposable)
+            .subscribe(MultiCallback(viewModel, loggedInUserId ?: ""))
+            .addTo(viewModel.disposables)
     }
 
     /**
@@ -218,7 +219,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val delegateProfileBottomSheet = DelegateProfileBottomSheet.newInstance(
             0, ChatConversationFragment::class.java.simpleName, "", attendeeId
         )
-        delegateProfileBottomSheet.profileActionListener =
+        delegateProfileBottomSheet.listener =
             object : DelegateProfileBottomSheet.ProfileActionListener {
                 override fun onStateChanged(position: Int, isChanged: Boolean) {
                 }
@@ -315,8 +316,8 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         fragmentBinding.imgCalendar.setOnClickListener(this)
         fragmentBinding.tvChatPersonName.setOnClickListener(this)
 
-        navigationCallViewModel.fetchNavigationCall()
-        navigationCallViewModel.navigationCallResponse.observe(
+        navigationCallViewModel.fetchTags()
+        navigationCallViewModel.response.observe(
             viewLifecycleOwner,
             ChatScreenObserver(this, 1)
         )
@@ -362,15 +363,15 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         emptyScreen.tvEmptyDescription.text = ""
 
         // Observe ViewModel response
-        chatMessagesViewModel.chatMessagesResponse.observe(viewLifecycleOwner, ChatMessagesObserver(this, 1))
+        chatMessagesViewModel.chatMessages.observe(viewLifecycleOwner, ChatMessagesObserver(this, 1))
 
         fragmentBinding.rvMessages.addOnLayoutChangeListener(com.google.android.exoplayer2.ui.e_2(this))
 
-        sendMessagesViewModel.sendMessageResponse.observe(viewLifecycleOwner, SendMessageObserver(this, 0))
-        sendMessagesViewModel.sendMessageError.observe(viewLifecycleOwner, ChatMessagesObserver(this, 2))
-        deleteChatViewModel.deleteChatResponse.observe(viewLifecycleOwner, ChatScreenObserver(this, 2))
-        deleteChatViewModel.deleteChatError.observe(viewLifecycleOwner, SendMessageObserver(this, 1))
-        setReactionViewModel.reactionResponse.observe(viewLifecycleOwner, ChatMessagesObserver(this, 3))
+        sendMessagesViewModel.sendMessage.observe(viewLifecycleOwner, SendMessageObserver(this, 0))
+        sendMessagesViewModel.error.observe(viewLifecycleOwner, ChatMessagesObserver(this, 2))
+        deleteChatViewModel.deleteChatResult.observe(viewLifecycleOwner, ChatScreenObserver(this, 2))
+        deleteChatViewModel.error.observe(viewLifecycleOwner, SendMessageObserver(this, 1))
+        setReactionViewModel.reactions.observe(viewLifecycleOwner, ChatMessagesObserver(this, 3))
         requireContext()
 
         fragmentBinding.chatEditTextLayout.imgReplyCancel.setOnClickListener(this)
@@ -545,11 +546,11 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // These observers use the activity as owner, so they stay active for the activity's
         // lifetime rather than this view's.
-        blockedUsersViewModel.blockedUserResponse.observe(
+        blockedUsersViewModel.blockedUser.observe(
             requireActivity(),
             ChatScreenObserver(this, 0)
         )
-        blockedUsersViewModel.blockedUserError.observe(
+        blockedUsersViewModel.message.observe(
             requireActivity(),
             ChatMessagesObserver(this, 0)
         )
@@ -855,7 +856,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val currentTargetId = targetId
         // Blocked status is checked again on every start, only when a target id is set.
         if (currentTargetId != null) {
-            blockedUsersViewModel.checkUserBlocked(currentTargetId)
+            blockedUsersViewModel.fetchBlockedUsers(currentTargetId)
         }
 
         // The isRegistered guard matters because EventBus throws when the same subscriber

@@ -5,8 +5,6 @@ import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.models.chat.DeleteChatDataRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import app.dispatch2.FilterFunction
-import app.dispatch2.MapFunction
 import app.callbacks.PermissionCallback
 import app.hilt.ResultObserver
 import org.json.JSONObject
@@ -41,12 +39,13 @@ class ChatDeleteCallback(private val fragment: ChatConversationFragment) : Permi
         request.chatId = fragment.chatId
         val viewModel = fragment.deleteChatViewModel
         val deleteRequest = Request(Payload(request))
-        val repository = viewModel.chatRepository
+        val repository = viewModel.deleteChatDataUseCase
         // Deletes the chat and keeps the subscription in the view model's disposables
-        repository.apiService.deleteChat(deleteRequest).toObservable().map(MapFunction.DELETE_CHAT)
-            .onErrorReturn(FilterFunction.DELETE_CHAT).startWith(ChatRepository.Result.Loading)
+        repository.api.deleteChatData(deleteRequest).toObservable()
+            .map<ChatRepository.DeleteChatDataState> { ChatRepository.DeleteChatDataState.Success(it) }
+            .onErrorReturn { ChatRepository.DeleteChatDataState.Failure(it) }.startWith(ChatRepository.DeleteChatDataState.Loading)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(viewModel))
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewModel.disposables)
     }
     /**
      * Cancelling leaves the chat and analytics untouched.

@@ -105,9 +105,9 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 ChatConversationFragment fragment = (ChatConversationFragment) target;
                 ChatMessageData data = (ChatMessageData) payload;
-                String text = data.text;
+                String text = data.getText();
                 int defaultIndex = ChatConversationFragment.DEFAULT_INDEX;
-                fragment.handleMessageText(text);
+                fragment.sendMessage(text);
                 break;
             }
             case 1: {

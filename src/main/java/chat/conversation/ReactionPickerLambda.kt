@@ -1,7 +1,7 @@
 package chat.conversation
 
 import androidx.fragment.app.FragmentActivity
-import chatadapters.ChatAdapter
+import adapters.ChatAdapter
 import com.torritra.models.chat.ConversationItem
 import app.fragments.ChatOptionsBottomSheet
 

@@ -8,8 +8,6 @@ import com.torritra.viewmodels.chat.SetReactionViewModel
 import listeners.ReactionClickListener
 import app.hilt.ResultObserver
 import app.mapping.ReactionRepository
-import app.mapping.ResponseMapperB
-import app.mapping.ServiceResultMapper
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,14 +27,14 @@ class ReactionSelectionListener(
         req.action = 1
         req.messageId = item.id
         req.reaction = reactionId
-        // Throws ClassCastException unless the held value is a SetReactionViewModel.
-        val viewModel = fragment.setReactionViewModel.value as SetReactionViewModel
+        val viewModel: SetReactionViewModel = fragment.setReactionViewModel
         val request = Request(Payload(req))
-        val repository = viewModel.reactionRepository
+        val repository = viewModel.setChatReactionUseCase
         // Sends the reaction and keeps the subscription in the view model's disposables
-        repository.apiService.sendChatReaction(request).toObservable().map(ResponseMapperB.REACTION)
-            .onErrorReturn(ServiceResultMapper.REACTION).startWith(ReactionRepository.Result.Loading)
+        repository.api.setReaction(request).toObservable()
+            .map<ReactionRepository.SetReactionState> { ReactionRepository.SetReactionState.Success(it) }
+            .onErrorReturn { ReactionRepository.SetReactionState.Failure(it) }.startWith(ReactionRepository.SetReactionState.Loading)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(viewModel))
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewModel.disposables)
     }
 }

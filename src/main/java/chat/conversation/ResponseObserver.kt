@@ -205,9 +205,9 @@ class ResponseObserver private constructor(
                 val b = _target as FeedsFragment
                 val response = arg as CommonResponse<*>
                 // When the fragment is detached, nothing is changed, and that includes
-                // isFetchInProgress.
+                // isLoading.
                 if (!b.isAdded) return
-                b.isFetchInProgress = false
+                b.isLoading = false
                 if (response.error == null && b.isAdded) {
                     val mFeedResponse = response.success?.data as FeedResponse?
                     mFeedResponse?.let {
@@ -794,13 +794,13 @@ class ResponseObserver private constructor(
                 // A fresh list is made on every delivery, so b.exhibitors never carries rows from
                 // an earlier page.
                 b.exhibitors = ArrayList()
-                b.fragmentDorteRexBinding.emptyLayout.visibility = View.GONE
-                b.fragmentDorteRexBinding.rvBooths.visibility = View.VISIBLE
+                b.binding.lnEmptyImage.visibility = View.GONE
+                b.binding.dorteRexRecyclerView.visibility = View.VISIBLE
 
                 // currentPage 0 is the first page, where the adapter's content is replaced. Later
                 // pages append instead.
                 if (b.currentPage == 0) {
-                    b.fragmentDorteRexBinding.rvBooths.hideShimmerAdapter()
+                    b.binding.dorteRexRecyclerView.hideShimmerAdapter()
                     b.exhibitors?.clear()
                     // exhibitors must be a non-null ArrayList, otherwise the cast throws.
                     b.exhibitors?.addAll(exhibitorListData.exhibitors as ArrayList<ExhibitorsItem>)
@@ -808,9 +808,9 @@ class ResponseObserver private constructor(
                         for (i in b.exhibitors!!.indices) {
                             // The booth size maps to a view type: LARGE gives 1, MEDIUM gives 2,
                             // and anything else, including null, gives 3.
-                            if (b.exhibitors!![i].boothSize == "LARGE") b.exhibitors!![i].setViewType(1)
-                            else if (b.exhibitors!![i].boothSize == "MEDIUM") b.exhibitors!![i].setViewType(2)
-                            else b.exhibitors!![i].setViewType(3)
+                            if (b.exhibitors!![i].boothSize == "LARGE") b.exhibitors!![i].viewType = 1
+                            else if (b.exhibitors!![i].boothSize == "MEDIUM") b.exhibitors!![i].viewType = 2
+                            else b.exhibitors!![i].viewType = 3
                         }
                         b.adapter?.let { adapter ->
                             val boothList = b.exhibitors ?: ArrayList()
@@ -819,9 +819,9 @@ class ResponseObserver private constructor(
                             adapter.notifyDataSetChanged()
                         }
                     } else {
-                        b.fragmentDorteRexBinding.emptyLayout.visibility = View.VISIBLE
-                        b.fragmentDorteRexBinding.rvBooths.visibility = View.GONE
-                        b.fragmentDorteRexBinding.ivEmpty.setImageDrawable(
+                        b.binding.lnEmptyImage.visibility = View.VISIBLE
+                        b.binding.dorteRexRecyclerView.visibility = View.GONE
+                        b.binding.ivEmptyImage.setImageDrawable(
                             b.resources.getDrawable(R.drawable.ic_empty_vb, b.requireActivity().theme)
                         )
                     }
@@ -830,9 +830,9 @@ class ResponseObserver private constructor(
                     b.exhibitors?.addAll(exhibitorListData.exhibitors as ArrayList<ExhibitorsItem>)
                     b.exhibitors?.indices?.forEach { index ->
                         when (b.exhibitors!![index].boothSize) {
-                            "LARGE" -> b.exhibitors!![index].setViewType(1)
-                            "MEDIUM" -> b.exhibitors!![index].setViewType(2)
-                            else -> b.exhibitors!![index].setViewType(3)
+                            "LARGE" -> b.exhibitors!![index].viewType = 1
+                            "MEDIUM" -> b.exhibitors!![index].viewType = 2
+                            else -> b.exhibitors!![index].viewType = 3
                         }
                     }
                     b.adapter?.let { adapter ->
@@ -851,6 +851,6 @@ class ResponseObserver private constructor(
                 AppUtils.handleApiError(b.requireActivity(), response?.error, response?.error?.message.toString())
             }
         }
-        b.getExhibitorViewModel().exhibitorList.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
+        b.exhibitorViewModel.exhibitorList.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
     }
 }

@@ -68,7 +68,6 @@ import app.binding.BaseProfileBinding
 import app.dispatch2.CallbackDispatcher
 import app.model.UserInteractionEvent
 import app.exhibitor.engage.DispatchClickListener
-import observers.RemoveBookmarkObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -511,7 +510,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
                       layout.orientation = LinearLayout.VERTICAL
                       val fillColor = ColorResolver.obtainColor(requireContext(), R.color.color_transparent)
                       val borderColor = ColorResolver.obtainColor(requireContext(), R.color.color_e0e0e0)
-                      layout.background = androidx.constraintlayout.motion.widget.a0_2.a(
+                      layout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                           fillColor, requireContext().resources.getDimension(R.dimen._5sdp), 2, borderColor, 0
                       )
 
@@ -637,7 +636,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
       ThemeColors.getPrimaryFontColor(requireContext())
     }
 
-    layoutBottomSheetBinding.tvProfileType.background = androidx.constraintlayout.motion.widget.a0_2.a(
+    layoutBottomSheetBinding.tvProfileType.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
         buttonColor, requireContext().resources.getDimension(R.dimen._6sdp), 0, textColor, 0
     )
 
@@ -977,7 +976,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             if (!bookmarkRequested) {
               bookmarkRequested = true
               removeBookmarkViewModel.response.observe(
-                  requireActivity(), RemoveBookmarkObserver(this)
+                  requireActivity(), app.responses.ResponseObserver(this)
               )
             }
           } else {

@@ -225,7 +225,7 @@ class ContestAdminFragment : InjectableComponentBase() {
         contestOptionsViewModel.likeFeed(Request(Payload(request)))
         if (!observingLikes) {
             observingLikes = true
-            contestOptionsViewModel.likeResponse.observe(viewLifecycleOwner, ResponseHandler(this, item))
+            contestOptionsViewModel.feedLikeResponse.observe(viewLifecycleOwner, ResponseHandler(this, item))
         }
     }
 

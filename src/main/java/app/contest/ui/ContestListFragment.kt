@@ -67,7 +67,7 @@ import app.lounge2.RefreshListener
 import listener.LikeObservers
 import app.util2.CommonUtils as NetworkHelper
 import observer.EntryObservers
-import option.DeleteOptionClickListener
+import app.onboarding.PopupActionListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -125,6 +125,8 @@ class ContestListFragment : InjectableComponentHost() {
     val contestViewModel by viewModels<ContestViewModel>()
     val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
     var contestStatus = ""
+    /** Set when the contest is opened only to show its winners: no leaderboard is requested then. */
+    var showWinners = false
     var isFirstLoad = true
     private val feedViewModel by viewModels<FeedViewModel>()
     private val navigationViewModel by viewModels<NavigationCallViewModel>()
@@ -141,7 +143,7 @@ class ContestListFragment : InjectableComponentHost() {
         // Inflated with no parent and attachToRoot false; the fragment manager attaches the
         // returned root.
         binding =
-            DataBindingUtil.inflate(LayoutInflater.from(fragmentContext), R.layout.fragment_category_contests_list, null, false)
+            DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.fragment_category_contests_list, null, false)
         navigationViewModel.fetchTags()
 
         navigationViewModel.response.observe(
@@ -269,6 +271,11 @@ class ContestListFragment : InjectableComponentHost() {
         binding?.rvContest?.clearOnScrollListeners()
 
         binding?.rvContest?.addOnScrollListener(ContestRecyclerScrollListener(this))
+    }
+
+    /** Shows the contest's name in the contest screen's toolbar. */
+    fun setToolbarTitle(title: String) {
+        (activity as? ContestNavigationActivity)?.binding?.toolBarTitle?.text = title
     }
 
     fun loadContestDetail() {
@@ -606,7 +613,7 @@ class ContestListFragment : InjectableComponentHost() {
             if (!observingLikes) {
                 observingLikes = true
 
-                contestOptionsViewModel.likeResponse.observe(
+                contestOptionsViewModel.feedLikeResponse.observe(
                     viewLifecycleOwner,
                     LikeObservers.contestLikeObserver
                 )
@@ -891,8 +898,8 @@ class ContestListFragment : InjectableComponentHost() {
     }
 
     fun showDeletePopup(view: View, position: Int, data: ResponseContestItem) {
-        val popupWindowDelete = PopupWindow(fragmentContext)
-        val inflater = LayoutInflater.from(fragmentContext)
+        val popupWindowDelete = PopupWindow(requireContext())
+        val inflater = LayoutInflater.from(requireContext())
         val layout = inflater.inflate(R.layout.comment_delete_popup_layout, null)
         popupWindowDelete.isFocusable = true
         // The popup is not showing until showAsDropDown below, so the window-layout changes
@@ -969,7 +976,7 @@ class ContestListFragment : InjectableComponentHost() {
         }
         deleteText.setOnClickListener { delete.performClick() }
 
-        delete.setOnClickListener(DeleteOptionClickListener(popupWindowDelete, deleteText, this, data, position))
+        delete.setOnClickListener(PopupActionListener(popupWindowDelete, deleteText, this, data, position))
     }
 
     /**

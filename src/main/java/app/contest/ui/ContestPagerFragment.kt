@@ -270,7 +270,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
             )
         )
 
-        SponsorAdsScheduler().startSponsorAds(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "ENGAGE", fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner, timer)
+        SponsorAdsScheduler().startSponsorAds(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "ENGAGE", fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner, timer ?: Timer().also { timer = it })
 
         loadContests()
 

@@ -88,16 +88,16 @@ class ContestResponseObserver(val owner: ContestListFragment,
                             val entryFeedList = (response.success!!.data as EntryContestResponse?)?.list
                             // The empty state applies only to the first page, page 0.
                             if (owner.page == 0 && (entryFeedList == null || entryFeedList.isEmpty())) {
-                                owner.binding?.emptyStateLayout?.visibility = View.VISIBLE
+                                owner.binding?.llNoData?.visibility = View.VISIBLE
                                 if (owner.contestStatus.equals(
                                         ContestStatus.ONGOING.toString(),
                                         true
                                     )
                                 ) {
-                                    owner.binding?.emptyStateText?.secondaryText?.text = owner.appContext?.resources?.getString(
+                                    owner.binding?.emptyLayout?.tvMessage?.text = owner.appContext?.resources?.getString(
                                         R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_ENTRY)
                                 }
-                                owner.binding?.recyclerView?.visibility = View.GONE
+                                owner.binding?.rvContest?.visibility = View.GONE
                                 // Clearing the items and installing a new adapter with a null list
                                 // leaves no earlier entries on screen.
                                 owner.responseContestItems = arrayListOf()
@@ -108,10 +108,10 @@ class ContestResponseObserver(val owner: ContestListFragment,
                                     null,
                                     ContestListFragment::class.java.simpleName
                                 )
-                                owner.binding?.recyclerView?.adapter = owner.contestAdapter
+                                owner.binding?.rvContest?.adapter = owner.contestAdapter
                             } else {
-                                owner.binding?.recyclerView?.visibility = View.VISIBLE
-                                owner.showEntryItems(entryFeedList as ArrayList<ResponseContestItem>)
+                                owner.binding?.rvContest?.visibility = View.VISIBLE
+                                owner.setEntryFeeds(entryFeedList as ArrayList<ResponseContestItem>)
                             }
                         }
                         // This throws if totalPages was never set. It runs even when data was
@@ -140,7 +140,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
                             val responseContestItems = (response.success!!.data as ResponseContestResponse?)?.responseContestList
                             // The banner view is shown whenever data is present, but an image is
                             // loaded only when contestDetail has a banner.
-                            owner.binding?.bannerImage?.visibility = View.VISIBLE
+                            owner.binding?.ivBanner?.visibility = View.VISIBLE
                             if (owner.contestDetail != null && owner.contestDetail!!.banner != null) {
                                 // With eventId 42 and content "a.png", this loads
                                 // "<cdnBaseUrl>contest/42/a.png", because File.separator is "/" on
@@ -149,7 +149,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
                                     .load(Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.eventId + File.separator + owner.contestDetail?.content)
                                     .placeholder(R.drawable.ic_bg_contest_placeholder)
                                     .override(400, 400)
-                                requestBuilder.into(owner.binding?.bannerImage!!)
+                                requestBuilder.into(owner.binding?.ivBanner!!)
                             }
                             // A null or empty caption leaves the caption view unchanged.
                             if (owner.contestDetail?.caption != null && owner.contestDetail?.caption!!.isNotEmpty()) {
@@ -157,19 +157,19 @@ class ContestResponseObserver(val owner: ContestListFragment,
                                 owner.binding?.captionText?.visibility = View.VISIBLE
                             }
                             if (owner.page == 0 && (responseContestItems == null || responseContestItems.isEmpty())) {
-                                owner.binding?.emptyStateLayout?.visibility = View.VISIBLE
+                                owner.binding?.llNoData?.visibility = View.VISIBLE
                                 if (owner.contestStatus.equals(
                                         ContestStatus.ONGOING.toString(),
                                         true
                                     )
                                 ) {
-                                    owner.binding?.emptyStateText?.secondaryText?.text = owner.appContext?.resources?.getString(
+                                    owner.binding?.emptyLayout?.tvMessage?.text = owner.appContext?.resources?.getString(
                                         R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_COMMENT)
                                 }
-                                owner.binding?.recyclerView?.visibility = View.GONE
+                                owner.binding?.rvContest?.visibility = View.GONE
                             } else {
-                                owner.binding?.recyclerView?.visibility = View.VISIBLE
-                                owner.setResponseFeeds(responseContestItems as ArrayList<ResponseContestItem>)
+                                owner.binding?.rvContest?.visibility = View.VISIBLE
+                                owner.setResponseFeeds2(responseContestItems as ArrayList<ResponseContestItem>)
                             }
                         }
                         if (owner.page >= owner.totalPages!!) {

@@ -21,8 +21,8 @@ import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.ResponseContestResponse
 import java.io.File
-import scheduling.SchedulerProvider as IoSchedulers
-import scheduling.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * kind selects the branch: 0 handles contest detail, 1 the quiz leaderboard, and any other value
@@ -71,11 +71,11 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                             contestRequest.page = 0
                             val payload = Payload(contestRequest)
                             val request = Request(payload)
-                            val contestViewModel = fragment.getContestViewModel()
-                            contestViewModel.compositeDisposable.add(
-                                contestViewModel.contestRepository.getQuizLeaderBoard(request, true)
-                                    .subscribeOn(IoSchedulers.io)
-                                    .observeOn(SchedulerProvider.mainThread())
+                            val contestViewModel = fragment.contestViewModel
+                            contestViewModel.disposables.add(
+                                contestViewModel.contestUseCase.getQuizContest(request, true)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(ContestViewModelCallback(contestViewModel, 2))
                             )
 
@@ -90,7 +90,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                 fragment.isLoading = true
                                 // Tied to viewLifecycleOwner, the observer is dropped when the
                                 // fragment's view is destroyed.
-                                fragment.getContestViewModel().quizContestMutableLiveData.observe(
+                                fragment.contestViewModel.quizContestResponse.observe(
                                     fragment.viewLifecycleOwner,
                                     ContestResponseObserver2(1, fragment)
                                 )
@@ -109,13 +109,13 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                 contestRequest.page = fragment.page
                                 val payload = Payload(contestRequest)
                                 val request = Request(payload)
-                                val contestViewModel = fragment.getContestViewModel()
-                                contestViewModel.compositeDisposable.add(
-                                    contestViewModel.contestRepository.getResponseQuizLeaderBoard(
+                                val contestViewModel = fragment.contestViewModel
+                                contestViewModel.disposables.add(
+                                    contestViewModel.contestUseCase.getResponseContest(
                                         request, true
                                     )
-                                        .subscribeOn(IoSchedulers.io)
-                                        .observeOn(SchedulerProvider.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(ContestViewModelCallback(contestViewModel, 1))
                                 )
                                 // This flag keeps a single kind 2 observer on
@@ -125,7 +125,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                      * Get Response of response contest leader board api
                                      * **/
                                     fragment.observingCreate = true
-                                    fragment.getContestViewModel().responseContestMutableLiveData.observe(
+                                    fragment.contestViewModel.responseContestResponse.observe(
                                         fragment.viewLifecycleOwner,
                                         ContestResponseObserver2(2, fragment)
                                     )
@@ -251,14 +251,14 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                     true
                                 )!!
                             ) {
-                                fragment.setEntryContestList(list as ArrayList<ResponseContestItem>)
+                                fragment.setEntryFeeds(list as ArrayList<ResponseContestItem>)
                             } else {
                                 if (fragment.contestListItem?.contestType?.equals(
                                         ContestType.RESPONSE.toString(),
                                         true
                                     )!!
                                 ) {
-                                    fragment.binding?.contestBannerImage?.visibility =
+                                    fragment.binding?.ivBanner?.visibility =
                                         View.VISIBLE
                                     // The image is loaded only when the detail has a banner. It is
                                     // placeholdered while loading and resized to 400x400.
@@ -268,7 +268,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                                 Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.getEventId() + File.separator + fragment.contestDetail?.content
                                             )
                                             .placeholder(R.drawable.ic_bg_contest_placeholder)
-                                            .override(400, 400).into(fragment.binding?.contestBannerImage!!)
+                                            .override(400, 400).into(fragment.binding?.ivBanner!!)
                                     }
                                     if (!fragment.contestDetail?.caption.isNullOrEmpty()) {
                                         fragment.binding?.captionText?.text =
@@ -276,7 +276,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                         fragment.binding?.captionText?.visibility =
                                             View.VISIBLE
                                     }
-                                    fragment.setResponseContestList(list as ArrayList<ResponseContestItem>)
+                                    fragment.setResponseFeeds2(list as ArrayList<ResponseContestItem>)
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import app.adapters.TextAppendHelper
 import app.binding.ItemWeldeTecEngageUserBinding
-import app.feed.ItemClickListener
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.util.AppUtils
 import app.util.SessionPrefs
 import com.torritra.di.Store
@@ -65,7 +65,7 @@ class ExhibitorEngageAdapter(
                 val prefsName = StringBuilder("TORRITRA_APP_")
                 prefsName.append(context.getString(R.string.app_name)).append('_')
                 prefsName.append(Store.eventType)
-                sPrefs.prefix = context.getSharedPreferences(prefsName.toString(), 0)
+                sPrefs.sharedPreferences = context.getSharedPreferences(prefsName.toString(), 0)
             }
         }
 

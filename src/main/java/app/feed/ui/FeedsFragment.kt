@@ -46,7 +46,7 @@ import app.model.FeatureFlag
 import app.navigation.ModuleNameProvider
 import app.onboarding.PopupActionListener
 import app.session2.PlaceholderClickListener
-import app.sponsor.SponsorBannerHelper
+import app.sponsor.SponsorAdsScheduler
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.EntityHoverHandler
@@ -180,7 +180,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         // repeated likes do not stack observers.
         if (!isLikeObserverAdded) {
             isLikeObserverAdded = true
-            feedViewModel.feedLikeResponse.observe(requireActivity(), FeedEventObserver(this, item, 0))
+            feedViewModel.feedLikeResponse.observe(requireActivity(), FeedLikeObserver(this, item, 0))
         }
     }
 
@@ -213,7 +213,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         if (tagsList.size > 0) {
             fragmentLayoutBinding.searchLayout.llFilterCount.visibility = View.VISIBLE
             fragmentLayoutBinding.searchLayout.llFilterCount.background =
-                androidx.constraintlayout.motion.widget.a0_2.a(
+                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
                     resources.getDimension(R.dimen._500sdp), 0,
                     ContextCompat.getColor(
@@ -476,25 +476,17 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
             feedCount = (activityContext as ViewAllNavigationActivity).supportFragmentManager.fragments.size
         }
         feedActionReceiver = FeedActionReceiver(requireActivity(), feedCount)
-        activity?.let {
-            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-            // Senders must use feedActionName as the action.
-            ContextCompat.registerReceiver(
-                it,
-                feedActionReceiver,
-                IntentFilter(feedActionName),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-        }
+        // Senders must use feedActionName as the action.
+        activity?.registerReceiver(feedActionReceiver, IntentFilter(feedActionName))
 
-        SponsorBannerHelper().setupSponsorBanner(
+        SponsorAdsScheduler().startSponsorAds(
             requireActivity(),
             stateCallViewModel,
             requireActivity(),
             requireContext(),
             "EVENT_FEED",
             fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,
-            refreshTimer
+            refreshTimer ?: Timer().also { refreshTimer = it }
         )
         // Hosts that are not ModuleNameProvider keep the layout's default title.
         if (requireActivity() is ModuleNameProvider) {
@@ -504,11 +496,11 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 )
         }
 
-        navigationViewModel.loadNavigation()
-        navigationViewModel.navigationResponse.observe(requireActivity(), FeedDataObserver(this, 1))
+        navigationViewModel.fetchTags()
+        navigationViewModel.response.observe(requireActivity(), FeedDataObserver(this, 1))
 
         fragmentLayoutBinding.searchLayout.etSearch.setOnClickListener(
-            PlaceholderClickListener
+            PlaceholderClickListener.FEEDS_LISTENER
         )
 
         fragmentLayoutBinding.searchLayout.ivFilter.setOnClickListener(
@@ -694,7 +686,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 // The message is shown even when the host is neither activity or no fragment
                 // matched.
                 if (intent.extras != null && intent.extras!!.containsKey("FeedMessage")) {
-                    AppUtils.showSnackbar(activity, null, intent.extras?.getString("FeedMessage").toString())
+                    AppUtils.showSnackbar(activity, intent.extras?.getString("FeedMessage").toString(), null)
                 }
 
             } else if (intent?.extras != null && intent.extras!!.containsKey("ModeratorDataFeed")) {
@@ -703,7 +695,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 if (intent.extras?.getBoolean("ModeratorDataFeed") == true) {
                     val moderatorMessage = intent.extras?.getString("ModeratorMessage")
                     if (moderatorMessage != null)
-                        AppUtils.showSnackbar(activity, null, moderatorMessage)
+                        AppUtils.showSnackbar(activity, moderatorMessage, null)
                 } else {
 
                     // createdFeed is cast to FeedsItem when used, so any other serialized type
@@ -717,7 +709,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                                 // The new post goes in at index 1, so whatever is at index 0 stays
                                 // first. This needs at least one item already in the list, or
                                 // add(1, …) throws.
-                                fragment.feedAdapter?.feedsItems?.add(1, createdFeed as FeedsItem)
+                                fragment.feedAdapter?.items?.add(1, createdFeed as FeedsItem)
                                 fragment.feedAdapter?.notifyDataSetChanged()
                             } else {
                                 // With no adapter yet, the empty-state views are hidden and a
@@ -743,7 +735,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                         val fragment = activity.supportFragmentManager.fragments[fragmentCount - 1]
                         if (fragment is FeedsFragment) {
                             if (fragment.feedAdapter != null) {
-                                fragment.feedAdapter?.feedsItems?.add(1, createdFeed as FeedsItem)
+                                fragment.feedAdapter?.items?.add(1, createdFeed as FeedsItem)
                                 fragment.feedAdapter?.notifyDataSetChanged()
                             } else {
                                 fragment.fragmentLayoutBinding.llNoData.visibility = View.GONE
@@ -768,8 +760,8 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     if (intent.extras != null && intent.extras!!.containsKey("FeedMessage")) {
                         AppUtils.showSnackbar(
                             activity,
-                            null,
-                            intent.extras?.getString("FeedMessage").toString()
+                            intent.extras?.getString("FeedMessage").toString(),
+                            null
                         )
                     }
                 }
@@ -786,7 +778,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     // end of the adapter's list makes set() throw.
                     val itemPosition = feedsItem.position ?: -1
                     if (fragment is FeedsFragment && itemPosition > -1) {
-                        if (fragment.feedAdapter?.feedsItems?.isNotEmpty() == true) {
+                        if (fragment.feedAdapter?.items?.isNotEmpty() == true) {
                             fragment.feedAdapter?.run {
                                 feedsItems?.set(itemPosition, feedsItem)
                                 fragment.feedAdapter?.notifyItemChanged(itemPosition)
@@ -797,7 +789,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     val fragment = activity.supportFragmentManager.fragments[fragmentCount - 1]
                     val itemPosition = feedsItem.position ?: -1
                     if (fragment is FeedsFragment && itemPosition > -1) {
-                        if (fragment.feedAdapter?.feedsItems?.isNotEmpty() == true) {
+                        if (fragment.feedAdapter?.items?.isNotEmpty() == true) {
                             fragment.feedAdapter?.run {
                                 feedsItems?.set(itemPosition, feedsItem)
                                 fragment.feedAdapter?.notifyItemChanged(itemPosition)
@@ -814,10 +806,10 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     val fragment = activity.supportFragmentManager.fragments[fragmentCount - 1]
                     val itemPosition = feedsItem.position ?: -1
                     if (fragment is FeedsFragment && itemPosition > -1) {
-                        if (fragment.feedAdapter?.feedsItems?.isNotEmpty() == true) {
+                        if (fragment.feedAdapter?.items?.isNotEmpty() == true) {
                             // The item is replaced at its own position, which must already exist
                             // in the list.
-                            fragment.feedAdapter?.feedsItems?.set(itemPosition, feedsItem)
+                            fragment.feedAdapter?.items?.set(itemPosition, feedsItem)
                             fragment.feedAdapter?.notifyItemChanged(itemPosition)
                             fragment.feedAdapter?.run {
                                 // Rebinds from the changed row to the end of the list. For
@@ -830,8 +822,8 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     val fragment = activity.supportFragmentManager.fragments[fragmentCount - 1]
                     val itemPosition = feedsItem.position ?: -1
                     if (fragment is FeedsFragment && itemPosition > -1) {
-                        if (fragment.feedAdapter?.feedsItems?.isNotEmpty() == true) {
-                            fragment.feedAdapter?.feedsItems?.set(itemPosition, feedsItem)
+                        if (fragment.feedAdapter?.items?.isNotEmpty() == true) {
+                            fragment.feedAdapter?.items?.set(itemPosition, feedsItem)
                             fragment.feedAdapter?.notifyItemChanged(itemPosition)
                             fragment.feedAdapter?.run {
                                 notifyItemRangeChanged(itemPosition, feedsItems?.size ?: 0)
@@ -847,7 +839,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
     fun removeFeedAt(position: Int) {
         feedAdapter?.run {
-            feedsItems.removeAt(position)
+            items.removeAt(position)
             notifyItemRemoved(position)
             // Rows after the removed one are rebound so their positions shift down by one. A
             // position outside the list makes removeAt throw.
@@ -869,7 +861,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         } ?: -1
 
         if (position != -1) {
-            feedAdapter?.feedsItems?.set(position, feedsItem)
+            feedAdapter?.items?.set(position, feedsItem)
             feedAdapter?.notifyItemChanged(position)
         }
     }

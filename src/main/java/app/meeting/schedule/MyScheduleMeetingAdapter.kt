@@ -140,7 +140,11 @@ class MyScheduleMeetingAdapter(
         val name = Ref.ObjectRef<String>().apply {
             element = listOfNotNull(other?.firstName, other?.lastName).joinToString(" ")
         }
-        val meetingLoc = Ref.ObjectRef<String>().apply { element = data.meetingLocation ?: "" }
+        // An on-site meeting takes place at location.loc; a virtual one names its place in
+        // meetingLocation.
+        val meetingLoc = Ref.ObjectRef<String>().apply {
+            element = (if (data.isOnsite == true) data.location?.loc else data.meetingLocation) ?: ""
+        }
 
         // The date shows on the first row of each day.
         val start = data.meetingStartTimeMilli ?: 0L

@@ -15,7 +15,7 @@ import app.adapters.SpeakerListAdapter
 import app.binding.SessionCardBindingBase
 import app.binding.TextBindingBase
 import app.cover.AppEnvironmentConfig
-import app.feed.ItemClickListener
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
@@ -62,19 +62,19 @@ class ScheduleAgendaAdapter(
                                 ?.getBoolean("IS_ON_SITE", false) == true && SessionPrefs.getInstance(activity)
                                 ?.getBoolean("IS_HYBRID", false) == true && !data.location.isNullOrEmpty()
                 ) {
-                    layoutLocation?.visibility = View.VISIBLE
-                    txtLocation?.text = data.location
+                    linSessionLocation?.visibility = View.VISIBLE
+                    txtSessionLocation?.text = data.location
                 } else {
-                    layoutLocation?.visibility = View.GONE
+                    linSessionLocation?.visibility = View.GONE
                 }
                 if (!data.name.isNullOrEmpty()) {
-                    txtSessionName.text =
+                    tvSessionTitle.text =
                             HtmlCompat.fromHtml(data.name.toString(), 0)
                                     .toString()
                 }
                 if (data.startTimeMilli!=null && data.endTimeMilli!=null){
-                    layoutSessionTime.visibility = View.VISIBLE
-                    txtSessionTime.text =
+                    tvSessionTimeStartEnd.visibility = View.VISIBLE
+                    tvSessionTimeStartEnd.text =
                             (DateHelper.formatDateMillis(
                                     data.startTimeMilli.toLong(),
                                     timeZoneId,
@@ -85,7 +85,7 @@ class ScheduleAgendaAdapter(
                                             data.endTimeMilli.toLong(),
                                             timeZoneId,
                                             context
-                                    )).toLowerCase(Locale.getDefault())
+                                    )).lowercase(Locale.getDefault())
                 }
 
                 val date = if (data.startTimeMilli != null) {
@@ -101,12 +101,12 @@ class ScheduleAgendaAdapter(
                 // With no start time the date text stays unset and date is "", so it never matches
                 // a previous day.
                 if (data.startTimeMilli != null) {
-                    layoutSessionDate.visibility = View.VISIBLE
-                    txtSessionDate.text = date
+                    rldate.visibility = View.VISIBLE
+                    tvMeetingDate.text = date
                 }
 
                 // The date header is hidden when the previous item starts on the same day
-                txtSessionDate.visibility = if (sessionHolder.adapterPosition == 0) {
+                tvMeetingDate.visibility = if (sessionHolder.adapterPosition == 0) {
                     View.VISIBLE
                 } else {
                     // The previous item must have a start time, because a null one throws here.
@@ -114,7 +114,7 @@ class ScheduleAgendaAdapter(
                                     scheduleItems[sessionHolder.adapterPosition - 1]?.startTimeMilli!!.toLong(),
                                     "d MMM, yyyy",
                                     context
-                            ).toLowerCase(Locale.getDefault())
+                            ).lowercase(Locale.getDefault())
                     ) {
                         View.GONE
                     } else {
@@ -149,17 +149,17 @@ class ScheduleAgendaAdapter(
                 }
 
                 if (data.speakers != null && data.speakers.isNotEmpty()) {
-                    rvSpeakers.visibility = View.VISIBLE
-                    rvSpeakers.adapter = SpeakerListAdapter(
+                    rlSpeakers.visibility = View.VISIBLE
+                    rlSpeakers.adapter = SpeakerListAdapter(
                             activity = activity, context = context,
-                            speakers = emptyList(), speakerList = data.speakers,
-                            fromClass = AgendaAdapter2::class.java.simpleName,
-                            selectedIds = emptyList(), speakerClickListenerLis = NoOpSpeakerListener(),
-                            type = "", id = 0, agendaItem = AgendaItemItem()
+                            speakersList = emptyList(), sessionSpeakersList = data.speakers,
+                            listType = AgendaAdapter2::class.java.simpleName,
+                            upcomingSpeakers = emptyList(), listener = NoOpSpeakerListener(),
+                            sourceScreen = "", columnCount = 0, agendaItem = AgendaItemItem()
                     )
                 } else {
                     // INVISIBLE rather than GONE keeps the speakers row's space in the card.
-                    rvSpeakers.visibility = View.INVISIBLE
+                    rlSpeakers.visibility = View.INVISIBLE
                 }
             }
         }

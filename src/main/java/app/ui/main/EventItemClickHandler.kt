@@ -17,7 +17,7 @@ class EventItemClickHandler(private val activity: MainActivity,
         (activity.mBinding!!.drawerLayout)
             .closeDrawer(Gravity.START)
         // switching to the current event needs no confirmation
-        if (eventItem.id != AppEnvironmentConfig.eventId.toString()) {
+        if (eventItem.id != AppEnvironmentConfig.eventId) {
             val confirmDialogTitle: String =
                 activity.resources.getString(R.string.ARE_YOU_SURE_WANT_EXIT_EVENT)
             val confirmDialogDescription = activity.resources.getString(R.string.YOU_ARE_SWITCHING_TO)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class MeetingSlots(
 
 	@SerializedName("isBusySlot")
-	var isBusySlot: Boolean? = null,
+	var isBusySlot: Boolean = false,
 
 	@SerializedName("startSlotMilli")
 	var startSlotMilli: Long? = null,
@@ -20,8 +20,8 @@ data class MeetingSlots(
 	var busySlotEndMilli: Long? = null,
 
 	@SerializedName("slotTimeToDisplay")
-	var slotTimeToDisplay: String? = null,
+	var slotTimeToDisplay: String = "",
 
 	@SerializedName("isSelectedByDefault")
-	var isSelectedByDefault: Boolean? = null
+	var isSelectedByDefault: Boolean = false
 )

@@ -11,7 +11,7 @@ class SetPasswordStepCallback(private val activity: SetPasswordActivity) : Permi
      */
     override fun onPositiveClick() {
         activity.showProgressDialog(activity)
-        activity.profileViewModel.loadProfile(Request())
+        activity.profileViewModel.updateSection(Request())
     }
 
     override fun onNegativeClick() {

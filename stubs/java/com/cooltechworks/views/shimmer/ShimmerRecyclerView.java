@@ -52,6 +52,16 @@ public class ShimmerRecyclerView extends RecyclerView {
         super.setAdapter(actualAdapter);
     }
 
+    /** Starts the loading placeholder (the same as showShimmerAdapter). */
+    public void startShimmer() {
+        showShimmerAdapter();
+    }
+
+    /** Stops the loading placeholder (the same as hideShimmerAdapter). */
+    public void stopShimmer() {
+        hideShimmerAdapter();
+    }
+
     /** The list's own adapter is kept and shown, ending any placeholder rows. */
     @Override
     public void setAdapter(@Nullable RecyclerView.Adapter adapter) {

@@ -28,6 +28,7 @@ import app.fragments.CoverImageFragment
 import app.fragments.LanguageSheetFragment
 import app.fragments.OptionsBottomSheet
 import app.fragments.ScheduleMeetingSheet
+import com.torritra.models.usermeeting.BusySlotsItem
 import app.fragments.SlotDateHandler
 import app.lounge2.BaseFragment
 import app.lounge2.LoungeChatFragment
@@ -70,7 +71,7 @@ class z_2 private constructor(
 
     constructor(activity: SessionDetailActivity, meta: Meta) : this(20, activity, meta)
 
-    constructor(sheet: ScheduleMeetingSheet, busySlots: ArrayList<String>) : this(26, sheet, busySlots)
+    constructor(sheet: ScheduleMeetingSheet, busySlots: ArrayList<BusySlotsItem>) : this(26, sheet, busySlots)
 
     constructor(sheet: ScheduleMeetingSheet, meetingDates: List<MeetingDates>) : this(24, sheet, meetingDates)
 
@@ -275,7 +276,7 @@ class z_2 private constructor(
             }
             26 -> {
                 val sheet = target as ScheduleMeetingSheet
-                val busySlots = argument as ArrayList<String>
+                val busySlots = argument as ArrayList<BusySlotsItem>
                 val list: List<MeetingDates> = sheet.meetingDates
                 val startDate = sheet.startDate
                 // A missing start or end date reaches the slot handler as 0 millis.

@@ -7,14 +7,32 @@ data class ConversationItem(
 	@SerializedName("id")
 	var id: String? = null,
 
-	@SerializedName("selfSender")
-	var selfSender: Boolean? = null,
+	@SerializedName("messageType")
+	val messageType: String? = null,
+
+	@SerializedName("userId")
+	val userId: String? = null,
+
+	@SerializedName("eventId")
+	val eventId: String? = null,
+
+	@SerializedName("chat")
+	val chat: Chat? = null,
 
 	@SerializedName("sender")
 	val sender: Sender? = null,
 
-	@SerializedName("messageType")
-	val messageType: String? = null,
+	@SerializedName("message")
+	val message: String? = null,
+
+	@SerializedName("createdAt")
+	val createdAt: Long? = null,
+
+	@SerializedName("date")
+	val date: java.util.Date? = null,
+
+	@SerializedName("selfSender")
+	var selfSender: Boolean? = null,
 
 	@SerializedName("localMessageType")
 	var localMessageType: Int? = null,

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 data class SetReactionRequest(
 
 	@SerializedName("action")
-	var action: String? = null,
+	var action: Int? = null,
 
 	@SerializedName("messageId")
 	var messageId: String? = null,
 
 	@SerializedName("reaction")
-	var reaction: String? = null
+	var reaction: Int? = null
 )

@@ -16,10 +16,10 @@ data class UserChat(
 	val isBlocked: String? = null,
 
 	@SerializedName("createdAt")
-	val createdAt: String? = null,
+	val createdAt: Long? = null,
 
 	@SerializedName("updatedAt")
-	val updatedAt: String? = null,
+	val updatedAt: Long? = null,
 
 	@SerializedName("lastSender")
 	val lastSender: String? = null,

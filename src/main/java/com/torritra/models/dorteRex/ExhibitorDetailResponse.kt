@@ -11,7 +11,7 @@ data class ExhibitorDetailResponse(
 	val category: String? = null,
 
 	@SerializedName("tags")
-	val tags: List<Any>? = null,
+	val tags: String? = null,
 
 	@SerializedName("roomList")
 	var roomList: List<com.torritra.models.roomresponse.RoomsItem?>? = null,
@@ -95,16 +95,16 @@ data class ExhibitorDetailResponse(
 	val multipleFile: String? = null,
 
 	@SerializedName("liveChat")
-	val liveChat: String? = null,
+	val liveChat: Int? = null,
 
 	@SerializedName("qna")
-	val qna: String? = null,
+	val qna: Int? = null,
 
 	@SerializedName("qnaModeration")
-	val qnaModeration: String? = null,
+	val qnaModeration: Int? = null,
 
 	@SerializedName("livePolls")
-	val livePolls: String? = null,
+	val livePolls: Int? = null,
 
 	@SerializedName("ctaLink")
 	var ctaLink: String? = null

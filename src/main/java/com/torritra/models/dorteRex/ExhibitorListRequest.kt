@@ -20,7 +20,7 @@ data class ExhibitorListRequest(
 	var moduleType: String? = null,
 
 	@SerializedName("categoryList")
-	var categoryList: String? = null,
+	var categoryList: ArrayList<String>? = null,
 
 	@SerializedName("rating")
 	var rating: Int? = null,
@@ -119,16 +119,17 @@ data class ExhibitorListRequest(
 	var productImages: String? = null,
 
 	@SerializedName("isFeatured")
+	@set:JvmName("setIsFeatured")
 	var isFeatured: Boolean? = null,
 
 	@SerializedName("isAllCategory")
 	var isAllCategory: Boolean? = null,
 
 	@SerializedName("eventSectionId")
-	var eventSectionId: String? = null,
+	var eventSectionId: Int? = null,
 
 	@SerializedName("eventSubsectionId")
-	var eventSubsectionId: String? = null,
+	var eventSubsectionId: Int? = null,
 
 	@SerializedName("customTag")
 	var customTag: String? = null,

@@ -21,5 +21,8 @@ data class ExhibitorsItem(
 	var name: String? = null,
 
 	@SerializedName("isBookmark")
-	var isBookmark: Boolean? = null
+	var isBookmark: Boolean? = null,
+
+	/** The list row kind the booth is drawn with: 1 large, 2 medium, 3 small (set from boothSize). */
+	var viewType: Int? = null
 ) : Serializable

@@ -8,5 +8,8 @@ data class GetOptionItem(
 	var title: String? = null,
 
 	@SerializedName("id")
-	var id: String? = null
+	var id: String? = null,
+
+	@SerializedName("count")
+	var count: Int? = null
 )

@@ -11,7 +11,7 @@ data class ListItem(
 	var user: QnaQuestionUser? = null,
 
 	@SerializedName("liked")
-	val liked: String? = null,
+	var liked: String? = null,
 
 	@SerializedName("answer")
 	var answer: String? = null,
@@ -41,6 +41,7 @@ data class ListItem(
 	var userId: String? = null,
 
 	@SerializedName("isLiked")
+	@set:JvmName("setIsLiked")
 	var isLiked: String? = null,
 
 	@SerializedName("meta")

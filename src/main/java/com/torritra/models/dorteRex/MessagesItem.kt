@@ -60,7 +60,7 @@ data class MessagesItem(
 	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isPinned")
-	val isPinned: Boolean? = null,
+	val isPinned: String? = null,
 
 	@SerializedName("localCreatdAt")
 	val localCreatdAt: String? = null,

@@ -48,7 +48,7 @@ data class PollListItem(
 	val createdBy: String? = null,
 
 	@SerializedName("option")
-	var option: List<Any>? = null,
+	var option: ArrayList<GetOptionItem>? = null,
 
 	@SerializedName("sessionPollStatusType")
 	var sessionPollStatusType: String? = null,

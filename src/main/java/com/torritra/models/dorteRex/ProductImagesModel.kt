@@ -14,7 +14,7 @@ data class ProductImagesModel(
 	var img_file_name: String? = null,
 
 	@SerializedName("id")
-	var id: String? = null,
+	var id: Int? = null,
 
 	@SerializedName("link")
 	var link: String? = null,

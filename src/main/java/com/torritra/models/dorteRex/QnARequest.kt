@@ -50,7 +50,7 @@ data class QnARequest(
 	var currentPage: Int? = null,
 
 	@SerializedName("upvote")
-	var upvote: String? = null,
+	var upvote: Any? = null,
 
 	@SerializedName("answer")
 	var answer: String? = null

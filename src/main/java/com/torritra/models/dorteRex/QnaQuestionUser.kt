@@ -8,5 +8,8 @@ data class QnaQuestionUser(
 	var firstName: String? = null,
 
 	@SerializedName("lastName")
-	var lastName: String? = null
+	var lastName: String? = null,
+
+	@SerializedName("profilePictures")
+	var profilePictures: QNAQuestionProfilePictures? = null
 )

@@ -72,9 +72,11 @@ data class CommentsItem(
 	var mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isLiked")
+	@set:JvmName("setIsLiked")
 	var isLiked: String? = null,
 
 	@SerializedName("isActive")
+	@set:JvmName("setIsActive")
 	var isActive: Boolean? = null,
 
 	@SerializedName("isAnonymous")

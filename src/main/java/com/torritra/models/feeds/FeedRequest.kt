@@ -11,13 +11,14 @@ data class FeedRequest(
 	var commentId: String? = null,
 
 	@SerializedName("isLike")
+	@set:JvmName("setIsLike")
 	var isLike: String? = null,
 
 	@SerializedName("feedComment")
 	var feedComment: String? = null,
 
 	@SerializedName("metaBlocks")
-	val metaBlocks: List<Any>? = null,
+	var metaBlocks: List<Any>? = null,
 
 	@SerializedName("currentPage")
 	var currentPage: Int? = null,
@@ -29,13 +30,13 @@ data class FeedRequest(
 	var limit: Int? = null,
 
 	@SerializedName("feature")
-	var feature: String? = null,
+	var feature: ArrayList<String>? = null,
 
 	@SerializedName("sorting")
 	var sorting: Int? = null,
 
 	@SerializedName("like")
-	val like: String? = null,
+	var like: String? = null,
 
 	@SerializedName("page")
 	var page: Int? = null,

@@ -24,7 +24,7 @@ data class FeedsItem(
 	var localCreatedAt: Long? = null,
 
 	@SerializedName("userId")
-	var userId: UserId? = null,
+	val userId: UserId? = null,
 
 	@SerializedName("pollEndMilli")
 	val pollEndMilli: Long? = null,

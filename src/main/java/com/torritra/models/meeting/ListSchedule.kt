@@ -39,7 +39,7 @@ data class ListSchedule(
 	val requestedBy: String? = null,
 
 	@SerializedName("location")
-	var location: Boolean? = null,
+	var location: MeetingLocation? = null,
 
 	@SerializedName("_id")
 	val id: String? = null

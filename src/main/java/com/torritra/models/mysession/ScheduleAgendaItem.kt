@@ -1,6 +1,7 @@
 package com.torritra.models.mysession
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.session.SpeakersItem
 
 data class ScheduleAgendaItem(
 
@@ -17,7 +18,7 @@ data class ScheduleAgendaItem(
 	val agendaImage: String? = null,
 
 	@SerializedName("speakers")
-	val speakers: String? = null,
+	val speakers: List<SpeakersItem?>? = null,
 
 	@SerializedName("name")
 	var name: String? = null

@@ -13,6 +13,8 @@ data class Gender(
 	/** The same flag as isSelected, under the name the profile screens set it by. */
 	var selected: Boolean?
 		get() = isSelected
+		// isSelected's own setter already has the JVM name setSelected.
+		@JvmName("setSelectedFlag")
 		set(value) {
 			isSelected = value
 		}

@@ -16,6 +16,8 @@ data class IndustryItem(
 	/** The same flag as isSelected, under the name onboarding sets it by. */
 	var selected: Boolean?
 		get() = isSelected
+		// isSelected's own setter already has the JVM name setSelected.
+		@JvmName("setSelectedFlag")
 		set(value) {
 			isSelected = value
 		}

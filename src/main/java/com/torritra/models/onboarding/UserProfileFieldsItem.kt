@@ -52,7 +52,7 @@ data class UserProfileFieldsItem(
 	var onboarding: Boolean? = null,
 
 	@SerializedName("isShowToOthers")
-	val isShowToOthers: Boolean? = null,
+	val isShowToOthers: String? = null,
 
 	@SerializedName("isShow")
 	val isShow: String? = null,

@@ -20,7 +20,7 @@ data class RoomRequest(
 	var sort: Int? = null,
 
 	@SerializedName("organisationName")
-	var organisationName: String? = null,
+	var organisationName: List<com.torritra.models.userinteraction.OrganisationListItem>? = null,
 
 	@SerializedName("roomStartMilli")
 	var roomStartMilli: Long? = null,

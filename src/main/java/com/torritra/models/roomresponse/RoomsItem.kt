@@ -15,7 +15,7 @@ data class RoomsItem(
 	val banner: String? = null,
 
 	@SerializedName("isLive")
-	val isLive: Boolean? = null,
+	val isLive: String? = null,
 
 	@SerializedName("roomStartMilli")
 	var roomStartMilli: String? = null,
@@ -24,7 +24,7 @@ data class RoomsItem(
 	val roomType: String? = null,
 
 	@SerializedName("isCoded")
-	val isCoded: Boolean? = null,
+	val isCoded: String? = null,
 
 	@SerializedName("description")
 	var description: String? = null,

@@ -70,7 +70,7 @@ data class Meta(
 	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isPinned")
-	val isPinned: Boolean? = null,
+	val isPinned: String? = null,
 
 	@SerializedName("pollType")
 	val pollType: String? = null,

@@ -11,7 +11,7 @@ data class MultipleFileItemDetail(
 	val format: String? = null,
 
 	@SerializedName("isInBriefcase")
-	val isInBriefcase: Boolean? = null,
+	var isInBriefcase: String? = null,
 
 	@SerializedName("filename")
 	val filename: String? = null

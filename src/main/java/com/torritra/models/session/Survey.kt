@@ -8,7 +8,7 @@ data class Survey(
 	val surveyTrigger: String? = null,
 
 	@SerializedName("isSurveyCompleted")
-	val isSurveyCompleted: Boolean? = null,
+	var isSurveyCompleted: Boolean? = null,
 
 	@SerializedName("title")
 	val title: String? = null,

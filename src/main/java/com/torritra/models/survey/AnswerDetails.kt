@@ -8,7 +8,7 @@ data class AnswerDetails(
 	val questionId: String? = null,
 
 	@SerializedName("answer")
-	var answer: String? = null,
+	var answer: Any? = null,
 
 	@SerializedName("answerOther")
 	val answerOther: String? = null

@@ -8,7 +8,7 @@ data class SurveySaveRequest(
 	var questionId: String? = null,
 
 	@SerializedName("answer")
-	var answer: Boolean? = null,
+	var answer: Any? = null,
 
 	@SerializedName("answerOther")
 	var answerOther: String? = null,

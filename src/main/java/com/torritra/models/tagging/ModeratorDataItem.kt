@@ -13,7 +13,13 @@ data class ModeratorDataItem(
     val userName: String? = null,
 
     @SerializedName("userId")
-    val userId: String? = null
+    val userId: String? = null,
+
+    @SerializedName("firstName")
+    val firstName: String? = null,
+
+    @SerializedName("lastName")
+    val lastName: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -28,16 +34,20 @@ data class ModeratorDataItem(
         } ?: dest.writeInt(0)
         dest.writeString(userName)
         dest.writeString(userId)
+        dest.writeString(firstName)
+        dest.writeString(lastName)
     }
 
     companion object CREATOR : Parcelable.Creator<ModeratorDataItem> {
         override fun createFromParcel(parcel: Parcel): ModeratorDataItem {
-            // Reads the flag, then the nested pictures only when the flag is nonzero, then the two
+            // Reads the flag, then the nested pictures only when the flag is nonzero, then the
             // strings.
             return ModeratorDataItem(
                 if (parcel!!.readInt() == 0) null else ProfilePictures1.createFromParcel(parcel),
                 parcel!!.readString(),
-                parcel!!.readString()
+                parcel!!.readString(),
+                parcel.readString(),
+                parcel.readString()
             )
         }
 

@@ -17,7 +17,7 @@ data class UserMeetingResponse(
 	val startTimeMilli: String? = null,
 
 	@SerializedName("meetingSettings")
-	val meetingSettings: String? = null,
+	val meetingSettings: MeetingSettings? = null,
 
 	@SerializedName("busySlots")
 	val busySlots: List<BusySlotsItem>? = null

@@ -34,6 +34,9 @@ data class ExhibitorResponse(
 	@SerializedName("productImages")
 	var productImages: String? = null,
 
+	@SerializedName("productVideos")
+	var productVideos: String? = null,
+
 	@SerializedName("fbUrl")
 	var fbUrl: String? = null,
 

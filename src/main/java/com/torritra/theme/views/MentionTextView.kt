@@ -491,7 +491,7 @@ class MentionTextView @JvmOverloads constructor(
         MENTION, READ_MORE, READ_LESS, TEXT
     }
 
-    interface MentionClickListener {
+    fun interface MentionClickListener {
         fun onMentionClick(mentionInfo: MentionInfo)
     }
 

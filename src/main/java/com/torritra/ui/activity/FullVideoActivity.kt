@@ -15,7 +15,7 @@ import app.ui.DialogClickListener
 import app.ui.FullVideoBaseActivity
 import app.ui.SessionDetailBinding
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.r_2
@@ -166,7 +166,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
                 VideoCacheHolder.videoCache = SimpleCache(
                     File(cacheDir, "exoCache"),
                     NoOpCacheEvictor(),
-                    StandaloneDatabaseProvider(this)
+                    ExoDatabaseProvider(this)
                 )
             }
             val cacheDataSourceFactory: DataSource.Factory = CacheDataSourceFactory(

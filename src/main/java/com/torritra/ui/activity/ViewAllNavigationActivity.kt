@@ -23,7 +23,7 @@ import app.ui.BaseViewAllActivity
 import app.ui.OneShotLayoutListener
 import app.util.AppUtils
 import app.util.SessionPrefs
-import app.viewmodel.EventDetailsConsumer
+import app.hilt.ResultObserver
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -519,8 +519,8 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
             }
             // Stored JSON is read from the same prefs file that is opened in
             // higherApplyStateCallResponse.
-            val tokenMap: HashMap<String, String> =
-                SessionPrefs.instance?.getString("MultiEventLoggedInUsersData", "").fromJson<HashMap<String, String>>(
+            val tokenMap: HashMap<Int, LoggedInUserDetails> =
+                SessionPrefs.instance?.getString("MultiEventLoggedInUsersData", "").fromJson<HashMap<Int, LoggedInUserDetails>>(
                     AppUtils.UserDetailsMapToken().type
                 )
             try {
@@ -532,11 +532,11 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
                 viewModel.selectedEvent.observe(this,
                     ApprovalResponseObserver(tokenMap, eventId ?: 0, this))
                 val value = viewModel
-                value.eventListUseCase.repository.getEventDetails(eventId ?: 0)
+                value.eventListUseCase.api.getEventItem(eventId ?: 0)
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(EventDetailsConsumer(value))
-                    .addTo(value.disposable)
+                    .subscribe(ResultObserver(value))
+                    .addTo(value.disposables)
             } catch (e: NumberFormatException) {
                 AppUtils.instance.showSnackbar(
                     this, "${getString(R.string.ERROR_CODE)}${e.localizedMessage}" + " : " + getString(

@@ -17,7 +17,7 @@ class BlockedUsersAdapter(
 ) :
     RecyclerView.Adapter<BlockedUsersAdapter.BlockedUserViewHolder>() {
 
-    private var users: MutableList<BlockedUsers>? = mutableListOf()
+    var users: MutableList<BlockedUsers>? = mutableListOf()
 
     override fun onBindViewHolder(holder: BlockedUserViewHolder, position: Int) {
 

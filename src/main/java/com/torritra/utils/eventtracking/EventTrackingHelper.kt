@@ -10,6 +10,8 @@ object EventTrackingHelper {
     var timeoutMinutes: Long = if(Store.environment == Store.Environments.PROD.toString()) 15 else 2
     val timeUnit: TimeUnit = TimeUnit.MINUTES
     var isTracking : Boolean = false
+    /** Set when a session video goes into picture-in-picture. */
+    var isPipMode: Boolean = false
     enum class UserState{
         ACTIVE,
         INACTIVE,

@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class DeleteChatViewModel(private val deleteChatUseCase: DeleteChatRepository, private val deleteChatDataUseCase: ChatRepository) : ViewModel() {
+class DeleteChatViewModel(private val deleteChatUseCase: DeleteChatRepository, val deleteChatDataUseCase: ChatRepository) : ViewModel() {
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val deleteChatResult = MutableLiveData<Any>()

@@ -88,6 +88,33 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
             .addTo(disposables)
     }
 
+    /**
+     * Likes or unlikes a contest post (the request's isLike, "YES" or "NO"); the answer goes to
+     * feedLikeResponse, a failure to error.
+     */
+    fun likeFeed(request: Request<FeedRequest>) {
+        contestOptionsUseCase.repository.likeFeed(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ feedLikeResponse.value = it }, { throwable ->
+                val errorData = Error()
+                if (throwable is HttpException) {
+                    errorData.code = throwable.code().toString()
+                    errorData.message = throwable.message()
+                } else {
+                    errorData.code = ""
+                    errorData.message = throwable.message
+                }
+                error.value = errorData
+            })
+            .addTo(disposables)
+    }
+
+    /** Drops the requests still running, so their results reach no screen that is gone. */
+    fun clearObservables() {
+        disposables.clear()
+    }
+
     public override fun onCleared() {
     }
 }

@@ -12,7 +12,7 @@ import app.mapping.ExhibitorCategoryRepository
  * Holds category list state. Nothing in this class writes these fields.
  */
 class ExhibitorCategoryListViewModel (val exhibitorCategoryListUseCase: ExhibitorCategoryRepository) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorCategoryListResponse>>()
     /**

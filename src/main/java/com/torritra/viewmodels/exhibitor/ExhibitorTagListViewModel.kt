@@ -13,7 +13,7 @@ import app.mapping.ExhibitorTagRepository
  * writes these fields.
  */
 class ExhibitorTagListViewModel (val exhibitorCategoryTagListUseCase: ExhibitorTagRepository) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
     val error = EventLiveData<Any>()

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.fragments.NotesBottomSheetDialog
-import booth.BoothMembersFragment
+import app.dorterex.DorteRexUserMeetDialog as BoothMembersFragment
 import choices.SingleChoiceAdapter
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.common.AppFragmentState
@@ -29,14 +29,14 @@ import app.exhibitor.engage.BrochureAdapter
 import app.exhibitor.engage.ExhibitorProductFragment
 import labels.LabelAdapter
 import app.lounge2.GroupChatFragment
-import lounge.PeopleListFragment
+import app.lounge2.DelegatePeopleFragment as PeopleListFragment
 import app.lounge2.SessionPollFragment
 import app.lounge2.QnaFragment2
 import org.json.JSONObject
 import app.session2.ViewStateRunnable
 import survey.SurveyOptionAdapter
 import app.analytics.AnalyticsTracker
-import dorterex.DorteRexPeopleFragment
+import app.dorterex.DorteRexProfileFragment as DorteRexPeopleFragment
 
 /**
  * One click listener shared by many owners. Each constructor fixes `$kind` together with the owner
@@ -67,8 +67,8 @@ class ActionClickListener : View.OnClickListener {
 
             // The skip button is disabled before the delayed ViewStateRunnable is posted to the
             // main looper, 1000 ms later.
-            listener.binding.content.header.skipButton.isEnabled = false
-            listener.binding.content.header.skipButton.isClickable = false
+            listener.binding.header.controls.toggleButton.isEnabled = false
+            listener.binding.header.controls.toggleButton.isClickable = false
             (Handler(Looper.getMainLooper())).postDelayed(ViewStateRunnable(listener, 0), 1000L)
             listener.binding.overlay.indicator.visibility = View.VISIBLE
 
@@ -79,12 +79,12 @@ class ActionClickListener : View.OnClickListener {
                   for (index in engagements.indices) {
                      val engagement = engagements[index]
                      if (engagement?.engagementMetaName == "Polls") {
-                        if (listener.binding.content.pager.currentItem == index) {
+                        if (listener.binding.sessionContent.viewPager.currentItem == index) {
                            // Reselecting the current tab only reaches the fragment when the pager
                            // adapter is a SectionsPagerAdapter. With another adapter it returns
                            // without setting isLive.
-                           if (listener.binding.content.pager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
-                              val fragment = (listener.binding.content.pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
+                           if (listener.binding.sessionContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                              val fragment = (listener.binding.sessionContent.viewPager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                               listener.isLive = true
                               if (fragment is SessionPollFragment) {
                                  fragment.onTabReselected()
@@ -94,7 +94,7 @@ class ActionClickListener : View.OnClickListener {
                            return
                         }
                         listener.isLive = true
-                        listener.binding.content.pager.currentItem = index
+                        listener.binding.sessionContent.viewPager.currentItem = index
                         return
                      }
                   }
@@ -120,9 +120,9 @@ class ActionClickListener : View.OnClickListener {
                         }
                         index = next
                      }
-                     if (listener.binding.content.pager.currentItem == index) {
-                        if (listener.binding.content.pager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
-                           val fragment = (listener.binding.content.pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
+                     if (listener.binding.sessionContent.viewPager.currentItem == index) {
+                        if (listener.binding.sessionContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                           val fragment = (listener.binding.sessionContent.viewPager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                            listener.hasEngagements2 = true
                            if (fragment is QnaFragment2) {
                               fragment.onTabReselected()
@@ -131,7 +131,7 @@ class ActionClickListener : View.OnClickListener {
                         return
                      }
                      listener.hasEngagements2 = true
-                     listener.binding.content.pager.currentItem = index
+                     listener.binding.sessionContent.viewPager.currentItem = index
                   }
                }
             } else if (position == 1) {
@@ -140,9 +140,9 @@ class ActionClickListener : View.OnClickListener {
                   for (index in engagements.indices) {
                      val engagement = engagements[index]
                      if (engagement?.engagementMetaName == "Chat") {
-                        if (listener.binding.content.pager.currentItem == index) {
-                           if (listener.binding.content.pager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
-                              val fragment = (listener.binding.content.pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
+                        if (listener.binding.sessionContent.viewPager.currentItem == index) {
+                           if (listener.binding.sessionContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                              val fragment = (listener.binding.sessionContent.viewPager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                               listener.isChatEnabled = true
                               if (fragment is GroupChatFragment) {
                                  fragment.onTabReselected()
@@ -152,8 +152,8 @@ class ActionClickListener : View.OnClickListener {
                            return
                         }
                         listener.isChatEnabled = true
-                        if (listener.binding.content.pager.currentItem != index) {
-                           listener.binding.content.pager.currentItem = index
+                        if (listener.binding.sessionContent.viewPager.currentItem != index) {
+                           listener.binding.sessionContent.viewPager.currentItem = index
                            return
                         }
                         return
@@ -165,13 +165,13 @@ class ActionClickListener : View.OnClickListener {
          2 -> {
             val adapter = `$this` as BlockedUsersAdapter
             val position: Int = `$index`
-            val blockedUsers = adapter.blockedUsers
+            val blockedUsers = adapter.users
             // A null list or a null entry makes the click do nothing. Otherwise the listener
             // receives the UNBLOCK action.
             if (blockedUsers != null) {
                val users = blockedUsers[position]
                if (users != null) {
-                  adapter.listener.onAction(users, position, BlockedUsersAdapter.ActionType.UNBLOCK)
+                  adapter.onItemAction(users, position, BlockedUsersAdapter.ActionType.UNBLOCK)
                }
             }
          }
@@ -268,23 +268,23 @@ class ActionClickListener : View.OnClickListener {
             // A tag is selected only when neither its title is in selectedTags nor its flag is
             // set. Any other combination deselects it. selectedTags is keyed by title, so tags
             // sharing a title share one entry.
-            if (!adapter.selectedTags.containsKey(adapter.tags[position].title) && !adapter.tags[position].isSelected) {
+            if (!adapter.selectedTags.containsKey(adapter.tags[position].title) && adapter.tags[position].isSelected != true) {
                adapter.tags[position].isSelected = true
-               adapter.selectedTags.put(adapter.tags[position].title, adapter.tags[position].id)
+               adapter.selectedTags.put(adapter.tags[position].title.orEmpty(), adapter.tags[position].id.orEmpty())
             } else {
                adapter.tags[position].isSelected = false
                adapter.selectedTags.remove(adapter.tags[position].title)
             }
             adapter.notifyItemChanged(position)
-            if (adapter.tags[position].isSelected) {
-               adapter.selectedPositions.add(position)
+            if (adapter.tags[position].isSelected == true) {
+               adapter.selectedIds.add(position)
                // The listener receives the count after the change together with "ADD" or "REMOVE".
-               adapter.selectionListener.onSelectionChanged(adapter.selectedPositions.size, "ADD")
+               adapter.callback?.onTagClicked(adapter.selectedIds.size, "ADD")
             } else {
-               if (adapter.selectedPositions.size.toString().isNotEmpty()) {
-                  adapter.selectedPositions.remove(position)
+               if (adapter.selectedIds.size.toString().isNotEmpty()) {
+                  adapter.selectedIds.remove(position)
                }
-               adapter.selectionListener.onSelectionChanged(adapter.selectedPositions.size, "REMOVE")
+               adapter.callback?.onTagClicked(adapter.selectedIds.size, "REMOVE")
             }
          }
          5 -> {
@@ -327,7 +327,7 @@ class ActionClickListener : View.OnClickListener {
                timezone.isSelected = false
             }
             adapter.timezones[position].isSelected = true
-            adapter.onTimezoneSelected(adapter.timezones[position])
+            adapter.onItemSelected(adapter.timezones[position])
             adapter.notifyDataSetChanged()
          }
          8 -> {
@@ -355,12 +355,12 @@ class ActionClickListener : View.OnClickListener {
             val adapter = `$this` as LoggedInEventAdapter
             val position: Int = `$index`
             // No null check here. The events entry at this position is passed on as it is.
-            adapter.onItemClick(adapter.events[position])
+            adapter.onItemClick(adapter.items[position])
          }
          10 -> {
             val adapter = `$this` as OngoingEventAdapter
             val position: Int = `$index`
-            val events = adapter.events
+            val events = adapter.items
             // A null list or a null entry at this position makes the click do nothing.
             if (events != null) {
                val item = events[position]
@@ -387,9 +387,9 @@ class ActionClickListener : View.OnClickListener {
             // Only these two host types navigate. The navigator is read null-safely only for
             // WeldeTecActivity.
             if (hostContext is WeldeTecActivity) {
-               hostContext.navigator?.navigate(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true)
+               hostContext.frameNavigator?.navigate(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true)
             } else if (hostContext is ProfileSectionsActivity) {
-               hostContext.navigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true)
+               hostContext.fragmentNavigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true)
             }
          }
          13 -> {

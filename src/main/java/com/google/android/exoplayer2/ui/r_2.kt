@@ -92,11 +92,6 @@ class r_2 private constructor(
 
     override fun onClick(view: View) {
         when (kind) {
-            1 -> {
-                val trackNamesAdapter = target as d0_2
-                d0_2.a(trackNamesAdapter, view)
-            }
-
             2 -> {
                 val viewPager = target as ViewPager
                 if (viewPager.adapter != null) {
@@ -903,7 +898,6 @@ class r_2 private constructor(
         }
     }
 
-    constructor(target: d0_2) : this(1, target)
     constructor(target: ViewPager) : this(2, target)
     constructor(target: SurveyListActivity) : this(3, target)
     constructor(target: ContestNavigationActivity) : this(4, target)

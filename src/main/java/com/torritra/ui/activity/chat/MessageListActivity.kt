@@ -18,7 +18,7 @@ import app.cover.AppEnvironmentConfig
 import app.fragments.DelegateProfileBottomSheet
 import app.socket.BroadcastPayload
 import app.socket.MessagePayload
-import app.socket.SocketData
+import app.socket.ChatMessageData
 import app.socket.SocketResponse
 import app.ui.DeleteChatObserver
 import app.ui.ResponseObserver
@@ -375,8 +375,8 @@ class MessageListActivity :
                 val to = socketResponse.to
                 if (to != null && to == chatId) {
                     var position: Int = -1
-                    val data: SocketData? = socketResponse.data
-                    val messagePayload: MessagePayload? = data?.payload
+                    val data: ChatMessageData? = socketResponse.data
+                    val messagePayload: app.socket.Payload? = data?.payload
                     // Only a chat that matches the sender exactly once is updated in place
                     val senderChat: UserChat? = chatList.singleOrNull { chat ->
                         chat.getTarget()?.id == (messagePayload?.senderId)

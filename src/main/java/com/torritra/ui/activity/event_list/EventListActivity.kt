@@ -672,6 +672,20 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
      * The selected chip uses the button color for both stroke and text. Unselected chips use the
      * border color for the stroke and the text color for the label.
      */
+    /**
+     * The picked event's stored user has just been written as LoggedInUserData: when that user has
+     * an access token it also becomes the current login, which screens read back through
+     * AppUtils.getLoginResponse.
+     */
+    private fun onLoggedInUserSaved() {
+        val loggedInUserData = SessionPrefs.getInstance(this)?.getString("LoggedInUserData", "")
+        if (loggedInUserData.isNullOrEmpty()) return
+        val user = Gson().fromJson(loggedInUserData, LoginResponse::class.java)
+        if (!user?.accessToken.isNullOrEmpty()) {
+            SessionPrefs.getInstance(this)?.putString("LoginResponse", loggedInUserData)
+        }
+    }
+
     fun styleAllChip(strokeColor:Int,textColor:Int){
         binding.chipAll.setChipStrokeColor(
             ContextCompat.getColorStateList(

@@ -1,12 +1,10 @@
 package com.torritra.ui.activity.feed
 
-import adapters.ActivityComponent
 import app.adapters.CommentsAdapter
 import app.adapters.TagSuggestionAdapter
 import app.dispatch2.MultiCallback
 import app.util2.CommonUtils
 import app.cover.AppEnvironmentConfig
-import consumers.ViewModelConsumer
 import app.binding.ActivityFeedDetailBinding
 import app.util4.formatRelativeTime
 import app.feed.BaseFeedDetailActivity
@@ -18,13 +16,11 @@ import app.feed.FeedDetailObserver
 import app.feed.FeedDetailObserver2
 import app.feed.FeedDetailTagListener
 import feed.FeedItemClickListener
-import app.feed.ItemClickListener
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.feed.LikeClickListener
 import feed.LikeResponseObserver
 import app.fragments.DelegateProfileBottomSheet
 import listeners.FeedView
-import repository.CommentsSuccessMapper
-import repository.ErrorStateMapper
 import app.mapping.FeedRepository
 import app.responses.ResponseObserver
 import app.eventlist.base.ScrollPaginationListener
@@ -201,7 +197,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
 
         // Passes true only when TAGGING_ENABLED is stored as true. A missing key counts as false.
-        binding?.commentInput?.editTextView?.setTagDisable(
+        binding?.commentInput?.getEditTextView()?.setTagDisable(
             SessionPrefs.instance?.getBoolean(
                 "TAGGING_ENABLED", false
             ) == true
@@ -226,7 +222,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         fetchStateCall(this, false, AppEnvironmentConfig.eventId)
 
         tagSuggestionAdapter = TagSuggestionAdapter(this, ArrayList())
-        binding?.commentInput?.editTextView?.setAdapter(tagSuggestionAdapter)
+        binding?.commentInput?.getEditTextView()?.setAdapter(tagSuggestionAdapter)
         binding?.commentInput?.let {
             AppUtils.applyInputTheme(applicationContext, it, 0)
         }
@@ -309,7 +305,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         supportActionBar?.elevation = 0f
 
         binding?.recyclerList?.setDemoLayoutReference(R.layout.shimar_comment_row_layout)
-        binding?.commentInput?.editTextView?.setOnTagDetectListener(this)
+        binding?.commentInput?.getEditTextView()?.setOnTagDetectListener(this)
         binding?.scrollContainer?.viewTreeObserver?.addOnScrollChangedListener(
             ScrollPaginationListener(
                 this
@@ -331,7 +327,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
         // The same faded accent is passed as both color arguments of the rounded input background.
         val m5 = ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR), 40)
-        binding?.commentInput?.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        binding?.commentInput?.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             m5,
             resources.getDimension(R.dimen._20sdp), 0, m5, 0
         )
@@ -401,6 +397,8 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
     var isFeedLoaded = false
     var isLoading = false
     var isLastPage = false
+    /** Pages of comments the server reported for this post; 0 until the first page arrives. */
+    var totalPageCount = 0
 
 
     /**
@@ -424,18 +422,18 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
      */
     fun handleMentionClick(mention: MentionTextView.MentionInfo, source: String) {
         lastTagSource = source
-        if (mention.metaBlock?.meta?.cId.isNullOrEmpty()) return
-        // Plain mentions ask for hover details by type and id. Link mentions open the text in
+        if (mention.response.meta?.cId.isNullOrEmpty()) return
+        // Enabled mentions ask for hover details by type and id. Disabled ones open the text in
         // meta.c as the address.
-        if (!mention.isLink) {
-            val hoveredId = mention.metaBlock?.meta?.cId
-            val type = mention.metaBlock?.meta?.c
+        if (!mention.disabled) {
+            val hoveredId = mention.response.meta?.cId
+            val type = mention.response.meta?.c
             val requestBody = HoverRequest(type, hoveredId)
             val payload = Payload(requestBody)
             val request = Request(payload)
             groupChatViewModel.loadEntityHover(request, mention)
         } else {
-            AppUtils.openWebsite(this, mention.metaBlock?.meta?.c ?: "")
+            AppUtils.openWebsite(this, mention.response.meta?.c ?: "")
         }
     }
 
@@ -456,9 +454,9 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
     fun openAttendeeSheet(id: String) {
         Log.e("AttendeeId", id)
-        val sheet = DelegateProfileBottomSheet.getInstance(
+        val sheet = DelegateProfileBottomSheet.newInstance(
             0,
-            ActivityComponent::class.java.simpleName,
+            FeedDetailActivity::class.java.simpleName,
             "", id
         )
         sheet.listener = { }
@@ -470,6 +468,17 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
      * The feed type string is compared with the enum's toString. An unknown type leaves every
      * holder hidden but still shows the comments list.
      */
+    /** Scrolls the post's page down to where the comments start. */
+    fun scrollToComments() {
+        val scroll = binding?.scrollContainer
+        val top = binding?.recyclerList?.top ?: 0
+        if (scroll is androidx.core.widget.NestedScrollView) {
+            scroll.smoothScrollTo(0, top)
+        } else {
+            scroll?.scrollTo(0, top)
+        }
+    }
+
     fun bindFeed(item: FeedsItem) {
         when (item.feedType) {
             FeedType.DISCUSSION.toString() -> {
@@ -1025,7 +1034,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
                     )
             }
             binding?.pollTimeLeft?.visibility = View.VISIBLE
-            binding?.pollTimeLeft?.text = DateHelper.formatTimeLeft(this, timeLeft)
+            binding?.pollTimeLeft?.text = DateHelper.getTimeLeft(this, timeLeft)
         } else {
             binding?.pollQuestionEnded?.visibility = View.VISIBLE
             binding?.pollQuestion?.visibility = View.GONE
@@ -1267,13 +1276,21 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         val viewModel = feedViewModel
         CommonUtils.isNetworkConnected(this)
         val repository = viewModel.feedRepository
-        val source = repository.apiService.getFeedComments(request).toObservable()
-        val mapped = source.map(CommentsSuccessMapper)
-        mapped.onErrorReturn(ErrorStateMapper)
-            .startWith(FeedRepository.State.Loading)
+        // The page goes to commentResponse, a failure to error.
+        repository.apiService.getFeedComments(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewModelConsumer(viewModel, 2))
+            .subscribe({ viewModel.commentResponse.value = it }, { throwable ->
+                val error = com.torritra.models.error.Error()
+                if (throwable is retrofit2.HttpException) {
+                    error.code = throwable.code().toString()
+                    error.message = throwable.message()
+                } else {
+                    error.code = ""
+                    error.message = throwable.message
+                }
+                viewModel.error.value = error
+            })
             .addTo(viewModel.disposables)
 
         // commentsResponse is observed only once per activity. Later page loads reuse the same
@@ -1383,6 +1400,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
     var isLikeHandled: Boolean = false
     var isCommentHandled: Boolean = false
+    var isCommentsObserverAdded: Boolean = false
     var currentPage = 1
 
     var likeCountValue = 0

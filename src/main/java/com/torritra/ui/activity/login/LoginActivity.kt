@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
+import app.adapters.GdprConsentAdapter
 import app.binding.LayoutLoginBinding
 import app.cover.AppEnvironmentConfig
 import app.util.AppUtils
@@ -67,6 +68,9 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
 
     /** The consents the user gave on this screen, passed on to sign-up and code log-in. */
     @JvmField var userConsents = ArrayList<HashMap<String, String>>()
+
+    /** The consent list, set by the state-call branch when the event asks for consents. */
+    var gdprAdapter: GdprConsentAdapter? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +148,8 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
     }
 
     /** The consents to pass on to sign-up or code log-in. */
-    fun buildUserConsents(): ArrayList<HashMap<String, String>> = userConsents
+    fun buildUserConsents(): ArrayList<HashMap<String, String>> =
+        gdprAdapter?.getSelectedConsents() ?: userConsents
 
     /**
      * Logged in: the session is stored and the user goes on to the event, or to onboarding when

@@ -354,7 +354,6 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         binding.linBizCountry.removeAllViews()
         binding.linFacebook.removeAllViews()
         val visibleFields = fields?.filter { it.isShow.equals(valueMatch.YES.name, true) } ?: emptyList()
-        hasIncompleteFields = visibleFields.isNotEmpty()
         binding.linBizCity.visibility =
             if (visibleFields.any { !it.isDefault.equals(valueMatch.YES.name, true) }) View.VISIBLE else View.GONE
         for (field in visibleFields) {

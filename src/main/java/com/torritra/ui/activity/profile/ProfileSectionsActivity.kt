@@ -38,9 +38,9 @@ import app.navigation.FragmentNavigator
 import app.binding.ActivityProfileSectionsBinding
 import app.observer.ViewModelConsumer
 import app.contest.ui.ErrorObserver
-import profileusecases.BriefcaseDownloadUseCase
+import profileusecases.BriefcaseDownloadState
 import app.mapping.VoteResultMapper
-import usecases.ErrorResultMapper
+import app.mapping.ErrorResultMapper
 import theme.ThemeColors
 import app.util.AppUtils
 import app.util.SessionPrefs
@@ -73,7 +73,7 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
 
     @JvmField
     val itemNames: ArrayList<String> = arrayListOf()
-    private val optionNames: ArrayList<String> = arrayListOf()
+    val optionNames: ArrayList<String> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -339,14 +339,14 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
             val viewModel = briefcaseViewModel
             // The download is requested with an empty Request.
             val request = Request<Any>()
-            val useCase = viewModel.briefcaseUseCase
+            val useCase = viewModel.useCase
             // Downloads the briefcase, emitting the loading state first
-            useCase.repository.downloadBriefcase(request).toObservable().map(VoteResultMapper).onErrorReturn(ErrorResultMapper)
-                .startWith(BriefcaseDownloadUseCase.BriefcaseDownloadState.Loading)
+            useCase.api.downloadBriefcaseFile(request).toObservable().map(VoteResultMapper.VARIANT_14).onErrorReturn(ErrorResultMapper.VARIANT_0)
+                .startWith(BriefcaseDownloadState.BriefcaseDownloadResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelConsumer(viewModel))
-                .addTo(viewModel.compositeDisposable)
+                .addTo(viewModel.disposables)
         }
     }
 }

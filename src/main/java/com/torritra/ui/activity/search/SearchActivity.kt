@@ -152,6 +152,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
     var isLoading = false
     var isLastPage = false
     var isExhibitorLastPage = false
+    var exhibitorPageCount = DEFAULT_INT
     var categoryFilter: CategoryFilter? = null
     var isSpeakerFirstPage = true
     var isAttendeeFirstPage = true

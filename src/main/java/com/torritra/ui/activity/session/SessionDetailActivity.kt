@@ -81,10 +81,9 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.dorteRex.QnARequest
-import consumers.QnAResponseConsumer
+import app.dispatch2.CallbackDispatcher
 import extensions.hide
 import io.reactivex.android.schedulers.AndroidSchedulers
-import prefs.TokenProvider
 import repository.SessionErrorMapper
 import app.mapping.SessionRepository
 import repository.SessionResponseMapper
@@ -132,8 +131,6 @@ import android.util.Rational
 import com.torritra.models.session.AgendaInfoDetail
 import com.torritra.models.userinteraction.UserInteractionRequest
 import app.fragments.DelegateProfileBottomSheet
-import session.WebinarErrorObserver
-import session.WebinarResponseObserver
 import app.util2.CommonUtils
 import java.util.regex.Pattern
 import android.content.IntentFilter
@@ -181,7 +178,6 @@ import com.torritra.models.session.UserId
 import com.torritra.models.dorteRex.GetOptionItem
 import org.greenrobot.eventbus.ThreadMode
 import app.session2.StringAppender
-import app.util4.AnswerMap
 import app.socket.BroadcastPayload
 import app.socket.SocketData
 import app.socket.SocketResponse
@@ -1058,7 +1054,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             isSessionStarted = true
         }
         val model = getSessionViewModel()
-        TokenProvider.getToken(this)
+        CommonUtils.isNetworkConnected(this)
         val repository = model.repository
         // Loading is emitted before the request result. onErrorReturn turns a failure into a
         // mapped result, so the consumer gets a value instead of an error. Network work runs on io
@@ -1086,13 +1082,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         request.moduleType = "SESSION"
         val payload = Payload(request)
         val qnaRequest = Request(payload)
-        getSubmitQnAAnswersViewModel().submitAnswer(TokenProvider.getToken(this), qnaRequest, 1)
+        getSubmitQnAAnswersViewModel().submit(CommonUtils.isNetworkConnected(this), qnaRequest, 1)
         // Observers are registered only once.
         if (!isQnAObserverRegistered) {
             isQnAObserverRegistered = true
             getSubmitQnAAnswersViewModel().submitResponse.observe(this, SessionObserver(this, 2))
-            getSubmitQnAAnswersViewModel().responseSubject.asObservable()
-                    .subscribe(QnAResponseConsumer(this))
+            getSubmitQnAAnswersViewModel().errorHandler.hide()
+                    .subscribe(CallbackDispatcher(this))
                 .addTo(disposables)
         }
     }
@@ -1847,9 +1843,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
                     binding.contentLayout.pinnedLayout.pinnedUserView.setOnClickListener(
                         UserProfileClickListener(
-                            firstName,
+                            Ref.ObjectRef<String>().also { it.element = firstName },
                             this@SessionDetailActivity,
-                            userId,
+                            Ref.ObjectRef<String>().also { it.element = userId },
                             0
                         )
                     )
@@ -1863,9 +1859,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
                 binding.contentLayout.pinnedLayout.pinnedUserView.setOnClickListener(
                     UserProfileClickListener(
-                        firstName,
+                        Ref.ObjectRef<String>().also { it.element = firstName },
                         this@SessionDetailActivity,
-                        userId,
+                        Ref.ObjectRef<String>().also { it.element = userId },
                         1
                     )
                 )
@@ -2008,9 +2004,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
                 binding.contentLayout.pinnedLayout.pinnedUserView.setOnClickListener(
                     UserProfileClickListener(
-                        firstName,
+                        Ref.ObjectRef<String>().also { it.element = firstName },
                         this@SessionDetailActivity,
-                        userId,
+                        Ref.ObjectRef<String>().also { it.element = userId },
                         2
                     )
                 )
@@ -2590,8 +2586,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     "SESSION_ZOOM_WEBINAR"
                 )
                 // These observers are added on every call that reaches this point.
-                viewModel.webinarResponse.observe(this, WebinarResponseObserver(this, 2))
-                viewModel.webinarError.observe(this, WebinarErrorObserver(this, 1))
+                viewModel.webinarResponse.observe(this, SessionDetailObserver(this, 2))
+                viewModel.webinarError.observe(this, SessionObserver(this, 1))
             }
 
         } else {
@@ -2626,7 +2622,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             override fun onProfileVisibleChanged(isVisible: Boolean) {
             }
         })
-        bottomSheet.show(supportFragmentManager, DelegateProfileBottomSheet.fragmentTag)
+        bottomSheet.show(supportFragmentManager, DelegateProfileBottomSheet.fragmentTag())
     }
 
     override fun onEnterPipMode() {
@@ -2956,7 +2952,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             )
         }
 
-        chatSocketHandler?.connectToChat()
+        chatSocketHandler?.joinChannel()
 
         binding.mainLayout.footerFrame.setBackgroundColor(
             ThemeColors.getMainBackgroundColor(this)
@@ -3239,11 +3235,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             // Make sure the request was successful.
             if (resultCode == RESULT_OK && data != null) {
                 if (!data.getStringExtra("surveyCompletedCallback").isNullOrEmpty()) {
-                    survey?.setSurveyStatus(data.getStringExtra("surveyCompletedCallback"))
+                    survey?.surveyStatus = data.getStringExtra("surveyCompletedCallback")
                     if (data.getStringExtra("surveyCompletedCallback")
                             .equals("COMPLETED", true)
                     ) {
-                        survey?.setSurveyCompleted(true)
+                        survey?.isSurveyCompleted = true
                     }
                     showSurveyButton(false)
                 }
@@ -3256,14 +3252,14 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         if (backPressAction == 1) {
             toggleFullScreen()
         } else {
-            val surveyTrigger = survey?.getSurveyTrigger()
+            val surveyTrigger = survey?.surveyTrigger
             val surveyAction = (survey != null && surveyTrigger != null &&
                     surveyTrigger.equals("Leaving", true))
 
             // A "Leaving" survey that is not yet completed is opened and this screen finishes at
             // once. A null completion state does not count as incomplete.
             if (surveyAction) {
-                if (survey?.isSurveyCompleted() == false) {
+                if (survey?.isSurveyCompleted == false) {
                     openSurvey()
                     finish()
                     return
@@ -3384,7 +3380,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         val homeKeyWatcher = HomeKeyWatcher(this)
         chatController = homeKeyWatcher
         homeKeyWatcher.listener = SessionAutoPlayCallback(this)
-        homeKeyWatcher.receiver = homeKeyWatcher.HomeKeyReceiver()
+        homeKeyWatcher.receiver = homeKeyWatcher.CloseDialogReceiver()
         // Start listening for home key presses
         chatController?.let { watcher ->
             watcher.receiver?.let { watcher.context.registerReceiver(it, watcher.filter) }
@@ -3414,7 +3410,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         binding.mainLayout.wvVideo?.destroy()
         viewModel.disposables.clear()
-        exhibitorRatingViewModel.disposables.clear()
+        getExhibitorRatingViewModel().disposables.clear()
 
         getSessionViewModel().userInteractionResult.removeObservers(this)
         getSessionViewModel().leaveSessionResult.removeObservers(this)
@@ -3437,7 +3433,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // A null id becomes 0; a non-numeric id makes toInt() throw.
         val agendaId: Int = this.agendaId?.toInt()?:0
-        val request = Request(Payload(UserInteractionRequest(agendaId = agendaId)))
+        val request = Request(Payload(UserInteractionRequest(agendaId = agendaId.toString())))
         getUserInteractionViewModel().leaveSession(CommonUtils.isNetworkConnected(this), request, "SESSION_LEAVE")
         getUserInteractionViewModel().apiResponseLive.observe(
             this,
@@ -3687,7 +3683,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                             meta.option as ArrayList<GetOptionItem>,
                                             meta.sessionPollStatusType,
                                             meta.pollResultApi,
-                                            AnswerMap(),
+                                            LinkedTreeMap(),
                                             meta.result
                                         )
                                     )
@@ -3701,7 +3697,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                         socketResponse.data!!.payload!!.data!!.interactionType
                                     val eventId =
                                         socketResponse.data!!.payload!!.data!!.meta!!
-                                            .getEventId()
+                                            .eventId?.toString()
                                     val interactableId =
                                         socketResponse.data!!.payload!!.data!!.interactableId
                                     val interactable =
@@ -3841,7 +3837,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     )
                                     bindSessionDetails(
                                         3,
-                                        qnaItem.getUser(),
+                                        qnaItem.user,
                                         "",
                                         pictures
                                     )

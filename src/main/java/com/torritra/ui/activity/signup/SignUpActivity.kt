@@ -54,7 +54,7 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
     private var emailData: String = ""
     private var allowEmailToEdit = false
     private var event: EventListItem? = null
-    private var pageIndex = DEFAULT_VALUE
+    @JvmField var pageIndex = DEFAULT_VALUE
 
     private val viewModel: UserViewModel by viewModels()
     private val disposables = CompositeDisposable()

@@ -527,7 +527,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         getBinding().ivPrev.setOnClickListener(this)
         getBinding().submit.setOnClickListener(this)
 
-        getBinding().submit.background = androidx.constraintlayout.motion.widget.a0_2.a(
+        getBinding().submit.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR)),
             this.resources.getDimension(R.dimen._20sdp),
             Color.TRANSPARENT,
