@@ -251,7 +251,7 @@ final class EngageRoutes {
         api.route("contests/report", c -> db.add("reports", Db.merge(obj("userId", c.uid()), c.data)));
         api.route("contests/feed-comment/create", c -> {
             need("entries", c.str("feedId"));
-            return db.add("contestComments", authored(c, Db.merge(new JsonObject(), c.data)));
+            return obj("comment", db.add("contestComments", authored(c, Db.merge(new JsonObject(), c.data))));
         });
         api.route("contests/feed-comment/like", c -> {
             JsonObject m = need("contestComments", c.str("commentId"));

@@ -288,7 +288,7 @@ class GroupChatAdapter(
                 pinMessage.visibility = View.VISIBLE
             } else if(chatEventListener?.isModerateQna == true){
                 pinMessage.visibility = View.VISIBLE
-            } else if(chatEventListener!=null&&!chatEventListener.host){
+            } else if(chatEventListener!=null&&!chatEventListener.isHost){
                 if(id == messages[holder.absoluteAdapterPosition].userId){
                     pinMessage.visibility = View.VISIBLE
                 }else{

@@ -32,14 +32,14 @@ import app.adapters.AddChildClickListener as OptionViewClickListener
 import app.lounge2.SessionPollFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
-import callbacks.SubmitOptionClickListener
+import app.ui.ClickHandler as SubmitOptionClickListener
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.GetOptionItem
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.theme.views.CustomThemeLinearLayout
 import com.torritra.ui.activity.session.SessionDetailActivity
-import handlers.PollOptionClickListener
+import app.feed.ItemClickListener2 as PollOptionClickListener
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import theme.ThemeColors

@@ -11,9 +11,15 @@ public abstract class BlockedLayoutBinding extends ViewDataBinding {
 
     public final View tvViewBlockedUsers;
 
-    public BlockedLayoutBinding(Object bindingComponent, View root, int localFieldCount, View tvGoBack, View tvViewBlockedUsers) {
+    public final View blockedUserParent;
+
+    public final android.widget.RelativeLayout viewBlockedUsersLayout;
+
+    public BlockedLayoutBinding(Object bindingComponent, View root, int localFieldCount, View tvGoBack, View tvViewBlockedUsers, View blockedUserParent, android.widget.RelativeLayout viewBlockedUsersLayout) {
         super(bindingComponent, root, localFieldCount);
         this.tvGoBack = tvGoBack;
         this.tvViewBlockedUsers = tvViewBlockedUsers;
+        this.blockedUserParent = blockedUserParent;
+        this.viewBlockedUsersLayout = viewBlockedUsersLayout;
     }
 }

@@ -20,18 +20,22 @@ public class BlockedLayoutBindingImpl extends BlockedLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvGoBack, 1);
         sViewsWithIds.put(R.id.tvViewBlockedUsers, 2);
+        sViewsWithIds.put(R.id.blockedUserParent, 3);
+        sViewsWithIds.put(R.id.viewBlockedUsersLayout, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public BlockedLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BlockedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
-                (View) bindings[2]);
+                (View) bindings[2],
+                (View) bindings[3],
+                (android.widget.RelativeLayout) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +35,7 @@ public class ChatItemBindingImpl extends ChatItemBinding {
 
     private ChatItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (CustomThemeLinearLayout) bindings[1],
                 (TextView) bindings[2],
                 (MentionTextView) bindings[3],
                 (TextView) bindings[4],

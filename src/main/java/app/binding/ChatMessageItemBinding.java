@@ -3,53 +3,51 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.giphy.sdk.ui.views.GPHMediaView;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.theme.views.MentionTextView;
+import com.torritra.theme.views.RoundedView;
 
 /**
- * Binding type of {@code chat_message_item}: holds the views its users read.
+ * Binding type of {@code chat_message_item}, one message of the group chat (GroupChatAdapter): the
+ * sender's picture and name, the bubble with its GIF and text, the time, the reactions strip and
+ * the pin option.
  */
 public abstract class ChatMessageItemBinding extends ViewDataBinding {
-    public final View bottomRightCornerRadius;
+    public final LinearLayout chatContainer;
 
-    public final View bottomLeftCornerRadius;
+    public final MentionTextView txtRepliedMessage;
 
-    public final View topLeftCornerRadius;
+    public final ProgressBar progress;
 
-    public final View topRightCornerRadius;
+    public final GPHMediaView gifView;
 
-    public final View chatContainer;
+    public final CustomThemeTextView msgTime;
 
-    public final TextView txtRepliedMessage;
+    public final CustomThemeTextView txtRepliedUserName;
 
-    public final View progress;
+    public final RoundedView rounded;
 
-    public final View gifView;
+    public final CustomThemeLinearLayout messageInfoParent;
 
-    public final View msgTime;
+    public final ReactionScrollBinding reactionEmojiScrollview;
 
-    public final TxtRepliedUserNameBinding txtRepliedUserName;
+    public final CustomThemeImageView imgOptions;
 
-    public final View rounded;
+    public final ImageView ivUserProfilePicture;
 
-    public final View messageInfoParent;
+    public final CustomThemeLinearLayout linRepliedMessage;
 
-    public final View reactionEmojiScrollview;
-
-    public final View imgOptions;
-
-    public final View ivUserProfilePicture;
-
-    public final View linRepliedMessage;
-
-    public ChatMessageItemBinding(Object bindingComponent, View root, int localFieldCount, View bottomRightCornerRadius, View bottomLeftCornerRadius, View topLeftCornerRadius, View topRightCornerRadius, View chatContainer, TextView txtRepliedMessage, View progress, View gifView, View msgTime, TxtRepliedUserNameBinding txtRepliedUserName, View rounded, View messageInfoParent, View reactionEmojiScrollview, View imgOptions, View ivUserProfilePicture, View linRepliedMessage) {
+    public ChatMessageItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout chatContainer, MentionTextView txtRepliedMessage, ProgressBar progress, GPHMediaView gifView, CustomThemeTextView msgTime, CustomThemeTextView txtRepliedUserName, RoundedView rounded, CustomThemeLinearLayout messageInfoParent, ReactionScrollBinding reactionEmojiScrollview, CustomThemeImageView imgOptions, ImageView ivUserProfilePicture, CustomThemeLinearLayout linRepliedMessage) {
         super(bindingComponent, root, localFieldCount);
-        this.bottomRightCornerRadius = bottomRightCornerRadius;
-        this.bottomLeftCornerRadius = bottomLeftCornerRadius;
-        this.topLeftCornerRadius = topLeftCornerRadius;
-        this.topRightCornerRadius = topRightCornerRadius;
         this.chatContainer = chatContainer;
         this.txtRepliedMessage = txtRepliedMessage;
         this.progress = progress;
@@ -68,7 +66,6 @@ public abstract class ChatMessageItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    /** Inflates {@code chat_message_item} through DataBinderMapperImpl, which builds ChatMessageItemBinding2 for it. */
     public static ChatMessageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.<ChatMessageItemBinding>inflateInternal(inflater, R.layout.chat_message_item, root, attachToRoot, component);
     }

@@ -2,64 +2,68 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.giphy.sdk.ui.views.GPHMediaView;
 import com.torritra.ecnoviembre2022.R;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.theme.views.MentionTextView;
+import com.torritra.theme.views.RoundedView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code chat_message_item}. Slot 0 is the root; slots 1 to 16
- * follow the constructor order of ChatMessageItemBinding.
+ * Binding that DataBinderMapperImpl builds for {@code chat_message_item}. Slot 0 is the root; slots 1
+ * to 11 are the views with ids and slot 12 the included reactions strip.
  */
 public class ChatMessageItemBinding2 extends ChatMessageItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_reaction_emoji_scrollview"},
+                new int[] {12},
+                new int[] {R.layout.layout_reaction_emoji_scrollview});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottomRightCornerRadius, 1);
-        sViewsWithIds.put(R.id.bottomLeftCornerRadius, 2);
-        sViewsWithIds.put(R.id.topLeftCornerRadius, 3);
-        sViewsWithIds.put(R.id.topRightCornerRadius, 4);
-        sViewsWithIds.put(R.id.chatContainer, 5);
-        sViewsWithIds.put(R.id.txtRepliedMessage, 6);
-        sViewsWithIds.put(R.id.progress, 7);
-        sViewsWithIds.put(R.id.gifView, 8);
-        sViewsWithIds.put(R.id.msgTime, 9);
-        sViewsWithIds.put(R.id.txtRepliedUserName, 10);
-        sViewsWithIds.put(R.id.rounded, 11);
-        sViewsWithIds.put(R.id.messageInfoParent, 12);
-        sViewsWithIds.put(R.id.reactionEmojiScrollview, 13);
-        sViewsWithIds.put(R.id.imgOptions, 14);
-        sViewsWithIds.put(R.id.ivUserProfilePicture, 15);
-        sViewsWithIds.put(R.id.linRepliedMessage, 16);
+        sViewsWithIds.put(R.id.chatContainer, 1);
+        sViewsWithIds.put(R.id.txtRepliedMessage, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.gifView, 4);
+        sViewsWithIds.put(R.id.msgTime, 5);
+        sViewsWithIds.put(R.id.txtRepliedUserName, 6);
+        sViewsWithIds.put(R.id.rounded, 7);
+        sViewsWithIds.put(R.id.messageInfoParent, 8);
+        sViewsWithIds.put(R.id.imgOptions, 9);
+        sViewsWithIds.put(R.id.ivUserProfilePicture, 10);
+        sViewsWithIds.put(R.id.linRepliedMessage, 11);
     }
 
     private long mDirtyFlags = -1;
 
     public ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
-                (View) bindings[3],
-                (View) bindings[4],
-                (View) bindings[5],
-                (TextView) bindings[6],
-                (View) bindings[7],
-                (View) bindings[8],
-                (View) bindings[9],
-                new TxtRepliedUserNameBindingImpl(bindingComponent, (View) bindings[10]),
-                (View) bindings[11],
-                (View) bindings[12],
-                (View) bindings[13],
-                (View) bindings[14],
-                (View) bindings[15],
-                (View) bindings[16]);
+                (LinearLayout) bindings[1],
+                (MentionTextView) bindings[2],
+                (ProgressBar) bindings[3],
+                (GPHMediaView) bindings[4],
+                (CustomThemeTextView) bindings[5],
+                (CustomThemeTextView) bindings[6],
+                (RoundedView) bindings[7],
+                (CustomThemeLinearLayout) bindings[8],
+                (ReactionScrollBinding) bindings[12],
+                (CustomThemeImageView) bindings[9],
+                (ImageView) bindings[10],
+                (CustomThemeLinearLayout) bindings[11]);
+        setContainedBinding(this.reactionEmojiScrollview);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,6 +74,7 @@ public class ChatMessageItemBinding2 extends ChatMessageItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        reactionEmojiScrollview.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +85,7 @@ public class ChatMessageItemBinding2 extends ChatMessageItemBinding {
                 return true;
             }
         }
-        return false;
+        return reactionEmojiScrollview.hasPendingBindings();
     }
 
     @Override
@@ -98,5 +103,6 @@ public class ChatMessageItemBinding2 extends ChatMessageItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(reactionEmojiScrollview);
     }
 }

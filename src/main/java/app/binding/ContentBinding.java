@@ -55,7 +55,27 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public final TextView tvLiveBadge;
 
-    public ContentBinding(Object bindingComponent, View root, int localFieldCount, View noticeLayout, PinnedCommentBinding pinnedComment, TextView tvDescription, View descriptionLayout, View tvNoDescription, ImageView ivExpandArrow, WebView webViewPlayer, View playerControls, View detailWebView, View loadingBar, View downloadBar, View rowPolls, View reviewLayout, IncludedCardBinding speakerCard, TextView tvStreamStatus, View streamEndedLayout, View ivPlay, View streamEndedView, View videoLoader, VideoView videoView, View videoOverlay, TextView tvLiveBadge) {
+    public final View countdownLayout;
+
+    public final View playerLayout;
+
+    public final View youtubeLayout;
+
+    public final View embedLayout;
+
+    public final View liveLayout;
+
+    public final View waitingLayout;
+
+    public final View streamStatusLayout;
+
+    public final View endedLayout;
+
+    public final View replayLayout;
+
+    public final View loadingLayout;
+
+    public ContentBinding(Object bindingComponent, View root, int localFieldCount, View noticeLayout, PinnedCommentBinding pinnedComment, TextView tvDescription, View descriptionLayout, View tvNoDescription, ImageView ivExpandArrow, WebView webViewPlayer, View playerControls, View detailWebView, View loadingBar, View downloadBar, View rowPolls, View reviewLayout, IncludedCardBinding speakerCard, TextView tvStreamStatus, View streamEndedLayout, View ivPlay, View streamEndedView, View videoLoader, VideoView videoView, View videoOverlay, TextView tvLiveBadge, View countdownLayout, View playerLayout, View youtubeLayout, View embedLayout, View liveLayout, View waitingLayout, View streamStatusLayout, View endedLayout, View replayLayout, View loadingLayout) {
         super(bindingComponent, root, localFieldCount);
         this.noticeLayout = noticeLayout;
         this.pinnedComment = pinnedComment;
@@ -79,5 +99,15 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.videoView = videoView;
         this.videoOverlay = videoOverlay;
         this.tvLiveBadge = tvLiveBadge;
+        this.countdownLayout = countdownLayout;
+        this.playerLayout = playerLayout;
+        this.youtubeLayout = youtubeLayout;
+        this.embedLayout = embedLayout;
+        this.liveLayout = liveLayout;
+        this.waitingLayout = waitingLayout;
+        this.streamStatusLayout = streamStatusLayout;
+        this.endedLayout = endedLayout;
+        this.replayLayout = replayLayout;
+        this.loadingLayout = loadingLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 22
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 32
  * follow the constructor order of ContentBinding.
  */
 public class ContentBindingImpl extends ContentBinding {
@@ -43,12 +43,22 @@ public class ContentBindingImpl extends ContentBinding {
         sViewsWithIds.put(R.id.videoView, 20);
         sViewsWithIds.put(R.id.videoOverlay, 21);
         sViewsWithIds.put(R.id.tvLiveBadge, 22);
+        sViewsWithIds.put(R.id.countdownLayout, 23);
+        sViewsWithIds.put(R.id.playerLayout, 24);
+        sViewsWithIds.put(R.id.youtubeLayout, 25);
+        sViewsWithIds.put(R.id.embedLayout, 26);
+        sViewsWithIds.put(R.id.liveLayout, 27);
+        sViewsWithIds.put(R.id.waitingLayout, 28);
+        sViewsWithIds.put(R.id.streamStatusLayout, 29);
+        sViewsWithIds.put(R.id.endedLayout, 30);
+        sViewsWithIds.put(R.id.replayLayout, 31);
+        sViewsWithIds.put(R.id.loadingLayout, 32);
     }
 
     private long mDirtyFlags = -1;
 
     public ContentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +84,17 @@ public class ContentBindingImpl extends ContentBinding {
                 (View) bindings[19],
                 (VideoView) bindings[20],
                 (View) bindings[21],
-                (TextView) bindings[22]);
+                (TextView) bindings[22],
+                (View) bindings[23],
+                (View) bindings[24],
+                (View) bindings[25],
+                (View) bindings[26],
+                (View) bindings[27],
+                (View) bindings[28],
+                (View) bindings[29],
+                (View) bindings[30],
+                (View) bindings[31],
+                (View) bindings[32]);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,9 @@ public abstract class EmptyScreenBinding2 extends EmptyScreenBinding {
 
     public final TextView emptyTitle;
 
-    public EmptyScreenBinding2(Object bindingComponent, View root, int localFieldCount, TextView messageText, ImageView imageView, View emptyLayout, ImageView ivEmpty, TextView tvEmptyTitle, TextView tvEmptyDescription, ImageView emptyImage, TextView emptyMessage, TextView emptyDescription, ImageView imgEmptyState, TextView emptyTitle) {
+    public final ImageView imgEmpty;
+
+    public EmptyScreenBinding2(Object bindingComponent, View root, int localFieldCount, TextView messageText, ImageView imageView, View emptyLayout, ImageView ivEmpty, TextView tvEmptyTitle, TextView tvEmptyDescription, ImageView emptyImage, TextView emptyMessage, TextView emptyDescription, ImageView imgEmptyState, TextView emptyTitle, ImageView imgEmpty) {
         super(bindingComponent, root, localFieldCount, messageText, imageView, emptyLayout);
         this.ivEmpty = ivEmpty;
         this.tvEmptyTitle = tvEmptyTitle;
@@ -34,5 +36,6 @@ public abstract class EmptyScreenBinding2 extends EmptyScreenBinding {
         this.emptyDescription = emptyDescription;
         this.imgEmptyState = imgEmptyState;
         this.emptyTitle = emptyTitle;
+        this.imgEmpty = imgEmpty;
     }
 }

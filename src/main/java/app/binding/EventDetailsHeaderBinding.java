@@ -35,12 +35,15 @@ public class EventDetailsHeaderBinding extends ProfileCardBinding5 {
         sViewsWithIds.put(R.id.textCompany, 10);
         sViewsWithIds.put(R.id.textId, 11);
         sViewsWithIds.put(R.id.textPhoneNumber, 12);
+        sViewsWithIds.put(R.id.textExtra1, 13);
+        sViewsWithIds.put(R.id.dateContainer, 14);
+        sViewsWithIds.put(R.id.textExtra2, 15);
     }
 
     private long mDirtyFlags = -1;
 
     public EventDetailsHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private EventDetailsHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +60,9 @@ public class EventDetailsHeaderBinding extends ProfileCardBinding5 {
                 (CustomThemeTextView) bindings[10],
                 (CustomThemeTextView) bindings[11],
                 (CustomThemeTextView) bindings[12]);
+        this.textExtra1 = (CustomThemeTextView) bindings[13];
+        this.dateContainer = (LinearLayout) bindings[14];
+        this.textExtra2 = (CustomThemeTextView) bindings[15];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,9 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -21,17 +24,17 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     public final View memberGroupLabel;
 
-    public final ViewGroup radioGrpSelection;
+    public final RadioGroup radioGrpSelection;
 
-    public final View swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     public final CompoundButton rbAll;
 
-    public final View nestedScrollView;
+    public final NestedScrollView nestedScrollView;
 
-    public final View loaderLayout;
+    public final RelativeLayout loaderLayout;
 
-    public FeedBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefresh, ShimmerRecyclerView recyclerView, View onlineLayout, View memberGroupLayout, View memberGroupLabel, ViewGroup radioGrpSelection, View swipeRefreshLayout, CompoundButton rbAll, View nestedScrollView, View loaderLayout) {
+    public FeedBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefresh, ShimmerRecyclerView recyclerView, View onlineLayout, View memberGroupLayout, View memberGroupLabel, RadioGroup radioGrpSelection, SwipeRefreshLayout swipeRefreshLayout, CompoundButton rbAll, NestedScrollView nestedScrollView, RelativeLayout loaderLayout) {
         super(bindingComponent, root, localFieldCount);
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;

@@ -48,7 +48,7 @@ public abstract class FeedImageBinding extends ViewDataBinding {
 
     public final View ivPlayIcon;
 
-    public final View ivProfile;
+    public final ImageView ivProfile;
 
     public final View llEditFacebookFeed;
 
@@ -64,7 +64,7 @@ public abstract class FeedImageBinding extends ViewDataBinding {
 
     public final View rlPoll;
 
-    public FeedImageBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, android.widget.ImageView ivImage, View rlLink, android.widget.ImageView ivVideoThumb, View ivPlayIcon, View ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
+    public FeedImageBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView tvMessage, LayoutFooterBinding layoutFooter, LayoutProfileBinding layoutProfile, LayoutHeaderBinding layoutHeader, View rlFeed, TextView tvInterested, TextView tvCount, TextView tvDescription, ImageView ivIcon, View ivIntroProfile, View cardDS, View rlIntro, TextView tvTitle, android.widget.ImageView ivImage, View rlLink, android.widget.ImageView ivVideoThumb, View ivPlayIcon, ImageView ivProfile, View llEditFacebookFeed, ViewGroup llOptions, MentionTextView tvPollQuestionEnded, MentionTextView tvPollQuestion, TextView tvPollTime, TextView tvPollFooter, View rlPoll) {
         super(bindingComponent, root, localFieldCount);
         this.tvMessage = tvMessage;
         this.layoutFooter = layoutFooter;

@@ -74,7 +74,7 @@ public class FeedImageBindingImpl extends FeedImageBinding {
                 (View) bindings[15],
                 (android.widget.ImageView) bindings[16],
                 (View) bindings[17],
-                (View) bindings[18],
+                (android.widget.ImageView) bindings[18],
                 (View) bindings[19],
                 (ViewGroup) bindings[20],
                 (MentionTextView) bindings[21],

@@ -19,9 +19,11 @@ public abstract class FilterFragmentBinding extends ViewDataBinding {
 
     public final View clearButton;
 
-    public final View emptyScreen;
+    public final EmptyScreenBinding2 emptyScreen;
 
-    public FilterFragmentBinding(Object bindingComponent, View root, int localFieldCount, View progressBar, RecyclerView recyclerView, View emptyLayout, EditText searchEditText, View clearButton, View emptyScreen) {
+    public final View searchIcon;
+
+    public FilterFragmentBinding(Object bindingComponent, View root, int localFieldCount, View progressBar, RecyclerView recyclerView, View emptyLayout, EditText searchEditText, View clearButton, EmptyScreenBinding2 emptyScreen, View searchIcon) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
@@ -29,5 +31,6 @@ public abstract class FilterFragmentBinding extends ViewDataBinding {
         this.searchEditText = searchEditText;
         this.clearButton = clearButton;
         this.emptyScreen = emptyScreen;
+        this.searchIcon = searchIcon;
     }
 }

@@ -17,20 +17,24 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_empty_screen"},
+                new int[] {6},
+                new int[] {R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.emptyLayout, 3);
         sViewsWithIds.put(R.id.searchEditText, 4);
         sViewsWithIds.put(R.id.clearButton, 5);
-        sViewsWithIds.put(R.id.emptyScreen, 6);
+        sViewsWithIds.put(R.id.searchIcon, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FilterFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FilterFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +44,9 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
                 (View) bindings[3],
                 (EditText) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6]);
+                (EmptyScreenBinding2) bindings[6],
+                (View) bindings[7]);
+        setContainedBinding(this.emptyScreen);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -51,6 +57,7 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +68,7 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
                 return true;
             }
         }
-        return false;
+        return emptyScreen.hasPendingBindings();
     }
 
     @Override
@@ -79,5 +86,6 @@ public class FilterFragmentLayoutBinding extends FilterFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyScreen);
     }
 }

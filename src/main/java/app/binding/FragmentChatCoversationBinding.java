@@ -34,9 +34,13 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
 
     public final BlockedLayoutBinding blockedLayout;
 
-    public final View emptyScreen;
+    public final EmptyScreenBinding2 emptyScreen;
 
-    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, com.cooltechworks.views.shimmer.ShimmerRecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, com.torritra.theme.views.RoundedView layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout, View emptyScreen) {
+    public final View chatLayout;
+
+    public final View imgThreeDots;
+
+    public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, com.cooltechworks.views.shimmer.ShimmerRecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, com.torritra.theme.views.RoundedView layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout, EmptyScreenBinding2 emptyScreen, View chatLayout, View imgThreeDots) {
         super(bindingComponent, root, localFieldCount);
         this.rvMessages = rvMessages;
         this.chatEditTextLayout = chatEditTextLayout;
@@ -51,5 +55,7 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
         this.frmCancel = frmCancel;
         this.blockedLayout = blockedLayout;
         this.emptyScreen = emptyScreen;
+        this.chatLayout = chatLayout;
+        this.imgThreeDots = imgThreeDots;
     }
 }

@@ -11,7 +11,7 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_chat_coversation}: the views of FragmentChatCoversationBinding, which its
- * users read. Slot 0 is the root; slots 1 to 13 follow the constructor order of FragmentChatCoversationBinding
+ * users read. Slot 0 is the root; slots 1 to 15 follow the constructor order of FragmentChatCoversationBinding
  * (includes sit directly under the root).
  */
 public class FragmentChatCoversationBindingImpl extends FragmentChatCoversationBinding {
@@ -34,12 +34,14 @@ public class FragmentChatCoversationBindingImpl extends FragmentChatCoversationB
         sViewsWithIds.put(R.id.frmCancel, 11);
         sViewsWithIds.put(R.id.blockedLayout, 12);
         sViewsWithIds.put(R.id.emptyScreen, 13);
+        sViewsWithIds.put(R.id.chatLayout, 14);
+        sViewsWithIds.put(R.id.imgThreeDots, 15);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentChatCoversationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentChatCoversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +58,9 @@ public class FragmentChatCoversationBindingImpl extends FragmentChatCoversationB
                 (View) bindings[10],
                 (View) bindings[11],
                 new BlockedLayoutBindingImpl(bindingComponent, (View) bindings[12]),
-                (View) bindings[13]);
+                new LayoutEmptyScreenBinding(bindingComponent, (View) bindings[13]),
+                (View) bindings[14],
+                (View) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

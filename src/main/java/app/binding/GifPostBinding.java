@@ -15,37 +15,30 @@ import androidx.annotation.NonNull;
  * views.
  */
 public abstract class GifPostBinding extends androidx.databinding.ViewDataBinding {
+    // The same views under the names GroupChatAdapter reads for an interactive chat row.
     public final View chatContainer;
 
-    public final TextView txtRepliedMessage;
+    public final com.torritra.theme.views.MentionTextView txtRepliedMessage;
 
-    public final View progress;
+    public final android.widget.ProgressBar progress;
 
-    public final View gifView;
+    public final com.giphy.sdk.ui.views.GPHMediaView gifView;
 
-    public final View msgTime;
+    public final com.torritra.theme.views.CustomThemeTextView msgTime;
 
-    public final View txtRepliedUserName;
+    public final com.torritra.theme.views.CustomThemeTextView txtRepliedUserName;
 
-    public final View rounded;
+    public final com.torritra.theme.views.RoundedView rounded;
 
-    public final View messageInfoParent;
+    public final com.torritra.theme.views.CustomThemeLinearLayout messageInfoParent;
 
-    public final View reactionEmojiScrollview;
+    public final ReactionScrollBinding reactionEmojiScrollview;
 
     public final View imgOptions;
 
     public final View ivUserProfilePicture;
 
-    public final View linRepliedMessage;
-
-    public final View bottomRightCornerRadius;
-
-    public final View bottomLeftCornerRadius;
-
-    public final View topLeftCornerRadius;
-
-    public final View topRightCornerRadius;
+    public final com.torritra.theme.views.CustomThemeLinearLayout linRepliedMessage;
 
   /**
    * Fixed at 0 by the static block and final after class load.
@@ -86,7 +79,7 @@ public abstract class GifPostBinding extends androidx.databinding.ViewDataBindin
       com.torritra.theme.views.MentionTextView txtPostedText,
       com.torritra.theme.views.CustomThemeTextView txtTime, com.torritra.theme.views.CustomThemeTextView txtLikesCount,
       com.torritra.theme.views.CustomThemeTextView txtCommentCount,
-      com.torritra.theme.views.CustomThemeTextView txtShareCount, View chatContainer, TextView txtRepliedMessage, View progress, View gifView, View msgTime, View txtRepliedUserName, View rounded, View messageInfoParent, View reactionEmojiScrollview, View imgOptions, View ivUserProfilePicture, View linRepliedMessage, View bottomRightCornerRadius, View bottomLeftCornerRadius, View topLeftCornerRadius, View topRightCornerRadius) {
+      com.torritra.theme.views.CustomThemeTextView txtShareCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gifGiphyView = gifGiphyView;
     this.ivComplimentsGifPost = ivComplimentsGifPost;
@@ -100,22 +93,18 @@ public abstract class GifPostBinding extends androidx.databinding.ViewDataBindin
     this.rvBadge = rvBadge;
     this.txtPostedText = txtPostedText;
     this.txtTime = txtTime;
-    this.chatContainer = chatContainer;
-    this.txtRepliedMessage = txtRepliedMessage;
-    this.progress = progress;
-    this.gifView = gifView;
-    this.msgTime = msgTime;
-    this.txtRepliedUserName = txtRepliedUserName;
-    this.rounded = rounded;
-    this.messageInfoParent = messageInfoParent;
-    this.reactionEmojiScrollview = reactionEmojiScrollview;
-    this.imgOptions = imgOptions;
-    this.ivUserProfilePicture = ivUserProfilePicture;
-    this.linRepliedMessage = linRepliedMessage;
-    this.bottomRightCornerRadius = bottomRightCornerRadius;
-    this.bottomLeftCornerRadius = bottomLeftCornerRadius;
-    this.topLeftCornerRadius = topLeftCornerRadius;
-    this.topRightCornerRadius = topRightCornerRadius;
+    this.chatContainer = rlGifMainPost;
+    this.txtRepliedMessage = txtPostedText;
+    this.progress = gifImageProgressBar;
+    this.gifView = gifGiphyView;
+    this.msgTime = txtTime;
+    this.txtRepliedUserName = txtName;
+    this.rounded = rvBadge;
+    this.messageInfoParent = llThreeIconLike;
+    this.reactionEmojiScrollview = includedLayoutReaction;
+    this.imgOptions = ivComplimentsGifPost;
+    this.ivUserProfilePicture = ivImage;
+    this.linRepliedMessage = llThreeIconLike;
   }
 
     public static GifPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -13,9 +13,9 @@ public abstract class HappeningNowBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final View nestedScrollView;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
 
-    public HappeningNowBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View nestedScrollView) {
+    public HappeningNowBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, androidx.core.widget.NestedScrollView nestedScrollView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -19,7 +19,7 @@ import com.torritra.theme.views.RoundedView;
 import com.torritra.utils.CircularImageView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code interactive_chat_message_item}. Slot 0 is the root; slots 1 to 31
+ * Binding that DataBinderMapperImpl builds for {@code interactive_chat_message_item}. Slot 0 is the root; slots 1 to 15
  * follow the constructor order of GifPostBinding (includes sit directly under the root).
  */
 public class InteractiveChatMessageItemBinding extends GifPostBinding {
@@ -27,7 +27,7 @@ public class InteractiveChatMessageItemBinding extends GifPostBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0,
                 new String[] {"layout_reaction_emoji_scrollview"},
                 new int[] {8},
@@ -47,28 +47,12 @@ public class InteractiveChatMessageItemBinding extends GifPostBinding {
         sViewsWithIds.put(R.id.txtLikesCount, 13);
         sViewsWithIds.put(R.id.txtCommentCount, 14);
         sViewsWithIds.put(R.id.txtShareCount, 15);
-        sViewsWithIds.put(R.id.chatContainer, 16);
-        sViewsWithIds.put(R.id.txtRepliedMessage, 17);
-        sViewsWithIds.put(R.id.progress, 18);
-        sViewsWithIds.put(R.id.gifView, 19);
-        sViewsWithIds.put(R.id.msgTime, 20);
-        sViewsWithIds.put(R.id.txtRepliedUserName, 21);
-        sViewsWithIds.put(R.id.rounded, 22);
-        sViewsWithIds.put(R.id.messageInfoParent, 23);
-        sViewsWithIds.put(R.id.reactionEmojiScrollview, 24);
-        sViewsWithIds.put(R.id.imgOptions, 25);
-        sViewsWithIds.put(R.id.ivUserProfilePicture, 26);
-        sViewsWithIds.put(R.id.linRepliedMessage, 27);
-        sViewsWithIds.put(R.id.bottomRightCornerRadius, 28);
-        sViewsWithIds.put(R.id.bottomLeftCornerRadius, 29);
-        sViewsWithIds.put(R.id.topLeftCornerRadius, 30);
-        sViewsWithIds.put(R.id.topRightCornerRadius, 31);
     }
 
     private long mDirtyFlags = -1;
 
     public InteractiveChatMessageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private InteractiveChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,23 +71,7 @@ public class InteractiveChatMessageItemBinding extends GifPostBinding {
                 (CustomThemeTextView) bindings[12],
                 (CustomThemeTextView) bindings[13],
                 (CustomThemeTextView) bindings[14],
-                (CustomThemeTextView) bindings[15],
-                (View) bindings[16],
-                (TextView) bindings[17],
-                (View) bindings[18],
-                (View) bindings[19],
-                (View) bindings[20],
-                (View) bindings[21],
-                (View) bindings[22],
-                (View) bindings[23],
-                (View) bindings[24],
-                (View) bindings[25],
-                (View) bindings[26],
-                (View) bindings[27],
-                (View) bindings[28],
-                (View) bindings[29],
-                (View) bindings[30],
-                (View) bindings[31]);
+                (CustomThemeTextView) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.includedLayoutReaction);
         setRootTag(root);

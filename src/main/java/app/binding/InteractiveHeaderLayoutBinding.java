@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.torritra.theme.views.CustomThemeTextView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,9 +13,9 @@ public abstract class InteractiveHeaderLayoutBinding extends ViewDataBinding {
 
     public final TextView pollCount;
 
-    public final View hostName;
+    public final CustomThemeTextView hostName;
 
-    public InteractiveHeaderLayoutBinding(Object bindingComponent, View root, int localFieldCount, View profilePicture, TextView pollCount, View hostName) {
+    public InteractiveHeaderLayoutBinding(Object bindingComponent, View root, int localFieldCount, View profilePicture, TextView pollCount, CustomThemeTextView hostName) {
         super(bindingComponent, root, localFieldCount);
         this.profilePicture = profilePicture;
         this.pollCount = pollCount;

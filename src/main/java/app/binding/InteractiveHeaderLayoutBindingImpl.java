@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.CustomThemeTextView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +34,7 @@ public class InteractiveHeaderLayoutBindingImpl extends InteractiveHeaderLayoutB
         super(bindingComponent, root, 0,
                 (View) bindings[1],
                 (TextView) bindings[2],
-                (View) bindings[3]);
+                (CustomThemeTextView) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

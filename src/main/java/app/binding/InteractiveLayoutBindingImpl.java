@@ -2,12 +2,13 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 5
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 13
  * follow the constructor order of InteractiveLayoutBinding.
  */
 public class InteractiveLayoutBindingImpl extends InteractiveLayoutBinding {
@@ -22,12 +23,20 @@ public class InteractiveLayoutBindingImpl extends InteractiveLayoutBinding {
         sViewsWithIds.put(R.id.mainStageChatLayout, 3);
         sViewsWithIds.put(R.id.mainStageQnaLayout, 4);
         sViewsWithIds.put(R.id.hostControlsLayout, 5);
+        sViewsWithIds.put(R.id.mainStageQnALayout, 6);
+        sViewsWithIds.put(R.id.qnaMainLayout, 7);
+        sViewsWithIds.put(R.id.noQnaLayout, 8);
+        sViewsWithIds.put(R.id.qnaPlaceholderLayout, 9);
+        sViewsWithIds.put(R.id.txtUpvoteLabel, 10);
+        sViewsWithIds.put(R.id.txtUpvoteCount, 11);
+        sViewsWithIds.put(R.id.upvoteLayout, 12);
+        sViewsWithIds.put(R.id.openQnaButton, 13);
     }
 
     private long mDirtyFlags = -1;
 
     public InteractiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private InteractiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +45,15 @@ public class InteractiveLayoutBindingImpl extends InteractiveLayoutBinding {
                 (View) bindings[2],
                 (View) bindings[3],
                 (View) bindings[4],
-                (View) bindings[5]);
+                (View) bindings[5],
+                (View) bindings[6],
+                (View) bindings[7],
+                (View) bindings[8],
+                (View) bindings[9],
+                (TextView) bindings[10],
+                (TextView) bindings[11],
+                (View) bindings[12],
+                (View) bindings[13]);
         setRootTag(root);
         invalidateAll();
     }

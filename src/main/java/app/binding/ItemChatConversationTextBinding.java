@@ -2,12 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import com.giphy.sdk.ui.views.GPHMediaView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code item_chat_conversation_text}. Slot 0 is the root; slots 1 to 0
+ * Binding that DataBinderMapperImpl builds for {@code item_chat_conversation_text}. Slot 0 is the root; slots 1 to 4
  * follow the constructor order of ViewDataBinding.
  */
 public class ItemChatConversationTextBinding extends ViewDataBinding {
@@ -16,17 +18,33 @@ public class ItemChatConversationTextBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSenderName, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.gifView, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
     }
+
+    public final TextView tvSenderName;
+
+    public final TextView tvMessage;
+
+    public final GPHMediaView gifView;
+
+    public final TextView tvTime;
 
     private long mDirtyFlags = -1;
 
     public ItemChatConversationTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemChatConversationTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvSenderName = (TextView) bindings[1];
+        this.tvMessage = (TextView) bindings[2];
+        this.gifView = (GPHMediaView) bindings[3];
+        this.tvTime = (TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.torritra.theme.views.MentionTextView;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -41,7 +42,9 @@ public abstract class LayoutBottomSheetBinding3 extends ViewDataBinding {
 
     public final View txtMarkAsRead;
 
-    public LayoutBottomSheetBinding3(Object bindingComponent, View root, int localFieldCount, View loadMoreProgress, View progressView, ShimmerRecyclerView recyclerView, View contentLayout, View placeholderLayout, View placeholderMessage, View emptyLayout, EmptyStateBinding emptyStateBinding, View relNotch, IncPaginationBinding incPagination, View nestedScrollView, View txtBehaviorTitle, View rlMainTop, ImageView imgClose, View tvEmptyState, View txtMarkAsRead) {
+    public final MentionTextView descriptionText;
+
+    public LayoutBottomSheetBinding3(Object bindingComponent, View root, int localFieldCount, View loadMoreProgress, View progressView, ShimmerRecyclerView recyclerView, View contentLayout, View placeholderLayout, View placeholderMessage, View emptyLayout, EmptyStateBinding emptyStateBinding, View relNotch, IncPaginationBinding incPagination, View nestedScrollView, View txtBehaviorTitle, View rlMainTop, ImageView imgClose, View tvEmptyState, View txtMarkAsRead, MentionTextView descriptionText) {
         super(bindingComponent, root, localFieldCount);
         this.loadMoreProgress = loadMoreProgress;
         this.progressView = progressView;
@@ -59,5 +62,6 @@ public abstract class LayoutBottomSheetBinding3 extends ViewDataBinding {
         this.imgClose = imgClose;
         this.tvEmptyState = tvEmptyState;
         this.txtMarkAsRead = txtMarkAsRead;
+        this.descriptionText = descriptionText;
     }
 }

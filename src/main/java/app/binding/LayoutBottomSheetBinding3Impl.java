@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.MentionTextView;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 16
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 17
  * follow the constructor order of LayoutBottomSheetBinding3.
  */
 public class LayoutBottomSheetBinding3Impl extends LayoutBottomSheetBinding3 {
@@ -35,12 +36,13 @@ public class LayoutBottomSheetBinding3Impl extends LayoutBottomSheetBinding3 {
         sViewsWithIds.put(R.id.imgClose, 14);
         sViewsWithIds.put(R.id.tvEmptyState, 15);
         sViewsWithIds.put(R.id.txtMarkAsRead, 16);
+        sViewsWithIds.put(R.id.descriptionText, 17);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutBottomSheetBinding3Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private LayoutBottomSheetBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +62,8 @@ public class LayoutBottomSheetBinding3Impl extends LayoutBottomSheetBinding3 {
                 (View) bindings[13],
                 (ImageView) bindings[14],
                 (View) bindings[15],
-                (View) bindings[16]);
+                (View) bindings[16],
+                (MentionTextView) bindings[17]);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,12 +30,13 @@ public class LayoutEmptyScreenBinding extends EmptyScreenBinding2 {
         sViewsWithIds.put(R.id.emptyDescription, 9);
         sViewsWithIds.put(R.id.imgEmptyState, 10);
         sViewsWithIds.put(R.id.emptyTitle, 11);
+        sViewsWithIds.put(R.id.imgEmpty, 12);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutEmptyScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private LayoutEmptyScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +51,8 @@ public class LayoutEmptyScreenBinding extends EmptyScreenBinding2 {
                 (TextView) bindings[8],
                 (TextView) bindings[9],
                 (ImageView) bindings[10],
-                (TextView) bindings[11]);
+                (TextView) bindings[11],
+                (ImageView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

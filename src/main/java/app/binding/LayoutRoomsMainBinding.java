@@ -18,7 +18,7 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0,
                 new String[] {"layout_sponsor_ad_viewpager", "country_bottom_sheet_layout"},
                 new int[] {8, 9},
@@ -35,12 +35,14 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
         sViewsWithIds.put(R.id.layoutTopSection, 11);
         sViewsWithIds.put(R.id.nestedScrollView, 12);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 13);
+        sViewsWithIds.put(R.id.viewPagerRooms, 14);
+        sViewsWithIds.put(R.id.roomsHeader, 15);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,8 +58,10 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
                 (CountryBottomSheetBinding) bindings[9],
                 (RecyclerView) bindings[10],
                 (View) bindings[11],
-                (View) bindings[12],
-                (View) bindings[13]);
+                (androidx.core.widget.NestedScrollView) bindings[12],
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13],
+                (androidx.viewpager2.widget.ViewPager2) bindings[14],
+                (View) bindings[15]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.qualaRioBanner);
         setContainedBinding(this.headerLayout);

@@ -30,7 +30,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeLayout;
 
-    public final View nestedScrollView;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
 
     public final View xpPlaceholder;
 
@@ -50,7 +50,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final View linRewardsIcon;
 
-    public final View imgFirstUser;
+    public final com.torritra.utils.CircularImageView imgFirstUser;
 
     public final TextView tvFirstName;
 
@@ -58,7 +58,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final TextView tvFirstPointsEarned;
 
-    public final View imgSecondUser;
+    public final com.torritra.utils.CircularImageView imgSecondUser;
 
     public final TextView tvSecondName;
 
@@ -66,7 +66,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final TextView tvSecondPointsEarned;
 
-    public final View imgThirdUser;
+    public final com.torritra.utils.CircularImageView imgThirdUser;
 
     public final TextView tvThirdNameName;
 
@@ -76,7 +76,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final View loadMoreProgress;
 
-    public final View imgFourthUser;
+    public final com.torritra.utils.CircularImageView imgFourthUser;
 
     public final TextView tvMyPosition;
 
@@ -94,7 +94,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final View confettiView;
 
-    public LeaderboardFragBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView leaderBoardRecyclerView, View frmGift, View linPoints, View constraintLayoutFirstMain, View constraintLayoutSecondMain, View constraintLayoutThirdMain, View linFourthUser, BottomSheetNavItemBinding tabNameLeaderboardText, LoadingStateBinding qualaRioBanner, SwipeRefreshLayout swipeLayout, View nestedScrollView, View xpPlaceholder, View xpLayout, View levelsPlaceHolder, View levelsLayout, View linPointsPlaceHolder, View linRewards, View linFirstUser, View linSecondUser, View linRewardsIcon, View imgFirstUser, TextView tvFirstName, TextView tvFirstPartInfo, TextView tvFirstPointsEarned, View imgSecondUser, TextView tvSecondName, TextView tvSecondPartInfo, TextView tvSecondPointsEarned, View imgThirdUser, TextView tvThirdNameName, TextView tvThirdPartInfo, TextView tvThirdPointsEarned, View loadMoreProgress, View imgFourthUser, TextView tvMyPosition, TextView tvMyName, TextView tvMyPartInfo, TextView tvMyPointsEarned, View shimmer, View linMainContainer, View topCardContainer, View confettiView) {
+    public LeaderboardFragBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView leaderBoardRecyclerView, View frmGift, View linPoints, View constraintLayoutFirstMain, View constraintLayoutSecondMain, View constraintLayoutThirdMain, View linFourthUser, BottomSheetNavItemBinding tabNameLeaderboardText, LoadingStateBinding qualaRioBanner, SwipeRefreshLayout swipeLayout, androidx.core.widget.NestedScrollView nestedScrollView, View xpPlaceholder, View xpLayout, View levelsPlaceHolder, View levelsLayout, View linPointsPlaceHolder, View linRewards, View linFirstUser, View linSecondUser, View linRewardsIcon, com.torritra.utils.CircularImageView imgFirstUser, TextView tvFirstName, TextView tvFirstPartInfo, TextView tvFirstPointsEarned, com.torritra.utils.CircularImageView imgSecondUser, TextView tvSecondName, TextView tvSecondPartInfo, TextView tvSecondPointsEarned, com.torritra.utils.CircularImageView imgThirdUser, TextView tvThirdNameName, TextView tvThirdPartInfo, TextView tvThirdPointsEarned, View loadMoreProgress, com.torritra.utils.CircularImageView imgFourthUser, TextView tvMyPosition, TextView tvMyName, TextView tvMyPartInfo, TextView tvMyPointsEarned, View shimmer, View linMainContainer, View topCardContainer, View confettiView) {
         super(bindingComponent, root, localFieldCount);
         this.leaderBoardRecyclerView = leaderBoardRecyclerView;
         this.frmGift = frmGift;

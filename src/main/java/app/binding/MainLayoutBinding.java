@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+import com.torritra.theme.views.CustomThemeImageView;
+import android.widget.RatingBar;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -73,7 +75,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final WebView wvVideo;
 
-    public final View webviewProgressVimeo;
+    public final ProgressBar webviewProgressVimeo;
 
     public final WebView wvVideoVimeo;
 
@@ -135,7 +137,55 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View imgSessionBanner;
 
-    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, View ratingText, View videoContainer, View loaderView, VideoView videoView, View videoControls, View liveStreamView, View sessionBanner, View streamStatusLayout, TextView tvStreamStatus, View streamEndedView, View streamInfoLayout, View liveIndicator, ProgressBar seekBar, View sessionActions, View embedPlayer, View embedOverlay, View playerToolbar, View contentLayout, View linControls, View toolbarLayout, View actionButtons, View sessionHeader, View ivPipVimeo, View playerContainer, View youtubeContainer, View liveBadge, View noStreamView, ProgressBar webviewProgress, View streamView, WebView wvVideo, View webviewProgressVimeo, WebView wvVideoVimeo, View videoStub, View vimeoContainer, View surveyLayout, TextView surveyTitle, TextView surveyButton, View interactiveFrame, InteractiveLayoutBinding interactiveLayout, TextView tvSessionName, View emptyLayout, View sheetLayout, View scrollView, View appBarLayout, View customAppBar, ImageView calendarIcon, View ivPip, View statusIndicator, SeekBar progressSeek, View overlayView, View secondaryButtonRow, View footerFrame, View headerContainer, View hostText, View detailsLayout, View tabsLayout, View playerOverlay, View watchSessionLayout, View liveStreamLayout, View bannerLayout, View imgSessionBanner) {
+    public final View bannerFrame;
+
+    public final TextView txtSessionTimerHeading;
+
+    public final TextView txtSessionTimer;
+
+    public final TextView txtUpcomingSessionTimer;
+
+    public final ImageView favoriteIcon;
+
+    public final View dialogLayout;
+
+    public final View dividerInfo;
+
+    public final View rowAttendees;
+
+    public final View statusText;
+
+    public final View sessionInfoLayout;
+
+    public final View rowSpeakers;
+
+    public final View subtitleRow;
+
+    public final View rowLinks;
+
+    public final View rowNotes;
+
+    public final View rightFrame;
+
+    public final RatingBar ratingBar;
+
+    public final View middleFrame;
+
+    public final View footerContainer;
+
+    public final View timeText;
+
+    public final CustomThemeImageView playIcon;
+
+    public final View dividerMiddle;
+
+    public final View rowExhibitors;
+
+    public final View closeIcon;
+
+    public final View mailIcon;
+
+    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, View ratingText, View videoContainer, View loaderView, VideoView videoView, View videoControls, View liveStreamView, View sessionBanner, View streamStatusLayout, TextView tvStreamStatus, View streamEndedView, View streamInfoLayout, View liveIndicator, ProgressBar seekBar, View sessionActions, View embedPlayer, View embedOverlay, View playerToolbar, View contentLayout, View linControls, View toolbarLayout, View actionButtons, View sessionHeader, View ivPipVimeo, View playerContainer, View youtubeContainer, View liveBadge, View noStreamView, ProgressBar webviewProgress, View streamView, WebView wvVideo, ProgressBar webviewProgressVimeo, WebView wvVideoVimeo, View videoStub, View vimeoContainer, View surveyLayout, TextView surveyTitle, TextView surveyButton, View interactiveFrame, InteractiveLayoutBinding interactiveLayout, TextView tvSessionName, View emptyLayout, View sheetLayout, View scrollView, View appBarLayout, View customAppBar, ImageView calendarIcon, View ivPip, View statusIndicator, SeekBar progressSeek, View overlayView, View secondaryButtonRow, View footerFrame, View headerContainer, View hostText, View detailsLayout, View tabsLayout, View playerOverlay, View watchSessionLayout, View liveStreamLayout, View bannerLayout, View imgSessionBanner, View bannerFrame, TextView txtSessionTimerHeading, TextView txtSessionTimer, TextView txtUpcomingSessionTimer, ImageView favoriteIcon, View dialogLayout, View dividerInfo, View rowAttendees, View statusText, View sessionInfoLayout, View rowSpeakers, View subtitleRow, View rowLinks, View rowNotes, View rightFrame, RatingBar ratingBar, View middleFrame, View footerContainer, View timeText, CustomThemeImageView playIcon, View dividerMiddle, View rowExhibitors, View closeIcon, View mailIcon) {
         super(bindingComponent, root, localFieldCount);
         this.ratingText = ratingText;
         this.videoContainer = videoContainer;
@@ -198,5 +248,29 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.liveStreamLayout = liveStreamLayout;
         this.bannerLayout = bannerLayout;
         this.imgSessionBanner = imgSessionBanner;
+        this.bannerFrame = bannerFrame;
+        this.txtSessionTimerHeading = txtSessionTimerHeading;
+        this.txtSessionTimer = txtSessionTimer;
+        this.txtUpcomingSessionTimer = txtUpcomingSessionTimer;
+        this.favoriteIcon = favoriteIcon;
+        this.dialogLayout = dialogLayout;
+        this.dividerInfo = dividerInfo;
+        this.rowAttendees = rowAttendees;
+        this.statusText = statusText;
+        this.sessionInfoLayout = sessionInfoLayout;
+        this.rowSpeakers = rowSpeakers;
+        this.subtitleRow = subtitleRow;
+        this.rowLinks = rowLinks;
+        this.rowNotes = rowNotes;
+        this.rightFrame = rightFrame;
+        this.ratingBar = ratingBar;
+        this.middleFrame = middleFrame;
+        this.footerContainer = footerContainer;
+        this.timeText = timeText;
+        this.playIcon = playIcon;
+        this.dividerMiddle = dividerMiddle;
+        this.rowExhibitors = rowExhibitors;
+        this.closeIcon = closeIcon;
+        this.mailIcon = mailIcon;
     }
 }

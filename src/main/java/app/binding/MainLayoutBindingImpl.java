@@ -2,6 +2,8 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.CustomThemeImageView;
+import android.widget.RatingBar;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 61
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 85
  * follow the constructor order of MainLayoutBinding.
  */
 public class MainLayoutBindingImpl extends MainLayoutBinding {
@@ -84,12 +86,36 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         sViewsWithIds.put(R.id.liveStreamLayout, 59);
         sViewsWithIds.put(R.id.bannerLayout, 60);
         sViewsWithIds.put(R.id.imgSessionBanner, 61);
+        sViewsWithIds.put(R.id.bannerFrame, 62);
+        sViewsWithIds.put(R.id.txtSessionTimerHeading, 63);
+        sViewsWithIds.put(R.id.txtSessionTimer, 64);
+        sViewsWithIds.put(R.id.txtUpcomingSessionTimer, 65);
+        sViewsWithIds.put(R.id.favoriteIcon, 66);
+        sViewsWithIds.put(R.id.dialogLayout, 67);
+        sViewsWithIds.put(R.id.dividerInfo, 68);
+        sViewsWithIds.put(R.id.rowAttendees, 69);
+        sViewsWithIds.put(R.id.statusText, 70);
+        sViewsWithIds.put(R.id.sessionInfoLayout, 71);
+        sViewsWithIds.put(R.id.rowSpeakers, 72);
+        sViewsWithIds.put(R.id.subtitleRow, 73);
+        sViewsWithIds.put(R.id.rowLinks, 74);
+        sViewsWithIds.put(R.id.rowNotes, 75);
+        sViewsWithIds.put(R.id.rightFrame, 76);
+        sViewsWithIds.put(R.id.ratingBar, 77);
+        sViewsWithIds.put(R.id.middleFrame, 78);
+        sViewsWithIds.put(R.id.footerContainer, 79);
+        sViewsWithIds.put(R.id.timeText, 80);
+        sViewsWithIds.put(R.id.playIcon, 81);
+        sViewsWithIds.put(R.id.dividerMiddle, 82);
+        sViewsWithIds.put(R.id.rowExhibitors, 83);
+        sViewsWithIds.put(R.id.closeIcon, 84);
+        sViewsWithIds.put(R.id.mailIcon, 85);
     }
 
     private long mDirtyFlags = -1;
 
     public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
     }
 
     private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -124,7 +150,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
                 (ProgressBar) bindings[28],
                 (View) bindings[29],
                 (WebView) bindings[30],
-                (View) bindings[31],
+                (ProgressBar) bindings[31],
                 (WebView) bindings[32],
                 (View) bindings[33],
                 (View) bindings[34],
@@ -154,7 +180,31 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
                 (View) bindings[58],
                 (View) bindings[59],
                 (View) bindings[60],
-                (View) bindings[61]);
+                (View) bindings[61],
+                (View) bindings[62],
+                (TextView) bindings[63],
+                (TextView) bindings[64],
+                (TextView) bindings[65],
+                (ImageView) bindings[66],
+                (View) bindings[67],
+                (View) bindings[68],
+                (View) bindings[69],
+                (View) bindings[70],
+                (View) bindings[71],
+                (View) bindings[72],
+                (View) bindings[73],
+                (View) bindings[74],
+                (View) bindings[75],
+                (View) bindings[76],
+                (RatingBar) bindings[77],
+                (View) bindings[78],
+                (View) bindings[79],
+                (View) bindings[80],
+                (CustomThemeImageView) bindings[81],
+                (View) bindings[82],
+                (View) bindings[83],
+                (View) bindings[84],
+                (View) bindings[85]);
         setRootTag(root);
         invalidateAll();
     }

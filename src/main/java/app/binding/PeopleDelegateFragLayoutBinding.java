@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,11 +49,11 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
                 (View) bindings[3],
                 (View) bindings[4],
                 (View) bindings[5],
-                (ViewGroup) bindings[6],
-                (View) bindings[7],
+                (RadioGroup) bindings[6],
+                (SwipeRefreshLayout) bindings[7],
                 (CompoundButton) bindings[8],
-                (View) bindings[9],
-                (View) bindings[10]);
+                (NestedScrollView) bindings[9],
+                (RelativeLayout) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.theme.views.MentionTextView;
@@ -9,7 +10,7 @@ import com.torritra.theme.views.MentionTextView;
  * Binding of a group of views inside a parent layout, bound by PinnedLayoutBindingImpl over that group's view.
  */
 public abstract class PinnedLayoutBinding extends ViewDataBinding {
-    public final View pinnedContainer;
+    public final CustomThemeLinearLayout pinnedContainer;
 
     public final MentionTextView tvPinnedMessage;
 
@@ -19,7 +20,7 @@ public abstract class PinnedLayoutBinding extends ViewDataBinding {
 
     public final View pinnedActionButton;
 
-    public PinnedLayoutBinding(Object bindingComponent, View root, int localFieldCount, View pinnedContainer, MentionTextView tvPinnedMessage, TextView tvViewAction, View pinnedUserView, View pinnedActionButton) {
+    public PinnedLayoutBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeLinearLayout pinnedContainer, MentionTextView tvPinnedMessage, TextView tvViewAction, View pinnedUserView, View pinnedActionButton) {
         super(bindingComponent, root, localFieldCount);
         this.pinnedContainer = pinnedContainer;
         this.tvPinnedMessage = tvPinnedMessage;

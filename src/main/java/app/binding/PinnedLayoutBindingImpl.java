@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +35,7 @@ public class PinnedLayoutBindingImpl extends PinnedLayoutBinding {
 
     private PinnedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (CustomThemeLinearLayout) bindings[1],
                 (MentionTextView) bindings[2],
                 (TextView) bindings[3],
                 (View) bindings[4],

@@ -25,6 +25,10 @@ public abstract class ProfileCardBinding5 extends ViewDataBinding {
     public final CustomThemeTextView textCompany;
     public final CustomThemeTextView textId;
     public final CustomThemeTextView textPhoneNumber;
+    // Set by the layout's binding class (ReceptionFragment's event header reads them).
+    public CustomThemeTextView textExtra1;
+    public LinearLayout dateContainer;
+    public CustomThemeTextView textExtra2;
 
     /**
      * The twelve arguments are positional, so the ones without a field still take a slot. Five

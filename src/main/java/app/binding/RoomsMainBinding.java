@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -31,11 +33,15 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
 
     public final View layoutTopSection;
 
-    public final View nestedScrollView;
+    public final NestedScrollView nestedScrollView;
 
-    public final View swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, View nestedScrollView, View swipeRefreshLayout) {
+    public final androidx.viewpager2.widget.ViewPager2 viewPagerRooms;
+
+    public final View roomsHeader;
+
+    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, androidx.viewpager2.widget.ViewPager2 viewPagerRooms, View roomsHeader) {
         super(bindingComponent, root, localFieldCount);
         this.emptyStateLayout = emptyStateLayout;
         this.rvRooms = rvRooms;
@@ -50,5 +56,7 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
         this.layoutTopSection = layoutTopSection;
         this.nestedScrollView = nestedScrollView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.viewPagerRooms = viewPagerRooms;
+        this.roomsHeader = roomsHeader;
     }
 }

@@ -13,9 +13,9 @@ public abstract class RoomsMainSearchLayoutBinding extends ViewDataBinding {
 
     public final View layoutSearchBar;
 
-    public final View edtTxtSearch;
+    public final android.widget.TextView edtTxtSearch;
 
-    public RoomsMainSearchLayoutBinding(Object bindingComponent, View root, int localFieldCount, View imgFilter, View imgSort, View layoutSearchBar, View edtTxtSearch) {
+    public RoomsMainSearchLayoutBinding(Object bindingComponent, View root, int localFieldCount, View imgFilter, View imgSort, View layoutSearchBar, android.widget.TextView edtTxtSearch) {
         super(bindingComponent, root, localFieldCount);
         this.imgFilter = imgFilter;
         this.imgSort = imgSort;

@@ -34,7 +34,7 @@ public class RoomsMainSearchLayoutBindingImpl extends RoomsMainSearchLayoutBindi
                 (View) bindings[1],
                 (View) bindings[2],
                 (View) bindings[3],
-                (View) bindings[4]);
+                (android.widget.TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

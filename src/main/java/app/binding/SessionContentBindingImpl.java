@@ -2,13 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 2
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 4
  * follow the constructor order of SessionContentBinding.
  */
 public class SessionContentBindingImpl extends SessionContentBinding {
@@ -20,18 +21,22 @@ public class SessionContentBindingImpl extends SessionContentBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.engagementHeader, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.sessionStatusView, 3);
+        sViewsWithIds.put(R.id.webView, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public SessionContentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SessionContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 new EngagementHeaderBindingImpl(bindingComponent, (View) bindings[1]),
-                (RecyclerView) bindings[2]);
+                (ViewPager) bindings[2],
+                (View) bindings[3],
+                (WebView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,6 +19,9 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final SessionDetailBottomSheetBinding bottomSheet;
 
+    /** The engagement tabs and pager of the bottom sheet, under the name the engagement listeners read. */
+    public final SessionDetailBottomSheetBinding engagementContent;
+
     public final View fadeView;
 
     public final UpcomingSessionItemBinding sessionInfo;
@@ -43,6 +46,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         this.header = header;
         this.detailScreen = detailScreen;
         this.bottomSheet = bottomSheet;
+        this.engagementContent = bottomSheet;
         this.fadeView = fadeView;
         this.sessionInfo = sessionInfo;
         this.stageOverlay = stageOverlay;

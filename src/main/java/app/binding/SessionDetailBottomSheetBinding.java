@@ -14,7 +14,7 @@ public abstract class SessionDetailBottomSheetBinding extends ViewDataBinding {
 
     public final View root_layout;
 
-    public final RecyclerView sheetPager;
+    public final ViewPager sheetPager;
 
     public final TabLayout tabLayout;
 
@@ -30,7 +30,7 @@ public abstract class SessionDetailBottomSheetBinding extends ViewDataBinding {
 
     public final View replyLayout;
 
-    public SessionDetailBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View divider_view, View root_layout, RecyclerView sheetPager, TabLayout tabLayout, EngagementBarBinding engagementBar, View bottomSheet, InteractiveHeaderLayoutBinding interactiveHeaderLayout, ViewPager viewPager, InputLayoutBinding inputLayout, View replyLayout) {
+    public SessionDetailBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View divider_view, View root_layout, ViewPager sheetPager, TabLayout tabLayout, EngagementBarBinding engagementBar, View bottomSheet, InteractiveHeaderLayoutBinding interactiveHeaderLayout, ViewPager viewPager, InputLayoutBinding inputLayout, View replyLayout) {
         super(bindingComponent, root, localFieldCount);
         this.divider_view = divider_view;
         this.root_layout = root_layout;

@@ -42,12 +42,13 @@ public class SessionDetailBottomSheetBindingImpl extends SessionDetailBottomShee
         super(bindingComponent, root, 0,
                 (View) bindings[1],
                 (View) bindings[2],
-                (RecyclerView) bindings[3],
+                (ViewPager) bindings[3],
                 (TabLayout) bindings[4],
                 new EngagementBarBindingImpl(bindingComponent, (View) bindings[5]),
                 (View) bindings[6],
                 new InteractiveHeaderLayoutBindingImpl(bindingComponent, (View) bindings[7]),
-                (ViewPager) bindings[8],
+                // viewPager is the same engagement pager as sheetPager (the listeners read it as viewPager).
+                (ViewPager) bindings[3],
                 new InputLayoutBindingImpl(bindingComponent, (View) bindings[9]),
                 (View) bindings[10]);
         setRootTag(root);

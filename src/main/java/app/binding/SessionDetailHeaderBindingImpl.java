@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 2
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 4
  * follow the constructor order of SessionDetailHeaderBinding.
  */
 public class SessionDetailHeaderBindingImpl extends SessionDetailHeaderBinding {
@@ -19,18 +19,22 @@ public class SessionDetailHeaderBindingImpl extends SessionDetailHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.controls, 1);
         sViewsWithIds.put(R.id.headerContent, 2);
+        sViewsWithIds.put(R.id.headerImage, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public SessionDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SessionDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                new LayoutBottomSheetBinding3Impl(bindingComponent, (View) bindings[2]));
+                new HeaderControlsBindingImpl(bindingComponent, (View) bindings[1]),
+                new LayoutBottomSheetBinding3Impl(bindingComponent, (View) bindings[2]),
+                (View) bindings[3],
+                (View) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

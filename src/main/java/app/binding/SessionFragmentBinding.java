@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SessionFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public final View nestedScrollView;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
 
-    public SessionFragmentBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, View nestedScrollView) {
+    public SessionFragmentBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, androidx.core.widget.NestedScrollView nestedScrollView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.nestedScrollView = nestedScrollView;

@@ -31,7 +31,7 @@ public class SessionFragmentLayoutBinding extends SessionFragmentBinding {
     private SessionFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1],
-                (View) bindings[2]);
+                (androidx.core.widget.NestedScrollView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

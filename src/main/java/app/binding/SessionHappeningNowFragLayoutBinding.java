@@ -34,7 +34,7 @@ public class SessionHappeningNowFragLayoutBinding extends HappeningNowBinding {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1],
                 (SwipeRefreshLayout) bindings[2],
-                (View) bindings[3]);
+                (androidx.core.widget.NestedScrollView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

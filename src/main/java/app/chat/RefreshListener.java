@@ -77,7 +77,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         LiveRoomFragment fragment = (LiveRoomFragment) this.owner;
         // Paging is reset to page 1 and the list is emptied before loadRooms is called.
         fragment.currentPage = 1;
-        fragment.previousTotal = 0;
+        fragment.totalPages = 0;
         fragment.isLoading = false;
         fragment.isLastPage = false;
         fragment.rooms.clear();

@@ -14,4 +14,7 @@ interface ExhibitorAnalyticsStore {
     fun analytics(): Maybe<ExhibitorAnalyticsResponse>
 
     fun totalCount(): Single<Int>
+
+    /** Deletes every stored copy; runs on the calling thread and returns the rows removed. */
+    fun deleteAll(): Int
 }

@@ -102,4 +102,18 @@ public final class ExhibitorAnalyticsStore_Impl implements ExhibitorAnalyticsSto
     });
   }
 
+  @Override
+  public int deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `ExhibitorAnalytics`");
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 }

@@ -14,4 +14,7 @@ interface ExhibitorCategoryLocalSource {
     fun loadList(): Maybe<ExhibitorCategoryListResponse>
 
     fun count(): Single<Int>
+
+    /** Deletes every stored copy; runs on the calling thread and returns the rows removed. */
+    fun clearCategories(): Int
 }

@@ -102,4 +102,18 @@ public final class ExhibitorCategoryLocalSource_Impl implements ExhibitorCategor
     });
   }
 
+  @Override
+  public int clearCategories() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `ExhibitorCategoryList`");
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 }

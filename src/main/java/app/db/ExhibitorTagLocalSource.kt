@@ -14,4 +14,7 @@ interface ExhibitorTagLocalSource {
     fun loadTags(): Maybe<ExhibitorTagListResponse>
 
     fun count(): Single<Int>
+
+    /** Deletes every stored copy; runs on the calling thread and returns the rows removed. */
+    fun clearTags(): Int
 }

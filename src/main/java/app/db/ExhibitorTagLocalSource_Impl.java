@@ -102,4 +102,18 @@ public final class ExhibitorTagLocalSource_Impl implements ExhibitorTagLocalSour
     });
   }
 
+  @Override
+  public int clearTags() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `ExhibitorTagList`");
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
 }

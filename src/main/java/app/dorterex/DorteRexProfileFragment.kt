@@ -3214,13 +3214,13 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                                 // Without it, chatMode 1 highlights only questions with status 1,
                                 // and any other mode highlights every question.
                                 if (hasImages) {
-                                    if(it.data.payload?.data?.status == 1||hasImages){
+                                    if(it.data.payload?.data?.status == "1"||hasImages){
                                         highlightTab(resources.getString(R.string.QNA))
                                     }
 
                                 } else {
                                     if (chatMode == 1) {
-                                        if (it.data.payload?.data?.status == 1) {
+                                        if (it.data.payload?.data?.status == "1") {
                                             highlightTab(resources.getString(R.string.QNA))
                                         }
                                     } else {

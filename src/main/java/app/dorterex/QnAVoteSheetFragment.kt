@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import usecases.ErrorMappers
-import usecases.ErrorStateMappers
+import app.mapping.QnAVoteListState
 import usecases.GetQnAVoteUseCase
 import usecases.ResponseMappers
 import usecases.ResultMappers
@@ -90,27 +90,27 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         val r = QnARequest()
         // Session requests are keyed by comment and feed id
         val isFromSession = if (cameFrom == "SESSION_TYPE") {
-            r.setCommentId(itemId)
-            r.setFeedId(feedId)
+            r.commentId = itemId
+            r.feedId = feedId
             1
         } else {
             if (cameFrom == "ROOMS") {
-                r.setModuleId(exhibitorId)
-                r.setModuleType("ROOM")
-                r.setQuestionId(itemId)
-                r.setChannelId(feedId)
+                r.moduleId = exhibitorId
+                r.moduleType = "ROOM"
+                r.questionId = itemId
+                r.channelId = feedId
                 // Rooms also carry the channel id
             } else {
-                r.setModuleId(exhibitorId)
-                r.setModuleType("BOOTH")
-                r.setQuestionId(itemId)
+                r.moduleId = exhibitorId
+                r.moduleType = "BOOTH"
+                r.questionId = itemId
             }
             0
         }
 
 
-        r.setCurrent_page(currentPage)
-        r.setLimit(pageLimit)
+        r.current_page = currentPage
+        r.limit = pageLimit
 
 
         val payload = Payload(r)
@@ -122,16 +122,15 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         // The isFromSession flag is only sent on the online path; offline, the repository's stored
         // response is used instead.
         val response = if (!isNetworkConnected) {
-            useCase.repository.getOfflineResponse().toObservable()
-                .map(ResultMappers.offlineQnAVotes)
-                .onErrorReturn(ErrorStateMappers.offlineQnAVotes)
-                .startWith(GetQnAVoteUseCase.QnAVoteListState.Loading)
+            useCase.api.getCachedQnaVoteList().toObservable()
+                .map<QnAVoteListState.QnAVoteListResult> { QnAVoteListState.QnAVoteListResult.SuccessFromDB(it) }
+                .onErrorReturn { QnAVoteListState.QnAVoteListResult.Failure(it) }
+                .startWith(QnAVoteListState.QnAVoteListResult.Loading)
         } else {
-            useCase.repository.prepareRequest()
-            useCase.repository.getQnAVoteList(request, isFromSession).toObservable()
-                .map(ResponseMappers.qnaVoteList)
-                .onErrorReturn(ErrorMappers.qnaVoteList)
-                .startWith(GetQnAVoteUseCase.QnAVoteListState.Loading)
+            useCase.api.getQnaVoteList(request, isFromSession).toObservable()
+                .map<QnAVoteListState.QnAVoteListResult> { QnAVoteListState.QnAVoteListResult.Success2(it) }
+                .onErrorReturn { QnAVoteListState.QnAVoteListResult.Failure(it) }
+                .startWith(QnAVoteListState.QnAVoteListResult.Loading)
         }
         // This subscription joins the view model's disposables, which onCancel and onDismiss clear.
         model.disposables.add(

@@ -28,6 +28,8 @@ interface ExhibitorApi {
     fun fetchAnalyticsDownload(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
     fun saveAnalytics(response: ExhibitorAnalyticsResponse): Maybe<Long>
     fun saveActiveUserAnalytics(response: ExhibitorAnalyticsActiveUserResponse): Maybe<Long>
+    fun clearActiveUserCache(): Int
+    fun clearAnalyticsCache(): Int
     /**
      * In ExhibitorApiImpl these are getters, so every read calls the backing store or service
      * again rather than returning a cached value.

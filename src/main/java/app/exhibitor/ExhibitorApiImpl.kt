@@ -65,6 +65,16 @@ class ExhibitorApiImpl(
      * Counts come straight from the local stores, so they reflect only what has been saved there,
      * not the server.
      */
+    /** Empties the stored active users before a fresh fetch; runs on the calling thread. */
+    override fun clearActiveUserCache(): Int {
+        return activeUserStore.deleteAll().blockingGet()
+    }
+
+    /** Empties the stored analytics before a fresh fetch; runs on the calling thread. */
+    override fun clearAnalyticsCache(): Int {
+        return analyticsStore.deleteAll()
+    }
+
     override val totalCount: Single<Int>
         get() = analyticsStore.totalCount()
     override val exhibitorCount: Single<Int>

@@ -54,17 +54,17 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
 ), View.OnClickListener,
     LanguageListCallback, TimezoneListener {
 
-    private lateinit var langTimezoneBinding: SettingsFormBinding
+    lateinit var langTimezoneBinding: SettingsFormBinding
 
     private lateinit var activityToPass: Activity
     private lateinit var contextToPass: Context
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var languageAdapter: LanguageAdapter? = null
     var timezoneAdapter: TimezoneAdapter? = null
 
-    private var selectLanguage: Language? = null
-    private var selectTimezone: Timezone? = null
+    var selectLanguage: Language? = null
+    var selectTimezone: Timezone? = null
 
     var selectionListenerCallback: LanguageSelectionListener? = null
 

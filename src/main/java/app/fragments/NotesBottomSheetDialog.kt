@@ -43,13 +43,13 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
     private lateinit var layoutBottomSheetBinding: ToolbarScreenBinding2
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     private var speakerId: String? = null
     private var noteType: String = ""
     private var cameFrom: String = ""
-    private var isNoteSaved = false
+    var isNoteSaved = false
 
     companion object {
         val TAG: String = NotesBottomSheetDialog::class.java.simpleName

@@ -47,11 +47,11 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
 
     private lateinit var layoutBinding: ReportOptionsBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     lateinit var activityToPass: Activity
     private var isContest = false
     private var contestId = ""
-    private var feedId = ""
+    var feedId = ""
     private var observerAttached = false
     private var screenHeight = 0
     var reasonInput: ReasonTextInput? = null

@@ -39,8 +39,8 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var timeZoneListAdapter: TimezoneAdapter
     private lateinit var bottomSheet: BottomSheetDialog
-    private var languageListener: LanguageSelectionListener? = null
-    private lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
+    var listener: LanguageSelectionListener? = null
+    lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
     private var selectedTimezone = Timezone()
     var timezones = ArrayList<Timezone>()
 

@@ -51,6 +51,11 @@ import app.util.ScrollStopTouchListener
 class MyScheduleSessionFragment :  HiltFragmentAlt(){
     lateinit var fragmentMyScheduleSessionBinding: FragmentMyScheduleSessionBinding
     private val sessionViewModel: MySessionViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     var adapter: ScheduleAgendaAdapter? = null
     val scheduleItems = ArrayList<ScheduleAgendaItem>()
     @JvmField

@@ -1,5 +1,6 @@
 package app.lounge2
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -14,6 +15,14 @@ import com.torritra.ui.activity.main.MainActivity
 
 open class BaseFragment : Fragment() {
     var sessionType = 0
+
+    /** The context this fragment is attached to, kept from onAttach. */
+    var mContext: Context? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
 
     fun setTitleDelayed(title: String) {
         Handler(Looper.getMainLooper()).postDelayed(z_2(this, title), 200L)

@@ -105,6 +105,8 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     private var isSearchEmpty = true
     private var previousSearch: String? = ""
     var showLive = false
+    /** Set by the agenda error branch of app.responses.ResponseObserver. */
+    var hasError = false
     var liveAgendaFlag = "NO"
     private var refreshTimer: Timer? = null
 

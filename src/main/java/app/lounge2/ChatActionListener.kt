@@ -92,7 +92,7 @@ class ChatActionListener(
                     }
                 }
 
-                val mentionList = fragment.binding.mentionInput.mentionText
+                val mentionList = fragment.binding.mentionInput.getMentionText()
                 // Tagged entities are added to the event only when at least one exists; otherwise
                 // it is marked "N".
                 if (fragment.binding.mentionInput.metaBlocksEntity.isEmpty()) {

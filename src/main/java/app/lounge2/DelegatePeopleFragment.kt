@@ -21,7 +21,6 @@ import app.hilt.ResultObserver
 import scheduling.SchedulerProvider
 import app.model.FeatureFlag
 import io.reactivex.disposables.CompositeDisposable
-import app.responses.ResponseObserver
 import app.callbacks.NestedScrollCallback
 import app.search.RadioCheckListener
 import app.ui.BaseBindingActivity
@@ -524,7 +523,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             recommendations
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(SchedulerProvider.get())
-                .subscribe(ResponseObserver(viewModel))
+                .subscribe(ResultObserver(viewModel))
         )
     }
 

@@ -1680,13 +1680,13 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             if (action.equals("MESSAGE", true)) {
                 if (cameFrom != "MAIN_STAGE_CHAT") {
                     if (requireActivity() is SessionDetailActivity && tabName.isNotEmpty()) {
-                        (requireActivity() as SessionDetailActivity).highlightTab(tabName)
+                        (requireActivity() as SessionDetailActivity).showTabNotifier(tabName)
                     }
                     addIncomingMessage(messageData, fromCallback = false)
                 }
             } else if (action.equals("DELETE", true)) {
                 if (requireActivity() is SessionDetailActivity && tabName.isNotEmpty()) {
-                    (requireActivity() as SessionDetailActivity).highlightTab(tabName)
+                    (requireActivity() as SessionDetailActivity).showTabNotifier(tabName)
                 }
                 removeMessage(messageData)
             } else if (action.equals("REACTION", true)) {

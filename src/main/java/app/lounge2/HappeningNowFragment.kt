@@ -175,7 +175,7 @@ class HappeningNowFragment : InjectableFragment() {
                                     }
                                     // The reload comes from a push, so the pull-to-refresh spinner
                                     // is switched off rather than left showing.
-                                    roomsFragment.binding.swipeRefresh.isRefreshing = false
+                                    roomsFragment.binding.swipeRefreshLayout.isRefreshing = false
                                 }
                             }
 
@@ -298,7 +298,7 @@ class HappeningNowFragment : InjectableFragment() {
                 // either case hides the agenda tab.
                 val agendaStaticUi =
                         webTabs?.singleOrNull { it?.eventSectionMetaName == "AGENDA" }
-                binding.header.title.text = webTabs?.singleOrNull {
+                binding.header.title = webTabs?.singleOrNull {
                     it?.eventSectionMetaName == "HAPPENING_NOW"
                 }?.label ?: ""
 

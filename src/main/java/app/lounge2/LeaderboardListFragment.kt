@@ -559,7 +559,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                         // server-supplied rank text.
                         val currentUser = data.currentUser
                         if (currentUser != null) {
-                            fragmentLayoutBinding.imgFourthUser.borderColor = ContextCompat.getColor(requireContext(), R.color.white)
+                            fragmentLayoutBinding.imgFourthUser.setBorderColor(ContextCompat.getColor(requireContext(), R.color.white))
                             fragmentLayoutBinding.imgFourthUser.borderWidth =
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,

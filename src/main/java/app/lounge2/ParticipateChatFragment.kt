@@ -46,13 +46,17 @@ class ParticipateChatFragment : InjectableFragmentC() {
      * The view model lives in this fragment's own ViewModelStore, so it survives configuration
      * changes but not removal of the fragment.
      */
-    private val viewModel: AttendeeViewModel by createViewModelLazy(
+    val viewModel: AttendeeViewModel by createViewModelLazy(
         AttendeeViewModel::class,
         ViewModelStoreProvider(OwnerFragmentProvider(this)),
         null
     )
     private var firstPage = 1
     var currentPage = 1
+    /** Paging state written by the attendee list observer (app.responses.ResponseObserver). */
+    var totalPages = 1
+    var isLastPage = false
+    var isLoading = false
     var attendees: ArrayList<Attendees> = arrayListOf()
     private var tabName = ""
 
@@ -183,7 +187,7 @@ class ParticipateChatFragment : InjectableFragmentC() {
                                                 requireActivity(),
                                                 requireContext(),
                                                 this.javaClass.simpleName,
-                                                AdapterClickListener()
+                                                EmptyPickListenerAlt()
                                             )
                                             binding.commentsShimmer.adapter = adapter
                                         }

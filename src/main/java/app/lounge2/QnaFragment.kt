@@ -52,7 +52,7 @@ import theme.ThemeColors
 import app.fragments.SortSheet
 import app.analytics.AnalyticsTracker
 import app.util2.isNetworkConnected
-import app.extensions.onLayoutReady
+import app.util.ScrollStopTouchListener
 import app.common.SubmitAnswerObserver
 
 class QnaFragment : InjectableFragmentB() {
@@ -863,7 +863,7 @@ class QnaFragment : InjectableFragmentB() {
                             // other tabs don't gain rows that don't belong to them.
                             if (!isHost) {
                                 // Attendee view
-                                if (response.data?.payload?.data?.approved == true) addComment(
+                                if (response.data?.payload?.data?.approved == "1") addComment(
                                     response.data?.payload?.data
                                 )
                             } else {
@@ -1148,9 +1148,9 @@ class QnaFragment : InjectableFragmentB() {
             sortSheet.show(childFragmentManager, SortSheet.TAG)
         }
 
-        binding.nestedScrollView.onLayoutReady(
+        binding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(binding.nestedScrollView,
             QnaLayoutCallback(this)
-        )
+        ))
 
         binding.nestedScrollView.setOnScrollChangeListener(QnaCallbacks(this, 1))
     }

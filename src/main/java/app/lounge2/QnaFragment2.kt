@@ -622,8 +622,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
             getDeleteViewModel().response.observe(requireActivity(), Observer { response ->
                 ResponseObserver6(this@QnaFragment2, 0).onChanged(response)
             })
-            disposables.add(getDeleteViewModel().errorHandler.observeErrors().subscribe { t ->
-                AppUtils.showToast(t.error)
+            disposables.add(getDeleteViewModel().error.asObservable().subscribe {
+                AppUtils.showToast(requireContext(), getString(R.string.SOMETHING_WENT_WRONG))
             })
         }
     }
@@ -1247,7 +1247,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                         // posted before the item is inserted.
                                         if (!isHost) {
                                             if (qnaModerationStatus == 1) {
-                                                if (messageData.payload?.data?.approved == 1) {
+                                                if (messageData.payload?.data?.approved == "1") {
                                                     EventBus.getDefault().post(
                                                         app.model.MessageEvent(
                                                             resources.getString(R.string.QNA)
@@ -1264,7 +1264,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                                 addQuestion(messageData, data.organiserId?.toInt() ?: 0)
                                             }
                                         } else {
-                                            if (messageData.payload?.data?.approved == 1 || isHost) {
+                                            if (messageData.payload?.data?.approved == "1" || isHost) {
                                                 EventBus.getDefault().post(
                                                     app.model.MessageEvent(
                                                         resources.getString(R.string.QNA)
@@ -1329,7 +1329,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                         // payload.
                                         addComment(messageData.payload!!.data, "ASK")
                                     } else {
-                                        if (messageData.payload?.data?.approved == true) {
+                                        if (messageData.payload?.data?.approved == "1") {
                                             addComment(messageData.payload?.data, "ASK")
                                         }
                                     }
@@ -1360,7 +1360,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                                 }
 
                                 if (requireActivity() is SessionDetailActivity) {
-                                    (requireActivity() as SessionDetailActivity).updateMessageStyle(
+                                    (requireActivity() as SessionDetailActivity).showTabNotifier(
                                         tabName
                                     )
                                 }

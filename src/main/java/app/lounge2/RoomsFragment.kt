@@ -735,6 +735,13 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
             const val START_INDEX = 0
         }
 
+        /** On the UI thread: shows the next banner, going back to the first after the last. */
+        fun showNextBanner() {
+            if (lists.isEmpty()) return
+            pageIndex = if (pageIndex + 1 >= lists.size) START_INDEX else pageIndex + 1
+            bannerPager?.setCurrentItem(pageIndex, true)
+        }
+
         override fun run() {
             try {
                 // Any exception from posting is swallowed, so a failing tick does not end the

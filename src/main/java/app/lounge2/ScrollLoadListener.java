@@ -41,11 +41,11 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 && i2 >= (ScrollViewUtil.childHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight()) &&
                 i2 > i4 &&
                 !viewModel.isLastPage &&
-                CommonUtils.isNetworkConnected(viewModel.context) &&
-                !viewModel.isLoadingMore) {
+                CommonUtils.isNetworkConnected(viewModel.requireContext()) &&
+                !viewModel.isLoading) {
             // Set before the delayed post so that scroll events during the 500 ms wait don't
             // schedule more loads.
-            viewModel.isLoadingMore = true;
+            viewModel.isLoading = true;
             FeedBinding feedBinding = viewModel.binding;
             RelativeLayout relativeLayout;
             // The binding can be null once the view is gone. The loader is shown only when it

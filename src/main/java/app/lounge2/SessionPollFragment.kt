@@ -1194,10 +1194,10 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                             } else if (cameFrom == "SESSION") {
                                 if (socketData.event?.data?.sessionPollStatusType == "LIVE") {
                                     if (requireActivity() is SessionDetailActivity) {
-                                        (requireActivity() as SessionDetailActivity).showTabBadge(resources.getString(R.string.POLLS))
+                                        (requireActivity() as SessionDetailActivity).showTabNotifier(resources.getString(R.string.POLLS))
                                     }
                                 } else if (action.equals("LIVE", true) && requireActivity() is SessionDetailActivity) {
-                                    (requireActivity() as SessionDetailActivity).showTabBadge(resources.getString(R.string.POLLS))
+                                    (requireActivity() as SessionDetailActivity).showTabNotifier(resources.getString(R.string.POLLS))
                                 }
                             } else if (socketData.event?.data?.pollStatus == "LIVE") {
                                 EventBus.getDefault().post(app.model.MessageEvent(resources.getString(R.string.POLLS)))

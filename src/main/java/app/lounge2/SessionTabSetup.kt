@@ -261,7 +261,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                         vp.setCurrentItem(1)
                         tabLayout.selectTab(tabLayout.getTabAt(1), true)
 
-                        (owner.pagerAdapter?.getItem(1) as QnaFragment).showCurrentComment()
+                        (owner.pagerAdapter?.getItem(1) as QnaFragment).loadComments()
                     }
                 } else {
                     // The default start is page 0, matching the tab 0 highlight.
@@ -277,7 +277,7 @@ class SessionTabSetup(private val owner: QnaFragment2, private val mode: Int) : 
                     if (isAdded) {
                         (owner.pagerAdapter?.getItem(
                             1
-                        ) as QnaFragment).refresh()
+                        ) as QnaFragment).let { QnaPageRunnable(it, 0).run() }
                     }
                 }
 

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors
 
-class TabStyleListener(val owner: RoomParticipantFragment) : TabLayout.OnTabSelectedListener {
+class TabStyleListener(val owner: RoomPeopleFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // Any exception while styling is swallowed. A missing view or a detached fragment leaves
         // the tab unstyled instead of crashing.
@@ -15,7 +15,7 @@ class TabStyleListener(val owner: RoomParticipantFragment) : TabLayout.OnTabSele
             val tvTitle = v.findViewById<TextView>(R.id.tvTabTitle)
             // The title is taken from the layout's selected position, not from tab, and indexes
             // tabTitles. An out-of-range position throws and is swallowed.
-            tvTitle.text = owner.getBinding().tabLayout.selectedTabPosition.let { owner.tabTitles[it] }
+            tvTitle.text = owner.binding.postTabs.selectedTabPosition.let { owner.tabTitles[it] }
 
             val bg = GradientDrawable()
             val radius = owner.requireContext().resources.getDimension(R.dimen._200sdp)

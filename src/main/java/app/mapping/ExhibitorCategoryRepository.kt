@@ -2,12 +2,23 @@ package app.mapping
 
 import app.dorterex.data.ExhibitorCategoryRepository
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
 
 /**
  * The exhibitor categories: network, or the stored copy when offline.
  */
 class ExhibitorCategoryRepository(val dao: ExhibitorCategoryRepository) {
+
+    /** The calls the screen makes: the stored copy, clearing it before a refresh, the network list. */
+    val dataSource = DataSource()
+
+    inner class DataSource {
+        fun getCachedList() = dao.loadList()
+        fun clearCategories() = dao.clearCategories()
+        fun fetchList(request: Request<ExhibitorListRequest>) = dao.fetchList(request)
+    }
 
     sealed class ExhibitorCategoryResult {
         object Loading : ExhibitorCategoryResult()

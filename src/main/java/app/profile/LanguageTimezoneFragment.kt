@@ -14,7 +14,7 @@ import app.cover.AppEnvironmentConfig
 import app.fragments.LanguageSheetFragment
 import app.fragments.TimezoneBottomSheetDialog
 import app.listeners.LanguageSelectionListener
-import app.observers.SectionSettingsObserver
+import app.ui.SectionSettingsObserver
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import app.util.DateHelper
@@ -194,7 +194,7 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
 
             val webSettings = WebSettings(
                 eventTimeFormat = timeFormat,
-                languageId = selectedLanguageCode,
+                languageId = selectedLanguageCode.toString(),
                 timeZone = selectedTimezone,
                 languageShortCode = selectedLanguageShortCode
             )

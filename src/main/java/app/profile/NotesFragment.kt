@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NotesAdapter
+import app.cover.AppEnvironmentConfig
 import app.binding.AbstractNotesBinding
 import app.fragments.BindingInflater
 import app.interaction.InteractionResponseObserver
@@ -47,8 +48,8 @@ import org.greenrobot.eventbus.EventBus
  * scroll and offers copy and delete per note.
  */
 class NotesFragment : NotesFragmentBase() {
-    private lateinit var binding: AbstractNotesBinding
-    private var isLoading = false
+    lateinit var binding: AbstractNotesBinding
+    var isLoading = false
     private var firstVisiblePosition: Int = 0
     private var childCount: Int = 0
     private var itemCount: Int = 0
@@ -57,15 +58,18 @@ class NotesFragment : NotesFragmentBase() {
      * clearNotes.
      */
     private var page = INITIAL_PAGE
-    private val notes = ArrayList<BriefcaseNote>()
+    val notes = ArrayList<BriefcaseNote>()
     private val radioLabels = mutableListOf<String>()
-    private var hasMoreNotes = true
+    var hasMoreNotes = true
     private val briefcaseNoteViewModel: BriefcaseNoteViewModel by viewModels()
-    private val userInteractionViewModel: UserInteractionViewModel by viewModels()
+    val userInteractionViewModel: UserInteractionViewModel by viewModels()
     private var attendeeLabel = ""
     private var speakerLabel = ""
     private var agendaLabel = ""
     var pageSize = 20
+
+    /** Session prefs keep the section labels per event: "AGENDA" + event id and so on. */
+    private val keySuffix get() = AppEnvironmentConfig.eventId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,7 +191,7 @@ class NotesFragment : NotesFragmentBase() {
                 val negativeText = getString(R.string.CANCEL)
                 // The confirmation dialog gets its listener after show. The callback receives the
                 // note that was tapped.
-                val callback = DeleteNoteCallback(this, note)
+                val callback = SessionNoteSubmitter(this, note)
                 val bundle = com.google.android.exoplayer2.ui.g_2.a(
                     title, "title", message, "message", positiveText, "positiveText",
                     negativeText, "negativeText", "dialog_title", title, "dialog_message", message
@@ -278,15 +282,15 @@ class NotesFragment : NotesFragmentBase() {
             kotlinx.coroutines.delay(500)
             val viewModel = briefcaseNoteViewModel
             val request = Request(Payload(briefcaseNoteRequest))
-            val briefcaseNoteUseCase = viewModel.briefcaseNoteUseCase
-            briefcaseNoteUseCase.repository.getBriefcaseNotes(request).toObservable()
-                .map(ServiceResultMapper)
-                .onErrorReturn(ErrorResultMapper)
+            val briefcaseNoteUseCase = viewModel.useCase
+            briefcaseNoteUseCase.api.saveBriefcaseNote(request).toObservable()
+                .map(ServiceResultMapper.VARIANT_16)
+                .onErrorReturn(ErrorResultMapper.VARIANT_1)
                 .startWith(BriefcaseNoteUseCase.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultObserver(viewModel))
-                .addTo(viewModel.compositeDisposable)
+                .addTo(viewModel.disposables)
         }
     }
 

@@ -54,6 +54,7 @@ import com.torritra.viewmodels.user.UserViewModel
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import app.adapters.MultiSelectAdapter
+import app.adapters.OptionSelectAdapter
 import app.analytics.AnalyticsTracker
 import app.binding.ProfileEditBinding
 import app.cover.AppEnvironmentConfig
@@ -639,14 +640,14 @@ class PersonalInfoFragment :
                 list.add(otherOption)
             }
             val adapter =
-                MultiSelectAdapter(
+                OptionSelectAdapter(
                     requireContext(),
                     list,
                     isSingle,
                     "",
-                    PersonalInfoProgressListener(isSingle, this, editText, field, error, list),
+                    OptionSelectionListener(isSingle, this, editText, field, error, list),
                 )
-            editText.addTextChangedListener(PersonalInfoListener(isSingle, field, list))
+            editText.addTextChangedListener(OtherOptionValueWatcher(isSingle, field, list))
             recyclerView.adapter = adapter
         }
     }
@@ -883,7 +884,7 @@ class PersonalInfoFragment :
 
             linearLayout.addView(inputField)
             linearLayout.addView(error)
-            inputField?.addTextChangedListener(ProfileFieldTextWatcher(groupField))
+            inputField?.addTextChangedListener(GroupFieldErrorWatcher(groupField))
             inputField?.onFocusChangeListener = ProfileFieldFocusListener(sub, ValueRef(inputField), error, this)
         }
         return linearLayout

@@ -45,7 +45,7 @@ import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import compat.ColorResolver
-import sections.SectionSettingsObserver
+import app.ui.SectionSettingsObserver
 import theme.ThemeColors
 import java.io.File
 import java.io.FileOutputStream
@@ -143,7 +143,7 @@ class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
 
     /** This method is used to update profile header data. **/
     @SuppressLint("SetTextI18n")
-    private fun updateProfileHeader() {
+    fun updateProfileHeader() {
         val context = requireContext()
         val sessionPrefs = SessionPrefs.from(context)
         var profileImage = ""

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.callback.NoteCallback
+import app.profile.NoteCallback
 import app.util2.CommonUtils
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -35,9 +35,8 @@ class SessionNoteSubmitter(
             attendeeId = attendeeId
         )
         
-        // The cast throws ClassCastException unless the fragment's view model is a
-        // UserInteractionViewModel. requireContext throws if the fragment is detached.
-        val userInteractionViewModel = fragment.userInteractionViewModel.value as UserInteractionViewModel
+        // requireContext throws if the fragment is detached.
+        val userInteractionViewModel = fragment.userInteractionViewModel
         userInteractionViewModel.fetchUserInteraction(
             CommonUtils.isNetworkConnected(fragment.requireContext()),
             Request(Payload(userInteractionRequest)),

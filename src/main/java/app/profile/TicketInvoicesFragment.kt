@@ -17,7 +17,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 
 class TicketInvoicesFragment : HiltFragmentBaseA() {
-    private lateinit var binding: FragmentTicketAndInvoicesBinding
+    lateinit var binding: FragmentTicketAndInvoicesBinding
     var ticketInvoiceResponse: TicketInvoiceResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

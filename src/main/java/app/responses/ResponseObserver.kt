@@ -14,12 +14,12 @@ import app.adapters.AttendeeAdapter
 import app.adapters.LikesAdapter2
 import app.adapters.SpeakerListAdapter
 import app.analytics.AnalyticsTracker
-import app.binding.GeneralSurveyBinding
+import app.binding.ToolbarListBinding
 import app.booth.actions.DeferredActionRunnable
-import app.booth.actions.QnAVoteAdapter
+import app.booth.actions.ChatUserAdapter
 import app.cover.AppEnvironmentConfig
-import app.contest.ui.ContestEntryAdapter
-import app.events.AppEvent
+import app.ui2.ContestFeedAdapter
+import app.model.Session
 import app.feed.ui.FeedsFragment
 import app.fragments.AppUpdateBottomSheet
 import app.fragments.BlockDialogFragment
@@ -32,18 +32,18 @@ import app.fragments.NotesBottomSheetDialog
 import app.fragments.PeopleProfileBottomSheetFragment
 import app.fragments.PostShareSheet
 import app.fragments.ReportOptionsBottomSheet
-import app.fragments.SubmitDetailsBottomSheet
-import app.locale.LocaleHelper
-import app.lounge2.AttendeeClickListener
+import app.fragments.LoungeJoinDialog
+import app.util2.CommonUtils
+import app.lounge2.EmptyPickListener
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.LiveRoomFragment
 import app.lounge2.ParticipateChatFragment
 import app.lounge2.SessionPollFragment
 import app.lounge2.RoomParticipantListFragment
 import app.lounge2.BaseFragment3
-import app.lounge2.SpeakerClickListener
+import app.lounge2.TeamMemberCallback
 import app.profile.LanguageTimezoneFragment
-import app.survey.GeneralSurveyAdapter
+import survey.SurveyListAdapter
 import app.survey.SurveyListener
 import theme.ThemeColors
 import app.ui.BaseBindingActivity
@@ -87,6 +87,7 @@ import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.adapters.BlockedUsersAdapter
+import com.torritra.models.block.user.BlockedUsers
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
@@ -118,7 +119,7 @@ class ResponseObserver private constructor(
     constructor(owner: NotesBottomSheetDialog) : this(10, owner)
     constructor(owner: DelegateProfileBottomSheet) : this(13, owner)
     constructor(owner: LikesBottomSheet) : this(16, owner)
-    constructor(owner: SubmitDetailsBottomSheet) : this(17, owner)
+    constructor(owner: LoungeJoinDialog) : this(17, owner)
     constructor(owner: BlockDialogFragment) : this(11, owner)
     constructor(owner: PeopleProfileBottomSheetFragment) : this(18, owner)
     constructor(owner: PostShareSheet) : this(14, owner)
@@ -142,9 +143,9 @@ class ResponseObserver private constructor(
         // requireActivity would not be usable.
         if (fragment.isAdded) {
             if (response.error == null) {
-                if (!fragment.hideBookmark) {
-                    fragment.fragmentDorteRexViewProfileBinding.ivBookmark.setImageResource(R.drawable.ic_bookmark)
-                    fragment.profileCallback?.onEvent("BOOKMARK_REMOVED")
+                if (!fragment.bookmarkPending) {
+                    fragment.fragmentDorteRexViewProfileBinding.themeImageBanner.setImageResource(R.drawable.ic_bookmark)
+                    fragment.callback?.onSelected("BOOKMARK_REMOVED")
                 }
             } else {
                 val message = response.error!!.message ?: ""
@@ -152,8 +153,8 @@ class ResponseObserver private constructor(
             }
             // The container is re-enabled after both success and error, so the user can tap again
             // either way. When hideBookmark is set, the bookmark views are never touched.
-            if (!fragment.hideBookmark) {
-                fragment.fragmentDorteRexViewProfileBinding.bookmarkContainer.isEnabled = true
+            if (!fragment.bookmarkPending) {
+                fragment.fragmentDorteRexViewProfileBinding.frameU.isEnabled = true
             }
         }
     }
@@ -165,31 +166,31 @@ class ResponseObserver private constructor(
     private fun handleSpeakers(value: Any?) {
         val fragment = owner as LiveRoomFragment
         val response = value as CommonResponse<*>
-        fragment.binding?.progressLayout?.visibility = View.GONE
+        fragment.binding?.loaderLayout?.visibility = View.GONE
         if (response.error == null) {
             val speakerResponse = response.success?.data as SpeakerResponse?
             val speakers = speakerResponse?.speakers
             var lastPage = true
             if (speakers != null && speakers.isNotEmpty()) {
                 if (fragment.currentPage == 1) {
-                    fragment.speakers.clear()
+                    fragment.rooms.clear()
                 }
-                fragment.speakers.addAll(speakers)
+                fragment.rooms.addAll(speakers)
                 if (fragment.currentPage == 1) {
                     val adapter = SpeakerListAdapter(
                         fragment.requireActivity(),
                         fragment.requireContext(),
-                        fragment.speakers,
+                        fragment.rooms,
                         emptyList(),
                         LiveRoomFragment::class.java.simpleName,
                         emptyList(),
-                        SpeakerClickListener(fragment),
+                        TeamMemberCallback(fragment),
                         "",
                         0,
                         AgendaItemItem()
                     )
                     fragment.adapter = adapter
-                    fragment.binding?.rvSpeakers?.adapter = adapter
+                    fragment.binding?.recyclerView?.adapter = adapter
                 } else {
                     fragment.adapter?.notifyDataSetChanged()
                 }
@@ -208,9 +209,9 @@ class ResponseObserver private constructor(
             }
             // The empty state is shown only when the first page brought nothing. A later empty
             // page keeps the rows already shown.
-            if (fragment.currentPage == 1 && fragment.speakers.isNullOrEmpty()) {
+            if (fragment.currentPage == 1 && fragment.rooms.isNullOrEmpty()) {
                 fragment.binding?.emptyLayout?.visibility = View.VISIBLE
-                fragment.binding?.rvSpeakers?.visibility = View.GONE
+                fragment.binding?.recyclerView?.visibility = View.GONE
                 fragment.binding?.filterScrollView?.visibility = View.GONE
                 fragment.binding?.filterLayout?.visibility = View.GONE
                 fragment.binding?.tvHeader?.visibility = View.GONE
@@ -220,12 +221,12 @@ class ResponseObserver private constructor(
                 fragment.binding?.emptyScreen?.tvMessage?.visibility = View.GONE
                 fragment.binding?.emptyScreen?.tvDescription?.visibility = View.GONE
                 try {
-                    fragment.binding?.rvSpeakers?.hideShimmerAdapter()
+                    fragment.binding?.recyclerView?.hideShimmerAdapter()
                 } catch (e: Exception) {
                 }
             } else {
                 fragment.binding?.emptyLayout?.visibility = View.GONE
-                fragment.binding?.rvSpeakers?.visibility = View.VISIBLE
+                fragment.binding?.recyclerView?.visibility = View.VISIBLE
                 fragment.binding?.filterScrollView?.visibility = View.GONE
                 fragment.binding?.filterLayout?.visibility = View.GONE
                 fragment.binding?.tvHeader?.visibility = View.GONE
@@ -259,44 +260,44 @@ class ResponseObserver private constructor(
         val fragment = owner as ParticipateChatFragment
         val response = value as AttendeeResponse
         if (fragment.isAdded) {
-            fragment.binding.rvAttendees.hideShimmerAdapter()
-            fragment.binding.noResultLayout.visibility = View.GONE
-            fragment.binding.loadingLayout.visibility = View.GONE
+            fragment.binding.commentsShimmer.hideShimmerAdapter()
+            fragment.binding.mentionsLayout.visibility = View.GONE
+            fragment.binding.moreText.visibility = View.GONE
             var lastPage = true
             // Unlike the speaker list, the list is cleared on page 1 before the emptiness check.
             // An empty first page therefore leaves no stale rows behind the no-result layout.
             if (fragment.currentPage == 1) {
                 fragment.attendees.clear()
             }
-            if (!response.attendees.isEmpty()) {
-                fragment.attendees.addAll(response.attendees)
+            if (!response.attendees.isNullOrEmpty()) {
+                fragment.attendees.addAll(response.attendees!!)
                 if (fragment.currentPage == 1) {
                     fragment.adapter = AttendeeAdapter(
                         fragment.attendees,
                         fragment.requireActivity(),
                         fragment.requireContext(),
                         ParticipateChatFragment::class.java.simpleName,
-                        AttendeeClickListener()
+                        EmptyPickListener()
                     )
-                    fragment.binding.rvAttendees.adapter = fragment.adapter
+                    fragment.binding.commentsShimmer.adapter = fragment.adapter
                 } else {
                     fragment.adapter?.notifyDataSetChanged()
                 }
-                fragment.binding.attendeesLayout.visibility = View.VISIBLE
+                fragment.binding.commentsShimmer.visibility = View.VISIBLE
             } else {
-                fragment.binding.noResultLayout.visibility = View.VISIBLE
+                fragment.binding.mentionsLayout.visibility = View.VISIBLE
                 val emptyScreen = fragment.binding.emptyScreen
                 val message = fragment.getString(R.string.NO_RESULT_FOUND)
                 val description = fragment.getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
                 emptyScreen.ivEmpty.setImageResource(R.drawable.ic_no_state)
-                emptyScreen.tvMessage.text = message
-                emptyScreen.tvDescription.text = description
+                emptyScreen.tvEmptyTitle.text = message
+                emptyScreen.tvEmptyDescription.text = description
             }
             // The page count defaults to 1 and is read only from the first page.
             if (fragment.currentPage == 1) {
                 fragment.totalPages = 1
                 try {
-                    fragment.totalPages = response.totalPages
+                    fragment.totalPages = response.totalPages!!
                 } catch (e: Exception) {
                 }
             }
@@ -314,7 +315,7 @@ class ResponseObserver private constructor(
         }
         // This runs on every delivered value, whether or not the fragment is added, and uses the
         // activity as lifecycle owner.
-        fragment.getViewModel().errorLiveData.observe(fragment.requireActivity(), ErrorObserver(fragment))
+        fragment.viewModel.error.observe(fragment.requireActivity(), ErrorObserver(fragment))
     }
 
     private fun handlePollResponse(value: Any?) {
@@ -334,7 +335,7 @@ class ResponseObserver private constructor(
                 }
             }
         } else {
-            val message = ErrorMessages.getMessage(response)
+            val message = ErrorMessages.getErrorMessage(response)
             AppUtils.showSnackbar(fragment.requireActivity(), message, fragment.requireActivity().window.decorView as ViewGroup, 3000)
         }
     }
@@ -365,20 +366,20 @@ class ResponseObserver private constructor(
                 // selectedPosition.
                 val position = value as Int?
                 if (position != null) {
-                    val selected = activity.selectedPosition
+                    val selected = activity.lastPosition
                     if (selected != null) {
-                        val adapter = activity.blockedUsersAdapter
+                        val adapter = activity.adapter
                         if (adapter != null) {
-                            adapter.blockedUsers?.removeAt(selected)
+                            adapter.users?.removeAt(selected)
                             adapter.notifyItemRemoved(selected)
                             // Rows from the removed index to the end are rebound so their
                             // positions stay current.
-                            adapter.notifyItemRangeChanged(selected, adapter.blockedUsers?.size ?: 0)
-                            val remaining = adapter.blockedUsers
+                            adapter.notifyItemRangeChanged(selected, adapter.users?.size ?: 0)
+                            val remaining = adapter.users
                             // When the last blocked user is removed, the adapter's listener gets
                             // UPDATE_UI with a null item and 0.
                             if (remaining != null && remaining.size == 0) {
-                                adapter.actionListener.onAction(null, 0, BlockedUsersAdapter.ActionType.UPDATE_UI)
+                                (adapter.onItemAction as (BlockedUsers?, Int, BlockedUsersAdapter.ActionType) -> Unit)(null, 0, BlockedUsersAdapter.ActionType.UPDATE_UI)
                             }
                         }
                     }
@@ -408,7 +409,7 @@ class ResponseObserver private constructor(
                 if (response.error == null) {
                     if ((response.success?.data as FeedsItem?) != null) {
                         activity.feedItem = response.success?.data as FeedsItem?
-                        activity.bindFeedDetails()
+                        activity.feedItem?.let { activity.bindFeed(it) }
                     }
                 }
             }
@@ -419,7 +420,7 @@ class ResponseObserver private constructor(
                     // Coming from the change-password screen, only RESULT_OK is returned.
                     // Otherwise the success data must be a non-null LoginResponse, because its
                     // token is stored, the user is marked logged in and MainActivity is started.
-                    if (activity.source == "ChangePasswordActivity") {
+                    if (activity.sourceScreen == "ChangePasswordActivity") {
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     } else {
@@ -435,7 +436,7 @@ class ResponseObserver private constructor(
                     AppUtils.showSnackbar(activity, message, activity.window.decorView as ViewGroup, 3000)
                 }
                 // The progress indicator is turned off on every path, including errors.
-                activity.showProgress(false)
+                activity.setVerifyLoading(false)
             }
             4 -> {
                 val activity = owner as OnBoardingActivity
@@ -448,7 +449,7 @@ class ResponseObserver private constructor(
             }
             5 -> {
                 val activity = owner as ProfileActivity
-                activity.hideLoading()
+                activity.dismissProgress()
             }
             6 -> {
                 val activity = owner as ProfileSectionsActivity
@@ -476,38 +477,38 @@ class ResponseObserver private constructor(
             9 -> {
                 val activity = owner as GeneralSurveyActivity
                 val response = value as CommonResponse<*>
-                activity.isLoading = false
+                activity.firstLoad = false
                 val totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages
                 if (totalPages != null) {
                     // A page count of 0 is ignored, so the previous total is kept.
                     if ((response.success?.data as GeneralSurveyResponse?)?.totalPages != 0) {
-                        activity.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
-                        (activity.getBinding() as GeneralSurveyBinding).rvSurvey.hideShimmerAdapter()
+                        activity.pageIndex = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
+                        (activity.contentBinding as ToolbarListBinding).shimmerList.hideShimmerAdapter()
                     }
                 }
                 activity.surveyItems?.clear()
                 // Each response replaces the whole list rather than appending to it. A missing
                 // list becomes empty.
                 val surveyList = (response.success?.data as GeneralSurveyResponse?)?.list ?: ArrayList()
-                if (activity.surveyAdapter == null) {
+                if (activity.adapter == null) {
                     activity.surveyItems = ArrayList<GeneralSurveyListItem>()
                     activity.surveyItems = surveyList
-                    val adapter = GeneralSurveyAdapter(activity, SurveyListener(activity))
-                    activity.surveyAdapter = adapter
+                    val adapter = SurveyListAdapter(activity, SurveyListener(activity))
+                    activity.adapter = adapter
                     adapter.setItems(activity.surveyItems!!, activity.isRefreshing)
-                    (activity.getBinding() as GeneralSurveyBinding).rvSurvey.adapter = activity.surveyAdapter
+                    (activity.contentBinding as ToolbarListBinding).shimmerList.adapter = activity.adapter
                 } else {
                     activity.surveyItems?.clear()
                     activity.surveyItems?.addAll(surveyList)
-                    activity.surveyAdapter?.setItems(activity.surveyItems!!, activity.isRefreshing)
+                    activity.adapter?.setItems(activity.surveyItems!!, activity.isRefreshing)
                 }
                 activity.isRefreshing = false
-                // With currentPage 2 and totalPages 2, hasMoreData becomes false. The flag is
+                // With currentPage 2 and totalPages 2, hasMore becomes false. The flag is
                 // never set back to true here.
-                if (activity.currentPage >= activity.totalPages) {
-                    activity.hasMoreData = false
+                if (activity.currentPage >= activity.pageIndex) {
+                    activity.hasMore = false
                 }
-                (activity.getBinding() as GeneralSurveyBinding).progressBar.visibility = View.GONE
+                (activity.contentBinding as ToolbarListBinding).progressBar.visibility = View.GONE
             }
             10 -> {
                 val dialog = owner as NotesBottomSheetDialog
@@ -545,7 +546,7 @@ class ResponseObserver private constructor(
             12 -> {
                 val fragment = owner as ContestInfoBottomSheet
                 val response = value as CommonResponse<*>
-                fragment.isLoading = false
+                fragment.isRefreshing = false
                 if (response.error == null) {
                     if (response.success != null) {
                         if ((response.success?.data as EntryContestResponse?) != null) {
@@ -556,18 +557,18 @@ class ResponseObserver private constructor(
                             val list = (response.success?.data as EntryContestResponse?)?.list
                             // Paging here starts at 0, so the header is shown only on the first
                             // page when it has entries.
-                            if (fragment.currentPage == 0 && !list.isNullOrEmpty()) {
-                                fragment.layoutBottomSheetBinding.entriesHeader.visibility = View.VISIBLE
+                            if (fragment.page == 0 && !list.isNullOrEmpty()) {
+                                fragment.layoutBottomSheetBinding.entriesLayout.visibility = View.VISIBLE
                             }
                             // When data is present, its list must be a non-null ArrayList, or this
                             // cast throws.
                             val entries = list as ArrayList<ResponseContestItem>
                             if (fragment.adapter == null) {
-                                val adapter = ContestEntryAdapter(
+                                val adapter = ContestFeedAdapter(
                                     fragment.requireActivity(),
                                     fragment.requireContext(),
-                                    fragment.contest,
-                                    fragment,
+                                    fragment.navigator,
+                                    null,
                                     ContestInfoBottomSheet::class.java.simpleName
                                 )
                                 fragment.adapter = adapter
@@ -575,17 +576,17 @@ class ResponseObserver private constructor(
                             } else {
                                 // After the first response, entries are cleared before adding, so
                                 // the adapter holds only the latest response's list.
-                                fragment.entries.clear()
+                                fragment.contestItems.clear()
                             }
-                            fragment.entries.addAll(entries)
-                            fragment.adapter?.setEntries(fragment.entries)
+                            fragment.contestItems.addAll(entries)
+                            fragment.adapter?.updateList(fragment.contestItems)
                             fragment.adapter?.notifyDataSetChanged()
                         }
                     }
-                    // hasMore is turned off once currentPage reaches totalPages. With totalPages
+                    // isFirstLoad is turned off once page reaches totalPages. With totalPages
                     // 0, this happens on the first response.
-                    if (fragment.currentPage >= fragment.totalPages) {
-                        fragment.hasMore = false
+                    if (fragment.page >= fragment.totalPages) {
+                        fragment.isFirstLoad = false
                     }
                 } else {
                     AppUtils.handleApiError(fragment.requireActivity(), response.error, response.error!!.message.toString())
@@ -598,7 +599,7 @@ class ResponseObserver private constructor(
                     sheet.layoutBottomSheetBinding.blockedUserLayout.blockedUserBackground.setOnClickListener(sheet)
                     sheet.layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers.setOnClickListener(sheet)
                     val background = sheet.layoutBottomSheetBinding.blockedUserLayout.blockedUserBackground
-                    val themeColor = ThemeColors.getThemeColor(sheet.requireContext())
+                    val themeColor = ThemeColors.getThemeColor(sheet.requireContext(), 0)
                     val accentColor = ThemeColors.getAccentColor(sheet.requireContext(), 0)
                     background.background = AppUtils.createRoundedDrawable(themeColor, accentColor, 2, sheet.resources.getDimension(R.dimen._500sdp), 0)
                     val activity = sheet.requireActivity()
@@ -630,7 +631,7 @@ class ResponseObserver private constructor(
                 val sheet = owner as LanguageSheetFragment
                 if (sheet.isAdded) {
                     val baseActivity = sheet.requireActivity() as BaseBindingActivity<*>
-                    baseActivity.showMessage(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
+                    baseActivity.showToast(sheet.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
                     val context = sheet.requireContext()
                     // The prefs singleton is created on demand before writing. Its file name is
                     // built from the app name and Store.preferenceSuffix.
@@ -647,33 +648,33 @@ class ResponseObserver private constructor(
                         // The 24-hour flag is stored per event. For event id 42 the key is
                         // "IS_24_HOUR_FORMAT_42".
                         val key = "IS_24_HOUR_FORMAT_" + AppEnvironmentConfig.getEventId()
-                        prefs.putBoolean(key, sheet.layoutBottomSheetBinding.switch24Hour.isChecked)
+                        prefs.putBoolean(key, sheet.langTimezoneBinding.toggleSwitch.isChecked)
                     }
                     // The current timezone is read before saveTimezone runs, so the later
                     // comparison sees the old name against the new one.
                     val previousTimezone = AppUtils.getTimezoneName(sheet.requireContext())
-                    // skipLocaleUpdate skips saving the language and timezone, but the language is
+                    // savedWithDefaults skips saving the language and timezone, but the language is
                     // still reapplied below.
-                    if (!sheet.skipLocaleUpdate) {
-                        AppUtils.setAppLanguage(sheet.requireContext(), sheet.selectedLanguage)
-                        AppUtils.saveTimezone(sheet.requireContext(), sheet.selectedTimezone?.name, sheet.selectedTimezone?.description)
+                    if (!sheet.savedWithDefaults) {
+                        AppUtils.applyLocale(sheet.requireContext(), sheet.selectLanguage)
+                        AppUtils.saveTimezone(sheet.requireContext(), sheet.selectTimezone?.name, sheet.selectTimezone?.description)
                     }
-                    sheet.getSheetDialog().dismiss()
-                    sheet.dismissCallback?.onEvent("DISMISS")
+                    sheet.bottomSheetDialog.dismiss()
+                    sheet.selectionListenerCallback?.onSelected("DISMISS")
                     val activity = sheet.requireActivity()
                     if (activity is BaseBindingActivity<*>) {
-                        activity.applyLanguage(
+                        activity.fetchStateCall(
                             sheet.requireContext(),
-                            LocaleHelper.getLanguage(sheet.requireContext()),
+                            CommonUtils.isNetworkConnected(sheet.requireContext()),
                             AppEnvironmentConfig.getEventId(),
                             true,
                             LanguageTimezoneFragment::class.java.simpleName
                         )
                         // The timezone event is posted only when the selected name differs from
                         // the one saved before.
-                        if (previousTimezone != sheet.selectedTimezone?.name) {
-                            print("Change timezone = ${sheet.selectedTimezone?.name}")
-                            EventBus.getDefault().post(AppEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
+                        if (previousTimezone != sheet.selectTimezone?.name) {
+                            print("Change timezone = ${sheet.selectTimezone?.name}")
+                            EventBus.getDefault().post(Session("CHANGE_IN_TIMEZONE_FORMAT", true))
                         }
                         // MainActivity is relaunched without animation and this activity finished,
                         // so the screens are rebuilt under the new language.
@@ -692,12 +693,12 @@ class ResponseObserver private constructor(
                     val likesResponse = response.success?.data as ContestFeedLikesResponse?
                     if (likesResponse != null) {
                         if (likesResponse.totalPages != null) {
-                            // lastVisible holds the total page count from the response.
-                            fragment.lastVisible = likesResponse.totalPages
+                            // previousTotal holds the total page count from the response.
+                            fragment.previousTotal = likesResponse.totalPages!!
                         }
                         if (fragment.adapter == null) {
                             fragment.likedByItems = java.util.ArrayList<LikedByItem>()
-                            fragment.likedByItems = likesResponse.likesList
+                            fragment.likedByItems = likesResponse.likesList as ArrayList<LikedByItem>?
                             val itemsList = fragment.likedByItems
                             // An empty first response closes the sheet instead of showing an empty
                             // list.
@@ -708,9 +709,9 @@ class ResponseObserver private constructor(
                                     fragment.requireActivity(),
                                     fragment.requireContext(),
                                     fragment,
-                                    fragment.navigateResponse
+                                    fragment.navigateResponse!!
                                 )
-                                fragment.layoutManager.rvLikes.adapter = fragment.adapter
+                                fragment.layoutBottomSheetBinding.shimmerRecyclerView.adapter = fragment.adapter
                                 val adapter = fragment.adapter
                                 var likedByItems = fragment.likedByItems
                                 if (likedByItems == null) {
@@ -736,8 +737,8 @@ class ResponseObserver private constructor(
                             }
                             fragment.adapter?.notifyDataSetChanged()
                         }
-                        // initialized is cleared once currentPage reaches lastVisible.
-                        if (fragment.currentPage >= fragment.lastVisible) {
+                        // initialized is cleared once currentPage reaches previousTotal.
+                        if (fragment.currentPage >= fragment.previousTotal) {
                             fragment.initialized = false
                         }
                     }
@@ -746,9 +747,9 @@ class ResponseObserver private constructor(
                 }
             }
             17 -> {
-                val sheet = owner as SubmitDetailsBottomSheet
+                val sheet = owner as LoungeJoinDialog
                 val error = value as com.torritra.models.error.Error?
-                sheet.setButtonProgress(sheet.layoutBottomSheetBinding.txtSubmit, false)
+                sheet.setButtonLoading(sheet.layoutBottomSheetBinding.txtSubmit, false)
                 if (error != null) {
                     AppUtils.showErrorMessage(sheet.requireActivity(), error, "", false)
                 }
@@ -758,8 +759,8 @@ class ResponseObserver private constructor(
                 val fragment = owner as PeopleProfileBottomSheetFragment
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
-                    fragment.userMeetingCallback?.onEvent("BOOKMARK_REMOVED")
-                    fragment.peopleDetail?.setBookmark(false)
+                    fragment.userMeetingCallback?.onSelected("BOOKMARK_REMOVED")
+                    fragment.peopleDetail?.isBookmark = false
                     fragment.layoutBottomSheetBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
                     val position = fragment.position
                     // The listener is told about the removed bookmark only when the sheet was
@@ -776,7 +777,7 @@ class ResponseObserver private constructor(
                 val sheet = owner as ReportOptionsBottomSheet
                 val response = value as CommonResponse<*>
                 // The sheet closes before the result is checked.
-                sheet.getBottomSheet().dismiss()
+                sheet.bottomSheet.dismiss()
                 if (response.error == null) {
                     if ((response.success?.data as FeedItem?) != null) {
                         val bundle = Bundle()
@@ -784,7 +785,7 @@ class ResponseObserver private constructor(
                         // The analytics event is sent only when the success data is a FeedItem. It
                         // carries action "report" and the post id.
                         properties.put("action", "report")
-                        properties.put("post id", sheet.postId)
+                        properties.put("post id", sheet.feedId)
                         AnalyticsTracker(11).sendEvent(
                             sheet.requireActivity(),
                             AnalyticsModeEnum.AMPLITUDE.toString(),
@@ -863,12 +864,12 @@ class ResponseObserver private constructor(
                         // Page 1 builds a new adapter. Later pages append to it, so page 1 must be
                         // processed first or the !! throws.
                         if (fragment.currentPage == 1) {
-                            val adapter = QnAVoteAdapter(voteList, fragment.activityToPass, fragment.contextToPass)
+                            val adapter = ChatUserAdapter(voteList, fragment.activityToPass, fragment.contextToPass)
                             fragment.adapter = adapter
                             fragment.fragmentDorteRexUserUpVoteBinding.rvVotes.adapter = adapter
                         } else {
                             val adapter = fragment.adapter!!
-                            adapter.items.addAll(fragment.voteList)
+                            adapter.users.addAll(fragment.voteList)
                             adapter.notifyDataSetChanged()
                         }
                     }

@@ -222,7 +222,7 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         activity2.onCategoryFilterChanged(context2);
       }
-      ((LiveRoomFragment) target).pageNumber = 1;
+      ((LiveRoomFragment) target).currentPage = 1;
       ((LiveRoomFragment) target).totalPages = 0;
       ((LiveRoomFragment) target).isLastPage = false;
       ((LiveRoomFragment) target).isLoading = false;

@@ -6,6 +6,7 @@ import app.db.SessionListDao
 import com.torritra.database.AppDatabase
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.session.FetchMainStageResponse
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
 import com.torritra.models.session.SessionRequest
@@ -23,6 +24,10 @@ class SessionApi(private val apiHolder: ApiServiceHolder, private val appDatabas
 
     fun getSession(request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>> =
         (apiHolder.i as ApiService).getSessionList(request)
+
+    /** The session's main stage item (engagement/attendee/stage/fetch) for ent and entId. */
+    fun getSessionDetails(ent: String, entId: String, request: Request<SessionRequest>): Single<CommonResponse<FetchMainStageResponse>> =
+        (apiHolder.i as ApiService).getMainStage(ent, entId, request)
 
     fun saveSessions(session: SessionResponse): Maybe<Long> = appDatabase.sessionListDao().saveSessions(session)
 

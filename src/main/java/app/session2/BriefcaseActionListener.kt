@@ -9,7 +9,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 
 class BriefcaseActionListener(private val activity: SessionDetailActivity) :
     FileListAdapter.FileActionListener {
-    override fun onDownloadRequested(
+    override fun onFileAction(
         mode: String,
         helperFileName: String,
         realFileName: String,

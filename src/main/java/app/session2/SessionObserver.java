@@ -104,7 +104,7 @@ public final class SessionObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DetailScreenBinding content = binding.content;
+                        DetailScreenBinding content = binding.detailScreen;
                         content.dateRow.setVisibility(0);
                         content.durationText.setVisibility(0);
                         content.bannerImage.setOnClickListener(activity);

@@ -72,9 +72,9 @@ class SessionPageChangeListener(
                             activity.isWebViewLoaded = true
                             if (frag is GroupChatFragment) {
                                 frag.firstLoad = true
-                                frag.page = 0
+                                frag.currentPage = 0
                                 frag.totalPages = 0
-                                frag.pageLoading = false
+                                frag.isLoading = false
                             }
                         }
                     }
@@ -93,7 +93,7 @@ class SessionPageChangeListener(
                             if (frag is QnaFragment2) {
                                 frag.firstLoad = true
                                 frag.currentPage = 0
-                                frag.totalPages = 0
+                                frag.pageCount = 0
                                 frag.isPaginating = false
                             }
                         }

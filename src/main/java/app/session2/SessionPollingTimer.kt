@@ -2,9 +2,9 @@ package app.session2
 
 import android.os.CountDownTimer
 import android.view.View
-import app.rx.ViewModelResultConsumer
-import app.usecases.ErrorMapper
-import app.mapping.ResponseMapper
+import app.observer.ViewModelConsumer
+import app.mapping.ServiceResultMapper
+import app.mapping.VoteResultMapper
 import app.mapping.SessionRepository2
 import app.util2.CommonUtils
 import com.torritra.models.common.Payload
@@ -30,28 +30,28 @@ class SessionPollingTimer(private val activity: SessionDetailActivity, interval:
             // Upcoming sessions are requested in the device's default time zone.
             sessionRequest.timezoneUpcoming = TimeZone.getDefault().id
             val request = Request(Payload(sessionRequest))
-            val sessionViewModel = activity.sessionViewModel
+            val sessionViewModel = activity.getSessionViewModel()
             CommonUtils.isNetworkConnected(activity)
-            val sessionRepository = sessionViewModel.sessionRepository
+            val sessionRepository = sessionViewModel.sessionUserCase
             // Requests the upcoming sessions and ties the subscription to the view model.
-            sessionRepository.apiService.getSessionList(request).toObservable()
-                .map(ResponseMapper.sessionResponse)
-                .onErrorReturn(ErrorMapper.sessionError)
-                .startWith(SessionRepository2.Status.Loading)
+            sessionRepository.api.getSession(request).toObservable()
+                .map(ServiceResultMapper.VARIANT_6)
+                .onErrorReturn(VoteResultMapper.VARIANT_5)
+                .startWith(SessionRepository2.SessionState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelResultConsumer(sessionViewModel, 1))
-                .addTo(sessionViewModel.compositeDisposable)
+                .subscribe(ViewModelConsumer(sessionViewModel))
+                .addTo(sessionViewModel.disposables)
             // These observers are added on every qualifying finish and are bound to the activity's
             // lifecycle.
-            activity.sessionViewModel.sessionResponse.observe(
+            activity.getSessionViewModel().sessionResponse.observe(
                 activity,
                 SessionObserver(
                     activity,
                     2
                 )
             )
-            activity.sessionViewModel.sessionError.observe(
+            activity.getSessionViewModel().sessionError.observe(
                 activity,
                 SessionDetailLiveDataObserver(
                     activity,

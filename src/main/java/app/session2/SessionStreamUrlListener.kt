@@ -10,7 +10,7 @@ class SessionStreamUrlListener(val activity: SessionDetailActivity) :
     override fun onStreamUrlChanged(url: String) {
         // An empty URL for a session that has not started means there is nothing to play yet. Any
         // other case, including an empty URL after the start, goes to startStream(null).
-        if (url == "" && activity.isFutureSession) {
+        if (url == "" && activity.isFutureSession()) {
             activity.binding.content.countdownLayout.visibility = View.VISIBLE
             activity.binding.content.playerLayout.visibility = View.GONE
             activity.binding.content.youtubeLayout.visibility = View.GONE
@@ -24,7 +24,7 @@ class SessionStreamUrlListener(val activity: SessionDetailActivity) :
             // The countdown's onFinish hides the countdown layout only when this flag is set.
             activity.isChatEnabled = true
         } else {
-            activity.startStream(null)
+            activity.playStream(null)
         }
     }
 

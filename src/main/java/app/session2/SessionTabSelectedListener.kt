@@ -15,7 +15,7 @@ import theme.ThemeColors
 
 /**
  * Styles the tab custom views. Selected and reselected tabs use the accent color and a title from
- * tabTitleList. Unselected tabs use the primary font color and the tab's own text.
+ * tabTitles. Unselected tabs use the primary font color and the tab's own text.
  */
 class SessionTabSelectedListener(private val activity: SessionDetailActivity) :
     TabLayout.OnTabSelectedListener {
@@ -23,20 +23,20 @@ class SessionTabSelectedListener(private val activity: SessionDetailActivity) :
         val customView = tab?.customView
         // A tab without a custom view skips the styling but still updates the page index below.
         if (tab != null && customView != null) {
-            if (activity.behavior != null) {
+            if (activity.bottomSheetBehavior != null) {
                 // Only a collapsed bottom sheet is expanded on selection; other states are left as
                 // they are.
-                if (activity.behavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    activity.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                if (activity.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    activity.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             val title: TextView = customView.findViewById(R.id.tvTabTitle)
             val icon: ImageView = customView.findViewById(R.id.ivTabImage)
             val viewNotifier = customView.findViewById<View>(R.id.viewNotifier)
             // The title comes from the tab layout's selected position, not tab.position, so
-            // tabTitleList needs an entry at that index.
+            // tabTitles needs an entry at that index.
             val pos = activity.binding.engagementContent.tabLayout.selectedTabPosition
-            title.text = activity.tabTitleList.get(pos)
+            title.text = activity.tabTitles.get(pos)
             title.textSize = 8F
             title.setTextColor(ThemeColors.getAccentColor(activity, 0))
             icon.setColorFilter(ThemeColors.getAccentColor(activity, 0))
@@ -53,13 +53,13 @@ class SessionTabSelectedListener(private val activity: SessionDetailActivity) :
         if (activity.binding.engagementContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
             val pagerAdapter =
                 activity.binding.engagementContent.viewPager.adapter as SessionDetailActivity.SectionsPagerAdapter
-            // Poll and Q&A pages update the message style, and the chat page refreshes the chat
-            // state instead.
+            // Poll and Q&A pages take the unpinned message style, and the chat page the pinned
+            // style instead.
             val frag = pagerAdapter.getItem(activity.currentPageIndex) as Fragment
             if (frag is SessionPollFragment || frag is QnaFragment2) {
                 activity.updateMessageStyle(true)
             } else if (frag is GroupChatFragment) {
-                activity.updateChatState()
+                activity.updateMessageStyle(false)
             }
         }
     }
@@ -102,14 +102,14 @@ class SessionTabSelectedListener(private val activity: SessionDetailActivity) :
     override fun onTabReselected(tab: TabLayout.Tab?) {
         val customView = tab?.customView
         if (tab != null && customView != null) {
-            if (activity.behavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                activity.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            if (activity.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                activity.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
             val title = customView.findViewById<TextView>(R.id.tvTabTitle)
             val icon = customView.findViewById<ImageView>(R.id.ivTabImage)
             val viewNotifier = customView.findViewById<View>(R.id.viewNotifier)
             val pos = activity.binding.engagementContent.tabLayout.selectedTabPosition
-            title.text = activity.tabTitleList.get(pos)
+            title.text = activity.tabTitles.get(pos)
             title.textSize = 8F
             title.setTextColor(ThemeColors.getAccentColor(activity, 0))
             icon.setColorFilter(ThemeColors.getAccentColor(activity, 0))

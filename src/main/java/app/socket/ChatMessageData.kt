@@ -110,7 +110,7 @@ data class ChatMessageData(
 	val anonymous: String? = null,
 
 	@SerializedName("status")
-	var status: Int? = null,
+	var status: String? = null,
 
 	@SerializedName("updatedAt")
 	val updatedAt: Boolean? = null,

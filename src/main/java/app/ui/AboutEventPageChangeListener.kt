@@ -7,7 +7,7 @@ import com.torritra.models.statecall.EventDataItem
 import com.torritra.ui.activity.AboutEventActivity
 
 class AboutEventPageChangeListener(val aboutActivity: AboutEventActivity,
-                                   val eventList: List<EventDataItem>?) : ViewPager.OnPageChangeListener {
+                                   val eventList: List<EventDataItem?>?) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 
     }

@@ -1123,6 +1123,9 @@ object AppUtils {
     fun getSelectedLanguageShortCode(context: Context): String = getAppLanguageShortCode(context)
 
     @JvmStatic
+    fun getDefaultLanguageShortCode(context: Context): String = getAppLanguageShortCode(context)
+
+    @JvmStatic
     fun getSelectedLanguage(context: Context): String = getAppLanguageShortCode(context)
 
     @JvmStatic

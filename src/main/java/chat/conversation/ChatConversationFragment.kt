@@ -602,7 +602,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                 val bottomSheetFragment = AttachmentBottomSheet()
                 val supportFragmentManager = (activity as FragmentActivity).supportFragmentManager
                 bottomSheetFragment.show(supportFragmentManager, AttachmentBottomSheet.TAG)
-                bottomSheetFragment.attachmentListener = AttachmentOptionListener(this)
+                bottomSheetFragment.attachmentListener = MediaSourceChoiceListener(this)
             }
             R.id.imgSend -> {
                 // Disabled at once to block repeated taps while a task is posted on the main
@@ -648,7 +648,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                     // product id is "chat_u7_42", which is the room id the receiving side checks
                     // for in onSocketRecieveEvent.
                     val productId = "chat_${targetId}_${AppEnvironmentConfig.getEventId()}"
-                    val accountId = EventConfig.accountId
+                    val accountId = AppEnvironmentConfig.appId
                     val eventId = AppEnvironmentConfig.getEventId().toString()
                     val createdAt = System.currentTimeMillis()
 

@@ -25,7 +25,7 @@ public final class ChatMaintenanceTask implements Runnable {
             case 0: {
                 ChatConversationFragment chatFragment = this.chatFragment;
                 int DEFAULT_INDEX = ChatConversationFragment.DEFAULT_INDEX;
-                chatFragment.getFragmentBinding().chatInputLayout.btnSend.setEnabled(true);
+                chatFragment.getFragmentBinding().chatEditTextLayout.imgSend.setEnabled(true);
                 return;
             }
             case 1: {

@@ -45,7 +45,7 @@ public final class ChatMessagesObserver implements Observer {
                 int DEFAULT_INDEX = ChatConversationFragment.DEFAULT_INDEX;
                 // 8 is View.GONE and 0 is View.VISIBLE. The blocked overlay is hidden and the chat
                 // shown before the views are set up again.
-                chatFragment.getFragmentBinding().blockedUserLayout.blockedUserParent.setVisibility(8);
+                chatFragment.getFragmentBinding().blockedLayout.blockedUserParent.setVisibility(8);
                 chatFragment.getFragmentBinding().chatLayout.setVisibility(0);
                 chatFragment.setupViews();
                 return;
@@ -71,12 +71,12 @@ public final class ChatMessagesObserver implements Observer {
                     // Once hasLoadedOnce is set, a new page replaces the list. Before that, items
                     // are appended to what is already held.
                     if (chatFragment.hasLoadedOnce) {
-                        chatFragment.getFragmentBinding().rvChat.hideShimmerAdapter();
+                        chatFragment.getFragmentBinding().rvMessages.hideShimmerAdapter();
                         chatFragment.conversationItems.clear();
                     }
 
                     chatFragment.conversationItems.addAll(response.getList());
-                    RecyclerView.Adapter adapter = chatFragment.getFragmentBinding().rvChat.getAdapter();
+                    RecyclerView.Adapter adapter = chatFragment.getFragmentBinding().rvMessages.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -139,7 +139,7 @@ public final class ChatMessagesObserver implements Observer {
                                 // chatName keeps the raw casing. Only the displayed title is
                                 // reformatted.
                                 chatFragment.chatName = sb2.append(lastName).toString();
-                                TextView textView = chatFragment.getFragmentBinding().tvChatName;
+                                TextView textView = chatFragment.getFragmentBinding().tvChatPersonName;
                                 String name = chatFragment.chatName;
                                 // Each word of the name in lower case with its first letter capitalized
                                 String formattedName = null;
@@ -158,7 +158,7 @@ public final class ChatMessagesObserver implements Observer {
                     }
                 } else {
                     // A page with no list leaves conversationItems as it was.
-                    chatFragment.getFragmentBinding().rvChat.hideShimmerAdapter();
+                    chatFragment.getFragmentBinding().rvMessages.hideShimmerAdapter();
                 }
 
                 // The shimmer shows whenever the list is still empty, including after a page with
@@ -176,7 +176,7 @@ public final class ChatMessagesObserver implements Observer {
                 int DEFAULT_INDEX = ChatConversationFragment.DEFAULT_INDEX;
                 // This runs for every error value, including null. The API error handler is called
                 // only for a non-null error, with an empty third argument.
-                chatFragment.getFragmentBinding().rvChat.hideShimmerAdapter();
+                chatFragment.getFragmentBinding().rvMessages.hideShimmerAdapter();
 
                 if (error != null) {
                     AppUtils appUtils = AppUtils.instance;
@@ -221,7 +221,7 @@ public final class ChatMessagesObserver implements Observer {
                         conversationItem.setReactions(response.get(0).getReactions());
                     }
 
-                    RecyclerView.Adapter adapter = chatFragment.getFragmentBinding().rvChat.getAdapter();
+                    RecyclerView.Adapter adapter = chatFragment.getFragmentBinding().rvMessages.getAdapter();
                     // With no adapter, the reactions are stored on the item but no row is
                     // refreshed.
                     if (adapter == null) return;

@@ -54,9 +54,9 @@ public final class ChatScreenObserver implements Observer {
                 if (response != null) {
                     // The fragment itself is the click listener, so it must implement
                     // View.OnClickListener.
-                    chatFragment.getFragmentBinding().blockedUserLayout.viewBlockedUsersLayout.setOnClickListener(chatFragment);
+                    chatFragment.getFragmentBinding().blockedLayout.viewBlockedUsersLayout.setOnClickListener(chatFragment);
 
-                    RelativeLayout relativeLayout = chatFragment.getFragmentBinding().blockedUserLayout.viewBlockedUsersLayout;
+                    RelativeLayout relativeLayout = chatFragment.getFragmentBinding().blockedLayout.viewBlockedUsersLayout;
                     AppUtils appUtils = AppUtils.instance;
 
                     ThemeColors themeColor = ThemeColors.INSTANCE;
@@ -72,19 +72,19 @@ public final class ChatScreenObserver implements Observer {
                             primaryColor, accentColor, 2, max, 0));
 
                     FragmentActivity activity = chatFragment.requireActivity();
-                    ProgressButton progressButton = chatFragment.getFragmentBinding().blockedUserLayout.tvViewBlockedUsers;
+                    ProgressButton progressButton = chatFragment.getFragmentBinding().blockedLayout.tvViewBlockedUsers;
                     appUtils.setProgressButtonEnabled(activity, progressButton, true);
 
-                    chatFragment.getFragmentBinding().tvChatName.setText(chatFragment.getString(R.string.USER_BLOCKED));
+                    chatFragment.getFragmentBinding().tvChatPersonName.setText(chatFragment.getString(R.string.USER_BLOCKED));
 
-                    chatFragment.getFragmentBinding().blockedUserLayout.blockedUserParent.setVisibility(View.VISIBLE);
+                    chatFragment.getFragmentBinding().blockedLayout.blockedUserParent.setVisibility(View.VISIBLE);
                     chatFragment.getFragmentBinding().chatLayout.setVisibility(View.GONE);
                     chatFragment.getFragmentBinding().imgCalendar.setVisibility(View.GONE);
                     chatFragment.getFragmentBinding().imgThreeDots.setVisibility(View.GONE);
                 } else {
                     chatFragment.setupViews();
 
-                    chatFragment.getFragmentBinding().blockedUserLayout.blockedUserParent.setVisibility(View.GONE);
+                    chatFragment.getFragmentBinding().blockedLayout.blockedUserParent.setVisibility(View.GONE);
                     chatFragment.getFragmentBinding().chatLayout.setVisibility(View.VISIBLE);
                     chatFragment.getFragmentBinding().imgThreeDots.setVisibility(View.VISIBLE);
                 }
@@ -132,7 +132,7 @@ public final class ChatScreenObserver implements Observer {
                     // Local messages are cleared and the shimmer shown before the delete request
                     // goes out.
                     chatFragment.conversationItems.clear();
-                    RecyclerView recyclerView = chatFragment.getFragmentBinding().rvChat;
+                    RecyclerView recyclerView = chatFragment.getFragmentBinding().rvMessages;
 
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();

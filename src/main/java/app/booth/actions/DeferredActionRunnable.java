@@ -1,5 +1,7 @@
 package app.booth.actions;
 
+import app.lounge2.RoomsFragment;
+
 
 import app.binding.BoothListItemBinding;
 import app.binding.FragmentVirtualBoothViewMoreBinding;
@@ -162,7 +164,24 @@ public final class DeferredActionRunnable implements Runnable{
                 // Reports a form submission with false as the result.
                 notifyFormSubmitted.onFormSubmitted(false);
                 break;
+            case 18:
+                // The rooms' sort icon is tappable again once the sort sheet is up.
+                ((RoomsFragment) deferredAction).binding.searchLayout.imgSort.setEnabled(true);
+                break;
+            case 19:
+                ((RoomsFragment.BannerScrollTask) deferredAction).showNextBanner();
+                break;
         }
+    }
+
+    public DeferredActionRunnable(RoomsFragment roomsFragment) {
+        this.mode = 18;
+        this.deferredAction = roomsFragment;
+    }
+
+    public DeferredActionRunnable(RoomsFragment.BannerScrollTask bannerScrollTask) {
+        this.mode = 19;
+        this.deferredAction = bannerScrollTask;
     }
 
     public DeferredActionRunnable(ContentFragment contentFragment) {

@@ -103,7 +103,7 @@ class ContestListFragment2 : InjectableFragment(), ContestFilterCallback {
 
         // scroll listener on the NestedScrollView
         val scrollListener = ScrollPaginationListener(this)
-        val scrollContainer = fragmentLayoutBinding.nsvParent
+        val scrollContainer = fragmentLayoutBinding.scrollContainer
         scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
 
         // post a FeatureFlag event when the scroll visibility changes

@@ -169,7 +169,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
         })
 
         if(requireActivity() is BaseBindingActivity<*>) {
-            fragmentLayoutBinding.header.title.text = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ENGAGE")
+            fragmentLayoutBinding.header.title = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ENGAGE")
         }
 
         // The first request asks for page 0 with 10 contests.

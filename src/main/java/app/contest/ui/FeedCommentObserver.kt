@@ -10,7 +10,7 @@ import app.util.SessionPrefs
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ContestCommentResponse
-import com.torritra.models.tagging.ProfilePictures
+import com.torritra.models.navigate.NavigateProfilePictures as ProfilePictures
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData
 import com.torritra.models.navigate.NavigateCallResponse

@@ -17,12 +17,12 @@ import com.torritra.ecnoviembre2022.R
  */
 class FullVideoFragment : BaseFragment() {
 
-    private var binding: VideoPlayerBinding? = null
+    var binding: VideoPlayerBinding? = null
 
     /**
      * This is the start position in milliseconds for VideoView.seekTo; 0 plays from the beginning.
      */
-    private var videoDuration = DURATION_DEFAULT
+    var videoDuration = DURATION_DEFAULT
 
     companion object {
         val DURATION_DEFAULT = 0

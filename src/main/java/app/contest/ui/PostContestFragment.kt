@@ -65,7 +65,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     var showPhotos: Boolean = false
 
     private var captureFile: File? = null
-    private var binding: ActivityCreateContestBinding? = null
+    var binding: ActivityCreateContestBinding? = null
 
     private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
     private val cacheViewModel by viewModels<CacheViewModel>()
@@ -73,15 +73,15 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     val signedUrlViewModel by viewModels<SignedUrlViewModel>()
 
     private var contestType: String? = null
-    private var contestDetail: ContestDetailResponse? = null
+    var contestDetail: ContestDetailResponse? = null
     private var contestItem: ContestListItem? = null
     private var maxChars: Int = 0
     private var minChars: Int = 0
-    private var videoFileName: String? = null
+    var videoFileName: String? = null
     var imageWidth: Int? = null
-    private var thumbFileName: String? = null
+    var thumbFileName: String? = null
 
-    private var feedType: String = FeedType.DISCUSSION.toString()
+    var feedType: String = FeedType.DISCUSSION.toString()
     private var isLocalFile = false
     private var isUploading = false
     private val photoRequest = 1002

@@ -19,5 +19,7 @@ interface ExhibitorCategoryRepository {
 
     fun count(): Single<Int>
 
+    fun clearCategories(): Int
+
     fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>>
 }

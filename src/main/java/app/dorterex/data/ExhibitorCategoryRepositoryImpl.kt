@@ -31,6 +31,10 @@ class ExhibitorCategoryRepositoryImpl(
         return localSource.count()
     }
 
+    override fun clearCategories(): Int {
+        return localSource.clearCategories()
+    }
+
     override fun fetchList(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>> {
         // Throws at the cast if apiHolder.i is not an ApiService. The caller must pass the result
         // to cacheList for it to be stored.

@@ -18,5 +18,7 @@ interface ExhibitorTagRepository {
 
     fun count(): Single<Int>
 
+    fun clearTags(): Int
+
     fun fetchTags(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>>
 }

@@ -31,6 +31,10 @@ class ExhibitorTagRepositoryImpl(
         return localSource.count()
     }
 
+    override fun clearTags(): Int {
+        return localSource.clearTags()
+    }
+
     override fun fetchTags(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>> {
         // Throws at the cast unless apiHolder.i is an ApiService.
         return (apiHolder.i as ApiService).getExhibitorTag(request)

@@ -28,7 +28,7 @@ class FullScreenMediaController(
     private val videoPath: String,
     private val agendaStartMilli: String,
     private val agendaEndMilli: String,
-    private val sessionType: String,
+    private val sessionType: String?,
     private val videoView: VideoView?,
     private val cameFrom: String,
     private val listener: MediaControlListener?
@@ -45,7 +45,7 @@ class FullScreenMediaController(
         videoPath: String,
         agendaStartMilli: String,
         agendaEndMilli: String,
-        sessionType: String,
+        sessionType: String?,
         videoView: VideoView?,
         cameFrom: String
     ) : this(context, videoPath, agendaStartMilli, agendaEndMilli, sessionType, videoView, cameFrom, null)

@@ -61,7 +61,7 @@ class CalendarView : LinearLayout {
     private lateinit var gridView: GridView
     private lateinit var dateFormat: String
 
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     lateinit var dayAdapter: DayAdapter
 
     /**

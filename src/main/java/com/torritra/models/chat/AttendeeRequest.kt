@@ -54,7 +54,7 @@ data class AttendeeRequest(
 	var sort: Int? = null,
 
 	@SerializedName("showLoggedinUser")
-	var showLoggedinUser: Boolean? = null,
+	var showLoggedinUser: String? = null,
 
 	@SerializedName("filter")
 	val filter: String? = null,

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 data class ChatUserRequest(
 
 	@SerializedName("pageSize")
-	var pageSize: String? = null,
+	var pageSize: Int? = null,
 
 	@SerializedName("pageNumber")
-	var pageNumber: String? = null,
+	var pageNumber: Int? = null,
 
 	@SerializedName("searchInput")
 	var searchInput: String? = null,

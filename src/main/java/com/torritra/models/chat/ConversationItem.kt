@@ -31,11 +31,11 @@ data class ConversationItem(
 	@SerializedName("date")
 	val date: java.util.Date? = null,
 
-	@SerializedName("selfSender")
-	var selfSender: Boolean? = null,
-
 	@SerializedName("localMessageType")
 	var localMessageType: Int? = null,
+
+	@SerializedName("selfSender")
+	var selfSender: Boolean? = null,
 
 	@SerializedName("readBy")
 	val readBy: Int? = null,

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class ContestCommentResponse(
 
 	@SerializedName("comment")
-	val comment: String? = null
+	val comment: ResponseContestItem? = null
 )

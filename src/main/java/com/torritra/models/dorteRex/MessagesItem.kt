@@ -27,7 +27,7 @@ data class MessagesItem(
 	var firstName: String? = null,
 
 	@SerializedName("userReaction")
-	var userReaction: List<Any>? = null,
+	var userReaction: ArrayList<Int?>? = null,
 
 	@SerializedName("eventId")
 	val eventId: Int? = null,
@@ -36,7 +36,7 @@ data class MessagesItem(
 	val createdAtMilli: String? = null,
 
 	@SerializedName("reactions")
-	var reactions: List<Any>? = null,
+	var reactions: ArrayList<ReactionsItem>? = null,
 
 	@SerializedName("_id")
 	val _id: String? = null,

@@ -60,7 +60,7 @@ data class PollListItem(
 	val answerMap: LinkedTreeMap<String, Any>? = null,
 
 	@SerializedName("result")
-	var result: String? = null,
+	var result: HashMap<String, Any>? = null,
 
 	@SerializedName("isPollHighlighted")
 	var isPollHighlighted: Boolean? = null,

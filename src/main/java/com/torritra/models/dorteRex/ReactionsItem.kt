@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ReactionsItem(
 
 	@SerializedName("reactionType")
-	var reactionType: String? = null,
+	var reactionType: Int? = null,
 
 	@SerializedName("count")
 	var count: Int? = null

@@ -2,6 +2,7 @@ package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
 import com.torritra.models.dorteRex.MetaBlocksResponse
+import com.torritra.models.dorteRex.ReactionsItem
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.tagging.ProfilePictures
 
@@ -49,10 +50,10 @@ data class Meta(
 	val userType: String? = null,
 
 	@SerializedName("userReaction")
-	val userReaction: List<Any>? = null,
+	val userReaction: ArrayList<Int?>? = null,
 
 	@SerializedName("reactions")
-	val reactions: List<Any>? = null,
+	val reactions: ArrayList<ReactionsItem>? = null,
 
 	@SerializedName("eventId")
 	val eventId: Int? = null,
@@ -97,7 +98,7 @@ data class Meta(
 	val pollResultApi: String? = null,
 
 	@SerializedName("result")
-	val result: String? = null,
+	val result: HashMap<String, Any>? = null,
 
 	@SerializedName("feedId")
 	val feedId: String? = null,

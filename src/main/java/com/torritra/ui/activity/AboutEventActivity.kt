@@ -78,8 +78,8 @@ class AboutEventActivity : BaseScreenActivity("AboutEventActivity"), View.OnClic
 
                 //Set Banner/Logo using custom adapter
                 val eventDataList = stateCallResponse?.eventData
-                val pager = binding.viewPagerLogo
-                val relativeContainer = binding.relativeLogo
+                val pager = binding.pager
+                val relativeContainer = binding.relativeContainer
                 pager.adapter = LogoPagerAdapter(this@AboutEventActivity, eventDataList)
 
                 // A null or empty list hides the whole logo area. One item hides both arrows. With
@@ -238,7 +238,7 @@ class AboutEventActivity : BaseScreenActivity("AboutEventActivity"), View.OnClic
                     AppUtils.formatDateRange(startTime, endTime, this@AboutEventActivity)
 
                 //Set powered by
-                val bottomSheetLogo = binding.bottomSheetLogo
+                val bottomSheetLogo = binding.headerBinding
                 // This repeats the lazy setup because the earlier one runs only when a start time
                 // is present.
                 if (SessionPrefs.instance == null) {

@@ -156,6 +156,6 @@ class ContestNavigationActivity : ContestBaseActivity("ContestNavigationActivity
 
 
 	companion object {
-		private val DEFAULT_VALUE = 0
+		val DEFAULT_VALUE = 0
 	}
 }

@@ -11,9 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.binding.VideoPlayerBinding
-import app.ui.DialogClickListener
 import app.ui.FullVideoBaseActivity
-import app.ui.SessionDetailBinding
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -125,9 +123,9 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             viewBinding?.videoView?.setMediaController(mediaController)
             mediaController.setAnchorView(viewBinding?.videoView)
             viewBinding?.videoView?.setOnCompletionListener(
-                DialogClickListener(
-                    this
-                )
+                {
+                    viewBinding?.playButton?.visibility = View.VISIBLE
+                }
             )
             viewBinding?.playButton?.visibility = View.GONE
             viewBinding?.thumbnailButton?.visibility = View.GONE
@@ -135,7 +133,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             // begins at that point.
             viewBinding?.videoView?.seekTo(videoDuration)
             viewBinding?.videoView?.start()
-            viewBinding?.playButton?.setOnClickListener(SessionDetailBinding(this, 1))
+            viewBinding?.playButton?.setOnClickListener { viewBinding?.playButton?.visibility = View.GONE; viewBinding?.videoView?.start() }
         } else {
 
            // Fullscreen is set only for the ExoPlayer path.
@@ -186,7 +184,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             player?.playWhenReady = false
             viewBinding?.playerView?.rootView
                 ?.findViewById<FrameLayout>(com.torritra.ecnoviembre2022.R.id.exo_fullscreen_button)?.setOnClickListener(
-                    SessionDetailBinding(this, 0)
+                    { onBackPressed() }
                 )
 
             // videoDuration is taken as a start position in milliseconds, so playback resumes

@@ -428,7 +428,7 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
             }
         }
 
-        val observer = getBinding().rootLayout.viewTreeObserver
+        val observer = getBinding().root.viewTreeObserver
         observer?.addOnGlobalLayoutListener(OneShotLayoutListener(this))
 
         getBinding().titleText.text = title
@@ -542,7 +542,7 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
                     this, "${getString(R.string.ERROR_CODE)}${e.localizedMessage}" + " : " + getString(
                         R.string.SOMETHING_WENT_WRONG
                     ), window.decorView as ViewGroup, 3000,
-                    softInputWindow = true, isError = false
+                    isLong = true, isError = false
                 )
                 // The activity finishes right after queuing the 3000 ms snackbar.
                 finish()

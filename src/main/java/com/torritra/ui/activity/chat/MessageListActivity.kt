@@ -290,10 +290,10 @@ class MessageListActivity :
                 isEnabled = true
                 isClickable = true
                 updateSearchIcon(false)
-                addTextChangedListener(ChatSearchWatcher(chatActivity = this@MessageListActivity))
-                setOnTouchListener(ClearOrToggleTouchListener(chatActivity = this@MessageListActivity))
+                addTextChangedListener(ChatSearchWatcher(this@MessageListActivity))
+                setOnTouchListener(ClearOrToggleTouchListener(this@MessageListActivity))
             }
-            mBinding.swipeRefresh.setOnRefreshListener(RefreshListener(chatActivity = this@MessageListActivity))
+            mBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this@MessageListActivity))
         }
 
         // Paired with the call in onDestroy, which runs under the opposite check.
@@ -379,7 +379,7 @@ class MessageListActivity :
                     val messagePayload: app.socket.Payload? = data?.payload
                     // Only a chat that matches the sender exactly once is updated in place
                     val senderChat: UserChat? = chatList.singleOrNull { chat ->
-                        chat.getTarget()?.id == (messagePayload?.senderId)
+                        chat.target?.id == (messagePayload?.senderId)
                     }
                     // singleOrNull gives null when no row or more than one row has this sender id,
                     // so both cases take the else branch: unread starts at 1 and a fresh row is

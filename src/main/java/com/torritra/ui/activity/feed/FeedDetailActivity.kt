@@ -459,7 +459,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
             FeedDetailActivity::class.java.simpleName,
             "", id
         )
-        sheet.listener = { }
+        sheet.listener = DelegateProfileBottomSheet.ProfileActionListener { _, _ -> }
         sheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG)
     }
 

@@ -50,7 +50,7 @@ import app.util2.CommonUtils
 import app.cover.AppEnvironmentConfig
 import app.binding.EventListBinding
 import app.dispatch2.MultiCallback2
-import exhibitor.ExhibitorListConsumer
+import app.hilt.ResultObserver as ExhibitorListConsumer
 import app.lounge2.LoungeFragment
 import app.lounge2.PeopleFragment
 import app.lounge2.RoomsFragment
@@ -603,7 +603,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                             request.currentPage = listCurrentPage
                             val payload = Payload(data = request)
                             val requestBody = Request(payload = payload)
-                            loungeViewModel.loadLounges(
+                            loungeViewModel.loadLounge(
                                 CommonUtils.isNetworkConnected(this@SearchActivity),
                                 requestBody
                             )
@@ -999,7 +999,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         }
         val payload = Payload(data = request)
         val requestBody = Request(payload = payload)
-        exhibitorViewModel.loadExhibitors(
+        exhibitorViewModel.fetchExhibitorList(
             CommonUtils.isNetworkConnected(this),
             requestBody
         )
@@ -1007,11 +1007,11 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         // many searches run.
         if(!isExhibitorObserverBound) {
             isExhibitorObserverBound = true
-            exhibitorViewModel.exhibitorResponse.observe(this, SearchResultObserver(this, 1))
+            exhibitorViewModel.exhibitorList.observe(this, SearchResultObserver(this, 1))
         }
         if(!isExhibitorErrorObserverBound) {
             isExhibitorErrorObserverBound = true
-            exhibitorViewModel.exhibitorError.observe(this, SearchAttendeesObserver(this, 1))
+            exhibitorViewModel.error.observe(this, SearchAttendeesObserver(this, 1))
         }
     }
 
@@ -1035,21 +1035,21 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         // The request is subscribed here rather than through a view-model method: it runs on the
         // io scheduler and delivers on the main thread. addTo puts the subscription into
         // the view model's composite.
-        viewModel.repository.getExhibitorList(isConnected, requestBody)
+        viewModel.exhibitorListUseCase.fetchExhibitorList(isConnected, requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ExhibitorListConsumer(viewModel))
             .addTo(viewModel.disposables)
         if(!isExhibitorCategoryObserverBound) {
             isExhibitorCategoryObserverBound = true
-            exhibitorCategoryViewModel.exhibitorCategoryResponse.observe(
+            exhibitorCategoryViewModel.exhibitorList.observe(
                 this,
                 SearchResultObserver(this, 0)
             )
         }
         if(!isExhibitorCategoryErrorObserverBound) {
             isExhibitorCategoryErrorObserverBound = true
-            exhibitorCategoryViewModel.exhibitorError.observe(
+            exhibitorCategoryViewModel.error.observe(
                 this,
                 SearchAttendeesObserver(this, 0)
             )

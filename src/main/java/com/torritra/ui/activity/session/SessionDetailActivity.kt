@@ -84,9 +84,9 @@ import com.torritra.models.dorteRex.QnARequest
 import app.dispatch2.CallbackDispatcher
 import extensions.hide
 import io.reactivex.android.schedulers.AndroidSchedulers
-import repository.SessionErrorMapper
-import app.mapping.SessionRepository
-import repository.SessionResponseMapper
+import app.mapping.VoteResultMapper.VARIANT_5 as SessionErrorMapper
+import app.mapping.SessionRepository2
+import app.mapping.VoteResultMapper.VARIANT_4 as SessionResponseMapper
 import io.reactivex.schedulers.Schedulers
 import app.session2.SessionTaskRunnable
 import app.session2.VideoCompletionListener
@@ -250,7 +250,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var pageEventListener: PageEventListener? = null
 
-    val filesActionViewModel: FilesActionViewModel by viewModels()
+    val filesActionViewModel: Lazy<FilesActionViewModel> = viewModels()
 
     var engagements: List<Engagement?>? = null
 
@@ -1055,7 +1055,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
         val model = getSessionViewModel()
         CommonUtils.isNetworkConnected(this)
-        val repository = model.repository
+        val repository = model.sessionUserCase
         // Loading is emitted before the request result. onErrorReturn turns a failure into a
         // mapped result, so the consumer gets a value instead of an error. Network work runs on io
         // and results arrive on the main thread.
@@ -1063,7 +1063,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 .toObservable()
                 .map(SessionResponseMapper)
                 .onErrorReturn(SessionErrorMapper)
-                .startWith(SessionRepository.Result.Loading)
+                .startWith(SessionRepository2.SessionState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SessionResultConsumer(model, 0))
@@ -1544,7 +1544,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       }
    }
 
-   fun loadThumbnail(thumbnailUrl: String) {
+   fun loadThumbnail(thumbnailUrl: String?) {
       // hostName and pollCount share one header slot; this shows hostName, and updatePollVoteCount
       // does the reverse.
       binding.bottomSheet.interactiveHeaderLayout.pollCount.visibility = View.GONE
@@ -2239,7 +2239,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     }
 
-    private fun isFutureSession(): Boolean {
+    fun isFutureSession(): Boolean {
         val isSessionFuture = sessionStartTime > System.currentTimeMillis()
         // False only when isInPictureInPicture is set, isInPictureInPicture2 is not, and
         // sessionStartTime is above the current time; every other combination returns true.
@@ -2304,7 +2304,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         this@SessionDetailActivity,
                         txtUpcomingSessionTimer,
                         txtSessionTimerHeading,
-                        timeLeft
+                        timeLeft.element
                     ).start()
                 }
             }
@@ -2578,16 +2578,16 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             if (webinarId.isNotEmpty()) {
                 val userInteractionRequest = UserInteractionRequest()
                 userInteractionRequest.webinarId = webinarId
-                val payload = Payload(userInteractionRequest)
+                val payload = Payload<UserInteractionRequest?>(userInteractionRequest)
                 val node = Request(payload)
-                viewModel.callApi(
+                getUserInteractionViewModel().fetchUserInteraction(
                     CommonUtils.isNetworkConnected(this),
                     node,
                     "SESSION_ZOOM_WEBINAR"
                 )
                 // These observers are added on every call that reaches this point.
-                viewModel.webinarResponse.observe(this, SessionDetailObserver(this, 2))
-                viewModel.webinarError.observe(this, SessionObserver(this, 1))
+                getUserInteractionViewModel().userInteractionResponse.observe(this, SessionDetailObserver(this, 2))
+                getUserInteractionViewModel().error.observe(this, SessionObserver(this, 1))
             }
 
         } else {
@@ -2938,7 +2938,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // The dialog is shown before the request so it covers the whole fetch.
         showProgressDialog(this)
-        getSessionDetailViewModel().sessionDetail(CommonUtils.isNetworkConnected(this), request)
+        getSessionDetailViewModel().loadSessionDetail(CommonUtils.isNetworkConnected(this), request)
 
 
         // When groupSocket is null no channel is created, and the safe call below skips
@@ -3060,7 +3060,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 val payload = Payload(request)
                 val callHoverRequest = Request(payload = payload)
 
-                groupChatViewModel.loadEntityHover(
+                groupChatViewModel.value.loadEntityHover(
                     callHoverRequest,
                     mentionInfo
                 )
@@ -3370,9 +3370,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // Holds 35% of the usable height in pixels, e.g. 2000 px gives 700.0.
         maxHeightDp = height * .35
-        viewModel.subscribeResult.observe(this, SessionDetailObserver(this))
-        viewModel.selectionResult.observe(this, SessionObserver(this))
-        getSessionViewModel().sessionObj.observe(this, SessionDetailLiveDataObserver(this))
+        getSessionDetailViewModel().sessionDetailResult.observe(this, SessionDetailObserver(this, 1))
+        getSessionDetailViewModel().sessionDetailError.observe(this, SessionObserver(this, 0))
+        getSessionViewModel().mainStageResponse.observe(this, SessionDetailLiveDataObserver(this, 0))
 
         // Observers are attached before init() so that results posted during initialisation are
         // received.
@@ -3412,8 +3412,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         viewModel.disposables.clear()
         getExhibitorRatingViewModel().disposables.clear()
 
-        getSessionViewModel().userInteractionResult.removeObservers(this)
-        getSessionViewModel().leaveSessionResult.removeObservers(this)
+        getUserInteractionViewModel().userInteractionResponse.removeObservers(this)
+        getUserInteractionViewModel().error.removeObservers(this)
 
         chatSocketHandler?.leaveChannel()
 
@@ -3433,13 +3433,13 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // A null id becomes 0; a non-numeric id makes toInt() throw.
         val agendaId: Int = this.agendaId?.toInt()?:0
-        val request = Request(Payload(UserInteractionRequest(agendaId = agendaId.toString())))
-        getUserInteractionViewModel().leaveSession(CommonUtils.isNetworkConnected(this), request, "SESSION_LEAVE")
-        getUserInteractionViewModel().apiResponseLive.observe(
+        val request = Request(Payload<UserInteractionRequest?>(UserInteractionRequest(agendaId = agendaId.toString())))
+        getUserInteractionViewModel().fetchUserInteraction(CommonUtils.isNetworkConnected(this), request, "SESSION_LEAVE")
+        getUserInteractionViewModel().userInteractionResponse.observe(
             this,
             ObserverSwitch.commonResponseObserver
         )
-        getUserInteractionViewModel().sessionObj.observe(this, NavigationObserver.sessionObserver)
+        getUserInteractionViewModel().error.observe(this, NavigationObserver.sessionObserver)
 
         // Drops a pending join callback so it cannot run after the activity is gone.
         uiHandler?.removeCallbacks(joinRunnable)
@@ -4059,8 +4059,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     // answeredBy, then redraws the card for the same user.
                                     mainStageCommentsItem?.answer = ""
                                     val pictures = ProfilePictures(
-                                        mainStageCommentsItem?.user?.getProfilePictures()?.getThumb(),
-                                        mainStageCommentsItem?.user?.getProfilePictures()?.getOrignal()
+                                        mainStageCommentsItem?.user?.profilePictures?.thumb,
+                                        mainStageCommentsItem?.user?.profilePictures?.orignal
                                     )
 
                                     bindSessionDetails(
@@ -4086,8 +4086,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                     mainStageCommentsItem?.answeredBy =
                                         socketResponse.data!!.payload!!.data!!.answeredBy
                                     val pictures = ProfilePictures(
-                                        mainStageCommentsItem?.user?.getProfilePictures()?.getThumb(),
-                                        mainStageCommentsItem?.user?.getProfilePictures()?.getOrignal()
+                                        mainStageCommentsItem?.user?.profilePictures?.thumb,
+                                        mainStageCommentsItem?.user?.profilePictures?.orignal
                                     )
 
                                     bindSessionDetails(
@@ -4172,7 +4172,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         } else {
                             val dd: String? = Uri.parse(url).getQueryParameter("position")
                             seekPosition = dd!!.toFloat()
-                            listener?.onEvent2(
+                            listener?.onEvent(
                                 duration,
                                 Uri.parse(url).getQueryParameter("position")
                             )
@@ -4204,7 +4204,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                         // progress 2.
                         0 -> if (seekPosition > liveCount - 1) {
                             seekPosition = 0.0f
-                            listener!!.onEvent2(
+                            listener!!.onEvent(
                                 liveCount.toString() + "",
                                 "" + seekPosition
                             )
