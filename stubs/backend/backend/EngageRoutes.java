@@ -119,7 +119,11 @@ final class EngageRoutes {
         api.route("feed/feed-detail", c -> feedView(c, need("feeds", c.str("feedId"))));
         api.route("feed/delete", c -> removeOwn(c, "feeds", c.str("feedId")));
         api.route("feed/report", c -> db.add("reports", Db.merge(obj("userId", c.uid()), c.data)));
-        api.route("feed/reportOption", c -> obj("list", array(db.list("reportOptions"))));
+        api.route("feed/reportOption", c -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject o : db.list("reportOptions")) names.add(str(o, "name"));
+            return names;
+        });
         api.route("feed/templates", c -> obj("list", array(db.list("feedTemplates"))));
         api.route("feed/like", c -> {
             JsonObject f = need("feeds", c.str("feedId"));

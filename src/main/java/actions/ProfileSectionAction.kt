@@ -6,7 +6,8 @@ import profileusecases.ProfileRepository
 
 /**
  * Hands the result of a profile section request to sectionResponse, which the profile header and
- * the set-password screen observe. variant is kept as the view model passes it.
+ * the set-password screen observe; variant 0 (the settings tab's delete-my-data request) goes to
+ * sectionUpdate instead.
  */
 class ProfileSectionAction(
     private val viewModel: ProfileSectionsViewModel,
@@ -18,7 +19,8 @@ class ProfileSectionAction(
             is ProfileRepository.SectionResult.Loading -> viewModel.loading.value = true
             is ProfileRepository.SectionResult.Success -> {
                 viewModel.loading.value = false
-                viewModel.sectionResponse.value = result.response
+                if (variant == 0) viewModel.sectionUpdate.value = result.response
+                else viewModel.sectionResponse.value = result.response
             }
             is ProfileRepository.SectionResult.Failure -> {
                 viewModel.loading.value = false

@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable
 class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterUpdateListener {
 
     companion object {
-        const val initialIndex = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private val viewModel: StateCallViewModel by viewModels()

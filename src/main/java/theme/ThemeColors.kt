@@ -28,7 +28,7 @@ object ThemeColors {
      * Maps a colour name, compared against string resources, to its stored preference key and
      * parses the result. Unknown names and null lookups fall back to defaultColor.
      */
-    fun getColor(context: Context, colorInString:String, opacity:Int=0, defaultColor:String= "#172DE3"): Int {
+    @JvmOverloads fun getColor(context: Context, colorInString:String, opacity:Int=0, defaultColor:String= "#172DE3"): Int {
 
         // Uses the same preferences file as ThemedResources, created on first use.
         if (ThemePrefs.instance == null) {

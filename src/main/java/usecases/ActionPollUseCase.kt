@@ -8,6 +8,7 @@ import com.torritra.models.dorteRex.ActionPollResponse
  * Performs poll actions through the poll-action API; the view model reads State.
  */
 class ActionPollUseCase(val repository: PollActionApi) {
+    val api: PollActionApi get() = repository
 
     sealed class State {
         object Loading : State()

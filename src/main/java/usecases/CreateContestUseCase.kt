@@ -2,6 +2,7 @@ package usecases
 
 import api.ResponseApi
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.contest.CreateResponseContest
 
 /**
  * Creates contest entries and responses through the contest-response API.
@@ -10,7 +11,7 @@ class CreateContestUseCase(val repository: ResponseApi) {
 
     sealed class State {
         object Loading : State()
-        data class Loaded(@JvmField val response: CommonResponse<Any>) : State()
+        data class Loaded(@JvmField val response: CommonResponse<CreateResponseContest>) : State()
         data class Failed(@JvmField val throwable: Throwable) : State()
     }
 }

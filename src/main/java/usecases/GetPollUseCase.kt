@@ -5,4 +5,6 @@ import app.dorterex.data.PollRepository
 /**
  * The polls of a session or booth through the poll repository.
  */
-class GetPollUseCase(val repository: PollRepository)
+class GetPollUseCase(val repository: PollRepository) {
+    val api: PollRepository get() = repository
+}

@@ -143,7 +143,7 @@ class AttendeeAdapter(
 
                // This layout only uses the thumb picture; profileUrl stays "" when there is none,
                // and initials is passed alongside it.
-               if (attendees.profilePictures != null && attendees.profilePictures.thumb.length > 0) {
+               if (attendees.profilePictures != null && attendees.profilePictures.thumb!!.length > 0) {
                     profileUrl =
                         Store.cdnBaseUrl.plus("profile/").plus(attendees.profilePictures.thumb)
                 }
@@ -241,7 +241,7 @@ class AttendeeAdapter(
             )
 
             // The delegate card uses the original picture, not the thumb.
-            val imgUrl = if (attendeeData.profilePictures.orignal != null && attendeeData.profilePictures.orignal.length > 0) {
+            val imgUrl = if (attendeeData.profilePictures.orignal != null && attendeeData.profilePictures.orignal!!.length > 0) {
                 Store.cdnBaseUrl.plus("profile/").plus(attendeeData.profilePictures.orignal)
             } else {
                 ""
@@ -306,10 +306,10 @@ class AttendeeAdapter(
 
             // Prefers the thumb, then the original picture, else "".
             var profileUrl =
-                if (attendeeData.profilePictures.thumb != null && attendeeData.profilePictures.thumb.length > 0) {
+                if (attendeeData.profilePictures.thumb != null && attendeeData.profilePictures.thumb!!.length > 0) {
                     Store.cdnBaseUrl.plus("profile/")
                         .plus(attendeeData.profilePictures.thumb)
-                } else if (attendeeData.profilePictures.orignal != null && attendeeData.profilePictures.orignal.length > 0) {
+                } else if (attendeeData.profilePictures.orignal != null && attendeeData.profilePictures.orignal!!.length > 0) {
                     Store.cdnBaseUrl.plus("profile/")
                         .plus(attendeeData.profilePictures.orignal)
                 } else {

@@ -11,6 +11,7 @@ import app.cover.AppEnvironmentConfig;
 import app.util.AppUtils;
 import app.dorterex.DorteRexProfileFragment;
 
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum;
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsTypeEnum;

@@ -118,13 +118,7 @@ class CommentsAdapter(var context: Context, var listener: CommentActionListener)
             )
         }
         holder.binding.iconImage.setOnClickListener {
-            showPopUpMenu(
-                holder.binding.iconImage,
-                comment,
-                position,
-                listener,
-                context
-            )
+            app.feed.ItemClickListener2(this, holder, position, comment).onClick(it)
         }
     }
 

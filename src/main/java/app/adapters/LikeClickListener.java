@@ -62,7 +62,7 @@ public final class LikeClickListener implements View.OnClickListener {
                         String string = context.getString(R.string.PRIMARY_FONT_COLOR);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.PRIMARY_FONT_COLOR)");
                         // mask 12 keeps the last two arguments at their defaults
-                        likeIcon.setColorFilter(ThemeColors.getColor$default(themeColors, context, string, 0, null, 12));
+                        likeIcon.setColorFilter(themeColors.getColor(context, string));
                         ((CommentsItem) items.get(holder.getBindingAdapterPosition())).setLiked("NO");
                         CommentsItem item = (CommentsItem) items.get(holder.getBindingAdapterPosition());
                         Integer likes = ((CommentsItem) items.get(holder.getBindingAdapterPosition())).getLikes();
@@ -91,7 +91,7 @@ public final class LikeClickListener implements View.OnClickListener {
                         String string = context.getString(R.string.ACCENT_COLOR);
                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ACCENT_COLOR)");
                         // mask 12 keeps the last two arguments at their defaults
-                        likeIcon.setColorFilter(ThemeColors.getColor$default(themeColors, context, string, 0, null, 12));
+                        likeIcon.setColorFilter(themeColors.getColor(context, string));
                         QnaListAdapter.QnaActionListener callback = qnaListAdapter.callback;
                         if (callback != null) {
                             String id = ((CommentsItem) items.get(position)).getId();

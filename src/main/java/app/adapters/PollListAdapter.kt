@@ -105,11 +105,11 @@ class PollListAdapter(
      */
     interface PollActionListener {
         fun onPollAction(
-            pollId: String,
+            pollId: String?,
             actionType: String,
             actionItemType: String,
-            options: List<GetOptionItem>,
-            survey: String
+            options: List<GetOptionItem>?,
+            survey: String?
         )
     }
 
@@ -1108,8 +1108,7 @@ class PollListAdapter(
                     context.resources.getDimension(R.dimen._6sdp),
                     0
                 )
-                // This path checks isHostMode, whereas the list layout checks isHost().
-                if (config!!.isHostMode) {
+                if (config!!.isHost) {
                     if (!pollOrg.pollStatus.isNullOrEmpty()) {
                         // In host mode with a poll status set, getTotalHits must be non-null or !!
                         // throws. The count check on the same line guarantees the !! at 978.

@@ -80,7 +80,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                             }
                         }
                         // String.valueOf turns a null poll or option id into the text "null".
-                        pollListAdapter.fallbackListener.submitVote(String.valueOf(pollListItem1.getPollId()), String.valueOf(arrayList.get(i3).getId()), "", list, "");
+                        pollListAdapter.fallbackListener.onPollAction(String.valueOf(pollListItem1.getPollId()), String.valueOf(arrayList.get(i3).getId()), "", list, "");
                         pollListAdapter.notifyItemChanged(i2);
                     }
                     return;
@@ -121,7 +121,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                             i4++;
                         }
                     }
-                    pollListAdapter.fallbackListener.submitVote(String.valueOf(pollListItem1.getPollId()), String.valueOf(arrayList.get(i3).getId()), "", list, "");
+                    pollListAdapter.fallbackListener.onPollAction(String.valueOf(pollListItem1.getPollId()), String.valueOf(arrayList.get(i3).getId()), "", list, "");
                     pollListAdapter.notifyItemChanged(i2);
                 }
             }

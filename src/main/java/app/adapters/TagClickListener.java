@@ -91,7 +91,7 @@ public final class TagClickListener implements View.OnClickListener {
                         //
                         // Notify the adapter's listener of a selection change
                         //
-                        adapter.listener.onSelectionChanged(position, 1, (Object) null);
+                        adapter.notifyItemRangeChanged(position, 1, (Object) null);
                     } else {
                         //
                         // Check if the adapter has an active clearOnSelect flag
@@ -111,7 +111,7 @@ public final class TagClickListener implements View.OnClickListener {
                         //
                         // Notify the adapter's listener of a selection change
                         //
-                        adapter.listener.onSelectionChanged(position, 1, (Object) null);
+                        adapter.notifyItemRangeChanged(position, 1, (Object) null);
                     }
                 }
                 break;
@@ -140,12 +140,12 @@ public final class TagClickListener implements View.OnClickListener {
                     //
                     // If removeMode is enabled, remove the selected tag from the selectedTags list
                     //
-                    adapter2.selectedTags.remove(tag2);
+                    adapter2.getSelectedTags().remove(tag2);
 
                     //
                     // Notify the listener that the list has changed
                     //
-                    adapter2.listener.onListChanged();
+                    adapter2.notifyDataSetChanged();
 
                     //
                     // Check if selectedTags is empty
@@ -154,7 +154,7 @@ public final class TagClickListener implements View.OnClickListener {
                         //
                         // If selectedTags is empty, set emptyState to true
                         //
-                        adapter2.emptyState.setEmptyState(true);
+                        adapter2.emptyState.onRefreshRequested(true);
                     }
                 } else {
                     //
@@ -200,7 +200,7 @@ public final class TagClickListener implements View.OnClickListener {
                             //
                             // Notify the listener that a selection has changed
                             //
-                            adapter2.listener.onSelectionChanged(position2, 1, null);
+                            adapter2.notifyItemRangeChanged(position2, 1, null);
                         } else {
                             //
                             // Check if clearOnSelect is enabled
@@ -220,7 +220,7 @@ public final class TagClickListener implements View.OnClickListener {
                             //
                             // Notify the listener that a selection has changed
                             //
-                            adapter2.listener.onSelectionChanged(position2, 1, null);
+                            adapter2.notifyItemRangeChanged(position2, 1, null);
                         }
                     }
                 }

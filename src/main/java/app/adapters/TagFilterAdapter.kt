@@ -28,11 +28,11 @@ import theme.ThemeColors
 class TagFilterAdapter(
     var tags: ArrayList<Tags>,
     private val activity: Activity,
-    private val context: Context,
+    val context: Context,
     private val showImages: Boolean,
     private val listener: TagListener,
     val cameFrom: String,
-    private var filterType: String = "",
+    var filterType: String = "",
     private var visibilityCallback: ((Boolean) -> Unit) = {},
     // Selections already applied in the people filter sheet, by field name, and that sheet's fields
     val tempFilterMap: HashMap<String, List<Tags>>? = null,

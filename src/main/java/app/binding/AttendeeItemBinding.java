@@ -14,11 +14,11 @@ import com.torritra.ecnoviembre2022.R;
 public abstract class AttendeeItemBinding extends ViewDataBinding {
     public final TextView nameText;
 
-    public final TextView designationText;
+    public final com.torritra.theme.views.CustomThemeTextView designationText;
 
     public final View avatar;
 
-    public AttendeeItemBinding(Object bindingComponent, View root, int localFieldCount, TextView nameText, TextView designationText, View avatar) {
+    public AttendeeItemBinding(Object bindingComponent, View root, int localFieldCount, TextView nameText, com.torritra.theme.views.CustomThemeTextView designationText, View avatar) {
         super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.designationText = designationText;

@@ -33,7 +33,7 @@ public class BlockedLayoutBindingImpl extends BlockedLayoutBinding {
     private BlockedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
-                (View) bindings[2],
+                (com.torritra.customview.ProgressButton) bindings[2],
                 (View) bindings[3],
                 (android.widget.RelativeLayout) bindings[4]);
         setRootTag(root);

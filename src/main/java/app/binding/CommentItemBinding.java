@@ -17,6 +17,8 @@ import androidx.annotation.NonNull;
  */
 public abstract class CommentItemBinding extends androidx.databinding.ViewDataBinding {
     public final View iconImage;
+    /** The same more icon, as the comment menu anchors its popup on it. */
+    public final View ivSelfMore;
 
     public final MentionTextView commentText;
 
@@ -79,6 +81,7 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
     this.txtEventCategory4 = txtEventCategory4;
     this.viewLine = viewLine;
     this.iconImage = iconImage;
+    this.ivSelfMore = iconImage;
     this.commentText = commentText;
     this.countText = countText;
     this.designationText = designationText;

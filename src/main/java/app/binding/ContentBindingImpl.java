@@ -44,7 +44,7 @@ public class ContentBindingImpl extends ContentBinding {
         sViewsWithIds.put(R.id.videoOverlay, 21);
         sViewsWithIds.put(R.id.tvLiveBadge, 22);
         sViewsWithIds.put(R.id.countdownLayout, 23);
-        sViewsWithIds.put(R.id.playerLayout, 24);
+        sViewsWithIds.put(R.id.contentPlayerLayout, 24);
         sViewsWithIds.put(R.id.youtubeLayout, 25);
         sViewsWithIds.put(R.id.embedLayout, 26);
         sViewsWithIds.put(R.id.liveLayout, 27);

@@ -1,19 +1,22 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding type whose users read the views below.
  */
 public abstract class ContestDetailBinding extends ViewDataBinding {
-    public final View swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final View contentLayout;
+    public final ViewGroup contentLayout;
 
-    public final View emptyLayout;
+    public final LinearLayout emptyLayout;
 
-    public ContestDetailBinding(Object bindingComponent, View root, int localFieldCount, View swipeRefreshLayout, View contentLayout, View emptyLayout) {
+    public ContestDetailBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefreshLayout, ViewGroup contentLayout, LinearLayout emptyLayout) {
         super(bindingComponent, root, localFieldCount);
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.contentLayout = contentLayout;

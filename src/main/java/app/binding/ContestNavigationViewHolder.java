@@ -36,6 +36,12 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
 
     public final ProgressButton submitButton;
 
+    /** The same app bar, info icon, title and post button, as the toolbar updates name them. */
+    public final CustomThemeAppBarLayout toolbarLayout;
+    public final CustomThemeImageView ivMenu;
+    public final CustomThemeTextView tvTitle;
+    public final ProgressButton btnProgress;
+
     /** The root view of the screen; its layout changes tell when the keyboard opens. */
     public final View rootLayout;
 
@@ -53,5 +59,9 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
         this.toolBarTitle = toolBarTitle;
         this.tvPost = tvPost;
         this.submitButton = tvPost;
+        this.toolbarLayout = appBarLayout;
+        this.ivMenu = ivInfo;
+        this.tvTitle = toolBarTitle;
+        this.btnProgress = tvPost;
     }
 }

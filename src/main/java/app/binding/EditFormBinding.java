@@ -29,6 +29,16 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public final View filterButton;
     public final CustomThemeTextView label;
+
+    /** The search field, under the name the exhibitor analytics tab (WeldeTecAnalyticsFragment) uses. */
+    public CustomThemeEditText getEtSearch() {
+        return input;
+    }
+
+    /** The clear icon at the end of the search field, under the analytics tab's name. */
+    public CustomThemeImageView getIvClearSearch() {
+        return trailingIcon;
+    }
     /**
      * Fields do not follow parameter names: leadingIcon holds passwordToggle, trailingIcon holds
      * statusIcon, row holds labelRow. labelFrame, avatar, actionIcon and actionRow are not kept.

@@ -292,6 +292,18 @@ public abstract class EventDetailBinding extends ViewDataBinding {
 
   public final View bottomSheet;
 
+  /**
+   * The booth's team-member ("people") section, filled by DorteRexObserver. Set by the
+   * subclass constructor after this one has run.
+   */
+  public LinearLayout layoutPeople;
+
+  public CustomThemeTextView tvPeople;
+
+  public RecyclerView rvPeople;
+
+  public View viewPeopleDivider;
+
   public final View controlsContainer;
 
   public final View loaderContainer;

@@ -38,7 +38,7 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(129);
+        sIncludes = new ViewDataBinding.IncludedLayouts(133);
         sIncludes.setIncludes(0,
                 new String[] {"layout_session_bottom_tabs"},
                 new int[] {4},
@@ -171,12 +171,16 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
         sViewsWithIds.put(R.id.recyclerRooms, 126);
         sViewsWithIds.put(R.id.progressBuffering, 127);
         sViewsWithIds.put(R.id.imgProfileBg, 128);
+        sViewsWithIds.put(R.id.layoutPeople, 129);
+        sViewsWithIds.put(R.id.tvPeople, 130);
+        sViewsWithIds.put(R.id.rvPeople, 131);
+        sViewsWithIds.put(R.id.viewPeopleDivider, 132);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentDorteRexViewProfileBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 129, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 133, sIncludes, sViewsWithIds));
     }
 
     private FragmentDorteRexViewProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -309,6 +313,10 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
                 (RecyclerView) bindings[126],
                 (View) bindings[127],
                 (View) bindings[128]);
+        this.layoutPeople = (LinearLayout) bindings[129];
+        this.tvPeople = (CustomThemeTextView) bindings[130];
+        this.rvPeople = (RecyclerView) bindings[131];
+        this.viewPeopleDivider = (View) bindings[132];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.includedToolbar);
         setRootTag(root);

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +14,7 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_meetings}. Slot 0 is the root, slot 1
- * the tagged empty-state container, slot 2 the empty screen included in it, slots 3 to 6 the views with ids.
+ * the tagged empty-state container, slot 2 the empty screen included in it, slots 3 to 7 the views with ids.
  */
 public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -28,11 +29,13 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
 
     public final LayoutEmptyScreenBinding emptyScreen;
 
+    public final ProgressBar progressBar;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1,
                 new String[]{"layout_empty_screen"},
                 new int[]{2},
@@ -42,12 +45,13 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.swipeRefresh, 4);
         sViewsWithIds.put(R.id.nestedScrollView, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyScheduleMeetingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +64,7 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
         this.swipeRefresh = (SwipeRefreshLayout) bindings[4];
         this.nestedScrollView = (NestedScrollView) bindings[5];
         this.recyclerView = (RecyclerView) bindings[6];
+        this.progressBar = (ProgressBar) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

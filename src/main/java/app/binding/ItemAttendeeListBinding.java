@@ -32,7 +32,7 @@ public class ItemAttendeeListBinding extends AttendeeItemBinding {
     private ItemAttendeeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1],
-                (TextView) bindings[2],
+                (com.torritra.theme.views.CustomThemeTextView) bindings[2],
                 (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

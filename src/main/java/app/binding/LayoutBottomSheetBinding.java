@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -54,6 +55,8 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
     public final RadioGroup radioGrpMeetingSlot;
 
     public final RecyclerView recyclerViewDate;
+    /** The meeting-date list, as the slot selection of the schedule sheet names it. */
+    public final RecyclerView rvMeetingDates;
 
     public final RelativeLayout relNotch;
 
@@ -83,7 +86,7 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
 
     public final CustomThemeTextView txtTitle;
 
-    public final TextView etMessage;
+    public final EditText etMessage;
 
     public final View messageInputLayout;
 
@@ -101,7 +104,9 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
 
     public final ShimmerRecyclerView rvCountries;
 
-    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle, TextView etMessage, View messageInputLayout, View imgClose, View rbOptional, View shimmerConstraintLayout, View slotsConstraintLayout, View relTop, View imgBack, ShimmerRecyclerView rvCountries) {
+    public final RecommendedLayoutBinding recommendedLayout;
+
+    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle, EditText etMessage, View messageInputLayout, View imgClose, View rbOptional, View shimmerConstraintLayout, View slotsConstraintLayout, View relTop, View imgBack, ShimmerRecyclerView rvCountries, RecommendedLayoutBinding recommendedLayout) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.rootView = rootView;
@@ -120,6 +125,7 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
         this.profileLayout = profileLayout;
         this.radioGrpMeetingSlot = radioGrpMeetingSlot;
         this.recyclerViewDate = recyclerViewDate;
+        this.rvMeetingDates = recyclerViewDate;
         this.relNotch = relNotch;
         this.txtAgendaForMeet = txtAgendaForMeet;
         this.txtMeetingMsgCount = txtMeetingMsgCount;
@@ -143,5 +149,6 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
         this.relTop = relTop;
         this.imgBack = imgBack;
         this.rvCountries = rvCountries;
+        this.recommendedLayout = recommendedLayout;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
@@ -20,7 +21,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final ImageView imgPollEmpty;
 
-    public final View nestedScrollView;
+    public final NestedScrollView nestedScrollView;
 
     public final EditText edtCreatePoll;
 
@@ -50,7 +51,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final View linHost;
 
-    public final View profileImage;
+    public final ImageView profileImage;
 
     public final View linPollHeader;
 
@@ -62,7 +63,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final AbstractTabPagerBinding includeTabs;
 
-    public LayoutLoungeChatParticipateBinding(Object bindingComponent, View root, int localFieldCount, View llEmptyState, TextView tvEmptyMessage, ShimmerRecyclerView rvPolls, ImageView imgPollEmpty, View nestedScrollView, EditText edtCreatePoll, EditText edtOption1, EditText edtOption2, EditText edtOption3, View imgAddOption, ViewGroup linAddPoll, View linCreatePoll, View txtCreate, View linCreatePollClick, TextView tvQuestionCount, TextView tvOption1Count, TextView tvOption3Count, TextView tvOption2Count, View linHost, View profileImage, View linPollHeader, View viewBottom, View txtCreatePoll, View txtCancelPoll, AbstractTabPagerBinding includeTabs) {
+    public LayoutLoungeChatParticipateBinding(Object bindingComponent, View root, int localFieldCount, View llEmptyState, TextView tvEmptyMessage, ShimmerRecyclerView rvPolls, ImageView imgPollEmpty, NestedScrollView nestedScrollView, EditText edtCreatePoll, EditText edtOption1, EditText edtOption2, EditText edtOption3, View imgAddOption, ViewGroup linAddPoll, View linCreatePoll, View txtCreate, View linCreatePollClick, TextView tvQuestionCount, TextView tvOption1Count, TextView tvOption3Count, TextView tvOption2Count, View linHost, ImageView profileImage, View linPollHeader, View viewBottom, View txtCreatePoll, View txtCancelPoll, AbstractTabPagerBinding includeTabs) {
         super(bindingComponent, root, localFieldCount);
         this.llEmptyState = llEmptyState;
         this.tvEmptyMessage = tvEmptyMessage;

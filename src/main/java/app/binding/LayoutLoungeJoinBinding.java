@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_lounge_join}. Slot 0 is the root; slots 1 to 15
+ * Binding that DataBinderMapperImpl builds for {@code layout_lounge_join}. Slot 0 is the root; slots 1 to 14
  * follow the constructor order of ListScreenBinding.
  */
 public class LayoutLoungeJoinBinding extends ListScreenBinding {
@@ -40,13 +40,12 @@ public class LayoutLoungeJoinBinding extends ListScreenBinding {
         sViewsWithIds.put(R.id.customThemeTextView3, 12);
         sViewsWithIds.put(R.id.relNotch, 13);
         sViewsWithIds.put(R.id.subtitleLabel, 14);
-        sViewsWithIds.put(R.id.txtSubmit, 15);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutLoungeJoinBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private LayoutLoungeJoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,8 +63,7 @@ public class LayoutLoungeJoinBinding extends ListScreenBinding {
                 (ProgressButton) bindings[11],
                 (CustomThemeTextView) bindings[12],
                 (View) bindings[13],
-                (TextView) bindings[14],
-                (TextView) bindings[15]);
+                (TextView) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -71,7 +71,7 @@ public class LayoutSessionAttendeeItemBinding extends ProfileCardBinding4 {
                 (CustomThemeTextView) bindings[12],
                 (CustomThemeTextView) bindings[13],
                 (TextView) bindings[14],
-                (TextView) bindings[15],
+                (CustomThemeTextView) bindings[15],
                 (View) bindings[16],
                 (View) bindings[17],
                 (View) bindings[18],

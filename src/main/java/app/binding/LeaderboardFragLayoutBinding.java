@@ -116,7 +116,7 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
                 (View) bindings[39],
                 (View) bindings[40],
                 (View) bindings[41],
-                (View) bindings[42]);
+                (nl.dionsegijn.konfetti.KonfettiView) bindings[42]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.tabNameLeaderboardText);
         setContainedBinding(this.qualaRioBanner);

@@ -30,7 +30,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final TextView subtitleLabel;
 
-    public final TextView txtSubmit;
+    /** The sheet's submit button: the same ProgressButton as progressButton, read under this name by the callers. */
+    public final ProgressButton txtSubmit;
     public final CustomThemeTextView messageLabel;
 
     /**
@@ -38,7 +39,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * footerLabel and messageLabel are the three CustomThemeTextViews in order, so same-typed
      * arguments must keep their order.
      */
-    public ListScreenBinding(Object obj, View view, int i, LinearLayout linearLayout, NestedScrollView nestedScrollView, ImageButton imageButton, CustomThemeDividerLine customThemeDividerLine, RelativeLayout relativeLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, LinearLayout linearLayout2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, ProgressButton progressButton, CustomThemeTextView customThemeTextView3, View relNotch, TextView subtitleLabel, TextView txtSubmit) {
+    public ListScreenBinding(Object obj, View view, int i, LinearLayout linearLayout, NestedScrollView nestedScrollView, ImageButton imageButton, CustomThemeDividerLine customThemeDividerLine, RelativeLayout relativeLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, LinearLayout linearLayout2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, ProgressButton progressButton, CustomThemeTextView customThemeTextView3, View relNotch, TextView subtitleLabel) {
         super(obj, view, i);
         this.rootLayout = linearLayout;
         this.backButton = imageButton;
@@ -51,6 +52,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.messageLabel = customThemeTextView3;
         this.relNotch = relNotch;
         this.subtitleLabel = subtitleLabel;
-        this.txtSubmit = txtSubmit;
+        this.txtSubmit = progressButton;
     }
 }

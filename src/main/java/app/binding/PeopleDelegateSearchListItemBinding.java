@@ -71,7 +71,7 @@ public class PeopleDelegateSearchListItemBinding extends ProfileCardBinding3 {
                 (TextView) bindings[13],
                 (View) bindings[14],
                 (View) bindings[15],
-                (TextView) bindings[16],
+                (CustomThemeTextView) bindings[16],
                 (ImageView) bindings[17],
                 (View) bindings[18],
                 (View) bindings[19],

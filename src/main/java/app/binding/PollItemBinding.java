@@ -26,7 +26,7 @@ public abstract class PollItemBinding extends ViewDataBinding {
 
     public final LinearLayout linEditPoll;
 
-    public final LinearLayout editText;
+    public final CustomThemeEditText editText;
 
     public final CustomThemeLinearLayout linPollMain;
 
@@ -96,7 +96,7 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.edtCreatePoll = edtCreatePoll;
         this.ivPollHostMoreOption = ivPollHostMoreOption;
         this.linEditPoll = linEditPoll;
-        this.editText = linEditPoll;
+        this.editText = edtCreatePoll;
         this.linPollMain = linPollMain;
         this.linPollProgress = linPollProgress;
         this.lvEditOption = lvEditOption;

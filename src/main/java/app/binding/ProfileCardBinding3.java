@@ -57,7 +57,7 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
 
     public final View badgeImage;
 
-    public final TextView titleView;
+    public final com.torritra.theme.views.CustomThemeTextView titleView;
 
     public final ImageView leftImage;
 
@@ -76,7 +76,7 @@ public abstract class ProfileCardBinding3 extends androidx.databinding.ViewDataB
      * bottomImage, share types, so a swapped order still compiles but binds the wrong view.
      */
     public ProfileCardBinding3(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout, com.torritra.theme.views.CustomThemeCardView cardView, com.torritra.theme.views.CustomThemeFrameLayout firstFrame, com.torritra.theme.views.CustomThemeFrameLayout secondFrame, com.github.siyamed.shapeimageview.mask.PorterShapeImageView profileImage, com.torritra.theme.views.CustomThemeImageView cardImage, com.torritra.theme.views.CustomThemeImageView bottomImage, android.widget.ImageView imageView, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, com.torritra.theme.views.CustomThemeTextView tvProfileName, com.torritra.theme.views.CustomThemeTextView tvMonthYear, TextView subtitleView, View topFrame, View badgeImage, TextView titleView, ImageView leftImage, View avatarImage, View bottomFrame, View rightImage) {
+        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout, com.torritra.theme.views.CustomThemeCardView cardView, com.torritra.theme.views.CustomThemeFrameLayout firstFrame, com.torritra.theme.views.CustomThemeFrameLayout secondFrame, com.github.siyamed.shapeimageview.mask.PorterShapeImageView profileImage, com.torritra.theme.views.CustomThemeImageView cardImage, com.torritra.theme.views.CustomThemeImageView bottomImage, android.widget.ImageView imageView, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, com.torritra.theme.views.CustomThemeTextView tvProfileName, com.torritra.theme.views.CustomThemeTextView tvMonthYear, TextView subtitleView, View topFrame, View badgeImage, com.torritra.theme.views.CustomThemeTextView titleView, ImageView leftImage, View avatarImage, View bottomFrame, View rightImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.firstFrame = firstFrame;

@@ -37,7 +37,7 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final TextView titleText;
+    public final CustomThemeTextView titleText;
 
     public final View divider;
 
@@ -56,7 +56,7 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
      * and actionRow are both LinearLayout, so swapping them at a call site compiles but keeps the
      * wrong view.
      */
-    public ProfileCardBinding4(Object obj, View view, int i, View guide, FrameLayout container, CustomThemeFrameLayout avatarFrame, CustomThemeImageView avatarBackground, CustomThemeImageView avatarForeground, CircularImageView avatarImage, CustomThemeImageView coverImage, AppCompatImageView actionButton, LinearLayout infoPanel, LinearLayout actionRow, ConstraintLayout mainPanel, CustomThemeTextView primaryLabel, CustomThemeTextView secondaryLabel, TextView subtitleText, TextView titleText, View divider, View moreImage, View avatar, View actionsLayout, View logoImage, View badgeImage) {
+    public ProfileCardBinding4(Object obj, View view, int i, View guide, FrameLayout container, CustomThemeFrameLayout avatarFrame, CustomThemeImageView avatarBackground, CustomThemeImageView avatarForeground, CircularImageView avatarImage, CustomThemeImageView coverImage, AppCompatImageView actionButton, LinearLayout infoPanel, LinearLayout actionRow, ConstraintLayout mainPanel, CustomThemeTextView primaryLabel, CustomThemeTextView secondaryLabel, TextView subtitleText, CustomThemeTextView titleText, View divider, View moreImage, View avatar, View actionsLayout, View logoImage, View badgeImage) {
         super(obj, view, i);
         this.guide = guide;
         this.frame = container;

@@ -29,6 +29,9 @@ public abstract class TakeNoteBase extends ViewDataBinding {
 
     public final CustomThemeEditText edtTakeNote;
 
+    /** The note field under the name the notes sheet (ProfileItem, SaveNoteListener) reads. */
+    public final CustomThemeEditText noteInput;
+
     public final RelativeLayout linMain;
 
     public final LinearLayout profileLayout;
@@ -54,6 +57,7 @@ public abstract class TakeNoteBase extends ViewDataBinding {
         this.cancelBtn = cancelBtn;
         this.dividerNotes = dividerNotes;
         this.edtTakeNote = edtTakeNote;
+        this.noteInput = edtTakeNote;
         this.linMain = linMain;
         this.profileLayout = profileLayout;
         this.relNotch = relNotch;

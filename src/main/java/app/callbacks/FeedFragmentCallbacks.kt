@@ -12,5 +12,5 @@ interface FeedFragmentCallbacks {
 
     fun onRefreshRequested(isFilterApplied: Boolean)
 
-    fun y()
+    fun y() {}
 }

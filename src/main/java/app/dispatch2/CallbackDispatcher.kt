@@ -112,13 +112,13 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                 if (state is AttendeeUseCase.State.Loading) {
                     target.loading.setValue(true)
                 } else if (state is AttendeeUseCase.State.Loaded) {
-                    target.response.setValue(state.response.success?.data)
+                    target.attendees.setValue(state.attendeeResponse.success?.data)
                 } else if (state is AttendeeUseCase.State.Failed) {
                     // HttpException yields the numeric status as code plus the HTTP message. Any
                     // other Exception yields only its message. A Throwable that is not an
                     // Exception leaves the Error at its defaults.
                     val error = com.torritra.models.error.Error()
-                    val throwable = state.throwable
+                    val throwable = state.error
                     if (throwable is HttpException) {
                         error.code = throwable.code().toString()
                         error.message = throwable.message()
@@ -135,7 +135,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                 if (state is DeleteChatUseCase.State.Loading) {
                     target.loading.setValue(true)
                 } else if (state is DeleteChatUseCase.State.Loaded) {
-                    target.response.setValue(state.response.success?.data)
+                    target.deleteChatResult.setValue(state.response.success?.data)
                 } else if (state is DeleteChatUseCase.State.Failed) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -155,7 +155,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                 if (state is UsersUseCase.State.Loading) {
                     target.loading.setValue(true)
                 } else if (state is UsersUseCase.State.Loaded) {
-                    target.response.setValue(state.response.success?.data)
+                    target.users.setValue(state.response.success?.data)
                 } else if (state is UsersUseCase.State.Failed) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -175,7 +175,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                 if (state is CreateContestUseCase.State.Loading) {
                     target.loading.setValue(true)
                 } else if (state is CreateContestUseCase.State.Loaded) {
-                    target.response.setValue(state.response)
+                    target.createContestResponse.setValue(state.response)
                 } else if (state is CreateContestUseCase.State.Failed) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -191,7 +191,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             }
             25 -> run {
                 target as EventListViewModel
-                val list = obj as List<*>
+                val list = obj as List<com.torritra.models.event_list.EventListItem>
                 target.eventList.setValue(list)
             }
             26 -> run {
@@ -208,7 +208,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                     if (response.error == null) {
                         val success = response.success
                         val data = success?.data!!
-                        RxUtil.subscribe(target.usecase.repository.saveActionPoll(data).subscribeOn(Schedulers.io()))
+                        RxUtil.subscribe(target.actionPollUseCase.repository.savePollAction(data).subscribeOn(Schedulers.io()))
                     }
                     target.response.setValue(response)
                     return@run
@@ -242,7 +242,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                     if (response.error == null) {
                         val success = response.success
                         val data = success?.data!!
-                        RxUtil.subscribe(target.usecase.repository.saveBookmark(data).subscribeOn(Schedulers.io()))
+                        RxUtil.subscribe(target.exhibitorAddBookMarkListUseCase.repository.saveBookmarks(data).subscribeOn(Schedulers.io()))
                     }
                     target.response.setValue(response)
                 } else if (state is ExhibitorAddBookmarkUseCase.State.Cached) {
@@ -257,7 +257,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             }
             28 -> run {
                 target as ExhibitorRatingViewModel
-                target.submit(obj as ExhibitorRatingUseCase.State)
+                target.handleResult(obj as ExhibitorRatingUseCase.State)
             }
             else -> run {
                 target as ExhibitorRemoveBookMarkViewModel
@@ -269,7 +269,7 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                     // Removal from the local store happens only when the server reported no error,
                     // and it happens before the response is posted.
                     if (response.error == null) {
-                        target.usecase.repository.removeBookmark()
+                        target.ExhibitorRemoveBookMarkListUseCase.repository.clearLocal()
                     }
                     target.response.setValue(response)
                 } else if (state is ExhibitorRemoveBookmarkUseCase.State.Cached) {

@@ -101,7 +101,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "$loggedInUserId");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p2, "it");
                 if (p2 instanceof ChatMessagesResult.Loading) {
-                    p0.loading.setValue(Boolean.TRUE);
+                    p0.getLoading().setValue(Boolean.TRUE);
                 } else if (p2 instanceof ChatMessagesResult.Success2) {
                     Iterable iterable;
                     Success<ChatMessagesResponse> success = ((ChatMessagesResult.Success2) p2).response.getSuccess();
@@ -123,7 +123,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             }
                         }
                     }
-                    MutableLiveData mutableLiveData = p0.chatMessages;
+                    MutableLiveData mutableLiveData = p0.getChatMessages();
                     Success<ChatMessagesResponse> success2 = ((ChatMessagesResult.Success2) p2).response.getSuccess();
                     mutableLiveData.setValue(success2 == null ? null : success2.getData());
                 } else if (p2 instanceof ChatMessagesResult.Failure) {
@@ -141,7 +141,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                         error.setCode("");
                         error.setMessage(((ChatMessagesResult.Failure) p2).error.getMessage());
                     }
-                    p0.error.setValue(error);
+                    p0.getError().setValue(error);
                 }
                 return;
             case 10:
@@ -180,7 +180,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p13, "$progressButton");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p23, "it");
                 if (p23 instanceof SettingsResult.Loading) {
-                    p03.loading.setValue(Boolean.TRUE);
+                    p03.getLoading().setValue(Boolean.TRUE);
                 } else if (p23 instanceof SettingsResult.Success2) {
                     Success<WebSettings> success = ((SettingsResult.Success2) p23).response.getSuccess();
                     WebSettings webSettings = success == null ? null : success.getData();
@@ -190,7 +190,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     if (webSettings != null) {
                         webSettings.setProgressButton(p13);
                     }
-                    p03.settingsResponse.setValue(((SettingsResult.Success2) p23).response);
+                    p03.getSettingsResponse().setValue(((SettingsResult.Success2) p23).response);
                 } else if (p23 instanceof SettingsResult.Failure) {
                     Error error = new Error();
                     Throwable th = ((SettingsResult.Failure) p23).error;
@@ -203,7 +203,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                         error.setCode("");
                         error.setMessage(((SettingsResult.Failure) p23).error.getMessage());
                     }
-                    p03.error.setValue(error);
+                    p03.getError().setValue(error);
                 }
                 return;
             case 12:
@@ -226,7 +226,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                 if (StringUtils.equals(data.getShowLive(), "YES", true)) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p24, "it");
                     if (p24 instanceof RoomResult.Loading) {
-                        p14.loading.setValue(Boolean.TRUE);
+                        p14.getLoading().setValue(Boolean.TRUE);
                     } else if (p24 instanceof RoomResult.Success2) {
                         RoomResponse roomResponse = null;
                         // Only an error-free network response is saved, and its success data must
@@ -239,12 +239,12 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                                 roomResponse = success2.getData();
                             }
                             kotlin.jvm.internal.Intrinsics.checkNotNull(roomResponse);
-                            RoomUseCase roomUseCase = p14.roomUseCase;
+                            RoomUseCase roomUseCase = p14.getRoomUseCase();
                             Objects.requireNonNull(roomUseCase);
-                            Launcher.launch(roomUseCase.repository.saveRoom(roomResponse).subscribeOn(SchedulerProvider.io));
+                            Launcher.launch(roomUseCase.getRepository().saveRoom(roomResponse).subscribeOn(SchedulerProvider.io));
                         }
                         // Published whether or not the response carries an error.
-                        p14.roomResponse.setValue(((RoomResult.Success2) p24).response);
+                        p14.getRoomResponse().setValue(((RoomResult.Success2) p24).response);
                     } else if (p24 instanceof RoomResult.SuccessFromDB) {
                         // Cached rows are wrapped in a CommonResponse with only success set, so
                         // observers get the same shape as a network result.
@@ -252,7 +252,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                         Success<RoomResponse> success3 = new Success<>();
                         success3.setData(((RoomResult.SuccessFromDB) p24).response);
                         commonResponse.setSuccess(success3);
-                        p14.roomResponse.setValue(commonResponse);
+                        p14.getRoomResponse().setValue(commonResponse);
                     } else if (p24 instanceof RoomResult.Failure) {
                         Error error = new Error();
                         Throwable th = ((RoomResult.Failure) p24).error;
@@ -263,20 +263,20 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             error.setCode("");
                             error.setMessage(((RoomResult.Failure) p24).error.getMessage());
                         }
-                        p14.roomError.setValue(error);
+                        p14.getRoomError().setValue(error);
                     }
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p24, "it");
                     if (p24 instanceof RoomResult.Loading) {
-                        p14.loading.setValue(Boolean.TRUE);
+                        p14.getLoading().setValue(Boolean.TRUE);
                     } else if (p24 instanceof RoomResult.Success2) {
-                        p14.roomUpdateResponse.setValue(((RoomResult.Success2) p24).response);
+                        p14.getRoomUpdateResponse().setValue(((RoomResult.Success2) p24).response);
                     } else if (p24 instanceof RoomResult.SuccessFromDB) {
                         CommonResponse<RoomResponse> commonResponse = new CommonResponse<>();
                         Success<RoomResponse> success3 = new Success<>();
                         success3.setData(((RoomResult.SuccessFromDB) p24).response);
                         commonResponse.setSuccess(success3);
-                        p14.roomUpdateResponse.setValue(commonResponse);
+                        p14.getRoomUpdateResponse().setValue(commonResponse);
                     } else if (p24 instanceof RoomResult.Failure) {
                         Error error = new Error();
                         Throwable th = ((RoomResult.Failure) p24).error;
@@ -287,7 +287,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             error.setCode("");
                             error.setMessage(((RoomResult.Failure) p24).error.getMessage());
                         }
-                        p14.joinRoomResultError.setValue(error);
+                        p14.getJoinRoomResultError().setValue(error);
                     }
                 }
                 return;
@@ -299,19 +299,19 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p15, "$sessionFilterType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p25, "it");
                 if (p25 instanceof SessionFilterResult.Loading) {
-                    p05.loading.setValue(Boolean.TRUE);
-                } else if (p25 instanceof SessionFilterResult.Success2) {
+                    p05.getLoading().setValue(Boolean.TRUE);
+                } else if (p25 instanceof SessionFilterResult.Success) {
                     SessionFilterResponse sessionFilterResponse = null;
                     // Saved under the same rule as rooms: only an error-free response, with
                     // non-null data, subscribed on the io scheduler.
-                    if (((SessionFilterResult.Success2) p25).response.getError() == null) {
+                    if (((SessionFilterResult.Success) p25).getSessionFilterResponse().getError() == null) {
                         Success<SessionFilterResponse> success4 =
-                                ((SessionFilterResult.Success2) p25).response.getSuccess();
+                                ((SessionFilterResult.Success) p25).getSessionFilterResponse().getSuccess();
                         if (success4 != null) {
                             sessionFilterResponse = success4.getData();
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionFilterResponse);
-                        SessionFilterState sessionFilterState = p05.sessionFilterUseCase;
+                        SessionFilterState sessionFilterState = p05.getSessionFilterUseCase();
                         Objects.requireNonNull(sessionFilterState);
                         Launcher.launch(sessionFilterState.repository.saveFilters(sessionFilterResponse).subscribeOn(SchedulerProvider.io));
                     }
@@ -322,39 +322,39 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     switch (p15.hashCode()) {
                         case -1880127528:
                             if (p15.equals("SPEAKER_FILTER")) {
-                                p05.sessionFilterTags.setValue(((SessionFilterResult.Success2) p25).response);
+                                p05.getSessionFilterTags().setValue(((SessionFilterResult.Success) p25).getSessionFilterResponse());
                             }
                             break;
                         case -1812386680:
                             if (p15.equals("TRACKS")) {
-                                p05.sessionFilters.setValue(((SessionFilterResult.Success2) p25).response);
+                                p05.getSessionFilters().setValue(((SessionFilterResult.Success) p25).getSessionFilterResponse());
                             }
                             break;
                         case 2153886:
                             if (p15.equals("FEED")) {
-                                p05.sessionFilterSpeakers.setValue(((SessionFilterResult.Success2) p25).response);
+                                p05.getSessionFilterSpeakers().setValue(((SessionFilterResult.Success) p25).getSessionFilterResponse());
                             }
                             break;
                     }
                 } else if (p25 instanceof SessionFilterResult.SuccessFromDB) {
                     CommonResponse<SessionFilterResponse> commonResponse = new CommonResponse<>();
                     Success<SessionFilterResponse> success5 = new Success<>();
-                    success5.setData(((SessionFilterResult.SuccessFromDB) p25).response);
+                    success5.setData(((SessionFilterResult.SuccessFromDB) p25).getSessionFilterResponse());
                     commonResponse.setSuccess(success5);
                     switch (p15.hashCode()) {
                         case -1880127528:
                             if (p15.equals("SPEAKER_FILTER")) {
-                                p05.sessionFilterTags.setValue(commonResponse);
+                                p05.getSessionFilterTags().setValue(commonResponse);
                             }
                             break;
                         case -1812386680:
                             if (p15.equals("TRACKS")) {
-                                p05.sessionFilters.setValue(commonResponse);
+                                p05.getSessionFilters().setValue(commonResponse);
                             }
                             break;
                         case 2153886:
                             if (p15.equals("FEED")) {
-                                p05.sessionFilterSpeakers.setValue(commonResponse);
+                                p05.getSessionFilterSpeakers().setValue(commonResponse);
                             }
                             break;
                     }
@@ -363,30 +363,30 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     // dropped here.
                     try {
                         Error error = new Error();
-                        if (((SessionFilterResult.Failure) p25).error instanceof
+                        if (((SessionFilterResult.Failure) p25).getThrowable() instanceof
                                 HttpException) {
                             error.setCode(String.valueOf(
-                                    ((HttpException) ((SessionFilterResult.Failure) p25).error).code()));
+                                    ((HttpException) ((SessionFilterResult.Failure) p25).getThrowable()).code()));
                             error.setMessage(
-                                    ((HttpException) ((SessionFilterResult.Failure) p25).error).message());
-                        } else if (((SessionFilterResult.Failure) p25).error instanceof Exception) {
+                                    ((HttpException) ((SessionFilterResult.Failure) p25).getThrowable()).message());
+                        } else if (((SessionFilterResult.Failure) p25).getThrowable() instanceof Exception) {
                             error.setCode("");
-                            error.setMessage(((SessionFilterResult.Failure) p25).error.getMessage());
+                            error.setMessage(((SessionFilterResult.Failure) p25).getThrowable().getMessage());
                         }
                         switch (p15.hashCode()) {
                             case -1880127528:
                                 if (p15.equals("SPEAKER_FILTER")) {
-                                    p05.filterTagError.setValue(error);
+                                    p05.getFilterTagError().setValue(error);
                                 }
                                 break;
                             case -1812386680:
                                 if (p15.equals("TRACKS")) {
-                                    p05.filterError.setValue(error);
+                                    p05.getFilterError().setValue(error);
                                 }
                                 break;
                             case 2153886:
                                 if (p15.equals("FEED")) {
-                                    p05.filterSpeakerError.setValue(error);
+                                    p05.getFilterSpeakerError().setValue(error);
                                 }
                                 break;
                         }
@@ -404,7 +404,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p16, "$apiType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p26, "it");
                 if (p26 instanceof ProfileListResult.Loading) {
-                    p06.loading.setValue(Boolean.TRUE);
+                    p06.getLoading().setValue(Boolean.TRUE);
                 } else if (p26 instanceof ProfileListResult.Success2) {
                     // Same hash-then-equals pattern. INDUSTRY_LIST goes to industryListFirst,
                     // INTERESTS_LIST to industryListSecond and LOOKING_FOR_LIST to
@@ -412,17 +412,17 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                     switch (p16.hashCode()) {
                         case -1902203724:
                             if (p16.equals("INTERESTS_LIST")) {
-                                p06.industryListSecond.setValue(((ProfileListResult.Success2) p26).response);
+                                p06.getIndustryListSecond().setValue(((ProfileListResult.Success2) p26).response);
                             }
                             break;
                         case -1146181025:
                             if (p16.equals("INDUSTRY_LIST")) {
-                                p06.industryListFirst.setValue(((ProfileListResult.Success2) p26).response);
+                                p06.getIndustryListFirst().setValue(((ProfileListResult.Success2) p26).response);
                             }
                             break;
                         case -421770640:
                             if (p16.equals("LOOKING_FOR_LIST")) {
-                                p06.industryListThird.setValue(((ProfileListResult.Success2) p26).response);
+                                p06.getIndustryListThird().setValue(((ProfileListResult.Success2) p26).response);
                             }
                             break;
                     }
@@ -438,7 +438,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                         error.setCode("");
                         error.setMessage(((ProfileListResult.Failure) p26).error.getMessage());
                     }
-                    p06.error.setValue(error);
+                    p06.getError().setValue(error);
                 }
                 return;
         }
@@ -479,10 +479,10 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
         List p1 = (List) this.argument;
         Intrinsics.checkNotNullParameter(p0, "this$0");
         Intrinsics.checkNotNullParameter(p1, "$events");
-        EventListRepository eventListUseCase = p0.eventListUseCase;
+        EventListRepository eventListUseCase = p0.getEventListUseCase();
         Objects.requireNonNull(eventListUseCase);
         Intrinsics.checkNotNullParameter(p1, "events");
-        eventListUseCase.api.cacheEventItems(p1);
+        eventListUseCase.getApi().cacheEventItems(p1);
     }
 
     /**

@@ -4,14 +4,13 @@ import app.util.SessionPrefs
 import app.util.AppUtils
 import app.util2.CommonUtils
 import app.lounge2.DelegatePeopleFragment
-import app.lounge2.DashboardFragment
+import app.lounge2.ParticipateChatFragment
 import app.lounge2.ReceptionFragment
 import app.lounge2.GroupChatFragment
 import app.lounge2.SessionPollFragment
 import app.lounge2.SessionDetailFragment
 import app.weldetec.WeldeTecAnalyticsFragment
 import app.lounge2.ActionRunnable2
-import app.lounge2.FragmentInjectable
 import app.weldetec.WeldeTecListFragment
 import app.weldetec.ExhibitorTeamMemberFragment
 import app.fragments.LikesBottomSheet
@@ -57,14 +56,14 @@ class MultiCallback2 private constructor(
     constructor(i: DorteRexUserMeetDialog) : this(17, i)
     constructor(i: QnAVoteSheetFragment) : this(18, i)
     constructor(i: DorteRexProfileFragment) : this(19, i)
-    constructor(i: WeldeTecAnalyticsFragment) : this(24, i)
+    constructor(i: WeldeTecAnalyticsFragment) : this(27, i)
     constructor(i: DelegatePeopleFragment) : this(20, i)
-    constructor(i: SessionDetailFragment) : this(21, i)
-    constructor(i: DashboardFragment) : this(22, i)
-    constructor(i: ReceptionFragment) : this(23, i)
+    constructor(i: SessionDetailFragment) : this(25, i)
+    constructor(i: ReceptionFragment) : this(22, i)
+    constructor(i: ParticipateChatFragment) : this(23, i)
     constructor(i: SessionPollFragment) : this(26, i)
-    constructor(i: GroupChatFragment) : this(25, i)
-    constructor(i: WeldeTecListFragment) : this(27, i)
+    constructor(i: GroupChatFragment) : this(21, i)
+    constructor(i: WeldeTecListFragment) : this(24, i)
     constructor(i: ExhibitorTeamMemberFragment) : this(28, i)
     constructor(i: MyScheduleMeetingsFragment) : this(29, i)
 
@@ -107,7 +106,7 @@ class MultiCallback2 private constructor(
                 i.requireActivity()
             }
             22 -> {
-                val i = target as DashboardFragment
+                val i = target as ReceptionFragment
                 i.requireActivity()
             }
             26 -> {
@@ -160,7 +159,7 @@ class MultiCallback2 private constructor(
                 }
             }
             21 -> {
-                val i = target as SessionDetailFragment
+                val i = target as GroupChatFragment
                 // hasScrolled only ever changes from false to true.
                 if (!i.hasScrolled) i.hasScrolled = true
                 i.visibleItemCount = i.layoutManager?.childCount ?: 0
@@ -170,7 +169,7 @@ class MultiCallback2 private constructor(
                 if (isLastItemVisible != null) {
                     if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
                         if (scrollY > 0) {
-                            val contentHeight = i.requireBinding().contentView.height
+                            val contentHeight = i.requireBinding().feedShimmer.height
                             val threshold = if (i.scrollOffset < contentHeight) {
                                 // With contentHeight 5000 and scrollOffset 1500 the threshold is
                                 // 5000 - (1500 - 1000) = 4500. Once scrollOffset reaches 5000 or
@@ -178,7 +177,7 @@ class MultiCallback2 private constructor(
                                 contentHeight - (i.scrollOffset - 1000)
                             } else contentHeight - 2000
                             if (scrollY >= threshold) {
-                                i.requireBinding().overlayView.visibility = View.GONE
+                                i.requireBinding().newMessageBadge.visibility = View.GONE
                                 i.overlayState = 0
                             }
                         }
@@ -186,7 +185,7 @@ class MultiCallback2 private constructor(
                         // whether or not the overlay was hidden above.
                         i.onScrolledToBottom()
                     } else if (scrollY == 0 && oldScrollY > scrollY) {
-                        val contentHeight = i.requireBinding().contentView.height
+                        val contentHeight = i.requireBinding().feedShimmer.height
                         val threshold = if (i.scrollOffset < contentHeight) {
                             contentHeight - (i.scrollOffset - 1000)
                         } else  contentHeight - 2000
@@ -194,7 +193,7 @@ class MultiCallback2 private constructor(
                         // less. That needs scrollOffset at or past contentHeight and contentHeight
                         // of 2000 or less.
                         if (scrollY >= threshold) {
-                            i.requireBinding().overlayView.visibility = View.GONE
+                            i.requireBinding().newMessageBadge.visibility = View.GONE
                             i.overlayState = 0
                         }
                         i.onScrolledToTop()
@@ -202,7 +201,7 @@ class MultiCallback2 private constructor(
                 }
             }
             23 -> {
-                val i = target as ReceptionFragment
+                val i = target as ParticipateChatFragment
                 println("Scrolling event")
                 val isLastItemVisible = view.getChildAt(view.childCount - 1)
                 if (isLastItemVisible != null) {
@@ -213,7 +212,7 @@ class MultiCallback2 private constructor(
                                 // arrive in the meantime do not queue a second load.
                                 i.isLoading = true
                                 Handler(Looper.getMainLooper()).postDelayed(
-                                    DeferredActionRunnable(i),
+                                    ActionRunnable2(i),
                                     500
                                 )
                             }
@@ -222,7 +221,7 @@ class MultiCallback2 private constructor(
                 }
             }
             24 -> {
-                val i = target as WeldeTecAnalyticsFragment
+                val i = target as WeldeTecListFragment
                 println("Scrolling event")
                 val isLastItemVisible = view.getChildAt(view.childCount - 1)
                 if (isLastItemVisible != null) {
@@ -242,7 +241,7 @@ class MultiCallback2 private constructor(
                 }
             }
             25 -> {
-                val i = target as GroupChatFragment
+                val i = target as SessionDetailFragment
                 val isLastItemVisible = view.getChildAt(view.childCount - 1)
                 if (isLastItemVisible != null) {
                     if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY) {
@@ -251,7 +250,7 @@ class MultiCallback2 private constructor(
                                 i.isLoading = true
                                 i.requireBinding().progressBar.visibility = View.VISIBLE
                                 Handler(Looper.getMainLooper()).postDelayed(
-                                    FragmentInjectable(i),
+                                    ActionRunnable2(i),
                                     500
                                 )
                             }
@@ -260,7 +259,7 @@ class MultiCallback2 private constructor(
                 }
             }
             27 -> {
-                val i = target as WeldeTecListFragment
+                val i = target as WeldeTecAnalyticsFragment
                 val isLastItemVisible = view.getChildAt(view.childCount - 1)
                 if (isLastItemVisible != null) {
                     if (scrollY >= ScrollViewUtil.childHeightFromEnd(view, 1) - view.measuredHeight && scrollY > oldScrollY && scrollY > 0) {
@@ -294,7 +293,7 @@ class MultiCallback2 private constructor(
                                 i.isLoading = true
                                 i.requireBinding().progressBar.visibility = View.VISIBLE
                                 Handler(Looper.getMainLooper()).postDelayed(
-                                    FragmentInjectable(i),
+                                    ActionRunnable2(i),
                                     500
                                 )
                             }

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.FrozenList;
 import encoding.ReportEncoder;
 import eventstore.EventStore;
@@ -165,93 +165,93 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                         CommonResponse commonResponse = (CommonResponse) obj;
                         // A null obj passes the cast, so the parameter check is the first place a
                         // null is seen.
-                        NullChecks.checkParameter(commonResponse, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse, "it");
                         return new AttendeeUseCase.Result.Success(commonResponse);
                     case 9:
                         Throwable error = (Throwable) obj;
-                        NullChecks.checkParameter(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         return new RequestUseCase.Result.Error(error);
                     case 10:
                         CommonResponse commonResponse2 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse2, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse2, "it");
                         return new ActionUseCase.Result.Success(commonResponse2);
                     case 11:
                         Throwable error2 = (Throwable) obj;
-                        NullChecks.checkParameter(error2, "it");
+                        Intrinsics.checkNotNullParameter(error2, "it");
                         return new ActionUseCase.Result.Error(error2);
                     case 12:
                         CommonResponse commonResponse3 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse3, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse3, "it");
                         return new ContestRepository.ResponseResult.ResponseSuccess(commonResponse3);
                     case 13:
                         Throwable error4 = (Throwable) obj;
-                        NullChecks.checkParameter(error4, "it");
+                        Intrinsics.checkNotNullParameter(error4, "it");
                         return new ContestRepository.EntryResult.EntryFailure(error4);
                     case 14:
                         CommonResponse commonResponse4 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse4, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse4, "it");
                         return new ContestRepository.ContestResult.ContestSuccess(commonResponse4);
                     case 15:
                         Throwable error5 = (Throwable) obj;
-                        NullChecks.checkParameter(error5, "it");
+                        Intrinsics.checkNotNullParameter(error5, "it");
                         return new ContestItemRepository.CreateContestResult.CreateContestFailure(error5);
                     case 16:
                         CommonResponse commonResponse5 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse5, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse5, "it");
                         return new QnaRepository2.CreateQnaRawState.Success2(commonResponse5);
                     case 17:
                         Throwable error6 = (Throwable) obj;
-                        NullChecks.checkParameter(error6, "it");
+                        Intrinsics.checkNotNullParameter(error6, "it");
                         return new QnaRepository2.CreateQnaState.Failure(error6);
                     case 18:
                         CommonResponse commonResponse6 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse6, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse6, "it");
                         return new SubmitUseCase.Result.Success(commonResponse6);
                     case 19:
                         Throwable error7 = (Throwable) obj;
-                        NullChecks.checkParameter(error7, "it");
+                        Intrinsics.checkNotNullParameter(error7, "it");
                         return new FetchUseCase.Result.Error(error7);
                     case 20:
                         CommonResponse commonResponse7 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse7, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse7, "it");
                         return new UpdateUseCase.Result.Success(commonResponse7);
                     case 21:
                         Throwable error8 = (Throwable) obj;
-                        NullChecks.checkParameter(error8, "it");
+                        Intrinsics.checkNotNullParameter(error8, "it");
                         return new ExhibitorCategoryRepository.ExhibitorCategoryResult.Error(error8);
                     case 22:
                         ExhibitorAnalyticsResponse exhibitorAnalyticsResponse = (ExhibitorAnalyticsResponse) obj;
-                        NullChecks.checkParameter(exhibitorAnalyticsResponse, "it");
+                        Intrinsics.checkNotNullParameter(exhibitorAnalyticsResponse, "it");
                         return new ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb(exhibitorAnalyticsResponse);
                     case 23:
                         Throwable error9 = (Throwable) obj;
-                        NullChecks.checkParameter(error9, "it");
+                        Intrinsics.checkNotNullParameter(error9, "it");
                         return new ExhibitorAnalyticsState.ExhibitorDataResult.Failure(error9);
                     case 24:
                         CommonResponse commonResponse8 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse8, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse8, "it");
                         return new ExhibitorAnalyticsState.AnalyticsDownloadResult.Success2(commonResponse8);
                     case 25:
                         Throwable error10 = (Throwable) obj;
-                        NullChecks.checkParameter(error10, "it");
+                        Intrinsics.checkNotNullParameter(error10, "it");
                         return new ExhibitorAnalyticsState.CentralUpdateResult.Failure(error10);
                     case 26:
                         ExhibitorListResponse exhibitorListResponse = (ExhibitorListResponse) obj;
-                        NullChecks.checkParameter(exhibitorListResponse, "it");
+                        Intrinsics.checkNotNullParameter(exhibitorListResponse, "it");
                         return new ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb(exhibitorListResponse);
                     case 27:
                         Throwable error11 = (Throwable) obj;
-                        NullChecks.checkParameter(error11, "it");
+                        Intrinsics.checkNotNullParameter(error11, "it");
                         return new ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailFailure(error11);
                     case 28:
                         CommonResponse commonResponse9 = (CommonResponse) obj;
-                        NullChecks.checkParameter(commonResponse9, "it");
+                        Intrinsics.checkNotNullParameter(commonResponse9, "it");
                         return new SaveUseCase.Result.Success(commonResponse9);
                     // Reached by kind 29 and by any kind that is not listed, so obj must be a
                     // Throwable.
                     default:
                         Throwable error12 = (Throwable) obj;
-                        NullChecks.checkParameter(error12, "it");
+                        Intrinsics.checkNotNullParameter(error12, "it");
                         return new BaseSessionFragment.Result.Error(error12);
                 }
         }

@@ -2009,7 +2009,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         // currentPage and pageLimit must be set beforehand.
         if (!isTeamObserved) {
             isTeamObserved = true
-            getTeamMemberViewModel().response.observe(requireActivity(), FilesFragment(this,1))
+            getTeamMemberViewModel().response.observe(requireActivity(), DorteRexObserver(this,1))
         }
         // Here isBookmarkObserved guards the team-member error subscription.
         if (!isBookmarkObserved) {
@@ -2153,7 +2153,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
             contextToPass,
             "ViewProfileScreen",
             null,
-            { },
+            { _, _ -> },
             object : FileListAdapter.FileActionListener {
                 override fun onFileAction(
                     attachmentType: String,
@@ -3275,17 +3275,17 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         // Connectivity is checked once here, so the source is chosen when the view is created and
         // is not switched later.
         val isConnected = CommonUtils.isNetworkConnected(requireContext())
-        val repository = viewModel.repository
+        val repository = viewModel.exhibitorProfileUseCase.exhibitorDetailApi
         // Offline: read the stored exhibitor; online: request it from the server
         val stateObservable = if (!isConnected) {
-            repository.dataSource.getExhibitorDetail(boothId).toObservable()
-                .map { ResultContinuation.State.Success(it) }
+            repository.loadDetail(boothId).toObservable()
+                .map<ResultContinuation.State> { ResultContinuation.State.Success(it) }
                 .onErrorReturn { ResultContinuation.State.Error(it) }
                 .startWith(ResultContinuation.State.Loading)
         } else {
-            repository.dataSource.prepare()
-            repository.dataSource.fetchExhibitorDetail(exhibitorRequestModel).toObservable()
-                .map { ResultContinuation.State.Success(it) }
+            repository.count()
+            repository.fetchDetail(exhibitorRequestModel).toObservable()
+                .map<ResultContinuation.State> { ResultContinuation.State.Success(it.success?.data) }
                 .onErrorReturn { ResultContinuation.State.Error(it) }
                 .startWith(ResultContinuation.State.Loading)
         }

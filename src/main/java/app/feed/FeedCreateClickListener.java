@@ -180,7 +180,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 CommonUtils.isNetworkConnected(activity);
                 FeedPostRepository feedPostRepository = feedPostViewModel.useCase;
 
-                Observable source = feedPostRepository.apiService.createFeed(request1).toObservable();
+                Observable source = feedPostRepository.getApiService().createFeed(request1).toObservable();
                 Observable transform = source.map(ReactionResponseMappers.mapper);
                 // Results reach the view model through ViewModelConsumer. The screen reacts
                 // through the observer registered next.

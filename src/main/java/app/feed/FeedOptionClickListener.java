@@ -59,7 +59,7 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 FeedPostViewModel viewModel = activity.getFeedPostViewModel();
                 FeedPostRepository repository = viewModel.useCase;
 
-                Observable source = repository.apiService.getFeedTemplates(request1).toObservable();
+                Observable source = repository.getApiService().getFeedTemplates(request1).toObservable();
                 Observable transform = source.map(CommonResultMapper.INSTANCE);
                 viewModel.disposables.add(transform.onErrorReturn(TemplatesResultMapper.INSTANCE)
                         .startWith(FeedPostRepository.TemplatesResult.Loaded.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(viewModel)));

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
  * same work.
  */
 class BottomMarginUpdater(
-        private val parentLayout: CoordinatorLayout,
+        private val parentLayout: CoordinatorLayout?,
         private val childView: View,
         private val contentFrame: FrameLayout,
         private val step: Int
@@ -21,7 +21,7 @@ class BottomMarginUpdater(
                     // Throws ClassCastException if the parent's layout params are not
                     // MarginLayoutParams.
                     val bannerLayoutParams =
-                        parentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                        parentLayout!!.layoutParams as ViewGroup.MarginLayoutParams
                     // UNSPECIFIED lets the child report its full desired height, not limited by
                     // its parent.
                     childView.measure(
@@ -37,7 +37,7 @@ class BottomMarginUpdater(
 
                 else -> {
                     val bannerLayoutParams2 =
-                        parentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                        parentLayout!!.layoutParams as ViewGroup.MarginLayoutParams
                     childView.measure(
                         View.MeasureSpec.makeMeasureSpec(
                             0,

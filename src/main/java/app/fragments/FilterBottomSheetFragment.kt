@@ -30,21 +30,21 @@ import com.torritra.models.onboarding.IndustryItem
 import com.torritra.models.people.FilterRequest
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import app.adapters.SidebarFilterAdapter
+import app.adapters.TagsAdapter as SidebarFilterAdapter
 import app.adapters.TabPagerAdapter
 import app.adapters.TagFilterAdapter
 import app.binding.ContentLayoutBinding
 import app.binding.DorteRexBottomSheetBinding
 import app.cover.AppEnvironmentConfig
 import app.feed.ui.FeedsFragment
-import app.listeners.TagsChangeListener
+import app.callbacks.FeedFragmentCallbacks as TagsChangeListener
 import app.lounge2.DateTimeSelectionFragment
 import app.lounge2.FilterFragment
 import app.lounge2.LoungeFragment
 import app.lounge2.PeopleFragment
 import app.lounge2.RoomsFragment
 import app.lounge2.BaseFragment3
-import app.platform.PlatformHelper
+import app.util2.CommonUtils as PlatformHelper
 import app.ui.BaseBindingActivity
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
@@ -158,7 +158,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     fun loadIndustries() {
         // Industries and interests use the same call and differ only by the list type string. Each
         // result arrives on its own LiveData.
-        profileSettingViewModel.getIndustries(
+        profileSettingViewModel.fetchIndustries(
             Request(Payload()),
             AppEnvironmentConfig.getInstance().eventId.toString(),
             "INDUSTRY_LIST"
@@ -173,7 +173,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
 
     }
     fun loadInterests() {
-        profileSettingViewModel.getIndustries(
+        profileSettingViewModel.fetchIndustries(
            Request(Payload()),
           AppEnvironmentConfig.getInstance().eventId.toString(),
             "INTERESTS_LIST"
@@ -205,7 +205,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
         }
         var requestBody= Request(
             Payload(filterRequest))
-        viewModel.getPeopleList(PlatformHelper.isNetworkConnected(requireContext()),requestBody)
+        viewModel.fetchPeople(PlatformHelper.isNetworkConnected(requireContext()),requestBody)
         // The response and error observers follow the view lifecycle and are registered once per
         // view. onCreateView and onDestroyView clear the flag, so a recreated view registers them
         // again.
@@ -646,9 +646,9 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                         screenType,
                         sessionFilterTaglist,
                         "PEOPLE_FILTER_TAGS",
-                        selectedOptions = selectedPeopleOptions,
-                        filterFields = filterList,
-                        fieldLabels = arrayListOf()
+                        tempFilterMap = selectedPeopleOptions,
+                        attendeeCategoryFilters = filterList,
+                        peopleSectionFilter = arrayListOf()
                     )
                     mFilterFragment!!.setFilterCallback(object :
                         FilterFragment.FilterCallback {
@@ -866,7 +866,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                         val currentFilterFragment = tabTitlesAndFragmentList.get(currentTabIndex).fragment as FilterFragment
                         // Data is fetched only the first time a tab is shown, while its fragment
                         // has nothing yet.
-                        if (!currentFilterFragment.hasData()) {
+                        if (!currentFilterFragment.hasData) {
                             when (position) {
                                 0 -> {
                                     // Tab 0 holds Industry when that field is active, otherwise
@@ -979,7 +979,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                     } else {
                         val fragment = pagerAdapter?.fragments?.get(fragmentPosition)?.fragment as FilterFragment
                         fragment.adapter?.let {
-                            TagFilterAdapter.TagFilter(it).filter(fragment.searchQuery)
+                            it.TagFilter().filter(fragment.searchQuery)
                         }
                     }
                 } else if (!hasInterestField && !hasIndustryField) {
@@ -990,7 +990,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                     if (fragmentPosition == 0) {
                         val fragment = pagerAdapter?.fragments?.get(fragmentPosition)?.fragment as FilterFragment
                         fragment.adapter?.let {
-                            TagFilterAdapter.TagFilter(it).filter(fragment.searchQuery)
+                            it.TagFilter().filter(fragment.searchQuery)
                         }
                     } else {
                         if (page <= maxPageFilter) {
@@ -1306,14 +1306,14 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                             if (key.contains(Inrstpos, ignoreCase = true) && it.filteredTags.get(index).isSelected
                                || key.contains(jobtpos, ignoreCase = true) && it.filteredTags.get(index).isSelected
                            ) {
-                               if (o_2.a(PeopleFragment::class, it.calledFrom)) {
+                               if (o_2.a(PeopleFragment::class, it.cameFrom)) {
                                   if (it.filterType == "PEOPLE_FILTER_TAGS") it.filteredTags.get(index).isSelected =  false
                                   it.selectedTags.clear()
                                }
                            } else   if (key.equals(it.filteredTags.get(index).type, ignoreCase = true)
                                && it.filteredTags.get(index).isSelected
                            ) {
-                               if (o_2.a(PeopleFragment::class, it.calledFrom)) {
+                               if (o_2.a(PeopleFragment::class, it.cameFrom)) {
                                   if (it.filterType == "PEOPLE_FILTER_TAGS") it.filteredTags.get(index).isSelected =  false
                                   it.selectedTags.clear()
                                }
@@ -1389,7 +1389,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
            // "Apply Now".
            tvApply.text = requireContext().getString(R.string.APPLY).split(" ")
                 .map {
-                    it.toLowerCase()
+                    it.lowercase()
                         .capitalize()
                 }
                 .joinToString(" ")
@@ -1407,7 +1407,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             sortLayoutManager?.setJustifyContent(0)
             sortLayoutManager?.setAlignItems(0)
 
-            tvApply.setOnClickListener(FilterActionListener(this, 0))
+            tvApply.setOnClickListener(FilterActionClickListener(this, 0))
 
             tvResetAll.setOnClickListener(r_2(this))
             val filterList: ArrayList<Tags> = arrayListOf()
@@ -1517,9 +1517,9 @@ interface PeopleOptionsListener {
     companion object {
         @JvmField val TAG = FilterBottomSheetFragment::class.java.simpleName
  }
-    override fun onTagsChanged(tags: ArrayList<Tags>) {
+    override fun onTagsLoaded(tags: ArrayList<Tags>) {
       }
-  override fun onVisibilityChanged(attached: Boolean){
+  override fun onRefreshRequested(attached: Boolean){
  }
 
     // Clearing these flags makes the next view register its observers again. Pending work in both
@@ -1552,9 +1552,9 @@ interface PeopleOptionsListener {
             screenType,
             sessionFilterTaglist,
             "PEOPLE_FILTER_TAGS",
-            selectedOptions = selectedPeopleOptions,
-            filterFields = filterList,
-            fieldLabels = arrayListOf()
+            tempFilterMap = selectedPeopleOptions,
+            attendeeCategoryFilters = filterList,
+            peopleSectionFilter = arrayListOf()
         )
         setSelectionListener(FilterFragment)
         FilterFragment!!.attachFilterCallback(object : FilterFragment.FilterCallback {

@@ -55,7 +55,7 @@ class FilterBottomSheetShowListener(private val filterFragment: FilterBottomShee
         flBottomSheet!!.addView(bottomSheetView)
 
         // post defers the positioning until the bar has been laid out.
-        bottomSheetView.post(FilterButtonPositionListener(coordinatorLayout, bottomSheetView, flBottomSheet, 0))
+        bottomSheetView.post(BottomMarginUpdater(coordinatorLayout, bottomSheetView, flBottomSheet, 0))
 
         filterFragment.onVisibilityChanged(true)
     }

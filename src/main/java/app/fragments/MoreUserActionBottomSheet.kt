@@ -104,9 +104,9 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     // Only the expanded state clears the dim. Dragging, settling and collapsed
                     // states all add it again.
-                    WindowFlagsClearer.clearWindowFlags(dialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                    WindowFlagsClearer.clearFrom(dialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 } else {
-                    WindowFlagsAdder.addWindowFlags(
+                    WindowFlagsAdder.addTo(
                             dialog,
                             WindowManager.LayoutParams.FLAG_DIM_BEHIND
                         )

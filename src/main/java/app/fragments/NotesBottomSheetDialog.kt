@@ -71,7 +71,7 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         super.onCancel(dialog)
         // Cancelling clears the window flag that onCreateDialog added, so the window it affects
         // does not keep it after the sheet goes.
-        WindowFlagsClearer.clearWindowFlags(bottomSheet, 2)
+        WindowFlagsClearer.clearFrom(bottomSheet, 2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        WindowFlagsAdder.addWindowFlags(bottomSheet, 2)
+        WindowFlagsAdder.addTo(bottomSheet, 2)
         layoutBottomSheetBinding = BindingInflater.inflateBinding(
             context,
             R.layout.add_notes_bottom_sheet_layout,
@@ -127,9 +127,9 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
                     layoutParams1.height = layoutHeight.toInt()
                     relLayout.layoutParams = layoutParams1
                     if (remaining <= 0.0f) {
-                        WindowFlagsClearer.clearWindowFlags(bottomSheet, 2)
+                        WindowFlagsClearer.clearFrom(bottomSheet, 2)
                     } else {
-                        WindowFlagsAdder.addWindowFlags(bottomSheet, 2)
+                        WindowFlagsAdder.addTo(bottomSheet, 2)
                     }
                 }
             }

@@ -60,6 +60,14 @@ class MyScheduleMeetingsFragment : HiltFragment() {
     var isLoading = false
     @JvmField
     var hasMore = false
+    /** Set by the meetings response observer once offset reaches the total page count. */
+    @JvmField
+    var isLastPage = false
+    /** Context the scroll pager (MultiCallback2) checks connectivity with. */
+    val mContext: android.content.Context
+        get() = requireContext()
+
+    fun requireBinding(): FragmentMyScheduleMeetingsBinding = fragmentMyScheduleMeetingsBinding
     private var observersRegistered = false
 
     /**

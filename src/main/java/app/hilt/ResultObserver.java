@@ -503,6 +503,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 error.setMessage(throwable.getMessage());
             }
             exhibitorListViewModel.getError().setValue(error);
+            exhibitorListViewModel.getEventStream().onNext(error);
         }
     }
 

@@ -9,6 +9,7 @@ import app.binding.ContestFragmentBinding;
 import app.contest.ui.ContestAdminFragment;
 import app.contest.ui.ContestListFragment;
 import app.weldetec.ExhibitorCtaFragment;
+import app.weldetec.WeldeTecListFragment;
 import app.hilt.MyScheduleMeetingsFragment;
 import app.navigation.FragmentNavigator;
 
@@ -29,6 +30,9 @@ public final class ActionRunnable2 implements Runnable {
     public final int type;
 
     public final Object target;
+
+    /** Pages to move on by, for type 9. */
+    public int pages;
 
 
     public ActionRunnable2(ParticipateChatFragment participateChatFragment) {
@@ -76,6 +80,18 @@ public final class ActionRunnable2 implements Runnable {
     public ActionRunnable2(MyScheduleMeetingsFragment myScheduleMeetingsFragment) {
         this.type = 7;
         this.target = myScheduleMeetingsFragment;
+    }
+
+    public ActionRunnable2(SessionDetailFragment sessionDetailFragment) {
+        this.type = 8;
+        this.target = sessionDetailFragment;
+    }
+
+
+    public ActionRunnable2(WeldeTecListFragment weldeTecListFragment, int pages) {
+        this.type = 9;
+        this.pages = pages;
+        this.target = weldeTecListFragment;
     }
 
     @Override
@@ -143,6 +159,12 @@ public final class ActionRunnable2 implements Runnable {
                 MyScheduleMeetingsFragment meetingsFragment = (MyScheduleMeetingsFragment) target;
                 Intrinsics.checkNotNullParameter(meetingsFragment, "this$0");
                 meetingsFragment.loadMeetings();
+                return;
+            case 8:
+                ((SessionDetailFragment) target).loadNextPage();
+                return;
+            case 9:
+                ((WeldeTecListFragment) target).loadNextPage(pages);
                 return;
         }
     }

@@ -153,7 +153,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                     }
                     WebSettings webSettings = new WebSettings(null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, str,
-                            Integer.valueOf(i), timeZoneName, timeZoneId, null, 35651583, null);
+                            Integer.valueOf(i), timeZoneName, timeZoneId, null);
                     // The server update carries the hour format, offset, zone name and zone id.
                     profileHomeFragment.getSectionsViewModel().updateWebSettings(new Request<>(new Payload(webSettings)));
                     return;

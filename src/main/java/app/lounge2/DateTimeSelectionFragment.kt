@@ -159,5 +159,6 @@ class DateTimeSelectionFragment : Fragment() {
 
     companion object {
         private const val ARG_SELECTED_DATES = "selected_dates"
+        const val DEFAULT_INDEX = 0
     }
 }

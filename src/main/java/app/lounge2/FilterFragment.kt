@@ -29,8 +29,8 @@ class FilterFragment : InjectableFragmentD() {
     var adapter: TagFilterAdapter? = null
     var showImage = false
     var cameFrom: String? = null
-    var filterCallback: FilterCallback? = null
-    var pageLoader: PageLoader? = null
+    @JvmField var filterCallback: FilterCallback? = null
+    @JvmField var pageLoader: PageLoader? = null
     var sessionTracks = ArrayList<Tags>()
     lateinit var filterType: String
     var hasData = false
@@ -48,7 +48,17 @@ class FilterFragment : InjectableFragmentD() {
     }
 
     interface PageLoader {
-        fun loadPage(page: Int, query: String)
+        fun loadPage(page: Int, query: String?)
+    }
+
+    fun setFilterCallback(callback: FilterCallback) {
+        filterCallback = callback
+    }
+
+    fun attachFilterCallback(callback: FilterCallback) = setFilterCallback(callback)
+
+    fun setPageLoader(loader: PageLoader) {
+        pageLoader = loader
     }
 
     /**

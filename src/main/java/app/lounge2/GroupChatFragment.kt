@@ -107,6 +107,9 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
     var channelId = ""
     var cameFrom = ""
     var currentPage = 0
+    /** Paging state that SessionPageChangeListener resets when the chat page is selected again. */
+    var firstLoad = true
+    var totalPages = 0
 
     var boothId = 0
     var sessionName = ""
@@ -152,6 +155,33 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
     var attachedMuteObserver = false
     var boothName = ""
     var linearLayoutManager: LinearLayoutManager? = null
+
+    /*
+     * Names the scroll listener (MultiCallback2) uses: the first real scroll hands paging over
+     * from ItemScrollListener, scrollOffset is the list height taken at the last incoming message,
+     * and overlayState is the unread count shown on the new-message badge.
+     */
+    var hasScrolled: Boolean
+        get() = pendingScrollFlag
+        set(value) {
+            pendingScrollFlag = value
+        }
+    var visibleItemCount = 0
+    val layoutManager: LinearLayoutManager?
+        get() = linearLayoutManager
+    val scrollOffset: Int
+        get() = listHeight
+    var overlayState: Int
+        get() = newMessageCount
+        set(value) {
+            newMessageCount = value
+        }
+
+    fun requireBinding(): PostComposeBinding = binding
+
+    fun onScrolledToBottom() = loadMoreOnScroll()
+
+    fun onScrolledToTop() = loadPreviousPage()
     var sessionTagEnabled = false
 
     var tabName = ""

@@ -162,7 +162,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
         loading = false
 
         SponsorAdsScheduler().startSponsorAds(viewLifecycleOwner,viewModelStateCall,requireActivity(),requireContext(),
-            "LEADERBOARD",fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,timer)
+            "LEADERBOARD",fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,timer!!)
         confettiShown = false
         fetchLeaderboard()
 
@@ -546,7 +546,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                             fragmentLayoutBinding.leaderBoardRecyclerView.adapter = adapter
                             // The list starts at the fourth-ranked user, because topUsers holds
                             // only users[3] onward. The current user is passed along with it.
-                            adapter?.updateData(topUsers, data.currentUser)
+                            adapter?.updateData(topUsers.filterNotNull(), data.currentUser)
                             fragmentLayoutBinding.leaderBoardRecyclerView.hideShimmerAdapter()
                         } else {
                             adapter?.updateData(users, null)

@@ -57,6 +57,9 @@ class ParticipateChatFragment : InjectableFragmentC() {
     var totalPages = 1
     var isLastPage = false
     var isLoading = false
+    /** Context the scroll pager (MultiCallback2) checks connectivity with. */
+    val mContext: android.content.Context
+        get() = requireContext()
     var attendees: ArrayList<Attendees> = arrayListOf()
     private var tabName = ""
 

@@ -791,7 +791,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                     "",
                     data.localCreatedAt.toString(),
                     data.message.toString(),
-                    data.status,
+                    data.status?.toIntOrNull(),
                     data.updatedAt,
                     data.anonymous,
                     0,

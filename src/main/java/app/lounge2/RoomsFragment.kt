@@ -726,20 +726,13 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
      */
     class BannerScrollTask(
         private var activity: Activity?,
-        private var pageIndex: Int,
-        private val lists: List<RoomsItem>,
-        private var bannerPager: ViewPager2?
+        @JvmField var pageIndex: Int,
+        @JvmField val lists: List<RoomsItem>,
+        @JvmField var bannerPager: ViewPager2?
     ) : TimerTask() {
 
         companion object {
             const val START_INDEX = 0
-        }
-
-        /** On the UI thread: shows the next banner, going back to the first after the last. */
-        fun showNextBanner() {
-            if (lists.isEmpty()) return
-            pageIndex = if (pageIndex + 1 >= lists.size) START_INDEX else pageIndex + 1
-            bannerPager?.setCurrentItem(pageIndex, true)
         }
 
         override fun run() {

@@ -171,10 +171,10 @@ public final class SessionObserver implements Observer {
                                             ThemeColors themeColors = ThemeColors.INSTANCE;
                                             Context requireContext3 = f1.requireContext();
                                             String string2 = f1.requireContext().getString(R.string.PRIMARY_COLOR);
-                                            int pressedFillColor = ThemeColors.getColor$default(themeColors, requireContext3, string2, 0, null, 12);
+                                            int pressedFillColor = themeColors.getColor(requireContext3, string2);
                                             Context requireContext4 = f1.requireContext();
                                             String string3 = f1.requireContext().getString(R.string.ACCENT_COLOR);
-                                            int pressedStrokeColor = ThemeColors.getColor$default(themeColors, requireContext4, string3, 0, null, 12);
+                                            int pressedStrokeColor = themeColors.getColor(requireContext4, string3);
                                             float dimension = f1.getResources().getDimension(R.dimen._500sdp);
                                             GradientDrawable gradientDrawable = new GradientDrawable();
                                             gradientDrawable.setColor(pressedFillColor);
@@ -189,10 +189,10 @@ public final class SessionObserver implements Observer {
                                             ThemeColors themeColors2 = ThemeColors.INSTANCE;
                                             Context requireContext5 = f1.requireContext();
                                             String string4 = f1.requireContext().getString(R.string.PRIMARY_COLOR);
-                                            int focusedFillColor = ThemeColors.getColor$default(themeColors2, requireContext5, string4, 0, null, 12);
+                                            int focusedFillColor = themeColors2.getColor(requireContext5, string4);
                                             Context requireContext6 = f1.requireContext();
                                             String string5 = f1.requireContext().getString(R.string.ACCENT_COLOR);
-                                            int focusedStrokeColor = ThemeColors.getColor$default(themeColors2, requireContext6, string5, 0, null, 12);
+                                            int focusedStrokeColor = themeColors2.getColor(requireContext6, string5);
                                             float dimension2 = f1.getResources().getDimension(R.dimen._500sdp);
                                             GradientDrawable gradientDrawable2 = new GradientDrawable();
                                             gradientDrawable2.setColor(focusedFillColor);
@@ -204,10 +204,10 @@ public final class SessionObserver implements Observer {
                                             ThemeColors themeColors3 = ThemeColors.INSTANCE;
                                             Context requireContext7 = f1.requireContext();
                                             String string6 = f1.requireContext().getString(R.string.PRIMARY_COLOR);
-                                            int checkedFillColor = ThemeColors.getColor$default(themeColors3, requireContext7, string6, 0, null, 12);
+                                            int checkedFillColor = themeColors3.getColor(requireContext7, string6);
                                             Context requireContext8 = f1.requireContext();
                                             String string7 = f1.requireContext().getString(R.string.ACCENT_COLOR);
-                                            int checkedStrokeColor = ThemeColors.getColor$default(themeColors3, requireContext8, string7, 0, null, 12);
+                                            int checkedStrokeColor = themeColors3.getColor(requireContext8, string7);
                                             float dimension3 = f1.getResources().getDimension(R.dimen._500sdp);
                                             GradientDrawable gradientDrawable3 = new GradientDrawable();
                                             gradientDrawable3.setColor(checkedFillColor);
@@ -219,10 +219,10 @@ public final class SessionObserver implements Observer {
                                             ThemeColors themeColors4 = ThemeColors.INSTANCE;
                                             Context requireContext9 = f1.requireContext();
                                             String string8 = f1.requireContext().getString(R.string.PRIMARY_COLOR);
-                                            int defaultFillColor = ThemeColors.getColor$default(themeColors4, requireContext9, string8, 0, null, 12);
+                                            int defaultFillColor = themeColors4.getColor(requireContext9, string8);
                                             Context requireContext10 = f1.requireContext();
                                             String string9 = f1.requireContext().getString(R.string.PRIMARY_FONT_COLOR);
-                                            int defaultStrokeColor = ThemeColors.getColor$default(themeColors4, requireContext10, string9, 0, null, 12);
+                                            int defaultStrokeColor = themeColors4.getColor(requireContext10, string9);
                                             float dimension4 = f1.getResources().getDimension(R.dimen._500sdp);
                                             GradientDrawable gradientDrawable4 = new GradientDrawable();
                                             gradientDrawable4.setColor(defaultFillColor);
@@ -239,13 +239,13 @@ public final class SessionObserver implements Observer {
                                             ThemeColors themeColors5 = ThemeColors.INSTANCE;
                                             Context requireContext11 = f1.requireContext();
                                             String string10 = f1.requireContext().getString(R.string.ACCENT_COLOR);
-                                            textColors[0] = ThemeColors.getColor$default(themeColors5, requireContext11, string10, 0, null, 12);
+                                            textColors[0] = themeColors5.getColor(requireContext11, string10);
                                             Context requireContext12 = f1.requireContext();
                                             String string11 = f1.requireContext().getString(R.string.ACCENT_COLOR);
-                                            textColors[1] = ThemeColors.getColor$default(themeColors5, requireContext12, string11, 0, null, 12);
+                                            textColors[1] = themeColors5.getColor(requireContext12, string11);
                                             Context requireContext13 = f1.requireContext();
                                             String string12 = f1.requireContext().getString(R.string.PRIMARY_FONT_COLOR);
-                                            textColors[2] = ThemeColors.getColor$default(themeColors5, requireContext13, string12, 0, null, 12);
+                                            textColors[2] = themeColors5.getColor(requireContext13, string12);
                                             ColorStateList colorStateList = new ColorStateList(textStates, textColors);
                                             // Removes the radio circle, so a chip shows only its
                                             // background and text.

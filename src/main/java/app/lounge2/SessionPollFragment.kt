@@ -101,6 +101,8 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
 
     var pollItems = arrayListOf<PollListItem>()
     var firstLoad = true
+    /** Page count of the poll list; SessionPageChangeListener resets it when the page is selected again. */
+    var totalPages = 0
     var editOptions = arrayListOf<GetOptionItem>()
 
     val socketViewModel: SocketViewModel by viewModels()
@@ -834,7 +836,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
     }
 
     /** Marks [optionId] as the chosen option of the poll [pollId] and all its other options as not chosen. */
-    override fun updateSelectedOption(cameFrom: String?, pollId: String?, optionId: String?) {
+    fun updateSelectedOption(cameFrom: String?, pollId: String?, optionId: String?) {
         val item = pollItems.singleOrNull { it.pollId != null && it.pollId == pollId }
         if (item != null) {
             val idx = pollItems.indexOf(item)

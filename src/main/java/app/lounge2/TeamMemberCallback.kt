@@ -12,7 +12,7 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
     SpeakerListAdapter.SpeakerActionListener {
     /**
      * isSpectator picks the view model: the main one for team members, the secondary one for
-     * spectators. The third ExhibitorListObserver argument (0 or 1) records which branch
+     * spectators. The third ErrorObserver2 argument (0 or 1) records which branch
      * registered it.
      */
     override fun onSpeakerAction(isSpectator: Boolean, teamMemberId: String, position: Int) {
@@ -30,12 +30,12 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
             val request1 = Request(payload)
             owner.mainViewModel()
                 .fetchExhibitorList(CommonUtils.isNetworkConnected(owner.requireContext()), request1)
-            owner.mainViewModel().exhibitorListLiveData.removeObservers(owner)
+            owner.mainViewModel().exhibitorList.removeObservers(owner)
             // The observer is bound to the activity's lifecycle, not the fragment's, so it lives
             // as long as the activity.
-            owner.mainViewModel().exhibitorListLiveData.observe(
+            owner.mainViewModel().exhibitorList.observe(
                 owner.requireActivity(),
-                ExhibitorListObserver(owner, position, 0)
+                ErrorObserver2(owner, position, 0)
             )
             // Keeps the subscription together with the fragment's disposables
             owner.disposables.add(
@@ -55,10 +55,10 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
             val request1 = Request(payload)
             owner.secondaryViewModel()
                 .fetchExhibitorList(CommonUtils.isNetworkConnected(owner.requireContext()), request1)
-            owner.secondaryViewModel().exhibitorListLiveData.removeObservers(owner)
-            owner.secondaryViewModel().exhibitorListLiveData.observe(
+            owner.secondaryViewModel().exhibitorList.removeObservers(owner)
+            owner.secondaryViewModel().exhibitorList.observe(
                 owner.requireActivity(),
-                ExhibitorListObserver(owner, position, 1)
+                ErrorObserver2(owner, position, 1)
             )
             // As in the other branch, the subscription joins the fragment's disposables so it is
             // released with them.

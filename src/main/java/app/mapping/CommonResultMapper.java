@@ -43,6 +43,9 @@ public final class CommonResultMapper implements Function {
    public static final CommonResultMapper VARIANT_27 = new CommonResultMapper(27);
    public static final CommonResultMapper VARIANT_28 = new CommonResultMapper(28);
    public static final CommonResultMapper VARIANT_29 = new CommonResultMapper(29);
+   /** A general survey list response, as SurveyUseCase.Result.Success. */
+   public static final Function<CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>, usecases.SurveyUseCase.Result> SURVEY_LIST =
+         usecases.SurveyUseCase.Result.Success::new;
    /**
     * Indexes 0 to 28 each have their own case. 29 and any other value, including negatives, reach
     * the default case.

@@ -51,6 +51,8 @@ public final class ResponseMapperC implements Function {
      * Kind 29 has no case and relies on the default branch.
      */
     public static final ResponseMapperC VARIANT_29 = new ResponseMapperC(29);
+    /** Maps the failure of the meeting-slot location check to MeetingInteractionState.Failure. */
+    public static final ResponseMapperC SET_MEETING = new ResponseMapperC(30);
 
     /**
      * This is the sole field and it is final, so an instance is immutable and each shared constant
@@ -226,6 +228,11 @@ public final class ResponseMapperC implements Function {
                 {
                     MeetingResponse it = (MeetingResponse) o;
                     return new ItemActionAdapter.Result.Loaded(it);
+                }
+            case 30:
+                {
+                    Throwable it = (Throwable) o;
+                    return new MeetingInteractionRepository.MeetingInteractionState.Failure(it);
                 }
             // A new case 29 would take kind 29, and VARIANT_29, off this branch, which expects a
             // Throwable.

@@ -27,6 +27,7 @@ import app.profile.PersonalInfoFragment;
 import app.util.DatePickerHelper;
 import app.util4.AnswerMap;
 
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.ecnoviembre2022.R;

@@ -14,7 +14,7 @@ import app.ui.ObserverSwitch
 import app.weldetec.ResponseObserver as ExhibitorResponseObserver
 import app.contest.ui.ResponseObserver as ContestResponseObserver
 import scheduling.SchedulerProvider
-import chat.conversation.ChatResponseObserverPlaceholder
+import chat.conversation.ResponseObserver as ChatResponseObserverPlaceholder
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store

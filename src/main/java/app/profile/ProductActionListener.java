@@ -22,7 +22,7 @@ import com.torritra.models.dorteRex.ProductFilesModel;
  */
 public final class ProductActionListener implements View.OnClickListener {
     public final PopupWindow popupWindow;
-    public final FilesFragment owner;
+    public final FileAndDocumentsFragment owner;
     public  final ProductFilesModel filesModel;
     public  final int actionType;
     @Override
@@ -30,7 +30,7 @@ public final class ProductActionListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 PopupWindow popupWindow = this.popupWindow;
-                FilesFragment owner = this.owner;
+                FileAndDocumentsFragment owner = this.owner;
                 ProductFilesModel filesModel = this.filesModel;
                 // Delete and the hide toggle act only while the popup is showing; otherwise the
                 // click does nothing.
@@ -80,7 +80,7 @@ public final class ProductActionListener implements View.OnClickListener {
             default:
                 PopupWindow popupWindow3 = this.popupWindow;
                 ProductFilesModel filesModel3 = this.filesModel;
-                FilesFragment owner2 = this.owner;
+                FileAndDocumentsFragment owner2 = this.owner;
                 if (popupWindow3.isShowing()) {
                     popupWindow3.dismiss();
                     // Only the exact string "YES" counts as hidden; null or any other value
@@ -100,13 +100,13 @@ public final class ProductActionListener implements View.OnClickListener {
     /**
      * This constructor always builds a delete listener (actionType 0).
      */
-    public ProductActionListener(PopupWindow popupWindow,  FilesFragment owner, ProductFilesModel filesModel) {
+    public ProductActionListener(PopupWindow popupWindow,  FileAndDocumentsFragment owner, ProductFilesModel filesModel) {
         this.actionType = 0;
         this.popupWindow = popupWindow;
         this.owner = owner;
         this.filesModel = filesModel;
     }
-    public ProductActionListener(PopupWindow popupWindow, ProductFilesModel filesModel, FilesFragment owner, int actionType) {
+    public ProductActionListener(PopupWindow popupWindow, ProductFilesModel filesModel, FileAndDocumentsFragment owner, int actionType) {
         this.actionType = actionType;
         this.popupWindow = popupWindow;
         this.filesModel = filesModel;

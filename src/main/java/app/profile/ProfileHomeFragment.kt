@@ -309,7 +309,7 @@ class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
                     override fun onNegativeClick() {}
                     override fun onPositiveClick() {
                         (activity as? ProfileActivity)?.showProgressDialog(requireContext())
-                        val request = Request()
+                        val request = Request<Any>()
                         sectionsViewModel.updateSection(request)
                     }
                 }

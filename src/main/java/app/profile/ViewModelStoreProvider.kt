@@ -2,7 +2,6 @@ package app.profile
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

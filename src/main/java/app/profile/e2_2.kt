@@ -3,30 +3,31 @@ package app.profile
 import com.torritra.models.common.Request
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import qc.DialogClickListener
-import yf.ProfileSectionsRepository
+import actions.ProfileSectionAction
+import app.callbacks.PermissionCallback
+import profileusecases.ProfileRepository
 
 class ProfileSectionsListener(
     val fragment: GeneralSettingsFragment,
-): DialogClickListener {
+): PermissionCallback {
     /**
-     * Sends an empty request. Work runs on the io scheduler, and every state reaches
-     * webSettingsState on the main thread.
+     * Sends an empty delete-my-data request. Work runs on the io scheduler, and every state reaches
+     * sectionUpdate on the main thread.
      */
     override fun onPositiveClick() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val request = Request<Any>()
-        val repository = viewModel.repository
+        val repository = viewModel.useCase
         // Emits a loading state first, then the mapped result or error
         viewModel.disposables.add(
-            repository.apiService.updateWebSettings(request)
+            repository.api.addBriefcaseItem(request)
                 .toObservable()
-                .map<ProfileSectionsRepository.State> { ProfileSectionsRepository.State.Success(it) }
-                .onErrorReturn { ProfileSectionsRepository.State.Error(it) }
-                .startWith(ProfileSectionsRepository.State.Loading)
+                .map<ProfileRepository.SectionResult> { ProfileRepository.SectionResult.Success(it) }
+                .onErrorReturn { ProfileRepository.SectionResult.Failure(it) }
+                .startWith(ProfileRepository.SectionResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { viewModel.webSettingsState.value = it }
+                .subscribe(ProfileSectionAction(viewModel, 0))
         )
     }
 

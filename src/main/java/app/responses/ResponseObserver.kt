@@ -27,7 +27,7 @@ import app.fragments.ContestInfoBottomSheet
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.LanguageSheetFragment
 import app.fragments.LikesBottomSheet
-import app.fragments.NoteEditorFragment
+import app.fragments.ProfileItem as NoteEditorFragment
 import app.fragments.NotesBottomSheetDialog
 import app.fragments.PeopleProfileBottomSheetFragment
 import app.fragments.PostShareSheet
@@ -819,7 +819,7 @@ class ResponseObserver private constructor(
                             // The follow-up runs 1000 ms later, after the snackbar has appeared. A
                             // non-empty server message and the fallback text each schedule a
                             // different runnable.
-                            Handler(Looper.getMainLooper()).postDelayed(androidx.emoji2.text.k_2(fragment), 1000L)
+                            Handler(Looper.getMainLooper()).postDelayed({ if (fragment.isAdded) fragment.dismiss() }, 1000L)
                         } else {
                             // The resource text is used only while an activity is attached.
                             // Otherwise the server message is shown.

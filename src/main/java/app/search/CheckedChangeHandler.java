@@ -386,10 +386,10 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
         MeetingInteractionViewModel viewModel = ((ScheduleMeetingSheet) target).getViewModel();
         // A null view model or repository throws NullPointerException before any request is made.
         Objects.requireNonNull(viewModel);
-        MeetingInteractionRepository repository = viewModel.meetingsInteractionUseCase;
+        MeetingInteractionRepository repository = viewModel.getMeetingsInteractionUseCase();
         Objects.requireNonNull(repository);
 
-        Observable setMeetingApi = repository.api.checkMeetingAvailability(requestWrapper).toObservable();
+        Observable setMeetingApi = repository.getRepository().checkLocation(requestWrapper).toObservable();
 
         ReactionResponseMappers errorMapper = ReactionResponseMappers.SET_MEETING;
         Objects.requireNonNull(setMeetingApi);
@@ -399,7 +399,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
 
         ResponseMapperC responseMapper = ResponseMapperC.SET_MEETING;
 
-        viewModel.disposables.add(errorMappedObs.onErrorReturn(responseMapper)
+        viewModel.getDisposables().add(errorMappedObs.onErrorReturn(responseMapper)
                 .startWith(MeetingInteractionRepository.MeetingInteractionState.Loading.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -164,7 +164,7 @@ public final class SearchAttendeesObserver implements Observer {
                         // The cast requires getAttendees() to return an ArrayList; any other List
                         // type throws ClassCastException here.
                         searchActivity3.attendees = (ArrayList<Attendees>) attendeeResponse.getAttendees();
-                        searchActivity3.getBinding().attendeeRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        searchActivity3.getBinding().attendeeRecyclerView.setLayoutManager(new LinearLayoutManager(searchActivity3, 1, false));
                         searchActivity3.getBinding().attendeeLayout.setVisibility(0);
                         searchActivity3.getBinding().noResultsLayout.setVisibility(8);
                         if (searchActivity3.searchText.length() > 0) {

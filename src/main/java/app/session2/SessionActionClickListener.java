@@ -85,7 +85,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                                 commentId = id;
                             }
                         }
-                        activity.submitQnAAction(4, "NO", commentId);
+                        activity.sendQnAAction(4, "NO", commentId);
                     } else {
                         CommentsItem comment = activity.currentComment;
                         if (comment != null) {
@@ -94,7 +94,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                                 commentId = id;
                             }
                         }
-                        activity.submitQnAAction(4, "YES", commentId);
+                        activity.sendQnAAction(4, "YES", commentId);
                     }
                 }
                 return;

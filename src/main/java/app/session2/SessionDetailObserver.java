@@ -3,14 +3,8 @@ package app.session2;
 import app.util.AppUtils;
 import app.util.DateHelper;
 import app.util.SessionPrefs;
-import app.util.TagFilter;
 import app.text.StringUtils;
-import app.text.SubstringTransform;
-import app.sequence.FilteredSequence;
-import app.sequence.ItemSequence;
-import app.sequence.MappedSequence;
-import app.sequence.SequenceUtils;
-import app.ref.LongHolder;
+import kotlin.jvm.internal.Ref;
 import compat.ColorResolver;
 import app.adapters.ExhibitorsAdapter;
 import app.adapters.FileListAdapter;
@@ -187,11 +181,11 @@ public final class SessionDetailObserver implements Observer<Object> {
             if (Objects.equals(rt.sessionType, SessionEnum.SessionType.JOIN.toString())) {
                 if (Objects.equals(rt.liveStreamType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
                     rt.playbackStart = resData.getAgendaInfo() == null ? null : resData.getAgendaInfo().getPreRecordedLiveM3u8Link();
-                    rt.setupVideoPlayer(resData.getAgendaInfo() != null && resData.getAgendaInfo().getPreRecordedLiveM3u8Link() != null ? resData.getAgendaInfo().getPreRecordedLiveM3u8Link() : "", resData.getAgendaInfo() != null && resData.getAgendaInfo().getStartTimeMilli() != null ? resData.getAgendaInfo().getStartTimeMilli() : "0", resData.getAgendaInfo() != null && resData.getAgendaInfo().getEndTimeMilli() != null ? resData.getAgendaInfo().getEndTimeMilli() : "0");
+                    rt.setupPreRecordedVideo(resData.getAgendaInfo() != null && resData.getAgendaInfo().getPreRecordedLiveM3u8Link() != null ? resData.getAgendaInfo().getPreRecordedLiveM3u8Link() : "", resData.getAgendaInfo() != null && resData.getAgendaInfo().getStartTimeMilli() != null ? resData.getAgendaInfo().getStartTimeMilli() : "0", resData.getAgendaInfo() != null && resData.getAgendaInfo().getEndTimeMilli() != null ? resData.getAgendaInfo().getEndTimeMilli() : "0");
                 }
             } else if (Objects.equals(rt.liveStreamType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
                 rt.playbackStart = resData.getAgendaInfo() == null ? null : resData.getAgendaInfo().getStreamRecordingLink();
-                rt.setupVideoPlayer(resData.getAgendaInfo() != null && resData.getAgendaInfo().getStreamRecordingLink() != null ? resData.getAgendaInfo().getStreamRecordingLink() : "", resData.getAgendaInfo() != null && resData.getAgendaInfo().getStartTimeMilli() != null ? resData.getAgendaInfo().getStartTimeMilli() : "0", resData.getAgendaInfo() != null && resData.getAgendaInfo().getEndTimeMilli() != null ? resData.getAgendaInfo().getEndTimeMilli() : "0");
+                rt.setupPreRecordedVideo(resData.getAgendaInfo() != null && resData.getAgendaInfo().getStreamRecordingLink() != null ? resData.getAgendaInfo().getStreamRecordingLink() : "", resData.getAgendaInfo() != null && resData.getAgendaInfo().getStartTimeMilli() != null ? resData.getAgendaInfo().getStartTimeMilli() : "0", resData.getAgendaInfo() != null && resData.getAgendaInfo().getEndTimeMilli() != null ? resData.getAgendaInfo().getEndTimeMilli() : "0");
             }
 
             rt.survey = resData.getSurvey();
@@ -199,8 +193,8 @@ public final class SessionDetailObserver implements Observer<Object> {
             // an end of 1,000,000 with a current time of 400,000 starts the countdown with 600,000
             // ms. The value is negative once the end time has passed.
             long millisInFuture = rt.endTimeMillis - Calendar.getInstance().getTime().getTime();
-            LongHolder remaining = new LongHolder();
-            remaining.value = millisInFuture;
+            Ref.LongRef remaining = new Ref.LongRef();
+            remaining.element = millisInFuture;
             new SurveyLeaveCountdown(rt, remaining).start();
             rt.showSurveyButton(false);
 
@@ -524,7 +518,7 @@ public final class SessionDetailObserver implements Observer<Object> {
             }
 
             // The file row is hidden when agenda info is null or has no files. The new adapter is
-            // kept in sessionRepository as well as set on the list.
+            // kept in fileListAdapter as well as set on the list.
             List attendeesList = agendaInfoDetails == null ? null : agendaInfoDetails.getMultipleFile();
             if ((attendeesList == null || attendeesList.isEmpty())) {
                 rt.binding.mainLayout.rowAttendees.setVisibility(View.GONE);
@@ -534,8 +528,8 @@ public final class SessionDetailObserver implements Observer<Object> {
                 rt.binding.mainLayout.fileList.setLayoutManager(new LinearLayoutManager(rt.context, 1, false));
                 ProductFileClickAction productFileClickAction = ProductFileClickAction.INSTANCE;
                 BriefcaseActionListener briefcaseActionListener = new BriefcaseActionListener(rt);
-                rt.sessionRepository = new FileListAdapter(new ArrayList<>(), rt, rt.context, "SessionDetailActivity", attendeesList, productFileClickAction, briefcaseActionListener, "");
-                rt.binding.mainLayout.fileList.setAdapter(rt.sessionRepository);
+                rt.fileListAdapter = new FileListAdapter(new ArrayList<>(), rt, rt.context, "SessionDetailActivity", attendeesList, productFileClickAction, briefcaseActionListener, "");
+                rt.binding.mainLayout.fileList.setAdapter(rt.fileListAdapter);
             }
             // A session type of "1" shows the engagement tabs only when the IS_ON_SITE preference
             // is true. A missing type counts as "0", which always shows them. When tabs are
@@ -626,21 +620,20 @@ public final class SessionDetailObserver implements Observer<Object> {
     }
 
     /**
-     * Requires non-null tags. The tags are trimmed, split into ranges at commas, mapped to
-     * substrings and filtered by TagFilter. For example, " a,b " is trimmed to "a,b" and split
-     * into "a" and "b" before TagFilter decides which pieces stay.
+     * Requires non-null tags. The tags are trimmed and split at commas, and empty pieces are
+     * dropped. For example, " a,b " is trimmed to "a,b" and split into "a" and "b".
      */
     @NonNull
     private static List<String> getStrings(AgendaInfoDetail agendaInfoDetails) {
         String tags = Objects.requireNonNull(agendaInfoDetails.getTags());
 
         String stringValue = StringUtils.trim(tags).toString();
-        ItemSequence tokens = StringUtils.splitRanges(stringValue, new char[]{','}, 0, false, 0, 2);
-        SubstringTransform transform = new SubstringTransform(stringValue);
-        MappedSequence mapped = new MappedSequence(tokens, transform);
-
-        TagFilter predicate = TagFilter.INSTANCE;
-        List<String> tagList = SequenceUtils.toList(new FilteredSequence(mapped, true, predicate));
+        List<String> tagList = new ArrayList<>();
+        for (String tag : stringValue.split(",", -1)) {
+            if (!tag.isEmpty()) {
+                tagList.add(tag);
+            }
+        }
 
         return tagList;
     }

@@ -123,7 +123,7 @@ public final class SessionObserver implements Observer {
                             }
                             String string = activity.getString(R.string.PRIMARY_FONT_COLOR);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.PRIMARY_FONT_COLOR)");
-                            linearLayout.setBackground(appUtils.createRoundedDrawable(mainBackgroundColor, ThemeColors.getColor$default(themeColors, colorContext, string, 50, null, 8), 2, activity.getResources().getDimension(R.dimen._12sdp), 0));
+                            linearLayout.setBackground(appUtils.createRoundedDrawable(mainBackgroundColor, themeColors.getColor(colorContext, string, 50), 2, activity.getResources().getDimension(R.dimen._12sdp), 0));
                             // The count is formatted for the locale and then parsed back. Exactly
                             // one result picks the singular string; anything else picks the
                             // plural, including a null parse. Example: 1 gives SESSION, 3 gives

@@ -29,13 +29,13 @@ class SessionStartCountdown(
         // The player is set up only once the start time has passed by System.currentTimeMillis(). Otherwise only the
         // labels change.
         if (activity.sessionStartTime <= System.currentTimeMillis()) {
-            if (activity.chatMessage == SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()) {
+            if (activity.liveStreamType == SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()) {
                 activity.hideUnusedViews()
                 // Missing playback fields default to an empty start, offset "0" and duration "0".
-                activity.setupVideoPlayer(
+                activity.setupPreRecordedVideo(
                     activity.playbackStart ?: "",
-                    activity.playbackOffset ?: "0",
-                    activity.playbackDuration ?: "0"
+                    activity.playbackPosition ?: "0",
+                    activity.chatMessage ?: "0"
                 )
             } else
                 activity.updatePlayerState()

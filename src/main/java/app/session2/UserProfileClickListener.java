@@ -41,7 +41,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
                 if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
-                    activity.openUserProfile((String) resultedUserId.element);
+                    activity.showAttendeeDialog((String) resultedUserId.element);
                 }
                 // Actions 0 and 1 disable the view even when no profile opened. A runnable is then
                 // posted with the view 500 ms later.
@@ -58,7 +58,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
                 if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
-                    activity.openUserProfile((String) resultedUserId.element);
+                    activity.showAttendeeDialog((String) resultedUserId.element);
                 }
                 view.setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 2), 500L);
@@ -74,7 +74,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
                 // This action disables the view only when a profile was actually opened.
                 if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
-                    activity.openUserProfile((String) resultedUserId.element);
+                    activity.showAttendeeDialog((String) resultedUserId.element);
                     view.setEnabled(false);
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 1), 500L);
                 }

@@ -100,12 +100,12 @@ public final class VimeoPlayerSetup implements Runnable {
         Objects.requireNonNull(userInteractionViewModel);
         Intrinsics.checkNotNullParameter(videoUrl, "url");
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
-        UserInteractions userInteractions = userInteractionViewModel.useCase;
+        UserInteractions userInteractions = userInteractionViewModel.getUserInteractionUseCase();
         Objects.requireNonNull(userInteractions);
         Intrinsics.checkNotNullParameter(videoUrl, "url");
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
         // Sends the ROOM_LEAVE interaction for the video URL and keeps the subscription with the view model
-        userInteractionViewModel.disposables.add(userInteractions.userInteractionApi.sendUserInteraction(videoUrl, "ROOM_LEAVE").toObservable().map(VoteResultMapper.VARIANT_12).onErrorReturn(InteractionResponseMapper.VARIANT_12).startWith(UserInteractions.UserInteractionResult.UserInteractionEmpty.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(userInteractionViewModel)));
+        userInteractionViewModel.getDisposables().add(userInteractions.getUserInteractionApi().sendUserInteraction(videoUrl, "ROOM_LEAVE").toObservable().map(VoteResultMapper.VARIANT_12).onErrorReturn(InteractionResponseMapper.VARIANT_12).startWith(UserInteractions.UserInteractionResult.UserInteractionEmpty.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(userInteractionViewModel)));
         // The flag keeps the two observers from being registered again each time this runnable
         // runs for the same activity.
         if (!activity.observingRoom) {

@@ -112,6 +112,10 @@ data class ChatMessageData(
 	@SerializedName("status")
 	var status: String? = null,
 
+	/** State of a poll in a POLL socket event; the booth profile highlights its polls tab for "LIVE". */
+	@SerializedName("pollState")
+	var pollState: String? = null,
+
 	@SerializedName("updatedAt")
 	val updatedAt: Boolean? = null,
 
@@ -164,7 +168,7 @@ data class ChatMessageData(
 	var moduleId: String? = null,
 
 	@SerializedName("event")
-	val event: String? = null,
+	val event: SocketEvent? = null,
 
 	@SerializedName("mediaType")
 	var mediaType: String? = null,

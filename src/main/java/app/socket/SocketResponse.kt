@@ -14,4 +14,5 @@ data class SocketResponse(@SerializedName("timeStamp") val timeStamp: Long? = 0,
                           @SerializedName("contextId") val contextId: String? = "",
                           @SerializedName("to") val to: String? = "",
                           @SerializedName("type") val type: String? = "",
+                          @SerializedName("room") val room: String? = "",
                           @SerializedName("channel") val channel: String? = "")

@@ -1,5 +1,8 @@
 package app.sponsor;
 
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.contest.ui.ContestPagerFragment;
@@ -52,6 +55,22 @@ public final class BannerPageTransformer implements ViewPager2.PageTransformer {
         this.offset = offset;
         this.pageMargin = pageMargin;
         this.target = target;
+    }
+
+    /**
+     * Moves each page towards the current one by twice the offset plus the margin, so that the
+     * neighbouring pages peek in at the sides. A vertical ViewPager2 target moves pages up and down.
+     */
+    @Override
+    public void transformPage(View page, float position) {
+        float shift = position * -(2 * offset + pageMargin);
+        if (kind == 0 && ((ViewPager2) target).getOrientation() == ViewPager2.ORIENTATION_VERTICAL) {
+            page.setTranslationY(shift);
+        } else if (ViewCompat.getLayoutDirection(page) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+            page.setTranslationX(-shift);
+        } else {
+            page.setTranslationX(shift);
+        }
     }
 
 }

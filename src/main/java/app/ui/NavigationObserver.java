@@ -45,7 +45,7 @@ public final class NavigationObserver implements Observer {
          }
          case 2: {
             com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
-            int initMarker = SessionDetailActivity.INIT_MARKER;
+            int initMarker = SessionDetailActivity.INITIAL_STATE;
             break;
          }
          case 3: {

@@ -52,7 +52,7 @@ public final class ObserverSwitch implements Observer {
          }
          case 2: {
             CommonResponse response = (CommonResponse) value;
-            int initMarker = SessionDetailActivity.INIT_MARKER;
+            int initMarker = SessionDetailActivity.INITIAL_STATE;
             // A response without an error skips the call, so only a non-null error's message
             // reaches Intrinsics.checkNotNull.
             if (response.getError() != null) {

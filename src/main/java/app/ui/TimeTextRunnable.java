@@ -50,7 +50,7 @@ public final class TimeTextRunnable implements Runnable {
          case 2: {
             TextView textView = this.textView;
             Ref.ObjectRef time = this.time;
-            int initMarker = SessionDetailActivity.INIT_MARKER;
+            int initMarker = SessionDetailActivity.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(textView, "$textView");
             Intrinsics.checkNotNullParameter(time, "$time");
             textView.setText((CharSequence) time.element);

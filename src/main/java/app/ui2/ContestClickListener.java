@@ -113,8 +113,7 @@ public final class ContestClickListener implements View.OnClickListener {
                                 Objects.requireNonNull(position);
                                 prefs.putInt("itemPosition", position);
                             }
-                            FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, 131071, null);
+                            FeedRequest feedRequest = new FeedRequest();
                             feedRequest.setFeedId(data.getFeedId());
                             feedRequest.setCommentId(data.getId());
                             // A liked item sends NO and loses one like, and any other item sends
@@ -159,10 +158,10 @@ public final class ContestClickListener implements View.OnClickListener {
                             Objects.requireNonNull(contestName);
                             contestListFragment.sendAnalyticsEvent("topic", contestId, contestName);
                             ContestOptionsViewModel optionsViewModel = contestListFragment.getOptionsViewModel();
-                            ContestOptionsUseCase contestOptionsUseCase = optionsViewModel.contestOptionsUseCase;
+                            ContestOptionsUseCase contestOptionsUseCase = optionsViewModel.getContestOptionsUseCase();
                             Observable likeObservable = contestOptionsUseCase.apiService.contestCommentLike(feedRequestParams).toObservable();
                             Observable mappedObservable = likeObservable.map(MapFunction.INSTANCE);
-                            optionsViewModel.disposables.add(mappedObservable.onErrorReturn(ResultMapper.INSTANCE)
+                            optionsViewModel.getDisposables().add(mappedObservable.onErrorReturn(ResultMapper.INSTANCE)
                                     .startWith(ContestOptionsUseCase.Result.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ViewModelSubscriber(optionsViewModel, 1)));
                             // The response observer is registered once per fragment, so repeated

@@ -14,7 +14,9 @@ import com.torritra.ecnoviembre2022.R
  */
 class ReasonTextInput(
     val activity: Activity,
-    val reasons: List<String>
+    val reasons: List<String>,
+    /** Told the reason just chosen (the report-user sheet shows its extra field for "others"). */
+    val onSelected: ((String) -> Unit)? = null
 ) : RecyclerView.Adapter<ReasonTextInput.ReasonViewHolder>() {
 
     /** The chosen row, -1 while none is chosen. */
@@ -45,6 +47,7 @@ class ReasonTextInput(
             selectedPosition = holder.adapterPosition
             if (previous >= 0) notifyItemChanged(previous)
             notifyItemChanged(selectedPosition)
+            selectedReason()?.let { onSelected?.invoke(it) }
         }
         holder.binding.root.setOnClickListener(select)
         holder.binding.rBtnOption.setOnClickListener(select)

@@ -94,6 +94,10 @@ object DateHelper {
         return formatter.parse(dateToConvert).time
     }
 
+    /** The default format, for callers that pass the context second (CallbackDispatcher). */
+    fun formatDateMillis(date: Long, context: Context, convertToLocalTime: Boolean): String =
+        formatDateMillis(date, "dd-MMM-yyyy", context, convertToLocalTime)
+
     fun formatDateMillis(
         date: Long,
         dateFormat: String = "dd-MMM-yyyy",

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ScrollContentBinding
 import app.dispatch2.MultiCallback2
-import app.exhibitor.engage.ExhibitorAnalyticsAdapter
+import app.exhibitor.engage.ExhibitorEngageAdapter as ExhibitorAnalyticsAdapter
 import app.exhibitor.engage.ExhibitorEngageAdapter
 import app.exhibitor.engage.ExhibitorHeaderAdapter
 import app.repository.WeldeTecRepository.ActiveUserState
@@ -92,6 +92,23 @@ class WeldeTecAnalyticsFragment :
     var selectedTabIndex: Int = 0
 
     var maxPages: Int = 0
+
+    /** The scroll pager (MultiCallback2) names: a load runs until the analytics observer clears isRefreshing. */
+    var isLoading: Boolean
+        get() = isRefreshing
+        set(value) {
+            isRefreshing = value
+        }
+    var currentPage: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+    /** page is zero-based and maxPages is the server's totalPages. */
+    val hasMorePages: Boolean
+        get() = page + 1 < maxPages
+
+    fun loadNextPage() = fetchAnalytics()
 
 
     /**

@@ -119,7 +119,7 @@ public final class ChatScreenObserver implements Observer {
                         ((SpeakerViewModel) chatFragment.speakerViewModel.getValue()).loadSpeakerDetail(chatFragment.targetId, peopleDetailPayload, true);
                     }
 
-                    ((SpeakerViewModel) chatFragment.speakerViewModel.getValue()).speakerDetail.observe(chatFragment.getViewLifecycleOwner(), new ResponseHandler(callResponse, chatFragment));
+                    ((SpeakerViewModel) chatFragment.speakerViewModel.getValue()).getSpeakerDetail().observe(chatFragment.getViewLifecycleOwner(), new ResponseHandler(callResponse, chatFragment));
                 }
                 return;
             }

@@ -75,7 +75,7 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                 WebSettings webSettings= new WebSettings(null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null,
-                        null, timeFormat, timezoneOffsetValue, timezoneName, languageLocale, null, 35651583, null);
+                        null, timeFormat, timezoneOffsetValue, timezoneName, languageLocale, null);
                 activity.getProfileViewModel().updateSettings(new Request<>(new Payload(webSettings)));
                 break;
 

@@ -3,10 +3,11 @@ package app.fragments
 import app.booth.actions.DeferredActionRunnable
 import app.adapters.FileAttachmentAdapter
 import app.adapters.InterestAdapter
-import adapters.PeopleProfileSessionSpeakersAdapter
+import app.adapters.AgendaAdapter as PeopleProfileSessionSpeakersAdapter
 import app.adapters.ProfileMeetingSlotsAdapter
 import app.adapters.SpeakerAdapter
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
@@ -30,7 +31,9 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import app.listeners.LanguageSelectionListener
 import callbacks.MeetingCallback
-import callbacks.OnDismissCallback
+import app.listener.DismissListener as OnDismissCallback
+import app.fragments.NotesBottomSheetDialog as NotesBottomSheetFragment
+import app.fragments.ScheduleMeetingSheet as BookMeetingBottomSheetFragment
 import compat.ColorResolver
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -49,7 +52,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.AgendasItem
 import com.torritra.models.people.GroupValueData
 import com.torritra.models.people.PeopleDetailResponse
-import com.torritra.models.onboarding.UserProfileFieldsItem
+import com.torritra.models.people.UserProfileFieldsItem
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
@@ -118,6 +121,14 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   var hasViewMoreSlot = false
   var profileName: String = ""
   var isFilesObserving = false
+
+  /** The context this sheet is attached to, kept from onAttach. */
+  var mContext: Context? = null
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    mContext = context
+  }
 
   private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
   val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
@@ -1062,7 +1073,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             }
           }
           val meetingSheet = BookMeetingBottomSheetFragment.newInstance(
-              meetingResponse!!, null, profileName, speakerUserId, isHybridOnSite, cameFrom, dismissCallback
+              meetingResponse!!, null, profileName, speakerUserId!!, isHybridOnSite, cameFrom, dismissCallback
           )
           meetingSheet.show((activity as FragmentActivity).supportFragmentManager, BookMeetingBottomSheetFragment.TAG)
           layoutBottomSheetBinding.btnBookFromOtherTime.isEnabled = false
@@ -1101,7 +1112,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     // Only a BaseBindingActivity fetches meeting details; elsewhere the meeting section keeps its
     // layout state.
     if (activity is BaseBindingActivity<*> && isAdded) {
-      activity.fetchMeetingDetails(speakerUserId, object : MeetingCallback {
+      activity.fetchMeetingDetails(speakerUserId ?: "", object : MeetingCallback {
 
         override fun onMeetingResponse(response: UserMeetingResponse) {
 
@@ -1192,7 +1203,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
                 // The listener gets the same user id that the adapter gets.
                 val slotListener = ProfileSlotListener(this@PeopleProfileBottomSheetFragment, speakerUserId)
                 layoutBottomSheetBinding.profileSlots.adapter = ProfileMeetingSlotsAdapter(
-                    requireActivity(), requireContext(), response, profileName, speakerUserId, isHybridOnSite, cameFrom, slotListener
+                    requireActivity(), requireContext(), response, profileName, speakerUserId ?: "", isHybridOnSite, cameFrom, slotListener
                 )
                 layoutBottomSheetBinding.profileSlots.visibility = View.VISIBLE
                 layoutBottomSheetBinding.btnBookFromOtherTime.visibility = View.GONE

@@ -1,22 +1,24 @@
 package app.booth.actions;
 
 import app.lounge2.RoomsFragment;
+import app.fragments.ProfileItem;
+import app.app.fragments.PeopleProfileBottomSheetFragment;
+import app.binding.BaseProfileBinding;
+import app.callbacks.NestedScrollCallback;
+import app.lounge2.DateTimeSelectionFragment;
+import app.profile.BookmarksTabFragment;
+import app.weldetec.WeldeTecInformationFragment;
+import dorterex.DorteRexFragment2;
 
 
 import app.binding.BoothListItemBinding;
 import app.binding.FragmentVirtualBoothViewMoreBinding;
 import app.binding.RequestCommonBottomSheetBinding;
-import app.binding.SuperBottomSheetBinding;
 
 import app.dorterex.DorteRexBottomSheet;
 
-import forms.FormSubmitListener;
 
-import fragments.BannerFragment;
-import fragments.ContentFragment;
 import fragments.DelayedActionFragment;
-import fragments.DetailFragment;
-import fragments.OptionsFragment;
 import fragments.StateFragment;
 
 
@@ -26,11 +28,8 @@ import screens.ScreenFragment;
 
 import sections.SectionFragment;
 
-import sheets.AutoDismissBottomSheet;
 import sheets.RequestCommonBottomSheet;
-import sheets.SuperBottomSheet;
 
-import widgets.ClickThrottle;
 
 /**
  * A single Runnable type used for many delayed actions. Each constructor stores one target and
@@ -45,25 +44,25 @@ public final class DeferredActionRunnable implements Runnable{
     @Override
     public void run() {
         BoothListAdapter.ItemViewHolder holder;
-        SuperBottomSheet superBottomSheet;
+        PeopleProfileBottomSheetFragment superBottomSheet;
         BoothListItemBinding binding2;
         RequestCommonBottomSheet requestCommonBottomSheet;
-        SuperBottomSheetBinding layoutBottomSheetBinding;
+        BaseProfileBinding layoutBottomSheetBinding;
         RequestCommonBottomSheetBinding layoutBottomSheetBinding2;
         FragmentVirtualBoothViewMoreBinding fragmentDorteRexViewMoreBinding;
-        ContentFragment contentFragment;
+        DateTimeSelectionFragment contentFragment;
         BoothTileAdapter.TileViewHolder holderV;
-        DetailFragment detailFragment;
+        DorteRexFragment2 detailFragment;
         ScreenFragment screenFragment;
-        BannerFragment.BannerAutoScroller bannerScroller;
-        BannerFragment bannerFragment;
+        RoomsFragment.BannerScrollTask bannerScroller;
+        RoomsFragment bannerFragment;
         DorteRexBottomSheet viewMoreSheet;
         StateFragment stateFragment;
-        OptionsFragment optionsFragment;
+        WeldeTecInformationFragment optionsFragment;
         DelayedActionFragment delayedActionFragment;
         PageFragment pageFragment;
-        FormSubmitListener notifyFormSubmitted;
-        ClickThrottle clickThrottle;
+        NestedScrollCallback notifyFormSubmitted;
+        BookmarksTabFragment clickThrottle;
         SectionFragment sectionFragment;
 
         // each constructor fixes the mode that selects the action for its target
@@ -78,9 +77,9 @@ public final class DeferredActionRunnable implements Runnable{
                 holderV.itemView.setEnabled(true);
                 break;
             case 2:
-                superBottomSheet = (SuperBottomSheet)deferredAction;
+                superBottomSheet = (PeopleProfileBottomSheetFragment)deferredAction;
                 layoutBottomSheetBinding = superBottomSheet.layoutBottomSheetBinding;
-                layoutBottomSheetBinding.actionView.setEnabled(true);
+                layoutBottomSheetBinding.btnBookFromOtherTime.setEnabled(true);
                 break;
             case 3:
                 requestCommonBottomSheet = (RequestCommonBottomSheet)deferredAction;
@@ -88,7 +87,7 @@ public final class DeferredActionRunnable implements Runnable{
                 layoutBottomSheetBinding2.actionView.setEnabled(true);
                 break;
             case 4:
-                AutoDismissBottomSheet autoDismissBottomSheet = (AutoDismissBottomSheet)deferredAction;
+                ProfileItem autoDismissBottomSheet = (ProfileItem)deferredAction;
                 // Dismisses the sheet when the delay runs out, whether or not the user has acted
                 // on it.
                 autoDismissBottomSheet.dismiss();
@@ -106,28 +105,28 @@ public final class DeferredActionRunnable implements Runnable{
                 break;
 
             case 7:
-                contentFragment = (ContentFragment)deferredAction;
-                contentFragment.getBinding().actionView.setEnabled(true);
+                contentFragment = (DateTimeSelectionFragment)deferredAction;
+                contentFragment.getBinding().dateText.setEnabled(true);
                 break;
             case 8:
-                detailFragment = (DetailFragment)deferredAction;
-                detailFragment.getBinding().includedLayout.actionView.setEnabled(true);
+                detailFragment = (DorteRexFragment2)deferredAction;
+                detailFragment.getBinding().bottomBar.applyButton.setEnabled(true);
                 break;
             case 9:
                 delayedActionFragment = (DelayedActionFragment)deferredAction;
                 delayedActionFragment.onDelayElapsed();
                 break;
             case 10:
-                bannerFragment = (BannerFragment)deferredAction;
-                bannerFragment.getBinding().includedLayout.actionView.setEnabled(true);
+                bannerFragment = (RoomsFragment)deferredAction;
+                bannerFragment.getBinding().searchLayout.imgSort.setEnabled(true);
                 break;
             case 11:
-                bannerScroller = (BannerFragment.BannerAutoScroller)deferredAction;
+                bannerScroller = (RoomsFragment.BannerScrollTask)deferredAction;
                 // With no banners the index and pager stay as they are.
-                if (!bannerScroller.banners.isEmpty()) {
+                if (!bannerScroller.lists.isEmpty()) {
                     // The index steps up once per run and goes back to 0 when index + 1 exceeds
                     // the count. With 3 banners it goes 0, 1, 2, 3 and then back to 0.
-                    if (bannerScroller.pageIndex + 1 > bannerScroller.banners.size()) {
+                    if (bannerScroller.pageIndex + 1 > bannerScroller.lists.size()) {
                         bannerScroller.pageIndex = 0;
                     }
                     else {
@@ -139,8 +138,8 @@ public final class DeferredActionRunnable implements Runnable{
                 }
                 break;
             case 12:
-                optionsFragment = (OptionsFragment)deferredAction;
-                optionsFragment.getBinding().actionView.setEnabled(true);
+                optionsFragment = (WeldeTecInformationFragment)deferredAction;
+                optionsFragment.getBinding().tvVideo.setEnabled(true);
                 break;
             case 13:
                 pageFragment = (PageFragment)deferredAction;
@@ -151,40 +150,23 @@ public final class DeferredActionRunnable implements Runnable{
                 screenFragment.getBinding().actionView.setEnabled(true);
                 break;
             case 15:
-                clickThrottle = (ClickThrottle)deferredAction;
+                clickThrottle = (BookmarksTabFragment)deferredAction;
                 // Setting this to true lets the throttle accept the next click.
-                clickThrottle.isFirstClick = true;
+                clickThrottle.setFirstClick(true);
                 break;
             case 16:
                 sectionFragment = (SectionFragment)deferredAction;
                 sectionFragment.getBinding().includedLayout.actionView.setEnabled(true);
                 break;
             case 17:
-                notifyFormSubmitted = (FormSubmitListener)deferredAction;
+                notifyFormSubmitted = (NestedScrollCallback)deferredAction;
                 // Reports a form submission with false as the result.
-                notifyFormSubmitted.onFormSubmitted(false);
-                break;
-            case 18:
-                // The rooms' sort icon is tappable again once the sort sheet is up.
-                ((RoomsFragment) deferredAction).binding.searchLayout.imgSort.setEnabled(true);
-                break;
-            case 19:
-                ((RoomsFragment.BannerScrollTask) deferredAction).showNextBanner();
+                notifyFormSubmitted.onScrollStateChanged(false);
                 break;
         }
     }
 
-    public DeferredActionRunnable(RoomsFragment roomsFragment) {
-        this.mode = 18;
-        this.deferredAction = roomsFragment;
-    }
-
-    public DeferredActionRunnable(RoomsFragment.BannerScrollTask bannerScrollTask) {
-        this.mode = 19;
-        this.deferredAction = bannerScrollTask;
-    }
-
-    public DeferredActionRunnable(ContentFragment contentFragment) {
+    public DeferredActionRunnable(DateTimeSelectionFragment contentFragment) {
         this.mode = 7;
         this.deferredAction = contentFragment;
     }
@@ -193,17 +175,17 @@ public final class DeferredActionRunnable implements Runnable{
      * The same scroller object is passed each time, so pageIndex carries over from one run to the
      * next.
      */
-    public DeferredActionRunnable(BannerFragment.BannerAutoScroller bannerScroller) {
+    public DeferredActionRunnable(RoomsFragment.BannerScrollTask bannerScroller) {
         this.mode = 11;
         this.deferredAction = bannerScroller;
     }
 
-    public DeferredActionRunnable(BannerFragment bannerFragment) {
+    public DeferredActionRunnable(RoomsFragment bannerFragment) {
         this.mode = 10;
         this.deferredAction = bannerFragment;
     }
 
-    public DeferredActionRunnable(DetailFragment detailFragment) {
+    public DeferredActionRunnable(DorteRexFragment2 detailFragment) {
         this.mode = 8;
         this.deferredAction = detailFragment;
     }
@@ -228,7 +210,7 @@ public final class DeferredActionRunnable implements Runnable{
         this.deferredAction = holder;
     }
 
-    public DeferredActionRunnable(SuperBottomSheet superBottomSheet) {
+    public DeferredActionRunnable(PeopleProfileBottomSheetFragment superBottomSheet) {
         this.mode = 2;
         this.deferredAction = superBottomSheet;
     }
@@ -238,7 +220,7 @@ public final class DeferredActionRunnable implements Runnable{
         this.deferredAction = result;
     }
 
-    public DeferredActionRunnable(OptionsFragment optionsFragment) {
+    public DeferredActionRunnable(WeldeTecInformationFragment optionsFragment) {
         this.mode = 12;
         this.deferredAction = optionsFragment;
     }
@@ -253,12 +235,12 @@ public final class DeferredActionRunnable implements Runnable{
         this.deferredAction = delayedActionFragment;
     }
 
-    public DeferredActionRunnable(ClickThrottle clickThrottle) {
+    public DeferredActionRunnable(BookmarksTabFragment clickThrottle) {
         this.mode = 15;
         this.deferredAction = clickThrottle;
     }
 
-    public DeferredActionRunnable(AutoDismissBottomSheet result) {
+    public DeferredActionRunnable(ProfileItem result) {
         this.mode = 4;
         this.deferredAction = result;
     }
@@ -268,7 +250,7 @@ public final class DeferredActionRunnable implements Runnable{
         this.deferredAction = sectionFragment;
     }
 
-    public DeferredActionRunnable(FormSubmitListener listener) {
+    public DeferredActionRunnable(NestedScrollCallback listener) {
         this.mode = 17;
         this.deferredAction = listener;
     }

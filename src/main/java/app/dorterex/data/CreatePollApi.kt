@@ -18,4 +18,10 @@ interface CreatePollApi {
      * type is a String; only the exact value "SESSION" selects the live agenda endpoint.
      */
     fun createPoll(request: Request<PollRequest>, type: String): Single<CommonResponse<CreatePollResponse>>
+
+    /** The cached created poll, read when there is no network. */
+    fun offline(): Maybe<CreatePollResponse> = getCachedPoll()
+
+    /** The count of cached polls; the poll screen calls it before each request. */
+    fun prepare(): Single<Int> = getPollCount()
 }

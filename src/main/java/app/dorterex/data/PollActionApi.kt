@@ -16,4 +16,9 @@ interface PollActionApi {
      * type picks the endpoint; only the exact string "SESSION" selects the live one.
      */
     fun sendPollAction(request: Request<PollRequest>, type: String): Single<CommonResponse<ActionPollResponse>>
+
+    /** The cached poll action, read when there is no network. */
+    fun offline(): Maybe<ActionPollResponse> = getCachedPollAction()
+
+    fun pollAction(request: Request<PollRequest>, type: String): Single<CommonResponse<ActionPollResponse>> = sendPollAction(request, type)
 }

@@ -16,4 +16,12 @@ interface PollRepository {
      * general poll list.
      */
     fun fetchPoll(request: Request<PollRequest>, source: String): Single<CommonResponse<GetPollResponse>>
+
+    /** The cached poll list, read when there is no network. */
+    fun offline(): Maybe<GetPollResponse> = loadPoll()
+
+    /** The count of cached poll lists; the poll screen calls it before each request. */
+    fun prepare(): Single<Int> = count()
+
+    fun getPolls(request: Request<PollRequest>, source: String): Single<CommonResponse<GetPollResponse>> = fetchPoll(request, source)
 }

@@ -235,13 +235,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(attendeeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(attendeeViewHolder, "$holderDorteRexUser");
                 // mask 4: the third argument takes its default value
-                DialogFragment notesDialog = NotesBottomSheetDialog.Factory.newInstance$default(NotesBottomSheetDialog.FACTORY, attendeeAdapter.attendees.get(attendeeViewHolder.getAdapterPosition()).getUserId(), NoteType.ATTENDEE.toString(), null, 4);
+                DialogFragment notesDialog = NotesBottomSheetDialog.Companion.newInstance(attendeeAdapter.attendees.get(attendeeViewHolder.getAdapterPosition()).getUserId(), NoteType.ATTENDEE.toString(), "");
                 // The adapter's activity must be a FragmentActivity, or this cast throws before
                 // the dialog is shown.
                 FragmentActivity fragmentActivity = (FragmentActivity) attendeeAdapter.activity;
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                NotesBottomSheetDialog.Factory factory = NotesBottomSheetDialog.FACTORY;
-                notesDialog.show(supportFragmentManager, NotesBottomSheetDialog.TAG);
+                NotesBottomSheetDialog.Companion factory = NotesBottomSheetDialog.Companion;
+                notesDialog.show(supportFragmentManager, NotesBottomSheetDialog.Companion.getTAG());
                 return;
             }
             case 3: {
@@ -554,11 +554,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 if (!Intrinsics.areEqual(fieldKey, "Interest") && !Intrinsics.areEqual(fieldKey, "Industry")) {
                                     boolean isDefaultField = filterBottomSheetFragment.filterFields.get(index).getDefaultFieldName().length() > 0;
                                     String id = filterBottomSheetFragment.filterFields.get(index).getId();
-                                    tags = new Tags(filterKey, true, id, null, null, fieldKey, isDefaultField, false, 152, null);
+                                    tags = new Tags(filterKey, true, id, null, null, fieldKey, isDefaultField, null);
                                 } else {
                                     boolean isDefaultField = filterBottomSheetFragment.filterFields.get(index).getDefaultFieldName().length() > 0;
                                     String id = filterBottomSheetFragment.filterFields.get(index).getId();
-                                    tags = new Tags(filterKey, true, id, null, null, fieldKey, isDefaultField, false, 152, null);
+                                    tags = new Tags(filterKey, true, id, null, null, fieldKey, isDefaultField, null);
                                 }
                                 // selectedCount counts one per chosen key. A tab with nothing
                                 // chosen instead adds the size of its already stored option list.
@@ -788,9 +788,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ProfileSectionsViewModel profileViewModel = ticketInvoicesFragment.getProfileViewModel();
                     Request request = new Request(new Payload(ticketInvoiceResponse));
                     Objects.requireNonNull(profileViewModel);
-                    ProfileRepository profileRepository = profileViewModel.useCase;
+                    ProfileRepository profileRepository = profileViewModel.getUseCase();
                     Objects.requireNonNull(profileRepository);
-                    Observable apiObservable = profileRepository.api.generateTicketInvoice(request).toObservable();
+                    Observable apiObservable = profileRepository.getApi().downloadTicketInvoice(request).toObservable();
                     ResponseUnwrapper responseUnwrapper = ResponseUnwrapper.INSTANCE;
                     Objects.requireNonNull(apiObservable);
                     Observable unwrapped = apiObservable.map(responseUnwrapper);
@@ -798,7 +798,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Results pass through the unwrapper and the mapper, then are observed on the
                     // UI scheduler and handed to DispatchConsumer with code 2. The subscription is
                     // registered against the view model's disposables.
-                    profileViewModel.disposables.add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.Mapper.Transformer.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
+                    profileViewModel.getDisposables().add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.Mapper.Transformer.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
                     return;
                 }
                 return;

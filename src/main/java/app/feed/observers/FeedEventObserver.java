@@ -40,15 +40,15 @@ public final class FeedEventObserver implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it instanceof FeedRepository.FeedsResult.Loading) {
                     // Only true is ever written to loading in this class.
-                    feedViewModel.loading.setValue(Boolean.TRUE);
+                    feedViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it instanceof FeedRepository.FeedsResult.Success) {
-                    feedViewModel.feedsList.setValue(((FeedRepository.FeedsResult.Success) it).data);
+                    feedViewModel.getFeedsList().setValue(((FeedRepository.FeedsResult.Success) it).data);
                     return;
                 } else if (it instanceof FeedRepository.FeedsResult.Failure) {
                     // A new Error is built for each failure, so no published Error object is
                     // reused.
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.FeedsResult.Failure failure = (FeedRepository.FeedsResult.Failure) it;
                     th = failure.throwable;
                     // HTTP failures carry the response status. A 500 response gives code "500" and
@@ -62,7 +62,7 @@ public final class FeedEventObserver implements Consumer {
                     }
                     // A Throwable that is not an Exception skips both branches and is published
                     // with code and message left as constructed.
-                    feedViewModel.error.setValue(error);
+                    feedViewModel.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -73,13 +73,13 @@ public final class FeedEventObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 if (it2 instanceof FeedRepository.LikesResult.Loading) {
-                    feedViewModel2.loading.setValue(Boolean.TRUE);
+                    feedViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it2 instanceof FeedRepository.LikesResult.Success) {
-                    feedViewModel2.likesResponse.setValue(((FeedRepository.LikesResult.Success) it2).data);
+                    feedViewModel2.getLikesResponse().setValue(((FeedRepository.LikesResult.Success) it2).data);
                     return;
                 } else if (it2 instanceof FeedRepository.LikesResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.LikesResult.Failure failure = (FeedRepository.LikesResult.Failure) it2;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
@@ -89,7 +89,7 @@ public final class FeedEventObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel2.error.setValue(error);
+                    feedViewModel2.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -100,13 +100,13 @@ public final class FeedEventObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
                 if (it3 instanceof FeedRepository.FeedLikeResult.Loading) {
-                    feedViewModel3.loading.setValue(Boolean.TRUE);
+                    feedViewModel3.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it3 instanceof FeedRepository.FeedLikeResult.Success) {
-                    feedViewModel3.feedLikeResponse.setValue(((FeedRepository.FeedLikeResult.Success) it3).data);
+                    feedViewModel3.getFeedLikeResponse().setValue(((FeedRepository.FeedLikeResult.Success) it3).data);
                     return;
                 } else if (it3 instanceof FeedRepository.FeedLikeResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.FeedLikeResult.Failure failure = (FeedRepository.FeedLikeResult.Failure) it3;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
@@ -116,7 +116,7 @@ public final class FeedEventObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel3.error.setValue(error);
+                    feedViewModel3.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -137,13 +137,13 @@ public final class FeedEventObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel5, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it5, "it");
                 if (it5 instanceof FeedRepository.InterestsResult.Loading) {
-                    feedViewModel5.loading.setValue(Boolean.TRUE);
+                    feedViewModel5.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it5 instanceof FeedRepository.InterestsResult.Success) {
-                    feedViewModel5.interestsResponse.setValue(((FeedRepository.InterestsResult.Success) it5).data);
+                    feedViewModel5.getInterestsResponse().setValue(((FeedRepository.InterestsResult.Success) it5).data);
                     return;
                 } else if (it5 instanceof FeedRepository.InterestsResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.InterestsResult.Failure failure = (FeedRepository.InterestsResult.Failure) it5;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
@@ -153,7 +153,7 @@ public final class FeedEventObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel5.error.setValue(error);
+                    feedViewModel5.getError().setValue(error);
                     return;
                 } else {
                     return;

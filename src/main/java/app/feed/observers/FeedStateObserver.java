@@ -40,15 +40,15 @@ public final class FeedStateObserver implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it instanceof FeedRepository.FeedItemDetailResult.Loading) {
                     // Only true is ever written to loading in this class.
-                    feedViewModel.loading.setValue(Boolean.TRUE);
+                    feedViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it instanceof FeedRepository.FeedItemDetailResult.Success) {
-                    feedViewModel.feedsItemResponse.setValue(((FeedRepository.FeedItemDetailResult.Success) it).data);
+                    feedViewModel.getFeedsItemResponse().setValue(((FeedRepository.FeedItemDetailResult.Success) it).data);
                     return;
                 } else if (it instanceof FeedRepository.FeedItemDetailResult.Failure) {
                     // A new Error is built for each failure, so no published Error object is
                     // reused.
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.FeedItemDetailResult.Failure failure = (FeedRepository.FeedItemDetailResult.Failure) it;
                     th = failure.throwable;
                     // HTTP failures carry the response status. A 404 response gives code "404" and
@@ -62,7 +62,7 @@ public final class FeedStateObserver implements Consumer {
                     }
                     // A Throwable that is not an Exception skips both branches and is published
                     // with code and message left as constructed.
-                    feedViewModel.error.setValue(error);
+                    feedViewModel.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -74,13 +74,13 @@ public final class FeedStateObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 if (it2 instanceof FeedRepository.VoteResult.Loading) {
-                    feedViewModel2.loading.setValue(Boolean.TRUE);
+                    feedViewModel2.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it2 instanceof FeedRepository.VoteResult.Success) {
-                    feedViewModel2.voteResponse.setValue(((FeedRepository.VoteResult.Success) it2).data);
+                    feedViewModel2.getVoteResponse().setValue(((FeedRepository.VoteResult.Success) it2).data);
                     return;
                 } else if (it2 instanceof FeedRepository.VoteResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.VoteResult.Failure failure = (FeedRepository.VoteResult.Failure) it2;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
@@ -90,7 +90,7 @@ public final class FeedStateObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel2.error.setValue(error);
+                    feedViewModel2.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -103,13 +103,13 @@ public final class FeedStateObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
                 if (it3 instanceof FeedRepository.FeedItemResult.Loading) {
-                    feedViewModel3.loading.setValue(Boolean.TRUE);
+                    feedViewModel3.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it3 instanceof FeedRepository.FeedItemResult.Success) {
-                    feedViewModel3.feedItemResponse.setValue(((FeedRepository.FeedItemResult.Success) it3).data);
+                    feedViewModel3.getFeedItemResponse().setValue(((FeedRepository.FeedItemResult.Success) it3).data);
                     return;
                 } else if (it3 instanceof FeedRepository.FeedItemResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.FeedItemResult.Failure failure = (FeedRepository.FeedItemResult.Failure) it3;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
@@ -119,7 +119,7 @@ public final class FeedStateObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel3.error.setValue(error);
+                    feedViewModel3.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -130,13 +130,13 @@ public final class FeedStateObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it4, "it");
                 if (it4 instanceof FeedRepository.CommentsResult.Loading) {
-                    feedViewModel4.loading.setValue(Boolean.TRUE);
+                    feedViewModel4.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it4 instanceof FeedRepository.CommentsResult.Success) {
-                    feedViewModel4.commentsItemResponse.setValue(((FeedRepository.CommentsResult.Success) it4).data);
+                    feedViewModel4.getCommentsItemResponse().setValue(((FeedRepository.CommentsResult.Success) it4).data);
                     return;
                 } else if (it4 instanceof FeedRepository.CommentsResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.CommentsResult.Failure failure = (FeedRepository.CommentsResult.Failure) it4;
                     th = failure.throwable;
                     if (th instanceof HttpException) {
@@ -146,7 +146,7 @@ public final class FeedStateObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel4.error.setValue(error);
+                    feedViewModel4.getError().setValue(error);
                     return;
                 } else {
                     return;
@@ -158,13 +158,13 @@ public final class FeedStateObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(feedViewModel5, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it5, "it");
                 if (it5 instanceof FeedRepository.UsersResult.Loading) {
-                    feedViewModel5.loading.setValue(Boolean.TRUE);
+                    feedViewModel5.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it5 instanceof FeedRepository.UsersResult.Success) {
-                    feedViewModel5.usersResponse.setValue(((FeedRepository.UsersResult.Success) it5).data);
+                    feedViewModel5.getUsersResponse().setValue(((FeedRepository.UsersResult.Success) it5).data);
                     return;
                 } else if (it5 instanceof FeedRepository.UsersResult.Failure) {
-                    error = new com.torritra.models.error.Error(null, null, 3, null);
+                    error = new com.torritra.models.error.Error();
                     FeedRepository.UsersResult.Failure failure = (FeedRepository.UsersResult.Failure) it5;
                     th2 = failure.throwable;
                     if (th2 instanceof HttpException) {
@@ -174,7 +174,7 @@ public final class FeedStateObserver implements Consumer {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    feedViewModel5.error.setValue(error);
+                    feedViewModel5.getError().setValue(error);
                     return;
                 } else {
                     return;

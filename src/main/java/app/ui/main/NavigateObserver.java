@@ -170,8 +170,7 @@ public final class NavigateObserver implements Observer {
                 sessionPrefs.putString(
                     "NAVIGATE_NEW_DATA_" + AppEnvironmentConfig.INSTANCE.getEventId(),
                     new Gson().toJson(this$0.profile == null
-                        ? new Profile(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, 262143, null)
+                        ? new Profile()
                         : this$0.profile));
               // initSocket runs only after this$0.profile has been assigned and stored, and only
               // when the response has a profile.
@@ -616,10 +615,10 @@ public final class NavigateObserver implements Observer {
 
                     // Observers are registered with the activity as lifecycle owner before
                     // checkAppUpdate is called, so the result and any error reach them.
-                    this$0.getUserViewModel().appUpdateLiveData
+                    this$0.getUserViewModel().getAppUpdate()
                         .observe(this$0, new MainResultObserver(this$0, 1));
 
-                    this$0.getUserViewModel().errorLiveData
+                    this$0.getUserViewModel().getError()
                         .observe(this$0, NavigationObserver.INSTANCE);
 
                     boolean isMultiEvent =
@@ -627,8 +626,7 @@ public final class NavigateObserver implements Observer {
                             Store.EventType.MULTI.name());
 
                     AppUpdateRequest payload =
-                        new AppUpdateRequest(null,
-                            null, null, null, null, 31, null);
+                        new AppUpdateRequest();
 
                     payload.setAppVersion("1.0.0");
                     payload.setDeviceType("ANDROID");

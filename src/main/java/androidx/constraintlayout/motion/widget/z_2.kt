@@ -194,12 +194,12 @@ class z_2 private constructor(
             24 -> {
                 val sheet = target as ScheduleMeetingSheet
                 val meetingDates = argument as List<MeetingDates>
-                println("quick slot date time = " + sheet.quickSlot?.meetingStartTimeMilli)
+                println("quick slot date time = " + sheet.quickSlotsItem?.meetingStartTimeMilli)
                 // The quick slot is honoured only when it has both a start and an end time;
                 // otherwise the first date item is clicked.
-                if (!sheet.quickSlot?.meetingStartTimeMilli.isNullOrEmpty() && !sheet.quickSlot?.meetingEndTimeMilli.isNullOrEmpty()) {
+                if (!sheet.quickSlotsItem?.meetingStartTimeMilli.isNullOrEmpty() && !sheet.quickSlotsItem?.meetingEndTimeMilli.isNullOrEmpty()) {
                     val dateHelper = DateHelper
-                    val meetingStartTimeMilli = sheet.quickSlot?.meetingStartTimeMilli ?: "0"
+                    val meetingStartTimeMilli = sheet.quickSlotsItem?.meetingStartTimeMilli ?: "0"
                     // For a slot today, the first date item is clicked if the adapter has any
                     // items, and the rest is skipped either way.
                     if (dateHelper.isToday(meetingStartTimeMilli, sheet.requireContext())) {
@@ -211,11 +211,11 @@ class z_2 private constructor(
                         return
                     }
                     val position = Ref.IntRef()
-                    val meetingStartTimeMilli2 = sheet.quickSlot?.meetingStartTimeMilli ?: "0"
+                    val meetingStartTimeMilli2 = sheet.quickSlotsItem?.meetingStartTimeMilli ?: "0"
                     // parseLong throws NumberFormatException when the stored start time is not a
                     // decimal number.
                     val dateText = dateHelper.formatDate(Date(java.lang.Long.parseLong(meetingStartTimeMilli2)), sheet.requireContext(), true)
-                    val meetingStartTimeMilli3 = sheet.quickSlot?.meetingStartTimeMilli ?: "0"
+                    val meetingStartTimeMilli3 = sheet.quickSlotsItem?.meetingStartTimeMilli ?: "0"
                     val weekdayText = dateHelper.formatWeekday(Date(java.lang.Long.parseLong(meetingStartTimeMilli3)), sheet.requireContext(), true)
                     if (meetingDates.isNotEmpty()) {
                         // Picks the only date matching the quick slot; more than one match counts as none.

@@ -14,16 +14,16 @@ data class Attendees(
 	val id: String? = null,
 
 	@SerializedName("profilePictures")
-	var profilePictures: ProfilePictures? = null,
+	var profilePictures: ProfilePictures = ProfilePictures(),
 
 	@SerializedName("userName")
 	val userName: String? = null,
 
 	@SerializedName("firstName")
-	var firstName: String? = null,
+	var firstName: String = "",
 
 	@SerializedName("lastName")
-	var lastName: String? = null,
+	var lastName: String = "",
 
 	@SerializedName("groups")
 	val groups: List<*>? = null,
@@ -38,16 +38,16 @@ data class Attendees(
 	val unreadCount: Int? = null,
 
 	@SerializedName("designation")
-	var designation: String? = null,
+	var designation: String = "",
 
 	@SerializedName("organisation")
-	val organisation: String? = null,
+	val organisation: String = "",
 
 	@SerializedName("organisationName")
-	var organisationName: String? = null,
+	var organisationName: String = "",
 
 	@SerializedName("isBookmark")
-	var isBookmark: Boolean? = null,
+	var isBookmark: Boolean = false,
 
 	@SerializedName("bio")
 	val bio: String? = null,

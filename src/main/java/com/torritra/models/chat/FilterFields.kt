@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName
 data class FilterFields(
 
 	@SerializedName("name")
-	val name: String? = null,
+	val name: String = "",
 
 	@SerializedName("fieldName")
-	val fieldName: String? = null,
+	val fieldName: String = "",
 
 	@SerializedName("id")
-	var id: String? = null,
+	var id: String = "",
 
 	@SerializedName("defaultFieldName")
-	val defaultFieldName: String? = null
+	val defaultFieldName: String = ""
 )

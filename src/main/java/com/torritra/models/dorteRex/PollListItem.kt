@@ -63,7 +63,7 @@ data class PollListItem(
 	var result: HashMap<String, Any>? = null,
 
 	@SerializedName("isPollHighlighted")
-	var isPollHighlighted: Boolean? = null,
+	var isPollHighlighted: Boolean = false,
 
 	@SerializedName("pollStatus")
 	var pollStatus: String? = null,

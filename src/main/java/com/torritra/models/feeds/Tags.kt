@@ -12,7 +12,7 @@ data class Tags(
 	var title: String? = null,
 
 	@SerializedName("isSelected")
-	var isSelected: Boolean? = null,
+	var isSelected: Boolean = false,
 
 	@SerializedName("id")
 	var id: String? = null,
@@ -54,5 +54,5 @@ data class Tags(
 
 	/** The contest tabs build a tag from a title and a type. */
 	constructor(title: String?, type: String?, isSelected: Boolean? = null) :
-		this(title, isSelected, null, null, null, type)
+		this(title, isSelected ?: false, null, null, null, type)
 }

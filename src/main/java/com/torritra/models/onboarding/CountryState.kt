@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class CountryState(
 
 	@SerializedName("countryState")
-	val countryState: List<CountryStateItem>? = null
+	val countryState: ArrayList<CountryStateItem>? = null
 )

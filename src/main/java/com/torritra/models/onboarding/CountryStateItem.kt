@@ -6,8 +6,12 @@ import java.io.Serializable
 data class CountryStateItem(
 
 	@SerializedName("regions")
-	val regions: List<RegionsItem>? = null,
+	val regions: ArrayList<RegionsItem>? = null,
 
 	@SerializedName("countryName")
 	val countryName: String? = null
-) : Serializable
+) : Serializable {
+
+	/** Set by the location picker when this row is chosen. */
+	var isSelected: Boolean = false
+}

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class Timezones(
 
 	@SerializedName("timeZoneList")
-	var timeZoneList: List<Timezone>? = null
+	var timeZoneList: ArrayList<Timezone>? = null
 )

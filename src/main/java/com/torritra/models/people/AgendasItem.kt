@@ -18,5 +18,14 @@ data class AgendasItem(
 	val speakers: List<SpeakersItem?>? = null,
 
 	@SerializedName("name")
-	var name: String? = null
+	var name: String? = null,
+
+	@SerializedName("id")
+	val id: String? = null,
+
+	@SerializedName("isRegistred")
+	var registered: String? = null,
+
+	@SerializedName("registrationStatus")
+	var registrationStatus: String? = null
 )

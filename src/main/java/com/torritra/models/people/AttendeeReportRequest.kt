@@ -1,3 +1,15 @@
 package com.torritra.models.people
 
-class AttendeeReportRequest
+import com.google.gson.annotations.SerializedName
+
+data class AttendeeReportRequest(
+
+	@SerializedName("attendeeId")
+	var attendeeId: String? = null,
+
+	@SerializedName("reason")
+	var reason: String? = null,
+
+	@SerializedName("description")
+	var description: String? = null
+)

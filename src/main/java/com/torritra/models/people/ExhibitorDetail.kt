@@ -108,5 +108,8 @@ data class ExhibitorDetail(
 	val qnaModeration: Int? = null,
 
 	@SerializedName("livePolls")
-	val livePolls: Int? = null
+	val livePolls: Int? = null,
+
+	@SerializedName("name")
+	val name: String? = null
 )

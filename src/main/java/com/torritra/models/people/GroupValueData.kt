@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class GroupValueData(
 
+	@SerializedName("id")
+	val id: String? = null,
+
 	@SerializedName("team")
 	val team: String? = null,
 

@@ -1,7 +1,6 @@
 package com.torritra.models.people
 
 import com.google.gson.annotations.SerializedName
-import com.torritra.models.onboarding.UserProfileFieldsItem
 
 data class UserInfo(
 
@@ -45,5 +44,17 @@ data class UserInfo(
 	val userProfileFields: List<UserProfileFieldsItem>? = null,
 
 	@SerializedName("website")
-	val website: String? = null
+	val website: String? = null,
+
+	@SerializedName("facebookLink")
+	val facebookLink: String? = null,
+
+	@SerializedName("instagramLink")
+	val instagramLink: String? = null,
+
+	@SerializedName("twitterLink")
+	val twitterLink: String? = null,
+
+	@SerializedName("linkedinLink")
+	val linkedinLink: String? = null
 )

@@ -11,5 +11,5 @@ data class BriefcaseFileRequest(
 	var page: Int? = null,
 
 	@SerializedName("showHidden")
-	var showHidden: Boolean? = null
+	var showHidden: String? = null
 )

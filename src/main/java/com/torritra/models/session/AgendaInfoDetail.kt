@@ -95,10 +95,10 @@ data class AgendaInfoDetail(
 	var type: String? = null,
 
 	@SerializedName("isRating")
-	val isRating: Boolean? = null,
+	val isRating: Int? = null,
 
 	@SerializedName("userRating")
-	val userRating: String? = null,
+	val userRating: Float? = null,
 
 	@SerializedName("preRecordedLiveM3u8Link")
 	val preRecordedLiveM3u8Link: String? = null

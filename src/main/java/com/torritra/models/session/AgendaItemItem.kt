@@ -1,6 +1,7 @@
 package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Callers build it positionally in this order. isRegistred is read and set through
@@ -21,7 +22,7 @@ data class AgendaItemItem(
 	val agendaInfo: AgendaInfo? = null,
 
 	@SerializedName("registrationStatus")
-	val registrationStatus: String? = null,
+	var registrationStatus: String? = null,
 
 	@SerializedName("speakers")
 	val speakers: List<SpeakersItem>? = null,
@@ -37,7 +38,7 @@ data class AgendaItemItem(
 
 	@SerializedName("agendaId")
 	var agendaId: Int? = null
-) {
+) : Serializable {
 	fun isRegistred(): String? = isRegistred
 
 	fun setRegistred(registred: String?) {

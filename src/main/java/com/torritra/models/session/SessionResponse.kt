@@ -17,5 +17,5 @@ data class SessionResponse(
 	val selectedDate: String? = null,
 
 	@SerializedName("results")
-	val results: String? = null
+	val results: List<ResultsItem>? = null
 )

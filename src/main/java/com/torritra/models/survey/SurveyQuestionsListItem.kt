@@ -18,11 +18,17 @@ data class SurveyQuestionsListItem(
 	var answerDetails: AnswerDetails? = null,
 
 	@SerializedName("saveSurvey")
-	var saveSurvey: Boolean? = null,
+	var saveSurvey: Boolean = false,
 
 	@SerializedName("_id")
 	val _id: String? = null,
 
 	@SerializedName("isError")
-	val isError: Boolean? = null
-)
+	val isError: Boolean = false,
+
+	@SerializedName("isRequired")
+	val required: String? = null
+) {
+	/** "NO" for an optional question; anything else makes the question required. */
+	fun isRequired(): String? = required
+}

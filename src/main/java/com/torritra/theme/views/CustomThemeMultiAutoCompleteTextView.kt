@@ -451,5 +451,12 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
     }
     companion object {
         const val DEFAULT_STATE =0
+
+        /** The text-change handling for a callback holding the view (CallbackDispatcher case 12). */
+        @JvmStatic
+        fun handleTextEvent(view: CustomThemeMultiAutoCompleteTextView, triple: Triple<*, *, *>) {
+            @Suppress("UNCHECKED_CAST")
+            view.handleTextChange(triple as Triple<String, Int, Int>)
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.MetaBlocksResponse
+import com.torritra.models.dorteRex.MetaResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.cover.AppEnvironmentConfig
 import java.util.Locale
@@ -505,5 +506,19 @@ class MentionTextView @JvmOverloads constructor(
         val type: Int,
         var response: MetaBlocksResponse,
         var disabled: Boolean
-    )
+    ) {
+        /**
+         * A mention of a person built from a profile tap: type is the entity type the hover request
+         * asks for and source the block type, so the click handler reads it like a text mention.
+         */
+        constructor(id: String, firstName: String, lastName: String, type: String, source: String) : this(
+            "$firstName $lastName".trim(), 0, 0, TextTypes.MENTION.ordinal,
+            MetaBlocksResponse(source, "$firstName $lastName".trim(), MetaResponse(type, id)), false
+        )
+    }
+
+    companion object {
+        /** Entity type of a person, as the hover request and EntityHoverHandler name it. */
+        const val PROFILE = "PEOPLE"
+    }
 }

@@ -29,6 +29,8 @@ class ContestNavigationActivity : ContestBaseActivity("ContestNavigationActivity
 	var fragmentNavigator: FragmentNavigator? = null
 	var currentIndex: Int = DEFAULT_VALUE
 	var binding: ContestNavigationViewHolder? = null
+	/** The binding under the name the toolbar updates for the contest screens read. */
+	val binding3: ContestNavigationViewHolder? get() = binding
 	var selectedContest: ContestListItem? = null
 	var selectedContestType: String = ""
 	var loggedInUser: LoginResponse? = null

@@ -7,6 +7,8 @@ import com.torritra.models.dorteRex.ActionPollResponse
 import io.reactivex.disposables.CompositeDisposable
 import livedata.EventLiveData
 import usecases.ActionPollUseCase
+import app.repository.ActionPollRepository
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds loading, response and one-shot error state for a poll action. Nothing in this class writes
@@ -17,6 +19,11 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollUseCase) : ViewModel(
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ActionPollResponse>>()
     val error = EventLiveData<Any>()
+    /** The poll actions' source; the poll screen subscribes its requests itself. */
+    val repository: ActionPollUseCase get() = actionPollUseCase
+    val disposables = CompositeDisposable()
+    val responseLiveData = MutableLiveData<ActionPollRepository.State>()
+    val errorSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun onCleared() {
     }

@@ -7,6 +7,8 @@ import com.torritra.models.dorteRex.CreatePollResponse
 import io.reactivex.disposables.CompositeDisposable
 import livedata.EventLiveData
 import app.mapping.CreatePollState
+import app.repository.CreatePollRepository
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Exposes loading, response and error fields for poll creation. Nothing in this class writes to
@@ -17,6 +19,11 @@ class CreatePollViewModel (val createPollUseCase: CreatePollState) : ViewModel()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<CreatePollResponse>>()
     val error = EventLiveData<Any>()
+    /** The poll creation source; the poll screen subscribes its requests itself. */
+    val repository: CreatePollState get() = createPollUseCase
+    val disposables = CompositeDisposable()
+    val responseLiveData = MutableLiveData<CreatePollRepository.State>()
+    val errorSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun onCleared() {
     }

@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import app.hilt.ResultObserver
 import app.mapping.ExhibitorList
 
@@ -22,6 +23,8 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorList) : ViewMode
     val response = ChatStateLiveData<CommonResponse<ExhibitorListResponse>>()
     val exhibitorList = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
     val error = MutableLiveData<Error>()
+    /** Each failed list request, for the screens that subscribe with Rx consumers. */
+    val eventStream: PublishSubject<Error> = PublishSubject.create()
 
 
     override fun onCleared() {

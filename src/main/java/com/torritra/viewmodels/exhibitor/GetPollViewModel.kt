@@ -7,6 +7,8 @@ import com.torritra.models.dorteRex.GetPollResponse
 import io.reactivex.disposables.CompositeDisposable
 import livedata.EventLiveData
 import usecases.GetPollUseCase
+import app.repository.GetPollRepository
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Holds fetched poll state: loading, the typed response and an error event. Nothing in this class
@@ -17,6 +19,11 @@ class GetPollViewModel(val getPollUseCase: GetPollUseCase) : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetPollResponse>>()
     val error = EventLiveData<Any>()
+    /** The poll list's source; the poll screen subscribes its requests itself. */
+    val repository: GetPollUseCase get() = getPollUseCase
+    val disposables = CompositeDisposable()
+    val responseLiveData = MutableLiveData<GetPollRepository.State>()
+    val errorSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun onCleared() {
     }

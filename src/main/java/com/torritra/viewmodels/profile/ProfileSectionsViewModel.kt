@@ -15,6 +15,9 @@ import actions.ProfileSectionAction
 import actions.ProfileViewModelAction
 
 import app.dispatch2.MultiCallback
+import app.mapping.ServiceResultMapper
+import app.mapping.VoteResultMapper
+import profileactions.TicketInvoiceAction
 
 
 import io.reactivex.disposables.CompositeDisposable
@@ -90,6 +93,23 @@ class ProfileSectionsViewModel(val useCase: ProfileRepository) : ViewModel() {
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(MultiCallback(this,pr))
+            .addTo(disposables)
+    }
+
+    /**
+     * Loads the user's ticket invoice into ticketInvoice.
+     */
+    fun getTicketInvoice() {
+        loading.value = true
+        useCase
+            .api
+            .getTicketInvoices()
+            .toObservable()
+            .map(ServiceResultMapper.VARIANT_20)
+            .onErrorReturn(VoteResultMapper.VARIANT_19)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe(TicketInvoiceAction(this))
             .addTo(disposables)
     }
 

@@ -3,6 +3,7 @@ package com.torritra.viewmodels.user
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.appupdate.AppUpdateResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -194,6 +195,18 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
                     }
                 }
             }
+            .addTo(disposables)
+    }
+
+    /**
+     * Asks the server whether this app version must update. The answer goes to appUpdate, a
+     * failure to error.
+     */
+    fun checkAppUpdate(request: Request<AppUpdateRequest>) {
+        userModuleUseCase.api.checkAppUpdate(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ appUpdate.postValue(it) }, { error.postValue(Error().apply { message = it.message }) })
             .addTo(disposables)
     }
 

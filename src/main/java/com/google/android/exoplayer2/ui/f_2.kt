@@ -159,7 +159,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 val activity = target as LoginWithCodeActivity
                 val DEFAULT_INDEX = LoginWithCodeActivity.DEFAULT_INDEX
                 // The flag is cleared before finishing, so later screens do not see it set.
-                CoverImageConfig.flagTwo = false
+                CoverImageConfig.isResendTimerRunning = false
                 activity.finish()
             }
 
@@ -307,7 +307,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     } else {
                         null
                     }
-                    var subsections: ArrayList<EventSubsectionsItem>? = null
+                    var subsections: List<EventSubsectionsItem>? = null
                     if (visibleTabs != null) {
                         var peopleTab: WebTabItem? = null
                         // Only the first tab whose meta name is "PEOPLE" is used. If there are no

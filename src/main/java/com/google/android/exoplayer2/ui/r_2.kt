@@ -22,7 +22,7 @@ import booth.BoothInfoBottomSheet
 import dorterex.DorteRexFragment2
 import bottomsheet.ActionBottomSheet
 import bottomsheet.ConfirmationBottomSheet
-import bottomsheet.ContestInfoBottomSheetFragment
+import app.fragments.ContestInfoBottomSheet as ContestInfoBottomSheetFragment
 import bottomsheet.ContestResponseBottomSheet
 import bottomsheet.DetailsBottomSheet
 import bottomsheet.FilterBottomSheet
@@ -58,7 +58,7 @@ import app.lounge2.RoomsFragment
 import consumers.MeetingResultConsumer
 import contest.ContestDetailFragment
 import app.contest.ui.PostContestFragment
-import contest.PostContestListFragment
+import app.contest.ui.ContestListFragment as PostContestListFragment
 import dorterex.DorteRexFragment
 import info.InfoBottomSheet
 import java.io.File
@@ -66,17 +66,17 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import lounge.LeaveConfirmListener
 import app.lounge2.LoungeFragment
-import lounge.LoungeTableFragment
+import app.lounge2.LoungeTableInfoFragment as LoungeTableFragment
 import app.lounge2.ReceptionFragment
 import options.SlideMenuBottomSheet
 import org.json.JSONObject
-import prefs.EventPreferences
+import app.cover.AppEnvironmentConfig as EventPreferences
 import repository.ErrorMapper
 import repository.MeetingRepository
 import repository.SuccessMapper
 import screens.MeetingResponseObserver
-import screens.SurveyListActivity
-import theme.ThemeUtils
+import app.ui.BaseBindingActivity
+import theme.ThemeColors as ThemeUtils
 import app.analytics.AnalyticsTracker
 import app.util2.CommonUtils
 import utils.DateTimeUtils
@@ -108,16 +108,16 @@ class r_2 private constructor(
             4 -> {
                 val contestNavigationActivity = target as ContestNavigationActivity
                 val currentFragment =
-                    contestNavigationActivity.navigator?.getCurrentFragment()
+                    contestNavigationActivity.fragmentNavigator?.currentFragment()
 
                 when (currentFragment) {
                     is PostContestListFragment -> {
                         val contestList = currentFragment.contestListItem
-                        val contestDetailResponse = currentFragment.contestDetailResponse
+                        val contestDetailResponse = currentFragment.contestDetail
                         val contestInfoSheet =
                             ContestInfoBottomSheetFragment(currentFragment)
-                        contestInfoSheet.contestListItem = contestList
-                        contestInfoSheet.contestDetailResponse = contestDetailResponse
+                        contestInfoSheet.contest = contestList
+                        contestInfoSheet.contestDetail = contestDetailResponse
                         contestInfoSheet.arguments = Bundle()
                         val fragmentManager = currentFragment.fragmentManager
                         if (fragmentManager != null) {
@@ -150,11 +150,11 @@ class r_2 private constructor(
 
             5 -> {
                 val fullVideoActivity = target as FullVideoActivity
-                fullVideoActivity.getBinding()?.thumbnailImage?.visibility = View.GONE
-                fullVideoActivity.getBinding()?.playIcon?.visibility = View.GONE
+                fullVideoActivity.viewBinding?.thumbnailButton?.visibility = View.GONE
+                fullVideoActivity.viewBinding?.playButton?.visibility = View.GONE
                 fullVideoActivity.player?.playWhenReady = true
                 val player = fullVideoActivity.player
-                player?.seekTo(player.currentWindowIndex, fullVideoActivity.playbackPosition)
+                player?.seekTo(player.currentWindowIndex, fullVideoActivity.videoDuration.toLong())
             }
 
             6 -> {
@@ -234,7 +234,7 @@ class r_2 private constructor(
                         val contestNavigationActivity = context
                         val isImage = mediaOptionAdapter.isImage
                         val postContestFragment =
-                            contestNavigationActivity.navigator?.getCurrentFragment() as PostContestFragment
+                            contestNavigationActivity.fragmentNavigator?.currentFragment() as PostContestFragment
                         postContestFragment.isImage = isImage
                         if (Build.VERSION.SDK_INT >= 23) {
                             if (ContextCompat.checkSelfPermission(
@@ -265,13 +265,13 @@ class r_2 private constructor(
 
             14 -> {
                 val contestInfoSheet = target as ContestInfoBottomSheetFragment
-                val multipleFiles = contestInfoSheet.contestDetailResponse?.multipleFile
+                val multipleFiles = contestInfoSheet.contestDetail?.multipleFile
                 if (!multipleFiles.isNullOrEmpty()) {
-                    val multipleFileItem = contestInfoSheet.contestDetailResponse?.multipleFile?.get(0)
+                    val multipleFileItem = contestInfoSheet.contestDetail?.multipleFile?.get(0)
                     val filePath = multipleFileItem?.fileName
                     if (filePath != null) {
                         val fileUrl = Store.fileBaseUrl + "contest/" + EventPreferences.getEventId() +
-                            File.separator + contestInfoSheet.contestDetailResponse?.multipleFile?.get(0)?.fileName
+                            File.separator + contestInfoSheet.contestDetail?.multipleFile?.get(0)?.fileName
                         // Opens the file in a Chrome custom tab, tinted with the event's primary colour
                         val intent = Intent(Intent.ACTION_VIEW)
                         val toolbarColor: Int? = ThemeUtils.getColor(
@@ -806,15 +806,15 @@ class r_2 private constructor(
 
             25 -> {
                 val loungeTableFragment = target as LoungeTableFragment
-                val loungeTable = loungeTableFragment.loungeTable
+                val loungeTable = loungeTableFragment.tableItem
                 if (loungeTable != null) {
-                    if (loungeTableFragment.loungeTable?.sourceId != 0) {
+                    if (loungeTableFragment.tableItem?.sourceId != 0) {
                         if (CommonUtils.isNetworkAvailable(loungeTableFragment.requireContext()).not()) {
                             return
                         }
                         val boothDetailFragment =
                             DorteRexProfileFragment.newInstance(
-                                loungeTableFragment.loungeTable?.sourceId ?: 0,
+                                loungeTableFragment.tableItem?.sourceId ?: 0,
                                 ""
                             )
                         boothDetailFragment.show(
@@ -823,9 +823,9 @@ class r_2 private constructor(
                         )
 
                         // Blocks repeated taps while the booth opens
-                        loungeTableFragment.binding.boothButton.isEnabled = false
+                        loungeTableFragment.binding.detailButton.isEnabled = false
                         Handler(Looper.getMainLooper()).postDelayed({
-                            loungeTableFragment.binding.boothButton.isEnabled = true
+                            loungeTableFragment.binding.detailButton.isEnabled = true
                         }, 200L)
                     }
                 }
@@ -899,7 +899,7 @@ class r_2 private constructor(
     }
 
     constructor(target: ViewPager) : this(2, target)
-    constructor(target: SurveyListActivity) : this(3, target)
+    constructor(target: BaseBindingActivity<*>) : this(3, target)
     constructor(target: ContestNavigationActivity) : this(4, target)
     constructor(target: FullVideoActivity) : this(5, target)
     constructor(target: BranoTecActivity) : this(6, target)

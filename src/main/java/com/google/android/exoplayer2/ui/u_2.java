@@ -9,7 +9,7 @@ public final class u_2 {
     /**
      * json is filled in place and not handed to the tracker, which receives only index.
      */
-    public static AnalyticsTracker a(JSONObject json, String key, String value, int index) {
+    public static AnalyticsTracker a(JSONObject json, String key, @androidx.annotation.Nullable String value, int index) {
         try {
             json.put(key, value);
         } catch (JSONException e) {

@@ -116,7 +116,9 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
     val navigationCallViewModel by viewModels<NavigationCallViewModel>()
     val groupChatViewModel by viewModels<GroupChatViewModel>()
 
-    companion object
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     var isFirstLoad = true
 

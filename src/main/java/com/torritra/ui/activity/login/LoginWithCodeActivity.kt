@@ -542,4 +542,8 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
             LoginWithCodeResultObserver(this, 1)
         )
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -35,6 +35,7 @@ import profile.ui.ProfileCheckedChangeListener
 import onboarding.TimezoneListener
 import app.cover.AppEnvironmentConfig
 import app.navigation.FragmentNavigator
+import app.fragments.TimezoneBottomSheetDialog
 import app.binding.ActivityProfileSectionsBinding
 import app.observer.ViewModelConsumer
 import app.contest.ui.ErrorObserver
@@ -179,6 +180,15 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
         binding.sessionHistoryButton.visibility = View.GONE
         binding.toolBarTitle.text = getString(R.string.SETTINGS)
         fragmentNavigator.resetTo(AppFragmentState.SETTINGS_FRAGMENT, null, false)
+    }
+
+    /**
+     * The time zone picked in TimezoneBottomSheetDialog, handed to the listener the opening screen
+     * set on the dialog (the language and time zone section).
+     */
+    fun openTimezone(timezone: Timezone?) {
+        (supportFragmentManager.findFragmentByTag(TimezoneBottomSheetDialog.TAG) as? TimezoneBottomSheetDialog)
+            ?.listener?.onSelected(timezone)
     }
 
     fun showPopup(button: View) {

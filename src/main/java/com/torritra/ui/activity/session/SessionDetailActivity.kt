@@ -1210,6 +1210,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
    var lastPosition = 0
 
+   @JvmField
    var fileListAdapter: FileListAdapter? = null
 
    var isPaused = false
@@ -1542,6 +1543,21 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       } else {
          binding.mainLayout.surveyLayout.visibility = View.GONE
       }
+   }
+
+   /** Hides the start countdown once the session has started (SessionStartCountdown). */
+   fun hideCountdownLayout() {
+      binding.content.countdownLayout.visibility = View.GONE
+   }
+
+   /** Asks again for the session's detail with its stream, as init does, e.g. when the start countdown ends. */
+   fun fetchSessionDetails(agendaId: String) {
+      val agendaRequest = SessionDetailRequest()
+      if (agendaId.isNotEmpty()) {
+         agendaRequest.agenda_id = agendaId.toInt()
+      }
+      agendaRequest.is_stream = true
+      getSessionDetailViewModel().loadSessionDetail(CommonUtils.isNetworkConnected(this), Request(Payload(agendaRequest)))
    }
 
    fun loadThumbnail(thumbnailUrl: String?) {
@@ -3321,6 +3337,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     }
 
     var selectedPoll: PollListItem? = null
+    /** Whether selectedPoll came from a poll notification; the polls tab then shows that poll. */
+    var isPollNotification = false
 
     var bottomSheetLayout: CustomThemeLinearLayout? = null
 

@@ -143,8 +143,8 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
         val restRequest = Request(payload)
         // Fetch the page through the view model's use case and keep the subscription in its disposables
         val surveyViewModel = viewModel
-        val surveyUseCase = surveyViewModel.surveyUseCase
-        val surveys = surveyUseCase.repository.getGeneralSurveys(restRequest).toObservable()
+        val surveyUseCase = surveyViewModel.generalSurveyUseCase
+        val surveys = surveyUseCase.repository.fetchGeneralSurvey(restRequest).toObservable()
         val mappedSurveys = surveys.map(CommonResultMapper.SURVEY_LIST)
         mappedSurveys.onErrorReturn(ErrorResponseMapper.SURVEY_LIST)
             .startWith(SurveyUseCase.Result.Initial.DEFAULT)

@@ -499,7 +499,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(ViewModelConsumer(questionsViewModel))
-            .addTo(questionsViewModel.compositeDisposable)
+            .addTo(questionsViewModel.disposables)
 
         getBinding().apply {
             progressIndicator.setTrackColor(
@@ -604,7 +604,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(SaveViewModelConsumer(saveViewModel))
-            .addTo(saveViewModel.compositeDisposable)
+            .addTo(saveViewModel.disposables)
         // The observer is attached once, on the first save. Later saves reuse it, together with
         // the request it was given then.
         if (!isSaveObserverAttached) {

@@ -1,0 +1,69 @@
+package app.adapters
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CountryItemBinding2
+import app.fragments.LocationPickerSheet
+import com.torritra.models.onboarding.CitiesItem
+import java.util.Locale
+
+/**
+ * Single-choice list of cities for LocationPickerSheet. itemsList is the visible list: the whole list
+ * until a search filters it by name, when emptyView shows if nothing matches. Choosing a row marks
+ * it selected and turns the sheet's Done button on.
+ */
+class CityAdapter(
+    private val items: ArrayList<CitiesItem>,
+    private val activity: Activity,
+    private val context: Context,
+    private val emptyView: View,
+    private val picker: LocationPickerSheet
+) : RecyclerView.Adapter<CityAdapter.CityViewHolder>(), Filterable {
+
+    var itemsList: ArrayList<CitiesItem> = items
+
+    override fun getItemCount(): Int = itemsList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder =
+        CityViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity)))
+
+    override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
+        val item = itemsList[position]
+        holder.binding.nameText.text = item.name
+        holder.binding.thumbnail.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+        holder.binding.rootLayout.setOnClickListener { view ->
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            for (entry in items) entry.isSelected = false
+            itemsList[holder.bindingAdapterPosition].isSelected = true
+            notifyDataSetChanged()
+            picker.enableDoneButton()
+        }
+    }
+
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val query = constraint?.toString().orEmpty().lowercase(Locale.ROOT)
+            val results = FilterResults()
+            results.values = if (query.isEmpty()) items
+            else ArrayList(items.filter { it.name?.lowercase(Locale.ROOT)?.contains(query) == true })
+            return results
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            itemsList = results?.values as? ArrayList<CitiesItem> ?: items
+            emptyView.visibility = if (itemsList.isEmpty()) View.VISIBLE else View.GONE
+            notifyDataSetChanged()
+        }
+    }
+
+    class CityViewHolder(val binding: CountryItemBinding2) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,12 @@
+package usecases
+
+import io.reactivex.functions.Function
+
+/** Turns a failed request into the failure state of its result type. */
+object ErrorResponseMapper {
+
+    /** A failed general survey list request, as SurveyUseCase.Result.Failure. */
+    @JvmField
+    val SURVEY_LIST: Function<Throwable, SurveyUseCase.Result> =
+        Function { SurveyUseCase.Result.Failure(it) }
+}
