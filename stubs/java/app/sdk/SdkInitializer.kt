@@ -1,13 +1,13 @@
+// Plain stand-in for the analytics SDK that the application starts (the code does not name the SDK, and no
+// registry serves one under this name): it notes the start in the log.
 package app.sdk
 
 import android.app.Application
 import android.util.Log
 
 /**
- * Starts the analytics SDK when the application starts, with the key from Store.sdkConfig; with
- * trackSessions it follows the app's foreground sessions. The SDK itself is not part of this build
- * (see app.analytics.AnalyticsTracker, which writes the events to the log), so the start is noted
- * in the log under the tag "SdkInitializer".
+ * Started by the application with the key from Store.sdkConfig; the start is noted in the log under the
+ * tag "SdkInitializer".
  */
 object SdkInitializer {
 
