@@ -10,7 +10,7 @@ import usecases.ContestOptionsRepository
 /**
  * Hands the answer to a contest delete to ContestOptionsViewModel: the server's reply goes to
  * deleteContestResponse, which ReportOptionsBottomSheet observes; a failure goes to error. kind 1
- * is the only kind the code uses.
+ * is a delete, kind 0 a report (the sheet's reply is handled the same way).
  */
 class DeleteContestCallback(private val viewModel: ContestOptionsViewModel, private val kind: Int) :
     Consumer<Any> {

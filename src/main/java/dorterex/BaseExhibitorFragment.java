@@ -1,5 +1,7 @@
 package dorterex;
 
+import app.lounge2.BaseFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * them the application's view-model factories. They take no injected fields, so nothing is
  * injected on attach.
  */
-public abstract class BaseExhibitorFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseExhibitorFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile plus componentLock makes generatedComponent() create FragmentComponentManager at most once, even across threads.
      */

@@ -71,16 +71,16 @@ class DorteRexFragment : BaseExhibitorFragment() {
     lateinit var binding: AbstractDorteRexBinding
     var eventSectionId: Int = 0
     var eventSubSectionId: Int = 0
-    var exhibitors: ArrayList<ExhibitorsItem>? = null
-    var scrollPosition: Int = 0
+    @JvmField var exhibitors: ArrayList<ExhibitorsItem>? = null
+    @JvmField var scrollPosition: Int = 0
     var adapter: BoothAdapter? = null
     /**
      * Number of exhibitors asked for per page, sent as the request limit.
      */
     var pageSize: Int = 10
-    var currentPage: Int = INITIAL_PAGE
+    @JvmField var currentPage: Int = INITIAL_PAGE
     var isLoading = false
-    var hasMore = true
+    @JvmField var hasMore = true
     var firstVisibleItem: Int = 0
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
@@ -89,9 +89,9 @@ class DorteRexFragment : BaseExhibitorFragment() {
     /**
      * Filled from the "CategoryList" argument and used whenever no category is selected.
      */
-    var defaultCategories = ArrayList<String>()
-    var defaultTags = ArrayList<String>()
-    var listener: FilterUpdateListener? = null
+    @JvmField var defaultCategories = ArrayList<String>()
+    @JvmField var defaultTags = ArrayList<String>()
+    @JvmField var listener: FilterUpdateListener? = null
 
     val exhibitorViewModelLazy: Lazy<ExhibitorListViewModel> = viewModels()
 
@@ -107,8 +107,8 @@ class DorteRexFragment : BaseExhibitorFragment() {
 
     var categoryCache: ArrayList<String> = java.util.ArrayList()
     var tagCache: ArrayList<String> = java.util.ArrayList()
-    var selectedTags = ArrayList<String>()
-    var selectedCategories = ArrayList<String>()
+    @JvmField var selectedTags = ArrayList<String>()
+    @JvmField var selectedCategories = ArrayList<String>()
     var categories = ArrayList<Tags>()
     var tags = ArrayList<Tags>()
     override fun onConfigurationChanged(newConfig: Configuration) {

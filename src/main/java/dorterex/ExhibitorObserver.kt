@@ -8,7 +8,9 @@ import com.torritra.models.dorteRex.ExhibitorTagListResponse
 /**
  * The filter lists of the exhibitor grid: kind 0 takes the category list, kind 1 the tag list.
  * A response carrying an error changes nothing. The new list replaces the old one, keeps the
- * current selection marks and is handed to the filter listener.
+ * current selection marks and is handed to the filter listener. Kind 2 is registered on the
+ * exhibitor list by the grid's response observer (chat.conversation.ResponseObserver); that payload
+ * is neither list, so it changes nothing here.
  */
 class ExhibitorObserver(private val fragment: DorteRexFragment, private val kind: Int) : Observer<CommonResponse<*>> {
     override fun onChanged(value: CommonResponse<*>) {

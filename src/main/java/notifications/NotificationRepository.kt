@@ -21,6 +21,9 @@ interface NotificationRepository {
 
     fun saveNotification(notificationResponse: NotificationResponse): Maybe<Long>
 
+    /** Deletes the stored copy of the notifications, at once. */
+    fun clearSavedNotifications()
+
     fun fetchNotifications(
         notificationRequest: Request<NotificationRequest>
     ): Single<CommonResponse<NotificationResponse>>

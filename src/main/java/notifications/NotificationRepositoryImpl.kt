@@ -38,6 +38,10 @@ class NotificationRepositoryImpl(
         return store.saveNotification(notificationResponse)
     }
 
+    override fun clearSavedNotifications() {
+        store.clearNotifications()
+    }
+
     override fun fetchNotifications(
         notificationRequest: Request<NotificationRequest>
     ): Single<CommonResponse<NotificationResponse>> {

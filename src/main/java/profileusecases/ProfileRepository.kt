@@ -32,6 +32,7 @@ class ProfileRepository(val api: BriefcaseApi) {
         data class Failure(@JvmField val throwable: Throwable) : ProfileState()
     }
     sealed class ProfileUpdate {
+        object Loading : ProfileUpdate()
         data class Success(@JvmField val response: CommonResponse<BriefcaseFileDownloadResponse>) : ProfileUpdate()
         data class Failure(@JvmField val throwable: Throwable) : ProfileUpdate()
     }

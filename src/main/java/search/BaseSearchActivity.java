@@ -2,7 +2,9 @@ package search;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.BaseActivity;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -12,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * screen's view models come from the Hilt factory. The screen has no injected fields, so onCreate
  * is left to the subclass.
  */
-public abstract class BaseSearchActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseSearchActivity extends BaseBindingActivity<ViewDataBinding> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock = new Object();
     public volatile ActivityComponentManager componentManager;

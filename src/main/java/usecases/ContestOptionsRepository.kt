@@ -28,4 +28,14 @@ class ContestOptionsRepository(val repository: FeedApi, val apiService: ApiServi
             .map<Any> { it }
             .onErrorReturn { Result.Failure(it) }
             .startWith(Result.Loading)
+
+    /**
+     * Sends a contest entry action through the feed API ("report" reports it, any other action
+     * deletes it): Loading first, then the server's reply, or one Failure in place of an error.
+     */
+    fun contestAction(request: Request<ContestRequest>, action: String): Observable<Any> =
+        repository.submitContestAction(request, action).toObservable()
+            .map<Any> { it }
+            .onErrorReturn { Result.Failure(it) }
+            .startWith(Result.Loading)
 }

@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 mBundle.putString("AttendeeId", targetExhibitorId);
-                DialogFragment meetDialog = DelegateProfileBottomSheet.newInstance(0, ScheduleListAdapter.class.getSimpleName(), "", targetExhibitorId);
+                DialogFragment meetDialog = DelegateProfileBottomSheet.newInstance(0, MyScheduleMeetingAdapter.class.getSimpleName(), "", targetExhibitorId);
                 // meetAdapter.activity must be a FragmentActivity, or this cast throws.
                 meetDialog.show(
                         ((FragmentActivity) meetAdapter.activity).getSupportFragmentManager(),

@@ -2,8 +2,6 @@ package app.adapters
 
 import app.fragments.SessionDetailBottomSheet
 import androidx.fragment.app.FragmentActivity
-import android.os.Looper
-import android.os.Handler
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SessionBannerBaseBinding
 import app.cover.AppEnvironmentConfig
 import app.lounge2.HappeningNowFragment2
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.lounge2.ReceptionFragment
 import compat.ColorResolver
 import app.util.AppUtils
@@ -303,12 +302,7 @@ class AgendaAdapter2(
         itemDeetsDatabinding.txtSessionLive.background = vlbTagBadgeDrawable
 
         // The position is captured at bind time, not read on click.
-        viewHolder2.itemView.setOnClickListener {
-            openSession(i)
-            // Disabled for 200 ms so a second tap cannot open another sheet.
-            viewHolder2.itemView.isEnabled = false
-            Handler(Looper.getMainLooper()).postDelayed({ viewHolder2.itemView.isEnabled = true }, 200L)
-        }
+        viewHolder2.itemView.setOnClickListener(ItemClickListener(this, i, viewHolder2))
     }
     /** Opens the session of the card at position in the session sheet. */
     private fun openSession(position: Int) {

@@ -1,14 +1,6 @@
 package app.adapters
 
-import com.torritra.analytics.AnalyticsEnum
-import app.analytics.AnalyticsTracker
-import org.json.JSONObject
-import android.os.Looper
-import android.os.Handler
-import android.os.Bundle
 import com.torritra.ui.activity.chat.NewChatActivity
-import app.fragments.DelegateProfileBottomSheet
-import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import android.app.Activity
 import android.content.Context
@@ -24,6 +16,7 @@ import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.Attendees
 import com.torritra.ui.activity.session.SessionDetailActivity
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.LiveRoomFragment
 import app.lounge2.ParticipateChatFragment
@@ -58,7 +51,7 @@ class AttendeeAdapter(
     var binding: AttendeeItemBinding? = null
     var delegateBinding: ProfileCardBinding3? = null
     var binding2: ProfileCardBinding4? = null
-    var attendees: ArrayList<Attendees>
+    @JvmField var attendees: ArrayList<Attendees>
     var listener: AttendeeActionListener
     var callback: AttendeeActionListener
     /**
@@ -422,27 +415,13 @@ class AttendeeAdapter(
         }
 
         // whole-row click
-        holder.itemView.setOnClickListener {
-            // Opens the attendee's profile sheet; the view stays disabled for 500 ms so a second
-            // tap cannot open another sheet.
-            val attendee = attendees[position]
-            val attendeeId = if (cameFrom == ParticipateChatFragment::class.java.simpleName) attendee.userId else attendee._id
-            val firstName = attendee.firstName ?: ""
-            val attendeeName = if (!attendee.lastName.isNullOrEmpty()) "$firstName ${attendee.lastName}" else firstName
-            val props = JSONObject()
-            props.put("recipient attendee id", attendeeId)
-            props.put("attendee name", attendeeName)
-            props.put("source", "people")
-            AnalyticsTracker(11).logEvent(
-                context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view people profile",
-                AttendeeAdapter::class.java.simpleName, Bundle(), props
+        holder.itemView.setOnClickListener(
+            ItemClickListener(
+                this,
+                position,
+                holder
             )
-            val profileSheet = DelegateProfileBottomSheet.newInstance(position, AttendeeAdapter::class.java.simpleName, "", attendeeId)
-            profileSheet.setListener(BookmarkToggleListener(this))
-            profileSheet.show((context as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
-            holder.itemView.isEnabled = false
-            Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
-        }
+        )
     }
 
     /**
@@ -492,6 +471,14 @@ class AttendeeAdapter(
          * Every item callback from this adapter goes through onAction.
          */
         fun onAction(bookmark: Boolean, date: String, position: Int)
+
+        /** A bookmark toggled on a row: bookmark is the state before the tap, userId the person's id. */
+        fun onBookmarkChanged(bookmark: Boolean, userId: String, position: Int) = onAction(bookmark, userId, position)
+    }
+
+    /** Redraws one row after its item changed. */
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
     }
 
     /**

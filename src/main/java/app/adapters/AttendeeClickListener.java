@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.fragments.DelegateProfileBottomSheet;
+import app.onboarding.ViewEnableRunnable;
 
 import com.torritra.models.feeds.CommentsItem;
 import com.torritra.models.feeds.UserResponseVo;

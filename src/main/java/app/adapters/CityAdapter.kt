@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CountryItemBinding2
+import app.feed.BoothRequestObserver
 import app.fragments.LocationPickerSheet
 import com.torritra.models.onboarding.CitiesItem
 import java.util.Locale
@@ -17,14 +17,14 @@ import java.util.Locale
 /**
  * Single-choice list of cities for LocationPickerSheet. itemsList is the visible list: the whole list
  * until a search filters it by name, when emptyView shows if nothing matches. Choosing a row marks
- * it selected and turns the sheet's Done button on.
+ * it selected and turns the sheet's Done button on (BoothRequestObserver).
  */
 class CityAdapter(
     private val items: ArrayList<CitiesItem>,
     private val activity: Activity,
     private val context: Context,
     private val emptyView: View,
-    private val picker: LocationPickerSheet
+    val listener: LocationPickerSheet
 ) : RecyclerView.Adapter<CityAdapter.CityViewHolder>(), Filterable {
 
     var itemsList: ArrayList<CitiesItem> = items
@@ -38,14 +38,7 @@ class CityAdapter(
         val item = itemsList[position]
         holder.binding.nameText.text = item.name
         holder.binding.thumbnail.visibility = if (item.isSelected) View.VISIBLE else View.GONE
-        holder.binding.rootLayout.setOnClickListener { view ->
-            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-            for (entry in items) entry.isSelected = false
-            itemsList[holder.bindingAdapterPosition].isSelected = true
-            notifyDataSetChanged()
-            picker.enableDoneButton()
-        }
+        holder.binding.rootLayout.setOnClickListener(BoothRequestObserver(holder, this, position))
     }
 
     override fun getFilter(): Filter = object : Filter() {

@@ -64,9 +64,9 @@ import kotlin.math.roundToInt
  * rows. The row type is chosen from each item's feedType.
  */
 class FeedAdapter(
-    val feedFragment: FeedsFragment,
-    val activity: Activity,
-    val context: Context,
+    @JvmField val feedFragment: FeedsFragment,
+    @JvmField val activity: Activity,
+    @JvmField val context: Context,
     val navigateResponse: NavigateCallResponse?,
     var listener: FeedActionListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -95,7 +95,12 @@ class FeedAdapter(
     /**
      * Backing list for all rows. addItems appends to it without notifying the RecyclerView.
      */
-    var items: ArrayList<FeedsItem> = ArrayList()
+    @JvmField var items: ArrayList<FeedsItem> = ArrayList()
+
+    /** Shows the given list: an ArrayList is used as it is (so later changes to it show here), a null list empties the feed. */
+    fun setItems(list: List<FeedsItem>?) {
+        items = if (list is ArrayList<FeedsItem>) list else ArrayList(list.orEmpty())
+    }
 
     /**
      * Read once at construction from the stored session. A change of logged-in user is not picked

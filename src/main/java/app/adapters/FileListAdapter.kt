@@ -16,6 +16,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.FileItemBinding
 import app.binding.FilePopupMenuBinding
 import compat.ColorResolver
+import app.feed.BoothRequestObserver as ItemClickListener
 import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.util.AppUtils
@@ -60,10 +61,7 @@ class FileListAdapter(
                     optionButton.visibility = View.VISIBLE
                     // The option button gets ItemClickListener with the bind-time position, while
                     // the row tap below goes through FilePreviewClickListener.
-                    optionButton.setOnClickListener {
-                        // The product file and the tapped button go to onOptionClick.
-                        onOptionClick(files[position], optionButton)
-                    }
+                    optionButton.setOnClickListener(ItemClickListener(this@FileListAdapter, holder,position))
                     fileName.text = files[holder.adapterPosition].real_filename
                     if (files[holder.adapterPosition].format.isNullOrEmpty().not()){
                         fileType.text = "${files[holder.adapterPosition].format?.uppercase()} ${context.resources.getString(

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import listeners.ReactionClickListener
+import app.fragments.ChatOptionsBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ChatMessageItemBinding
@@ -69,6 +71,28 @@ class GroupChatAdapter(
     interface ChatActionListener {
         fun onMentionClick(item: MentionInfo)
         fun onChatAction(id: String,type: Int,pos: Int , message:String,arg : Int)
+
+        /** A reaction tapped on a message row: type 1 sets the reaction, 0 takes it back. */
+        fun onReactionClicked(id: String, type: Int, pos: Int, message: String, reactionType: Int) =
+            onChatAction(id, type, pos, message, reactionType)
+    }
+
+    /**
+     * Opens the reaction picker for the message in holder's row; the picked reaction is set on it
+     * through actionListener. Rows without a message id are ignored.
+     */
+    fun showReactions(holder: ViewHolder) {
+        val position = holder.absoluteAdapterPosition
+        if (position < 0 || position >= messages.size) return
+        val sheet = ChatOptionsBottomSheet.newInstance(GroupChatAdapter::class.java.simpleName, "Name", position, "")
+        sheet.show((context as FragmentActivity).supportFragmentManager, ChatOptionsBottomSheet.TAG)
+        sheet.setEmojiClickListener(object : ReactionClickListener {
+            override fun onReactionClicked(reactionId: Int, tag: Int) {
+                val item = messages[position]
+                val id = item.id ?: return
+                actionListener.onReactionClicked(id, 1, position, item.message ?: "", reactionId)
+            }
+        })
     }
 
     inner class ChatMessageViewHolder(val binding: ChatMessageItemBinding) : ViewHolder(binding.root)

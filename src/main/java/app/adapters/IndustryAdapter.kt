@@ -85,7 +85,7 @@ class IndustryAdapter(
      * Selected items get an accent fill and secondary font color. Unselected items use accent and
      * font colors at 70, then an accent tint at 25.
      */
-    private fun applySelectionStyle(isSelected: Boolean?, container: RelativeLayout?, textView: TextView?) {
+    fun applySelectionStyle(isSelected: Boolean?, container: RelativeLayout?, textView: TextView?) {
         if (isSelected == true) {
             textView?.setTextColor(ThemeColors.getColor(context, context.getString(R.string.SECONDARY_FONT_COLOR)))
             container?.background = RoundedDrawableFactory.createRoundedDrawable(ThemeColors.getColor(context, context.getString(R.string.ACCENT_COLOR)),

@@ -1,7 +1,6 @@
 package app.adapters
 
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,16 +11,10 @@ import com.torritra.models.feeds.LikedByItem
 import com.torritra.models.navigate.NavigateCallResponse
 import app.binding.ProfileHeaderBinding3
 import app.fragments.LikesBottomSheetFragment
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.util.AppUtils
-import app.util.SessionPrefs
-import app.util2.CommonUtils
 import app.fragments.NotesBottomSheetDialog
-import app.fragments.RoomsResponseObserver
 import com.torritra.enumeration.NoteType
-import com.torritra.models.common.Request
-import com.torritra.models.dorteRex.ExhibitorListRequest
-import com.torritra.ui.activity.chat.NewChatActivity
-import payload.PayloadBuilder
 import java.util.ArrayList
 
 /**
@@ -83,35 +76,8 @@ class LikesAdapter(
                         avatarTwo.visibility = View.GONE
                     }
                     // The click handlers capture the position at bind time.
-                    avatarTwo.setOnClickListener {
-                        // Opens a chat with the liker
-                        val intent = Intent(context, NewChatActivity::class.java)
-                        intent.putExtra("IsFromChatMessages", true)
-                        intent.putExtra("CHAT_ID", "")
-                        intent.putExtra("TARGET_ID", likes[position].id)
-                        intent.putExtra("CHAT_NAME", fullName)
-                        context.startActivity(intent)
-                    }
-                    avatarOne.setOnClickListener {
-                        // The row to update is kept in the session preferences for the response
-                        // observer; the remove observer is kind 0 and the add observer kind 1.
-                        SessionPrefs.getInstance(context).putInt("itemPosition", position)
-                        val request = ExhibitorListRequest()
-                        request.moduleId = likes[position].id
-                        val bookmarkRequest = Request(PayloadBuilder.build(NoteType.ATTENDEE, request, request))
-                        val online = CommonUtils.isNetworkConnected(context)
-                        if (likes[position].bookmarked == true) {
-                            listener.exhibitorRemoveBookMarkViewModel.fetch(online, bookmarkRequest)
-                            if (!listener.exhibitorRemoveBookMarkViewModel.response.hasObservers()) {
-                                listener.exhibitorRemoveBookMarkViewModel.response.observe(listener, RoomsResponseObserver(listener, position, 0))
-                            }
-                        } else {
-                            listener.exhibitorAddBookmarkViewModel.fetch(online, bookmarkRequest)
-                            if (!listener.exhibitorAddBookmarkViewModel.response.hasObservers()) {
-                                listener.exhibitorAddBookmarkViewModel.response.observe(listener, RoomsResponseObserver(listener, position, 1))
-                            }
-                        }
-                    }
+                    avatarTwo.setOnClickListener(ItemClickListener(this@LikesAdapter, position, fullName))
+                    avatarOne.setOnClickListener(ItemClickListener(it, this@LikesAdapter, position))
                     avatarThree.setOnClickListener {
                         // Opens the notes sheet about the liker
                         val notesSheet = NotesBottomSheetDialog.newInstance(likes[position].id, NoteType.ATTENDEE.toString())

@@ -2,26 +2,20 @@ package app.adapters
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LikesRowItemBinding
 import app.fragments.LikesBottomSheet
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
 import app.ui.TextViewBinder
 import app.util.AppUtils
 import app.util.SessionPrefs
-import app.util2.CommonUtils
 import app.fragments.NotesBottomSheetDialog
-import app.fragments.ScrollToItemObserver
 import com.torritra.enumeration.NoteType
-import com.torritra.models.common.Request
-import com.torritra.models.dorteRex.ExhibitorListRequest
-import com.torritra.ui.activity.chat.NewChatActivity
-import payload.PayloadBuilder
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.LikedByItem
@@ -104,36 +98,17 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
         }
 
         // Each click handler captures the position of this bind, so moved items need rebinding.
-        holder.binding.ivMeeting.setOnClickListener {
-            // Opens a chat with the liker
-            val intent = Intent(context, NewChatActivity::class.java)
-            intent.putExtra("IsFromChatMessages", true)
-            intent.putExtra("CHAT_ID", "")
-            intent.putExtra("TARGET_ID", likes[position].id)
-            intent.putExtra("CHAT_NAME", name)
-            activity.startActivity(intent)
-        }
+        holder.binding.ivMeeting.setOnClickListener(
+            ItemClickListener(
+                this, position, name
+            )
+        )
 
-        holder.binding.ivBookmark.setOnClickListener {
-            // The row to update is kept in the session preferences for the response observer;
-            // the add observer is mode 0 and the remove observer mode 1.
-            SessionPrefs.getInstance(context).putInt("itemPosition", position)
-            val request = ExhibitorListRequest()
-            request.moduleId = element.id
-            val bookmarkRequest = Request(PayloadBuilder.build(NoteType.ATTENDEE, request, request))
-            val online = CommonUtils.isNetworkConnected(context)
-            if (element.bookmarked == true) {
-                listener.removeBookmarkViewModel.fetch(online, bookmarkRequest)
-                if (!listener.removeBookmarkViewModel.response.hasObservers()) {
-                    listener.removeBookmarkViewModel.response.observe(listener, ScrollToItemObserver(listener, position, 1))
-                }
-            } else {
-                listener.addBookmarkViewModel.fetch(online, bookmarkRequest)
-                if (!listener.addBookmarkViewModel.response.hasObservers()) {
-                    listener.addBookmarkViewModel.response.observe(listener, ScrollToItemObserver(listener, position, 0))
-                }
-            }
-        }
+        holder.binding.ivBookmark.setOnClickListener(
+            ItemClickListener(
+                element, this, position
+            )
+        )
 
         holder.binding.ivAction.setOnClickListener {
             // Opens the notes sheet about the liker

@@ -1,11 +1,5 @@
 package app.adapters
 
-import com.torritra.analytics.AnalyticsEnum
-import app.analytics.AnalyticsTracker
-import org.json.JSONObject
-import android.os.Looper
-import android.os.Handler
-import android.os.Bundle
 import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
@@ -15,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ProfileCardBinding
 import app.fragments.DelegateProfileBottomSheet
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.lounge2.DelegatePeopleFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
@@ -101,29 +95,7 @@ class MembersAdapter(
 
         // The listener captures position at bind time. A card that moves without being rebound
         // keeps its old index.
-        h.itemView.setOnClickListener {
-            // Opens the member's profile sheet. The view stays disabled for 500 ms so a second tap
-            // cannot open another sheet.
-            h.itemView.isEnabled = false
-            val member = members[position]
-            // Rows shown from DelegateProfileBottomSheet use ids, all others userId.
-            val connectionId = if (sourceTag == DelegateProfileBottomSheet::class.java.simpleName) member.ids.toString() else member.userId.toString()
-            var attendeeName = if (!member.firstName.isNullOrEmpty()) member.firstName.toString() else ""
-            if (!member.lastName.isNullOrEmpty()) attendeeName = "$attendeeName ${member.lastName}"
-            val props = JSONObject()
-            props.put("recipient attendee id", connectionId)
-            props.put("attendee id", connectionId)
-            props.put("attendee name", attendeeName)
-            props.put("source", if (sourceTag == DorteRexProfileFragment::class.java.simpleName) "exhibitor" else "people")
-            AnalyticsTracker(11).logEvent(
-                context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "view people profile",
-                MembersAdapter::class.java.simpleName, Bundle(), props
-            )
-            val profileSheet = DelegateProfileBottomSheet.newInstance(position, sourceTag, "", connectionId)
-            profileSheet.setListener(MemberBookmarkListener(this))
-            profileSheet.show((context as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
-            Handler(Looper.getMainLooper()).postDelayed({ h.itemView.isEnabled = true }, 500L)
-        }
+        h.itemView.setOnClickListener(ItemClickListener(h, this, position))
 
         // Hide the frame on the logged-in user's own card.
         if (sourceTag == DelegateProfileBottomSheet::class.java.simpleName) {

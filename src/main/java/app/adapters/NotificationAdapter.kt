@@ -1,13 +1,5 @@
 package app.adapters
 
-import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.ViewAllNavigationActivity
-import app.fragments.DelegateProfileBottomSheet
-import androidx.fragment.app.FragmentActivity
-import android.os.Looper
-import android.os.Handler
-import android.os.Bundle
-import android.content.Intent
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -21,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListRowBinding
 import app.ui.ResponseHandler
+import app.feed.BoothRequestObserver as ItemClickListener
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util2.CommonUtils
@@ -39,7 +32,7 @@ import java.util.Date
 import theme.ThemeColors
 
 class NotificationAdapter(
-    val items: ArrayList<ListItem?>,
+    @JvmField val items: ArrayList<ListItem?>,
     tag: String,
     val activity: Activity,
     val context: Context,
@@ -52,7 +45,7 @@ class NotificationAdapter(
     /**
      * Copied once at construction; assigning listener later does not change it.
      */
-    var pendingListener: NotificationListener? = this.listener
+    @JvmField var pendingListener: NotificationListener? = this.listener
     /**
      * Set by the first loadFeedDetails call so the response observer is attached only once per
      * adapter.
@@ -243,52 +236,7 @@ class NotificationAdapter(
             }
         }
         // Set even when items is empty, outside the check above.
-        holder.itemView.setOnClickListener {
-            // Routes the tap by the notification's context; with no context only the unread
-            // marker is cleared. Post notifications load the post, which ResponseHandler (kind 3)
-            // then opens.
-            val item = items.getOrNull(position)
-            when (item?.context) {
-                "PROFILE_VIEW" -> {
-                    val profileSheet = DelegateProfileBottomSheet.newInstance(
-                        position, NotificationAdapter::class.java.simpleName, "", item.contextId.toString()
-                    )
-                    profileSheet.setListener(NotificationProfileListener())
-                    profileSheet.show((activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
-                    holder.itemView.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed({ holder.itemView.isEnabled = true }, 500L)
-                }
-                "MEETING_SEND" -> {
-                    val intent = Intent(context, ViewAllNavigationActivity::class.java)
-                    intent.putExtra("camefrom", NotificationAdapter::class.java.simpleName)
-                    intent.putExtra("TITLE", context.resources.getString(R.string.MEETINGS) + "")
-                    intent.putExtra("LOAD_FRAGMENT", "MEETINGS")
-                    context.startActivity(intent)
-                }
-                "POLL_CREATED", "POST_CREATED", "POST_COMMENT" -> loadFeedDetails(item.contextId.toString(), item.context)
-                // Tag notifications open the feed in the same mode as comments.
-                "FEED_TAG", "TAGGED_MSG" -> loadFeedDetails(item.contextId.toString(), "POST_COMMENT")
-                // These two act only inside MainActivity: the list is closed, then the tab opens.
-                "MEETING_CANCELLED" -> if (activity is MainActivity) {
-                    listener.onFeedRequested()
-                    val meetingsFragment = activity.meetingsFragment
-                    if (meetingsFragment != null) {
-                        activity.showFragment(meetingsFragment)
-                        activity.clearBottomMenuCheck()
-                    }
-                }
-                "AGENDA_TAG" -> if (activity is MainActivity) {
-                    listener.onFeedRequested()
-                    val bundle = Bundle()
-                    bundle.putString("camefrom", NotificationAdapter::class.java.simpleName)
-                    bundle.putBoolean("SHOW_LIVE", false)
-                    bundle.putString("CONTEXT_ID", item.contextId)
-                    activity.navigateToTab("AGENDA", bundle)
-                }
-            }
-            // The unread marker is hidden on every tap.
-            holder.binding?.unreadIndicator?.visibility = View.GONE
-        }
+        holder.itemView.setOnClickListener(ItemClickListener(this, position, holder))
     }
 
 

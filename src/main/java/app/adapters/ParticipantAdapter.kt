@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.ParticipantItemBinding
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.PeopleProfileBottomSheetFragment
-import app.lounge2.FragmentInjectable
+import app.lounge2.RoomParticipantFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
 import app.util2.CommonUtils
@@ -44,7 +44,7 @@ class ParticipantAdapter(
     val context: Context,
     val isHostView:Boolean = false,
     val viewModel: UserInteractionViewModel?,
-    val listener: FragmentInjectable?,
+    val listener: RoomParticipantFragment?,
     isSelectable: Boolean = false,
     val arrayList:ArrayList<LiveUserDataItem?> = ArrayList(),
     val channelUsersItem:ArrayList<ChannelUsersItem?> = ArrayList()

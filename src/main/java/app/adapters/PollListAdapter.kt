@@ -50,15 +50,15 @@ import theme.ThemeColors
  * to be non-null.
  */
 class PollListAdapter(
-    var polls: ArrayList<PollListItem>,
+    @JvmField var polls: ArrayList<PollListItem>,
     val mActivity: Activity,
-    val context: Context,
-    var config: SessionPollFragment?,
+    @JvmField val context: Context,
+    @JvmField var config: SessionPollFragment?,
     var pollActionListener: PollActionListener?,
     var source: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var fallbackListener: PollActionListener? = null
+    @JvmField var fallbackListener: PollActionListener? = null
 
     /**
      * The listener is copied once, here. Assigning pollActionListener later does not change
@@ -1444,6 +1444,9 @@ class PollListAdapter(
      * polls is a var. After replacing it, the adapter must be notified so the count and rows match
      * the new list.
      */
+    /** The host activity, as the poll menu's click handler names it. */
+    @JvmField val activity: Activity = mActivity
+
     override fun getItemCount(): Int {
         return polls.size
     }

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the popup action on a poll row. A poll shown on the main stage gets a confirm dialog,
- * and any other poll is deleted at once. The type value only picks the dialog callback: 0 attaches
- * ItemRefreshCallback, and anything else attaches PollConfirmCallback.
+ * and any other poll is deleted at once. Both types attach ItemRefreshCallback to the dialog, which
+ * deletes the poll on confirm.
  */
 public final class PollMainStageClickListener implements View.OnClickListener {
     public final int type;
@@ -95,7 +95,7 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             }
-            // Same flow as case 0, except that the dialog receives a PollConfirmCallback.
+            // Same flow as case 0.
             default: {
                 PollListAdapter pollListAdapter = this.adapter;
                 PollListAdapter.PollItemViewHolder pollItemViewHolder = this.holder;
@@ -119,7 +119,7 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string3, "context.resources.getString(R.string.CONFIRM)");
                         String string4 = pollListAdapter.context.getResources().getString(R.string.CANCEL);
                         Intrinsics.checkNotNullExpressionValue(string4, "context.resources.getString(R.string.CANCEL)");
-                        PollConfirmCallback pollConfirmCallback = new PollConfirmCallback(pollListAdapter, pollItemViewHolder);
+                        ItemRefreshCallback pollConfirmCallback = new ItemRefreshCallback(pollListAdapter, pollItemViewHolder);
                         Intrinsics.checkNotNullParameter(activity2, "activity");
                         Bundle bundle = new Bundle();
                         bundle.putString("dialog_title", string);

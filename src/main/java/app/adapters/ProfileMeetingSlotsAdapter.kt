@@ -18,7 +18,7 @@ import app.listener.DismissListener
 import theme.ThemeColors
 
  class ProfileMeetingSlotsAdapter(
-     private var activity: Activity,
+     var activity: Activity,
      private var context: Context,
      val userMeeting : UserMeetingResponse,
      val targetUserName : String,

@@ -26,7 +26,7 @@ import theme.ThemeColors
  * the parent.
  */
 class RoomListAdapter (
-    private val activity:Activity,
+    val activity:Activity,
     private val context:Context,
     private val roomsItemList:List<RoomsItem>,
     private val origin:String

@@ -1048,6 +1048,14 @@ interface ApiService {
     @POST("feed/reportOption")
     fun reportOptions(@Body request: Request<FeedRequest>): Single<CommonArrayResponse<String>>
 
+    /** The same reason list with the HTTP reply around it, for callers that check its status. */
+    @POST("feed/reportOption")
+    fun reportOptionsReply(@Body request: Request<FeedRequest>): Single<retrofit2.Response<CommonArrayResponse<String>>>
+
+    /** Reports a feed post, with the HTTP reply around the answer. */
+    @POST("feed/report")
+    fun reportFeedItemReply(@Body request: Request<FeedRequest>): Single<retrofit2.Response<CommonResponse<FeedItem>>>
+
     //Briefcase
     @POST("briefcase/files")
     fun getBriefcaeFiles(@Body request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>>

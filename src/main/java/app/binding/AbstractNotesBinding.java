@@ -38,4 +38,17 @@ public abstract class AbstractNotesBinding extends ViewDataBinding {
         this.rootView = rootView;
         this.swipeRefreshLayout = rootView;
     }
+
+    /** The pull-to-refresh layout and the empty state, as the notes observer names them. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefreshLayout;
+    }
+
+    public EmptyScreenBinding2 getEmptyScreen() {
+        return layoutEmptyScreen;
+    }
+
+    public RelativeLayout getEmptyContainer() {
+        return emptyLayoutContainer;
+    }
 }

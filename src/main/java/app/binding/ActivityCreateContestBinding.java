@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.torritra.theme.views.CustomThemeLinearLayout;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,17 +18,17 @@ import com.torritra.ecnoviembre2022.R;
 public class ActivityCreateContestBinding extends ViewDataBinding {
     public final View progressBar;
 
-    public final View imagePreview;
+    public final ImageView imagePreview;
 
     public final View previewLayout;
 
-    public final View photoTabLayout;
+    public final CustomThemeLinearLayout photoTabLayout;
 
     public final View photoTabIndicator;
 
     public final ImageView photoTabIcon;
 
-    public final View videoTabLayout;
+    public final CustomThemeLinearLayout videoTabLayout;
 
     public final View videoTabIndicator;
 
@@ -41,7 +42,7 @@ public class ActivityCreateContestBinding extends ViewDataBinding {
 
     public final TextView counterText;
 
-    public final View profileImage;
+    public final ImageView profileImage;
 
     public final View uploadButton;
 
@@ -80,19 +81,19 @@ public class ActivityCreateContestBinding extends ViewDataBinding {
     private ActivityCreateContestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.progressBar = (View) bindings[1];
-        this.imagePreview = (View) bindings[2];
+        this.imagePreview = (ImageView) bindings[2];
         this.previewLayout = (View) bindings[3];
-        this.photoTabLayout = (View) bindings[4];
+        this.photoTabLayout = (CustomThemeLinearLayout) bindings[4];
         this.photoTabIndicator = (View) bindings[5];
         this.photoTabIcon = (ImageView) bindings[6];
-        this.videoTabLayout = (View) bindings[7];
+        this.videoTabLayout = (CustomThemeLinearLayout) bindings[7];
         this.videoTabIndicator = (View) bindings[8];
         this.videoTabIcon = (ImageView) bindings[9];
         this.galleryRecycler = (RecyclerView) bindings[10];
         this.descriptionEdit = (EditText) bindings[11];
         this.attachmentTabs = (View) bindings[12];
         this.counterText = (TextView) bindings[13];
-        this.profileImage = (View) bindings[14];
+        this.profileImage = (ImageView) bindings[14];
         this.uploadButton = (View) bindings[15];
         this.charValidationText = (TextView) bindings[16];
         ((View) bindings[0]).setTag(null);
@@ -133,5 +134,10 @@ public class ActivityCreateContestBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** The post's text field, as the contest observer names it. */
+    public EditText getEtComment() {
+        return descriptionEdit;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -38,7 +39,7 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
 
     public final View toolbar;
 
-    public final View scrollContainer;
+    public final NestedScrollView scrollContainer;
 
     public final View headerText;
 
@@ -155,7 +156,7 @@ public class ActivityFeedDetailBinding extends ViewDataBinding {
         this.profileHeader = new ActivityFeedDetailProfileHeaderBindingImpl(bindingComponent, (View) bindings[8]);
         this.actionIcon = (View) bindings[9];
         this.toolbar = (View) bindings[10];
-        this.scrollContainer = (View) bindings[11];
+        this.scrollContainer = (NestedScrollView) bindings[11];
         this.headerText = (View) bindings[12];
         this.discussionHolder = (View) bindings[13];
         this.discussionUserRow = new DiscussionUserRowBindingImpl(bindingComponent, (View) bindings[14]);

@@ -2,12 +2,13 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.torritra.ecnoviembre2022.R;
+import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_survey_question}. Slot 0 is the root; slots 1 to 8
@@ -20,13 +21,13 @@ public class ActivitySurveyQuestionBinding extends ViewDataBinding {
 
     public final View submit;
 
-    public final View konfettiView;
+    public final KonfettiView konfettiView;
 
     public final RecyclerView rvQuestions;
 
     public final View backButton;
 
-    public final ProgressBar progressIndicator;
+    public final LinearProgressIndicator progressIndicator;
 
     public final TextView tvProgress;
 
@@ -57,10 +58,10 @@ public class ActivitySurveyQuestionBinding extends ViewDataBinding {
         this.ivPrev = (View) bindings[1];
         this.ivNext = (View) bindings[2];
         this.submit = (View) bindings[3];
-        this.konfettiView = (View) bindings[4];
+        this.konfettiView = (KonfettiView) bindings[4];
         this.rvQuestions = (RecyclerView) bindings[5];
         this.backButton = (View) bindings[6];
-        this.progressIndicator = (ProgressBar) bindings[7];
+        this.progressIndicator = (LinearProgressIndicator) bindings[7];
         this.tvProgress = (TextView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

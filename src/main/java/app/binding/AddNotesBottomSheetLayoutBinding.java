@@ -61,7 +61,7 @@ public class AddNotesBottomSheetLayoutBinding extends ToolbarScreenBinding2 {
                 (CustomThemeTextView) bindings[11],
                 (CustomThemeTextView) bindings[12],
                 (CustomThemeTextView) bindings[13],
-                (View) bindings[14]);
+                (android.widget.RelativeLayout) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

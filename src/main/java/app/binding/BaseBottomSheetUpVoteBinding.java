@@ -26,7 +26,7 @@ public abstract class BaseBottomSheetUpVoteBinding extends FragmentDorteRexUserU
     public final RecyclerView rvUpVote;
 
     public BaseBottomSheetUpVoteBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeLinearLayout llTop, LinearLayout llUpVotedTop, RelativeLayout relNotch, RelativeLayout rlTop, RecyclerView rvUpVote) {
-        super(bindingComponent, root, localFieldCount, relNotch, bottomSheetNestedScroll);
+        super(bindingComponent, root, localFieldCount, relNotch, bottomSheetNestedScroll, rvUpVote);
         this.rootView = rootView;
         this.rootLayout = rootView;
         this.bottomSheetNestedScroll = bottomSheetNestedScroll;

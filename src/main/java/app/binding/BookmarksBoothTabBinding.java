@@ -24,4 +24,14 @@ public abstract class BookmarksBoothTabBinding extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.emptyScreen = emptyScreen;
     }
+
+    /** The bookmarked booths' grid, as the bookmark observer names it. */
+    public ShimmerRecyclerView getRvBookmarks() {
+        return recyclerView;
+    }
+
+    /** The pull-to-refresh layout, as the bookmark observers name it. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return swipeRefreshLayout;
+    }
 }

@@ -1,10 +1,12 @@
 package app.binding;
 
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
  * Binding type of {@code contest_info_bottom_sheet_layout}: holds the views its users read.
@@ -14,7 +16,7 @@ public abstract class BottomSheetContestInfoBinding extends ViewDataBinding {
 
     public final View relNotch;
 
-    public final RecyclerView rvEntries;
+    public final ShimmerRecyclerView rvEntries;
 
     public final View mediaButton;
 
@@ -22,7 +24,7 @@ public abstract class BottomSheetContestInfoBinding extends ViewDataBinding {
 
     public final TextView tvRules;
 
-    public final View ivBanner;
+    public final ImageView ivBanner;
 
     public final TextView tvFeedCount;
 
@@ -36,17 +38,19 @@ public abstract class BottomSheetContestInfoBinding extends ViewDataBinding {
 
     public final ImageView ivStatusIcon;
 
-    public final View tvDays;
+    public final CustomThemeTextView tvDays;
 
-    public final View tvHours;
+    public final CustomThemeTextView tvHours;
 
-    public final View tvMinutes;
+    public final CustomThemeTextView tvMinutes;
 
     public final View headerLayout;
 
     public final View expandButton;
 
-    public BottomSheetContestInfoBinding(Object bindingComponent, View root, int localFieldCount, View entriesLayout, View relNotch, RecyclerView rvEntries, View mediaButton, TextView tvContestName, TextView tvRules, View ivBanner, TextView tvFeedCount, TextView tvStatus, View relStatus, View countdownLayout, TextView tvWinnerStatus, ImageView ivStatusIcon, View tvDays, View tvHours, View tvMinutes, View headerLayout, View expandButton) {
+    public final NestedScrollView scrollContainer;
+
+    public BottomSheetContestInfoBinding(Object bindingComponent, View root, int localFieldCount, View entriesLayout, View relNotch, ShimmerRecyclerView rvEntries, View mediaButton, TextView tvContestName, TextView tvRules, ImageView ivBanner, TextView tvFeedCount, TextView tvStatus, View relStatus, View countdownLayout, TextView tvWinnerStatus, ImageView ivStatusIcon, CustomThemeTextView tvDays, CustomThemeTextView tvHours, CustomThemeTextView tvMinutes, View headerLayout, View expandButton, NestedScrollView scrollContainer) {
         super(bindingComponent, root, localFieldCount);
         this.entriesLayout = entriesLayout;
         this.relNotch = relNotch;
@@ -66,5 +70,6 @@ public abstract class BottomSheetContestInfoBinding extends ViewDataBinding {
         this.tvMinutes = tvMinutes;
         this.headerLayout = headerLayout;
         this.expandButton = expandButton;
+        this.scrollContainer = scrollContainer;
     }
 }

@@ -42,6 +42,9 @@ public abstract class BottomSheetTabsBinding extends ViewDataBinding {
 
     public final BottomSheetViewPager sheetPager;
 
+    /** The sheet's header row (linMain), hidden on the booth profile's tabs. */
+    public final RelativeLayout toolbarContent;
+
     public BottomSheetTabsBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomThemeLinearLayout bottomSheetRoot, ImageView imgClose, KeyboardEditText input, FrameLayout linContainer, ImageView more, ActionsBinding sheetActionMenu, RelativeLayout sheetHeaderLayout, LinearLayout sheetIconsLayout, LinearLayout sheetIconsLeft, LinearLayout sheetIconsMiddle, LinearLayout sheetIconsRt, LinearLayout sheetIconsRtSub, View sheetIconsVisible, AppBarLayoutBinding sheetMessage, RelativeLayout sheetRootLayout, CustomThemeDividerLine toolUpline, CustomThemeTabLayout tabLayout, TextView tvDelete, TextView txtDone, TextView txtTitle, BottomSheetViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = bottomSheetRoot;
@@ -56,6 +59,7 @@ public abstract class BottomSheetTabsBinding extends ViewDataBinding {
         this.bottomBar = sheetRootLayout;
         this.tabLayout = tabLayout;
         this.sheetPager = viewPager;
+        this.toolbarContent = sheetHeaderLayout;
     }
 
 }

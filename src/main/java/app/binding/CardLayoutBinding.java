@@ -29,4 +29,16 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   }
 
   public static final int NO_VIEW_ID = 0;
+
+  /**
+   * The date text of a survey date question, as the survey's click handler (txtDate) and the
+   * survey screen (messageText) name it.
+   */
+  public CustomThemeTextView getTxtDate() {
+    return ctaText;
+  }
+
+  public CustomThemeTextView getMessageText() {
+    return ctaText;
+  }
 }

@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.torritra.customview.ProgressButton;
 
 /**
  * Binding type of {@code layout_change_password}: holds the views its users read.
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
-    public final View txtChangePassword;
+    public final ProgressButton txtChangePassword;
 
     public final TextView etOldPassword;
 
@@ -18,7 +19,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
     public final View ivBack;
 
-    public final View txtCreatePasswordFirst;
+    public final TextView txtCreatePasswordFirst;
 
     public final TextView textErrorNewPassword;
 
@@ -26,7 +27,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
     public final TextView textErrorOldPassword;
 
-    public ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, View txtChangePassword, TextView etOldPassword, TextView edtNewPassword, TextView edtConfirmNewPassword, View ivBack, View txtCreatePasswordFirst, TextView textErrorNewPassword, TextView textErrorNewConfirmPassword, TextView textErrorOldPassword) {
+    public ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton txtChangePassword, TextView etOldPassword, TextView edtNewPassword, TextView edtConfirmNewPassword, View ivBack, TextView txtCreatePasswordFirst, TextView textErrorNewPassword, TextView textErrorNewConfirmPassword, TextView textErrorOldPassword) {
         super(bindingComponent, root, localFieldCount);
         this.txtChangePassword = txtChangePassword;
         this.etOldPassword = etOldPassword;

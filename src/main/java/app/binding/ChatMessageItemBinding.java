@@ -81,4 +81,9 @@ public abstract class ChatMessageItemBinding extends ViewDataBinding {
     public static ChatMessageItemBinding bind(View view, Object component) {
         return (ChatMessageItemBinding) bind(component, view, R.layout.chat_message_item);
     }
+
+    /** The row's reaction strip, which also opens the reaction picker. */
+    public View getReactionView() {
+        return reactionEmojiScrollview.getRoot();
+    }
 }

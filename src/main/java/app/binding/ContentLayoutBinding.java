@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
  */
 public abstract class ContentLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull public final android.widget.RelativeLayout rlContentLayout;
+  /** The filter sheet's notch, whose height the sheet sets. */
+  public android.widget.RelativeLayout relNotch;
   public ContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.torritra.theme.views.CustomThemeLinearLayout llMain,
       android.widget.LinearLayout linEmptyLayout,

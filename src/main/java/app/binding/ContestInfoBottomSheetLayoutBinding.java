@@ -2,15 +2,17 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code contest_info_bottom_sheet_layout}. Slot 0 is the root; slots 1 to 18
+ * Binding that DataBinderMapperImpl builds for {@code contest_info_bottom_sheet_layout}. Slot 0 is the root; slots 1 to 19
  * follow the constructor order of BottomSheetContestInfoBinding.
  */
 public class ContestInfoBottomSheetLayoutBinding extends BottomSheetContestInfoBinding {
@@ -38,34 +40,36 @@ public class ContestInfoBottomSheetLayoutBinding extends BottomSheetContestInfoB
         sViewsWithIds.put(R.id.tvMinutes, 16);
         sViewsWithIds.put(R.id.headerLayout, 17);
         sViewsWithIds.put(R.id.expandButton, 18);
+        sViewsWithIds.put(R.id.scrollContainer, 19);
     }
 
     private long mDirtyFlags = -1;
 
     public ContestInfoBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ContestInfoBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
                 (View) bindings[2],
-                (RecyclerView) bindings[3],
+                (ShimmerRecyclerView) bindings[3],
                 (View) bindings[4],
                 (TextView) bindings[5],
                 (TextView) bindings[6],
-                (View) bindings[7],
+                (ImageView) bindings[7],
                 (TextView) bindings[8],
                 (TextView) bindings[9],
                 (View) bindings[10],
                 (View) bindings[11],
                 (TextView) bindings[12],
                 (ImageView) bindings[13],
-                (View) bindings[14],
-                (View) bindings[15],
-                (View) bindings[16],
+                (CustomThemeTextView) bindings[14],
+                (CustomThemeTextView) bindings[15],
+                (CustomThemeTextView) bindings[16],
                 (View) bindings[17],
-                (View) bindings[18]);
+                (View) bindings[18],
+                (NestedScrollView) bindings[19]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

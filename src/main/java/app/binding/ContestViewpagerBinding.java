@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,7 +25,11 @@ public abstract class ContestViewpagerBinding extends ViewDataBinding {
 
     public final LoadingStateBinding qualaRioBanner;
 
-    public ContestViewpagerBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager, Toolbar header, SwipeRefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, LoadingStateBinding qualaRioBanner) {
+    public final View bannerContainer;
+
+    public final ViewPager2 bannerPager;
+
+    public ContestViewpagerBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager, Toolbar header, SwipeRefreshLayout swipeRefreshLayout, AppBarLayout appBarLayout, LoadingStateBinding qualaRioBanner, View bannerContainer, ViewPager2 bannerPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -32,5 +37,7 @@ public abstract class ContestViewpagerBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.appBarLayout = appBarLayout;
         this.qualaRioBanner = qualaRioBanner;
+        this.bannerContainer = bannerContainer;
+        this.bannerPager = bannerPager;
     }
 }

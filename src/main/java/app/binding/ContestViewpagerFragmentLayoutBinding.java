@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code contest_viewpager_fragment_layout}. Slot 0 is the root; slots 1 to 6
+ * Binding that DataBinderMapperImpl builds for {@code contest_viewpager_fragment_layout}. Slot 0 is the root; slots 1 to 8
  * follow the constructor order of ContestViewpagerBinding (includes sit directly under the root).
  */
 public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBinding {
@@ -21,7 +22,7 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
                 new String[] {"layout_sponsor_ad_viewpager"},
                 new int[] {6},
@@ -32,12 +33,14 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
         sViewsWithIds.put(R.id.header, 3);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 4);
         sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.bannerContainer, 7);
+        sViewsWithIds.put(R.id.bannerPager, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public ContestViewpagerFragmentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ContestViewpagerFragmentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +50,9 @@ public class ContestViewpagerFragmentLayoutBinding extends ContestViewpagerBindi
                 (Toolbar) bindings[3],
                 (SwipeRefreshLayout) bindings[4],
                 (AppBarLayout) bindings[5],
-                (LoadingStateBinding) bindings[6]);
+                (LoadingStateBinding) bindings[6],
+                (View) bindings[7],
+                (ViewPager2) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.qualaRioBanner);
         setRootTag(root);

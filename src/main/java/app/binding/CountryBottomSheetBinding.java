@@ -28,9 +28,9 @@ public abstract class CountryBottomSheetBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public final View emptyScreen;
+    public final EmptyScreenBinding2 emptyScreen;
 
-    public CountryBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View txtDone, View relNotch, EditText etTxtSearch, TextView txtTitle, RecyclerView rvCountry, View relEmptyScreen, RecyclerView optionList, View done, TextView titleText, View emptyScreen) {
+    public CountryBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, View txtDone, View relNotch, EditText etTxtSearch, TextView txtTitle, RecyclerView rvCountry, View relEmptyScreen, RecyclerView optionList, View done, TextView titleText, EmptyScreenBinding2 emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.txtDone = txtDone;
         this.relNotch = relNotch;

@@ -49,7 +49,7 @@ public class CountryBottomSheetLayoutBinding extends CountryBottomSheetBinding {
                 (RecyclerView) bindings[7],
                 (View) bindings[8],
                 (TextView) bindings[9],
-                (View) bindings[10]);
+                new LayoutEmptyScreenBinding(bindingComponent, (View) bindings[10]));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

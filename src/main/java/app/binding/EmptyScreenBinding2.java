@@ -38,4 +38,18 @@ public abstract class EmptyScreenBinding2 extends EmptyScreenBinding {
         this.emptyTitle = emptyTitle;
         this.imgEmpty = imgEmpty;
     }
+
+    /** The title and description of the empty state, under the names most screens use. */
+    public TextView getTvTitle() {
+        return tvEmptyTitle;
+    }
+
+    public TextView getTvDescription() {
+        return tvEmptyDescription;
+    }
+
+    /** The empty state's message line, which is its title. */
+    public TextView getTvMessage() {
+        return tvEmptyTitle;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.ProgressBar;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +13,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code event_feeds_frag_layout}. Slot 0 is the root; slots 1 to 10
+ * Binding that DataBinderMapperImpl builds for {@code event_feeds_frag_layout}. Slot 0 is the root; slots 1 to 12
  * hold the fields below, in order (includes sit directly under the root).
  */
 public class EventFeedsFragLayoutBinding extends ViewDataBinding {
@@ -35,15 +37,21 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
 
     public final View tvNoData;
 
+    /** The empty state shown when the feed has no posts (the shared empty-screen layout). */
+    public final EmptyScreenBinding2 emptyScreen;
+
+    /** The progress shown until the first page of posts has arrived. */
+    public final ProgressBar loader;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
-                new String[] {"item_chat_conversation_image", "layout_sponsor_ad_viewpager", "bottom_sheet_single_device_alert"},
-                new int[] {4, 5, 6},
-                new int[] {R.layout.item_chat_conversation_image, R.layout.layout_sponsor_ad_viewpager, R.layout.bottom_sheet_single_device_alert});
+                new String[] {"item_chat_conversation_image", "layout_sponsor_ad_viewpager", "bottom_sheet_single_device_alert", "layout_empty_screen"},
+                new int[] {4, 5, 6, 11},
+                new int[] {R.layout.item_chat_conversation_image, R.layout.layout_sponsor_ad_viewpager, R.layout.bottom_sheet_single_device_alert, R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvFeedTags, 1);
         sViewsWithIds.put(R.id.searchLayout, 2);
@@ -52,12 +60,13 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
         sViewsWithIds.put(R.id.llNoData, 9);
         sViewsWithIds.put(R.id.tvNoData, 10);
+        sViewsWithIds.put(R.id.loader, 12);
     }
 
     private long mDirtyFlags = -1;
 
     public EventFeedsFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private EventFeedsFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,10 +81,13 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[8];
         this.llNoData = (View) bindings[9];
         this.tvNoData = (View) bindings[10];
+        this.emptyScreen = (EmptyScreenBinding2) bindings[11];
+        this.loader = (ProgressBar) bindings[12];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.feedHeader);
         setContainedBinding(this.qualaRioBanner);
         setContainedBinding(this.headerLayout);
+        setContainedBinding(this.emptyScreen);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +100,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         feedHeader.invalidateAll();
         qualaRioBanner.invalidateAll();
         headerLayout.invalidateAll();
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -107,6 +120,9 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         if (headerLayout.hasPendingBindings()) {
             return true;
         }
+        if (emptyScreen.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -121,6 +137,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         feedHeader.setLifecycleOwner(lifecycleOwner);
         qualaRioBanner.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
+        emptyScreen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,5 +153,26 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         executeBindingsOn(feedHeader);
         executeBindingsOn(qualaRioBanner);
         executeBindingsOn(headerLayout);
+        executeBindingsOn(emptyScreen);
+    }
+
+    /*
+     * The feed's response observer reads these views by their role: the post list, the empty
+     * state's container and text, and the create-post bar.
+     */
+    public ShimmerRecyclerView getRvFeeds() {
+        return feedsList;
+    }
+
+    public View getEmptyContainer() {
+        return llNoData;
+    }
+
+    public View getEmptyLayout() {
+        return tvNoData;
+    }
+
+    public View getCreatePostLayout() {
+        return clCreatePost;
     }
 }

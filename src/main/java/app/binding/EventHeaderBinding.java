@@ -44,7 +44,7 @@ public class EventHeaderBinding extends ShapeableCardBinding {
         // The superclass wants the views in a different order from the slot numbers. For example,
         // slot 9 is passed fifth and slots 7, 8, 6 and 4 fill the TextViews. Renumbering viewIdMap
         // means updating these indices.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (ShapeableImageView) bindings[2], (CardView) bindings[3], (ShapeableImageView) bindings[9], (Barrier) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[4], (View) bindings[9], (View) bindings[2], (View) bindings[1], (View) bindings[3]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (ShapeableImageView) bindings[2], (CardView) bindings[3], (ShapeableImageView) bindings[9], (Barrier) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[4], (View) bindings[9], (ShapeableImageView) bindings[2], (View) bindings[1], (View) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs last, once every field is set, so the scheduled rebind sees a complete

@@ -153,6 +153,70 @@ public abstract class EventListBinding extends ViewDataBinding {
 
   public final View shimmerList;
 
+  /*
+   * The views above under the names the search observers and listeners use for them: the
+   * no-results view, the exhibitor count and lists, the load-more progress, the speaker and
+   * attendee sections with their lists, headers, counts, dividers and see-all buttons, the
+   * all-results count, the session, room and lounge sections with their lists and count, the
+   * category radio group and filter area, the containers a category change switches and the
+   * pull-to-refresh.
+   */
+  public final View noResultsView;
+  public final TextView resultCountText;
+  public final RecyclerView exhibitorRecyclerView;
+  public final RecyclerView boothRecyclerView;
+  public final View progressBar;
+  public final ShimmerRecyclerView peopleRecyclerView;
+  public final View peopleLayout;
+  public final View peopleTitleLayout;
+  public final TextView peopleCountText;
+  public final TextView otherCountText;
+  public final View peopleDivider;
+  public final View viewAllButton;
+  public final RadioGroup radioGrpSelection;
+  public final View resultsContainer;
+  public final View emptyContainer;
+  public final View progressContainer;
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SearchLayoutWithBackBinding layoutSearch;
+  public final TextView allCountText;
+  public final TextView tvResultCount;
+  public final TextView attendeeCountText;
+  public final TextView tvAttendeeResultCount;
+  public final TextView sessionCountText;
+  public final TextView roomCountText;
+  public final TextView loungeCountText;
+  public final View noResultsLayout;
+  public final View noDataLayout;
+  public final View loadMoreProgress;
+  public final View speakerLayout;
+  public final View speakerTitle;
+  public final View speakerList;
+  public final View speakerViewAll;
+  public final View speakerDivider;
+  public final View attendeeLayout;
+  public final View attendeeListLayout;
+  public final View attendeeHeaderLayout;
+  public final View attendeeTitle;
+  public final View attendeeList;
+  public final ShimmerRecyclerView attendeeRecyclerView;
+  public final View attendeeViewAll;
+  public final View attendeeDivider;
+  public final View allResultsLayout;
+  public final View peopleResultsLayout;
+  public final View exhibitorResultsLayout;
+  public final View categoryFilterLayout;
+  public final View exhibitorList;
+  public final View exhibitorCategoryList;
+  public final View sessionLayout;
+  public final View sessionResultsLayout;
+  public final ShimmerRecyclerView sessionRecyclerView;
+  public final View roomLayout;
+  public final View roomResultsLayout;
+  public final ShimmerRecyclerView roomRecyclerView;
+  public final View loungeLayout;
+  public final ShimmerRecyclerView loungeRecyclerView;
+
   /**
    * Arguments must come in the order this signature declares, and a subclass's casts have to
    * follow it. Reordering parameters means changing every caller. Values are stored as given, so a
@@ -236,5 +300,60 @@ public abstract class EventListBinding extends ViewDataBinding {
     this.tvSpeakerTitle = tvSpeakerTitle;
     this.tvDelegateTitle = tvDelegateTitle;
     this.shimmerList = shimmerList;
+    this.noResultsView = tvSeven;
+    this.resultCountText = tvFour;
+    this.exhibitorRecyclerView = rvSecondList;
+    this.boothRecyclerView = rvFirstList;
+    this.progressBar = shimmerList;
+    this.peopleRecyclerView = shimmerSecondary;
+    this.peopleLayout = llFifth;
+    this.peopleTitleLayout = llSeventh;
+    this.peopleCountText = tvEight;
+    this.otherCountText = tvFive;
+    this.peopleDivider = llOne;
+    this.viewAllButton = tvTen;
+    this.radioGrpSelection = rgSecond;
+    this.resultsContainer = tvTwo;
+    this.emptyContainer = tvSeven;
+    this.progressContainer = tvOne;
+    this.swipeRefreshLayout = srlRefresh;
+    this.layoutSearch = searchLayoutWithBack;
+    this.allCountText = tvEight;
+    this.tvResultCount = tvEight;
+    this.attendeeCountText = tvFive;
+    this.tvAttendeeResultCount = tvFive;
+    this.sessionCountText = tvThree;
+    this.roomCountText = tvThree;
+    this.loungeCountText = tvThree;
+    this.noResultsLayout = tvSeven;
+    this.noDataLayout = tvSeven;
+    this.loadMoreProgress = shimmerList;
+    this.speakerLayout = llFifth;
+    this.speakerTitle = llSeventh;
+    this.speakerList = shimmerSecondary;
+    this.speakerViewAll = tvTen;
+    this.speakerDivider = llOne;
+    this.attendeeLayout = llFirst;
+    this.attendeeListLayout = llFirst;
+    this.attendeeHeaderLayout = llSixth;
+    this.attendeeTitle = llSixth;
+    this.attendeeList = shimmerThird;
+    this.attendeeRecyclerView = shimmerThird;
+    this.attendeeViewAll = tvNine;
+    this.attendeeDivider = llTwo;
+    this.allResultsLayout = llThree;
+    this.peopleResultsLayout = llFour;
+    this.exhibitorResultsLayout = llFive;
+    this.categoryFilterLayout = llSelection;
+    this.exhibitorList = tvTwo;
+    this.exhibitorCategoryList = tvOne;
+    this.sessionLayout = llFourth;
+    this.sessionResultsLayout = llFourth;
+    this.sessionRecyclerView = shimmerSessions;
+    this.roomLayout = llThird;
+    this.roomResultsLayout = llThird;
+    this.roomRecyclerView = shimmerRooms;
+    this.loungeLayout = llSecond;
+    this.loungeRecyclerView = shimmerFirst;
   }
 }

@@ -47,4 +47,14 @@ public abstract class FeedBinding extends ViewDataBinding {
         this.nestedScrollView = nestedScrollView;
         this.loaderLayout = loaderLayout;
     }
+
+    /**
+     * The empty state, the filter row and the list header of the room's speaker list; set by the
+     * concrete binding.
+     */
+    public View emptyLayout;
+    public EmptyScreenBinding2 emptyScreen;
+    public View filterScrollView;
+    public View filterLayout;
+    public View tvHeader;
 }

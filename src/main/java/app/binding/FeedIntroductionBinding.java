@@ -128,4 +128,9 @@ public abstract class FeedIntroductionBinding extends ViewDataBinding {
     public static FeedIntroductionBinding bind(View view, Object component) {
         return (FeedIntroductionBinding) bind(component, view, R.layout.feed_introduction);
     }
+
+    /** The interested line of an introduction post, as the feed's click handler names it. */
+    public TextView getTxtInterested() {
+        return tvInterested;
+    }
 }

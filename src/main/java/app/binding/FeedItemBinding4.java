@@ -41,7 +41,7 @@ public class FeedItemBinding4 extends UserRowBinding2
     {
         // The feed time at slot 4 and the more icon at slot 5 come first, and the root at slot 0
         // comes last. Each cast must match its slot's view type.
-        super(_bindingComponent, _root, 0, (CustomThemeTextView) _bindings[4], (CustomThemeImageView) _bindings[5], (LinearLayout) _bindings[2], (CustomThemeTextView) _bindings[3], (CircularImageView) _bindings[1], (RelativeLayout) _bindings[0], (View) _bindings[6]);
+        super(_bindingComponent, _root, 0, (CustomThemeTextView) _bindings[4], (CustomThemeImageView) _bindings[5], (LinearLayout) _bindings[2], (CustomThemeTextView) _bindings[3], (CircularImageView) _bindings[1], (RelativeLayout) _bindings[0], (CustomThemeImageView) _bindings[6]);
 
         // profileLayout must already be set by the super call. Clearing its plain tag leaves the
         // keyed tag, set next, untouched.

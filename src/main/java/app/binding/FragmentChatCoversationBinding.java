@@ -12,6 +12,9 @@ import com.giphy.sdk.ui.views.GPHMediaView;
 public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
     public final com.cooltechworks.views.shimmer.ShimmerRecyclerView rvMessages;
 
+    /** The message list again, under the name the deferred scroll action reads. */
+    public final com.cooltechworks.views.shimmer.ShimmerRecyclerView recyclerView;
+
     public final ChatEditTextLayoutBinding chatEditTextLayout;
 
     public final View imgCalendar;
@@ -43,6 +46,7 @@ public abstract class FragmentChatCoversationBinding extends ViewDataBinding {
     public FragmentChatCoversationBinding(Object bindingComponent, View root, int localFieldCount, com.cooltechworks.views.shimmer.ShimmerRecyclerView rvMessages, ChatEditTextLayoutBinding chatEditTextLayout, View imgCalendar, TextView tvChatPersonName, View imgScrollToRecentMessages, com.torritra.theme.views.RoundedView layoutRounded, View frameAction, GPHMediaView gifView, View linEmpty, View frmGif, View frmCancel, BlockedLayoutBinding blockedLayout, EmptyScreenBinding2 emptyScreen, View chatLayout, View imgThreeDots) {
         super(bindingComponent, root, localFieldCount);
         this.rvMessages = rvMessages;
+        this.recyclerView = rvMessages;
         this.chatEditTextLayout = chatEditTextLayout;
         this.imgCalendar = imgCalendar;
         this.tvChatPersonName = tvChatPersonName;

@@ -39,7 +39,9 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(133);
-        sIncludes.setIncludes(0,
+        // The sheet's include sits in the coordinator (slot 7, tagged binding_7), whose
+        // BottomSheetBehavior it carries.
+        sIncludes.setIncludes(7,
                 new String[] {"layout_session_bottom_tabs"},
                 new int[] {4},
                 new int[] {R.layout.layout_session_bottom_tabs});
@@ -49,7 +51,6 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
         sViewsWithIds.put(R.id.appBarLayout, 3);
         sViewsWithIds.put(R.id.linearLayout, 5);
         sViewsWithIds.put(R.id.scrollView, 6);
-        sViewsWithIds.put(R.id.coordinatorLayout, 7);
         sViewsWithIds.put(R.id.titleText, 8);
         sViewsWithIds.put(R.id.dividerLine, 9);
         sViewsWithIds.put(R.id.shapeImageCover, 10);
@@ -318,6 +319,7 @@ public class FragmentDorteRexViewProfileBinding extends EventDetailBinding {
         this.rvPeople = (RecyclerView) bindings[131];
         this.viewPeopleDivider = (View) bindings[132];
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[7]).setTag(null);
         setContainedBinding(this.includedToolbar);
         setRootTag(root);
         invalidateAll();

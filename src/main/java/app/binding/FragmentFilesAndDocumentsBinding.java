@@ -18,7 +18,10 @@ public class FragmentFilesAndDocumentsBinding extends FilesAndDocumentsBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The view in slot 4 holds the layout_empty_screen include, whose binding lands in slot 5.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(4, new String[] {"layout_empty_screen"}, new int[] {5},
+                new int[] {R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvFilesType, 1);
         sViewsWithIds.put(R.id.filterHiddenFile, 2);
@@ -28,15 +31,19 @@ public class FragmentFilesAndDocumentsBinding extends FilesAndDocumentsBinding {
     private long mDirtyFlags = -1;
 
     public FragmentFilesAndDocumentsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentFilesAndDocumentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ShimmerRecyclerView) bindings[1],
                 (CompoundButton) bindings[2],
-                (SwipeRefreshLayout) bindings[3]);
+                (SwipeRefreshLayout) bindings[3],
+                (View) bindings[4],
+                (EmptyScreenBinding2) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setContainedBinding(this.emptyScreen);
         setRootTag(root);
         invalidateAll();
     }

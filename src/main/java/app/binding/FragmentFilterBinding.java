@@ -29,12 +29,13 @@ public class FragmentFilterBinding extends ContentLayoutBinding {
         sViewsWithIds.put(R.id.rvBottomData, 5);
         sViewsWithIds.put(R.id.txtTopTitle, 6);
         sViewsWithIds.put(R.id.txtBottomTitle, 7);
+        sViewsWithIds.put(R.id.relNotch, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +47,7 @@ public class FragmentFilterBinding extends ContentLayoutBinding {
                 (RecyclerView) bindings[5],
                 (CustomThemeTextView) bindings[6],
                 (CustomThemeTextView) bindings[7]);
+        this.relNotch = (RelativeLayout) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.torritra.theme.views.CustomThemeLinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.LinearLayout;
+
 import com.torritra.customview.ProgressButton;
 import android.view.View;
 import android.widget.TextView;
@@ -32,5 +38,24 @@ public abstract class FragmentLookingForBinding extends ViewDataBinding {
         this.edtOffering = edtOffering;
         this.lookingForLabel = lookingForLabel;
         this.offeringLabel = offeringLabel;
+    }
+
+    /**
+     * The content below the form: shown once the profile settings have arrived, with the
+     * looking-for and offering chips in their boxes. Set by the concrete binding.
+     */
+    public LinearLayout contentLayout;
+    public CustomThemeLinearLayout linLookingFor;
+    public CustomThemeLinearLayout linOffering;
+    public RecyclerView rvLookingFor;
+    public RecyclerView rvOffering;
+
+    /** The single-value looking-for and offering texts, as the settings observer names them. */
+    public TextView getTvLookingFor() {
+        return edtLookingFor;
+    }
+
+    public TextView getTvOffering() {
+        return edtOffering;
     }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.torritra.theme.views.CustomThemeLinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.LinearLayout;
+
 import com.torritra.customview.ProgressButton;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +32,17 @@ public class FragmentLookingForBinding2 extends FragmentLookingForBinding {
         sViewsWithIds.put(R.id.edtOffering, 5);
         sViewsWithIds.put(R.id.lookingForLabel, 6);
         sViewsWithIds.put(R.id.offeringLabel, 7);
+        sViewsWithIds.put(R.id.contentLayout, 8);
+        sViewsWithIds.put(R.id.linLookingFor, 9);
+        sViewsWithIds.put(R.id.rvLookingFor, 10);
+        sViewsWithIds.put(R.id.linOffering, 11);
+        sViewsWithIds.put(R.id.rvOffering, 12);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentLookingForBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentLookingForBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +54,11 @@ public class FragmentLookingForBinding2 extends FragmentLookingForBinding {
                 (TextView) bindings[5],
                 (TextView) bindings[6],
                 (TextView) bindings[7]);
+        this.contentLayout = (LinearLayout) bindings[8];
+        this.linLookingFor = (CustomThemeLinearLayout) bindings[9];
+        this.rvLookingFor = (RecyclerView) bindings[10];
+        this.linOffering = (CustomThemeLinearLayout) bindings[11];
+        this.rvOffering = (RecyclerView) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

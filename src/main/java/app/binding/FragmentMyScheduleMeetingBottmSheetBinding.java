@@ -44,13 +44,13 @@ public abstract class FragmentMyScheduleMeetingBottmSheetBinding extends ViewDat
 
     public final View tvSecond;
 
-    public final View txtAttendanceLabel;
+    public final TextView txtAttendanceLabel;
 
     public final View infoLayout;
 
     public final View coverImage;
 
-    public FragmentMyScheduleMeetingBottmSheetBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, TextView txtTitle, View btnJoin, TextView txtTime, TextView txtDate, TextView txtName, TextView txtDesignation, View imgUserProfile, TextView txtJoin, View layoutGuideToVenue, TextView txtVenue, View btnAccept, View btnDecline, TextView statusCta, TextView txtGuideToVenue, View tvHour, View tvMin, View tvSecond, View txtAttendanceLabel, View infoLayout, View coverImage) {
+    public FragmentMyScheduleMeetingBottmSheetBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, TextView txtTitle, View btnJoin, TextView txtTime, TextView txtDate, TextView txtName, TextView txtDesignation, View imgUserProfile, TextView txtJoin, View layoutGuideToVenue, TextView txtVenue, View btnAccept, View btnDecline, TextView statusCta, TextView txtGuideToVenue, View tvHour, View tvMin, View tvSecond, TextView txtAttendanceLabel, View infoLayout, View coverImage) {
         super(bindingComponent, root, localFieldCount);
         this.relNotch = relNotch;
         this.txtTitle = txtTitle;

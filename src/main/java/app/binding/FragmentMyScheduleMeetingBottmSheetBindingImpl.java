@@ -68,7 +68,7 @@ public class FragmentMyScheduleMeetingBottmSheetBindingImpl extends FragmentMySc
                 (View) bindings[16],
                 (View) bindings[17],
                 (View) bindings[18],
-                (View) bindings[19],
+                (TextView) bindings[19],
                 (View) bindings[20],
                 (View) bindings[21]);
         ((View) bindings[0]).setTag(null);

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,8 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_my_schedule_session}. Slot 0 is the root (the
- * swipe-to-refresh layout); slots 1 to 3 hold the scroll view, the list and the load-more progress.
+ * swipe-to-refresh layout); slots 1 to 3 hold the scroll view, the list and the load-more progress; slot 4
+ * the list's container, slot 5 the empty container and slot 6 its included empty screen.
  */
 public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
@@ -23,21 +25,34 @@ public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
 
     public final ProgressBar loadMoreProgress;
 
+    /** The list with its load-more progress, shown while there are sessions. */
+    public final LinearLayout sessionsContainer;
+
+    /** The empty state, shown instead of the list when there are no sessions. */
+    public final LinearLayout emptyContainer;
+
+    public final EmptyScreenBinding2 emptyScreen;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(5,
+                new String[] {"layout_empty_screen"},
+                new int[] {6},
+                new int[] {R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nestedScrollView, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.loadMoreProgress, 3);
+        sViewsWithIds.put(R.id.sessionsContainer, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentMyScheduleSessionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyScheduleSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +61,11 @@ public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
         this.nestedScrollView = (NestedScrollView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         this.loadMoreProgress = (ProgressBar) bindings[3];
+        this.sessionsContainer = (LinearLayout) bindings[4];
+        this.emptyContainer = (LinearLayout) bindings[5];
+        this.emptyScreen = (EmptyScreenBinding2) bindings[6];
+        this.emptyContainer.setTag(null);
+        setContainedBinding(this.emptyScreen);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -56,6 +76,7 @@ public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +87,7 @@ public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return emptyScreen.hasPendingBindings();
     }
 
     @Override
@@ -84,5 +105,11 @@ public class FragmentMyScheduleSessionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyScreen);
+    }
+
+    /** The session list, under the name the schedule's response observer uses. */
+    public RecyclerView getRvSessions() {
+        return recyclerView;
     }
 }

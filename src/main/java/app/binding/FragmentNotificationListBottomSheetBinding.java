@@ -35,12 +35,14 @@ public class FragmentNotificationListBottomSheetBinding extends LayoutBottomShee
         sViewsWithIds.put(R.id.imgClose, 14);
         sViewsWithIds.put(R.id.tvEmptyState, 15);
         sViewsWithIds.put(R.id.txtMarkAsRead, 16);
+        sViewsWithIds.put(R.id.frmCancel, 17);
+        sViewsWithIds.put(R.id.txtReadTitle, 18);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentNotificationListBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentNotificationListBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,12 +57,15 @@ public class FragmentNotificationListBottomSheetBinding extends LayoutBottomShee
                 new EmptyStateBindingImpl(bindingComponent, (View) bindings[8]),
                 (View) bindings[9],
                 new IncPaginationBindingImpl(bindingComponent, (View) bindings[10]),
-                (View) bindings[11],
+                (androidx.core.widget.NestedScrollView) bindings[11],
                 (View) bindings[12],
                 (View) bindings[13],
                 (ImageView) bindings[14],
                 (View) bindings[15],
-                (View) bindings[16]);
+                (View) bindings[16],
+                null);
+        this.frmCancel = (View) bindings[17];
+        this.txtReadTitle = (View) bindings[18];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

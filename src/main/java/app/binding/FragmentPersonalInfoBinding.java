@@ -109,12 +109,20 @@ public class FragmentPersonalInfoBinding extends ProfileEditBinding {
         sViewsWithIds.put(R.id.edtEmail, 77);
         sViewsWithIds.put(R.id.edtDesignation, 78);
         sViewsWithIds.put(R.id.edtOrganisation, 79);
+        sViewsWithIds.put(R.id.layoutMain, 80);
+        sViewsWithIds.put(R.id.linIndustry, 81);
+        sViewsWithIds.put(R.id.tvIndustryTitle, 82);
+        sViewsWithIds.put(R.id.rvIndustry, 83);
+        sViewsWithIds.put(R.id.linDefaultFields, 84);
+        sViewsWithIds.put(R.id.linCustomFields, 85);
+        sViewsWithIds.put(R.id.tvPhoneTitle, 86);
+        sViewsWithIds.put(R.id.tvPhoneError, 87);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentPersonalInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 88, sIncludes, sViewsWithIds));
     }
 
     private FragmentPersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -197,7 +205,15 @@ public class FragmentPersonalInfoBinding extends ProfileEditBinding {
                 (CustomEditTextWithCounter) bindings[76],
                 (CustomEditTextWithCounter) bindings[77],
                 (CustomEditTextWithCounter) bindings[78],
-                (CustomEditTextWithCounter) bindings[79]);
+                (CustomEditTextWithCounter) bindings[79],
+                (LinearLayout) bindings[80],
+                (CustomThemeLinearLayout) bindings[81],
+                (TextView) bindings[82],
+                (RecyclerView) bindings[83],
+                (LinearLayout) bindings[84],
+                (LinearLayout) bindings[85],
+                (TextView) bindings[86],
+                (TextView) bindings[87]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -48,12 +48,14 @@ public class FragmentProfileHomeBinding extends ProfileSettingsBinding {
         sViewsWithIds.put(R.id.subtitleText, 19);
         sViewsWithIds.put(R.id.versionText, 20);
         sViewsWithIds.put(R.id.footerText, 21);
+        sViewsWithIds.put(R.id.imgStatus, 22);
+        sViewsWithIds.put(R.id.imgExhibitorLogo, 23);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentProfileHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private FragmentProfileHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +81,8 @@ public class FragmentProfileHomeBinding extends ProfileSettingsBinding {
                 (CustomThemeTextView) bindings[19],
                 (TextView) bindings[20],
                 (CustomThemeTextView) bindings[21]);
+        this.imgStatus = (ImageView) bindings[22];
+        this.imgExhibitorLogo = (ImageView) bindings[23];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

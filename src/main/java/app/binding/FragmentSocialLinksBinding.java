@@ -2,6 +2,7 @@ package app.binding;
 
 import com.torritra.customview.ProgressButton;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,8 +11,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentSocialLinksBinding extends ViewDataBinding {
     public final ProgressButton btnSaveProfile;
 
-    public FragmentSocialLinksBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton btnSaveProfile) {
+    public final LinearLayout layoutMain;
+
+    public final LinearLayout linSocialLinks;
+
+    public FragmentSocialLinksBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton btnSaveProfile, LinearLayout layoutMain, LinearLayout linSocialLinks) {
         super(bindingComponent, root, localFieldCount);
         this.btnSaveProfile = btnSaveProfile;
+        this.layoutMain = layoutMain;
+        this.linSocialLinks = linSocialLinks;
+    }
+
+    /** The save button, as the profile observer names it. */
+    public ProgressButton getBtnSave() {
+        return btnSaveProfile;
     }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import com.torritra.customview.ProgressButton;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
@@ -19,17 +20,21 @@ public class FragmentSocialLinksBinding2 extends FragmentSocialLinksBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSaveProfile, 1);
+        sViewsWithIds.put(R.id.layoutMain, 2);
+        sViewsWithIds.put(R.id.linSocialLinks, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentSocialLinksBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentSocialLinksBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ProgressButton) bindings[1]);
+                (ProgressButton) bindings[1],
+                (LinearLayout) bindings[2],
+                (LinearLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

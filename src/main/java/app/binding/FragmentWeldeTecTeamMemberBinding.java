@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import com.torritra.ecnoviembre2022.R;
 public class FragmentWeldeTecTeamMemberBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public final View nestedScrollView1;
+    public final NestedScrollView nestedScrollView1;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -35,7 +36,7 @@ public class FragmentWeldeTecTeamMemberBinding extends ViewDataBinding {
     private FragmentWeldeTecTeamMemberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recyclerView = (RecyclerView) bindings[1];
-        this.nestedScrollView1 = (View) bindings[2];
+        this.nestedScrollView1 = (NestedScrollView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,7 +43,7 @@ public class FullVideoFragmentBinding extends VideoPlayerBinding {
                 (RelativeLayout) bindings[3],
                 (PlayerView) bindings[4],
                 (VideoView) bindings[5],
-                (View) bindings[6]);
+                (ImageView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

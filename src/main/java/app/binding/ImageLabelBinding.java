@@ -30,4 +30,20 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
         this.captionText = txtManageImagesResult;
     }
 
+    /*
+     * As the powered-by row (layout_powered_by), the three views are its icon, the row itself and
+     * its text.
+     */
+    public CustomThemeImageView getImgPoweredBy() {
+        return thumbnail;
+    }
+
+    public RelativeLayout getRelPoweredBy() {
+        return container;
+    }
+
+    public CustomThemeTextView getTxtPoweredBy() {
+        return captionText;
+    }
+
 }

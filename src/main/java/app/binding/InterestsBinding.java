@@ -30,4 +30,14 @@ public abstract class InterestsBinding extends ViewDataBinding {
         this.rvInterests = rvInterests;
         this.btnSaveProfile = btnSaveProfile;
     }
+
+    /** The save button, as the interests observer names it. */
+    public ProgressButton getBtnSave() {
+        return btnSaveProfile;
+    }
+
+    /** The screen's content (its root), shown once the profile has loaded. */
+    public View getLayoutMain() {
+        return getRoot();
+    }
 }

@@ -151,4 +151,14 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
         this.rvCountries = rvCountries;
         this.recommendedLayout = recommendedLayout;
     }
+
+    /** The meeting sheet's slot row, which holds one button per open time slot. */
+    public RadioGroup getLayoutTimeSlots() {
+        return radioGrpMeetingSlot;
+    }
+
+    /** The message shown when the picked day has no open slot. */
+    public CustomThemeTextView getTvTimeSlotErrorMsg() {
+        return txtNoSlot;
+    }
 }

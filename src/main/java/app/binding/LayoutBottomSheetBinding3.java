@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import com.torritra.theme.views.MentionTextView;
 import android.widget.ImageView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
@@ -30,7 +31,7 @@ public abstract class LayoutBottomSheetBinding3 extends ViewDataBinding {
 
     public final IncPaginationBinding incPagination;
 
-    public final View nestedScrollView;
+    public final NestedScrollView nestedScrollView;
 
     public final View txtBehaviorTitle;
 
@@ -43,8 +44,11 @@ public abstract class LayoutBottomSheetBinding3 extends ViewDataBinding {
     public final View txtMarkAsRead;
 
     public final MentionTextView descriptionText;
+    /** The notification list's close button and its read-all title; only that layout has them. */
+    public View frmCancel;
+    public View txtReadTitle;
 
-    public LayoutBottomSheetBinding3(Object bindingComponent, View root, int localFieldCount, View loadMoreProgress, View progressView, ShimmerRecyclerView recyclerView, View contentLayout, View placeholderLayout, View placeholderMessage, View emptyLayout, EmptyStateBinding emptyStateBinding, View relNotch, IncPaginationBinding incPagination, View nestedScrollView, View txtBehaviorTitle, View rlMainTop, ImageView imgClose, View tvEmptyState, View txtMarkAsRead, MentionTextView descriptionText) {
+    public LayoutBottomSheetBinding3(Object bindingComponent, View root, int localFieldCount, View loadMoreProgress, View progressView, ShimmerRecyclerView recyclerView, View contentLayout, View placeholderLayout, View placeholderMessage, View emptyLayout, EmptyStateBinding emptyStateBinding, View relNotch, IncPaginationBinding incPagination, NestedScrollView nestedScrollView, View txtBehaviorTitle, View rlMainTop, ImageView imgClose, View tvEmptyState, View txtMarkAsRead, MentionTextView descriptionText) {
         super(bindingComponent, root, localFieldCount);
         this.loadMoreProgress = loadMoreProgress;
         this.progressView = progressView;

@@ -57,7 +57,7 @@ public class LayoutBottomSheetBinding3Impl extends LayoutBottomSheetBinding3 {
                 new EmptyStateBindingImpl(bindingComponent, (View) bindings[8]),
                 (View) bindings[9],
                 new IncPaginationBindingImpl(bindingComponent, (View) bindings[10]),
-                (View) bindings[11],
+                (androidx.core.widget.NestedScrollView) bindings[11],
                 (View) bindings[12],
                 (View) bindings[13],
                 (ImageView) bindings[14],

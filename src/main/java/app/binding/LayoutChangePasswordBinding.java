@@ -37,12 +37,12 @@ public class LayoutChangePasswordBinding extends ChangePasswordBinding {
 
     private LayoutChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (com.torritra.customview.ProgressButton) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[4],
                 (View) bindings[5],
-                (View) bindings[6],
+                (TextView) bindings[6],
                 (TextView) bindings[7],
                 (TextView) bindings[8],
                 (TextView) bindings[9]);

@@ -3,30 +3,33 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_header_common_ui}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code layout_header_common_ui}. Slot 0 is the root;
+ * slots 1 and 2 are the expanded and the collapsed header.
  */
-public class LayoutHeaderCommonUiBinding extends ViewDataBinding {
+public class LayoutHeaderCommonUiBinding extends ActionsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearAllView, 1);
+        sViewsWithIds.put(R.id.linearClosedView, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutHeaderCommonUiBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutHeaderCommonUiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

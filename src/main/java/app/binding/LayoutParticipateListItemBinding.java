@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_participate_list_item}. Slot 0 is the root; slots 1 to 18
+ * Binding that DataBinderMapperImpl builds for {@code layout_participate_list_item}. Slot 0 is the root; slots 1 to 19
  * follow the constructor order of ParticipantItemBinding.
  */
 public class LayoutParticipateListItemBinding extends ParticipantItemBinding {
@@ -36,12 +36,13 @@ public class LayoutParticipateListItemBinding extends ParticipantItemBinding {
         sViewsWithIds.put(R.id.imgHandRaised, 16);
         sViewsWithIds.put(R.id.layoutAction, 17);
         sViewsWithIds.put(R.id.layoutDivider, 18);
+        sViewsWithIds.put(R.id.layoutProfile, 19);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutParticipateListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private LayoutParticipateListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +64,8 @@ public class LayoutParticipateListItemBinding extends ParticipantItemBinding {
                 (View) bindings[15],
                 (View) bindings[16],
                 (View) bindings[17],
-                (View) bindings[18]);
+                (View) bindings[18],
+                (View) bindings[19]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

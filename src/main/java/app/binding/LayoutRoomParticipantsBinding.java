@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_room_participants}. Slot 0 is the root; slots 1 to 0
- * follow the constructor order of ViewDataBinding.
+ * Binding that DataBinderMapperImpl builds for {@code layout_room_participants}, the list of one tab of the
+ * room's people (RoomParticipantFragment). Slot 0 is the root; slot 1 is the list.
  */
 public class LayoutRoomParticipantsBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,17 +17,21 @@ public class LayoutRoomParticipantsBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
+
+    public final ShimmerRecyclerView recyclerView;
 
     private long mDirtyFlags = -1;
 
     public LayoutRoomParticipantsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutRoomParticipantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (ShimmerRecyclerView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.torritra.theme.views.CustomThemeEditText;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -26,7 +28,7 @@ public class LayoutSignUpBinding extends ViewDataBinding {
 
     public final EditText edtLastName;
 
-    public final EditText edtPassword;
+    public final CustomThemeEditText edtPassword;
 
     public final EditText edtConfirmPassword;
 
@@ -97,7 +99,7 @@ public class LayoutSignUpBinding extends ViewDataBinding {
         this.ivBack = (ImageView) bindings[3];
         this.edtFirstName = (EditText) bindings[4];
         this.edtLastName = (EditText) bindings[5];
-        this.edtPassword = (EditText) bindings[6];
+        this.edtPassword = (CustomThemeEditText) bindings[6];
         this.edtConfirmPassword = (EditText) bindings[7];
         this.txtSignUp = (ProgressButton) bindings[8];
         this.txtLogin = (TextView) bindings[9];

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +27,7 @@ public class LoungeTableInfoBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
-    public final View loungeImageView;
+    public final ImageView loungeImageView;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +60,7 @@ public class LoungeTableInfoBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[5];
         this.subtitleText = (TextView) bindings[6];
         this.descriptionText = (TextView) bindings[7];
-        this.loungeImageView = (View) bindings[8];
+        this.loungeImageView = (ImageView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

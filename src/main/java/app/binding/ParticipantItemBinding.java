@@ -48,7 +48,9 @@ public abstract class ParticipantItemBinding extends ViewDataBinding {
 
     public final View layoutDivider;
 
-    public ParticipantItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvName, TextView tvOrganisation, View imgRequested, View btnAccept, View btnReject, View layoutMenu, View imgStatus, View imgBadge, View layoutFrame, View layoutItem, View btnProfile, View btnMore, View imgProfile, TextView tvLabel, View imgModerator, View imgHandRaised, View layoutAction, View layoutDivider) {
+    public final View layoutProfile;
+
+    public ParticipantItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvName, TextView tvOrganisation, View imgRequested, View btnAccept, View btnReject, View layoutMenu, View imgStatus, View imgBadge, View layoutFrame, View layoutItem, View btnProfile, View btnMore, View imgProfile, TextView tvLabel, View imgModerator, View imgHandRaised, View layoutAction, View layoutDivider, View layoutProfile) {
         super(bindingComponent, root, localFieldCount);
         this.tvName = tvName;
         this.tvOrganisation = tvOrganisation;
@@ -68,6 +70,7 @@ public abstract class ParticipantItemBinding extends ViewDataBinding {
         this.imgHandRaised = imgHandRaised;
         this.layoutAction = layoutAction;
         this.layoutDivider = layoutDivider;
+        this.layoutProfile = layoutProfile;
     }
 
     public static ParticipantItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -15,14 +15,19 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code people_delegate_frag_layout}. Slot 0 is the root; slots 1 to 10
- * follow the constructor order of FeedBinding.
+ * follow the constructor order of FeedBinding; slot 11 is the empty layout, 12 to 14 the filter row and header,
+ * 15 the empty screen included in the empty layout.
  */
 public class PeopleDelegateFragLayoutBinding extends FeedBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(11,
+                new String[] {"layout_empty_screen"},
+                new int[] {15},
+                new int[] {R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefresh, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
@@ -34,12 +39,15 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
         sViewsWithIds.put(R.id.rbAll, 8);
         sViewsWithIds.put(R.id.nestedScrollView, 9);
         sViewsWithIds.put(R.id.loaderLayout, 10);
+        sViewsWithIds.put(R.id.filterScrollView, 12);
+        sViewsWithIds.put(R.id.filterLayout, 13);
+        sViewsWithIds.put(R.id.tvHeader, 14);
     }
 
     private long mDirtyFlags = -1;
 
     public PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private PeopleDelegateFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +62,13 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
                 (CompoundButton) bindings[8],
                 (NestedScrollView) bindings[9],
                 (RelativeLayout) bindings[10]);
+        this.emptyLayout = (View) bindings[11];
+        this.filterScrollView = (View) bindings[12];
+        this.filterLayout = (View) bindings[13];
+        this.tvHeader = (View) bindings[14];
+        this.emptyScreen = (EmptyScreenBinding2) bindings[15];
+        this.emptyLayout.setTag(null);
+        setContainedBinding(this.emptyScreen);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,6 +79,7 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +90,7 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
                 return true;
             }
         }
-        return false;
+        return emptyScreen.hasPendingBindings();
     }
 
     @Override
@@ -92,5 +108,6 @@ public class PeopleDelegateFragLayoutBinding extends FeedBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyScreen);
     }
 }

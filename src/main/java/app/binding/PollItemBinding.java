@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -18,7 +20,7 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Base binding of PollBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class PollItemBinding extends ViewDataBinding {
-    public final View rootLayout;
+    public final RelativeLayout rootLayout;
 
     public final CustomThemeEditText edtCreatePoll;
 
@@ -60,15 +62,15 @@ public abstract class PollItemBinding extends ViewDataBinding {
 
     public final CustomThemeTextView txtVotes;
 
-    public final View topLayout;
+    public final LinearLayout topLayout;
 
-    public final View imageView;
+    public final ImageView imageView;
 
-    public final View bottomLayout;
+    public final LinearLayout bottomLayout;
 
-    public final View rightLayout;
+    public final LinearLayout rightLayout;
 
-    public final View valueText;
+    public final AppCompatTextView valueText;
 
     // The same views under the names PollListAdapter reads them by: the question editor and its
     // counter, the vote count, the on-stage note, the card and its option rows, the host actions
@@ -89,10 +91,13 @@ public abstract class PollItemBinding extends ViewDataBinding {
     public final CustomThemeTextView tvClearOption;
     public final CustomThemeTextView tvAddOption;
     public final CustomThemeImageView ivSubmitOption;
+    // The option results and the status line, under the names the edit-mode switch hides them by.
+    public final CustomThemeLinearLayout centerLayout;
+    public final CustomThemeTextView statusText;
 
-    public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes, View topLayout, View imageView, View bottomLayout, View rightLayout, View valueText) {
+    public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes, LinearLayout topLayout, ImageView imageView, LinearLayout bottomLayout, LinearLayout rightLayout, AppCompatTextView valueText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = root;
+        this.rootLayout = (RelativeLayout) root;
         this.edtCreatePoll = edtCreatePoll;
         this.ivPollHostMoreOption = ivPollHostMoreOption;
         this.linEditPoll = linEditPoll;
@@ -124,6 +129,8 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.tvHighlighted = tvStageMsg;
         this.llPollCard = linPollMain;
         this.llOptions = linPollProgress;
+        this.centerLayout = linPollProgress;
+        this.statusText = tvPollStatus;
         this.rlHostActions = lvUnPublishedPoll;
         this.tvUnpublish = tvUnPublishPoll;
         this.tvPublishAction = tvPublishAndEndPoll;

@@ -92,12 +92,28 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final CustomEditTextWithCounter edtOrganisation;
     public final CustomThemeTextView titleLabel;
 
+    public final LinearLayout layoutMain;
+
+    public final CustomThemeLinearLayout linIndustry;
+
+    public final TextView tvIndustryTitle;
+
+    public final RecyclerView rvIndustry;
+
+    public final LinearLayout linDefaultFields;
+
+    public final LinearLayout linCustomFields;
+
+    public final TextView tvPhoneTitle;
+
+    public final TextView tvPhoneError;
+
     /**
      * Fields are taken from arguments by position. Several arguments share a type, so the compiler
      * cannot catch a caller that passes them in a different order; the wrong view would land in a
      * field silently.
      */
-    public ProfileEditBinding(Object obj, View view, int i, ProgressButton progressButton2, CustomEditTextWithCounter customEditTextWithCounter, CustomEditTextWithCounter customEditTextWithCounter2, CustomEditTextWithCounter customEditTextWithCounter3, CustomEditTextWithCounter customEditTextWithCounter4, CustomEditTextWithCounter customEditTextWithCounter5, CustomEditTextWithCounter customEditTextWithCounter6, CustomThemeEditText customThemeEditText, CustomEditTextWithCounter customEditTextWithCounter7, CustomEditTextWithCounter customEditTextWithCounter8, CustomThemeEditText customThemeEditText2, CustomEditTextWithCounter customEditTextWithCounter9, RoundishImageView roundishImageView, CustomThemeImageView customThemeImageView, ImageView imageView, CircularImageView circularImageView, CustomThemeImageView customThemeImageView2, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, CustomThemeLinearLayout customThemeLinearLayout, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, NestedScrollView nestedScrollView, LinearLayout linearLayout13, RecyclerView recyclerView2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, CustomThemeTextView customThemeTextView3, CustomThemeTextView customThemeTextView4, CustomThemeTextView customThemeTextView5, CustomThemeTextView customThemeTextView6, CustomThemeTextView customThemeTextView7, CustomThemeTextView customThemeTextView8, CustomThemeTextView customThemeTextView9, CustomThemeTextView customThemeTextView10, CustomThemeTextView customThemeTextView11, CustomThemeTextView customThemeTextView12, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, CustomThemeTextView customThemeTextView13, TextView textView11, TextView textView12, CustomEditTextWithCounter edtCity, View imgCover, CustomEditTextWithCounter edtCountry, CustomEditTextWithCounter edtState, TextView edtIndustry, ProgressButton btnSaveProfile, TextView edtPhone, TextView txtPhoneCode, View txtIndustryError, View imgCoverEdit, View imgProfileEdit, View linPhone, CustomEditTextWithCounter edtBio, ImageView imgIndustryArrow, CustomEditTextWithCounter edtFirstName, CustomEditTextWithCounter edtLastName, CustomEditTextWithCounter edtEmail, CustomEditTextWithCounter edtDesignation, CustomEditTextWithCounter edtOrganisation) {
+    public ProfileEditBinding(Object obj, View view, int i, ProgressButton progressButton2, CustomEditTextWithCounter customEditTextWithCounter, CustomEditTextWithCounter customEditTextWithCounter2, CustomEditTextWithCounter customEditTextWithCounter3, CustomEditTextWithCounter customEditTextWithCounter4, CustomEditTextWithCounter customEditTextWithCounter5, CustomEditTextWithCounter customEditTextWithCounter6, CustomThemeEditText customThemeEditText, CustomEditTextWithCounter customEditTextWithCounter7, CustomEditTextWithCounter customEditTextWithCounter8, CustomThemeEditText customThemeEditText2, CustomEditTextWithCounter customEditTextWithCounter9, RoundishImageView roundishImageView, CustomThemeImageView customThemeImageView, ImageView imageView, CircularImageView circularImageView, CustomThemeImageView customThemeImageView2, ImageView imageView2, RecyclerView recyclerView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, CustomThemeLinearLayout customThemeLinearLayout, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, NestedScrollView nestedScrollView, LinearLayout linearLayout13, RecyclerView recyclerView2, CustomThemeTextView customThemeTextView, CustomThemeTextView customThemeTextView2, CustomThemeTextView customThemeTextView3, CustomThemeTextView customThemeTextView4, CustomThemeTextView customThemeTextView5, CustomThemeTextView customThemeTextView6, CustomThemeTextView customThemeTextView7, CustomThemeTextView customThemeTextView8, CustomThemeTextView customThemeTextView9, CustomThemeTextView customThemeTextView10, CustomThemeTextView customThemeTextView11, CustomThemeTextView customThemeTextView12, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, CustomThemeTextView customThemeTextView13, TextView textView11, TextView textView12, CustomEditTextWithCounter edtCity, View imgCover, CustomEditTextWithCounter edtCountry, CustomEditTextWithCounter edtState, TextView edtIndustry, ProgressButton btnSaveProfile, TextView edtPhone, TextView txtPhoneCode, View txtIndustryError, View imgCoverEdit, View imgProfileEdit, View linPhone, CustomEditTextWithCounter edtBio, ImageView imgIndustryArrow, CustomEditTextWithCounter edtFirstName, CustomEditTextWithCounter edtLastName, CustomEditTextWithCounter edtEmail, CustomEditTextWithCounter edtDesignation, CustomEditTextWithCounter edtOrganisation, LinearLayout layoutMain, CustomThemeLinearLayout linIndustry, TextView tvIndustryTitle, RecyclerView rvIndustry, LinearLayout linDefaultFields, LinearLayout linCustomFields, TextView tvPhoneTitle, TextView tvPhoneError) {
         // The first three arguments go unchanged to ViewDataBinding: binding component, root view
         // and local field count.
         super(obj, view, i);
@@ -154,5 +170,38 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.edtEmail = edtEmail;
         this.edtDesignation = edtDesignation;
         this.edtOrganisation = edtOrganisation;
+        this.layoutMain = layoutMain;
+        this.linIndustry = linIndustry;
+        this.tvIndustryTitle = tvIndustryTitle;
+        this.rvIndustry = rvIndustry;
+        this.linDefaultFields = linDefaultFields;
+        this.linCustomFields = linCustomFields;
+        this.tvPhoneTitle = tvPhoneTitle;
+        this.tvPhoneError = tvPhoneError;
+    }
+
+    /** The industry field (edtIndustry), as the profile observer names it. */
+    public TextView getEtIndustry() {
+        return edtIndustry;
+    }
+
+    /** The industry error line (txtIndustryError, a TextView in the layout). */
+    public TextView getTvIndustryError() {
+        return (TextView) txtIndustryError;
+    }
+
+    /** The profile picture (profileImage), as the profile observer names it. */
+    public CircularImageView getImgProfile() {
+        return profileImage;
+    }
+
+    /** The phone code picker (txtPhoneCode), as the profile observer names it. */
+    public TextView getTvPhoneCode() {
+        return txtPhoneCode;
+    }
+
+    /** The phone number field (edtPhone), as the profile observer names it. */
+    public TextView getEtPhone() {
+        return edtPhone;
     }
 }

@@ -48,4 +48,9 @@ public abstract class ProfileMeetingSlotItemBinding extends ViewDataBinding {
     public static ProfileMeetingSlotItemBinding bind(View view, Object component) {
         return (ProfileMeetingSlotItemBinding) bind(component, view, R.layout.profile_meeting_slot_item);
     }
+
+    /** The tappable slot row, as the slot click handler names it. */
+    public View getSlotView() {
+        return slotContainer;
+    }
 }

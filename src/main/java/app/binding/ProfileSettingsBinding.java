@@ -43,6 +43,9 @@ abstract public class ProfileSettingsBinding extends ViewDataBinding {
     public final CustomThemeTextView subtitleText;
     public final TextView versionText;
     public final CustomThemeTextView footerText;
+    /** The online status icon the status menu opens from, and the booth logo of the exhibitor row. */
+    public ImageView imgStatus;
+    public ImageView imgExhibitorLogo;
 
 
     /**

@@ -22,4 +22,9 @@ public abstract class ReportBase extends ViewDataBinding {
         this.rvReportOptions = rvReportOptions;
         this.tvPost = tvPost;
     }
+
+    /** The report button of the sheet is the tvPost text view. */
+    public CustomThemeTextView getBtnReport() {
+        return tvPost;
+    }
 }

@@ -66,4 +66,9 @@ public abstract class RoomViewPagerItemBinding extends ViewDataBinding {
     public static RoomViewPagerItemBinding bind(View view, Object component) {
         return (RoomViewPagerItemBinding) bind(component, view, R.layout.layout_room_viewpager_item);
     }
+
+    /** The tappable room card, as the room click handler names it. */
+    public View getRoomCard() {
+        return roomClickArea;
+    }
 }

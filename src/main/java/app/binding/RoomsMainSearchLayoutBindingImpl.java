@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 4
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 6
  * follow the constructor order of RoomsMainSearchLayoutBinding.
  */
 public class RoomsMainSearchLayoutBindingImpl extends RoomsMainSearchLayoutBinding {
@@ -21,12 +21,14 @@ public class RoomsMainSearchLayoutBindingImpl extends RoomsMainSearchLayoutBindi
         sViewsWithIds.put(R.id.imgSort, 2);
         sViewsWithIds.put(R.id.layoutSearchBar, 3);
         sViewsWithIds.put(R.id.edtTxtSearch, 4);
+        sViewsWithIds.put(R.id.filterBadge, 5);
+        sViewsWithIds.put(R.id.filterCountText, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public RoomsMainSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private RoomsMainSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +36,9 @@ public class RoomsMainSearchLayoutBindingImpl extends RoomsMainSearchLayoutBindi
                 (View) bindings[1],
                 (View) bindings[2],
                 (View) bindings[3],
-                (android.widget.TextView) bindings[4]);
+                (android.widget.TextView) bindings[4],
+                (View) bindings[5],
+                (android.widget.TextView) bindings[6]);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,6 +16,9 @@ public class SearchLayoutWithBackBinding extends ViewDataBinding {
 
     public final EditText edtTxtSearch;
 
+    /** The search field under the name the search screen's clear-text touch handler reads. */
+    public final EditText etSearch;
+
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,6 +39,7 @@ public class SearchLayoutWithBackBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.imgBack = (View) bindings[1];
         this.edtTxtSearch = (EditText) bindings[2];
+        this.etSearch = this.edtTxtSearch;
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

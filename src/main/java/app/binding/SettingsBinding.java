@@ -83,4 +83,72 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /*
+     * The notification settings screen reads the views by what they set: the desktop (mobile)
+     * channel's switch and check boxes, then the email section, its switch and check boxes.
+     */
+    public CustomThemeSwitchCompatView getSwitchDesktop() {
+        return toggleOne;
+    }
+
+    public CustomThemeCheckBox getCbDesktopNewPoll() {
+        return checkBoxOne;
+    }
+
+    public CustomThemeCheckBox getCbDesktopNewPost() {
+        return checkBoxTwo;
+    }
+
+    public CustomThemeCheckBox getCbDesktopNewPostActivity() {
+        return checkBoxTen;
+    }
+
+    public CustomThemeCheckBox getCbDesktopPushFromOrganiser() {
+        return checkBoxEleven;
+    }
+
+    public CustomThemeCheckBox getCbDesktopNewMeeting() {
+        return checkBoxSeven;
+    }
+
+    public CustomThemeCheckBox getCbDesktopNewChat() {
+        return checkBoxNine;
+    }
+
+    public CustomThemeCheckBox getCbDesktopMentions() {
+        return checkBoxEight;
+    }
+
+    public CustomThemeCheckBox getCbDesktopScheduleReminder() {
+        return checkBoxThirteen;
+    }
+
+    public CustomThemeCheckBox getCbDesktopProfileView() {
+        return checkBoxTwelve;
+    }
+
+    public CustomThemeLinearLayout getEmailSection() {
+        return optionsLayout;
+    }
+
+    public CustomThemeSwitchCompatView getSwitchEmail() {
+        return toggleTwo;
+    }
+
+    public CustomThemeCheckBox getCbEmailNewMeeting() {
+        return checkBoxThree;
+    }
+
+    public CustomThemeCheckBox getCbEmailMentions() {
+        return checkBoxFour;
+    }
+
+    public CustomThemeCheckBox getCbEmailNewChat() {
+        return checkBoxFive;
+    }
+
+    public CustomThemeCheckBox getCbEmailProfileView() {
+        return checkBoxSix;
+    }
+
 }

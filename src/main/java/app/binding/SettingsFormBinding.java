@@ -101,4 +101,9 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.labelFour = txtPrivateQna;
 
     }
+
+    /** The sheet's notch row (relNotch), the second row. */
+    public RelativeLayout getNotchLayout() {
+        return rowTwo;
+    }
 }

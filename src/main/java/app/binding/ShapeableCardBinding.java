@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -32,7 +33,7 @@ abstract public class ShapeableCardBinding extends ViewDataBinding  {
 
     public final View ivEventToCalender;
 
-    public final View ivEventLogo;
+    public final ImageView ivEventLogo;
 
     public final View frmLogo;
 
@@ -41,7 +42,7 @@ abstract public class ShapeableCardBinding extends ViewDataBinding  {
      * Names mislead here, so go by position: detailText takes the parameter named extraText, and
      * the field extraText takes materialButton. rootLayout comes from titleTextView.
      */
-    public ShapeableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout titleTextView, FrameLayout SessionDate, ShapeableImageView fillSeatGroup, CardView ivLocationMarker, ShapeableImageView btnViewMeeting, Barrier topbarLayout, TextView txtSettingsTitle, TextView tvFullName, TextView extraText, TextView materialButton, View ivEventToCalender, View ivEventLogo, View frmLogo, View ivEventLogoText) {
+    public ShapeableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout titleTextView, FrameLayout SessionDate, ShapeableImageView fillSeatGroup, CardView ivLocationMarker, ShapeableImageView btnViewMeeting, Barrier topbarLayout, TextView txtSettingsTitle, TextView tvFullName, TextView extraText, TextView materialButton, View ivEventToCalender, ImageView ivEventLogo, View frmLogo, View ivEventLogoText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = titleTextView;
         this.imageFrame = SessionDate;

@@ -23,4 +23,13 @@ public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBi
     this.shimmerList = shimmerList;
     this.refreshLayout = refreshLayout;
   }
+
+  /** The pull-to-refresh layout and the list, as the bookmark observer names them. */
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() {
+    return refreshLayout;
+  }
+
+  public com.cooltechworks.views.shimmer.ShimmerRecyclerView getRvBookmarks() {
+    return shimmerList;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
     public final CustomThemeTextView titleText;
     public final CustomThemeTextView subtitleText;
 
-    public final View relNotch;
+    public final RelativeLayout relNotch;
     public final CustomThemeTextView actionText;
 
     /**
@@ -31,7 +31,7 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
      * CustomThemeTextViews and three RelativeLayouts share types, so a misordered call compiles.
      */
     public ToolbarScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomThemeAppBarLayout appBar , LinearLayout linearLayout , NestedScrollView nestedScrollView , ImageButton backButton , CustomThemeEditText searchEditText , RelativeLayout container , LinearLayout rootContainer , RelativeLayout relativeLayout , RelativeLayout secondRelativeLayout , CustomThemeTextView titleText , CustomThemeTextView subtitleText , CustomThemeTextView actionText , CustomThemeTextView actionButton , View relNotch) {
+            , CustomThemeAppBarLayout appBar , LinearLayout linearLayout , NestedScrollView nestedScrollView , ImageButton backButton , CustomThemeEditText searchEditText , RelativeLayout container , LinearLayout rootContainer , RelativeLayout relativeLayout , RelativeLayout secondRelativeLayout , CustomThemeTextView titleText , CustomThemeTextView subtitleText , CustomThemeTextView actionText , CustomThemeTextView actionButton , RelativeLayout relNotch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEditText = searchEditText;
         this.linearLayout = linearLayout;

@@ -21,7 +21,7 @@ public abstract class UserRowBinding2 extends ViewDataBinding {
 
   public final RelativeLayout profileLayout;
 
-  public final View avatarImage;
+  public final CustomThemeImageView avatarImage;
 
   /**
    * Parameters arrive in a different order from the fields. contentTitle and imageTitle share a
@@ -30,7 +30,7 @@ public abstract class UserRowBinding2 extends ViewDataBinding {
   public UserRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CustomThemeTextView contentTitle, CustomThemeImageView chevronRight,
       LinearLayout detailsLayout, CustomThemeTextView imageTitle,
-      CircularImageView circularImage, RelativeLayout profileLayout, View avatarImage) {
+      CircularImageView circularImage, RelativeLayout profileLayout, CustomThemeImageView avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentTitle = contentTitle;
     this.chevronRight = chevronRight;

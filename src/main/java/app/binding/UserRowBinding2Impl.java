@@ -45,7 +45,7 @@ public class UserRowBinding2Impl extends UserRowBinding2 {
                 (CustomThemeTextView) bindings[4],
                 (CircularImageView) bindings[5],
                 (RelativeLayout) bindings[6],
-                (View) bindings[7]);
+                (CustomThemeImageView) bindings[7]);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
@@ -17,7 +18,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final VideoView videoView;
 
-    public final View thumbnail;
+    public final ImageView thumbnail;
 
     /**
      * relExoPlayer and exoVideoView are stored as playerLayout and playerView. Both a PlayerView
@@ -25,7 +26,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView playButton
             , AppCompatImageView thumbnailButton, RelativeLayout relExoPlayer, PlayerView exoVideoView
-            , VideoView videoView, View thumbnail) {
+            , VideoView videoView, ImageView thumbnail) {
         super(bindingComponent, root, localFieldCount);
         this.playButton = playButton;
         this.thumbnailButton = thumbnailButton;

@@ -5,6 +5,6 @@ public interface Callbacks<T> {
      * Nested interfaces are implicitly static, so this T is separate from the outer T.
      */
     interface Callback<T> {
-        void onResult(DisplayMetricsHelper<T> result);
+        void onResult(CallbackResult<T> result);
     }
 }

@@ -49,8 +49,8 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
         if (event.getAction() == 1) {
           // The hit zone is the last 100 pixels before the field's right edge. For example, with
           // right = 1080, a rawX of 980 or more clears the field.
-          if (event.getRawX() >= ((ToolbarSwipeListBinding) activity.getBinding()).emptyStateBinding.contentLayout.getRight() - 100) {
-            ((ToolbarSwipeListBinding) activity.getBinding()).emptyStateBinding.contentLayout.setText("");
+          if (event.getRawX() >= activity.getBinding().emptyStateBinding.searchEdit.getRight() - 100) {
+            activity.getBinding().emptyStateBinding.searchEdit.setText("");
             // The search icon is reset to match the now empty query before the touch is consumed.
             activity.updateSearchIcon(false);
             return true;

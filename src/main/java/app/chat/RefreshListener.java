@@ -67,7 +67,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     switch (this.kind) {
       case 0: {
         MessageListActivity activity = (MessageListActivity) this.owner;
-        ((ToolbarSwipeListBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
+        activity.getBinding().swipeRefresh.setRefreshing(false);
         activity.resetPaging();
         activity.fetchChats();
         break;
@@ -93,28 +93,28 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
       case 2: {
         RoomsFragment fragment = (RoomsFragment) this.owner;
-        fragment.currentPage = 1;
-        fragment.previousTotal = 0;
-        fragment.rooms.clear();
-        fragment.isLastPage = false;
-        fragment.isRefresh = true;
+        fragment.setPage(1);
+        fragment.setLoadedCount(0);
+        fragment.getRooms().clear();
+        fragment.setHasMorePages(false);
+        fragment.setResetPending(true);
         // Rooms opened from HappeningNowFragment reload only happening-now rooms; otherwise both
         // the current and upcoming lists are reloaded.
-        if (Objects.equals(fragment.sourceScreen, HappeningNowFragment.class.getSimpleName())) {
-          fragment.loadHappeningNow();
-        } else {
+        if (Objects.equals(fragment.getCameFrom(), HappeningNowFragment.class.getSimpleName())) {
           fragment.loadRooms();
-          fragment.loadUpcomingRooms();
+        } else {
+          fragment.reloadRooms();
+          fragment.loadRoomsPage();
         }
 
-        fragment.getBinding().swipeRefresh.setRefreshing(false);
+        fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         break;
       }
 
       case 3: {
         ContestPagerFragment fragment = (ContestPagerFragment) this.owner;
         fragment.loadContests();
-        SwipeRefreshLayout layout = fragment.getBinding().swipeRefresh;
+        SwipeRefreshLayout layout = fragment.getFragmentLayoutBinding().swipeRefreshLayout;
         if (layout != null) {
           layout.setRefreshing(false);
         }
@@ -165,7 +165,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // The reload uses the default categories and tags. Listeners are then told filters are
         // cleared, and the selections are emptied after the load call.
         fragment.loadExhibitors(fragment.defaultCategories, fragment.defaultTags);
-        DorteRexFragment.FilterListener listener = fragment.listener;
+        DorteRexFragment.FilterUpdateListener listener = fragment.listener;
         if (listener != null) {
           listener.onFiltersCleared();
         }

@@ -14,4 +14,7 @@ interface NotificationLocalStore {
     fun observeNotifications(): Maybe<NotificationResponse>
 
     fun getUnreadCount(): Single<Int>
+
+    /** Deletes every stored notification response. */
+    fun clearNotifications()
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
@@ -19,6 +20,8 @@ public final class NotificationLocalStore_Impl implements NotificationLocalStore
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<NotificationResponse> __insertionAdapterOfNotificationResponse;
+
+  private final SharedSQLiteStatement __preparedStmtOfClearNotifications;
 
   public NotificationLocalStore_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -40,6 +43,26 @@ public final class NotificationLocalStore_Impl implements NotificationLocalStore
         stmt.bindString(2, _json.toString());
       }
     };
+    this.__preparedStmtOfClearNotifications = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Notification`";
+      }
+    };
+  }
+
+  @Override
+  public void clearNotifications() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearNotifications.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClearNotifications.release(_stmt);
+    }
   }
 
   @Override

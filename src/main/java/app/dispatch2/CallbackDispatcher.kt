@@ -442,12 +442,12 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
         // when more pages remain. The network check on appContext must pass and no load may be
         // running.
         if (v.getChildAt(v.childCount - 1) != null && scrollY >= ScrollViewUtil.childHeightFromEnd(v, 1) - v.measuredHeight &&
-            scrollY > oldScrollY && !target.isLastPage && CommonUtils.isNetworkConnected(target.appContext) && !target.isLoading) {
+            scrollY > oldScrollY && !target.hasMore && CommonUtils.isNetworkConnected(target.requireContext()) && !target.loadingMore) {
 
             // The flag is set before the delayed post. Scroll events that arrive during the 500 ms
             // wait then fail the isLoading check and cannot queue a second load.
-            target.isLoading = true
-            target.getBinding().loadMoreProgress.visibility = View.VISIBLE
+            target.loadingMore = true
+            target.fragmentLayoutBinding.loaderLayout.visibility = View.VISIBLE
 
             // Posting to the main looper keeps the runnable on the UI thread, whichever thread
             // called this listener.

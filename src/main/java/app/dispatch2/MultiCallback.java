@@ -58,14 +58,14 @@ import scheduling.SchedulerProvider;
 import app.mapping.ChatMessagesUseCase.ChatMessagesResult;
 import usecases.EventListRepository;
 import app.mapping.GroupChatState.EntityHoverResult;
-import usecases.ProfileListUseCase.ProfileListResult;
+import usecases.ProfileSettingUseCase.IndustryState;
 import app.mapping.RoomUseCase;
 import app.mapping.RoomUseCase.RoomResult;
 import app.mapping.SessionFilterState;
 import app.mapping.SessionFilterState.SessionFilterResult;
 
 
-import holders.ColorConfig;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 import java.util.Map;
@@ -241,7 +241,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                             kotlin.jvm.internal.Intrinsics.checkNotNull(roomResponse);
                             RoomUseCase roomUseCase = p14.getRoomUseCase();
                             Objects.requireNonNull(roomUseCase);
-                            Launcher.launch(roomUseCase.getRepository().saveRoom(roomResponse).subscribeOn(SchedulerProvider.io));
+                            SessionUtil.subscribe(roomUseCase.getRepository().getRoomId(roomResponse).subscribeOn(SchedulerProvider.io));
                         }
                         // Published whether or not the response carries an error.
                         p14.getRoomResponse().setValue(((RoomResult.Success2) p24).response);
@@ -313,7 +313,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
                         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionFilterResponse);
                         SessionFilterState sessionFilterState = p05.getSessionFilterUseCase();
                         Objects.requireNonNull(sessionFilterState);
-                        Launcher.launch(sessionFilterState.repository.saveFilters(sessionFilterResponse).subscribeOn(SchedulerProvider.io));
+                        SessionUtil.subscribe(sessionFilterState.getApi().saveFilters(sessionFilterResponse).subscribeOn(SchedulerProvider.io));
                     }
                     // Each case constant is the hashCode of the string then checked with equals,
                     // so a hash clash cannot pick the wrong branch. An unknown filter type matches
@@ -399,44 +399,44 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
             default:
                 ProfileSettingViewModel p06 = (ProfileSettingViewModel) this.target;
                 String p16 = (String) this.argument;
-                ProfileListResult p26 = (ProfileListResult) p;
+                IndustryState p26 = (IndustryState) p;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p06, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p16, "$apiType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(p26, "it");
-                if (p26 instanceof ProfileListResult.Loading) {
+                if (p26 instanceof IndustryState.Loading) {
                     p06.getLoading().setValue(Boolean.TRUE);
-                } else if (p26 instanceof ProfileListResult.Success2) {
+                } else if (p26 instanceof IndustryState.Result) {
                     // Same hash-then-equals pattern. INDUSTRY_LIST goes to industryListFirst,
                     // INTERESTS_LIST to industryListSecond and LOOKING_FOR_LIST to
                     // industryListThird. Any other apiType publishes nothing.
                     switch (p16.hashCode()) {
                         case -1902203724:
                             if (p16.equals("INTERESTS_LIST")) {
-                                p06.getIndustryListSecond().setValue(((ProfileListResult.Success2) p26).response);
+                                p06.getIndustryListSecond().setValue(((IndustryState.Result) p26).response);
                             }
                             break;
                         case -1146181025:
                             if (p16.equals("INDUSTRY_LIST")) {
-                                p06.getIndustryListFirst().setValue(((ProfileListResult.Success2) p26).response);
+                                p06.getIndustryListFirst().setValue(((IndustryState.Result) p26).response);
                             }
                             break;
                         case -421770640:
                             if (p16.equals("LOOKING_FOR_LIST")) {
-                                p06.getIndustryListThird().setValue(((ProfileListResult.Success2) p26).response);
+                                p06.getIndustryListThird().setValue(((IndustryState.Result) p26).response);
                             }
                             break;
                     }
-                } else if (p26 instanceof ProfileListResult.Failure) {
+                } else if (p26 instanceof IndustryState.Failure) {
                     Error error = new Error();
-                    Throwable th = ((ProfileListResult.Failure) p26).error;
+                    Throwable th = ((IndustryState.Failure) p26).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(
-                                ((HttpException) ((ProfileListResult.Failure) p26).error).code()));
+                                ((HttpException) ((IndustryState.Failure) p26).throwable).code()));
                         error.setMessage(
-                                ((HttpException) ((ProfileListResult.Failure) p26).error).message());
+                                ((HttpException) ((IndustryState.Failure) p26).throwable).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ProfileListResult.Failure) p26).error.getMessage());
+                        error.setMessage(((IndustryState.Failure) p26).throwable.getMessage());
                     }
                     p06.getError().setValue(error);
                 }
@@ -447,7 +447,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
 
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int notifyScrollX, int notifyScrollY, int oldScrollX, int oldScrollY) {
-        ColorConfig p0 = (ColorConfig) this.target;
+        Ref.IntRef p0 = (Ref.IntRef) this.target;
         FeedDetailActivity p1 = (FeedDetailActivity) this.argument;
         int i = FeedDetailActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "$appBarHeight");
@@ -456,7 +456,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
         // appBarHeight 200, scrollY 50 gives 0.25 and scrollY 300 gives 1.0. The float cast keeps
         // the quotient fractional.
         float alpha =
-                CommonUtils.minFloat(1.0F, (float) notifyScrollY / p0.appBarHeight);
+                CommonUtils.minFloat(1.0F, (float) notifyScrollY / p0.element);
         PostFormBinding binding = p1.binding;
         // With no binding nothing is changed.
         TextView footerTextTwo = binding == null ? null : binding.footerTextTwo;
@@ -542,7 +542,7 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
     /**
      * Tag 7 is served by onScrollChange.
      */
-    public MultiCallback(ColorConfig p0, FeedDetailActivity p1) {
+    public MultiCallback(Ref.IntRef p0, FeedDetailActivity p1) {
         this.tag = 7;
         this.target = p0;
         this.argument = p1;

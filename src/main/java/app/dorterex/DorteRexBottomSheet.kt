@@ -43,7 +43,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener {
 
-    var callback: BookmarkResultListener? = null
+    @JvmField var callback: BookmarkResultListener? = null
 
     var navigateResponse: NavigateCallResponse? = null
 

@@ -1121,7 +1121,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                     }
                     // This must run after tabTitles and the icons are set, because the pager reads
                     // titles by position from tabTitles.
-                    dorteRexProfileFragment.setupViewPager(dorteRexProfileFragment.binding.bottomSheet.viewPager, dorteRexProfileFragment.binding.bottomSheet.tabLoungeRoom)
+                    dorteRexProfileFragment.setupViewPager(dorteRexProfileFragment.binding.includedToolbar.sheetPager, dorteRexProfileFragment.binding.includedToolbar.tabLayout)
                 } else {
                     // On error the server message is shown for 3000 ms, or an empty message when
                     // it is null.
@@ -3392,6 +3392,36 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
 
     var oldScrollY = 0
 
+    /**
+     * Swaps the sheet header when the profile is scrolled to its end (collapse true): the full
+     * header fades out and the closed one fades in; collapse false swaps back. The header image
+     * takes height while expanded, so the tabs sit right below it.
+     */
+    fun alphaAnimationforcollapse(allView: View, closedView: View, collapse: Boolean, height: Int) {
+        val shown = if (collapse) closedView else allView
+        val hidden = if (collapse) allView else closedView
+        hidden.animate().alpha(0f).setDuration(200).withEndAction { hidden.visibility = View.GONE }.start()
+        shown.alpha = 0f
+        shown.visibility = View.VISIBLE
+        shown.animate().alpha(1f).setDuration(200).start()
+        if (!collapse) {
+            val params = fragmentDorteRexViewProfileBinding.imgProfileBg.layoutParams
+            params.height = height
+            fragmentDorteRexViewProfileBinding.imgProfileBg.layoutParams = params
+        }
+    }
+
+    /**
+     * Back near the top of the profile (scrollY within 5 px): state 1 restores the expanded
+     * header over the full header image; any other state keeps the collapsed header.
+     */
+    fun setUpHeaderLayoutParametersAccordingToScrollY(state: Int) {
+        val header = fragmentDorteRexViewProfileBinding.includedToolbar.actionsBinding ?: return
+        if (state == 1 && header.linearAllView.visibility != View.VISIBLE) {
+            alphaAnimationforcollapse(header.linearAllView, header.linearClosedView, false, heightOfImage)
+        }
+    }
+
     var mediaPosition = 0
 
     var tabPosition = 0
@@ -3449,7 +3479,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         // With no stored PartnerId the default 0 is compared, so a booth id of 0 also makes
         // hasImages true.
         hasImages = boothId == SessionPrefs.instance!!.getInt("PartnerId", 0)
-        fragmentDorteRexViewProfileBinding.bottomSheet.tabLayout.tabMode = TabLayout.MODE_FIXED
+        fragmentDorteRexViewProfileBinding.includedToolbar.tabLayout.tabMode = TabLayout.MODE_FIXED
 
         fragmentDorteRexViewProfileBinding.frameW.setOnClickListener(this)
         fragmentDorteRexViewProfileBinding.linearV.setOnClickListener(this)
@@ -3481,9 +3511,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         fragmentDorteRexViewProfileBinding.textB.text = "00:00"
         fragmentDorteRexViewProfileBinding.textE.text = "00:00"
 
-        bottomSheetBehavior2 = BottomSheetBehavior.from(fragmentDorteRexViewProfileBinding.bottomSheet.bottomSheet as View)
+        bottomSheetBehavior2 = BottomSheetBehavior.from(fragmentDorteRexViewProfileBinding.includedToolbar.rootLayout as View)
         requireBottomSheetBehavior().setState(4)
-        fragmentDorteRexViewProfileBinding.bottomSheet.sheetHandle.background = AppUtils.createRoundedDrawable(
+        fragmentDorteRexViewProfileBinding.includedToolbar.dividerView.background = AppUtils.createRoundedDrawable(
                 ColorResolver.getColor(
                         contextToPass,
                         R.color.color_e0e0e0
@@ -3517,9 +3547,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
 
 
         val paramsNotch =
-                fragmentDorteRexViewProfileBinding.bottomSheet.relNotch.layoutParams as ViewGroup.LayoutParams
+                fragmentDorteRexViewProfileBinding.includedToolbar.bottomBar.layoutParams as ViewGroup.LayoutParams
         paramsNotch.height = heightOfNotch
-        fragmentDorteRexViewProfileBinding.bottomSheet.relNotch.layoutParams = paramsNotch
+        fragmentDorteRexViewProfileBinding.includedToolbar.bottomBar.layoutParams = paramsNotch
         val params = fragmentDorteRexViewProfileBinding.imgProfileBg.layoutParams as ViewGroup.LayoutParams
         params.height = heightOfImage
         fragmentDorteRexViewProfileBinding.imgProfileBg.layoutParams = params
@@ -3592,8 +3622,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                         // value must already be set.
                         Handler(Looper.getMainLooper()).postDelayed({
                             alphaAnimationforcollapse(
-                                fragmentDorteRexViewProfileBinding.bottomSheet.includeHeader.linearAllView,
-                                fragmentDorteRexViewProfileBinding.bottomSheet.includeHeader.linearClosedView,
+                                fragmentDorteRexViewProfileBinding.includedToolbar.actionsBinding.linearAllView,
+                                fragmentDorteRexViewProfileBinding.includedToolbar.actionsBinding.linearClosedView,
                                 true,
                                 heightOfImage
                             )
@@ -3612,7 +3642,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         // not from this window.
         params_CoordinatorLayout.height = height - (heightOfImage + tabLayout)
         fragmentDorteRexViewProfileBinding.coordinatorLayout.layoutParams = params_CoordinatorLayout
-        fragmentDorteRexViewProfileBinding.bottomSheet.tabLayout.setSelectedTabIndicatorColor(
+        fragmentDorteRexViewProfileBinding.includedToolbar.tabLayout.setSelectedTabIndicatorColor(
                 ThemeColors.getColor(
                         contextToPass,
                         getString(R.string.ACCENT_COLOR))

@@ -75,6 +75,33 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
     private var pageLimit = 10
     private var items = ArrayList<QNAVoteListItem>()
 
+    /** Pages of votes the server has, read from the first page (ResponseObserver). */
+    var totalPages = 0
+
+    /** What the votes belong to (ARG_FROM): SESSION_TYPE, ROOMS or a booth. */
+    val type: String?
+        get() = cameFrom
+
+    /** The votes of the page last loaded. */
+    var voteList: ArrayList<QNAVoteListItem>
+        get() = items
+        set(value) {
+            items = value
+        }
+
+    val activityToPass: Activity
+        get() = activity
+
+    val contextToPass: Context
+        get() = context
+
+    val fragmentDorteRexUserUpVoteBinding: FragmentDorteRexUserUpVoteBinding
+        get() = binding
+
+    /** The context the sheet's layout is inflated with. */
+    private val hostContext: Context
+        get() = requireContext()
+
     fun getBottomSheetBehavior(): BottomSheetBehavior<*> {
         return bottomSheetBehavior
     }
@@ -235,12 +262,12 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Dimming is off only while expanded and is restored in every other state.
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                    WindowFlagsClearer.clearWindowFlags(
+                    WindowFlagsClearer.clearFrom(
                         bottomSheet,
                         WindowManager.LayoutParams.FLAG_DIM_BEHIND
                     )
                 } else {
-                    WindowFlagsAdder.addWindowFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                    WindowFlagsAdder.addTo(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 }
                 // Hiding the sheet dismisses the whole fragment.
                 if (BottomSheetBehavior.STATE_HIDDEN == newState) {

@@ -53,9 +53,9 @@ public final class ExhibitorActiveUserObserver implements Consumer {
     private static final void onSaveResult(WeldeTecViewModel viewModel, SaveResult it) {
         if (it instanceof SaveResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof SaveResult.Success2) {
+        } else if (it instanceof SaveResult.Success) {
             // Save success is posted to actionResponse.
-            viewModel.actionResponse.setValue(((SaveResult.Success2) it).getResponse());
+            viewModel.actionResponse.setValue(((SaveResult.Success) it).getExhibitorSaveResponse());
         } else if (it instanceof SaveResult.Failure) {
             Error error = new Error();
             try {
@@ -72,26 +72,26 @@ public final class ExhibitorActiveUserObserver implements Consumer {
     private static final void onActiveUserResult(WeldeTecViewModel viewModel, ActiveUserResult it) {
         if (it instanceof ActiveUserResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof ActiveUserResult.Success2) {
-            ActiveUserResult.Success2 success2 = (ActiveUserResult.Success2) it;
+        } else if (it instanceof ActiveUserResult.Success) {
+            ActiveUserResult.Success success2 = (ActiveUserResult.Success) it;
             // An error-free response must carry data: a missing success or data throws
             // NullPointerException.
-            if (success2.getResponse().getError() == null) {
-                Success<ExhibitorAnalyticsActiveUserResponse> success = success2.getResponse().getSuccess();
+            if (success2.getExhibitorAnalyticsActiveUserResponse().getError() == null) {
+                Success<ExhibitorAnalyticsActiveUserResponse> success = success2.getExhibitorAnalyticsActiveUserResponse().getSuccess();
                 ExhibitorAnalyticsActiveUserResponse activeUserResponse = success != null ? success.getData() : null;
                 Objects.requireNonNull(activeUserResponse);
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
                 // The save runs unobserved, and posting below does not wait for it.
-                useCase.repository.saveActiveUsers(activeUserResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.getAnalytics().saveActiveUserAnalytics(activeUserResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
             }
             // Posted even when the response carries an error.
-            viewModel.activeUserResponse.setValue(success2.getResponse());
-        } else if (it instanceof ActiveUserResult.SuccessFromDb) {
+            viewModel.activeUserResponse.setValue(success2.getExhibitorAnalyticsActiveUserResponse());
+        } else if (it instanceof ActiveUserResult.SuccessFromDB) {
             // Cached users are wrapped like a network response so one observer serves both
             // sources.
             CommonResponse<ExhibitorAnalyticsActiveUserResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorAnalyticsActiveUserResponse> success3 = new Success<>();
-            success3.setData(((ActiveUserResult.SuccessFromDb) it).getResponse());
+            success3.setData(((ActiveUserResult.SuccessFromDB) it).getExhibitorAnalyticsActiveUserResponse());
             commonResponse.setSuccess(success3);
             viewModel.activeUserResponse.setValue(commonResponse);
         } else if (it instanceof ActiveUserResult.Failure) {
@@ -109,8 +109,8 @@ public final class ExhibitorActiveUserObserver implements Consumer {
         // Analytics-download results have no cached branch.
         if (it instanceof AnalyticsDownloadResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof AnalyticsDownloadResult.Success2) {
-            viewModel.analyticsDownloadResponse.setValue(((AnalyticsDownloadResult.Success2) it).getResponse());
+        } else if (it instanceof AnalyticsDownloadResult.Success) {
+            viewModel.analyticsDownloadResponse.setValue(((AnalyticsDownloadResult.Success) it).getExhibitorAnalyticsDownloadResponse());
         } else if (it instanceof AnalyticsDownloadResult.Failure) {
             Error error = new Error();
             try {

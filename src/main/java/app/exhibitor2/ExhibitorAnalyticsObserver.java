@@ -50,12 +50,12 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
     private static final void onExhibitorDataResult(WeldeTecViewModel viewModel, ExhibitorAnalyticsState.ExhibitorDataResult it) {
         if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.Success2) {
-            ExhibitorAnalyticsState.ExhibitorDataResult.Success2 success2 = (ExhibitorAnalyticsState.ExhibitorDataResult.Success2) it;
+        } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.Success) {
+            ExhibitorAnalyticsState.ExhibitorDataResult.Success success2 = (ExhibitorAnalyticsState.ExhibitorDataResult.Success) it;
             // An error-free response must carry data: a missing success or data throws
             // NullPointerException.
-            if (success2.getResponse().getError() == null) {
-                Success<ExhibitorResponse> success = success2.getResponse().getSuccess();
+            if (success2.getExhibitorDataResponse().getError() == null) {
+                Success<ExhibitorResponse> success = success2.getExhibitorDataResponse().getSuccess();
                 ExhibitorResponse exhibitorResponse = null;
                 if (success != null) {
                     exhibitorResponse = success.getData();
@@ -64,17 +64,17 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
                 // The save is started without waiting for it, and its outcome does not change what
                 // is posted below.
-                useCase.repository.saveExhibitorDetails(exhibitorResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.getAnalytics().saveExhibitor(exhibitorResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
             }
             // Posted whether or not the response carries an error, so observers see server errors
             // too.
-            viewModel.exhibitorResponse.setValue(success2.getResponse());
-        } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.SuccessFromDb) {
+            viewModel.exhibitorResponse.setValue(success2.getExhibitorDataResponse());
+        } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.SuccessFromDB) {
             // Cached data is wrapped like a network response so the same observer handles both
             // sources.
             CommonResponse<ExhibitorResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorResponse> success5 = new Success<>();
-            success5.setData(((ExhibitorAnalyticsState.ExhibitorDataResult.SuccessFromDb) it).getResponse());
+            success5.setData(((ExhibitorAnalyticsState.ExhibitorDataResult.SuccessFromDB) it).getExhibitorDataResponse());
             commonResponse.setSuccess(success5);
             viewModel.exhibitorResponse.setValue(commonResponse);
         } else if (it instanceof ExhibitorAnalyticsState.ExhibitorDataResult.Failure) {
@@ -98,20 +98,20 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
     private static final void onAnalyticsResult(WeldeTecViewModel viewModel, ExhibitorAnalyticsState.AnalyticsResult it) {
         if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.Success2) {
-            ExhibitorAnalyticsState.AnalyticsResult.Success2 success2 = (ExhibitorAnalyticsState.AnalyticsResult.Success2) it;
-            if (success2.getResponse().getError() == null) {
-                Success<ExhibitorAnalyticsResponse> success = success2.getResponse().getSuccess();
+        } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.Success) {
+            ExhibitorAnalyticsState.AnalyticsResult.Success success2 = (ExhibitorAnalyticsState.AnalyticsResult.Success) it;
+            if (success2.getExhibitorAnalyticsResponse().getError() == null) {
+                Success<ExhibitorAnalyticsResponse> success = success2.getExhibitorAnalyticsResponse().getSuccess();
                 ExhibitorAnalyticsResponse analyticsResponse = success != null ? success.getData() : null;
                 Objects.requireNonNull(analyticsResponse);
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
-                useCase.repository.saveAnalytics(analyticsResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.getAnalytics().saveAnalytics(analyticsResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
             }
-            viewModel.analyticsResponse.setValue(success2.getResponse());
-        } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb) {
+            viewModel.analyticsResponse.setValue(success2.getExhibitorAnalyticsResponse());
+        } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDB) {
             CommonResponse<ExhibitorAnalyticsResponse> commonResponse = new CommonResponse<>();
             Success<ExhibitorAnalyticsResponse> success3 = new Success<>();
-            success3.setData(((ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb) it).getResponse());
+            success3.setData(((ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDB) it).getExhibitorAnalyticsResponse());
             commonResponse.setSuccess(success3);
             viewModel.analyticsResponse.setValue(commonResponse);
         } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.Failure) {
@@ -131,8 +131,8 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
     private static final void onShareDetailsResult(WeldeTecViewModel viewModel, ExhibitorAnalyticsState.ShareDetailsResult it) {
         if (it instanceof ExhibitorAnalyticsState.ShareDetailsResult.Idle) {
             viewModel.isLoading.setValue(true);
-        } else if (it instanceof ExhibitorAnalyticsState.ShareDetailsResult.Success2) {
-            viewModel.saveResponse.setValue(((ExhibitorAnalyticsState.ShareDetailsResult.Success2) it).getResponse());
+        } else if (it instanceof ExhibitorAnalyticsState.ShareDetailsResult.Success) {
+            viewModel.saveResponse.setValue(((ExhibitorAnalyticsState.ShareDetailsResult.Success) it).getShareDetailsResponse());
         } else if (it instanceof ExhibitorAnalyticsState.ShareDetailsResult.Failure) {
             Error error = new Error();
             try {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AgendaAdapter
 import app.adapters.AgendaAdapter2
 import app.adapters.AttendeeAdapter
-import app.adapters.AttendeeProfileListener
+import app.adapters.BookmarkToggleListener as AttendeeProfileListener
 import app.adapters.CoverImageAdapter
 import app.adapters.FileAttachmentAdapter
 import app.adapters.FileListAdapter
@@ -23,7 +23,7 @@ import app.adapters.LeaderboardAdapter
 import app.adapters.LeaderboardProfileListener
 import app.adapters.LikesAdapter
 import app.adapters.LikesAdapter2
-import app.fragments.LikesBottomSheet
+import app.adapters.QnaListAdapter
 import app.adapters.MemberBookmarkListener
 import app.adapters.MembersAdapter
 import app.adapters.NotificationAdapter
@@ -34,8 +34,8 @@ import app.analytics.AnalyticsTracker
 import app.callbacks.LikesErrorConsumer
 import app.callbacks.ReactionsErrorConsumer
 import app.chat.adapters.ChatUsersAdapter
-import app.country.CityAdapter
-import app.country.CitySelectAdapter
+import app.adapters.CityAdapter
+import app.adapters.CitySelectAdapter
 import app.country.CountryAdapter
 import app.exhibitor.deleteproduct.DeleteProductSheet
 import app.exhibitor.engage.EngageAttendeeProfileListener
@@ -47,12 +47,12 @@ import app.exhibitor.engage.VideoAdapter
 import app.exhibitor.engage.VideoDeleteCallback
 import app.exhibitor.engage.AttendeeAdapter as EngageAttendeeAdapter
 import app.fragments.DelegateProfileBottomSheet
-import app.fragments.LikesBookmarkObserver
+import app.fragments.RoomsResponseObserver as LikesBookmarkObserver
 import app.fragments.LoungeDialogFragment
-import app.fragments.ReactionsBookmarkObserver
+import app.fragments.ScrollToItemObserver as ReactionsBookmarkObserver
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.LeaderboardListFragment
-import app.lounge2.ParticipantListFragment
+import app.lounge2.ParticipateChatFragment as ParticipantListFragment
 import app.meeting.schedule.ScheduleAgendaAdapter
 import app.strings.StringBuilderExtensions
 import app.adapters.TagFilterAdapter
@@ -158,7 +158,7 @@ class BoothRequestObserver : View.OnClickListener {
                 // The new selection is stored before the callback and the refresh, so both see the
                 // tapped cover.
                 adapter.selectedPosition = position
-                adapter.onCoverSelected.invoke(coverImage)
+                adapter.onItemClick.invoke(coverImage)
                 adapter.notifyDataSetChanged()
             }
             3 -> {
@@ -171,7 +171,7 @@ class BoothRequestObserver : View.OnClickListener {
                 val connectionId: String
                 // The id field depends on the source. Rows shown from DelegateProfileBottomSheet
                 // use ids, and all others use userId. A null id turns into the text "null".
-                if (adapter.source == DelegateProfileBottomSheet::class.java.simpleName) {
+                if (adapter.sourceTag == DelegateProfileBottomSheet::class.java.simpleName) {
                     connectionId = adapter.members[position].ids.toString()
                     bundle.putString("AttendeeId", adapter.members[position].ids)
                 } else {
@@ -195,7 +195,7 @@ class BoothRequestObserver : View.OnClickListener {
                 props.put("attendee name", attendeeName)
                 // The source is "exhibitor" only for rows from DorteRexProfileFragment. Every
                 // other source reports "people".
-                if (adapter.source == DorteRexProfileFragment::class.java.simpleName) {
+                if (adapter.sourceTag == DorteRexProfileFragment::class.java.simpleName) {
                     props.put("source", "exhibitor")
                 } else {
                     props.put("source", "people")
@@ -209,7 +209,7 @@ class BoothRequestObserver : View.OnClickListener {
                     props
                 )
 
-                val profileSheet = DelegateProfileBottomSheet.newInstance(position, adapter.source, "", connectionId)
+                val profileSheet = DelegateProfileBottomSheet.newInstance(position, adapter.sourceTag, "", connectionId)
                 profileSheet.setListener(MemberBookmarkListener(adapter))
                 profileSheet.show(
                     (adapter.context as FragmentActivity).supportFragmentManager,
@@ -223,39 +223,39 @@ class BoothRequestObserver : View.OnClickListener {
                 var industryName = ""
                 // In single-select mode every non-null industry is cleared, then the tapped one is
                 // set and all rows are refreshed. In multi-select mode only the tapped item
-                // toggles, and only its row is redrawn through updateSelection.
-                if (!adapter.multiSelect) {
-                    for (item in adapter.industries) {
+                // toggles, and only its row is redrawn through applySelectionStyle.
+                if (!adapter.selectable) {
+                    for (item in adapter.filteredItems) {
                         if (item == null) {
                             continue
                         }
                         item.isSelected = false
                     }
-                    adapter.industries[position]?.isSelected = true
+                    adapter.filteredItems[position]?.isSelected = true
                     adapter.notifyDataSetChanged()
                 } else {
-                    val item = adapter.industries[position]
+                    val item = adapter.filteredItems[position]
                     if (item != null) {
                         // A null isSelected counts as false, so the first tap on such an item
                         // selects it.
-                        item.isSelected = !(adapter.industries[position]?.isSelected ?: false)
+                        item.isSelected = !(adapter.filteredItems[position]?.isSelected ?: false)
                     }
                     val binding = holder.binding
-                    adapter.updateSelection(
-                        adapter.industries[position]?.isSelected,
-                        binding?.selectionIcon,
-                        binding?.industryName
+                    adapter.applySelectionStyle(
+                        adapter.filteredItems[position]?.isSelected,
+                        binding?.container,
+                        binding?.text
                     )
                 }
                 // The listener gets an empty name when the item or its name is null. In that case
                 // the selected flag reads false.
                 val listener = adapter.listener
                 if (listener != null) {
-                    val name = adapter.industries[position]?.name
+                    val name = adapter.filteredItems[position]?.name
                     if (name != null) {
                         industryName = name
                     }
-                    listener.onIndustrySelected(industryName, adapter.industries[position]?.isSelected ?: false)
+                    listener.onItemSelected(industryName, adapter.filteredItems[position]?.isSelected ?: false)
                 }
             }
             5 -> {
@@ -274,8 +274,8 @@ class BoothRequestObserver : View.OnClickListener {
                 val adapter = payload as LikesAdapter
                 // A bookmarked row is un-bookmarked and any other row is bookmarked. Both paths
                 // send moduleType ATTENDEE with the liked user's id as moduleId.
-                if (data.bookmarked) {
-                    val fragment = adapter.fragment
+                if (data.bookmarked == true) {
+                    val fragment = adapter.listener
                     val moduleId = adapter.likes[position].id.toString()
                     val context = fragment.requireContext()
                     // SessionPrefs is created lazily. Its preferences file name is built from the
@@ -295,18 +295,18 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.removeBookmarkViewModel.removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
+                    fragment.exhibitorRemoveBookMarkViewModel.fetch(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     // Only the first remove on this fragment attaches the response observer, which
                     // is built with that first click's position. Later clicks only send the
                     // request. The itemPosition value saved in SessionPrefs is updated on every
                     // click.
                     if (!fragment.removeObserverAttached) {
                         fragment.removeObserverAttached = true
-                        fragment.removeBookmarkViewModel.response
+                        fragment.exhibitorRemoveBookMarkViewModel.response
                             .observe(fragment.requireActivity(), LikesBookmarkObserver(fragment, position, 0))
                     }
                 } else {
-                    val fragment = adapter.fragment
+                    val fragment = adapter.listener
                     val moduleId = adapter.likes[position].id.toString()
                     val request = ExhibitorListRequest()
                     val context = fragment.requireContext()
@@ -322,16 +322,16 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.addBookmarkViewModel.addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
+                    fragment.exhibitorAddBookmarkViewModel.fetch(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     // As with remove, the add observer and the error handler are registered
                     // together, and only on the first add. Later adds rely on those same
                     // registrations.
                     if (!fragment.addObserverAttached) {
                         fragment.addObserverAttached = true
-                        fragment.addBookmarkViewModel.response
+                        fragment.exhibitorAddBookmarkViewModel.response
                             .observe(fragment.requireActivity(), LikesBookmarkObserver(fragment, position, 1))
                         fragment.disposables.add(
-                            fragment.addBookmarkViewModel.errorSubject.hide().subscribe(LikesErrorConsumer(fragment))
+                            fragment.exhibitorAddBookmarkViewModel.error.asObservable().subscribe(LikesErrorConsumer(fragment))
                         )
                     }
                 }
@@ -340,19 +340,19 @@ class BoothRequestObserver : View.OnClickListener {
                 val adapter = target as IntroThumbAdapter
                 val template = payload as TemplateVo
                 // Templates are single-select: all are cleared, then the tapped one is set.
-                val size = adapter.templates.size
+                val size = adapter.thumbs.size
                 for (index in 0 until size) {
-                    adapter.templates[index].isSelected = false
+                    adapter.thumbs[index].isSelected = false
                 }
-                adapter.templates[position].isSelected = true
+                adapter.thumbs[position].isSelected = true
                 adapter.notifyDataSetChanged()
                 // Position 0 is the default template and sends an empty URL. Any other position
                 // sends imageBaseUrl + "feed/default/" + name. For example, name "a.png" gives
                 // imageBaseUrl followed by "feed/default/a.png".
                 if (position == 0) {
-                    adapter.listener.onTemplateSelected("", "default")
+                    adapter.listener.loadBackground("", "default")
                 } else {
-                    adapter.listener.onTemplateSelected(
+                    adapter.listener.loadBackground(
                         Store.imageBaseUrl + "feed/default/" + template.name,
                         template.name.toString()
                     )
@@ -361,7 +361,7 @@ class BoothRequestObserver : View.OnClickListener {
             8 -> {
                 val holder = target as LanguageAdapter.LanguageViewHolder
                 val adapter = payload as LanguageAdapter
-                val parentLayout = holder.binding?.parentLayout
+                val parentLayout = holder.binding?.container
                 if (parentLayout != null) {
                     // Hide the soft keyboard before changing the selection.
                     val inputMethodManager = parentLayout.context.getSystemService("input_method") as InputMethodManager
@@ -369,14 +369,14 @@ class BoothRequestObserver : View.OnClickListener {
                 }
                 // An empty or null language list skips the clearing step, but the tapped index is
                 // still set.
-                if (!adapter.languages.isNullOrEmpty()) {
-                    val size = adapter.languages.size
+                if (!adapter.filteredLanguages.isNullOrEmpty()) {
+                    val size = adapter.filteredLanguages.size
                     for (index in 0 until size) {
-                        adapter.languages[index].isSelected = false
+                        adapter.filteredLanguages[index].isSelected = false
                     }
                     adapter.notifyDataSetChanged()
                 }
-                adapter.languages[position].isSelected = true
+                adapter.filteredLanguages[position].isSelected = true
                 adapter.notifyItemChanged(position)
             }
             9 -> {
@@ -384,11 +384,11 @@ class BoothRequestObserver : View.OnClickListener {
                 val holder = payload as LeaderboardAdapter.LeaderboardViewHolder
                 val bundle = Bundle()
                 val attendeeId: String
-                if (adapter.source == LeaderboardListFragment::class.java.simpleName) {
+                if (adapter.cameFrom == LeaderboardListFragment::class.java.simpleName) {
                     // When the current user is not among users, the last row (position itemCount -
                     // 1) stands for currentUser, so its id is read from there. For example, with
                     // 10 users plus the appended current user, position 10 uses currentUser.
-                    if (position == adapter.itemCount - 1 && !adapter.currentUserInList) {
+                    if (position == adapter.itemCount - 1 && !adapter.hideCurrentUserRow) {
                         val userId = adapter.currentUser?.user?.userId
                         // A null or empty user id gives an empty attendeeId, and the sheet opens
                         // with "".
@@ -399,27 +399,27 @@ class BoothRequestObserver : View.OnClickListener {
                             attendeeId = ""
                         }
                     } else {
-                        val userId = adapter.users[position]?.userId
+                        val userId = adapter.items[position]?.userId
                         if (userId != null && userId.length > 0) {
-                            attendeeId = adapter.users[position]?.userId.toString()
-                            bundle.putString("AttendeeId", adapter.users[position]?.userId)
+                            attendeeId = adapter.items[position]?.userId.toString()
+                            bundle.putString("AttendeeId", adapter.items[position]?.userId)
                         } else {
                             attendeeId = ""
                         }
                     }
                 } else {
-                    val userId = adapter.users[position]?.userId
+                    val userId = adapter.items[position]?.userId
                     if (userId != null && userId.length > 0) {
-                        attendeeId = adapter.users[position]?.userId.toString()
-                        bundle.putString("AttendeeId", adapter.users[position]?.userId)
+                        attendeeId = adapter.items[position]?.userId.toString()
+                        bundle.putString("AttendeeId", adapter.items[position]?.userId)
                     } else {
                         attendeeId = ""
                     }
                 }
-                val profileSheet = DelegateProfileBottomSheet.newInstance(position, adapter.source, "", attendeeId)
+                val profileSheet = DelegateProfileBottomSheet.newInstance(position, adapter.cameFrom, "", attendeeId)
                 profileSheet.setListener(LeaderboardProfileListener())
                 profileSheet.show(
-                    (adapter.context as FragmentActivity).supportFragmentManager,
+                    (adapter.activity as FragmentActivity).supportFragmentManager,
                     DelegateProfileBottomSheet.TAG
                 )
                 holder.itemView.isEnabled = false
@@ -438,8 +438,8 @@ class BoothRequestObserver : View.OnClickListener {
             11 -> {
                 val data = target as LikedByItem
                 val adapter = payload as LikesAdapter2
-                if (data.bookmarked) {
-                    val fragment = adapter.fragment
+                if (data.bookmarked == true) {
+                    val fragment = adapter.listener
                     val moduleId = adapter.likes[position].id.toString()
                     val context = fragment.requireContext()
                     if (SessionPrefs.instance == null) {
@@ -455,7 +455,7 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.removeBookmarkViewModel.removeBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
+                    fragment.removeBookmarkViewModel.fetch(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     // This mirrors the LikesAdapter branch. Here ReactionsBookmarkObserver gets 1
                     // for remove and 0 for add.
                     if (!fragment.removeObserverAttached) {
@@ -464,7 +464,7 @@ class BoothRequestObserver : View.OnClickListener {
                             .observe(fragment.requireActivity(), ReactionsBookmarkObserver(fragment, position, 1))
                     }
                 } else {
-                    val fragment = adapter.fragment
+                    val fragment = adapter.listener
                     val moduleId = adapter.likes[position].id.toString()
                     val request = ExhibitorListRequest()
                     val context = fragment.requireContext()
@@ -480,13 +480,13 @@ class BoothRequestObserver : View.OnClickListener {
                     request.moduleId = moduleId
                     request.moduleType = NoteType.ATTENDEE.toString()
                     val requestBody = Request(Payload(request))
-                    fragment.addBookmarkViewModel.addBookmark(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
+                    fragment.addBookmarkViewModel.fetch(CommonUtils.isNetworkConnected(fragment.requireContext()), requestBody)
                     if (!fragment.addObserverAttached) {
                         fragment.addObserverAttached = true
                         fragment.addBookmarkViewModel.response
                             .observe(fragment.requireActivity(), ReactionsBookmarkObserver(fragment, position, 0))
-                        fragment.disposables.add(
-                            fragment.addBookmarkViewModel.errorSubject.hide().subscribe(ReactionsErrorConsumer(fragment))
+                        fragment.compositeDisposable.add(
+                            fragment.addBookmarkViewModel.error.asObservable().subscribe(ReactionsErrorConsumer(fragment))
                         )
                     }
                 }
@@ -496,7 +496,7 @@ class BoothRequestObserver : View.OnClickListener {
             14 -> {
                 val holder = target as TagListAdapter.TagViewHolder
                 val adapter = payload as TagListAdapter
-                val editTextView = holder.binding.tagInput.editTextView
+                val editTextView = holder.binding.etOption.getEditTextView()
                 // Focus is cleared from the tag input before the list shrinks and is redrawn.
                 editTextView?.clearFocus()
                 val tags = adapter.tags
@@ -506,22 +506,22 @@ class BoothRequestObserver : View.OnClickListener {
                 adapter.notifyDataSetChanged()
             }
             15 -> {
-                val adapter = target as LikesBottomSheet
+                val adapter = target as QnaListAdapter
                 val popupWindow = payload as PopupWindow
                 var itemId = ""
-                val type = adapter.type
+                val type = adapter.listType
                 // Session-type sheets take the id from comments, which becomes "null" when
                 // missing. Other types take it from items, and a null id is sent as "". The popup
                 // is dismissed after the action is reported.
                 if (type != null && type == "SESSION_TYPE") {
-                    itemId = adapter.comments?.get(position)?.id.toString()
+                    itemId = adapter.sessionQnAList?.get(position)?.id.toString()
                 } else {
-                    val id = adapter.items[position].id
+                    val id = adapter.questions[position].id
                     if (id != null) {
                         itemId = id
                     }
                 }
-                adapter.listener?.onAction(
+                adapter.callback?.onItemAction(
                     3,
                     "",
                     itemId,
@@ -535,16 +535,16 @@ class BoothRequestObserver : View.OnClickListener {
                 val holder = payload as FileListAdapter.FileViewHolder
                 // Unlike the FileAttachmentAdapter branch, the file is read at holder.adapterPosition after a
                 // size check, while showOptionsMenu still receives position.
-                if (adapter.files.size > holder.adapterPosition && adapter.files[holder.adapterPosition].isInBriefcase != null) {
-                    val inBriefcase = adapter.files[holder.adapterPosition].isInBriefcase!!
+                if (adapter.files.size > holder.adapterPosition && adapter.files[holder.adapterPosition].briefcaseType != null) {
+                    val inBriefcase = adapter.files[holder.adapterPosition].briefcaseType!!
                     if (inBriefcase.length > 0) {
-                        val imgMore = holder.layoutFilesBroucherItemBinding!!.imgMore
-                        adapter.showOptionsMenu(imgMore, position, adapter.files[holder.adapterPosition].isInBriefcase!!)
+                        val imgMore = holder.binding!!.imgMore
+                        adapter.showDownloadPopup(imgMore, position, adapter.files[holder.adapterPosition].briefcaseType!!)
                         return
                     }
                 }
-                val imgMore = holder.layoutFilesBroucherItemBinding!!.imgMore
-                adapter.showOptionsMenu(imgMore, position, "NO")
+                val imgMore = holder.binding!!.imgMore
+                adapter.showDownloadPopup(imgMore, position, "NO")
             }
             18 -> onSessionItemClick(view)
             19 -> onLoungeMembersClick(view)
@@ -554,7 +554,7 @@ class BoothRequestObserver : View.OnClickListener {
                 // unRead is zeroed before the callback and the single-row refresh, so the redrawn
                 // row shows no unread count.
                 data.unRead = 0
-                adapter.onChatSelected.invoke(position)
+                adapter.onItemClick.invoke(position)
                 adapter.notifyItemChanged(position)
             }
             21 -> onTagFilterClick(view)
@@ -639,21 +639,21 @@ class BoothRequestObserver : View.OnClickListener {
     /**
      * The holder comes first, so in onClick target is the holder and payload the adapter.
      */
-    constructor(holder: CountryAdapter.CountryViewHolder, adapter: CountryAdapter, position: Int) {
+    constructor(holder: CitySelectAdapter.CityViewHolder, adapter: CitySelectAdapter, position: Int) {
         clickType = 27
         target = holder
         payload = adapter
         this.position = position
     }
 
-    constructor(holder: CityAdapter.CityViewHolder, adapter: CityAdapter, position: Int) {
+    constructor(holder: CountryAdapter.CountryViewHolder, adapter: CountryAdapter, position: Int) {
         clickType = 28
         target = holder
         payload = adapter
         this.position = position
     }
 
-    constructor(holder: CitySelectAdapter.CityViewHolder, adapter: CitySelectAdapter, position: Int) {
+    constructor(holder: CityAdapter.CityViewHolder, adapter: CityAdapter, position: Int) {
         // No when-branch matches 29, so this constructor reaches onCitySelectClick only through
         // the else branch. A new type number must not take that branch by accident.
         clickType = 29
@@ -683,7 +683,7 @@ class BoothRequestObserver : View.OnClickListener {
         payload = name
     }
 
-    constructor(adapter: LikesBottomSheet, position: Int, popupWindow: PopupWindow) {
+    constructor(adapter: QnaListAdapter, position: Int, popupWindow: PopupWindow) {
         clickType = 15
         target = adapter
         this.position = position
@@ -704,7 +704,7 @@ class BoothRequestObserver : View.OnClickListener {
         this.position = position
     }
 
-    constructor(adapter: NotificationAdapter, position: Int, holder: NotificationAdapter.ItemViewHolder) {
+    constructor(adapter: NotificationAdapter, position: Int, holder: NotificationAdapter.NotificationViewHolder) {
         clickType = 12
         target = adapter
         this.position = position
@@ -790,7 +790,7 @@ class BoothRequestObserver : View.OnClickListener {
 
     private fun onNotificationItemClick(view: View) {
         val adapter = target as NotificationAdapter
-        val holder = payload as NotificationAdapter.ItemViewHolder
+        val holder = payload as NotificationAdapter.NotificationViewHolder
         // When context is null, only the unread marker is cleared. The checks below are separate
         // ifs, each compared on its own, and at most one can match a given value.
         if (adapter.items[position]?.context != null) {
@@ -827,7 +827,7 @@ class BoothRequestObserver : View.OnClickListener {
             // MEETING_CANCELLED and AGENDA_TAG act only when the hosting activity is MainActivity.
             // Elsewhere they do nothing beyond clearing the unread marker.
             if (adapter.items[position]?.context == "MEETING_CANCELLED" && adapter.activity is MainActivity) {
-                adapter.listener.onNavigate()
+                adapter.listener.onFeedRequested()
                 val mainActivity = adapter.activity as MainActivity
                 val meetingsFragment = mainActivity.meetingsFragment
                 if (meetingsFragment != null) {
@@ -845,7 +845,7 @@ class BoothRequestObserver : View.OnClickListener {
                 adapter.loadFeedDetails(adapter.items[position]?.contextId.toString(), "POST_COMMENT")
             }
             if (adapter.items[position]?.context == "AGENDA_TAG" && adapter.activity is MainActivity) {
-                adapter.listener.onNavigate()
+                adapter.listener.onFeedRequested()
                 val bundle = Bundle()
                 bundle.putString("camefrom", NotificationAdapter::class.java.simpleName)
                 bundle.putBoolean("SHOW_LIVE", false)
@@ -854,7 +854,7 @@ class BoothRequestObserver : View.OnClickListener {
             }
         }
         // The unread marker is hidden on every tap, including contexts that match no branch.
-        holder.binding?.layoutUnread?.visibility = View.GONE
+        holder.binding?.unreadIndicator?.visibility = View.GONE
     }
 
     private fun onAgendaItemClick(view: View) {
@@ -967,7 +967,7 @@ class BoothRequestObserver : View.OnClickListener {
         val agendaItem = AgendaItemItem(
             adapter.agendaItems[holder.adapterPosition].registrationLimit,
             adapter.agendaItems[holder.adapterPosition].registrationCount,
-            adapter.agendaItems[holder.adapterPosition].isRegistered,
+            adapter.agendaItems[holder.adapterPosition].registered,
             info,
             adapter.agendaItems[holder.adapterPosition].registrationStatus,
             speakersList,
@@ -999,7 +999,7 @@ class BoothRequestObserver : View.OnClickListener {
         val bundle = Bundle()
         // Rows from ParticipantListFragment use userId, and every other source uses _id. The same
         // value feeds the analytics event and the profile sheet.
-        val userId = if (adapter.source == ParticipantListFragment::class.java.simpleName) {
+        val userId = if (adapter.cameFrom == ParticipantListFragment::class.java.simpleName) {
             bundle.putString("AttendeeId", adapter.attendees[position].userId)
             adapter.attendees[position].userId
         } else {
@@ -1047,11 +1047,11 @@ class BoothRequestObserver : View.OnClickListener {
         val holder = payload as AgendaAdapter2.SessionViewHolder
         // The item at position must be a non-null AgendaItemItem with a non-null agendaId.
         // Otherwise the cast or the !! throws.
-        val agendaId = (adapter.items[position]!! as AgendaItemItem).agendaId!!
+        val agendaId = (adapter.agendaItems[position]!! as AgendaItemItem).agendaId!!
         val sessionSheet = SessionDetailBottomSheet.newInstance(
             agendaId,
-            adapter.items[position]!! as AgendaItemItem,
-            adapter.source
+            adapter.agendaItems[position]!! as AgendaItemItem,
+            adapter.sourceScreen
         )
         sessionSheet.show(
             (adapter.activity as FragmentActivity).supportFragmentManager,
@@ -1100,19 +1100,19 @@ class BoothRequestObserver : View.OnClickListener {
             }
             adapter.notifyDataSetChanged()
         }
-        adapter.listener.onTagSelected(data.id)
+        adapter.callback?.onTagClicked(position, data.id ?: "")
     }
 
     private fun onExhibitorProfileClick(view: View) {
         val adapter = target as ExhibitorEngageAdapter
         val holder = payload as ExhibitorEngageAdapter.EngageViewHolder
         val bundle = Bundle()
-        bundle.putString("AttendeeId", adapter.items?.get(position)?.userId)
+        bundle.putString("AttendeeId", adapter.items?.get(position)?.user?.userId)
         val profileSheet = DelegateProfileBottomSheet.newInstance(
             position,
             EngageAttendeeAdapter::class.java.simpleName,
             "",
-            adapter.items?.get(position)?.userId.toString()
+            adapter.items?.get(position)?.user?.userId.toString()
         )
         profileSheet.setListener(EngageProfileListener())
         profileSheet.show(
@@ -1260,14 +1260,35 @@ class BoothRequestObserver : View.OnClickListener {
     }
 
     private fun onCountrySelectClick(view: View) {
-        val holder = target as CountryAdapter.CountryViewHolder
-        val adapter = payload as CountryAdapter
-        val rlParent = holder.countryItemViewBinding!!.rlParent
+        val holder = target as CitySelectAdapter.CityViewHolder
+        val adapter = payload as CitySelectAdapter
+        val rlParent = holder.binding.rootLayout
         // Hide the soft keyboard before changing the selection.
         val inputMethodManager = rlParent.context.getSystemService("input_method") as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(rlParent.windowToken, 0)
         // All countries are cleared and refreshed before the tapped one is set. The listener is
         // notified before that row is redrawn.
+        if (!adapter.itemsList.isNullOrEmpty()) {
+            val size = adapter.itemsList.size
+            for (index in 0 until size) {
+                adapter.itemsList[index].isSelected = false
+            }
+            adapter.notifyDataSetChanged()
+        }
+        adapter.itemsList[position].isSelected = true
+        adapter.listener.enableDoneButton()
+        adapter.notifyItemChanged(position)
+    }
+
+    private fun onCountrySelectClick2(view: View) {
+        val holder = target as CountryAdapter.CountryViewHolder
+        val adapter = payload as CountryAdapter
+        val rlParent = holder.binding.rootLayout
+        // Hide the soft keyboard before changing the selection.
+        val inputMethodManager = rlParent.context.getSystemService("input_method") as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(rlParent.windowToken, 0)
+        // The CountryAdapter path notifies no listener. CityAdapter, below, calls
+        // enableDoneButton.
         if (!adapter.countries.isNullOrEmpty()) {
             val size = adapter.countries.size
             for (index in 0 until size) {
@@ -1276,46 +1297,25 @@ class BoothRequestObserver : View.OnClickListener {
             adapter.notifyDataSetChanged()
         }
         adapter.countries[position].isSelected = true
-        adapter.listener.onCountrySelected()
-        adapter.notifyItemChanged(position)
-    }
-
-    private fun onCountrySelectClick2(view: View) {
-        val holder = target as CityAdapter.CityViewHolder
-        val adapter = payload as CityAdapter
-        val rlParent = holder.countryItemViewBinding!!.rlParent
-        // Hide the soft keyboard before changing the selection.
-        val inputMethodManager = rlParent.context.getSystemService("input_method") as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(rlParent.windowToken, 0)
-        // The CityAdapter path notifies no listener. CitySelectAdapter, below, calls
-        // onCitySelected.
-        if (!adapter.cities.isNullOrEmpty()) {
-            val size = adapter.cities.size
-            for (index in 0 until size) {
-                adapter.cities[index].isSelected = false
-            }
-            adapter.notifyDataSetChanged()
-        }
-        adapter.cities[position].isSelected = true
         adapter.notifyItemChanged(position)
     }
 
     private fun onCitySelectClick(view: View) {
-        val holder = target as CitySelectAdapter.CityViewHolder
-        val adapter = payload as CitySelectAdapter
-        val rlParent = holder.countryItemViewBinding!!.rlParent
+        val holder = target as CityAdapter.CityViewHolder
+        val adapter = payload as CityAdapter
+        val rlParent = holder.binding.rootLayout
         // Hide the soft keyboard before changing the selection.
         val inputMethodManager = rlParent.context.getSystemService("input_method") as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(rlParent.windowToken, 0)
-        if (!adapter.cities.isNullOrEmpty()) {
-            val size = adapter.cities.size
+        if (!adapter.itemsList.isNullOrEmpty()) {
+            val size = adapter.itemsList.size
             for (index in 0 until size) {
-                adapter.cities[index].isSelected = false
+                adapter.itemsList[index].isSelected = false
             }
             adapter.notifyDataSetChanged()
         }
-        adapter.cities[position].isSelected = true
-        adapter.listener.onCitySelected()
+        adapter.itemsList[position].isSelected = true
+        adapter.listener.enableDoneButton()
         adapter.notifyItemChanged(position)
     }
 }

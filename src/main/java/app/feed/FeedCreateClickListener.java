@@ -24,7 +24,7 @@ import app.observer.ViewModelConsumer;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
 import app.mapping.FeedPostRepository;
-import usecases.FeedPostResultMapper;
+import app.mapping.ResultResponseMapper;
 import app.mapping.ReactionResponseMappers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -184,7 +184,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 Observable transform = source.map(ReactionResponseMappers.mapper);
                 // Results reach the view model through ViewModelConsumer. The screen reacts
                 // through the observer registered next.
-                feedPostViewModel.disposables.add(transform.onErrorReturn(FeedPostResultMapper.INSTANCE)
+                feedPostViewModel.disposables.add(transform.onErrorReturn(ResultResponseMapper.mapperThree)
                         .startWith(FeedPostRepository.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelConsumer(feedPostViewModel)));
                 // This observer is registered on every post click. The templates observer in
                 // FeedOptionClickListener is guarded by a flag instead.

@@ -19,7 +19,7 @@ import app.observer.ResultObserver;
 import app.util.AppUtils;
 import app.mapping.CommonResultMapper;
 import app.mapping.FeedPostRepository;
-import usecases.TemplatesResultMapper;
+import app.mapping.ApiResponseMapper;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,8 +60,8 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 FeedPostRepository repository = viewModel.useCase;
 
                 Observable source = repository.getApiService().getFeedTemplates(request1).toObservable();
-                Observable transform = source.map(CommonResultMapper.INSTANCE);
-                viewModel.disposables.add(transform.onErrorReturn(TemplatesResultMapper.INSTANCE)
+                Observable transform = source.map(CommonResultMapper.VARIANT_2);
+                viewModel.disposables.add(transform.onErrorReturn(ApiResponseMapper.mapperFive)
                         .startWith(FeedPostRepository.TemplatesResult.Loaded.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(viewModel)));
                 // The flag keeps the templates observer to one per activity, so repeated taps add
                 // no duplicate observers.

@@ -251,7 +251,7 @@ class ItemClickListener2 private constructor(
                 val position: Int = position as Int
                 val data: FeedsItem = data as FeedsItem
                 val feedFragment: FeedsFragment = adapter.feedFragment
-                val moreView: CustomThemeImageView = holder.feedNameContainer.imgMore
+                val moreView: CustomThemeImageView = holder.feedNameTitle.chevronRight
                 feedFragment.showCommentMenu(moreView, position, data)
             }
             5 -> {
@@ -260,7 +260,7 @@ class ItemClickListener2 private constructor(
                 val position: Int = position as Int
                 val data: FeedsItem = data as FeedsItem
                 val feedFragment: FeedsFragment = adapter.feedFragment
-                val moreView: CustomThemeImageView = holder.feedLinkNameContainer.imgMore
+                val moreView: CustomThemeImageView = holder.feedNameTitle.chevronRight
                 feedFragment.showCommentMenu(moreView, position, data)
             }
             6 -> {
@@ -315,7 +315,7 @@ class ItemClickListener2 private constructor(
                         targetId = data
                         action = ban_unban
                     }
-                    val request = Request(Payload(userInteractionRequest))
+                    val request: Request<UserInteractionRequest?> = Request(Payload(userInteractionRequest))
                     // The listener hears of the action before the request is sent. A null listener
                     // is skipped, but a null SessionPrefs instance or view model throws.
                     if (holder.listener != null) {
@@ -336,7 +336,7 @@ class ItemClickListener2 private constructor(
                                 .getString("roomChannelId", "")
                         targetId = data
                     }
-                    val request = Request(Payload(userInteractionRequest))
+                    val request: Request<UserInteractionRequest?> = Request(Payload(userInteractionRequest))
                     if (holder.listener != null) {
                         holder.listener!!.onParticipantAction(position)
                     }
@@ -393,7 +393,7 @@ class ItemClickListener2 private constructor(
                 // First pass: polls whose pollStatus is live. Locked voting, null or empty polls,
                 // or an index past the end fall through to the second pass, which skips on the
                 // same conditions.
-                if (!holder.config.isVotingLocked) {
+                if (!holder.config!!.isHost) {
                     if (holder.polls != null && !holder.polls!!.isEmpty()) {
                         val pollHolder: PollListAdapter.PollItemViewHolder = viewHolder as PollListAdapter.PollItemViewHolder
                         val itemPosition = pollHolder.adapterPosition
@@ -433,14 +433,14 @@ class ItemClickListener2 private constructor(
                                     // The poll id, the tapped option id, the full option list and
                                     // two empty strings go to fallbackListener. The row is then
                                     // redrawn from the updated marks.
-                                    holder.fallbackListener.onPollAction(
+                                    holder.fallbackListener!!.onPollAction(
                                         holder.polls!![itemPosition].pollId.toString(),
                                         holder.polls!![itemPosition].option?.get(position)?.id.toString(),
                                         "",
                                         pollOption,
                                         ""
                                     )
-                                    holder.notifyPollChanged(itemPosition)
+                                    holder.notifyItemChanged(itemPosition)
                                 }
                                 // A live poll is handled here only; the session poll check below is skipped.
                                 return
@@ -450,7 +450,7 @@ class ItemClickListener2 private constructor(
                 }
                 // Reached when the first pass did not return. The same selection is applied to
                 // polls whose sessionPollStatusType is live.
-                if (!holder.config.isVotingLocked) {
+                if (!holder.config!!.isHost) {
                     if (holder.polls != null && !holder.polls!!.isEmpty()) {
                         val pollHolder: PollListAdapter.PollItemViewHolder = viewHolder as PollListAdapter.PollItemViewHolder
                         val itemPosition = pollHolder.adapterPosition
@@ -482,14 +482,14 @@ class ItemClickListener2 private constructor(
                                             }
                                         }
                                     }
-                                    holder.fallbackListener.onPollAction(
+                                    holder.fallbackListener!!.onPollAction(
                                         holder.polls!![itemPosition].pollId.toString(),
                                         holder.polls!![itemPosition].option?.get(position)?.id.toString(),
                                         "",
                                         pollOption,
                                         ""
                                     )
-                                    holder.notifyPollChanged(itemPosition)
+                                    holder.notifyItemChanged(itemPosition)
                                 }
                             }
                         }
@@ -568,7 +568,7 @@ class ItemClickListener2 private constructor(
                         ThemeColors.getColor(
                             holder.context,
                             holder.context.getString(R.string.PRIMARY_FONT_COLOR),
-                            alpha = 30
+                            opacity = 30
                         )
                     )
 
@@ -585,7 +585,7 @@ class ItemClickListener2 private constructor(
                     val borderColor = ThemeColors.getColor(
                         holder.context,
                         holder.context.getString(R.string.PRIMARY_FONT_COLOR),
-                        alpha = 30
+                        opacity = 30
                     )
 
                     titleText.setBackground(

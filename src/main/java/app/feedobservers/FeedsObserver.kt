@@ -4,6 +4,7 @@ import app.mapping.FeedRepository
 import com.torritra.models.error.Error
 import com.torritra.viewmodels.feed.FeedViewModel
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 /**
@@ -23,6 +24,14 @@ class FeedsObserver(private val viewModel: FeedViewModel, private val isClear: B
             is FeedRepository.FeedsResult.Success -> {
                 viewModel.loading.value = false
                 viewModel.feedResponse.value = result.data
+                // The first page of a fresh load is kept, so the feed has something to show when
+                // the screen is next opened offline.
+                val page = result.data.success?.data
+                if (isClear && page != null) {
+                    viewModel.feedRepository.localSource.saveFeeds(page)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({}, {})
+                }
             }
             is FeedRepository.FeedsResult.Failure -> {
                 viewModel.loading.value = false

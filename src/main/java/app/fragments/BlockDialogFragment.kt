@@ -137,12 +137,28 @@ class BlockDialogFragment : HiltBlockDialogFragment(TAG), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v?.id != layoutBottomSheetBinding.btnSubmit.id) return
-        val reason = reasonInput?.selectedReason() ?: return
+        submitReport(reportedId, reportType, layoutBottomSheetBinding.edtOthers.text.toString().trim())
+    }
+
+    /** The attendee this sheet reports. */
+    val reportedId: String?
+        get() = attendeeId
+
+    /** The reason chosen in the list; null while none is chosen. */
+    val reportType: String?
+        get() = reasonInput?.selectedReason()
+
+    /**
+     * Reports the attendee [reportedId] for the chosen [reportType]; [description] is the typed
+     * text, sent only with the "others" reason. Nothing is sent while no reason is chosen.
+     */
+    fun submitReport(reportedId: String?, reportType: String?, description: String) {
+        val reason = reportType ?: return
         val report = AttendeeReportRequest()
-        report.attendeeId = attendeeId
+        report.attendeeId = reportedId
         report.reason = reason
         if (reason == getString(R.string.OTHERS)) {
-            report.description = layoutBottomSheetBinding.edtOthers.text.toString().trim()
+            report.description = description
         }
         // Submit stays off until the answer or an error arrives.
         setOtherFieldEnabled(false)

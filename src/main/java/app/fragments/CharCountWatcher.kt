@@ -16,6 +16,6 @@ class CharCountWatcher(private val sheet: ScheduleMeetingSheet) : TextWatcher {
         }
         // Remaining count from a limit of 300. For example, 120 typed shows 180, and a null
         // Editable shows 300.
-        sheet.layoutBottomSheetBinding.txtCharCount.text = (300-(s?.length ?: 0)).toString()
+        sheet.layoutBottomSheetBinding.txtMeetingMsgCount.text = (300-(s?.length ?: 0)).toString()
     }
 }

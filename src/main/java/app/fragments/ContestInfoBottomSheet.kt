@@ -216,7 +216,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
         }
         // Both observers are bound to this fragment's lifecycle, so they stop with it.
         viewModel.entryContestResponse.observe(this, ResponseObserver(this))
-        viewModel.error.observe(this, NavigationObserver.instance)
+        viewModel.error.observe(this, NavigationObserver.sponsorObserver)
         // The media button's visibility is changed only when files are listed; otherwise the
         // layout's own visibility stands.
         if (!contestDetail?.multipleFile.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package app.fragments
 
-import adapters.CountryAdapter
+import app.country.CountryAdapter
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -53,7 +53,7 @@ class CountryBottomSheetFragment :
                 adapter?.countryList?.firstOrNull {
                     it.isSelected
                 }?.let {
-                    listener?.onCountrySelected(it)
+                    listener?.onCountryCodeSelected(it)
                 }
 
                 getBottomSheet().dismiss()

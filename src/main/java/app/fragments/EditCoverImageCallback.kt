@@ -5,8 +5,8 @@ import app.util.AppUtils
 import com.torritra.models.image.UrlListsItem
 import app.callbacks.UploadCallback
 
-class EditCoverImageCallback(fragment : EditCoverImageBottomSheet) : UploadCallback {
-    val fragment : EditCoverImageBottomSheet
+class EditCoverImageCallback(fragment : EditCoverImageDialog) : UploadCallback {
+    val fragment : EditCoverImageDialog
     init {
         this.fragment = fragment
     }

@@ -74,7 +74,7 @@ class EditCoverImageDialog :
      * from the shared default folder. Any other type is read from CoverImageConfig.coverImagePath,
      * and the grid highlight is cleared first because the grid does not mark that image.
      */
-    private fun loadCoverPreview() {
+    fun loadCoverPreview() {
         if (selectedCoverImage.isEmpty()) {
             layoutBottomSheetBinding.placeholderBinding.root.visibility = View.GONE
         } else {

@@ -111,7 +111,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private lateinit var layoutBottomSheetDorteRexBinding: DorteRexBottomSheetBinding
     private var hasLoadedPeopleFilters = false
   private var sidebarFilterAdapter: SidebarFilterAdapter? = null
-    private var listener: TagsChangeListener? = null
+    @JvmField var listener: TagsChangeListener? = null
    private val filterListUpdater = tagUpdater
     private val filterUpdateCallback = filterCallback
     private val filterResetCallback = resetCallback
@@ -1175,6 +1175,15 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
         }
 
     }
+    /** The chips chosen in the feed's filter list; empty after [resetFilters]. */
+    val selectedFilters: ArrayList<Tags>
+        get() = sidebarFilterAdapter?.selectedTags ?: arrayListOf()
+
+    /** Reset all of the feed's filter: deselects every chip and redraws the list. */
+    fun resetFilters() {
+        sidebarFilterAdapter?.clearSelections()
+    }
+
     // Clears only the tab the pager is showing, then recomputes the totals and badges for that
     // screen type. The position comes from the pager itself, so it is correct even before
     // onPageSelected has run.

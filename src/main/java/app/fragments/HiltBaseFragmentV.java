@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * type and the result of generatedComponent() to ContestInfoBottomSheetInjector.
  */
 public abstract class HiltBaseFragmentV extends AppBaseBottomSheetFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContext;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -43,11 +43,11 @@ public abstract class HiltBaseFragmentV extends AppBaseBottomSheetFragment imple
 
     /**
      * This method is public, so other callers may run it. It stays idempotent once
-     * componentContext is set.
+     * contextWrapper is set.
      */
     public final void injectIfNeeded() {
-        if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             ((ContestInfoBottomSheetInjector) generatedComponent()).inject((ContestInfoBottomSheet) this);
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragmentV extends AppBaseBottomSheetFragment imple
     @Override
     public Context getContext() {
         // This stays null until injectIfNeeded has run.
-        return this.componentContext;
+        return this.contextWrapper;
     }
 
     @Override
@@ -76,8 +76,8 @@ public abstract class HiltBaseFragmentV extends AppBaseBottomSheetFragment imple
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // On the first attach this condition is true because componentContext is still null.
-        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // On the first attach this condition is true because contextWrapper is still null.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -11,12 +11,12 @@ class LanguageLoadingCallback(private val fragment: LanguageSheetFragment) : Fun
 
     override operator fun invoke(loadingState: Int) {
         if (loadingState == 0) {
-            fragment.layoutBottomSheetBinding.rvLanguages.disappear()
-            fragment.layoutBottomSheetBinding.relEmptyScreen.appear()
+            fragment.langTimezoneBinding.optionList.disappear()
+            fragment.langTimezoneBinding.emptyState.root.appear()
             fragment.setConfirmButtonEnabled(false)
         } else {
-            fragment.layoutBottomSheetBinding.relEmptyScreen.disappear()
-            fragment.layoutBottomSheetBinding.rvLanguages.appear()
+            fragment.langTimezoneBinding.emptyState.root.disappear()
+            fragment.langTimezoneBinding.optionList.appear()
             fragment.setConfirmButtonEnabled(true)
         }
     }

@@ -36,8 +36,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.binding.ShimmerListBinding5
-import app.mapping.ContestRepository
+import usecases.ContestOptionsRepository
 import app.mapping.FeedRepository
+import app.feed.observers.FeedEventObserver
 import app.adapters.LikesAdapter2
 
 /**
@@ -61,12 +62,12 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
     var totalItemCount = 0
     var previousTotal = 0
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var layoutManager:LinearLayoutManager
+    lateinit var layoutManager:LinearLayoutManager
     var isLoading = false
     var isRefreshing = false
-    private var isContest:Boolean = false
+    var isContest:Boolean = false
     lateinit var bottomSheet:BottomSheetDialog
-    private var isFromResponse: Boolean = false
+    var isFromResponse: Boolean = false
     val contestViewModel: ContestOptionsViewModel by viewModels()
     var navigateResponse:NavigateCallResponse? = null
 
@@ -74,6 +75,10 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     val compositeDisposable = CompositeDisposable()
+
+    /** Whether the bookmark response observers are attached (each once, at the first tap). */
+    var removeObserverAttached = false
+    var addObserverAttached = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +144,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         return bottomSheet
     }
 
-    private fun loadFeedLikes() {
+    fun loadFeedLikes() {
         val feedRequest = FeedRequest()
 
         // Pages are 10 likes each, addressed by feedId and currentPage.
@@ -152,16 +157,16 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         )
         val viewModel = feedViewModel
         requireContext().isNetworkConnected()
-        // Loading is emitted first, then Success or Error. onErrorReturn turns a failure into a
+        // Loading is emitted first, then Success or Failure. onErrorReturn turns a failure into a
         // value, so the subscriber never gets onError. Results are posted on the main thread,
         // where LiveData.value must be set.
         viewModel.feedRepository.apiService.getLikes(request).toObservable()
             .map<FeedRepository.LikesResult> { FeedRepository.LikesResult.Success(it) }
-            .onErrorReturn { FeedRepository.LikesResult.Error(it) }
+            .onErrorReturn { FeedRepository.LikesResult.Failure(it) }
             .startWith(FeedRepository.LikesResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { viewModel.likesResponse.value = it }
+            .subscribe(FeedEventObserver(viewModel, 1))
             .addTo(viewModel.disposables)
 
         // One flag covers repeated page loads, so a single observer is registered. Without it
@@ -177,7 +182,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         }
     }
 
-    private fun loadContestLikes() {
+    fun loadContestLikes() {
         val feedRequest = FeedRequest()
 
         feedRequest.feedId = targetId
@@ -188,13 +193,13 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
             payload = Payload(data = feedRequest)
         )
         val viewModel = contestViewModel
-        viewModel.contestRepository.apiService.entryLikeList(request).toObservable()
-            .map<ContestRepository.LikesResult> { ContestRepository.LikesResult.Success(it) }
-            .onErrorReturn { ContestRepository.LikesResult.Error(it) }
-            .startWith(ContestRepository.LikesResult.Loading)
+        viewModel.contestOptionsUseCase.apiService.entryLikeList(request).toObservable()
+            .map<ContestOptionsRepository.Result> { ContestOptionsRepository.Result.Success(it) }
+            .onErrorReturn { ContestOptionsRepository.Result.Failure(it) }
+            .startWith(ContestOptionsRepository.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { viewModel.contestFeedLikesResponse.value = it }
+            .subscribe { viewModel.handleResult(it) }
             .addTo(viewModel.disposables)
 
         if (!observing) {
@@ -209,7 +214,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
             )
         }
     }
-    private fun loadCommentLikes() {
+    fun loadCommentLikes() {
         val feedRequest = FeedRequest()
 
         // Comment likes are keyed by commentId and page instead of feedId and currentPage.
@@ -221,13 +226,13 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
             payload = Payload(data = feedRequest)
         )
         val viewModel = contestViewModel
-        viewModel.contestRepository.apiService.getContestCommentLikes(request).toObservable()
-            .map<ContestRepository.LikesResult> { ContestRepository.LikesResult.Success(it) }
-            .onErrorReturn { ContestRepository.LikesResult.Error(it) }
-            .startWith(ContestRepository.LikesResult.Loading)
+        viewModel.contestOptionsUseCase.apiService.getContestCommentLikes(request).toObservable()
+            .map<ContestOptionsRepository.Result> { ContestOptionsRepository.Result.Success(it) }
+            .onErrorReturn { ContestOptionsRepository.Result.Failure(it) }
+            .startWith(ContestOptionsRepository.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { viewModel.contestFeedLikesResponse.value = it }
+            .subscribe { viewModel.handleResult(it) }
             .addTo(viewModel.disposables)
 
         if (!observing) {

@@ -70,6 +70,10 @@ class LikesBottomSheetFragment : HiltLikesBottomSheetFragment(LikesBottomSheetFr
 
     val disposables = CompositeDisposable()
 
+    /** Whether the bookmark response observers are attached (each once, at the first tap). */
+    var removeObserverAttached = false
+    var addObserverAttached = false
+
     companion object {
         val TAG: String = LikesBottomSheetFragment::class.java.simpleName
     }

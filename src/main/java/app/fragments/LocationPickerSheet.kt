@@ -294,7 +294,7 @@ class LocationPickerSheet : CallbackBottomSheetDialog(TAG), View.OnClickListener
                         }
 
                         selectedCountry?.run {
-                            listener?.onCountrySelected(this)
+                            this@LocationPickerSheet.listener?.onCountrySelected(this)
                             bottomSheet.dismiss()
                         }
                     }
@@ -338,7 +338,7 @@ class LocationPickerSheet : CallbackBottomSheetDialog(TAG), View.OnClickListener
                             }
                         }
                         selectedCity?.run {
-                            listener?.onCitySelected(this)
+                            this@LocationPickerSheet.listener?.onCitySelected(this)
                             bottomSheet.dismiss()
                         }
                     }

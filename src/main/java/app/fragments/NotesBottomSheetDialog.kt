@@ -42,14 +42,14 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
-    private lateinit var layoutBottomSheetBinding: ToolbarScreenBinding2
+    lateinit var layoutBottomSheetBinding: ToolbarScreenBinding2
     lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     private var speakerId: String? = null
     private var noteType: String = ""
     private var cameFrom: String = ""
-    var isNoteSaved = false
+    @JvmField var isNoteSaved = false
 
     companion object {
         val TAG: String = NotesBottomSheetDialog::class.java.simpleName
@@ -108,7 +108,7 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         val layoutParams = LayoutParamsHelper.requireLayoutParams(relNotch, "layoutBottomSheetBinding.relNotch", "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         layoutParams.height = dimension
 
-        val height = getDisplayMetrics(relNotch, layoutParams).heightPixels
+        val height = app.fragments.LayoutParamsHelper.applyLayoutParams(relNotch, layoutParams).heightPixels
         val halfOfScreenHeight = Resources.getSystem().displayMetrics.heightPixels / 2
         bottomSheetBehavior.setPeekHeight(-1)
         bottomSheetBehavior.setState(4)
@@ -147,12 +147,12 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         // The user interaction observers are tied to this fragment, while the speaker observers
         // below are tied to the host activity.
         if (isAdded) {
-            userInteractionViewModel.notesLiveData.observe(this, ProfileNotesObserver<Any>(this, 0))
-            userInteractionViewModel.responseLiveData.observe(this, ResponseObserver2(this))
+            userInteractionViewModel.userInteractionResponse.observe(this, ProfileNotesObserver<Any>(this, 0))
+            userInteractionViewModel.userInteractionResult.observe(this, ResponseObserver2(this))
         }
         if (isAdded) {
-            speakerViewModel.responseLiveData.observe(requireActivity(), ResponseObserver(this))
-            speakerViewModel.notesLiveData.observe(requireActivity(), ProfileNotesObserver<Any>(this, 1))
+            speakerViewModel.speakerActionResponse.observe(requireActivity(), ResponseObserver(this))
+            speakerViewModel.speakerError.observe(requireActivity(), ProfileNotesObserver<Any>(this, 1))
         }
         layoutBottomSheetBinding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
@@ -196,8 +196,8 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         if (user_notes == NoteType.ATTENDEE.toString()) {
             request.target = noteId
         }
-        val payload = Payload<Any>(request)
-        val userRequest: Request<Any> = Request<Any>(payload)
+        val payload = Payload(request)
+        val userRequest = Request(payload)
         userInteractionViewModel.fetchUserInteraction(CommonUtils.isNetworkConnected(requireContext()), userRequest, "SESSION_GET_NOTE")
 
 
@@ -251,10 +251,10 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        speakerViewModel.responseLiveData.removeObservers(requireActivity())
-        speakerViewModel.notesLiveData.removeObservers(requireActivity())
-        userInteractionViewModel.notesLiveData.removeObservers(requireActivity())
-        userInteractionViewModel.responseLiveData.removeObservers(requireActivity())
+        speakerViewModel.speakerActionResponse.removeObservers(requireActivity())
+        speakerViewModel.speakerError.removeObservers(requireActivity())
+        userInteractionViewModel.userInteractionResponse.removeObservers(requireActivity())
+        userInteractionViewModel.userInteractionResult.removeObservers(requireActivity())
     }
 
     override fun onClick(view: View?) {
@@ -312,7 +312,7 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
         speakerViewModel.saveContacts(userNotesRequest)
     }
 
-    private fun setSaveButtonState(addState: Boolean) {
+    fun setSaveButtonState(addState: Boolean) {
         if (addState) {
             layoutBottomSheetBinding.actionText.alpha = 1.0f
             layoutBottomSheetBinding.actionText.isEnabled = true

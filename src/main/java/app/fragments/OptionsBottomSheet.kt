@@ -32,8 +32,15 @@ import theme.ThemeColors
 class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeListener {
 
     var onOptionSelectedListener: LanguageSelectionListener? = null
+
+    /** Told when the sheet is closed from its close control. */
+    var optionsListener: OptionsListener? = null
+
+    fun interface OptionsListener {
+        fun onCloseClicked()
+    }
     private lateinit var optionsListAdapter: GenderAdapter
-    private lateinit var binding: LayoutBottomSheetBinding2
+    lateinit var binding: LayoutBottomSheetBinding2
     private lateinit var bottomSheet: BottomSheetDialog
 
     private var optionName = ""

@@ -23,13 +23,13 @@ class PaginationScrollListener : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
         when (dialog) {
             is ContestInfoBottomSheet -> {
-                val view = dialog.binding.scrollContainer
-                    .getChildAt(dialog.binding.scrollContainer.childCount - 1)
+                val view = dialog.layoutBottomSheetBinding.scrollContainer
+                    .getChildAt(dialog.layoutBottomSheetBinding.scrollContainer.childCount - 1)
                 // Example: last child bottom 1500, container height 1000, scrollY 500 gives 0,
                 // which means scrolled exactly to the end.
                 val diff: Int =
-                    view.bottom - (dialog.binding.scrollContainer.height + dialog
-                        .binding.scrollContainer
+                    view.bottom - (dialog.layoutBottomSheetBinding.scrollContainer.height + dialog
+                        .layoutBottomSheetBinding.scrollContainer
                         .scrollY)
 
                 // Scrolled to the bottom: load the next page

@@ -9,11 +9,11 @@ class PagingScrollListener(
         // Only downward scrolls can request another page.
         if (dy > 0) {
             fragment.apply {
-                itemCount = layoutManager?.childCount ?: 0
-                firstVisible = layoutManager?.itemCount ?: 0
-                pageSize = layoutManager?.findFirstVisibleItemPosition() ?: 0
+                visibleItemCount = layoutManager?.childCount ?: 0
+                totalItemCount = layoutManager?.itemCount ?: 0
+                pastVisibleItems = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
-                if (!hasMore && itemCount + pageSize >= firstVisible && initialized) {
+                if (!hasMore && visibleItemCount + pastVisibleItems >= totalItemCount && initialized) {
                     if (!hasMore) {
                         // hasMore is set before loading, so further scroll events do not request
                         // the same page again while this one loads.

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Kind 0 handles the saved-note response and any other kind an error value. Both act only while
  * the fragment is added.
  */
-public final class ProfileNotesObserver implements Observer {
+public final class ProfileNotesObserver<T> implements Observer<T> {
     public final NotesBottomSheetDialog fragment;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ProfileNotesObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object data) {
+    public final void onChanged(T data) {
         switch (kind) {
             case 0: {
                 NotesBottomSheetDialog f = fragment;
@@ -53,7 +53,7 @@ public final class ProfileNotesObserver implements Observer {
                         // Only a non-empty note replaces the field text. The note is then counted
                         // as saved.
                         if (data2 != null && data2.getNotes() != null && data2.getNotes().length() > 0) {
-                            ToolbarScreenBinding2 toolbarScreenBinding2 = f.binding;
+                            ToolbarScreenBinding2 toolbarScreenBinding2 = f.layoutBottomSheetBinding;
                             toolbarScreenBinding2.searchEditText.setText(StringsKt.trim((CharSequence) data2.getNotes().toString()).toString());
                             f.isNoteSaved = true;
                             f.setSaveButtonState(false);

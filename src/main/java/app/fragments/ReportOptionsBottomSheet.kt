@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReportOptionsBinding
-import app.contest.ContestResponseConsumer
-import app.feed.FeedReportConsumer
+import callbacks.DeleteContestCallback as ContestResponseConsumer
+import app.feed.FeedResponseConsumer as FeedReportConsumer
 import app.feed.FeedResponseConsumer
 import app.util2.CommonUtils
-import app.observers.FeedReportObserver
+import app.responses.ResponseObserver as FeedReportObserver
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
 import app.ui2.ReasonTextInput
@@ -137,7 +137,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
         val request = Request(Payload(FeedRequest()))
         val viewModel = feedViewModel
         viewModel.compositeDisposable.add(
-            viewModel.feedRepository.apiService.reportOptions(request).toObservable()
+            viewModel.feedRepository.apiService.reportOptionsReply(request).toObservable()
                 .filter { it.isSuccessful }
                 .map { Result.success(it.body()) }
                 .onErrorReturn { Result.failure(it) }
@@ -200,7 +200,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                 val viewModel = feedViewModel
                 CommonUtils.isNetworkConnected(requireContext())
                 viewModel.compositeDisposable.add(
-                    viewModel.feedRepository.apiService.reportFeedItem(request).toObservable()
+                    viewModel.feedRepository.apiService.reportFeedItemReply(request).toObservable()
                         .filter { it.isSuccessful }
                         .map { Result.success(it.body()) }
                         .onErrorReturn { Result.failure(it) }

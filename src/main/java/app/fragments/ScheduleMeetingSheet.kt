@@ -63,7 +63,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
     var endMillis: Long = 0
     var userMeetingResponse: UserMeetingResponse = UserMeetingResponse()
     var quickSlotsItem: QuickSlotsItem = QuickSlotsItem()
-    var targetUserName: String = ""
+    @JvmField var targetUserName: String = ""
     var targetUserId: String = ""
     var cameFrom: String = ""
     var slots: MutableList<MeetingSlots> = mutableListOf()
@@ -71,13 +71,13 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
     val viewModel: MeetingInteractionViewModel by viewModels()
 
     var defaultDurationMinutes = 15
-    var meetingTitle = ""
-    private var meetingAgenda = ""
-    private var meetingLocation = ""
-    private var meetingNote = ""
+    @JvmField var meetingTitle = ""
+    @JvmField var meetingAgenda = ""
+    @JvmField var meetingLocation = ""
+    @JvmField var meetingNote = ""
     var meetingDates = listOf<MeetingDates>()
-    var timeZoneHours = ""
-    var isPhysicalMeet = false
+    @JvmField var timeZoneHours = ""
+    @JvmField var isPhysicalMeet = false
 
     companion object {
         val TAG: String = ScheduleMeetingSheet::class.java.simpleName

@@ -68,7 +68,7 @@ public final class ScrollToItemObserver implements Observer {
                         // -1 comes from missing preferences or a stored -1, and in both cases no
                         // row is updated.
                         if (savedPosition != -1) {
-                            LikesAdapter2 adapter = sheet.likesAdapter;
+                            LikesAdapter2 adapter = sheet.getAdapter();
                             // Without an adapter the update is dropped, not deferred.
                             if (adapter != null) {
                                 adapter.updateItem(savedPosition, false);
@@ -109,7 +109,7 @@ public final class ScrollToItemObserver implements Observer {
                             savedPosition = prefs.getInt("itemPosition", position);
                         }
                         if (savedPosition != -1) {
-                            LikesAdapter2 adapter = sheet.likesAdapter;
+                            LikesAdapter2 adapter = sheet.getAdapter();
                             if (adapter != null) {
                                 adapter.updateItem(savedPosition, true);
                             }

@@ -244,7 +244,7 @@ class SlotDateHandler(
                 if (!todayHereForever) {
                     selectedDate.set(
                         Calendar.MINUTE,
-                        DateHelper.getNextSlotMinutes(
+                        DateHelper.getSlotOffsetMinutes(
                             mycurrentTime,
                             selectedDate.timeInMillis,
                             step,

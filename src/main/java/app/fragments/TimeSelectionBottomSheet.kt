@@ -57,12 +57,12 @@ class TimeSelectionBottomSheet : AppBaseBottomSheetFragment(
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var binding: CalendarSheetBinding
-    private var selectedDate: Date? = null
+    @JvmField var selectedDate: Date? = null
     private val minHour = 1
     private val maxHour = 12
     private val maxMinute = 59
 
-    private var cameFor = ""
+    @JvmField var cameFor = ""
     private var selectedDatePassed = ""
     private var selectedHour = ""
     private var selectedMinute= ""

@@ -41,7 +41,7 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
     private lateinit var bottomSheet: BottomSheetDialog
     var listener: LanguageSelectionListener? = null
     lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
-    private var selectedTimezone = Timezone()
+    var selectedTimezone = Timezone()
     var timezones = ArrayList<Timezone>()
 
     /**

@@ -52,6 +52,10 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
     lateinit var fragmentMyScheduleSessionBinding: FragmentMyScheduleSessionBinding
     private val sessionViewModel: MySessionViewModel by viewModels()
 
+    /** The schedule's view model, for the merged response observer. */
+    @JvmName("sessionViewModelOf")
+    fun getSessionViewModel(): MySessionViewModel = sessionViewModel
+
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -58,6 +58,9 @@ import com.torritra.viewmodels.meeting.MeetingJoinViewModel;
 import com.torritra.viewmodels.navigation.LiveStatusViewModel;
 import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import com.torritra.viewmodels.notification.NotificationMarkReadViewModel;
+import com.torritra.viewmodels.notification.NotificationViewModel;
+import com.torritra.models.notification.NotificationResponse;
+import app.mapping.NotificationUseCase;
 import com.torritra.viewmodels.people.RecommendationViewModel;
 import com.torritra.viewmodels.profile.BriefcaseFilesViewModel;
 import com.torritra.viewmodels.room.RoomViewModel;
@@ -105,7 +108,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     public final Object kind;
     /**
-     * Fixed at construction. Target 0 is the scroll owner handled by onScrollChange; 2 to 29 are
+     * Fixed at construction. Target 0 is the scroll owner handled by onScrollChange; 1 to 29 are
      * result owners handled by accept.
      */
     public final int target;
@@ -212,6 +215,11 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
     public ResultObserver(NavigationCallViewModel navigationCallViewModel) {
         this.target = 24;
         this.kind = navigationCallViewModel;
+    }
+
+    public ResultObserver(NotificationViewModel notificationViewModel) {
+        this.target = 1;
+        this.kind = notificationViewModel;
     }
 
     public ResultObserver(NotificationMarkReadViewModel notificationMarkReadViewModel) {
@@ -951,6 +959,35 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
     /**
      * Only the file payload is published, and it is null when the response has no success block.
      */
+    /**
+     * The notifications from the server or, offline, the stored copy. The stored copy is published
+     * as a success response carrying it, so the list reads both the same way.
+     */
+    private final void handleNotificationResult(NotificationViewModel notificationViewModel, Object state) {
+        if (state instanceof NotificationUseCase.State.Loading) {
+            notificationViewModel.getLoading().setValue(Boolean.TRUE);
+            return;
+        }
+        notificationViewModel.getLoading().setValue(Boolean.FALSE);
+        if (state instanceof NotificationUseCase.NotificationResult.Success2) {
+            notificationViewModel.getResponse().setValue(((NotificationUseCase.NotificationResult.Success2) state).response);
+        } else if (state instanceof NotificationUseCase.NotificationResult.SuccessFromDb) {
+            Success<NotificationResponse> success = new Success<>(((NotificationUseCase.NotificationResult.SuccessFromDb) state).response, null, null);
+            notificationViewModel.getResponse().setValue(new CommonResponse<>(null, success, null));
+        } else if (state instanceof NotificationUseCase.Result.Failure) {
+            Error error = new Error();
+            Throwable throwable = ((NotificationUseCase.Result.Failure) state).throwable;
+            if (throwable instanceof HttpException) {
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) throwable).message());
+            } else if (throwable instanceof Exception) {
+                error.setCode("");
+                error.setMessage(throwable.getMessage());
+            }
+            notificationViewModel.getError().setValue(error);
+        }
+    }
+
     private final void handleBriefcaseFilesState(BriefcaseFilesViewModel briefcaseFilesViewModel, BriefcaseFilesUseCase.BriefcaseFilesState briefcaseFilesState) {
         if (briefcaseFilesState instanceof BriefcaseFilesUseCase.BriefcaseFilesState.Loading) {
             briefcaseFilesViewModel.getLoading().setValue(Boolean.TRUE);
@@ -1106,6 +1143,9 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
     @Override
     public void accept(Object obj) {
         switch (this.target) {
+            case 1:
+                handleNotificationResult((NotificationViewModel) this.kind, obj);
+                break;
             case 2:
                 showDorteRexError((DorteRexFragment) this.kind, (Boolean) obj);
                 break;

@@ -297,7 +297,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                 if (response.error == null) {
                     // This observer is registered once, so liveAgendaFlag is read when the
                     // response arrives and carries the flag of the latest request.
-                    buildTrackPages(response.success?.data?.agendaInfoList, liveAgendaFlag)
+                    buildTrackPages(if (liveAgendaFlag == "YES") response.success?.data?.liveAgenda else response.success?.data?.agenda, liveAgendaFlag)
                 }
             }
         }
@@ -346,7 +346,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                 }
 
                 "SPEAKER_FILTER" -> {
-                    filterViewModel.speakerList.observe(requireActivity()) {
+                    filterViewModel.sessionFilterTags.observe(requireActivity()) {
                         handleFilterResponse(filterParam, it)
                     }
                     filterViewModel.filterSpeakerError.observe(requireActivity()) {
@@ -448,7 +448,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                             SubcategorySelectionListener(this),
                             CounterUpdater(this),
                             "SESSION_TRACKS",
-                            flagSetter = FlagSetter(this)
+                            isFilterBottomSheetVisible = FlagSetter(this)
                         )
 
                     // Total of all selected filters. For example, 2 tracks, 1 speaker and 3 tags
@@ -507,7 +507,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
             requireActivity(),
             requireContext(),
             "AGENDA",
-            fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,refreshTimer
+            fragmentLayoutBinding.qualaRioLayout.viewpagersponsoredBanner,refreshTimer!!
         )
 
         if (!showLive) {
@@ -516,7 +516,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
 
         if (requireActivity() is BaseBindingActivity<*>) {
             fragmentLayoutBinding.tvShowLive.text = "${requireContext().getString(R.string.SHOW_LIVE)} ${(requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")}"
-            fragmentLayoutBinding.linearEmptyPlaceholder.txtTitle.text = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")
+            fragmentLayoutBinding.txtEmpty.text = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA")
         }
 
         // The pager does not save or restore its state; its adapter is rebuilt on every session
@@ -727,8 +727,8 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                                     it[index]?.organiserId,
                                     it[index]?.id,
                                     it[index]?.agendaId,
-                                    it[index]?.isBookmark,
-                                    it[index]?.dominantColor
+                                    it[index]?.isBookmark?.toBoolean(),
+                                    it[index]?.dominantColor?.toString()
                                 )
                             )
                         }
@@ -783,7 +783,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
 
         filterViewModel.sessionFilters.removeObservers(requireActivity())
         filterViewModel.filterError.removeObservers(requireActivity())
-        filterViewModel.speakerList.removeObservers(requireActivity())
+        filterViewModel.sessionFilterTags.removeObservers(requireActivity())
         filterViewModel.filterSpeakerError.removeObservers(requireActivity())
         filterViewModel.sessionFilterSpeakers.removeObservers(requireActivity())
         filterViewModel.filterTagError.removeObservers(requireActivity())

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * type, fixed by the constructor, picks the branch: 0 LoungeFragment, 1 FragmentInjectable, any
+ * type, fixed by the constructor, picks the branch: 0 LoungeFragment, 1 RoomParticipantFragment, any
  * other ProfileHomeFragment.
  */
 public final class CheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {
@@ -34,7 +34,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
         this.target = loungeFragment;
     }
 
-    public CheckedChangeListener2(FragmentInjectable fragmentInjectable) {
+    public CheckedChangeListener2(RoomParticipantFragment fragmentInjectable) {
         this.type = 1;
         this.target = fragmentInjectable;
     }
@@ -84,13 +84,13 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 loungeFragment.loadTables(loungeFragment.isFromHome);
                 return;
             case 1:
-                FragmentInjectable fragmentInjectable = (FragmentInjectable) this.target;
-                int i2 = FragmentInjectable.defaultIndex;
+                RoomParticipantFragment fragmentInjectable = (RoomParticipantFragment) this.target;
+                int i2 = RoomParticipantFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragmentInjectable, "this$0");
                 fragmentInjectable.getBinding().recyclerView.showShimmerAdapter();
                 // Items, offset and totalCount are reset before loadData so the fetch starts from
                 // the beginning.
-                fragmentInjectable.items.clear();
+                fragmentInjectable.participants.clear();
                 fragmentInjectable.offset = 0;
                 fragmentInjectable.isLoadingMore = false;
                 fragmentInjectable.totalCount = 0;

@@ -53,7 +53,7 @@ import app.mapping.VoteResultMapper
 import app.util.ScrollStopTouchListener
 
 class DelegatePeopleFragment : HiltBaseFragment() {
-    private lateinit var fragmentLayoutBinding: FeedBinding
+    lateinit var fragmentLayoutBinding: FeedBinding
     private var membersAdapter: MembersAdapter? = null
 
     private lateinit var layoutManager: GridLayoutManager
@@ -64,8 +64,8 @@ class DelegatePeopleFragment : HiltBaseFragment() {
     private var attendeeAdapter: AttendeeAdapter? = null
     private val recommendationViewModel: RecommendationViewModel by viewModels()
     private val attendeeViewModel: AttendeeViewModel by viewModels()
-    private var loadingMore = false
-    private var hasMore = false
+    var loadingMore = false
+    var hasMore = false
     private var page = DEFAULT_VALUE
     private var offset = DEFAULT_VALUE
     private var attendeeList: ArrayList<Attendees> = arrayListOf<Attendees>()

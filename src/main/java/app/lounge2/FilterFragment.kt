@@ -260,7 +260,7 @@ class FilterFragment : InjectableFragmentD() {
                 filterType,
                 VisibilityToggleFunction(this)
             )
-        } else if (ItemActionAdapter::class.java.simpleName == cameFrom) {
+        } else if (LoungeFragment::class.java.simpleName == cameFrom) {
             adapter = TagFilterAdapter(
                 sessionTracks,
                 requireActivity(),

@@ -9,9 +9,9 @@ class FilterStateListener(val fragment: RoomsFragment) :
     override fun onClear() {
         // The badge shows while either the organisation or the date filter has entries.
         if (fragment.selectedOrganisationFilterIds.size > 0 || fragment.selectedRoomTiming.size > 0) {
-            fragment.binding.filterLayout.filterBadge.setVisibility(View.VISIBLE)
+            fragment.binding.searchLayout.filterBadge.setVisibility(View.VISIBLE)
         } else {
-            fragment.binding.filterLayout.filterBadge.setVisibility(View.GONE)
+            fragment.binding.searchLayout.filterBadge.setVisibility(View.GONE)
         }
 
         // Each organisation counts once and the whole date range counts as one, so three
@@ -20,7 +20,7 @@ class FilterStateListener(val fragment: RoomsFragment) :
         if (fragment.selectedRoomTiming.size > 0) {
             selectionCount += 1
         }
-        fragment.binding.filterLayout.filterCountText.text = AppUtils.formatCount(selectionCount)
+        fragment.binding.searchLayout.filterCountText.text = AppUtils.formatCount(selectionCount)
         // Paging state is reset before reloading so results start again from page 1.
         fragment.page = 1
         fragment.loadedCount = 0

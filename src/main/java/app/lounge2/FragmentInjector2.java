@@ -5,5 +5,5 @@ package app.lounge2;
  */
 public interface FragmentInjector2 {
 
-    void inject(FragmentInjectable fragment);
+    void inject(RoomParticipantFragment fragment);
 }

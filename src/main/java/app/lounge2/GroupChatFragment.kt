@@ -50,9 +50,8 @@ import theme.ThemeColors
 import app.ui.BaseBindingActivity
 import app.ui.ResponseHandler
 import app.mapping.ApiResponseMapper
-import app.usecases.ChatResponseMappers
+import app.mapping.GroupChatState
 import app.mapping.CommonResultMapper
-import app.usecases.GroupChatRepository
 import app.mapping.ReactionResponseMappers
 import app.mapping.ResultResponseMapper
 import app.util.AppUtils
@@ -140,7 +139,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
     var loadFromLatest = false
     var attachedReactionListObserver = false
     var attachedLiveChatObserver = false
-    var pinnedUserId = ""
+    var pinnedUserId: String? = ""
     var isHost = false
     var attachedReactionObserver = false
     /**
@@ -283,7 +282,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     handleMentionClick(mentionInfo)
                 }
 
-                override fun onReactionAction(
+                override fun onChatAction(
                     messageId: String,
                     actionType: Int,
                     reactionType: Int,
@@ -403,7 +402,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(fragmentContext),
+            LayoutInflater.from(componentContext),
             R.layout.layout_lounge_chat_participate,
             null,
             false
@@ -619,9 +618,9 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         // and results are delivered on the main thread.
         model.disposables.add(
             repository.api.getGroupChatList(loadRequest, moduleType).toObservable()
-                .map(ChatResponseMappers.HISTORY)
-                .onErrorReturn(ResultResponseMapper.HISTORY_ERROR)
-                .startWith(GroupChatRepository.ChatHistoryState.Loading)
+                .map<GroupChatState.GroupChatListResult> { GroupChatState.GroupChatListResult.Success(it) }
+                .onErrorReturn { GroupChatState.GroupChatListResult.Failure(it) }
+                .startWith(GroupChatState.GroupChatListResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChatHistorySubscriber(model, 0))
@@ -675,12 +674,12 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val localRequest = Request(Payload(reactionRequest))
         val model = groupChatViewModel
         CommonUtils.isNetworkConnected(requireContext())
-        val repository = model.repository
+        val repository = model.groupChatState
         model.disposables.add(
-            repository.apiService.postChatReaction(localRequest, moduleType).toObservable()
-                .map(ApiResponseMapper.REACTION)
-                .onErrorReturn(ReactionResponseMappers.REACTION_ERROR)
-                .startWith(GroupChatRepository.ReactionState.Loading)
+            repository.api.sendLiveChatReaction(localRequest, moduleType).toObservable()
+                .map<GroupChatState.GroupChatReactionResult> { GroupChatState.GroupChatReactionResult.Success2(it) }
+                .onErrorReturn { GroupChatState.GroupChatReactionResult.Failure(it) }
+                .startWith(GroupChatState.GroupChatReactionResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChatReactionSubscriber(model, 0))
@@ -688,7 +687,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
         if (!attachedReactionListObserver && isAdded) {
             attachedReactionListObserver = true
-            groupChatViewModel.genericResponse.observe(viewLifecycleOwner, ActivityResponseObserver.INSTANCE)
+            groupChatViewModel.genericResponse.observe(viewLifecycleOwner, ActivityResponseObserver.RESPONSE_OBSERVER)
         }
         if (!attachedScrollObserver && isAdded) {
             attachedScrollObserver = true
@@ -763,12 +762,12 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
         val model = groupChatViewModel
         CommonUtils.isNetworkConnected(requireContext())
-        val repository = model.repository
+        val repository = model.groupChatState
         model.disposables.add(
-            repository.apiService.getMessageDetails(detailRequest, moduleType).toObservable()
-                .map(ReactionResponseMappers.DETAILS)
-                .onErrorReturn(ChatResponseMappers.DETAILS_ERROR)
-                .startWith(GroupChatRepository.MessageDetailsState.Loading)
+            repository.api.deleteGroupChat(detailRequest, moduleType).toObservable()
+                .map<GroupChatState.GroupChatDeleteResult> { GroupChatState.GroupChatDeleteResult.Success2(it) }
+                .onErrorReturn { GroupChatState.GroupChatDeleteResult.Failure(it) }
+                .startWith(GroupChatState.GroupChatDeleteResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChatReactionSubscriber(model, 1))
@@ -828,12 +827,12 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         val chatRequest = Request(Payload(liveChatRequest))
         val model = groupChatViewModel
         CommonUtils.isNetworkConnected(requireContext())
-        val repository = model.repository
+        val repository = model.groupChatState
         model.disposables.add(
-            repository.apiService.postLiveChat(chatRequest, moduleType).toObservable()
-                .map(ResultResponseMapper.SEND_MESSAGE)
-                .onErrorReturn(CommonResultMapper.SEND_MESSAGE_ERROR)
-                .startWith(GroupChatRepository.SendMessageState.Loading)
+            repository.api.updateGroupChat(chatRequest, moduleType).toObservable()
+                .map<GroupChatState.GroupChatSendResult> { GroupChatState.GroupChatSendResult.Success(it) }
+                .onErrorReturn { GroupChatState.GroupChatSendResult.Failure(it) }
+                .startWith(GroupChatState.GroupChatSendResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ChatSendSubscriber(model, 1))
@@ -938,15 +937,15 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 this.message = message
                 this.userType = sessionPrefs?.getString("USER_ROLE", "")
                 this.userId = sessionPrefs?.getString("LoggedInUSerMongoId", "")
-                this.localCreatedAtRaw = System.currentTimeMillis()
+                this.localCreatedAt = System.currentTimeMillis()
                 this.moduleId = moduleId
                 this.firstName = sessionPrefs?.getString("LoggedInUserFirstName", "")
                 this.lastName = sessionPrefs?.getString("LoggedInUserLastName", "")
-                this.profilePictures = ProfilePictures2(
+                this.profilePictures = app.socket.ProfilePictures(
                     sessionPrefs?.getString("LoggedInUserProfileThumb", ""),
                     sessionPrefs?.getString("LoggedInUserProfileOriginal", "")
                 )
-                this.metaBlocks = metaBlocks
+                this.mBlocks = metaBlocks
                 channelId?.let { this.channelId = it }
             }
         }
@@ -1022,7 +1021,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 handleMentionClick(mentionInfo)
             }
 
-            override fun onReactionAction(
+            override fun onChatAction(
                 messageId: String,
                 actionType: Int,
                 reactionType: Int,
@@ -1103,7 +1102,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 val profilePictures = data.profilePictures
                 val profileObj = ProfilePictures(
                     profilePictures?.thumb,
-                    profilePictures?.original
+                    profilePictures?.orignal
                 )
 
                 val messageUserId = data.messageUserId
@@ -1115,7 +1114,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 val createdAtMillis = data.createdAtMillis
                 val displayName = data.displayName
                 val label = data.label.toString()
-                val pinLabel = fragmentContext?.resources?.getString(R.string.PIN)
+                val pinLabel = componentContext?.resources?.getString(R.string.PIN)
                 val thumbUrl = data.thumbUrl
                 val originalUrl = data.originalUrl
                 val mBlocks = data.mBlocks
@@ -1218,7 +1217,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             pinnedMsg?.let {
                 for (idx in messages.indices) {
                     if (messages[idx].id == msgId) {
-                        toggleBannerForMessage(msgId)
+                        toggleBannerForMessage(msgId!!)
                         pinnedUserId = messages[idx].userId
                         pinnedItem.userId = messages[idx].userId
                         pinnedItem.firstName = messages[idx].firstName
@@ -1532,7 +1531,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
     }
 
-    override fun onReadLessChanged(isReadLess: Boolean) {
+    override fun onVisibilityChanged(isReadLess: Boolean) {
         binding.mentionText.setReadLessText()
     }
 
@@ -1732,7 +1731,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             // the latter when it is the latest pin.
             if (action.equals("ADD", true)) {
                 // singleOrNull yields null when zero or more than one message is highlighted.
-                val highlightedMsg = messages.singleOrNull { it.isChatHighlighted }
+                val highlightedMsg = messages.singleOrNull { it.isChatHighlighted == true }
                 setPinnedBannerVisibility(highlightedMsg?.id, true)
                 highlightedMsg?.let {
                     chatAdapter?.notifyItemChanged(messages.indexOf(it))
@@ -1769,7 +1768,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             (requireActivity() as SessionDetailActivity).currentMessage = null
         }
 
-        val chatMsg = messages.singleOrNull { it.isChatHighlighted }
+        val chatMsg = messages.singleOrNull { it.isChatHighlighted == true }
         chatMsg?.let {
             val chatIndex = messages.indexOf(it)
             chatAdapter?.notifyItemChanged(chatIndex)
@@ -1932,9 +1931,9 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         binding.avatarImage.setOnClickListener(ActionClickListener(this, 0))
         binding.attachImage.setOnClickListener(OptionsClickListener(this, 1))
         binding.badgeView.setBottomRightCornerRadius(0F)
-        binding.badgeView.bottomLeftCornerRadius = 0f
-        binding.badgeView.topLeftCornerRadius = 25.0f
-        binding.badgeView.topRightCornerRadius = 25.0f
+        binding.badgeView.setBottomLeftCornerRadius(0f)
+        binding.badgeView.setTopLeftCornerRadius(25.0f)
+        binding.badgeView.setTopRightCornerRadius(25.0f)
 
         binding.addImage.setOnClickListener(ChatActionListener(this, 1))
         binding.coverImage.setOnClickListener(ActionClickListener(this, 1))

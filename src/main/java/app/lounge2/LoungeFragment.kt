@@ -70,7 +70,7 @@ import app.util.ScrollStopTouchListener
  * on the "loungepage" channel.
  */
 class LoungeFragment : InjectableListFragment(), View.OnClickListener {
-    private lateinit var fragmentLayoutBinding: ShimmerListBinding2
+    lateinit var fragmentLayoutBinding: ShimmerListBinding2
     var isLandscape: Boolean = false
     lateinit var layoutManager: GridLayoutManager
     var adapter: LoungeTableAdapter? = null

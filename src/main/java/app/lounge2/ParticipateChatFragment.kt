@@ -139,7 +139,7 @@ class ParticipateChatFragment : InjectableFragmentC() {
                                 if (payload != null) {
                                     val profilePictures =
                                         ProfilePictures(
-                                            payload.profilePictures?.original ?: "",
+                                            payload.profilePictures?.orignal ?: "",
                                             payload.profilePictures?.thumb ?: ""
                                         )
                                     var fAttendee: Attendees? = null
@@ -270,7 +270,7 @@ class ParticipateChatFragment : InjectableFragmentC() {
      * Requests page currentPage, 10 attendees per page, filtered by query. The observer is
      * attached at most once per view, and only while the fragment is added.
      */
-    private fun loadAttendees(query: String) {
+    fun loadAttendees(query: String) {
         val attendeeRequest = AttendeeRequest()
         attendeeRequest.agendaId = agendaId.toInt()
         attendeeRequest.currentPage = currentPage

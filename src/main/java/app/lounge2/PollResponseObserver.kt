@@ -97,18 +97,18 @@ class PollResponseObserver(private val fragment: SessionPollFragment, private va
                         // New items go straight into the existing adapter only for a later page
                         // that is appended, or for a backward load onto a non-empty list.
                         // Otherwise pollItems is rebuilt and the adapter is set up again.
-                        if (fragment.page != 0 && (!fragment.pageReset || fragment.pageNumber != 0 || (fragment.adapter != null && fragment.adapter!!.getPolls().isNotEmpty()))) {
+                        if (fragment.page != 0 && (!fragment.pageReset || fragment.pageNumber != 0 || (fragment.adapter != null && fragment.adapter!!.polls.isNotEmpty()))) {
                             if (fragment.adapter != null) {
-                                currentSize = fragment.adapter!!.getPolls().size
-                                val currentPosition= fragment.adapter!!.getPolls().size - 1
+                                currentSize = fragment.adapter!!.polls.size
+                                val currentPosition= fragment.adapter!!.polls.size - 1
                                 if (!fragment.pageReset) {
-                                    fragment.adapter!!.getPolls().addAll(list)
+                                    fragment.adapter!!.polls.addAll(list)
                                 }
                                 else {
                                     println("currentPosition => $currentPosition")
                                     // With pageReset, pages load backwards, so an earlier page is
                                     // placed in front of the polls already shown.
-                                    fragment.adapter!!.getPolls().addAll(0,list)
+                                    fragment.adapter!!.polls.addAll(0,list)
                                 }
                                 if (!fragment.pageReset) {
                                     // currentSize was read before addAll. For example, with 10
@@ -146,7 +146,7 @@ class PollResponseObserver(private val fragment: SessionPollFragment, private va
                                         }
                                     }
                                     if (pollItemFound !== null) {
-                                        fragment.scrollToPosition(fragment.pollItems.indexOf(pollItemFound), activity)
+                                        fragment.showPollAt(fragment.pollItems.indexOf(pollItemFound), activity)
                                     }
                                 }else{
                                     // If the layout manager gives no position, list.size is used.
@@ -156,7 +156,7 @@ class PollResponseObserver(private val fragment: SessionPollFragment, private va
                                     if(pos == null){
                                         pos = list.size
                                     }
-                                    fragment.scrollToPosition(pos, activity)
+                                    fragment.showPollAt(pos, activity)
                                 }
 
                             }
@@ -200,7 +200,7 @@ class PollResponseObserver(private val fragment: SessionPollFragment, private va
                                             && fragment.pollItems.size < fragment.pageLimit
                                         ) {
                                             fragment.pending = true
-                                            fragment.loadPreviousPage()
+                                            fragment.pageBack()
                                         }
                                         var pollItemFound: PollListItem? = null
                                         var count = 0
@@ -219,7 +219,7 @@ class PollResponseObserver(private val fragment: SessionPollFragment, private va
                                             }
                                         }
                                         if (pollItemFound !== null) {
-                                            fragment.scrollToPosition(fragment.pollItems.indexOf(pollItemFound), activity)
+                                            fragment.showPollAt(fragment.pollItems.indexOf(pollItemFound), activity)
                                         }
 
                                     }

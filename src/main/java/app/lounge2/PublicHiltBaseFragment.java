@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Same flow as HiltBaseFragment2, but it injects through FragmentInjector2 and casts this to
- * FragmentInjectable, so subclasses must implement that interface.
+ * RoomParticipantFragment, its one subclass.
  */
 public abstract class PublicHiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class PublicHiltBaseFragment extends Fragment implements Generat
         if (baseContext == null) {
             Context base = super.getContext();
             this.baseContext = new FragmentContextWrapper(base, this);
-            ((FragmentInjector2) generatedComponent()).inject((FragmentInjectable) this);
+            ((FragmentInjector2) generatedComponent()).inject((RoomParticipantFragment) this);
         }
     }
 

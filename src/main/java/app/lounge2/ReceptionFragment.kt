@@ -113,6 +113,8 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
     var liveAgendaItems: ArrayList<AgendaItemItem> = ArrayList()
     var leaderBoardUsers: ArrayList<LeaderBoardUsersItem> = ArrayList()
     var pendingText: String = ""
+    /** Set while a speaker bookmark change (TeamMemberSelectListener) is being sent for pendingText. */
+    var pendingLoad = false
     val emptyListJson: String = "[[]]"
     var welcomeTitle: String? = ""
     var welcomeDescription: String? = ""

@@ -158,7 +158,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                             // System resources give the full display width, not the window's.
                             val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                             val myMeetingAdapter= MyScheduleMeetingAdapter(list,requireActivity(),requireContext(),
-                                ArrayList(),meetingInteractionViewModel.value,meetingJoinViewModel.value,viewLifecycleOwner,
+                                ArrayList(),meetingInteractionViewModel,meetingJoinViewModel,viewLifecycleOwner,
                                 NoOpCallback(), ReceptionFragment::class.java.simpleName,screenWidth)
                             // With showCal null the adapter keeps its default showJoinButton.
                             meetings?.showCal?.let { myMeetingAdapter.showJoinButton = it }
@@ -174,7 +174,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
                             // do not stay on screen.
                             binding?.filterContainer?.visibility=View.GONE
                            val myMeetingAdapter= MyScheduleMeetingAdapter(ArrayList(),requireActivity(),requireContext(),
-                                ArrayList(),meetingInteractionViewModel.value,meetingJoinViewModel.value,viewLifecycleOwner,
+                                ArrayList(),meetingInteractionViewModel,meetingJoinViewModel,viewLifecycleOwner,
                                 NoOpEventListener(),ReceptionFragment::class.java.simpleName)
                             meetings?.showCal?.let { myMeetingAdapter.showJoinButton = it }
                             binding?.roomList?.adapter=myMeetingAdapter

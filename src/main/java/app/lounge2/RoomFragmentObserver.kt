@@ -42,7 +42,7 @@ class RoomFragmentObserver<T>(
                                 fragment.rooms.clear()
                             if (!response.rooms.isNullOrEmpty()) {
                                 if (fragment.page == 1)
-                                    fragment.binding.roomsLoader.visibility = View.VISIBLE
+                                    fragment.binding.layoutRooms.visibility = View.VISIBLE
                                 fragment.rooms.addAll(response.rooms!!)
                                 // Only page 1 creates the adapter. Later pages use the one page 1
                                 // stored in shimmerLayout, and throw if there is none.
@@ -50,7 +50,7 @@ class RoomFragmentObserver<T>(
                                     fragment.shimmerLayout = RoomsAdapter(fragment.rooms, fragment.requireActivity(),
                                         fragment.requireContext(), RoomsFragment::class.java.simpleName
                                     )
-                                    fragment.binding.roomsRecycler.adapter = fragment.shimmerLayout
+                                    fragment.binding.rvRooms.adapter = fragment.shimmerLayout
                                 } else {
                                     fragment.shimmerLayout!!.notifyDataSetChanged()
                                 }
@@ -92,7 +92,7 @@ class RoomFragmentObserver<T>(
             1 -> {
                 val e = response as com.torritra.models.error.Error?
                 fragment.updateEmptyState()
-                fragment.binding.errorLayout.visibility = View.GONE
+                fragment.binding.layoutNoRooms.visibility = View.GONE
                 fragment.resetPending = false
                 // A message is shown only for a non-null error. The error layout is hidden and the
                 // empty state refreshed either way.

@@ -19,7 +19,7 @@ import com.torritra.models.roomresponse.RoomsItem
 
 class RoomInfoFragment: Fragment() {
 
-    var roomItem: RoomsItem? = null
+    @JvmField var roomItem: RoomsItem? = null
     var timeZoneId: String = ""
 
     override fun onConfigurationChanged(newConfig: Configuration) {

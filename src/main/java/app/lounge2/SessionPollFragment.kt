@@ -593,8 +593,8 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
                                     for (i in 0 until engagements.size) {
                                         val engagement = engagements[i]
                                         if (engagement?.engagementMetaName == "Polls") {
-                                            if (sessionActivity.binding.includeTabs.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
-                                                val pagerAdapter = sessionActivity.binding.includeTabs.viewPager.adapter
+                                            if (sessionActivity.binding.sessionContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                                                val pagerAdapter = sessionActivity.binding.sessionContent.viewPager.adapter
                                                 val fragment = (pagerAdapter as SessionDetailActivity.SectionsPagerAdapter).getItem(i)
                                                 if (fragment is SessionPollFragment) {
                                                     fragment.updateSelectedOption(from, pollId, optionId)

@@ -32,19 +32,19 @@ class TeamMemberSelectListener(val fragment: ReceptionFragment) :
             val payload = Payload(exhibitorListRequest)
             val request = Request(payload)
             // Connectivity is read at tap time and passed in with the request.
-            fragment.exhibitorAddBookmarkViewModel.addBookmark(
+            fragment.exhibitorAddBookmarkViewModel.fetch(
                 CommonUtils.isNetworkConnected(fragment.requireContext()),
                 request
             )
-            fragment.exhibitorAddBookmarkViewModel.addBookmarkResponse.removeObservers(fragment)
+            fragment.exhibitorAddBookmarkViewModel.response.removeObservers(fragment)
             // The add result goes to ResponseObserver5 in mode 4, which is bound to the activity's
             // lifecycle rather than the fragment's.
-            fragment.exhibitorAddBookmarkViewModel.addBookmarkResponse.observe(
+            fragment.exhibitorAddBookmarkViewModel.response.observe(
                 fragment.requireActivity(),
                 ResponseObserver5(fragment, 4)
             )
             fragment.disposables.add(
-                fragment.exhibitorAddBookmarkViewModel.addBookmarkEvents.hide()
+                fragment.exhibitorAddBookmarkViewModel.error.asObservable()
                     .subscribe(MultiCallback2(fragment))
             )
         } else {
@@ -59,19 +59,19 @@ class TeamMemberSelectListener(val fragment: ReceptionFragment) :
 
             val payload = Payload(exhibitorListRequest)
             val request = Request(payload)
-            fragment.exhibitorRemoveBookmarkViewModel.removeBookmark(
+            fragment.exhibitorRemoveBookmarkViewModel.fetch(
                 CommonUtils.isNetworkConnected(fragment.requireContext()),
                 request
             )
-            fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkResponse.removeObservers(fragment)
+            fragment.exhibitorRemoveBookmarkViewModel.response.removeObservers(fragment)
             // The remove result goes to ResponseObserver4 in mode 3, which is also bound to the
             // activity's lifecycle.
-            fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkResponse.observe(
+            fragment.exhibitorRemoveBookmarkViewModel.response.observe(
                 fragment.requireActivity(),
                 ResponseObserver4(fragment, 3)
             )
             fragment.disposables.add(
-                fragment.exhibitorRemoveBookmarkViewModel.removeBookmarkEvents.hide()
+                fragment.exhibitorRemoveBookmarkViewModel.error.asObservable()
                     .subscribe(MultiCallback(fragment))
             )
         }

@@ -75,7 +75,7 @@ public final class ApiResponseMapper implements Function {
             case 0: {
                 CommonResponse commonResponse = (CommonResponse) o;
                 Intrinsics.checkNotNullParameter(commonResponse, "it");
-                return new ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailSuccess(commonResponse);
+                return new ExhibitorDetail2.ExhibitorDetailResult.Success(commonResponse);
             }
             case 1: {
                 Throwable it = (Throwable) o;
@@ -172,7 +172,7 @@ public final class ApiResponseMapper implements Function {
             case 18: {
                 CommonResponse response = (CommonResponse) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                return new RoomRepository.JoinRoomState.Success2(response);
+                return new RoomRepository.JoinRoomState.Success(response);
             }
             case 19: {
                 Throwable it = (Throwable) o;
@@ -213,7 +213,7 @@ public final class ApiResponseMapper implements Function {
             case 26: {
                 CommonResponse response = (CommonResponse) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                return new MeetingsUseCase.MeetingsResult.Success2(response);
+                return new MeetingsUseCase.MeetingsResult.Success(response);
             }
             case 27: {
                 Throwable it = (Throwable) o;
@@ -237,7 +237,7 @@ public final class ApiResponseMapper implements Function {
             default: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new UserMarkRead.UserMarkReadResult.UserMarkReadFailure(it);
+                return new UserMarkRead.UserMarkReadResult.Failure(it);
             }
         }
     }

@@ -151,7 +151,7 @@ public final class CommonResultMapper implements Function {
       case 16: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new RoomValidationRepository.JoinRoomValidationState.Success2(response);
+         return new RoomValidationRepository.JoinRoomValidationState.Success(response);
       }
       case 17: {
          Throwable error = (Throwable)input;
@@ -205,7 +205,7 @@ public final class CommonResultMapper implements Function {
       case 26: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new UserMarkRead.UserMarkReadResult.UserMarkReadSuccess(response);
+         return new UserMarkRead.UserMarkReadResult.Success(response);
       }
       case 27: {
          Throwable error = (Throwable)input;

@@ -1,5 +1,6 @@
 package app.mapping
 
+import app.db.FeedsLocalSource
 import api.FeedApi
 import app.api.ApiService
 import com.torritra.models.common.CommonArrayResponse
@@ -19,7 +20,7 @@ import com.torritra.models.feeds.VoteResponse
 /**
  * The social feed: posts, comments, likes, votes and interests, through the feed API and ApiService.
  */
-class FeedRepository(val api: FeedApi, val apiService: ApiService) {
+class FeedRepository(val api: FeedApi, val apiService: ApiService, val localSource: FeedsLocalSource) {
 
     abstract class Result {
         object Loading : Result()
@@ -118,7 +119,7 @@ class FeedRepository(val api: FeedApi, val apiService: ApiService) {
         data class Error(@JvmField val throwable: Throwable) : FeedResult4()
     }
     sealed class FeedResult5 {
-        data class Success2(@JvmField val response: CommonResponse<FeedItem>) : FeedResult5()
+        data class Success2(@JvmField val response: CommonArrayResponse<FeedItem>) : FeedResult5()
         data class Error(@JvmField val throwable: Throwable) : FeedResult5()
     }
     sealed class FeedResult6 {

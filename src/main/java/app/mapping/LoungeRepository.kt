@@ -16,8 +16,8 @@ class LoungeRepository(val repository: LoungeApi) {
         data class Success(@JvmField val response: CommonResponse<LoungeResponse>) : LoungeResult()
         data class Content(@JvmField val response: CommonResponse<LoungeJoinResponse>) : LoungeResult()
         data class SuccessFromDb(@JvmField val response: LoungeResponse) : LoungeResult()
-        data class LoungeSuccessFromDb(@JvmField val response: LoungePeopleResponse) : LoungeResult()
-        data class LoungePeopleSuccess(@JvmField val response: CommonResponse<LoungePeopleResponse>) : LoungeResult()
+        data class LoungeSuccessFromDb(@JvmField val response: LoungeResponse) : LoungeResult()
+        data class LoungePeopleSuccess(@JvmField val response: LoungePeopleResponse) : LoungeResult()
         data class Error(@JvmField val throwable: Throwable) : LoungeResult()
         data class Failure(@JvmField val throwable: Throwable) : LoungeResult()
     }

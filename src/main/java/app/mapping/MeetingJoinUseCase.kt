@@ -23,6 +23,6 @@ class MeetingJoinUseCase(val repository: MeetingJoinApi) {
         data class Failure(@JvmField val throwable: Throwable) : MeetingJoinState()
     }
     sealed class Result {
-        data class Success(@JvmField val response: CommonResponse<MeetingJoinResponse>) : Result()
+        data class Success(@JvmField val response: MeetingJoinResponse) : Result()
     }
 }

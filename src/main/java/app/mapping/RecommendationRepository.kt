@@ -17,7 +17,7 @@ class RecommendationRepository(val repository: PeopleApi, val dao: AppDatabase) 
         data class Failure(@JvmField val throwable: Throwable) : RecommendationState()
     }
     sealed class RecommendationResult {
-        data class Success(@JvmField val response: CommonResponse<RecommendationResponse>) : RecommendationResult()
+        data class Success(@JvmField val response: RecommendationResponse) : RecommendationResult()
         data class Failure(@JvmField val throwable: Throwable) : RecommendationResult()
         data class Error(@JvmField val throwable: Throwable) : RecommendationResult()
     }

@@ -2,6 +2,7 @@ package app.mapping;
 
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.session.SessionFilterResponse;
+import app.lounge2.RoomParticipantFragment;
 import io.reactivex.functions.Function;
 
 /**
@@ -81,7 +82,7 @@ public final class ResponseMapperA implements Function {
             case 3:
                 {
                     SessionFilterResponse it = (SessionFilterResponse) o;
-                    return new ProductEditFragment.Result.Loaded(it);
+                    return new SessionFilterState.SessionFilterResult.SuccessFromDB(it);
                 }
             case 4:
                 {
@@ -116,7 +117,7 @@ public final class ResponseMapperA implements Function {
             case 10:
                 {
                     Throwable it = (Throwable) o;
-                    return new RoomParticipantListFragment.Result.Failure(it);
+                    return new RoomParticipantFragment.Result.Failure(it);
                 }
             case 11:
                 {

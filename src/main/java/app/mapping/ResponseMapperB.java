@@ -3,6 +3,7 @@ package app.mapping;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.roomresponse.RoomResponse;
+import app.lounge2.RoomParticipantFragment;
 import io.reactivex.functions.Function;
 
 /**
@@ -65,7 +66,7 @@ public final class ResponseMapperB implements Function {
             case 0:
                 {
                     RoomResponse it = (RoomResponse) o;
-                    return new EmailTextWatcher.Result.Loaded(it);
+                    return new RoomUseCase.RoomResult.SuccessFromDB(it);
                 }
             case 1:
                 {
@@ -112,7 +113,7 @@ public final class ResponseMapperB implements Function {
             case 9:
                 {
                     Throwable it = (Throwable) o;
-                    return new RoomParticipantListFragment.Result.Failure(it);
+                    return new RoomParticipantFragment.Result.Failure(it);
                 }
             case 10:
                 {

@@ -8,6 +8,7 @@ import com.torritra.models.dorteRex.ExhibitorDetailResponse;
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 
 import java.util.List;
+import usecases.ExhibitorRemoveBookmarkUseCase;
 import io.reactivex.functions.Function;
 
 /**
@@ -89,7 +90,7 @@ public final class ResponseMapperC implements Function {
             case 2:
                 {
                     ExhibitorDetailResponse it = (ExhibitorDetailResponse) o;
-                    return new BaseFragment5.Result.Loaded(it);
+                    return new ExhibitorDetail2.ExhibitorDetailResult.SuccessFromDB(it);
                 }
             case 3:
                 {
@@ -99,7 +100,7 @@ public final class ResponseMapperC implements Function {
             case 4:
                 {
                     ExhibitorRemoveBookmarkResponse it = (ExhibitorRemoveBookmarkResponse) o;
-                    return new HideTimeoutRunnable.Result.Loaded(it);
+                    return new ExhibitorRemoveBookmarkUseCase.State.Cached(it);
                 }
             case 5:
                 {
@@ -183,7 +184,7 @@ public final class ResponseMapperC implements Function {
             case 20:
                 {
                     JoinRoomResponse it = (JoinRoomResponse) o;
-                    return new BaseTicketFragment.Result.Loaded(it);
+                    return new RoomRepository.JoinRoomState.SuccessFromDB(it);
                 }
             case 21:
                 {
@@ -227,7 +228,7 @@ public final class ResponseMapperC implements Function {
             case 28:
                 {
                     MeetingResponse it = (MeetingResponse) o;
-                    return new ItemActionAdapter.Result.Loaded(it);
+                    return new MeetingsUseCase.MeetingsResult.Success2(it);
                 }
             case 30:
                 {

@@ -136,7 +136,7 @@ public final class ResultResponseMapper implements Function {
             case 12: {
                 GetQnAQuestionsResponse response = (GetQnAQuestionsResponse) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                return new QnaRepository.QnAQuestionsResult.QnaQuestionsCached(response);
+                return new QnaRepository.QnaQuestionsResult.QnaQuestionsCached(response);
             }
             case 13: {
                 Throwable it = (Throwable) o;
@@ -166,7 +166,7 @@ public final class ResultResponseMapper implements Function {
             case 18: {
                 LeaderBoardPointsResponse response = (LeaderBoardPointsResponse) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                return new LeaderBoardRepository.LeaderBoardState.SuccessFromDb(response);
+                return new LeaderBoardRepository.LeaderBoardState.SuccessFromDB(response);
             }
             case 19: {
                 Throwable it = (Throwable) o;

@@ -11,9 +11,9 @@ import profileusecases.BookmarksListUseCase;
 import profileusecases.BriefcaseNoteUseCase;
 import profileusecases.FileActionUseCase;
 import profileusecases.ProfileRepository;
-import userprefs.UserLanguageRepository;
-import userprefs.UserTimeZoneState;
-import userprefs.UserLanguageState;
+import userusecases.UserLanguageRepository;
+import userusecases.UserTimeZoneState;
+import userusecases.UserLanguageState;
 import io.reactivex.functions.Function;
 
 // Maps an API response or error to its result state; the index picks which mapping applies.
@@ -100,7 +100,7 @@ public final class ServiceResultMapper implements Function {
       case 5: {
          Throwable error = (Throwable)input;
          Intrinsics.checkNotNullParameter(error, "it");
-         return new SessionFilterRepository.SessionFilterResult.Failure(error);
+         return new SessionFilterState.SessionFilterResult.Failure(error);
       }
       case 6: {
          CommonResponse response = (CommonResponse)input;
@@ -145,7 +145,7 @@ public final class ServiceResultMapper implements Function {
       case 14: {
          CommonResponse response = (CommonResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new Users.UsersResult.UsersSuccess(response);
+         return new Users.UsersResult.Success(response);
       }
       case 15: {
          Throwable error = (Throwable)input;

@@ -5,6 +5,7 @@ import app.api.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.notes.Notes
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
@@ -30,6 +31,10 @@ class SpeakerApi(private val apiHolder: ApiServiceHolder, private val appDatabas
 
     fun fetchSpeakers(request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>> =
         (apiHolder.i as ApiService).getSpeakers(request)
+
+    /** Saves a note (notes/add); the reply carries the saved note. */
+    fun addNote(request: Request<Notes>): Single<CommonResponse<Notes>> =
+        (apiHolder.i as ApiService).addNoteCall(request)
 
     fun fetchSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>): Single<CommonResponse<PeopleDetailResponse>> =
         (apiHolder.i as ApiService).getSpeakerDetails(id, payload)

@@ -7,7 +7,7 @@ import com.torritra.models.dorteRex.SubmitVoteResponse;
 import profileusecases.BriefcaseDownloadState;
 import profileusecases.BriefcaseNoteUseCase;
 import profileusecases.ProfileRepository;
-import userprefs.UserLanguageState;
+import userusecases.UserLanguageState;
 import io.reactivex.functions.Function;
 
 // Maps an API response or error to its result state; the index picks which mapping applies.
@@ -130,7 +130,7 @@ public final class VoteResultMapper implements Function {
       case 13: {
          Throwable error = (Throwable)input;
          Intrinsics.checkNotNullParameter(error, "it");
-         return new Users.UsersResult.UsersFailure(error);
+         return new Users.UsersResult.Failure(error);
       }
       case 14: {
          CommonResponse response = (CommonResponse)input;

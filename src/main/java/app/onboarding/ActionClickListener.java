@@ -25,7 +25,7 @@ import app.lounge2.ReceptionFragment;
 import app.profile.DateFieldListener;
 import app.profile.PersonalInfoFragment;
 import app.util.DatePickerHelper;
-import app.util4.AnswerMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
@@ -176,13 +176,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnswerDetails answerDetails = surveyQuestionsListItem.getAnswerDetails();
                 // Only a map-shaped answer is reset. Any other answer type, or a null answer,
                 // leaves the save request untouched.
-                if ((answerDetails != null ? answerDetails.getAnswer() : null) instanceof AnswerMap) {
+                if ((answerDetails != null ? answerDetails.getAnswer() : null) instanceof LinkedTreeMap) {
                     // The index used is currentQuestionIndex - 1, so currentQuestionIndex must be
                     // at least 1 here or get throws.
                     surveyQuestionActivity.questions.get(surveyQuestionActivity.currentQuestionIndex - 1).setSaveSurvey(true);
                     // Empty name and location replace the earlier file answer in the pending save
                     // request.
-                    AnswerMap answerMap = new AnswerMap<>();
+                    LinkedTreeMap answerMap = new LinkedTreeMap<>();
                     answerMap.put("name", "");
                     answerMap.put("location", "");
                     surveyQuestionActivity.saveRequest.setAnswer(answerMap);
@@ -212,7 +212,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 SpeakerListAdapter speakerListAdapter = (SpeakerListAdapter) this.second;
                 SpeakerListAdapter.SpeakerViewHolder viewHolder = (SpeakerListAdapter.SpeakerViewHolder) this.third;
                 ShapeImageItemBinding binding = (ShapeImageItemBinding) this.fourth;
-                int viewType = SpeakerListAdapter.SpeakerViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(speakersItem, "$speakersItem");
                 Intrinsics.checkNotNullParameter(speakerListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");

@@ -9,7 +9,7 @@ import androidx.constraintlayout.motion.widget.z_2;
 import java.util.concurrent.ExecutorService;
 
 import com.google.firebase.FirebaseApp;
-import logging.Logger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 /**
  * Holds one SharedPreferences handle that a task on the executor fills in later. Until then every
@@ -19,7 +19,7 @@ public class PrefsStore {
 
     public volatile SharedPreferences prefs;
     public static PrefsStore instance;
-    public static final Logger logger = Logger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 
     public final ExecutorService executor;
 

@@ -137,7 +137,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
                             request.moduleType = "EXHIBITOR"
                             request.moduleId = id
 
-                            removeBookmarkViewModel.removeBookmark(true, Request(Payload(request)))
+                            removeBookmarkViewModel.fetch(true, Request(Payload(request)))
                         },
                         onBoothClick = { item ->
                             when (boothClickEnabled) {

@@ -42,9 +42,9 @@ class FullScreenImageDialog : HiltBottomSheetBase(), View.OnClickListener {
         // This cast holds only while the base class builds a BottomSheetDialog. Any other dialog
         // type throws ClassCastException here.
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        WindowFlagsClearer.clearWindowFlag(bottomSheet, 2)
+        WindowFlagsClearer.clearFrom(bottomSheet, 2)
         layoutBottomSheetBinding = BindingInflater.inflateBinding(
-            mContext,
+            componentContext,
             R.layout.fragment_full_screen_image_preview,
             null,
             false,

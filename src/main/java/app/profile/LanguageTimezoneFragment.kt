@@ -92,7 +92,7 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
         val defaultLangauge = AppUtils.getDefaultLanguageName(requireContext())
         getBinding().titleText.text = defaultLangauge
         setButtonLoading(getBinding().progressButton, false)
-        getViewModel().englishSettings.observe(viewLifecycleOwner, ResponseObserver(this))
+        getViewModel().sectionSettings.observe(viewLifecycleOwner, ResponseObserver(this))
         getViewModel().sectionSettings.observe(viewLifecycleOwner, SectionSettingsObserver(this))
     }
 

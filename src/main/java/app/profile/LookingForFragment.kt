@@ -30,6 +30,13 @@ import chat.conversation.ResponseObserver
 
 class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
     var profileSettingResponse: ProfileSettingResponse? = null
+
+    /** The same settings, under the name the merged response observer uses. */
+    var profileSettings: ProfileSettingResponse?
+        get() = profileSettingResponse
+        set(value) {
+            profileSettingResponse = value
+        }
     lateinit var binding: FragmentLookingForBinding
     val viewModel: ProfileSettingViewModel by viewModels()
     var lookingForList: ArrayList<Gender?> = ArrayList()
@@ -202,7 +209,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                 if (level !is String || profileSettingResponse?.settings?.isLknMul != true) {
                                     profileSettingResponse?.lookingfor?.clear()
                                     profileSettingResponse?.lookingfor?.add(level.toString())
-                                    binding.edtLookingFor.setText(level.toString())
+                                    this@LookingForFragment.binding.edtLookingFor.setText(level.toString())
                                 } else {
                                     // In multi-select mode a tap toggles the option: absent means
                                     // append, present means remove. singleOrNull also yields null
@@ -241,7 +248,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                 // The error is hidden as soon as one value is held. Emptying the
                                 // list again does not re-show it until Save is tapped.
                                 if ((profileSettingResponse?.lookingfor?.size ?: 0) > 0) {
-                                    binding.lookingForError.visibility = View.GONE
+                                    this@LookingForFragment.binding.lookingForError.visibility = View.GONE
                                 }
                             }
                         })
@@ -294,7 +301,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                 if (level !is String || profileSettingResponse?.settings?.isLknMul != true) {
                                     profileSettingResponse?.offering?.clear()
                                     profileSettingResponse?.offering?.add(level.toString())
-                                    binding.edtOffering.setText(level.toString())
+                                    this@LookingForFragment.binding.edtOffering.setText(level.toString())
                                 } else {
                                     // Same toggle as the looking-for sheet: absent means append,
                                     // present means remove. A value stored twice gives null here
@@ -331,7 +338,7 @@ class LookingForFragment : LookingForFragmentBase(), View.OnClickListener {
                                 // This only hides the error. Validation on Save decides whether it
                                 // reappears.
                                 if ((profileSettingResponse?.offering?.size ?: 0) > 0) {
-                                    binding.offeringError.visibility = View.GONE
+                                    this@LookingForFragment.binding.offeringError.visibility = View.GONE
                                 }
                             }
                         })

@@ -108,15 +108,15 @@ class PersonalInfoFragment :
      */
     var isSaving = false
 
-    var countryEdit: EditText? = null
+    @JvmField var countryEdit: EditText? = null
 
-    var stateEdit: EditText? = null
+    @JvmField var stateEdit: EditText? = null
 
-    var countryFieldItem: UserProfileFieldsItem? = null
+    @JvmField var countryFieldItem: UserProfileFieldsItem? = null
 
     var countryErrorView: TextView? = null
 
-    var stateFieldItem: UserProfileFieldsItem? = null
+    @JvmField var stateFieldItem: UserProfileFieldsItem? = null
 
     var stateErrorView: TextView? = null
 
@@ -139,6 +139,9 @@ class PersonalInfoFragment :
     var aboutLayout: LinearLayout? = null
 
     var designationFieldItem: UserProfileFieldsItem? = null
+
+    /** The label of the industry field (INDUSTRY_LABEL), set when the profile loads. */
+    var industryLabel: String = ""
 
     val profileViewModel: ProfileSettingViewModel by viewModels()
     val userViewModel: UserViewModel by viewModels()
@@ -888,6 +891,55 @@ class PersonalInfoFragment :
             inputField?.onFocusChangeListener = ProfileFieldFocusListener(sub, ValueRef(inputField), error, this)
         }
         return linearLayout
+    }
+
+    /**
+     * One repeated group row for the profile observer: a createGroupSection whose delete icon hands
+     * the row's container, its position and a count of 1 to onDelete.
+     */
+    fun addTextFieldRowGroup(
+        groupField: UserProfileFieldsItem?,
+        index: Int,
+        groupValues: ArrayList<GroupValueItem?>?,
+        isAdd: Boolean,
+        onDelete: OnDeleteGroup,
+    ): LinearLayout {
+        var section: LinearLayout? = null
+        section = createGroupSection(groupField, index, ArrayList(groupValues?.filterNotNull() ?: emptyList()), isAdd) {
+            val row = section
+            val group = row?.parent as? LinearLayout
+            if (row != null && group != null) {
+                onDelete.onDelete(group, group.indexOfChild(row), 1)
+            }
+        }
+        return section
+    }
+
+    /**
+     * A file field's picker was tapped: remembers the field and its views (the upload result fills
+     * them through PersonalInfoCallback and PendingAction), then opens the document picker for the
+     * given MIME types, asking for storage access first.
+     */
+    fun pickFile(
+        field: UserProfileFieldsItem,
+        types: ArrayList<String>,
+        removeIcon: ImageView?,
+        fileNameView: TextView?,
+        fileRow: LinearLayout?,
+        pickerRow: LinearLayout?,
+    ) {
+        designationFieldItem = field
+        mimeTypes = types
+        imageView = removeIcon
+        cityLabel = fileNameView
+        photoLayout = fileRow
+        aboutLayout = pickerRow
+        checkStoragePermissionAndPick(true)
+    }
+
+    /** Opens the file already uploaded to a file field; its value holds the file's address. */
+    fun previewUploadedFile(field: UserProfileFieldsItem) {
+        AppUtils.openWebsite(requireActivity(), field.fieldValue)
     }
 
     fun getViewModel(): ProfileSettingViewModel = profileViewModel

@@ -390,6 +390,10 @@ class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
 
     private val sectionsViewModel by viewModels<ProfileSectionsViewModel>()
     private val settingViewModel by viewModels<ProfileSettingViewModel>()
+
+    /** The settings view model, handed lazily to the deferred profile actions (DeferredAction). */
+    @JvmField
+    val viewModelLazy: Lazy<ProfileSettingViewModel> = lazy { settingViewModel }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.optionRow2.setOnClickListener(this)

@@ -35,6 +35,13 @@ class SocialLinksFragment : HiltFragmentBaseW(), View.OnClickListener, View.OnFo
     lateinit var binding: FragmentSocialLinksBinding
 
     var profile: ProfileSettingResponse? = null
+
+    /** The loaded profile under the name the profile observer uses; the same field as profile. */
+    var profileResponse: ProfileSettingResponse?
+        get() = profile
+        set(value) {
+            profile = value
+        }
     private val fields = ArrayList<Any>()
 
 

@@ -18,7 +18,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 
 class TicketInvoicesFragment : HiltFragmentBaseA() {
     lateinit var binding: FragmentTicketAndInvoicesBinding
-    var ticketInvoiceResponse: TicketInvoiceResponse? = null
+    @JvmField var ticketInvoiceResponse: TicketInvoiceResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +64,8 @@ class TicketInvoicesFragment : HiltFragmentBaseA() {
         stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, TicketInvoiceObserver(this, 1))
     }
 
-    var pendingQuery = ""
-    var lastQuery = ""
+    @JvmField var pendingQuery = ""
+    @JvmField var lastQuery = ""
     private val stateCallViewModel by viewModels<StateCallViewModel>()
 
     companion object {

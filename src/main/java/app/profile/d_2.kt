@@ -101,23 +101,23 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
         }
     }
 
-    var isLoading = false
-    var hasMore = true
+    @JvmField var isLoading = false
+    @JvmField var hasMore = true
 
-    var firstVisibleItem = 0
+    @JvmField var firstVisibleItem = 0
     var visibleItemCount = 0
-    var totalItemCount = 0
-    var lastPage = 0
-    var currentPage = 1
+    @JvmField var totalItemCount = 0
+    @JvmField var lastPage = 0
+    @JvmField var currentPage = 1
     /**
      * Set in onCreateView; updateBookmarkList and the show methods throw if they run before that.
      */
     lateinit var binding: ShimmerListBinding
     val bookmarksViewModel: BookmarksListViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    var bookmarkType: String? = null
-    val attendees = ArrayList<AttendeeItem?>()
-    val speakers = ArrayList<SpeakerItem?>()
+    @JvmField var bookmarkType: String? = null
+    @JvmField val attendees = ArrayList<AttendeeItem?>()
+    @JvmField val speakers = ArrayList<SpeakerItem?>()
     var isFirstClick = true
     /**
      * No view id is handled, so clicks have no effect.
@@ -172,7 +172,7 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
                     request.moduleId = value
                     // Removes the bookmark whose id the adapter passes, under this tab's module
                     // type.
-                    removeBookmarkViewModel.removeBookmark(true, Request(Payload(request)))
+                    removeBookmarkViewModel.fetch(true, Request(Payload(request)))
                 },
                 { type: String?, model: AttendeeItem?, speaker: SpeakerItem? ->
                     if (isFirstClick) {

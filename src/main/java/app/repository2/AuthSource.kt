@@ -27,6 +27,10 @@ interface AuthSource {
      * The result is untyped, so callers check only the CommonResponse wrapper.
      */
     fun logoutUser(body: Request<UserRequest>): Single<CommonResponse<Any>>
+    /**
+     * Signs this device's user out on the server (the user is the one of the access token).
+     */
+    fun logout(): Single<CommonResponse<Any>>
     fun registerUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
     /**
      * The update-info call with an untyped body and result, for callers that only read the wrapper.

@@ -37,6 +37,10 @@ class AuthSourceImpl(
         return (component.i as ApiService).logoutAllUsers(body)
     }
 
+    override fun logout(): Single<CommonResponse<Any>> {
+        return (component.i as ApiService).logout(Request<Any>())
+    }
+
     override fun loginUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (component.i as ApiService).login(body)
     }

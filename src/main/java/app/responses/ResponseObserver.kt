@@ -39,7 +39,7 @@ import app.lounge2.DelegatePeopleFragment
 import app.lounge2.LiveRoomFragment
 import app.lounge2.ParticipateChatFragment
 import app.lounge2.SessionPollFragment
-import app.lounge2.RoomParticipantListFragment
+import app.lounge2.RoomParticipantFragment
 import app.lounge2.BaseFragment3
 import app.lounge2.TeamMemberCallback
 import app.profile.LanguageTimezoneFragment
@@ -132,7 +132,7 @@ class ResponseObserver private constructor(
     constructor(owner: BaseFragment3) : this(29, owner)
     constructor(owner: DelegatePeopleFragment) : this(24, owner)
     constructor(owner: LiveRoomFragment) : this(25, owner)
-    constructor(owner: RoomParticipantListFragment) : this(26, owner)
+    constructor(owner: RoomParticipantFragment) : this(26, owner)
     constructor(owner: SessionPollFragment) : this(28, owner)
     constructor(owner: ParticipateChatFragment) : this(27, owner)
 
@@ -888,7 +888,7 @@ class ResponseObserver private constructor(
             }
             25 -> handleSpeakers(value)
             26 -> {
-                val fragment = owner as RoomParticipantListFragment
+                val fragment = owner as RoomParticipantFragment
                 val response = value as CommonResponse<*>?
                 if (response != null) {
                     // status must be non-null. selectedPosition -1 means no removal is pending,
@@ -897,7 +897,7 @@ class ResponseObserver private constructor(
                     if (response.status!!) {
                         if (fragment.selectedPosition != -1) {
                             fragment.participants.removeAt(fragment.selectedPosition)
-                            fragment.binding.participantList.adapter?.notifyDataSetChanged()
+                            fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
                             fragment.selectedPosition = -1
                         }
                     }

@@ -77,17 +77,17 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
         Intrinsics.checkNotNull(allText);
         if (Intrinsics.areEqual(allText.toString(), ((SearchActivity) target).getResources().getString(R.string.ALL))) {
           ((SearchActivity) target).listCurrentPage = 0;
-          ((SearchActivity) target).hasMoreExhibitors = false;
+          ((SearchActivity) target).isLoading = false;
           ((SearchActivity) target).isAllCategorySelected = true;
           ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
           ((SearchActivity) target).getBinding().exhibitorCategoryList.setVisibility(8);
           ((SearchActivity) target).getBinding().exhibitorList.setVisibility(0);
           ((SearchActivity) target).exhibitors = new ArrayList<>();
-          ((SearchActivity) target).fetchExhibitors(((SearchActivity) target).searchText, ((SearchActivity) target).categoryNames);
+          ((SearchActivity) target).fetchAllExhibitors(((SearchActivity) target).searchText, ((SearchActivity) target).categoryNames);
         } else {
           ((SearchActivity) target).listCurrentPage = 0;
           ((SearchActivity) target).isAllCategorySelected = false;
-          ((SearchActivity) target).hasMoreExhibitors = false;
+          ((SearchActivity) target).isLoading = false;
           ((SearchActivity) target).selectedCategories = new ArrayList<>();
           // Every subsection whose label equals the clicked text adds all of its category names.
           // Repeated labels add names again, because the list is never deduplicated.

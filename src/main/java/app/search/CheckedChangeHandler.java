@@ -108,23 +108,23 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
         if (Intrinsics.areEqual(outside2.toString(), ((SearchActivity) target).getResources().getString(R.string.ALL))) {
           ((SearchActivity) target).speakerPageOffset = 0;
           ((SearchActivity) target).isAllTabActive = true;
-          ((SearchActivity) target).firstPageSpeaker = false;
-          ((SearchActivity) target).isRoomFirstPage = true;
-          ((SearchActivity) target).totalPagesAttendee = 0;
-          ((SearchActivity) target).totalPagesSpeaker = 1;
+          ((SearchActivity) target).isLoading = false;
+          ((SearchActivity) target).isSpeakerFirstPage = true;
+          ((SearchActivity) target).attendeeTotalPages = 0;
+          ((SearchActivity) target).speakerTotalPages = 1;
           ((SearchActivity) target).speakers.clear();
-          ((SearchActivity) target).currentPageSpeaker = 1;
-          ((SearchActivity) target).fetchSpeakers(((SearchActivity) target).searchText);
-          ((SearchActivity) target).firstPageAttendee = false;
-          ((SearchActivity) target).firstPage = true;
+          ((SearchActivity) target).speakerCurrentPage = 1;
+          ((SearchActivity) target).loadSpeakers(((SearchActivity) target).searchText);
+          ((SearchActivity) target).isLastPage = false;
+          ((SearchActivity) target).isAttendeeFirstPage = true;
           ((SearchActivity) target).attendees.clear();
-          ((SearchActivity) target).currentPage = 0;
+          ((SearchActivity) target).attendeeCurrentPage = 0;
           // Attendee paging is reset only after the speaker fetch has already started. Speakers
           // restart at page 1 and attendees at page 0, and each fetch reads the state set just
           // before it.
           String query = ((SearchActivity) target).searchText;
           Intrinsics.checkNotNullExpressionValue(((SearchActivity) target).getResources().getString(R.string.ALL), "resources.getString(R.string.ALL)");
-          ((SearchActivity) target).fetchAttendee(query);
+          ((SearchActivity) target).fetchAttendees(query);
           ((SearchActivity) target).selectedTab = 2;
           ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(8);
           ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(8);
@@ -202,13 +202,13 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             ((SearchActivity) target).speakerPageOffset = 0;
             ((SearchActivity) target).isAllTabActive = false;
             ((SearchActivity) target).selectedTab = 0;
-            ((SearchActivity) target).isRoomFirstPage = true;
+            ((SearchActivity) target).isSpeakerFirstPage = true;
             ((SearchActivity) target).getBinding().attendeeList.setVisibility(8);
-            ((SearchActivity) target).firstPageSpeaker = false;
-            ((SearchActivity) target).totalPagesSpeaker = 1;
+            ((SearchActivity) target).isLoading = false;
+            ((SearchActivity) target).speakerTotalPages = 1;
             ((SearchActivity) target).speakers.clear();
-            ((SearchActivity) target).currentPageSpeaker = 1;
-            ((SearchActivity) target).fetchSpeakers(((SearchActivity) target).searchText);
+            ((SearchActivity) target).speakerCurrentPage = 1;
+            ((SearchActivity) target).loadSpeakers(((SearchActivity) target).searchText);
             // Uses the speaker count as it stands right after fetchSpeakers returns. Zero shows
             // the no-data layout and hides the count.
             if (((SearchActivity) target).speakers.size() > 0) {
@@ -236,14 +236,14 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             // delegateLabel changes only the button styles.
             if (Intrinsics.areEqual(delegateText.toString(), ((SearchActivity) target).delegateLabel)) {
               ((SearchActivity) target).speakerPageOffset = 0;
-              ((SearchActivity) target).firstPageAttendee = false;
-              ((SearchActivity) target).firstPage = true;
+              ((SearchActivity) target).isLastPage = false;
+              ((SearchActivity) target).isAttendeeFirstPage = true;
               ((SearchActivity) target).isAllTabActive = false;
               ((SearchActivity) target).selectedTab = 1;
-              ((SearchActivity) target).totalPagesAttendee = 0;
+              ((SearchActivity) target).attendeeTotalPages = 0;
               ((SearchActivity) target).attendees.clear();
-              ((SearchActivity) target).currentPage = 0;
-              ((SearchActivity) target).fetchAttendee(((SearchActivity) target).searchText);
+              ((SearchActivity) target).attendeeCurrentPage = 0;
+              ((SearchActivity) target).fetchAttendees(((SearchActivity) target).searchText);
               // Same rule as the speaker tab, but based on attendees. The attendee count goes to
               // tvAttendeeResultCount, not tvResultCount.
               if (((SearchActivity) target).attendees.size() > 0) {

@@ -21,12 +21,12 @@ public final class LayoutInflaterHelper implements Runnable {
     @Override
     public final void run() {
         SearchActivity searchActivity = this.activity;
-        String text = searchActivity.getSearchText();
+        String text = searchActivity.searchText;
         switch (this.mode) {
             case 0:
-                int tab = searchActivity.getSelectedTab();
+                int tab = searchActivity.selectedTab;
                 if (tab != 1) {
-                    searchActivity.setSpeakerCurrentPage(searchActivity.getSpeakerCurrentPage() + 1);
+                    searchActivity.speakerCurrentPage = searchActivity.speakerCurrentPage + 1;
                     searchActivity.loadSpeakers(text);
                 }
                 if (tab != 0) {

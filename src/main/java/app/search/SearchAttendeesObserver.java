@@ -68,7 +68,7 @@ public final class SearchAttendeesObserver implements Observer {
                 searchActivity3.getBinding().attendeeRecyclerView.setVisibility(0);
                 // This runs only while isAttendeeFirstPage is true. That flag turns false once a
                 // non-empty page has been taken, and after that responses go straight to clearing
-                // hasMoreResults. A null response also skips to that step.
+                // isLoading. A null response also skips to that step.
                 if (searchActivity3.isAttendeeFirstPage && attendeeResponse != null) {
                     searchActivity3.attendeeSearchCount = attendeeResponse.getCount();
                     // On an empty page attendees keeps its previous content, so the counts and
@@ -288,7 +288,7 @@ public final class SearchAttendeesObserver implements Observer {
                 }
                 // This runs for every attendee response and clears the guard SearchScrollListener
                 // set, so the next bottom scroll can request again.
-                searchActivity3.hasMoreResults = false;
+                searchActivity3.isLoading = false;
                 searchActivity3.getBinding().attendeeRecyclerView.hideShimmerAdapter();
                 return;
         }

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 hides the load-more spinner. Mode 1 also clears hasMoreResults, so scrolling can request
+ * Mode 0 hides the load-more spinner. Mode 1 also clears isLoading, so scrolling can request
  * the next page again. Other modes only show the error. A null error shows nothing in any mode.
  */
 public final class SearchErrorObserver implements Observer {
@@ -42,7 +42,7 @@ public final class SearchErrorObserver implements Observer {
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 searchActivity2.getBinding().loadMoreProgress.setVisibility(8);
-                searchActivity2.hasMoreResults = false;
+                searchActivity2.isLoading = false;
                 if (error2 != null) {
                     AppUtils.instance.showErrorMessage(searchActivity2, error2, "", false);
                     return;
@@ -53,7 +53,7 @@ public final class SearchErrorObserver implements Observer {
                 Error error3 = (Error) obj;
                 int DEFAULT_INT3 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity3, "this$0");
-                // This mode leaves loadMoreProgress and hasMoreResults as they are.
+                // This mode leaves loadMoreProgress and isLoading as they are.
                 if (error3 != null) {
                     AppUtils.instance.showErrorMessage(searchActivity3, error3, "", false);
                     return;

@@ -32,7 +32,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
             0 -> {
                 // Cleared before any checks, so an error response also ends further exhibitor
                 // paging.
-                activity.hasMoreExhibitors = false
+                activity.isLoading = false
                 if (response!!.error == null) {
                     val exhibitorListResponse = response.success?.data as ExhibitorListResponse?
                     if (exhibitorListResponse != null) {
@@ -76,7 +76,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                     activity.binding.resultCountText.visibility =
                                         View.VISIBLE
                                     activity.binding.resultCountText.text =
-                                        activity.buildCountText(
+                                        activity.buildResultCountText(
                                             activity.retryCount,
                                             activity.searchText
                                         )
@@ -128,7 +128,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 activity.binding.resultCountText.visibility =
                                     View.VISIBLE
                                 activity.binding.resultCountText.text =
-                                    activity.buildCountText(
+                                    activity.buildResultCountText(
                                         activity.retryCount,
                                         activity.searchText
                                     )
@@ -142,7 +142,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 activity.searchCallback =
                                     ExhibitorBoothAdapter(
                                         activity.exhibitors,
-                                        activity.getContextToPass()
+                                        activity.contextToPass
                                     )
                                 activity.binding.exhibitorRecyclerView.adapter = activity.searchCallback
                             }
@@ -150,14 +150,14 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                         // The grouped adapter is built only for the first page and replaces the
                         // flat one on the same RecyclerView.
                         if (exhibitorsItemWrapperList.isNotEmpty() && activity.listCurrentPage == 0) {
-                            activity.listener =
+                            activity.categoryFilter =
                                 CategoryFilter(
                                     exhibitorsItemWrapperList,
-                                    activity.getContextToPass(),
+                                    activity.contextToPass,
                                     CategoryFilterListener(activity)
 
                                 )
-                            activity.binding.exhibitorRecyclerView.adapter = activity.listener
+                            activity.binding.exhibitorRecyclerView.adapter = activity.categoryFilter
                         }
                     }
                 } else {
@@ -170,7 +170,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                 }
             }
             1 -> {
-                activity.hasMoreExhibitors = false
+                activity.isLoading = false
                 if (response?.error == null) {
                     val exhibitorListResponse = response?.success?.data as ExhibitorListResponse?
                     if (exhibitorListResponse != null) {
@@ -181,11 +181,11 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                         activity.exhibitors = exhibitorListResponse.exhibitors as ArrayList<ExhibitorsItem>
                         // Needs both searchText and searchKeyword; otherwise the count text keeps
                         // its previous state.
-                        if (activity.searchText.isNotEmpty() && activity.searchKeyword.isNotEmpty()) {
+                        if (activity.searchText.isNotEmpty() && activity.searchQuery.isNotEmpty()) {
                             activity.binding.resultCountText.visibility =
                                 View.VISIBLE
                             activity.binding.resultCountText.text =
-                                activity.buildCountText(
+                                activity.buildResultCountText(
                                     activity.retryCount,
                                     activity.searchText
                                 )
@@ -198,7 +198,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 activity.searchCallback =
                                     ExhibitorBoothAdapter(
                                         activity.exhibitors,
-                                        activity.getContextToPass()
+                                        activity.contextToPass
                                     )
                                 activity.binding.boothRecyclerView.adapter = activity.searchCallback
                             } else {
@@ -233,17 +233,17 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                     View.VISIBLE
                 // Responses arriving while no speaker request is active skip straight to the
                 // visibility update below.
-                if (activity.isSpeakerRequestActive) {
+                if (activity.isSpeakerFirstPage) {
                     if (response!!.error == null && response.success != null) {
                         if (response.success!!.data != null) {
                             // Only cleared when data is present, so an error response leaves the
                             // request marked active.
-                            activity.isSpeakerRequestActive = false
+                            activity.isSpeakerFirstPage = false
                             val speakerResponse = (response.success?.data as SpeakerResponse?)!!
-                            activity.speakerTotal = speakerResponse.total ?: 0
+                            activity.speakerSectionCount = speakerResponse.total ?: 0
                             if (!speakerResponse.speakers.isNullOrEmpty()) {
                                 // Page 1 replaces the list; later pages append to it.
-                                if (activity.speakerPage == 1) {
+                                if (activity.speakerCurrentPage == 1) {
                                     activity.speakers.clear()
                                     activity.binding.peopleLayout.visibility =
                                         View.VISIBLE
@@ -255,7 +255,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 activity.binding.noResultsView.visibility = View.GONE
                                 // Both branches match except that the view-all button shows only
                                 // in the All tab.
-                                if (activity.isAllSelected) {
+                                if (activity.isAllTabActive) {
                                     activity.binding.peopleTitleLayout.visibility = View.VISIBLE
                                     activity.binding.peopleCountText.visibility = View.VISIBLE
                                     activity.binding.otherCountText.visibility = View.GONE
@@ -271,30 +271,30 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 if (activity.searchText.isNotEmpty()) {
                                     // Wraps the query in quotes, e.g. ab becomes "ab".
                                     val quotedSearchText = "\"" + activity.searchText + "\""
-                                    if (!activity.isAllSelected) {
+                                    if (!activity.isAllTabActive) {
                                         activity.binding.peopleCountText.text =
-                                            activity.buildResultText(
+                                            activity.buildResultCountText(
                                                 activity.speakers.size,
                                                 quotedSearchText,
-                                                activity.currentTabTitle
+                                                activity.speakerLabel
                                             )
                                     } else {
                                         // The All tab counts loaded speakers plus other results,
                                         // e.g. 5 + 3 gives 8.
-                                        val totalCount = activity.speakers.size + activity.otherResultsCount
+                                        val totalCount = activity.speakers.size + activity.speakerPageOffset
                                         activity.binding.peopleCountText.text =
-                                            activity.buildResultText(
+                                            activity.buildResultCountText(
                                                 totalCount,
                                                 quotedSearchText,
                                                 activity.resources.getString(R.string.ALL)
                                             )
                                     }
-                                } else if (!activity.isAllSelected) {
+                                } else if (!activity.isAllTabActive) {
                                     activity.binding.peopleCountText.text =
-                                        activity.buildResultText(
+                                        activity.buildResultCountText(
                                             activity.speakers.size,
-                                            activity.currentTabTitle,
-                                            activity.currentTabTitle
+                                            activity.speakerLabel,
+                                            activity.speakerLabel
                                         )
                                 } else {
                                     // The All tab without search text hides the people header
@@ -305,7 +305,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 }
                                 // Later pages only notify, because the existing adapter holds the
                                 // same activity.speakers list that was just extended.
-                                if (activity.speakerPage == 1) {
+                                if (activity.speakerCurrentPage == 1) {
                                     activity.binding.peopleRecyclerView.adapter =
                                         SpeakerListAdapter(
                                             activity,
@@ -314,7 +314,7 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                             emptyList(),
                                             "SearchActivity",
                                             emptyList(),
-                                            SpeakerClickListener(),
+                                            TeamMemberSelectionListener(),
                                             "People",
                                             0,
                                             AgendaItemItem()
@@ -323,21 +323,21 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                     activity.binding.peopleRecyclerView.adapter?.notifyDataSetChanged()
                                 }
                             }
-                            // The page count goes to peoplePageCount when opened from
+                            // The page count goes to speakerTotalPages when opened from
                             // PeopleFragment, else to exhibitorPageCount; both are set only on
                             // page 1, defaulting to 1 and 0.
-                            if (activity.sourceScreen == PeopleFragment::class.java.simpleName) {
-                                if (activity.speakerPage == 1) {
-                                    activity.peoplePageCount = 1
+                            if (activity.cameFrom == PeopleFragment::class.java.simpleName) {
+                                if (activity.speakerCurrentPage == 1) {
+                                    activity.speakerTotalPages = 1
                                     try {
                                         if (speakerResponse.totalPages != null) {
-                                            activity.peoplePageCount = speakerResponse.totalPages!!
+                                            activity.speakerTotalPages = speakerResponse.totalPages!!
                                         }
                                     } catch (e: Exception) {
                                         // page count keeps its default
                                     }
                                 }
-                            } else if (activity.speakerPage == 1) {
+                            } else if (activity.speakerCurrentPage == 1) {
                                 activity.exhibitorPageCount = 0
                                 try {
                                     if (speakerResponse.totalPages != null) {
@@ -348,21 +348,21 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                                 }
                             }
                         } else {
-                            activity.isLoadingSpeakers = false
+                            activity.isLoading = false
                             response.error?.message!!
                         }
                     } else {
-                        activity.isLoadingSpeakers = false
+                        activity.isLoading = false
                         response.error?.message!!
                     }
                 }
                 // Cleared on every path, including responses ignored because no request was
                 // active.
-                activity.isLoadingSpeakers = false
+                activity.isLoading = false
                 activity.binding.peopleRecyclerView.hideShimmerAdapter()
                 // Only non-All tabs switch between the no-results view and the list here; the All
                 // tab keeps its current visibility.
-                if (!activity.isAllSelected) {
+                if (!activity.isAllTabActive) {
                     if (activity.speakers.size <= 0) {
                         activity.binding.noResultsView.visibility = View.VISIBLE
                         // INVISIBLE rather than GONE keeps the count text's space in the layout.

@@ -44,7 +44,7 @@ public final class SearchResultsObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // This stays true unless another page is pending. It ends up in hasMoreSecondaryResults,
+        // This stays true unless another page is pending. It ends up in isLastPage,
         // where true stops SearchScrollListener from loading more.
         boolean lastPage = true;
         switch (this.mode) {
@@ -115,7 +115,7 @@ public final class SearchResultsObserver implements Observer {
                             lastPage = false;
                         }
                     }
-                    searchActivity.hasMoreSecondaryResults = lastPage;
+                    searchActivity.isLastPage = lastPage;
                 }
                 // This is checked even after an error. With no adapter or no items the no-results
                 // layout shows and the count turns INVISIBLE, keeping its space.
@@ -186,11 +186,11 @@ public final class SearchResultsObserver implements Observer {
                             lastPage = false;
                         }
                     }
-                    searchActivity2.hasMoreSecondaryResults = lastPage;
+                    searchActivity2.isLastPage = lastPage;
                 }
                 // This is set for rooms even when the response was an error, so a failed page can
                 // be requested again by scrolling.
-                searchActivity2.hasMoreResults = false;
+                searchActivity2.isLoading = false;
                 searchActivity2.getBinding().roomRecyclerView.hideShimmerAdapter();
                 if (searchActivity2.getBinding().roomRecyclerView.getAdapter() == null || searchActivity2.getBinding().roomRecyclerView.getAdapter().getItemCount() <= 0) {
                     searchActivity2.getBinding().noResultsLayout.setVisibility(0);

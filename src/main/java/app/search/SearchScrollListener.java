@@ -35,12 +35,12 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 Intrinsics.checkNotNullParameter(v, "v");
                 // Scrolled down to the bottom: load the next page of people results
-                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.cameFrom, PeopleFragment.class.getSimpleName()) && !searchActivity.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity) && !searchActivity.hasMoreResults) {
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0 && Intrinsics.areEqual(searchActivity.cameFrom, PeopleFragment.class.getSimpleName()) && !searchActivity.isLastPage && CommonUtils.isNetworkConnected(searchActivity) && !searchActivity.isLoading) {
                     // This is set before the delayed post, so further scroll events skip the
-                    // request until an observer resets hasMoreResults to false. Example of the
+                    // request until an observer resets isLoading to false. Example of the
                     // bottom test: a 2000 px child in an 800 px view is at the bottom from scrollY
                     // 1200.
-                    searchActivity.hasMoreResults = true;
+                    searchActivity.isLoading = true;
                     searchActivity.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new LayoutInflaterHelper(searchActivity, 0), 500);
                 }
@@ -50,10 +50,10 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 // Scrolled down to the bottom: load the next page of results
-                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && !searchActivity2.hasMoreSecondaryResults && CommonUtils.isNetworkConnected(searchActivity2.getApplicationContext()) && !searchActivity2.hasMoreResults) {
-                    // hasMoreSecondaryResults true means the last page was already received, so no
+                if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY && !searchActivity2.isLastPage && CommonUtils.isNetworkConnected(searchActivity2.getApplicationContext()) && !searchActivity2.isLoading) {
+                    // isLastPage true means the last page was already received, so no
                     // request is posted.
-                    searchActivity2.hasMoreResults = true;
+                    searchActivity2.isLoading = true;
                     searchActivity2.getBinding().loadMoreProgress.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new LayoutInflaterHelper(searchActivity2, 1), 500);
                 }

@@ -10,6 +10,7 @@ import chat.conversation.ChatAction
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
+import app.binding.ToolbarListBinding
 
 /**
  * One refresh listener shared by five screens. The constructor sets kind and target together, and
@@ -59,7 +60,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
             1 -> {
                 target as GeneralSurveyActivity
                 val defaultCode = GeneralSurveyActivity.defaultCode
-                target.binding.refreshLayout.setRefreshing(false)
+                (target.contentBinding as ToolbarListBinding).refreshLayout.setRefreshing(false)
                 // Paging state is reset before loadSurveys, so the reload starts again from page
                 // zero with firstLoad set.
                 target.hasMore = true
@@ -85,7 +86,7 @@ class SwipeRefreshListener : SwipeRefreshLayout.OnRefreshListener {
                 }
                 System.out.println("pageNumber = " + target.pageNumber)
                 target.loadTables(target.isFromHome)
-                target.fragmentLayoutBinding.swipeRefreshLayout.setRefreshing(false)
+                target.fragmentLayoutBinding.refreshLayout.setRefreshing(false)
             }
             3 -> {
                 target as ReceptionFragment

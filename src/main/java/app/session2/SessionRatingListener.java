@@ -56,8 +56,8 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
                 activity.getViewModel().submitRating(CommonUtils.isNetworkAvailable(activity), ratingRequest);
                 activity.getViewModel().ratingResponse.removeObservers(activity);
                 activity.getViewModel().ratingResponse.observe(activity, new SessionDetailObserver(activity, 3));
-                activity.compositeDisposable.add(activity.getViewModel().ratingEvents.j()
-                        .f(new SessionDetailConsumer(activity, 1)));
+                activity.compositeDisposable.add(activity.getViewModel().ratingEvents.hide()
+                        .subscribe(new VideoClipResponseHandler(activity, 1)));
             }
         } catch (JSONException e) {
             // The JSONException leaves the listener as is, without a wrapping RuntimeException.

@@ -225,5 +225,22 @@ data class ChatMessageData(
 	val timestamp: Long? = null,
 
 	@SerializedName("sender")
-	val sender: com.torritra.models.chat.Sender? = null
+	val sender: com.torritra.models.chat.Sender? = null,
+
+	/** Room events: the user's role (e.g. "SPECTATOR"), raise-hand request state and stage state. */
+	@SerializedName("role")
+	val role: String? = null,
+
+	@SerializedName("requestStatus")
+	val requestStatus: String? = null,
+
+	@SerializedName("stageStatus")
+	val stageStatus: String? = null,
+
+	/** Session chat join events: the attendee's company and bio. */
+	@SerializedName("company")
+	val company: String? = null,
+
+	@SerializedName("bio")
+	val bio: String? = null
 )

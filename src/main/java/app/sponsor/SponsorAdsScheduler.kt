@@ -16,8 +16,8 @@ import java.util.TimerTask
 
 class SponsorAdsScheduler {
 
-    var sponsorAds: ArrayList<SponsorAdsMain> = ArrayList()
-    var response: StateCallResponse? = null
+    @JvmField var sponsorAds: ArrayList<SponsorAdsMain> = ArrayList()
+    @JvmField var response: StateCallResponse? = null
 
     fun startSponsorAds(
         lifeCycleOwner: LifecycleOwner,

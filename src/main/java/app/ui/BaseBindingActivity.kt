@@ -81,6 +81,9 @@ import app.fragments.LanguageSheetFragment
 import app.observer.LiveDataConsumer
 import app.ui.BaseActivity
 import java.io.File
+import com.torritra.models.image.UrlListsItem
+import app.tasks.DispatchRunnable
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -423,7 +426,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         }
         // The logout call runs after the local wipe, and its result is ignored. A failed request
         // leaves the device logged out locally all the same.
-        RxCalls.subscribeQuietly(userViewModel.repository.api.logout().subscribeOn(Schedulers.io()))
+        RxCalls.subscribeQuietly(userViewModel.userModuleUseCase.api.logout().subscribeOn(Schedulers.io()))
     }
 
 
@@ -447,7 +450,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             SessionPrefs.from(applicationContext)!!.getString("roomChannelId", "")
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
-        getUserInteractionViewModel().loadUserInteraction(
+        getUserInteractionViewModel().fetchUserInteraction(
             CommonUtils.isNetworkAvailable(applicationContext),
             request,
             "ROOM_END"
@@ -540,6 +543,23 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             }
         }
     }
+
+    /**
+     * The upload with its outcome split in two. A survey answer upload (isQuestionAnswerUpload)
+     * is sent in progress mode, and its percentage shows on the question's file row.
+     */
+    fun uploadFile(
+        file: File,
+        contentTye: String,
+        uploadType: String,
+        onSuccess: (UrlListsItem) -> Unit,
+        onError: (String) -> Unit,
+        isQuestionAnswerUpload: Boolean
+    ) = uploadFile(file, contentTye, uploadType, object : UploadCallback {
+        override fun onSuccess(urlData: UrlListsItem) = onSuccess(urlData)
+        override fun onError(message: String) = onError(message)
+    }, if (isQuestionAnswerUpload) ProgressCallback { runOnUiThread(DispatchRunnable(this as SurveyQuestionActivity, it)) } else null,
+        isQuestionAnswerUpload)
 
     fun getStateCallResponse(): StateCallResponse? {
         return stateCallResponse
@@ -697,7 +717,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         val request = Request(payload)
         val viewModel = getUserInteractionViewModel()
         CommonUtils.isNetworkAvailable(applicationContext)
-        viewModel.repository.updateInteraction(request, "LOUNGE_LEAVE")
+        viewModel.userInteractionUseCase.fetchUserInteractions(request, "LOUNGE_LEAVE")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LoungeLeaveObserver(viewModel, this, leaveLoungePage))
@@ -725,7 +745,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             SessionPrefs.from(applicationContext)!!.getString("roomChannelId", "")
         val payload = Payload(userInteractionRequest)
         val request = Request(payload)
-        getUserInteractionViewModel().loadUserInteraction(
+        getUserInteractionViewModel().fetchUserInteraction(
             CommonUtils.isNetworkAvailable(applicationContext),
             request,
             "ROOM_LEAVE"

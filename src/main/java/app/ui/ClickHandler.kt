@@ -31,8 +31,8 @@ import app.binding.EditFieldsBinding
 import app.binding.FeedIntroductionBinding
 import app.binding.FilePopupMenuBinding
 import app.binding.RoomViewPagerItemBinding
-import app.booth.actions.BoothActionHandler
-import app.booth.actions.BoothProfileCallback
+import app.booth.actions.BoothAdapter as BoothActionHandler
+import app.booth.actions.ProfileSheetCallback as BoothProfileCallback
 import app.feed.ItemClickListener2
 import app.feed.ui.FeedLikeObserver
 import app.fragments.DelegateProfileBottomSheet
@@ -351,7 +351,7 @@ class ClickHandler : View.OnClickListener {
                 // string, the likes sheet opens instead of sending a request.
                 if (feed.txtInterested.text.toString() == adapter.context.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)) {
                     val likesSheet = LikesBottomSheetFragment()
-                    likesSheet.feedId = feedsItem.id
+                    likesSheet.feedId = feedsItem.id ?: ""
                     likesSheet.navigateResponse = adapter.feedFragment.navigateCallResponse
                     likesSheet.arguments = Bundle()
                     likesSheet.show(
@@ -821,9 +821,9 @@ class ClickHandler : View.OnClickListener {
                         val joinRequest = Request(Payload(request))
                         val loungeViewModel = sheet.viewModel
                         CommonUtils.isNetworkConnected(sheet.requireContext())
-                        val joinSource = loungeViewModel.repository.api.joinTable(joinRequest).toObservable()
-                        val mappedSource = joinSource.map(CommonResultMapper.INSTANCE)
-                        mappedSource.onErrorReturn(ApiResponseMapper.INSTANCE).startWith(LoungeRepository.ApiState.Loading)
+                        val joinSource = loungeViewModel.loungeUseCase.repository.joinLounge(joinRequest).toObservable()
+                        val mappedSource = joinSource.map<LoungeRepository.LoungeResult> { LoungeRepository.LoungeResult.Content(it) }
+                        mappedSource.onErrorReturn { LoungeRepository.LoungeResult.Error(it) }.startWith(LoungeRepository.LoungeResult.Loading)
                             .subscribeOn(SchedulerProvider.background)
                             .observeOn(SchedulerProvider.scheduler())
                             .subscribe(ViewModelConsumer(loungeViewModel))

@@ -7,6 +7,8 @@ import app.fragments.LikesBottomSheet
 import app.mapping.FeedRepository
 import app.util.AppUtils
 import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.feeds.LikesResponse
 
 /**
  * The likes of a feed post, page by page, for LikesBottomSheet.
@@ -15,6 +17,15 @@ class FeedLikesObserver(private val sheet: LikesBottomSheet) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (value) {
+            // What FeedEventObserver publishes from a LikesResult.Success
+            is CommonResponse<*> -> {
+                val data = value.success?.data as LikesResponse?
+                if (value.error == null) {
+                    showLikes(sheet, data?.likesList ?: emptyList(), data?.totalPages ?: 0)
+                } else {
+                    showLikesError(sheet, value.error?.message)
+                }
+            }
             is FeedRepository.LikesResult.Loading -> sheet.isLoading = true
             is FeedRepository.LikesResult.Success -> {
                 val data = value.data.success?.data

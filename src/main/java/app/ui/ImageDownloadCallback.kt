@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ImageDownloadCallback(val binding: BaseBindingActivity<ViewDataBinding>,
+class ImageDownloadCallback(val binding: BaseBindingActivity<*>,
                                  val imageCallback: UploadCallback,
                                  val item: UrlListsItem) : Callback<ResponseBody> {
     /**

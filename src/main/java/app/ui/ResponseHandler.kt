@@ -214,7 +214,7 @@ class ResponseHandler : Observer<Any?> {
                 val activity = this.activity as BaseBindingActivity<*>
                 val callbackListener = target as ErrorCallback
                 val response = value as CommonResponse<*>?
-                activity.getUserInteractionViewModel().loader.hide()
+                activity.getUserInteractionViewModel().isLoading.value = false
                 if (response != null) {
                     println("mux hit success")
                 }
@@ -378,7 +378,7 @@ class ResponseHandler : Observer<Any?> {
                 val loungeTablesItem = this.activity as LoungeTablesItem
                 val response = value as CommonResponse<*>
                 // Hidden before the branch so the loader clears on both failure and success.
-                loungeJoinDialog.viewModel.loader.hide()
+                loungeJoinDialog.viewModel.loading.value = false
                 if (response.error != null ||
                     response.success?.data == null
                 ) {
@@ -762,10 +762,10 @@ class ResponseHandler : Observer<Any?> {
                 val request = this.activity as Request<*>
                 val response = value as CommonResponse<*>?
                 lookingForFragment.lookingForList.clear()
-                lookingForFragment.lookingForListCopy.clear()
+                lookingForFragment.offeringList.clear()
                 (response?.success?.data as IndustryListResponse?)?.lookingFor?.forEach {
                     lookingForFragment.lookingForList.add(Gender(it?.name))
-                    lookingForFragment.lookingForListCopy.add(Gender(it?.name))
+                    lookingForFragment.offeringList.add(Gender(it?.name))
                 }
                 Handler(Looper.getMainLooper()).postDelayed(
                     DeferredAction(lookingForFragment, request),

@@ -29,6 +29,8 @@ import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import com.torritra.ui.activity.login.SetPasswordActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import com.torritra.models.survey.SurveyQuestionResponse
+import survey.SurveyQuestionAdapter
 import ui.login.callbacks.SetPasswordObserver
 
 /**
@@ -217,6 +219,25 @@ class ResponseObserver2 private constructor(private val kind: Int, private val o
                 if (response.error != null) {
                     activity.showError()
                     AppUtils.instance.handleApiError(activity, response.error, response.error?.message.toString())
+                } else {
+                    // The survey opens on its first question; Next, or Submit when it is the only
+                    // one, moves on.
+                    val data = response.success?.data as SurveyQuestionResponse?
+                    activity.questions.clear()
+                    activity.questions.addAll(data?.questions ?: emptyList())
+                    if (activity.questions.isNotEmpty()) {
+                        activity.totalQuestions = activity.questions.size
+                        activity.currentQuestionIndex = 1
+                        activity.visibleQuestions.clear()
+                        activity.visibleQuestions.add(activity.questions[0])
+                        activity.getBinding().ivPrev.visibility = View.GONE
+                        val isLast = activity.totalQuestions == 1
+                        activity.getBinding().ivNext.visibility = if (isLast) View.GONE else View.VISIBLE
+                        activity.getBinding().submit.visibility = if (isLast) View.VISIBLE else View.GONE
+                        activity.questionAdapter = SurveyQuestionAdapter(activity, activity.visibleQuestions)
+                        activity.getBinding().rvQuestions.adapter = activity.questionAdapter
+                        activity.updateProgress()
+                    }
                 }
             }
             else -> {

@@ -55,7 +55,7 @@ class UploadResponseObserver private constructor(
         isUsingProgress: Boolean,
         target: PostContestFragment,
         callback: UploadCallback,
-        progressCallback: ProgressCallback,
+        progressCallback: ProgressCallback?,
     ) : this(Kind.POST_CONTEST_FRAGMENT, target, isUsingProgress, callback, progressCallback)
 
     constructor(
@@ -86,9 +86,9 @@ class UploadResponseObserver private constructor(
                 if (commonResponse.error == null) {
                     val result = commonResponse.success?.data as SignedUrlResponse?
                     if (result != null) {
-                        // Only progress mode clears isObservingSignedUrl, and only once a signed
+                        // Only progress mode clears observingSignedUrl, and only once a signed
                         // URL has arrived.
-                        if (isUsingProgress) activity.isObservingSignedUrl = false
+                        if (isUsingProgress) activity.observingSignedUrl = false
                         // The file and its content type come from SessionPrefs under "filePath"
                         // and "contentType", so both must be stored before the signed URL response
                         // arrives or a different file is sent.

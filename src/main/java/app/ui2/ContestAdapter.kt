@@ -85,7 +85,7 @@ class ContestAdapter(
             binding.rootLayout.visibility = View.GONE
             binding.bodyLayout.visibility = View.VISIBLE
             // endMili is the end time in epoch milliseconds; a past or missing end shows zeros.
-            val left = ((contest.endMili?.toLongOrNull() ?: 0L) - System.currentTimeMillis()).coerceAtLeast(0L)
+            val left = ((contest.endMili ?: 0L) - System.currentTimeMillis()).coerceAtLeast(0L)
             binding.detailTwo.text = TimeUnit.MILLISECONDS.toDays(left).toString()
             binding.detailThree.text = (TimeUnit.MILLISECONDS.toHours(left) % 24).toString()
             binding.detailFour.text = (TimeUnit.MILLISECONDS.toMinutes(left) % 60).toString()

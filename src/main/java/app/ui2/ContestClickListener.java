@@ -8,13 +8,10 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import app.contest.ui.ContestListFragment;
-import app.dispatch2.MapFunction;
+import listener.LikeObservers;
 import app.dispatch2.ResultMapper;
 import app.fragments.DelegateProfileBottomSheet;
 import event.ResponseLikeEvent;
-import app.observers.LikeResponseObserver;
-import app.screens.ContestScreen;
-import app.subscribers.ViewModelSubscriber;
 import app.util.SessionPrefs;
 import app.util2.CommonUtils;
 
@@ -34,7 +31,6 @@ import com.torritra.ecnoviembre2022.R;
 
 import java.util.Objects;
 
-import usecases.ContestOptionsUseCase;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,7 +71,7 @@ public final class ContestClickListener implements View.OnClickListener {
                     new Bundle().putString("AttendeeId", attendeeId);
                     DelegateProfileBottomSheet.Companion companion = DelegateProfileBottomSheet.Companion;
                     DelegateProfileBottomSheet profileSheet = DelegateProfileBottomSheet.newInstance(0,
-                            ContestScreen.class.getSimpleName(), "", attendeeId);
+                            ContestListFragment.class.getSimpleName(), "", attendeeId);
                     profileSheet.listener = new AttendeeSheetListener();
                     FragmentActivity activity = adapter.fragment.requireActivity();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -91,10 +87,7 @@ public final class ContestClickListener implements View.OnClickListener {
                     if (!StringsKt.equals(contestListFragment.contestStatus, ContestStatus.UPCOMING.toString(), true)
                             && !StringsKt.equals(contestListFragment.contestStatus, ContestStatus.ENDED.toString(), true)) {
                         if (CommonUtils.isNetworkConnected(contestListFragment.requireContext())) {
-                            new FeedsItem(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, null, null, null, null, -1,
-                                    255, null).setPosition(data.getPosition());
+                            new FeedsItem().setPosition(data.getPosition());
                             Context requireContext = contestListFragment.requireContext();
                             if (SessionPrefs.instance == null) {
                                 SessionPrefs.instance = new SessionPrefs();
@@ -157,18 +150,13 @@ public final class ContestClickListener implements View.OnClickListener {
                             // made.
                             Objects.requireNonNull(contestName);
                             contestListFragment.sendAnalyticsEvent("topic", contestId, contestName);
-                            ContestOptionsViewModel optionsViewModel = contestListFragment.getOptionsViewModel();
-                            ContestOptionsUseCase contestOptionsUseCase = optionsViewModel.getContestOptionsUseCase();
-                            Observable likeObservable = contestOptionsUseCase.apiService.contestCommentLike(feedRequestParams).toObservable();
-                            Observable mappedObservable = likeObservable.map(MapFunction.INSTANCE);
-                            optionsViewModel.getDisposables().add(mappedObservable.onErrorReturn(ResultMapper.INSTANCE)
-                                    .startWith(ContestOptionsUseCase.Result.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ViewModelSubscriber(optionsViewModel, 1)));
+                            ContestOptionsViewModel optionsViewModel = contestListFragment.getContestOptionsViewModel();
+                            optionsViewModel.likeComment(feedRequestParams);
                             // The response observer is registered once per fragment, so repeated
                             // likes do not stack observers. It is tied to the view lifecycle.
                             if (!contestListFragment.observingLikes) {
                                 contestListFragment.observingLikes = true;
-                                contestListFragment.getOptionsViewModel().feedUnlikeResponse.observe(contestListFragment.getViewLifecycleOwner(), LikeResponseObserver.INSTANCE);
+                                contestListFragment.getContestOptionsViewModel().feedUnlikeResponse.observe(contestListFragment.getViewLifecycleOwner(), LikeObservers.contestLikeObserver);
                             }
                         } else {
                             FragmentActivity activity = contestListFragment.requireActivity();
@@ -199,7 +187,7 @@ public final class ContestClickListener implements View.OnClickListener {
                         ContestNavigationActivity activity = (ContestNavigationActivity) adapter.context;
                         String id = data.getId();
                         Objects.requireNonNull(id);
-                        contestListFragment.showLikedUsers(activity, id, true);
+                        contestListFragment.showFilterSheet(activity, id, true);
                     }
                     return;
                 }

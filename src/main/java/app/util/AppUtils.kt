@@ -266,6 +266,9 @@ object AppUtils {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).roundToInt()
 
     @JvmStatic
+    fun dpToPx(dp: Float, context: Context): Int = dpToPx(context.resources, dp)
+
+    @JvmStatic
     fun isTablet(context: Context): Boolean =
         (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
             Configuration.SCREENLAYOUT_SIZE_LARGE
@@ -606,10 +609,22 @@ object AppUtils {
         drawable.paint.color = color
     }
 
+    /** Colours a button whose background is a ShapeDrawable. */
+    @JvmStatic
+    fun setButtonShapeColor(button: View, color: Int) {
+        (button.background as? ShapeDrawable)?.let { setButtonShapeColor(it, color) }
+    }
+
     @JvmStatic
     fun setButtonGradientColors(drawable: GradientDrawable, fillColor: Int, strokeColor: Int) {
         drawable.setColor(fillColor)
         drawable.setStroke(2, strokeColor)
+    }
+
+    /** Colours a button whose background is a GradientDrawable. */
+    @JvmStatic
+    fun setButtonGradientColors(button: View, fillColor: Int, strokeColor: Int) {
+        (button.background as? GradientDrawable)?.let { setButtonGradientColors(it, fillColor, strokeColor) }
     }
 
     @JvmStatic
@@ -1225,6 +1240,28 @@ object AppUtils {
     /** Whether groups holds any group at all. */
     @JvmStatic
     fun isUserInGroups(context: Context?, groups: List<Any?>?): Boolean = !groups.isNullOrEmpty()
+
+    /**
+     * Whether the logged-in user may reach a person of the given groups: 1 when allowed, 0 when
+     * not. mode 1 reads the event's meeting rules, 2 its viewProfile rules and 3 its messaging
+     * rules; each names the groups that may be reached. With no rules set, everyone may be reached.
+     * groups is the person's group list, or their groups as one comma-separated text.
+     */
+    @JvmStatic
+    fun countAvailableMeetings(navigate: com.torritra.models.navigate.NavigateCallResponse?, groups: Any?, mode: Int): Int {
+        val rules: Map<String, List<Any?>>? = when (mode) {
+            1 -> navigate?.meeting
+            2 -> navigate?.viewProfile
+            else -> navigate?.messaging
+        }
+        if (rules.isNullOrEmpty()) return 1
+        val names = when (groups) {
+            is String -> groups.split(",").map { it.trim() }
+            is Collection<*> -> groups.map { it.toString() }
+            else -> emptyList()
+        }
+        return if (names.any { !rules[it].isNullOrEmpty() }) 1 else 0
+    }
 
     /**
      * Shows the profile sheet of the user the bundle carries under "data" (a leaderboard User), with

@@ -41,6 +41,10 @@ object DateHelper {
         return formatDate.format(millis)
     }
 
+    /** The same for a Date (z_2's quick-slot date match). */
+    fun formatDate(date: Date, context: Context, convertToLocalTime: Boolean): String =
+        formatDate(date.time, context, convertToLocalTime)
+
     fun isToday(dateMilli: String, context: Context): Boolean {
         val timeNowInFormat = formatDateMillis(Calendar.getInstance().timeInMillis, "dd MMMM yyyy", context)
         // dateMilli must be a numeric string, otherwise toLong throws NumberFormatException. Both

@@ -38,7 +38,7 @@ import java.util.Locale;
 import compat.ColorResolver;
 import app.cover.AppEnvironmentConfig;
 import app.util4.LocaleKeyResolver;
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.prefs.PrefKeyBuilder;
 import app.prefs.StringBuilderUtils;
 
@@ -166,7 +166,7 @@ public class FileChooserChromeClient extends WebChromeClient {
     public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!hasPermission(1)) {
-                PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 return;
             }
             callback.invoke(origin, true, false);
@@ -275,13 +275,13 @@ public class FileChooserChromeClient extends WebChromeClient {
         else {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (!hasPermission(2) && !hasPermission(3)) {
-                PermissionRequester.requestPermissions(activity, permissions, 2);
+                ActivityCompat.requestPermissions(activity, permissions, 2);
             }
             else if (!hasPermission(2)) {
-                PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             }
             else if (!hasPermission(3)) {
-                PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
             }
         }
 

@@ -33,5 +33,8 @@ object FilePathResolver {
     }
 
     @JvmStatic
+    fun getFilePath(context: Context, uri: Uri): String? = getPath(context, uri)
+
+    @JvmStatic
     fun resolvePath(context: Context, uri: Uri): String? = getPath(context, uri)
 }

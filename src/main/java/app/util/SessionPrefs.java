@@ -85,6 +85,14 @@ public class SessionPrefs {
         preferences = prefs;
     }
 
+    public SharedPreferences getPrefKey() {
+        return preferences;
+    }
+
+    public void setPrefKey(SharedPreferences prefs) {
+        preferences = prefs;
+    }
+
     public String getString(String key, String defValue) {
         return preferences == null ? defValue : preferences.getString(key, defValue);
     }

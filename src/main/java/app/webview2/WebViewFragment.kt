@@ -47,7 +47,7 @@ class WebViewFragment : Fragment() {
     private var resizeScreen = false
     private val handleUrls = true
     private val useCustomTabs = true
-    private var chromeClient: FileChooserChromeClient? = null
+    var chromeClient: FileChooserChromeClient? = null
 
     private val photoPermissionRequestCode: Int = 123
     private val storagePermissionRequestCode = 101

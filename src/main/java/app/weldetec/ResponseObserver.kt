@@ -77,7 +77,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
     constructor(b: app.profile.PersonalInfoFragment) : this(13, b)
     constructor(b: app.profile.BookmarksTabFragment) : this(8, b)
     constructor(b: app.profile.GeneralSettingsFragment) : this(15, b)
-    constructor(b: app.profile.WebSettingsFragment) : this(16, b)
+    constructor(b: app.profile.FeedAdapter) : this(16, b)
     constructor(b: app.profile.SocialLinksFragment) : this(17, b)
     constructor(b: app.profile.TicketInvoicesFragment) : this(18, b)
     constructor(b: app.profile.InterestsFragment) : this(10, b)
@@ -292,7 +292,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         // same index so adapter positions stay aligned.
                         it.attendees.removeAt(pos)
                         it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
-                        it.updateAttendeesEmptyState()
+                        it.showAttendeesEmptyState()
                     }
                     "SPEAKER"->{
                         var pos=0
@@ -305,7 +305,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         }
                         it.speakers.removeAt(pos)
                         it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
-                        it.updateSpeakersEmptyState()
+                        it.showSpeakersEmptyState()
                     }
     
                 }
@@ -321,13 +321,13 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             it.isLoading=false
             // A null response counts as zero pages, so paging stops.
             val totalPages = data?.totalPages ?: 0
-            // For example, currentPage 2 with totalPages 2 means no further pages are requested.
-            if (it.currentPage >= totalPages){
-                it.hasMorePages = false
+            // For example, page 2 with totalPages 2 means no further pages are requested.
+            if (it.page >= totalPages){
+                it.hasMore = false
             }
             // Page 0 is a fresh load, so earlier files are dropped before appending. Later pages
             // append to what is already loaded.
-            if (it.currentPage == 0){
+            if (it.page == 0){
                 it.files.clear()
             }
             data?.list?.forEach {item ->
@@ -363,13 +363,13 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                 if (it.profileResponse!=null) {
 
                     // A null isIntMul means single-select.
-                    it.interestsAdapter?.isMultiSelect=it.profileResponse?.settings?.isIntMul?:false
+                    it.adapter?.selectable=it.profileResponse?.settings?.isIntMul?:false
                     if ((it.profileResponse?.intrests?.size ?: 0) > 0) {
-                        val allInterests = it.allInterests
+                        val allInterests = it.industries
                         val newInterests = ArrayList<IndustryItem>()
                         // Saved interests missing from the catalogue are added as new items, so
                         // they can be shown as selected. allInterests is the same list as
-                        // it.allInterests, so the loop below sees the added items.
+                        // it.industries, so the loop below sees the added items.
                         it.profileResponse?.intrests?.forEach { interest ->
                             if (!allInterests.any { it1 -> it1?.name == interest }) {
                                 newInterests.add(IndustryItem(name = interest))
@@ -377,7 +377,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                         }
                         allInterests.addAll(newInterests)
                     }
-                    for (item1 in it.allInterests) {
+                    for (item1 in it.industries) {
                         // Single-select mode marks an item selected when its name is a substring
                         // of the first saved interest. For example, the saved interest "Cloud
                         // Computing" selects both "Cloud" and "Computing".
@@ -389,7 +389,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                     item1.isSelected = if (name != null && firstInterest != null) firstInterest.contains(name) else null
                                 }
                                 if (item1?.isSelected == true) {
-                                    it.getBinding().rvInterests.adapter?.notifyItemChanged(it.allInterests.indexOf(item1))
+                                    it.getBinding().rvInterests.adapter?.notifyItemChanged(it.industries.indexOf(item1))
                                     // This return leaves onChanged entirely at the first selected
                                     // item. Items after it keep their old isSelected, and the
                                     // notifyDataSetChanged below is not reached.
@@ -433,7 +433,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                 data.success?.message?.let { message ->
                     AppUtils.showSnackbar(it.requireActivity(), message, it.requireActivity().window.decorView as ViewGroup, 3000)
                 }
-                it.updateSelectedOption(radioBtn.text.toString(), true)
+                it.selectRadioOption(radioBtn.text.toString(), true)
             }
         
         }
@@ -444,7 +444,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             val hostActivity = it.activity
             // Progress is hidden before the result is checked, so it also stops on error.
             if (hostActivity is BaseBindingActivity<*>) {
-                hostActivity.hideProgress()
+                hostActivity.dismissProgress()
             }
             if (resp.error == null) {
                 it.binding.layoutMain.visibility= View.VISIBLE
@@ -551,25 +551,25 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                             0
                                         }
                                     }
-                                    it.addTextFieldRow(usrIf, drawableRes, 0, 1, 1, true, true, parentView)
+                                    it.addTextField(usrIf, drawableRes, 0, 1, 1, true, true, parentView)
                                 } else if (usrIf.fieldTypeId == "2") {
-                                    it.addTextFieldRow(usrIf, 0, 0, 1, 1, true, false, parentView)
+                                    it.addTextField(usrIf, 0, 0, 1, 1, true, false, parentView)
                                 } else if (usrIf.fieldTypeId == "3") {
-                                    it.addTextFieldRow(usrIf, 0, R.drawable.ic_calendar, 1, 4, false, true, parentView)
+                                    it.addTextField(usrIf, 0, R.drawable.ic_calendar, 1, 4, false, true, parentView)
                                 } else if (usrIf.fieldTypeId == "6") {
-                                    it.addDropdownField(usrIf, true, parentView)
+                                    it.addDropdownField(usrIf, parentView, true)
                                 } else if (usrIf.fieldTypeId == "5") {
-                                    it.addDropdownField(usrIf, false, parentView)
+                                    it.addDropdownField(usrIf, parentView, false)
                                 } else if (usrIf.fieldTypeId == "4") {
                                    val isDefault = usrIf.isDefault.equals(YES.toString(),true)
                                     // Field "10" gets its multi-select only when the field with id
                                     // "9" is shown.
                                     if (usrIf.defaultFieldId == "10") {
                                         if (isShowTag) {
-                                            it.addMultiSelectField(usrIf,parentView,isDefault)
+                                            it.addMultiSelectField(usrIf,isDefault,parentView)
                                         }
                                     } else {
-                                        it.addMultiSelectField(usrIf,parentView,isDefault)
+                                        it.addMultiSelectField(usrIf,isDefault,parentView)
                                     }
     
                                 } else if (usrIf.fieldTypeId == "8") {
@@ -982,7 +982,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
     
                 // The legal header is shown only when isShowLegal equals the fragment's
                 // showLegalValue.
-                if (gdpr.isShowLegal!=null && gdpr.isShowLegal == it.showLegalValue){
+                if (gdpr.isShowLegal!=null && gdpr.isShowLegal == it.sourceType){
                     it.binding.tvLegalHeader.visibility= View.VISIBLE
                     it.binding.dividerLegal.visibility= View.VISIBLE
                 }else{
@@ -1036,19 +1036,19 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
     
             // A missing link becomes "". Each empty link hides its own item, and either one being
             // empty hides the shared divider.
-            it.privacyPolicyUrl = webSetting?.gdpr?.privacyPolicy?.link ?: ""
-            it.termsUrl = webSetting?.gdpr?.termsAndConditions?.link ?: ""
-            if (it.termsUrl.isEmpty()){
+            it.privacyUrl = webSetting?.gdpr?.privacyPolicy?.link ?: ""
+            it.blockedUsersSource = webSetting?.gdpr?.termsAndConditions?.link ?: ""
+            if (it.blockedUsersSource.isEmpty()){
                 it.binding.dividerTermsPrivacy.visibility= View.GONE
                 it.binding.tvTermsConditions.visibility= View.GONE
             }
-            if (it.privacyPolicyUrl.isEmpty()){
+            if (it.privacyUrl.isEmpty()){
                 it.binding.dividerTermsPrivacy.visibility= View.GONE
                 it.binding.tvPrivacyPolicy.visibility= View.GONE
             }
             // When both links are empty, the legal header is hidden even if the gdpr block asked
             // to show it.
-            if (it.termsUrl.isEmpty() && it.privacyPolicyUrl.isEmpty()){
+            if (it.blockedUsersSource.isEmpty() && it.privacyUrl.isEmpty()){
                 it.binding.dividerLegal.visibility= View.GONE
                 it.binding.tvLegalHeader.visibility= View.GONE
             }
@@ -1062,7 +1062,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             
         16 -> {
     
-            val it = target as app.profile.WebSettingsFragment
+            val it = target as app.profile.FeedAdapter
             val resp = p0 as CommonResponse<*>?
             var progressButton:ProgressButton?=null
             // The progress button is taken only from a non-null success payload. Otherwise null is

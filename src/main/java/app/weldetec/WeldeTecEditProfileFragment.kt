@@ -42,8 +42,8 @@ class WeldeTecEditProfileFragment : InjectedBaseFragment(),
     /**
      * Row clicks are ignored while this is false, so no editor opens before exhibitor data exists.
      */
-    private var exhibitorLoaded=false;
-    private var exhibitorResponse: ExhibitorResponse= ExhibitorResponse();
+    var exhibitorLoaded=false;
+    var exhibitorResponse: ExhibitorResponse= ExhibitorResponse();
 
     companion object{
         const val DEFAULT_VALUE=0;

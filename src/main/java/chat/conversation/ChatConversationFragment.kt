@@ -90,6 +90,9 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
     var giphySettings = GPHSettings(GridType.waterfall, GPHTheme.Automatic, stickerColumnCount = 2)
     lateinit var fragmentBinding: FragmentChatCoversationBinding
 
+    /** The same binding, for the deferred actions that reach it as getBinding(). */
+    fun getBinding(): FragmentChatCoversationBinding = fragmentBinding
+
     val chatMessagesViewModel: ChatMessagesViewModel by viewModels()
 
     val deleteChatViewModel: DeleteChatViewModel by viewModels()
@@ -104,21 +107,21 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
     var chatSocketClient: ChatSocketClient? = null
     var socket: Socket? = null
 
-    var chatId: String? = null
-    var targetId: String? = null
-    var chatName: String? = null
+    @JvmField var chatId: String? = null
+    @JvmField var targetId: String? = null
+    @JvmField var chatName: String? = null
 
     /**
      * Newest first. The adapter holds this same list, so every change here must be followed by an
      * adapter notify.
      */
-    val conversationItems = ArrayList<ConversationItem>()
+    @JvmField val conversationItems = ArrayList<ConversationItem>()
     var pageLimit = 20
     var lastMessageId = ""
     var currentPage = 0
-    var scrollPending = false
-    var pendingRequestCount = 0
-    var hasLoadedOnce = false
+    @JvmField var scrollPending = false
+    @JvmField var pendingRequestCount = 0
+    @JvmField var hasLoadedOnce = false
 
     /**
      * Both pickers use galleryRequestCode. The camera uses its own code.

@@ -106,20 +106,17 @@ public final class ChatScreenObserver implements Observer {
 
                     // The request payload carries a PeopleDetailResponse whose object fields are
                     // all null.
-                    PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse(null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, -1, 63, null);
+                    PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse();
 
                     Payload peopleDetailPayload = new Payload(peopleDetailResponse);
 
                     // Speaker detail is requested only when a target is known, but the observer
                     // below is registered either way.
                     if (chatFragment.targetId != null) {
-                        ((SpeakerViewModel) chatFragment.speakerViewModel.getValue()).loadSpeakerDetail(chatFragment.targetId, peopleDetailPayload, true);
+                        chatFragment.getSpeakerViewModel().loadSpeakerDetail(chatFragment.targetId, peopleDetailPayload, true);
                     }
 
-                    ((SpeakerViewModel) chatFragment.speakerViewModel.getValue()).getSpeakerDetail().observe(chatFragment.getViewLifecycleOwner(), new ResponseHandler(callResponse, chatFragment));
+                    chatFragment.getSpeakerViewModel().getSpeakerDetail().observe(chatFragment.getViewLifecycleOwner(), new ResponseHandler(callResponse, chatFragment));
                 }
                 return;
             }

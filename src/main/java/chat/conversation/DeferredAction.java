@@ -146,19 +146,19 @@ public final class DeferredAction implements Runnable {
                 InterestsFragment fragment = (InterestsFragment) target;
                 Request request = (Request) payload;
                 // Cases 3, 4, 5, 7 and 8 only forward the request to their fragment's view model.
-                fragment.getViewModel().updateSettings(request);
+                fragment.getViewModel().updateProfile(request);
                 break;
             }
             case 4: {
                 LookingForFragment fragment = (LookingForFragment) target;
                 Request request = (Request) payload;
-                fragment.getViewModel().updateSettings(request);
+                fragment.getViewModel().updateProfile(request);
                 break;
             }
             case 5: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 Request request = (Request) payload;
-                fragment.getViewModel().updateSettings(request);
+                fragment.getViewModel().updateProfile(request);
                 break;
             }
             case 6: {
@@ -210,7 +210,7 @@ public final class DeferredAction implements Runnable {
                 ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null,
                     fragment.profileSettings == null ? null : fragment.profileSettings.getProfilePictures(), null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, 134217695, null);
+                    null, null, null);
                 // The progress view is shown before the update request is sent.
                 fragment.toggleProgress(fragment.getBinding().progressView, true);
                 fragment.getViewModel().updateProfile(new Request<>(new Payload(profileUpdateRequest)));
@@ -219,13 +219,13 @@ public final class DeferredAction implements Runnable {
             case 7: {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) target;
                 Request request = (Request) payload;
-                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).updateSettings(request);
+                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).updateProfile(request);
                 break;
             }
             case 8: {
                 SocialLinksFragment fragment = (SocialLinksFragment) target;
                 Request request = (Request) payload;
-                fragment.getViewModel().updateSettings(request);
+                fragment.getViewModel().updateProfile(request);
                 break;
             }
         }

@@ -44,7 +44,7 @@ import app.profile.NotesFragment
 import app.profile.FileAndDocumentsFragment
 import app.profile.BookmarksTabFragment
 import app.profile.BookmarksBoothTabFragment
-import app.profile.NotificationSettingsFragment
+import app.profile.FeedAdapter as NotificationSettingsFragment
 import app.adapters.MultiSelectAdapter
 import app.adapters.FeedAdapter
 import app.contest.ui.PostContestFragment
@@ -56,7 +56,7 @@ import app.meeting.schedule.ScheduleAgendaAdapter
 import app.hilt.MyScheduleSessionFragment
 import dorterex.ExhibitorOverviewFragment
 import dorterex.DorteRexFragment
-import app.dorterex.ExhibitorListObserver
+import dorterex.ExhibitorObserver as ExhibitorListObserver
 import app.ui.BaseBindingActivity
 
 /**
@@ -174,15 +174,15 @@ class ResponseObserver private constructor(
                 if (response.error != null) {
                     AppUtils.handleApiError(b.requireActivity(), response.error!!, response.error!!.message.toString())
                 } else if (response.success != null) {
-                    val result = response.success
+                    val result = response.success!!
                     // Only a non-null CreateResponseContest payload is acted on. Any other success
                     // payload changes nothing.
                     if ((result.data as CreateResponseContest?) != null) {
                         // For a comment awaiting moderation, the message is shown through the
                         // error handler with a null error and the input is cleared. PendingAction
                         // then runs on the main looper 1500 ms later.
-                        if (response.success.code.equals("WAIT_MODERATOR_APPROVE")) {
-                            AppUtils.handleApiError(b.requireActivity(), null, response.success.message.toString())
+                        if (result.code.equals("WAIT_MODERATOR_APPROVE")) {
+                            AppUtils.handleApiError(b.requireActivity(), null, result.message.toString())
                             if (b.binding != null) {
                                 b.binding?.etComment?.setText("")
                             }
@@ -251,7 +251,7 @@ class ResponseObserver private constructor(
                                 // The adapter is only built while an activity is attached. Without
                                 // one, rvFeeds receives whatever feedAdapter holds at that point.
                                 if (b.activity != null) {
-                                    b.feedAdapter = FeedAdapter(b, b.activity, b.requireContext(), b.navigateCallResponse, b)
+                                    b.feedAdapter = FeedAdapter(b, b.requireActivity(), b.requireContext(), b.navigateCallResponse, b)
                                 }
                                 b.getFragmentLayoutBinding().rvFeeds.adapter = b.feedAdapter
                                 b.feedAdapter?.setItems(b.feedsItems)
@@ -417,8 +417,8 @@ class ResponseObserver private constructor(
                 // The loading state is reset before the response is examined, so it clears on
                 // success, error and detach alike.
                 b.getSessionViewModel().loadingState.reset()
-                if (response.error == null && response.success != null && (response.success.data as MySessionResponse?) != null && b.isAdded) {
-                    val responseList = response.success.data as MySessionResponse?
+                if (response.error == null && response.success != null && (response.success!!.data as MySessionResponse?) != null && b.isAdded) {
+                    val responseList = response.success!!.data as MySessionResponse?
                     if (responseList?.scheduleAgenda != null && !responseList.scheduleAgenda.isEmpty()) {
                         // Page 0 is the first load: the list is cleared and a new adapter is
                         // created. Later pages append and notify the existing adapter.
@@ -651,11 +651,11 @@ class ResponseObserver private constructor(
                 LookingForFragment.binding.linLookingFor.setPadding(20, 20, 20, 20)
 
                 // Both lists must be non-null ArrayLists of strings, otherwise the cast throws.
-                // The selection callback ignores its arguments.
+                // The selection callback does nothing.
                 LookingForFragment.lookingForAdapter = MultiSelectAdapter(
                     LookingForFragment.requireActivity(),
                     LookingForFragment.profileSettings?.lookingfor as ArrayList<String>,
-                    { _, _ -> }
+                    { }
                 )
                 val LookingFor = FlexboxLayoutManager(LookingForFragment.requireContext())
                 LookingFor.setFlexDirection(0)
@@ -667,7 +667,7 @@ class ResponseObserver private constructor(
                 LookingForFragment.offeringAdapter = MultiSelectAdapter(
                     LookingForFragment.requireActivity(),
                     LookingForFragment.profileSettings?.offering as ArrayList<String>,
-                    { _, _ -> }
+                    { }
                 )
                 val Offering = FlexboxLayoutManager(LookingForFragment.requireContext())
                 Offering.setFlexDirection(0)
@@ -848,7 +848,7 @@ class ResponseObserver private constructor(
 
                 if (b.currentPage >= b.scrollPosition) b.hasMore = false
             } else {
-                AppUtils.handleApiError(b.requireActivity(), response?.error, response?.error?.message.toString())
+                AppUtils.handleApiError(b.requireActivity(), response?.error, (response?.error as Error?)?.message.toString())
             }
         }
         b.exhibitorViewModel.exhibitorList.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))

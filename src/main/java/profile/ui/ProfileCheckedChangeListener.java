@@ -45,7 +45,7 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                     if (sessionPrefs != null)
                     {
                         String string= applicationContext.getString(R.string.app_name);
-                        sessionPrefs.prefs= applicationContext.getSharedPreferences("TORRITRA_APP_" + string +"_"
+                        sessionPrefs.preferences= applicationContext.getSharedPreferences("TORRITRA_APP_" + string +"_"
                                 + Store.eventType, 0);
                     }
                 }

@@ -979,7 +979,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
 
             val bookMarkRequest = Request(bookmarkPayload)
 
-            removeBookmarkViewModel.removeBookmark(
+            removeBookmarkViewModel.fetch(
               CommonUtils.isNetworkConnected(requireContext()), bookMarkRequest
             )
 
@@ -1029,7 +1029,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
 
             val bookMarkRequest = Request(bookmarkPayload)
 
-            addBookmarkViewModel.addBookmark(
+            addBookmarkViewModel.fetch(
               CommonUtils.isNetworkConnected(requireContext()), bookMarkRequest
             )
 

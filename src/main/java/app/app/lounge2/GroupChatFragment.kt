@@ -26,17 +26,17 @@ class MetaReactionListener(val fragment: GroupChatFragment) : ReactionCallback {
             // The current input text and the channel id from getChannelIdIfRoom() go out with the
             // reaction.
             fragment.sendChatMessage(
-                fragment.binding.messageInput.text.toString(),
-                fragment.getSourceType(), fragment.getSourceIdForRequest(),
+                fragment.binding.mentionInput.text.toString(),
+                GroupChatFragment.getSourceType(fragment), GroupChatFragment.getSourceIdForRequest(fragment),
                 "chat", "reaction", 0, taggedCount,
-                fragment.reactionMessageId, ArrayList(), fragment.getChannelIdIfRoom()
+                fragment.reactionMessageId, ArrayList(), GroupChatFragment.getChannelIdIfRoom(fragment)
             )
         } else {
             fragment.sendChatMessage(
-                fragment.binding.messageInput.text.toString(),
-                fragment.getSourceType(), fragment.getSourceIdForRequest(),
+                fragment.binding.mentionInput.text.toString(),
+                GroupChatFragment.getSourceType(fragment), GroupChatFragment.getSourceIdForRequest(fragment),
                 "chat", "reaction", fragment.actionType, taggedCount,
-                fragment.reactionMessageId, ArrayList(), fragment.getChannelIdIfRoom()
+                fragment.reactionMessageId, ArrayList(), GroupChatFragment.getChannelIdIfRoom(fragment)
             )
         }
     }
@@ -56,15 +56,15 @@ class ReactionListener(val fragment: GroupChatFragment) : ReactionCallback {
             ?.contains(reactionItem?.reactionType) ?: false
         if (isMine) {
             fragment.sendChatMessage(
-                fragment.binding.messageInput.text.toString(),
-                fragment.getSourceType(), fragment.getSourceIdForRequest(),
+                fragment.binding.mentionInput.text.toString(),
+                GroupChatFragment.getSourceType(fragment), GroupChatFragment.getSourceIdForRequest(fragment),
                 "chat", "reaction", 0, taggedCount,
                 fragment.reactionMessageId, ArrayList()
             )
         } else {
             fragment.sendChatMessage(
-                fragment.binding.messageInput.text.toString(),
-                fragment.getSourceType(), fragment.getSourceIdForRequest(),
+                fragment.binding.mentionInput.text.toString(),
+                GroupChatFragment.getSourceType(fragment), GroupChatFragment.getSourceIdForRequest(fragment),
                 "chat", "reaction", fragment.actionType, taggedCount,
                 fragment.reactionMessageId, ArrayList()
             )

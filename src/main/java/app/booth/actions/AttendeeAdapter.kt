@@ -21,20 +21,19 @@ import com.torritra.models.navigate.NavigateCallResponse
  * AttendeeClickListener and DispatchClickListener).
  */
 class AttendeeAdapter(
-    val attendees: ArrayList<MembersItem>,
-    val activity: Activity,
-    val activityContext: Context,
-    val bookmarkListener: Listener,
+    @JvmField val attendees: ArrayList<MembersItem>,
+    @JvmField val activity: Activity,
+    @JvmField val activityContext: Context,
+    @JvmField val bookmarkListener: Listener,
     val callback: Callback,
     val navigationResponse: NavigateCallResponse?,
-    val boothId: Int,
-    val boothName: String,
-    val boothType: String
+    @JvmField val boothId: Int,
+    @JvmField val boothName: String,
+    @JvmField val boothType: String
 ) : RecyclerView.Adapter<AttendeeAdapter.AttendeeViewHolder>() {
 
     /** The context the chat screen is started from. */
-    val context: Context
-        get() = activity
+    @JvmField val context: Context = activity
 
     /** Told when a member's bookmark is toggled: the new state, the member's user id and row. */
     interface Listener {
@@ -44,7 +43,7 @@ class AttendeeAdapter(
     /** The host of the list; it receives nothing beyond being attached. */
     interface Callback
 
-    class AttendeeViewHolder(val binding: BoothMemberItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class AttendeeViewHolder(@JvmField val binding: BoothMemberItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendeeViewHolder {
         val binding: BoothMemberItemBinding = DataBindingUtil.inflate(

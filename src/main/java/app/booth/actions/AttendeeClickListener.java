@@ -20,7 +20,7 @@ import app.binding.BoothMemberItemBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import profile.ProfileSourceFragment;
+import app.dorterex.DorteRexProfileFragment;
 
 import app.fragments.DelegateProfileBottomSheet;
 
@@ -57,8 +57,8 @@ public final class AttendeeClickListener implements View.OnClickListener{
                     // The attendee is found through holder.getAdapterPosition(), while the sheet below also
                     // receives the position captured when the listener was created.
                     arguments.putString("AttendeeId", attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId());
-                    final DelegateProfileBottomSheet bottomSheet = DelegateProfileBottomSheet.newInstance(position, ProfileSourceFragment.class.getSimpleName(), "", String.valueOf(attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId()));
-                    bottomSheet.callback = new AttendeeProfileSheetCallback();
+                    final DelegateProfileBottomSheet bottomSheet = DelegateProfileBottomSheet.newInstance(position, DorteRexProfileFragment.class.getSimpleName(), "", String.valueOf(attendeeAdapter.attendees.get(holder.getAdapterPosition()).getUserId()));
+                    bottomSheet.listener = new app.chat.NoOpCallback();
                     // The adapter's activityContext must be a FragmentActivity, or this cast
                     // throws ClassCastException.
                     final FragmentManager supportFragmentManager = ((FragmentActivity)attendeeAdapter.activityContext).getSupportFragmentManager();

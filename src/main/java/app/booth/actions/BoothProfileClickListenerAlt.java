@@ -72,7 +72,7 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                     // show() only schedules the fragment transaction, so the callback set on the
                     // next line is in place before the sheet is created.
-                    profileSheet.callback = new ProfileSheetCallbackAlt(exhibitorsItem);
+                    profileSheet.callback = new ProfileSheetCallback(exhibitorsItem);
                     // The profile button stays disabled while the sheet opens, which blocks repeat
                     // taps. It is enabled again 50 ms later.
                     cardBinding.profileView.setEnabled(false);
@@ -110,7 +110,7 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     // is shown only after the callback is set.
                     DorteRexBottomSheet exhibitorBoothBottomSheetViewMore3 = null;
                     if (exhibitorBoothBottomSheetViewMore2 != null) {
-                        exhibitorBoothBottomSheetViewMore2.callback = new AttendeeCallback(exhibitorsItem);
+                        exhibitorBoothBottomSheetViewMore2.callback = new ExpandSheetHelper(exhibitorsItem);
                         exhibitorBoothBottomSheetViewMore3 = exhibitorBoothBottomSheetViewMore2;
                     }
                     final FragmentActivity activity = (FragmentActivity)boothAdapter.context;

@@ -75,7 +75,7 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                     // Because show() commits asynchronously, this callback is already attached by
                     // the time the sheet is created.
-                    profileSheet.callback = new ProfileSheetCallbackAltTwo(exhibitorsItem);
+                    profileSheet.callback = new ProfileSheetCallback(exhibitorsItem);
                     // Disabling the profile button keeps a double tap from stacking two sheets.
                     // The button is enabled again 50 ms later.
                     cardBinding.profileView.setEnabled(false);
@@ -109,7 +109,7 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                         exhibitorBoothBottomSheetViewMore = DorteRexBottomSheet.newInstance(exhibitorsItem, parsedExhibitorId, exhibitorsItem.isBookmark());
                     }
                     if (exhibitorBoothBottomSheetViewMore != null) {
-                        exhibitorBoothBottomSheetViewMore.callback = new DelayedEnableRunnable(exhibitorsItem);
+                        exhibitorBoothBottomSheetViewMore.callback = new ExpandSheetHelper(exhibitorsItem);
                     }
                     final FragmentActivity activity = (FragmentActivity)boothAdapter.context;
                     if (exhibitorBoothBottomSheetViewMore != null) {

@@ -12,7 +12,7 @@ import dorterex.DorteRexFragment2;
 
 
 import app.binding.BoothListItemBinding;
-import app.binding.FragmentVirtualBoothViewMoreBinding;
+import app.binding.ViewMoreBinding;
 import app.binding.RequestCommonBottomSheetBinding;
 
 import app.dorterex.DorteRexBottomSheet;
@@ -49,7 +49,7 @@ public final class DeferredActionRunnable implements Runnable{
         RequestCommonBottomSheet requestCommonBottomSheet;
         BaseProfileBinding layoutBottomSheetBinding;
         RequestCommonBottomSheetBinding layoutBottomSheetBinding2;
-        FragmentVirtualBoothViewMoreBinding fragmentDorteRexViewMoreBinding;
+        ViewMoreBinding fragmentDorteRexViewMoreBinding;
         DateTimeSelectionFragment contentFragment;
         BoothTileAdapter.TileViewHolder holderV;
         DorteRexFragment2 detailFragment;
@@ -96,7 +96,7 @@ public final class DeferredActionRunnable implements Runnable{
             case 5:
                 viewMoreSheet = (DorteRexBottomSheet)deferredAction;
                 fragmentDorteRexViewMoreBinding = viewMoreSheet.fragmentDorteRexViewMoreBinding;
-                fragmentDorteRexViewMoreBinding.actionView.setEnabled(true);
+                fragmentDorteRexViewMoreBinding.llMessages.setEnabled(true);
                 break;
             case 6:
                 stateFragment = (StateFragment)deferredAction;

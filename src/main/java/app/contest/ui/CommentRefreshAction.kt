@@ -43,7 +43,7 @@ class CommentRefreshAction(
                 // feedId and its id as commentId.
                 feedId = fragment.selectedResponse?.id
             }
-            fragment.optionsViewModel.loadContestEntries(Request(Payload(req)))
+            fragment.contestViewModel.loadContestEntries(Request(Payload(req)))
 
             // isRefreshing stops repeat grants from adding a second observer. It is never reset
             // here, so later grants only resend the request.
@@ -51,9 +51,9 @@ class CommentRefreshAction(
                 fragment.isRefreshing = true
                 // The activity is the owner here, so this observer outlives the fragment's view.
                 // The other branch is tied to viewLifecycleOwner.
-                fragment.optionsViewModel.entryContestResponse.observe(
+                fragment.contestViewModel.entryContestResponse.observe(
                     fragment.requireActivity(),
-                    HideTimeoutRunnable(fragment, 2)
+                    ContestResponseObserver(fragment, 2)
                 )
             }
         } else {
@@ -72,11 +72,11 @@ class CommentRefreshAction(
                 feedId = currItem.feedId
                 commentId = currItem.id
             }
-            fragment.feedViewModel.value.fetchFeeds(Request(Payload(commentReq)))
+            fragment.feedViewModel.fetchFeeds(Request(Payload(commentReq)))
 
             if (!fragment.isRefreshing) {
                 fragment.isRefreshing = true
-                fragment.feedViewModel.value.contestCommentReplyResponse.observe(
+                fragment.feedViewModel.contestCommentReplyResponse.observe(
                     fragment.viewLifecycleOwner,
                     ResponseObserver(fragment, currPosition)
                 )

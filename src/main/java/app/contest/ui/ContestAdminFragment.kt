@@ -64,6 +64,16 @@ class ContestAdminFragment : InjectableComponentBase() {
     /** The opened post. selectedItem is the same post, sent back to the list after a change. */
     var contestItem: ResponseContestItem? = null
     var selectedItem: ResponseContestItem? = null
+
+    /**
+     * Whether the shown response is the logged-in user's own (ids compared ignoring case, as the
+     * list's response menu does): its menu then offers Delete instead of Report.
+     */
+    val isEditable: Boolean
+        get() {
+            val loggedInId = (activity as? ContestNavigationActivity)?.loggedInUser?.id ?: return false
+            return loggedInId.equals(contestItem?.user?.id, true)
+        }
     var contestListItem: ContestListItem? = null
 
     /** The text of the comment being written. */

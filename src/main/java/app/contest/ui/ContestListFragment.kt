@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import com.torritra.common.AppFragmentState
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -128,7 +129,7 @@ class ContestListFragment : InjectableComponentHost() {
     /** Set when the contest is opened only to show its winners: no leaderboard is requested then. */
     var showWinners = false
     var isFirstLoad = true
-    private val feedViewModel by viewModels<FeedViewModel>()
+    val feedViewModel by viewModels<FeedViewModel>()
     private val navigationViewModel by viewModels<NavigationCallViewModel>()
     /**
      * Senders must broadcast this exact action. onViewCreated builds the receiver's filter from
@@ -875,6 +876,20 @@ class ContestListFragment : InjectableComponentHost() {
                     fragment.updateEntryButtonVisibility()
                 }
             }
+        }
+    }
+
+    /**
+     * Moves on from the contest info sheet: navDirections names the action, and the sheet's media
+     * action opens the contest's media on the full-screen video page, from the start.
+     */
+    fun navigateWithPredicate(navDirections: Int) {
+        if (navDirections == R.id.action_contestinfobottomsheet_to_media_fragment) {
+            (hostActivity as? ContestNavigationActivity)?.fragmentNavigator?.navigate(
+                AppFragmentState.FULL_SCREEN_VIDEO,
+                Bundle().apply { putInt("videoDuration", FullVideoFragment.DURATION_DEFAULT) },
+                true
+            )
         }
     }
 

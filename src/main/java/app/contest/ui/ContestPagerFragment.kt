@@ -83,7 +83,7 @@ class ContestPagerFragment : InjectableFragmentBase(),
     }
 
 
-    private fun loadContests() {
+    fun loadContests() {
 
         val contestFragmentList: ArrayList<FragmentWithTitle> = arrayListOf()
 

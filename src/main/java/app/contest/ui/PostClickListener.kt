@@ -8,7 +8,6 @@ import com.torritra.analytics.AnalyticsEnum
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
-import consumers.ViewModelResultConsumer
 import app.fragments.LikesBottomSheet
 import org.json.JSONObject
 import scheduling.SchedulerProvider as WorkerSchedulers
@@ -89,16 +88,16 @@ class PostClickListener(val owner: ContestAdminFragment,
                     val payload = Payload(feedRequest)
                     val request = Request(payload)
                     val model = owner.feedViewModel
-                    val repository = model.repository
+                    val repository = model.feedRepository
                     // Send the comment in the background and deliver the result to the view model on the main thread
-                    val commentObservable = repository.api.createContestComment(request).toObservable()
-                    val mapped = commentObservable.map(ResultResponseMapper.INSTANCE)
+                    val commentObservable = repository.apiService.createContestComment(request).toObservable()
+                    val mapped = commentObservable.map<FeedRepository.Result> { FeedRepository.Result.Success(it) }
                     model.disposables.add(
-                        mapped.onErrorReturn(ErrorResponseMapper.INSTANCE)
+                        mapped.onErrorReturn { FeedRepository.Result.Error(it) }
                             .startWith(FeedRepository.Result.Pending)
                             .subscribeOn(WorkerSchedulers.background)
                             .observeOn(SchedulerProvider.main())
-                            .subscribe(ViewModelResultConsumer(model, 3))
+                            .subscribe { model.handleResult(it, false) }
                     )
                     // The observer is registered once, after the first request starts, and is
                     // bound to viewLifecycleOwner. Later clicks reuse it instead of adding

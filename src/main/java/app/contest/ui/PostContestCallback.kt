@@ -29,7 +29,7 @@ class PostContestCallback(private val fragment: PostContestFragment): UploadCall
 
         // Submit is enabled only once the trimmed caption reaches minChars. With minChars 10, "
         // hello  " trims to 5 characters and leaves submit disabled.
-        if (fragment.binding?.captionInput?.text.toString().trim().length >= fragment.minChars && fragment.videoFileName != null) {
+        if (fragment.binding?.descriptionEdit?.text.toString().trim().length >= fragment.minChars && fragment.videoFileName != null) {
             fragment.videoFileName = urlData.fileName
 
             fragment.binding?.charValidationText?.visibility = View.GONE

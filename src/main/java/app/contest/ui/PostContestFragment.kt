@@ -75,21 +75,21 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     private var contestType: String? = null
     var contestDetail: ContestDetailResponse? = null
     private var contestItem: ContestListItem? = null
-    private var maxChars: Int = 0
-    private var minChars: Int = 0
+    var maxChars: Int = 0
+    var minChars: Int = 0
     var videoFileName: String? = null
     var imageWidth: Int? = null
     var thumbFileName: String? = null
 
     var feedType: String = FeedType.DISCUSSION.toString()
     private var isLocalFile = false
-    private var isUploading = false
+    var isUploading = false
     private val photoRequest = 1002
     private val videoRequest = 1003
     private val pickRequest = 1001
 
     private val storagePermissionRequest = 101
-    private val cameraPermissionRequest = 102
+    val cameraPermissionRequest = 102
 
     val photoList: ArrayList<GalleryPicture> by lazy {
         // The count only sets the initial capacity, so the list starts empty and the first
@@ -117,7 +117,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         refreshGallery()
     }
 
-    private fun showVideoTab() {
+    fun showVideoTab() {
         // As with photos, video loading runs only while the list is still empty.
         if (videoList.isEmpty()) {
             cacheViewModel.loadPictures(
@@ -190,7 +190,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         }
     }
 
-    private fun checkStorageAndOpen(isPhoto: Boolean) {
+    fun checkStorageAndOpen(isPhoto: Boolean) {
         if (ContextCompat.checkSelfPermission(
                 requireActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED

@@ -18,14 +18,14 @@ import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecProductAndServiceFragment
 import app.weldetec.WeldeTecEngagementFragment
 import app.weldetec.ExhibitorTeamMemberFragment
-import app.weldetec.ProductEditFragment
+import app.weldetec.WeldeTecInformationFragment as ProductEditFragment
 import app.weldetec.WeldeTecProductVideosFragment
 import app.weldetec.AddProductFragment
 import app.weldetec.AddVideoFragment
 import app.weldetec.InjectableView
 import app.profile.PersonalInfoFragment
 import app.profile.GeneralSettingsFragment
-import app.profile.ProfileSectionFragment
+import app.profile.FeedAdapter as ProfileSectionFragment
 import app.profile.LanguageTimezoneFragment
 import app.profile.LookingForFragment
 import app.profile.ProfileHomeFragment
@@ -301,7 +301,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }
-                                fragment.binding?.etMessage?.setText("")
+                                fragment.binding?.descriptionEdit?.setText("")
                                 fragment.requireActivity().finish()
                             } else {
                                 val intent = Intent()
@@ -357,7 +357,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         "EC_NAVIGATION_PAGE",
                         1
                     )
-                    (fragment.getParentActivity() as WeldeTecActivity).fragmentNavigator?.resetTo(
+                    (fragment.getParentActivity() as WeldeTecActivity).frameNavigator?.resetTo(
                         AppFragmentState.EXHIBITOR_CENTRAL,
                         bundle,
                         false
@@ -422,19 +422,19 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                         fragment.qnaModeration = fragment.exhibitorResponse.qnaModeration
                         fragment.livePolls = fragment.exhibitorResponse.livePolls
                         fragment.qnaAnonymous = fragment.exhibitorResponse.qnaAnonymous
-                        fragment.binding.switchLiveChat.isChecked = fragment.liveChat == 1
-                        fragment.binding.switchQna.isChecked = fragment.qna == 1
-                        fragment.binding.switchLivePolls.isChecked = fragment.livePolls == 1
-                        fragment.binding.switchQnaModeration.isChecked = fragment.qnaModeration == 1
-                        fragment.binding.switchQnaAnonymous.isChecked = fragment.qnaAnonymous == 1
+                        fragment.binding.switchFirst.isChecked = fragment.liveChat == 1
+                        fragment.binding.switchThird.isChecked = fragment.qna == 1
+                        fragment.binding.switchSecond.isChecked = fragment.livePolls == 1
+                        fragment.binding.checkBoxSecond.isChecked = fragment.qnaModeration == 1
+                        fragment.binding.checkBoxFirst.isChecked = fragment.qnaAnonymous == 1
                         // The moderation and anonymous options only apply to Q&A, so their rows
                         // are shown only while qna is 1.
                         if (fragment.qna == 1) {
-                            fragment.binding.layoutQnaModeration.visibility = View.VISIBLE
-                            fragment.binding.layoutQnaAnonymous.visibility = View.VISIBLE
+                            fragment.binding.rightRow.visibility = View.VISIBLE
+                            fragment.binding.leftRow.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.layoutQnaModeration.visibility = View.GONE
-                            fragment.binding.layoutQnaAnonymous.visibility = View.GONE
+                            fragment.binding.rightRow.visibility = View.GONE
+                            fragment.binding.leftRow.visibility = View.GONE
                         }
                     }
 
@@ -652,9 +652,9 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 val fragment = owner as BookmarksBoothTabFragment
                 response as BookmarkListResponse?
                 if (fragment.viewCreated) {
-                    fragment.binding.rvBookmarks.hideShimmerAdapter()
+                    fragment.getBinding().rvBookmarks.hideShimmerAdapter()
                 }
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.getBinding().swipeRefresh.isRefreshing = false
                 // maxPage is taken only from the first page. A null response counts as 0 pages and
                 // adds no items.
                 if (fragment.currentPage == fragment.firstPage) {
@@ -662,7 +662,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 }
                 fragment.items.addAll(response?.exhibitor ?: emptyList())
                 fragment.showEmptyState()
-                fragment.binding.rvBookmarks?.adapter?.notifyDataSetChanged()
+                fragment.getBinding().rvBookmarks?.adapter?.notifyDataSetChanged()
             }
             17 -> {
                 val fragment = owner as BookmarksTabFragment

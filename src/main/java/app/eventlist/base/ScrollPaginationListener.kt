@@ -58,26 +58,26 @@ class ScrollPaginationListener : ViewTreeObserver.OnScrollChangedListener {
             val view:View = it.binding?.scrollContainer?.let { container -> container.getChildAt(container.childCount - 1) } as View
             val diff:Int = view.bottom - ((it.binding?.scrollContainer?.height ?: 0) + (it.binding?.scrollContainer?.scrollY ?: 0))
                 if(diff == 0){
-                    it.retryCount = it.layoutManager?.childCount?:0
-                    it.scrollPosition = it.layoutManager?.itemCount?:0
+                    val retryCount = it.layoutManager?.childCount?:0
+                    val scrollPosition = it.layoutManager?.itemCount?:0
                    val viewPosition = it.layoutManager?.findFirstVisibleItemPosition()?:0
-                    // loading blocks repeat requests while a page is in flight, and hasMore must
-                    // be true.
-                    if(!it.loading && it.retryCount + viewPosition >= it.scrollPosition && it.hasMore && !it.loading){
-                        it.loading = true
-                        it.page += 1
+                    // isLoading blocks repeat requests while a page is in flight, and the last
+                    // page must not have arrived yet.
+                    if(!it.isLoading && retryCount + viewPosition >= scrollPosition && !it.isLastPage && !it.isLoading){
+                        it.isLoading = true
+                        it.currentPage += 1
                         val feed = it.feedItem
                         if (feed != null) {
-                            it.loadNextPage(post = feed)
+                            it.observeFeedItem(feed)
                         }
                     }
                 }
         }
 
         contestListFragment?.let { it ->
-          val view: View = it.binding.scrollContainer.getChildAt(it.binding.scrollContainer.childCount -1)
+          val view: View = it.fragmentLayoutBinding.scrollContainer.getChildAt(it.fragmentLayoutBinding.scrollContainer.childCount -1)
 
-            val diff:Int = view.bottom - (it.binding.scrollContainer.height + it.binding.scrollContainer.scrollY)
+            val diff:Int = view.bottom - (it.fragmentLayoutBinding.scrollContainer.height + it.fragmentLayoutBinding.scrollContainer.scrollY)
             if(diff == 0){
                 it.scrollOffset = it.layoutManager?.childCount!!
                 it.totalPages = it.layoutManager?.itemCount!!

@@ -18,9 +18,9 @@ import com.torritra.models.dorteRex.ProductFilesModel
  * without it.
  */
 class BrochureAdapter(
-    val brochures: ArrayList<ProductFilesModel>,
+    @JvmField val brochures: ArrayList<ProductFilesModel>,
     val context: Context,
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     val fragment: WeldeTecAddProductFragment,
     val listener: OnRemoveListener
 ) : RecyclerView.Adapter<BrochureAdapter.BrochureViewHolder>() {

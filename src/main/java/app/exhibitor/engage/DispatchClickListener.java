@@ -21,8 +21,8 @@ import app.lounge2.ReceptionFragment;
 import app.lounge2.RoomInfoFragment;
 import app.lounge2.RoomsFragment;
 import app.lounge2.BaseFragment3;
-import app.mapping.ResponseMapper;
-import app.mapping.ResponseUnwrapper;
+import app.mapping.ServiceResultMapper;
+import app.mapping.VoteResultMapper;
 import app.model.ReminderTime;
 import app.profile.PersonalInfoFragment;
 import app.profile.TicketInvoicesFragment;
@@ -791,14 +791,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ProfileRepository profileRepository = profileViewModel.getUseCase();
                     Objects.requireNonNull(profileRepository);
                     Observable apiObservable = profileRepository.getApi().downloadTicketInvoice(request).toObservable();
-                    ResponseUnwrapper responseUnwrapper = ResponseUnwrapper.INSTANCE;
+                    VoteResultMapper responseUnwrapper = VoteResultMapper.VARIANT_16;
                     Objects.requireNonNull(apiObservable);
                     Observable unwrapped = apiObservable.map(responseUnwrapper);
-                    ResponseMapper responseMapper = ResponseMapper.INSTANCE;
+                    ServiceResultMapper responseMapper = ServiceResultMapper.VARIANT_19;
                     // Results pass through the unwrapper and the mapper, then are observed on the
                     // UI scheduler and handed to DispatchConsumer with code 2. The subscription is
                     // registered against the view model's disposables.
-                    profileViewModel.getDisposables().add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.Mapper.Transformer.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
+                    profileViewModel.getDisposables().add(unwrapped.onErrorReturn(responseMapper).startWith(ProfileRepository.ProfileUpdate.Loading.INSTANCE).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(new DispatchConsumer(profileViewModel, 2)));
                     return;
                 }
                 return;

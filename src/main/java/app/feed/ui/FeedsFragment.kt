@@ -578,7 +578,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         else {
             // Offline: load the locally stored feeds
             val viewModel = feedViewModel
-            val offlineFeeds = viewModel.feedRepository.apiService.getOfflineFeeds().toObservable()
+            val offlineFeeds = viewModel.feedRepository.localSource.getOfflineFeeds().toObservable()
             val mappedFeeds = offlineFeeds.map(OfflineFeedsMapper)
             viewModel.disposables.add(
                 mappedFeeds.onErrorReturn(OfflineFeedsErrorMapper).startWith(FeedRepository.OfflineFeedsState.Loading)
@@ -623,6 +623,10 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
     lateinit var fragmentLayoutBinding: EventFeedsFragLayoutBinding
 
+    /** The same binding, for the merged response observer that reads it through this call. */
+    @JvmName("fragmentLayoutBindingOf")
+    fun getFragmentLayoutBinding(): EventFeedsFragLayoutBinding = fragmentLayoutBinding
+
     val feedViewModel: FeedViewModel by viewModels()
     val navigationViewModel: NavigationCallViewModel by viewModels()
     val stateCallViewModel: StateCallViewModel by viewModels()
@@ -646,6 +650,9 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     var isPageLoading = false
     var isFirstLoad = true
     var currentPage = 1
+    /** The page count the last feed response gave, and whether pages beyond currentPage remain. */
+    var totalPages = 0
+    var hasMoreFeeds = true
     var selectedTags = ArrayList<String>()
     var searchText = ""
     var sortText = ""
@@ -727,7 +734,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                                     )
                                 }
                                 fragment.feedAdapter = newAdapter
-                                newAdapter?.feedsItems?.add(0, createdFeed as FeedsItem)
+                                newAdapter?.items?.add(0, createdFeed as FeedsItem)
                                 fragment.fragmentLayoutBinding.feedsList.adapter = fragment.feedAdapter
                             }
                         }
@@ -751,7 +758,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                                     )
                                 }
                                 fragment.feedAdapter = newAdapter
-                                newAdapter?.feedsItems?.add(0, createdFeed as FeedsItem)
+                                newAdapter?.items?.add(0, createdFeed as FeedsItem)
                                 fragment.fragmentLayoutBinding.feedsList.adapter = fragment.feedAdapter
                             }
                         }
@@ -780,7 +787,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     if (fragment is FeedsFragment && itemPosition > -1) {
                         if (fragment.feedAdapter?.items?.isNotEmpty() == true) {
                             fragment.feedAdapter?.run {
-                                feedsItems?.set(itemPosition, feedsItem)
+                                items?.set(itemPosition, feedsItem)
                                 fragment.feedAdapter?.notifyItemChanged(itemPosition)
                             }
                         }
@@ -791,7 +798,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                     if (fragment is FeedsFragment && itemPosition > -1) {
                         if (fragment.feedAdapter?.items?.isNotEmpty() == true) {
                             fragment.feedAdapter?.run {
-                                feedsItems?.set(itemPosition, feedsItem)
+                                items?.set(itemPosition, feedsItem)
                                 fragment.feedAdapter?.notifyItemChanged(itemPosition)
                             }
                         }
@@ -814,7 +821,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                             fragment.feedAdapter?.run {
                                 // Rebinds from the changed row to the end of the list. For
                                 // example, position 3 in 10 items rebinds rows 3 and on.
-                                notifyItemRangeChanged(itemPosition, feedsItems?.size ?: 0)
+                                notifyItemRangeChanged(itemPosition, items?.size ?: 0)
                             }
                         }
                     }
@@ -826,7 +833,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                             fragment.feedAdapter?.items?.set(itemPosition, feedsItem)
                             fragment.feedAdapter?.notifyItemChanged(itemPosition)
                             fragment.feedAdapter?.run {
-                                notifyItemRangeChanged(itemPosition, feedsItems?.size ?: 0)
+                                notifyItemRangeChanged(itemPosition, items?.size ?: 0)
                             }
                         }
                     }

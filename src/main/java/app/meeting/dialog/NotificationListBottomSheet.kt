@@ -262,26 +262,26 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
         val request = Request(Payload(notificationRequest))
         val viewModel = notificationViewModel
         val isNetworkAvailable = CommonUtils.isNetworkAvailable(requireContext())
-        val useCase = viewModel.notificationUseCase
+        val useCase = viewModel.useCase
         // Without a connection the saved notifications are loaded instead of the server's
         val notifications = if (!isNetworkAvailable) {
             // Loading is emitted first. Errors are turned into values by onErrorReturn, so the
             // subscriber never receives onError.
-            useCase.repository.getSavedNotifications().toObservable()
-                .map(ResponseMapper.toSavedNotifications)
-                .onErrorReturn(ResultResponseMapper.onSavedNotificationsError)
+            useCase.repository.observeNotifications().toObservable()
+                .map(ResultResponseMapper.mapperTwentyEight)
+                .onErrorReturn(CommonResultMapper.VARIANT_27)
                 .startWith(NotificationUseCase.State.Loading)
         } else {
             // The clear runs immediately, before the fetch is subscribed, so the saved copy is
             // gone even if the server request then fails.
             useCase.repository.clearSavedNotifications()
-            useCase.repository.getNotifications(request).toObservable()
-                .map(ApiResponseMapper.toNotifications)
-                .onErrorReturn(CommonResultMapper.onNotificationsError)
+            useCase.repository.fetchNotifications(request).toObservable()
+                .map(ResponseMapper.mapperTwo)
+                .onErrorReturn(CommonResultMapper.VARIANT_27)
                 .startWith(NotificationUseCase.State.Loading)
         }
         // The subscription is held in the view model's compositeDisposable, not by this fragment.
-        viewModel.compositeDisposable.add(
+        viewModel.disposables.add(
             notifications.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultObserver(viewModel))
@@ -293,14 +293,14 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
         // This request is built but not sent; an empty request is sent below
         Request<Any>().payload = Payload()
         val viewModel = markReadViewModel
-        viewModel.compositeDisposable.add(
-            viewModel.userMarkRead.repository.markNotificationsRead(Request<Any>()).toObservable()
-                .map(CommonResultMapper.toMarkRead)
+        viewModel.disposables.add(
+            viewModel.useCase.userMarkReadApi.sendRequest(Request<Any>()).toObservable()
+                .map(CommonResultMapper.VARIANT_26)
                 .onErrorReturn(ReactionResponseMappers.onMarkReadError)
-                .startWith(UserMarkRead.State.Loading)
+                .startWith(UserMarkRead.UserMarkReadResult.UserMarkReadEmpty)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { viewModel.onMarkReadResult(it) }
+                .subscribe(ResultObserver(viewModel))
         )
 
         // On success the user count and page reset to 0, so the next load starts from the first

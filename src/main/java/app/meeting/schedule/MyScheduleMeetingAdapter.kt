@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
  */
 class MyScheduleMeetingAdapter(
     val meetings: ArrayList<ListSchedule?>,
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val context: Context,
     val selectedItems: ArrayList<ListSchedule?>,
     val meetingInteractionViewModel: MeetingInteractionViewModel?,
@@ -99,7 +99,7 @@ class MyScheduleMeetingAdapter(
 
     fun holderAt(position: Int): ScheduleViewHolder? = holders[position]
 
-    class ScheduleViewHolder(val binding: ProfileHeaderBinding5, val adapter: MyScheduleMeetingAdapter) :
+    class ScheduleViewHolder(val binding: ProfileHeaderBinding5, @JvmField val adapter: MyScheduleMeetingAdapter) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val DEFAULT_TYPE = 0

@@ -619,7 +619,7 @@ public final class NavigateObserver implements Observer {
                         .observe(this$0, new MainResultObserver(this$0, 1));
 
                     this$0.getUserViewModel().getError()
-                        .observe(this$0, NavigationObserver.INSTANCE);
+                        .observe(this$0, NavigationObserver.mainObserver);
 
                     boolean isMultiEvent =
                         Objects.equals(Store.eventType,

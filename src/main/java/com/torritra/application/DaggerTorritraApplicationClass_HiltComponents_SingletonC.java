@@ -220,7 +220,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.SessionFilterState sessionFilterState() {
-    return new app.mapping.SessionFilterState(new session.SessionFilterApi(apiServiceHolder()));
+    return new app.mapping.SessionFilterState(new session.SessionFilterApi(apiServiceHolder(), appDatabase().sessionFilterDao()));
   }
 
   private app.mapping.StateCallRepository stateCallRepository() {
@@ -376,7 +376,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.FeedRepository feedRepository() {
-    return new app.mapping.FeedRepository(new api.FeedApiImpl(apiServiceHolder()), apiService());
+    return new app.mapping.FeedRepository(new api.FeedApiImpl(apiServiceHolder()), apiService(), appDatabase().feedsLocalSource());
   }
 
   private usecases.LeaderBoardUseCase leaderBoardUseCase() {
@@ -870,7 +870,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void inject(app.lounge2.FragmentInjectable fragmentInjectable) {
+        public void inject(app.lounge2.RoomParticipantFragment fragmentInjectable) {
         }
 
         @Override

@@ -6,6 +6,7 @@ import app.db.BlockedUsersService
 import app.db.BranoTecService
 import app.db.SpeakerDao
 import app.db.PeopleFilterDao
+import app.db.SessionFilterDao
 import app.db.CreatePollDao
 import app.db.EventListDao
 import app.db.ExhibitorAnalyticsStore
@@ -19,6 +20,7 @@ import app.db.ExhibitorTeamMemberDao
 import app.db.LeaderBoardDao
 import app.db.LeaderBoardPointsDao
 import app.db.LoungeLocalSource
+import app.db.FeedsLocalSource
 import app.db.MeetingDao
 import app.db.MeetingJoinDao
 import app.db.MySessionDao
@@ -84,6 +86,8 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun loungeLocalSource(): LoungeLocalSource
 
+    abstract fun feedsLocalSource(): FeedsLocalSource
+
     abstract fun meetingDao(): MeetingDao
 
     abstract fun meetingJoinDao(): MeetingJoinDao
@@ -115,4 +119,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun speakerDao(): SpeakerDao
 
     abstract fun peopleFilterDao(): PeopleFilterDao
+
+    abstract fun sessionFilterDao(): SessionFilterDao
 }

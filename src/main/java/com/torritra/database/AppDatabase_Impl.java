@@ -15,6 +15,8 @@ import app.db.SpeakerDao;
 import app.db.SpeakerDao_Impl;
 import app.db.PeopleFilterDao;
 import app.db.PeopleFilterDao_Impl;
+import app.db.SessionFilterDao;
+import app.db.SessionFilterDao_Impl;
 import app.db.BlockedUsersService;
 import app.db.BlockedUsersService_Impl;
 import app.db.BranoTecService;
@@ -45,6 +47,8 @@ import app.db.LeaderBoardPointsDao;
 import app.db.LeaderBoardPointsDao_Impl;
 import app.db.LoungeLocalSource;
 import app.db.LoungeLocalSource_Impl;
+import app.db.FeedsLocalSource;
+import app.db.FeedsLocalSource_Impl;
 import app.db.MeetingDao;
 import app.db.MeetingDao_Impl;
 import app.db.MeetingJoinDao;
@@ -135,6 +139,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile LoungeLocalSource _loungeLocalSource;
 
+  private volatile FeedsLocalSource _feedsLocalSource;
+
   private volatile MeetingDao _meetingDao;
 
   private volatile MeetingJoinDao _meetingJoinDao;
@@ -166,6 +172,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile SpeakerDao _speakerDao;
 
   private volatile PeopleFilterDao _peopleFilterDao;
+
+  private volatile SessionFilterDao _sessionFilterDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -200,6 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Login` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Lounge` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LoungePeople` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Feeds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Meeting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MeetingJoin` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MySession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
@@ -209,6 +218,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SubmitVote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Speaker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PeopleFilter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SessionFilter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WelcomeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
       }
 
@@ -242,6 +252,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Login`");
         _db.execSQL("DROP TABLE IF EXISTS `Lounge`");
         _db.execSQL("DROP TABLE IF EXISTS `LoungePeople`");
+        _db.execSQL("DROP TABLE IF EXISTS `Feeds`");
         _db.execSQL("DROP TABLE IF EXISTS `Meeting`");
         _db.execSQL("DROP TABLE IF EXISTS `MeetingJoin`");
         _db.execSQL("DROP TABLE IF EXISTS `MySession`");
@@ -251,6 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `SubmitVote`");
         _db.execSQL("DROP TABLE IF EXISTS `Speaker`");
         _db.execSQL("DROP TABLE IF EXISTS `PeopleFilter`");
+        _db.execSQL("DROP TABLE IF EXISTS `SessionFilter`");
         _db.execSQL("DROP TABLE IF EXISTS `WelcomeModel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -304,7 +316,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "PeopleFilter", "SubmitVote", "WelcomeModel");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Feeds", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "PeopleFilter", "SessionFilter", "SubmitVote", "WelcomeModel");
   }
 
   @Override
@@ -341,6 +353,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Login`");
       _db.execSQL("DELETE FROM `Lounge`");
       _db.execSQL("DELETE FROM `LoungePeople`");
+      _db.execSQL("DELETE FROM `Feeds`");
       _db.execSQL("DELETE FROM `Meeting`");
       _db.execSQL("DELETE FROM `MeetingJoin`");
       _db.execSQL("DELETE FROM `MySession`");
@@ -350,6 +363,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `SubmitVote`");
       _db.execSQL("DELETE FROM `Speaker`");
       _db.execSQL("DELETE FROM `PeopleFilter`");
+      _db.execSQL("DELETE FROM `SessionFilter`");
       _db.execSQL("DELETE FROM `WelcomeModel`");
       super.setTransactionSuccessful();
     } finally {
@@ -644,6 +658,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public FeedsLocalSource feedsLocalSource() {
+    if (_feedsLocalSource != null) {
+      return _feedsLocalSource;
+    } else {
+      synchronized(this) {
+        if(_feedsLocalSource == null) {
+          _feedsLocalSource = new FeedsLocalSource_Impl(this);
+        }
+        return _feedsLocalSource;
+      }
+    }
+  }
+
+  @Override
   public LoungeLocalSource loungeLocalSource() {
     if (_loungeLocalSource != null) {
       return _loungeLocalSource;
@@ -877,6 +905,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _peopleFilterDao = new PeopleFilterDao_Impl(this);
         }
         return _peopleFilterDao;
+      }
+    }
+  }
+
+  @Override
+  public SessionFilterDao sessionFilterDao() {
+    if (_sessionFilterDao != null) {
+      return _sessionFilterDao;
+    } else {
+      synchronized(this) {
+        if(_sessionFilterDao == null) {
+          _sessionFilterDao = new SessionFilterDao_Impl(this);
+        }
+        return _sessionFilterDao;
       }
     }
   }

@@ -8,5 +8,9 @@ data class MeetingDates(
 	var isSelected: Boolean? = null,
 
 	@SerializedName("meetingOpenSlotsDate")
-	val meetingOpenSlotsDate: MeetingOpenSlotsDate? = null
+	val meetingOpenSlotsDate: MeetingOpenSlotsDate? = null,
+
+	// false marks a day that no configured slot falls on (CallbackDispatcher builds it from defaults)
+	@SerializedName("hasConfiguredSlots")
+	val hasConfiguredSlots: Boolean? = null
 )

@@ -6,11 +6,11 @@ import java.util.Date
 data class MeetingOpenSlotsDate(
 
 	@SerializedName("openSlotStartMilli")
-	val openSlotStartMilli: Long? = null,
+	val openSlotStartMilli: Long,
 
 	@SerializedName("openSlotEndMilli")
-	var openSlotEndMilli: Long? = null,
+	var openSlotEndMilli: Long,
 
 	@SerializedName("date")
-	val date: Date? = null
+	val date: Date
 )

@@ -8,10 +8,10 @@ data class MeetingSlots(
 	var isBusySlot: Boolean = false,
 
 	@SerializedName("startSlotMilli")
-	var startSlotMilli: Long? = null,
+	var startSlotMilli: Long = 0L,
 
 	@SerializedName("endSlotMilli")
-	var endSlotMilli: Long? = null,
+	var endSlotMilli: Long = 0L,
 
 	@SerializedName("busySlotStartMilli")
 	var busySlotStartMilli: Long? = null,

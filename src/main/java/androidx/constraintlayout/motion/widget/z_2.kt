@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.Editable
 import android.view.View
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -15,6 +16,7 @@ import com.torritra.enumeration.ContestStatus
 import com.torritra.models.MeetingDates
 import com.torritra.models.common.Request
 import com.torritra.models.image.UrlListsItem
+import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.onboarding.Language
 import com.torritra.models.session.Meta
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -24,14 +26,14 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
-import app.fragments.CoverImageFragment
+import app.fragments.EditCoverImageDialog as CoverImageFragment
 import app.fragments.LanguageSheetFragment
 import app.fragments.OptionsBottomSheet
 import app.fragments.ScheduleMeetingSheet
 import com.torritra.models.usermeeting.BusySlotsItem
 import app.fragments.SlotDateHandler
 import app.lounge2.BaseFragment
-import app.lounge2.LoungeChatFragment
+import app.lounge2.GroupChatFragment as LoungeChatFragment
 import app.lounge2.SearchFragment
 import app.contest.ui.ContestAdminFragment
 import app.contest.ui.ContestListFragment
@@ -40,9 +42,9 @@ import app.lounge2.GroupChatFragment
 import app.contest.ui.PostContestFragment
 import app.weldetec.AddProductFragment
 import app.weldetec.AddVideoFragment
-import app.weldetec.WeldeTecBannerFragment
-import app.weldetec.WeldeTecCustomFragment
-import app.weldetec.WeldeTecFragment
+import app.weldetec.InjectableView as WeldeTecBannerFragment
+import app.weldetec.WeldeTecFragment as WeldeTecCustomFragment
+import app.weldetec.WeldeTecAddProductFragment as WeldeTecFragment
 import app.weldetec.WeldeTecInformationFragment
 import app.weldetec.ExhibitorCtaFragment
 import app.weldetec.SocialLinksFragment
@@ -67,7 +69,7 @@ class z_2 private constructor(
 
     constructor(service: JobInfoSchedulerService, params: JobParameters) : this(3, service, params)
 
-    constructor(activity: ProfileActivity, request: Request) : this(19, activity, request)
+    constructor(activity: ProfileActivity, request: Request<*>) : this(19, activity, request)
 
     constructor(activity: SessionDetailActivity, meta: Meta) : this(20, activity, meta)
 
@@ -79,7 +81,7 @@ class z_2 private constructor(
 
     constructor(fragment: CoverImageFragment, urlData: UrlListsItem) : this(21, fragment, urlData)
 
-    constructor(callback: OptionsBottomSheet.SheetCallback, sheet: OptionsBottomSheet) : this(23, callback, sheet)
+    constructor(callback: BottomSheetBehavior.BottomSheetCallback, sheet: OptionsBottomSheet) : this(23, callback, sheet)
 
     constructor(list: ArrayList<Language>, sheet: LanguageSheetFragment) : this(22, list, sheet)
 
@@ -114,7 +116,7 @@ class z_2 private constructor(
             19 -> {
                 val activity = target as ProfileActivity
                 val request = argument as Request<*>
-                activity.getProfileViewModel().submitRequest(request)
+                activity.settingViewModel.saveProfile(request as Request<UserProfileFieldsItem>)
             }
             20 -> {
                 val activity = target as SessionDetailActivity
@@ -184,9 +186,9 @@ class z_2 private constructor(
                 }
             }
             23 -> {
-                val callback = target as OptionsBottomSheet.SheetCallback
+                val callback = target as BottomSheetBehavior.BottomSheetCallback
                 val sheet = argument as OptionsBottomSheet
-                val parent = sheet.layoutBottomSheetBinding.root.parent
+                val parent = sheet.binding.root.parent
                 // Reports a slide offset of 0 for the parent of binding.root; the cast throws if that
                 // parent is not a View.
                 callback.onSlide(parent as View, 0.0f)
@@ -291,7 +293,7 @@ class z_2 private constructor(
                     list as ArrayList<MeetingDates>,
                     ScheduleMeetingSheet::class.java.simpleName,
                     sheet.activityToPass,
-                    sheet.getSheetContext(),
+                    sheet.contextToPass,
                     SlotDateHandler(sheet, startMillis, endMillis, busySlots)
                 )
                 // The date selection runs as a later main-loop message on the RecyclerView, after
@@ -314,18 +316,18 @@ class z_2 private constructor(
                         // instead.
                         val data = json.getJSONObject("payload").getString("data")
                         val socketResponse = Gson().fromJson(data.toString(), ChatMessageData::class.java)
-                        fragment.onMessageReceived(socketResponse, true)
+                        fragment.addIncomingMessage(socketResponse, true)
                         // After a message is shown, the input text is cleared and the GIF preview
                         // is dropped and hidden (8 is GONE).
-                        fragment.binding.etMessage.text?.clear()
+                        fragment.binding.mentionInput.text?.clear()
                         val view = fragment.binding.gifView
                         view.setMedia(null)
-                        fragment.binding.gifPreviewLayout.setVisibility(8)
-                        fragment.binding.gifCloseButton.setVisibility(8)
+                        fragment.binding.mediaCard.setVisibility(8)
+                        fragment.binding.mediaContainer.setVisibility(8)
                     } else if (action == "reaction") {
                         val socketResponse = Gson().fromJson(json.toString(), ChatMessageData::class.java)
                         println("Reaction socketResponse => $socketResponse")
-                        fragment.onReactionReceived(socketResponse, true)
+                        fragment.applyReactionUpdate(socketResponse, true)
                         if (fragment.requireActivity() is SessionDetailActivity) {
                             val activity = fragment.requireActivity() as SessionDetailActivity
                             val cameFrom = fragment.cameFrom
@@ -345,7 +347,7 @@ class z_2 private constructor(
                                 }
                                 if (sameMessage && activity.supportFragmentManager.findFragmentByTag("MAIN_STAGE_CHAT") is LoungeChatFragment) {
                                     val chatFragment = activity.supportFragmentManager.findFragmentByTag("MAIN_STAGE_CHAT")
-                                    (chatFragment as LoungeChatFragment).onReactionReceived(socketResponse, true)
+                                    (chatFragment as LoungeChatFragment).applyReactionUpdate(socketResponse, true)
                                 }
                             } else if (cameFrom == "MAIN_STAGE_CHAT") {
                                 // From the main stage chat, the reaction goes to the pager item at
@@ -365,7 +367,7 @@ class z_2 private constructor(
                                                     val pagerAdapter = activity.binding.layoutContent.viewPager.adapter
                                                     val item = (pagerAdapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                                                     if (item is LoungeChatFragment) {
-                                                        item.onReactionReceived(socketResponse, true)
+                                                        item.applyReactionUpdate(socketResponse, true)
                                                     }
                                                     return
                                                 }

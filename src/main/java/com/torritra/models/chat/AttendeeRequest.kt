@@ -27,7 +27,7 @@ data class AttendeeRequest(
 	var userProfileFields: List<UserProfileFieldsItem>? = null,
 
 	@SerializedName("agendaId")
-	var agendaId: String? = null,
+	var agendaId: Int? = null,
 
 	@SerializedName("currentPage")
 	var currentPage: Int? = null,

@@ -8,7 +8,7 @@ import com.torritra.models.tagging.ProfilePictures
  */
 data class Attendees(
 	@SerializedName("userId")
-	val userId: String? = null,
+	val userId: String = "",
 
 	@SerializedName("id")
 	val id: String? = null,
@@ -26,10 +26,10 @@ data class Attendees(
 	var lastName: String = "",
 
 	@SerializedName("groups")
-	val groups: List<*>? = null,
+	val groups: List<Any?>? = null,
 
 	@SerializedName("status")
-	val status: Int? = null,
+	val status: String? = null,
 
 	@SerializedName("eventId")
 	val eventId: Int? = null,
@@ -53,5 +53,5 @@ data class Attendees(
 	val bio: String? = null,
 
 	@SerializedName("_id")
-	val _id: String? = null
+	val _id: String = ""
 )

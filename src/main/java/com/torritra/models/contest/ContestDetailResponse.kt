@@ -2,6 +2,7 @@ package com.torritra.models.contest
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import com.torritra.models.image.UrlListsItem
 
 data class ContestDetailResponse(
 
@@ -33,7 +34,7 @@ data class ContestDetailResponse(
 	val minChar: Int? = null,
 
 	@SerializedName("multipleFile")
-	val multipleFile: String? = null,
+	val multipleFile: List<UrlListsItem>? = null,
 
 	@SerializedName("entries")
 	var entries: Int? = null

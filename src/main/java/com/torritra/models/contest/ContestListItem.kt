@@ -27,5 +27,5 @@ data class ContestListItem(
 	val banner: String? = null,
 
 	@SerializedName("endMili")
-	val endMili: String? = null
+	val endMili: Long? = null
 ) : Serializable

@@ -112,6 +112,12 @@ data class ExhibitorListRequest(
 	@SerializedName("spotlightBannerType")
 	var spotlightBannerType: String? = null,
 
+	@SerializedName("largeBanner")
+	var largeBanner: String? = null,
+
+	@SerializedName("smallBanner")
+	var smallBanner: String? = null,
+
 	@SerializedName("profileImg")
 	var profileImg: String? = null,
 

@@ -8,7 +8,7 @@ data class GetPollResponse(
 	val pollList: List<PollListItem>? = null,
 
 	@SerializedName("totalPages")
-	val totalPages: String? = null,
+	val totalPages: Int? = null,
 
 	@SerializedName("currentPage")
 	val currentPage: Int? = null

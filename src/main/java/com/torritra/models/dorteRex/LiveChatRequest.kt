@@ -32,7 +32,7 @@ data class LiveChatRequest(
 	var message: String? = null,
 
 	@SerializedName("metaBlocks")
-	var metaBlocks: List<Any>? = null,
+	val metaBlocks: ArrayList<MetaBlocks> = ArrayList(),
 
 	@SerializedName("mediaId")
 	var mediaId: String? = null,

@@ -6,7 +6,7 @@ import com.torritra.models.dorteRex.MetaBlocks
 data class FeedPostRequest(
 
 	@SerializedName("metaBlocks")
-	val metaBlocks: List<MetaBlocks>? = null,
+	val metaBlocks: ArrayList<MetaBlocks> = ArrayList(),
 
 	@SerializedName("feedType")
 	var feedType: String? = null,

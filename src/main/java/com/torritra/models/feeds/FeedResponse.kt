@@ -8,5 +8,5 @@ data class FeedResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("feeds")
-	val feeds: List<FeedsItem>? = null
+	val feeds: ArrayList<FeedsItem>? = null
 )

@@ -37,7 +37,7 @@ data class Tags(
 	val speakerProfile: String? = null
 
 	@SerializedName("featureValue")
-	val featureValue: String? = null
+	val featureValue: String = ""
 
 	@SerializedName("fieldName")
 	val fieldName: String? = null

@@ -1,6 +1,7 @@
 package com.torritra.models.image
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class UrlListsItem(
 
@@ -11,5 +12,9 @@ data class UrlListsItem(
 	val width: Int? = null,
 
 	@SerializedName("uploadURL")
+	@get:JvmName("uploadURL")
 	val uploadURL: String? = null
-)
+) : Serializable {
+	/** The signed address to upload the file to (the callers read it under both names). */
+	fun getUploadURL(): String? = uploadURL
+}

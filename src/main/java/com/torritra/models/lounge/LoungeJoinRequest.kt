@@ -8,8 +8,8 @@ data class LoungeJoinRequest(
 	var loungeTableId: String? = null,
 
 	@SerializedName("sourceId")
-	var sourceId: String? = null,
+	var sourceId: Int? = null,
 
 	@SerializedName("seatNumber")
-	var seatNumber: String? = null
+	var seatNumber: Int? = null
 )

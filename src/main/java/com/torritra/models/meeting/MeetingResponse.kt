@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class MeetingResponse(
 
 	@SerializedName("meetings")
-	val meetings: String? = null
+	val meetings: Meetings? = null
 )

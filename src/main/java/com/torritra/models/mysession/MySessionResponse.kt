@@ -8,5 +8,5 @@ data class MySessionResponse(
 	val scheduleAgenda: List<ScheduleAgendaItem>? = null,
 
 	@SerializedName("totalPages")
-	var totalPages: Int? = null
+	val totalPages: Int? = null
 )

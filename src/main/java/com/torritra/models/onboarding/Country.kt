@@ -12,4 +12,8 @@ data class Country(
 
 	@SerializedName("countries")
 	val countries: List<CountryData>? = null
-)
+) {
+
+	/** Set by the dial-code sheet when this row is chosen. */
+	var isSelected: Boolean = false
+}

@@ -33,5 +33,5 @@ data class FieldProperties(
 	val buttonLabelLang: Map<String, String>? = null,
 
 	@SerializedName("fileTypes")
-	val fileTypes: List<Any?>? = null
+	val fileTypes: List<FileTypesItem?>? = null
 )

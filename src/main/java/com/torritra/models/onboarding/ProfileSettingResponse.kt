@@ -60,7 +60,7 @@ data class ProfileSettingResponse(
 	val facebookUrl: String? = null,
 
 	@SerializedName("website")
-	val website: List<Any>? = null,
+	val website: String? = null,
 
 	@SerializedName("intrests")
 	var intrests: ArrayList<String?>? = null,

@@ -65,7 +65,7 @@ data class ProfileUpdateRequest(
 	val interests: List<Any?>? = null,
 
 	@SerializedName("website")
-	val website: List<Any>? = null,
+	val website: String? = null,
 
 	@SerializedName("lookingfor")
 	val lookingfor: List<Any>? = null,

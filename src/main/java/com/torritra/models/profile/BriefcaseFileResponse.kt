@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 data class BriefcaseFileResponse(
 
 	@SerializedName("totalPages")
-	val totalPages: String? = null,
+	val totalPages: Int? = null,
 
 	@SerializedName("list")
-	val list: List<Any>? = null
+	val list: List<BriefcaseFileItem?>? = null
 )

@@ -8,7 +8,7 @@ import com.torritra.customview.ProgressButton
  */
 data class WebSettings(
 	@SerializedName("gdpr")
-	val gdpr: String? = null,
+	val gdpr: SettingsGdpr? = null,
 
 	@SerializedName("isOptOutAttendee")
 	val isOptOutAttendee: String? = null,
@@ -23,19 +23,19 @@ data class WebSettings(
 	val connection: Boolean? = null,
 
 	@SerializedName("desktop")
-	val desktop: String? = null,
+	val desktop: NotificationSettings? = null,
 
 	@SerializedName("email")
-	var email: String? = null,
+	var email: NotificationSettings? = null,
 
 	@SerializedName("organiserSetting")
-	val organiserSetting: String? = null,
+	val organiserSetting: List<OrganiserSettingItem?>? = null,
 
 	@SerializedName("dateFormat")
 	val dateFormat: String? = null,
 
 	@SerializedName("defaultLanguageID")
-	val defaultLanguageID: String? = null,
+	val defaultLanguageID: Int? = null,
 
 	@SerializedName("shortCodeLang")
 	val shortCodeLang: String? = null,

@@ -36,7 +36,7 @@ data class RoomsItem(
 	val isModerator: String? = null,
 
 	@SerializedName("id")
-	var id: String? = null,
+	val id: String? = null,
 
 	@SerializedName("partnerId")
 	val partnerId: String? = null,

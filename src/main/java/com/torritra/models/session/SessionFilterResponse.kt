@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class SessionFilterResponse(
 
 	@SerializedName("tags")
-	val tags: List<Any>? = null
+	val tags: List<SessionFilterTag?>? = null
 )

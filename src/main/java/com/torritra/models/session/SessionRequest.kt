@@ -17,13 +17,13 @@ data class SessionRequest(
 	var trackDate: String? = null,
 
 	@SerializedName("trackIds")
-	var trackIds: List<Any>? = null,
+	var trackIds: List<String?>? = null,
 
 	@SerializedName("speakerIds")
-	var speakerIds: List<Any>? = null,
+	var speakerIds: List<String?>? = null,
 
 	@SerializedName("customTag")
-	var customTag: List<Any>? = null,
+	var customTag: List<String?>? = null,
 
 	@SerializedName("featured")
 	var featured: Boolean? = null,

@@ -1,3 +1,10 @@
 package com.torritra.models.survey
 
-class SurveyQuestionResponse
+import com.google.gson.annotations.SerializedName
+
+/** One survey with its questions, each carrying the user's earlier answer. */
+data class SurveyQuestionResponse(
+
+	@SerializedName("questions")
+	val questions: List<SurveyQuestionsListItem>? = null
+)

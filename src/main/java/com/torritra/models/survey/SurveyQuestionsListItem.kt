@@ -1,18 +1,28 @@
 package com.torritra.models.survey
 
+import android.widget.TextView
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 data class SurveyQuestionsListItem(
 
-	@SerializedName("errorView")
-	val errorView: String? = null,
+	/** The error text shown under the question on screen; not sent. */
+	@Transient
+	var errorView: TextView? = null,
 
 	@SerializedName("error")
 	var error: Boolean? = null,
 
+	/** The choices of a radio, checkbox or drop-down question. */
 	@SerializedName("options")
-	val options: Serializable? = null,
+	val options: ArrayList<String>? = null,
+
+	/** The question as shown. */
+	@SerializedName("question")
+	val question: String? = null,
+
+	/** How it is answered: TEXT, YES_NO, RADIO, CHECKBOX, DROPDOWN, DATE, RATING or FILE. */
+	@SerializedName("questionType")
+	val questionType: String? = null,
 
 	@SerializedName("answerDetails")
 	var answerDetails: AnswerDetails? = null,

@@ -28,6 +28,9 @@ data class UserInteractionRequest(
 	@SerializedName("target")
 	var target: String? = null,
 
+	@SerializedName("targetId")
+	var targetId: String? = null,
+
 	@SerializedName("input")
 	var input: String? = null,
 

@@ -5,19 +5,19 @@ import com.google.gson.annotations.SerializedName
 data class ExhibitorResponse(
 
 	@SerializedName("liveChat")
-	var liveChat: Int? = null,
+	var liveChat: Int = 0,
 
 	@SerializedName("qna")
-	var qna: Int? = null,
+	var qna: Int = 0,
 
 	@SerializedName("qnaModeration")
-	var qnaModeration: Int? = null,
+	var qnaModeration: Int = 0,
 
 	@SerializedName("livePolls")
-	var livePolls: Int? = null,
+	var livePolls: Int = 0,
 
 	@SerializedName("qnaAnonymous")
-	var qnaAnonymous: Int? = null,
+	var qnaAnonymous: Int = 0,
 
 	@SerializedName("ctaTitle")
 	var ctaTitle: String? = null,
@@ -78,6 +78,14 @@ data class ExhibitorResponse(
 
 	@SerializedName("spotlightBanner")
 	var spotlightBanner: String? = null,
+
+	/** File name of the large listing banner (exhibitor central, banner images). */
+	@SerializedName("largeBanner")
+	var largeBanner: String? = null,
+
+	/** File name of the small listing banner. */
+	@SerializedName("smallBanner")
+	var smallBanner: String? = null,
 
 	@SerializedName("profileImg")
 	var profileImg: String? = null,

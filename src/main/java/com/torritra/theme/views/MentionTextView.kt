@@ -48,7 +48,7 @@ class MentionTextView @JvmOverloads constructor(
 
     var compact = false
 
-    private var charLimit: Int = 30
+    var charLimit: Int = 30
 
     private var readMoreEnabled: Boolean = false
 

@@ -448,6 +448,14 @@ class ViewAllNavigationActivity : BaseViewAllActivity<ToolbarBaseBinding>("ViewA
         finish()
     }
 
+    /**
+     * Another user of the same event was restored (BaseBindingActivity.restoreLoggedInUser): the
+     * screen is built again so that it shows that user's data.
+     */
+    fun onUserSwitched() {
+        recreate()
+    }
+
     fun showNavigationDialog() {
         fetchStateCall(
             this,

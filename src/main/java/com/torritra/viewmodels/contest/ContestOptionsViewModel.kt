@@ -31,6 +31,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepository) : ViewModel() {
     val disposables = CompositeDisposable()
+
+    /** The same composite as disposables, under the name the report sheet uses. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
+    /** The contest use case, for screens that build their own chains on it. */
+    val contestRepository: ContestOptionsRepository
+        get() = contestOptionsUseCase
     val loading = MutableLiveData<Boolean>()
     val deleteContestResponse = MutableLiveData<CommonResponse<Any>>()
     val feedDeleteResponse = MutableLiveData<CommonResponse<Any>>()
@@ -97,6 +105,28 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ feedLikeResponse.value = it }, { throwable ->
+                val errorData = Error()
+                if (throwable is HttpException) {
+                    errorData.code = throwable.code().toString()
+                    errorData.message = throwable.message()
+                } else {
+                    errorData.code = ""
+                    errorData.message = throwable.message
+                }
+                error.value = errorData
+            })
+            .addTo(disposables)
+    }
+
+    /**
+     * Likes or unlikes a comment on a contest entry (the request's like, "YES" or "NO"); the answer
+     * goes to feedUnlikeResponse, a failure to error.
+     */
+    fun likeComment(request: Request<FeedRequest>) {
+        contestOptionsUseCase.apiService.contestCommentLike(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ feedUnlikeResponse.value = it }, { throwable ->
                 val errorData = Error()
                 if (throwable is HttpException) {
                     errorData.code = throwable.code().toString()

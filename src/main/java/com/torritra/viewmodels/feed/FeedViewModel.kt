@@ -40,6 +40,10 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
     /** Callers that build their own chains add them here, so they end with this view model's. */
     val disposables = CompositeDisposable()
 
+    /** The same composite as disposables, under the name the report sheet uses. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
     val feedRepository: FeedRepository
         get() = useCase
 

@@ -14,6 +14,9 @@ import app.mapping.LeaderBoardRepository
 class LeaderBoardPointViewModel(private val useCase: LeaderBoardRepository) : ViewModel() {
 
     private val disposables = CompositeDisposable()
+    /** The repository and the subscriptions under the names the points screen subscribes with. */
+    val repository: LeaderBoardRepository get() = useCase
+    val compositeDisposable: CompositeDisposable get() = disposables
     val loading = MutableLiveData<Boolean>()
     val pointsResponse = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
     val error = MutableLiveData<Error>()

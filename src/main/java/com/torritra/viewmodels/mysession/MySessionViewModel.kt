@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.mapping.MySessionState
 
 /**
- * No method in this class loads data or sets these fields.
+ * No method in this class loads data; loadingState.reset() only clears loading.
  */
 class MySessionViewModel(val mySessionUseCase: MySessionState): ViewModel() {
 
@@ -18,6 +18,16 @@ class MySessionViewModel(val mySessionUseCase: MySessionState): ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val mySessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
     val mySessionError = MutableLiveData<Error>()
+
+    /** The loading flag as the schedule screen ends it once a response has arrived. */
+    val loadingState = LoadingState()
+
+    inner class LoadingState {
+        /** Marks the load as finished: loading becomes false. */
+        fun reset() {
+            loading.value = false
+        }
+    }
 
     override fun onCleared() {}
 }

@@ -21,6 +21,7 @@ import listeners.SpeakerDetailObserver
 import scheduling.SchedulerProvider
 import com.torritra.models.error.Error
 import io.reactivex.rxkotlin.addTo
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
 /**
  * The speaker list and speaker detail both load through the same repository. Both emit Loading
@@ -69,6 +70,34 @@ class SpeakerViewModel(val
             .observeOn(SchedulerProvider.main())
             .subscribe(SpeakerDetailObserver(this, 0))
             .addTo(disposables)
+    }
+
+    /**
+     * Saves the note the sheet built (a Notes payload); the reply goes to speakerActionResponse and
+     * a failure to speakerError.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun saveContacts(request: Request<Any>) {
+        speakerUseCase.repository.addNote(request as Request<Notes>)
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.main())
+            .subscribe({ speakerActionResponse.value = it as CommonResponse<Any> }, { speakerError.value = toError(it) })
+            .addTo(disposables)
+    }
+
+    /**
+     * An HTTP failure keeps its status code as text; any other failure gets an empty code.
+     */
+    private fun toError(throwable: Throwable): Error {
+        val error = Error()
+        if (throwable is HttpException) {
+            error.code = throwable.code().toString()
+            error.message = throwable.message()
+        } else {
+            error.code = ""
+            error.message = throwable.message
+        }
+        return error
     }
 
     public override fun onCleared() {

@@ -23,9 +23,12 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
         MutableLiveData<CommonResponse<UserInteractionResponse?>>()
     val userInteractionResult =
         MutableLiveData<CommonResponse<UserInteractionResponse?>>()
+    /** The result of leaving a lounge table (LoungeLeaveObserver posts it). */
+    val userLeaveResponse =
+        MutableLiveData<CommonResponse<UserInteractionResponse?>>()
 
     val error = MutableLiveData<Error>()
-    fun fetchUserInteraction(forceRefresh: Boolean, request: Request<UserInteractionRequest?>?, apiType: String) {
+    fun fetchUserInteraction(forceRefresh: Boolean, request: Request<out UserInteractionRequest?>?, apiType: String) {
         userInteractionUseCase.fetchUserInteractions(request!!, apiType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -184,7 +184,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         val loungeTableItem = target.loungeTable
                         var profileFragment = if (loungeTableItem != null) {
                             val sourceId = loungeTableItem.sourceId
-                            DorteRexProfileFragment.newInstance(sourceId, "")
+                            DorteRexProfileFragment.newInstance(sourceId ?: 0, "")
                         } else {
                             null
                         }
@@ -228,7 +228,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
             12 -> {
                 val fragment = target as MoreUserActionBottomSheet
-                val NONE = MoreUserActionBottomSheet.NONE
+                val NONE = MoreUserActionBottomSheet.TAG
                 // This sheet dismisses itself, so the profile sheet is shown on the activity's
                 // fragment manager. The activity must be a FragmentActivity, or the cast throws.
                 fragment.dismiss()
@@ -244,8 +244,8 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 newInstance.show(childFragmentManager, tag)
                 val binding = fragment.layoutBottomSheetBinding
                 // Confirm is disabled against repeat taps and enabled again 200 ms later.
-                binding.confirmButton.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed({ binding.confirmButton.isEnabled = true }, 200)
+                binding.defaultOptionPrimary.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed({ binding.defaultOptionPrimary.isEnabled = true }, 200)
             }
 
             13 -> {
@@ -263,7 +263,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
             15 -> {
                 val dialog: TimezoneBottomSheetDialog = target as TimezoneBottomSheetDialog
                 val TAG = TimezoneBottomSheetDialog.TAG
-                val floatValue: Float = dialog.layoutBottomSheetBinding.contentView.alpha
+                val floatValue: Float = dialog.layoutBottomSheetBinding.imgBack.alpha
                 // Taps count only once the content is fully opaque. While alpha is below 1, the
                 // sheet stays open.
                 if (floatValue >= 1.0f) {

@@ -9,7 +9,7 @@ public final class q_2 {
      * Both pairs go into one object; a JSONException from either put leaves unchecked and nothing
      * is returned.
      */
-    public static JSONObject a(String key1, String value1, String key2, String value2) {
+    public static JSONObject a(String key1, @androidx.annotation.Nullable String value1, String key2, @androidx.annotation.Nullable String value2) {
         JSONObject pairs = new JSONObject();
         try {
             pairs.put(key1, value1);

@@ -20,18 +20,18 @@ import androidx.viewpager.widget.ViewPager
 import app.dorterex.DorteRexProfileFragment
 import booth.BoothInfoBottomSheet
 import dorterex.DorteRexFragment2
-import bottomsheet.ActionBottomSheet
+import app.fragments.MoreUserActionBottomSheet as ActionBottomSheet
 import bottomsheet.ConfirmationBottomSheet
 import app.fragments.ContestInfoBottomSheet as ContestInfoBottomSheetFragment
 import bottomsheet.ContestResponseBottomSheet
 import bottomsheet.DetailsBottomSheet
-import bottomsheet.FilterBottomSheet
-import bottomsheet.MeetingRequestBottomSheet
+import app.fragments.FilterBottomSheetFragment as FilterBottomSheet
+import app.fragments.ScheduleMeetingSheet as MeetingRequestBottomSheet
 import bottomsheet.NoticeBottomSheet
 import app.fragments.OptionsBottomSheet
-import bottomsheet.ReportReasonBottomSheet
+import app.fragments.BlockDialogFragment as ReportReasonBottomSheet
 import app.fragments.SessionDetailBottomSheet
-import bottomsheet.TimezoneBottomSheet
+import app.fragments.TimezoneBottomSheetDialog as TimezoneBottomSheet
 import chat.conversation.ChatConversationFragment
 import chat.conversation.PopupMenuClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -52,11 +52,11 @@ import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
-import common.MediaOptionAdapter
+import app.adapters.GalleryAdapter as MediaOptionAdapter
 import app.lounge2.PeopleFragment
 import app.lounge2.RoomsFragment
-import consumers.MeetingResultConsumer
-import contest.ContestDetailFragment
+import app.observer.ViewModelConsumer as MeetingResultConsumer
+import app.contest.ui.ContestAdminFragment as ContestDetailFragment
 import app.contest.ui.PostContestFragment
 import app.contest.ui.ContestListFragment as PostContestListFragment
 import dorterex.DorteRexFragment
@@ -68,19 +68,19 @@ import lounge.LeaveConfirmListener
 import app.lounge2.LoungeFragment
 import app.lounge2.LoungeTableInfoFragment as LoungeTableFragment
 import app.lounge2.ReceptionFragment
-import options.SlideMenuBottomSheet
+import app.webview2.WebViewFragment as SlideMenuBottomSheet
 import org.json.JSONObject
 import app.cover.AppEnvironmentConfig as EventPreferences
-import repository.ErrorMapper
-import repository.MeetingRepository
-import repository.SuccessMapper
+import app.mapping.ResultResponseMapper as ErrorMapper
+import app.mapping.MeetingInteractionRepository as MeetingRepository
+import app.mapping.ApiResponseMapper as SuccessMapper
 import screens.MeetingResponseObserver
 import app.ui.BaseBindingActivity
 import theme.ThemeColors as ThemeUtils
 import app.analytics.AnalyticsTracker
 import app.util2.CommonUtils
-import utils.DateTimeUtils
-import utils.PanelHideListener
+import app.util.DateHelper as DateTimeUtils
+import app.util.HideOnAnimationEndListener as PanelHideListener
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -126,10 +126,10 @@ class r_2 private constructor(
                     }
 
                     is ContestDetailFragment -> {
-                        val contestId = currentFragment.responseContestItem?.contestId
-                        val responseId = currentFragment.responseContestItem?.id
+                        val contestId = currentFragment.contestItem?.contestId
+                        val responseId = currentFragment.contestItem?.id
                         val isEditable = currentFragment.isEditable
-                        val questionPosition = currentFragment.responseContestItem?.position
+                        val questionPosition = currentFragment.contestItem?.position
                         val responseSheet = ContestResponseBottomSheet()
                         responseSheet.isFromDetail = true
                         responseSheet.contestId = contestId.toString()
@@ -205,10 +205,10 @@ class r_2 private constructor(
 
             12 -> {
                 val mediaOptionAdapter = target as MediaOptionAdapter
-                when (val context = mediaOptionAdapter.context) {
+                when (val context = mediaOptionAdapter.activity) {
                     is FeedCreateActivity -> {
                         val feedCreateActivity = context
-                        feedCreateActivity.isImage = mediaOptionAdapter.isImage
+                        feedCreateActivity.isCameraMode = mediaOptionAdapter.isPhoto
                         if (Build.VERSION.SDK_INT >= 23) {
                             if (ContextCompat.checkSelfPermission(
                                     feedCreateActivity,
@@ -220,22 +220,22 @@ class r_2 private constructor(
                                     arrayOf(Manifest.permission.CAMERA),
                                     feedCreateActivity.cameraPermissionRequestCode
                                 )
-                            } else if (mediaOptionAdapter.isImage) {
-                                feedCreateActivity.captureImage()
+                            } else if (mediaOptionAdapter.isPhoto) {
+                                feedCreateActivity.launchImageCapture()
                             } else {
-                                feedCreateActivity.captureVideo()
+                                feedCreateActivity.launchVideoCapture()
                             }
                         } else {
-                            feedCreateActivity.captureImage()
+                            feedCreateActivity.launchImageCapture()
                         }
                     }
 
                     is ContestNavigationActivity -> {
                         val contestNavigationActivity = context
-                        val isImage = mediaOptionAdapter.isImage
+                        val isImage = mediaOptionAdapter.isPhoto
                         val postContestFragment =
                             contestNavigationActivity.fragmentNavigator?.currentFragment() as PostContestFragment
-                        postContestFragment.isImage = isImage
+                        postContestFragment.capturePhoto = isImage
                         if (Build.VERSION.SDK_INT >= 23) {
                             if (ContextCompat.checkSelfPermission(
                                     postContestFragment.requireActivity(),
@@ -245,15 +245,15 @@ class r_2 private constructor(
                                 ActivityCompat.requestPermissions(
                                     postContestFragment.requireActivity(),
                                     arrayOf(Manifest.permission.CAMERA),
-                                    postContestFragment.cameraPermissionRequestCode
+                                    postContestFragment.cameraPermissionRequest
                                 )
                             } else if (isImage) {
-                                postContestFragment.captureImage()
+                                postContestFragment.launchPhotoCapture()
                             } else {
-                                postContestFragment.captureVideo()
+                                postContestFragment.launchVideoCapture()
                             }
                         } else {
-                            postContestFragment.captureImage()
+                            postContestFragment.launchPhotoCapture()
                         }
                     }
                 }
@@ -324,9 +324,9 @@ class r_2 private constructor(
 
             16 -> {
                 val filterSheet = target as FilterBottomSheet
-                filterSheet.applyFilters()
-                val filterListener = filterSheet.filterListener
-                filterListener?.onFiltersApplied(filterSheet.selectedFilters)
+                filterSheet.resetFilters()
+                val filterListener = filterSheet.listener
+                filterListener?.onTagsLoaded(filterSheet.selectedFilters)
             }
 
             17 -> {
@@ -336,19 +336,19 @@ class r_2 private constructor(
             18 -> {
                 val actionSheet = target as ActionBottomSheet
                 val layoutBottomSheetBinding = actionSheet.layoutBottomSheetBinding
-                if (layoutBottomSheetBinding.actionIcon.alpha >= 1f) {
+                if (layoutBottomSheetBinding.fadeOnSlideView.alpha >= 1f) {
                     actionSheet.dismiss()
                 }
             }
 
             19 -> {
                 val meetingSheet = target as MeetingRequestBottomSheet
-                if (meetingSheet.layoutBottomSheetBinding.messageInput.text.toString().trim().isNotEmpty()) {
+                if (meetingSheet.layoutBottomSheetBinding.writeSomethingForUserEdittext.text.toString().trim().isNotEmpty()) {
                     val bundle = Bundle()
                     val sourceData = JSONObject()
-                    sourceData.put("recipient attendee id", meetingSheet.attendeeId)
-                    sourceData.put("attendee name", meetingSheet.attendeeName)
-                    when (meetingSheet.sourceScreen) {
+                    sourceData.put("recipient attendee id", meetingSheet.targetUserId)
+                    sourceData.put("attendee name", meetingSheet.targetUserName)
+                    when (meetingSheet.cameFrom) {
                         PeopleFragment::class.java.simpleName -> sourceData.put("source", "people")
                         ReceptionFragment::class.java.simpleName -> sourceData.put("source", "reception")
                         RoomsFragment::class.java.simpleName -> sourceData.put("source", "room")
@@ -367,55 +367,55 @@ class r_2 private constructor(
                             sourceData
                         )
                     val date =
-                        "${meetingSheet.meetingDate} ${meetingSheet.startTime}"
+                        "${meetingSheet.meetingTitle} ${meetingSheet.meetingAgenda}"
                     val toTime =
-                        "${meetingSheet.meetingDate} ${meetingSheet.endTime}"
-                    val fromTime = DateTimeUtils.toMillis(
+                        "${meetingSheet.meetingTitle} ${meetingSheet.meetingNote}"
+                    val fromTime = DateTimeUtils.getMillisFromDate(
                         date.trim(),
-                        "yyyy-MM-dd " + DateTimeUtils.getTimeFormat(meetingSheet.requireContext()),
+                        "yyyy-MM-dd " + DateTimeUtils.getTimePattern(meetingSheet.requireContext()),
                         meetingSheet.requireContext()
                     )
-                    val endTime = DateTimeUtils.toMillis(
+                    val endTime = DateTimeUtils.getMillisFromDate(
                         toTime.trim(),
-                        "yyyy-MM-dd " + DateTimeUtils.getTimeFormat(meetingSheet.requireContext()),
+                        "yyyy-MM-dd " + DateTimeUtils.getTimePattern(meetingSheet.requireContext()),
                         meetingSheet.requireContext()
                     )
 
                     val time =
-                        DateTimeUtils.formatTime(
-                            meetingSheet.startTimeMilli.toLong(),
+                        DateTimeUtils.formatTimeOfDay(
+                            meetingSheet.meetingLocation.toLong(),
                             meetingSheet.requireContext(),
                             false,
                             false
                         )
-                    println("Start time milli " + meetingSheet.startTimeMilli + "  time = " + time)
-                    val startDate = "${meetingSheet.meetingDate.trim()}T$time:00${meetingSheet.timezoneOffset}"
+                    println("Start time milli " + meetingSheet.meetingLocation + "  time = " + time)
+                    val startDate = "${meetingSheet.meetingTitle.trim()}T$time:00${meetingSheet.timeZoneHours}"
                     println("meeting date - $startDate")
-                    val description = meetingSheet.layoutBottomSheetBinding.messageInput.text.toString()
+                    val description = meetingSheet.layoutBottomSheetBinding.writeSomethingForUserEdittext.text.toString()
                     if (CommonUtils.isNetworkAvailable(meetingSheet.requireContext())) {
-                        meetingSheet.meetingStartMillis = fromTime
-                        meetingSheet.meetingEndMillis = endTime
+                        meetingSheet.startMillis = fromTime
+                        meetingSheet.endMillis = endTime
                         val setMeetingRequest = SetMeetingResponse().apply {
                             this.meetingDate = startDate
-                            this.meetingEndTime = meetingSheet.meetingEndMillis
-                            this.meetingStartTime = meetingSheet.meetingStartMillis
+                            this.meetingEndTime = meetingSheet.endMillis
+                            this.meetingStartTime = meetingSheet.startMillis
                             this.message = description
                             this.numberOfSlots = 1
-                            this.slotDuration = meetingSheet.slotDuration
+                            this.slotDuration = meetingSheet.defaultDurationMinutes.toString()
                         }
                         val req = Request(Payload(setMeetingRequest))
                         val meetingViewModel = meetingSheet.viewModel
-                        val attendeeId = meetingSheet.attendeeId
-                        val meetingRepository = meetingViewModel.repository
-                        val setMeetingCall = meetingRepository.apiService.makeMeeting(attendeeId, req).toObservable()
-                        val mappedCall = setMeetingCall.map(SuccessMapper.SET_MEETING)
-                        mappedCall.onErrorReturn(ErrorMapper.SET_MEETING)
-                            .startWith(MeetingRepository.Result.Loading)
+                        val attendeeId = meetingSheet.targetUserId
+                        val meetingRepository = meetingViewModel.meetingsInteractionUseCase
+                        val setMeetingCall = meetingRepository.repository.setMeeting(attendeeId, req).toObservable()
+                        val mappedCall = setMeetingCall.map(SuccessMapper.mapperTwentyFour)
+                        mappedCall.onErrorReturn(ErrorMapper.mapperTwentyThree)
+                            .startWith(MeetingRepository.MeetingInteractionResult2.Loading)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MeetingResultConsumer(meetingViewModel))
                             .addTo(meetingViewModel.disposables)
-                        meetingSheet.viewModel.meetingResult.observe(meetingSheet, MeetingResponseObserver(meetingSheet))
+                        meetingSheet.viewModel.setMeetingResponse.observe(meetingSheet, MeetingResponseObserver(meetingSheet))
                     } else {
                         CommonUtils.showSnackbar(
                             meetingSheet.requireActivity(),
@@ -776,7 +776,7 @@ class r_2 private constructor(
                 reportSheet.submitReport(
                     reportedId,
                     reportType,
-                    layoutBottomSheetBinding.reasonInput.text.toString().trim()
+                    layoutBottomSheetBinding.edtOthers.text.toString().trim()
                 )
             }
 
@@ -790,7 +790,7 @@ class r_2 private constructor(
                             CommonUtils.getDeviceTimezoneDescription(timezoneSheet.requireContext())
                     }
                 }
-                timezoneSheet.timezoneListener?.onTimezoneSelected(timezoneSheet.selectedTimezone)
+                timezoneSheet.listener?.onSelected(timezoneSheet.selectedTimezone)
                 timezoneSheet.dismiss()
             }
 
@@ -879,19 +879,19 @@ class r_2 private constructor(
 
             28 -> {
                 val postContestFragment = target as PostContestFragment
-                postContestFragment.isCameraRequest = false
+                postContestFragment.showPhotos = false
                 if (Build.VERSION.SDK_INT >= 23) {
-                    postContestFragment.checkStoragePermission(false)
+                    postContestFragment.checkStorageAndOpen(false)
                 } else {
-                    postContestFragment.openGallery()
+                    postContestFragment.showVideoTab()
                 }
             }
 
             else -> {
                 val slideMenuSheet = target as SlideMenuBottomSheet
-                slideMenuSheet.panelAnimator?.let {
-                    val animSlideDown = AnimationUtils.loadAnimation(it.context, R.anim.slide_down)
-                    it.panelView.startAnimation(animSlideDown)
+                slideMenuSheet.chromeClient?.let {
+                    val animSlideDown = AnimationUtils.loadAnimation(it.activity, R.anim.slide_down)
+                    it.slidingContainer.startAnimation(animSlideDown)
                     animSlideDown.setAnimationListener(PanelHideListener(it))
                 }
             }

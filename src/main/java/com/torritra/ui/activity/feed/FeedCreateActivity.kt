@@ -122,7 +122,7 @@ class FeedCreateActivity :
     private var isVideoSelected = false
     var previewLink: PreviewLinkResponse? = null
     var navigateResponse: NavigateCallResponse? = null
-    private var isCameraMode: Boolean = false
+    var isCameraMode: Boolean = false
     private var isVideoMode: Boolean = false
 
     private var timePicker: TimePickerDialog? = null

@@ -102,6 +102,9 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
     var commentsAdapter: CommentsAdapter? = null
 
     var feedItem: FeedsItem? = null
+
+    /** Whether the poll vote response observer is attached (once, at the first vote). */
+    var pollObserverAttached = false
     var context: Context = this
 
     val videoRequestCode = 105
@@ -264,8 +267,8 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
         )
 
 
-        // Flag shared between the toolbar layout listener and the scroll listener
-        val scrollFlag = Ref.BooleanRef()
+        // Toolbar height shared between the toolbar layout listener and the scroll listener
+        val scrollFlag = Ref.IntRef()
         binding?.toolbar?.viewTreeObserver?.addOnGlobalLayoutListener(
             FeedDetailLayoutListener(
                 this,

@@ -34,7 +34,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(
     ChangePasswordActivity::class.java.simpleName
 ), View.OnFocusChangeListener, View.OnClickListener {
 
-    private var activeField: Int = INITIAL_STATE
+    @JvmField var activeField: Int = INITIAL_STATE
     private val viewModel by viewModels<UserViewModel>()
     private val loginRequestCode = 101
 
@@ -76,7 +76,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(
         // The button starts enabled. Validation runs on click, not as the user types.
         AppUtils.instance.setProgressButtonEnabled(
             context = this,
-            progressButton = binding.txtChangePassword,
+            button = binding.txtChangePassword,
             enabled = true
         )
 
@@ -440,7 +440,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(
                         // The button is disabled and shows progress before the request, which
                         // blocks repeated submits while the request is in flight.
                         setButtonLoading(binding.txtChangePassword, true)
-                        viewModel.verifyUser(payload = Request(Payload(userRequest)))
+                        viewModel.verifyUser(request = Request(Payload(userRequest)))
                     }
                 }
             }

@@ -18,9 +18,7 @@ import app.observer.ViewModelConsumer
 import scheduling.SchedulerProvider
 import app.mapping.LeaderBoardRepository
 import mapping.RemotePointsMapper
-import mapping.RemoteResultMapper
 import mapping.SavedPointsMapper
-import mapping.SavedResultMapper
 import app.ui.ResponseObserver
 import app.ui.ResponseObserver2
 import theme.ThemeColors
@@ -108,16 +106,15 @@ class LeadearboardPointsRewardActivity : HiltLeaderboardActivity("LeadearboardPo
         val repository = model.repository
         // Offline: use the saved points; online: request them from the server
         val points = if (!isOnline) {
-            repository.dataSource.getSavedLeaderBoardPoints().firstResult()
+            repository.api.observeLeaderBoardPoints().toObservable()
                     .map(SavedPointsMapper)
-                    .mapResult(SavedResultMapper)
-                    .onErrorReturn(LeaderBoardRepository.Mappers.ErrorResult)
+                    .startWith(LeaderBoardRepository.LeaderBoardState.Loading)
+                    .onErrorReturn { LeaderBoardRepository.LeaderBoardState.Failure(it) }
         } else {
-            repository.dataSource.prepare()
-            repository.dataSource.getLeaderBoardPoints(datum).singleResult()
+            repository.api.fetchLeaderBoardPoints(datum).toObservable()
                     .map(RemotePointsMapper)
-                    .mapResult(RemoteResultMapper)
-                    .onErrorReturn(LeaderBoardRepository.Mappers.ErrorResult)
+                    .startWith(LeaderBoardRepository.LeaderBoardState.Loading)
+                    .onErrorReturn { LeaderBoardRepository.LeaderBoardState.Failure(it) }
         }
         // Both branches end in onErrorReturn, so a failed load reaches the consumer as an error
         // result instead of ending the stream. Work runs on the io scheduler and results arrive on

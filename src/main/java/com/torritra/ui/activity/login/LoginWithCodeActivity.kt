@@ -68,7 +68,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
     var setPasswordOpened = false
     var isOtpMailSupported = true
     var languageSheet: LanguageSheetFragment? = null
-    var otpResendRequested = false
+    @JvmField var otpResendRequested = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -42,8 +42,8 @@ class SetPasswordActivity :
     val userViewModel2 by viewModels<UserViewModel>()
 
     val subscriptions = CompositeDisposable()
-    var passwordState = 1
-    var confirmState = 1
+    @JvmField var passwordState = 1
+    @JvmField var confirmState = 1
     var sourceScreen = ""
     val profileViewModel by viewModels<ProfileSectionsViewModel>()
 

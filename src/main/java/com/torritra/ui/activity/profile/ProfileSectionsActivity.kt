@@ -67,6 +67,9 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
         R.id.frmProfileSectionContainer
     )
     val profileViewModel: ProfileSectionsViewModel by viewModels()
+
+    /** The event's languages, which the language sheet requests and lists. */
+    val languageViewModel: com.torritra.viewmodels.user.UserLanguageViewModel by viewModels()
     var stateCallResponse4: StateCallResponse? = null
     private val briefcaseViewModel: BriefcaseDownloadViewModel by viewModels()
     @JvmField

@@ -85,24 +85,23 @@ import io.reactivex.rxkotlin.addTo
  * sections.
  */
 class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListener {
-    var searchQuery = ""
+    @JvmField var searchQuery = ""
     lateinit var binding: EventListBinding
     var searchCallback: ExhibitorBoothAdapter?=null
-    var dataSource: AttendeeAdapter?=null
-    var categoryNames= arrayListOf<String>()
+    @JvmField var dataSource: AttendeeAdapter?=null
+    @JvmField var categoryNames= arrayListOf<String>()
     var exhibitorCategoryLabels= arrayListOf<String>()
-    var rooms = arrayListOf<RoomsItem>()
-    var loungeTables = arrayListOf<LoungeTablesItem>()
-    var speakers= arrayListOf<SpeakersItem>()
-    var attendees = arrayListOf<Attendees>()
-    var eventSubsections = arrayListOf<EventSubsectionsItem>()
-    var selectedCategories = arrayListOf<String>()
-    var agendaItems: ArrayList<AgendaItemItem>? = null
+    @JvmField var rooms = arrayListOf<RoomsItem>()
+    @JvmField var loungeTables = arrayListOf<LoungeTablesItem>()
+    @JvmField var speakers= arrayListOf<SpeakersItem>()
+    @JvmField var attendees = arrayListOf<Attendees>()
+    @JvmField var selectedCategories = arrayListOf<String>()
+    @JvmField var agendaItems: ArrayList<AgendaItemItem>? = null
     /**
      * Set only from a non-empty "camefrom" extra. It stays empty otherwise, which selects the
      * generic layout in onCreate.
      */
-    var cameFrom = ""
+    @JvmField var cameFrom = ""
     var isExhibitorObserverBound = false
     var isExhibitorErrorObserverBound = false
     var isExhibitorCategoryObserverBound = false
@@ -118,48 +117,52 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
     /**
      * Attendee pages count from 0 and speaker pages from 1; the reset code depends on these bases.
      */
-    var attendeeCurrentPage = 0
-    var speakerCurrentPage = 1
+    @JvmField var attendeeCurrentPage = 0
+    @JvmField var speakerCurrentPage = 1
     var isAttendeeObserverBound :Boolean = false
-    var isAllTabActive = true
-    var delegateLabel: String = ""
-    var speakerLabel : String = ""
+    @JvmField var isAllTabActive = true
+    @JvmField var delegateLabel: String = ""
+    @JvmField var speakerLabel : String = ""
     var peopleTypes : ArrayList<String> = arrayListOf()
     var peopleNames : ArrayList<String> = arrayListOf()
     var attendeePageIndex = DEFAULT_INT
     var showLoggedInUser = "NO"
     val exhibitorViewModel: ExhibitorListViewModel by viewModels()
-    var exhibitors: ArrayList<ExhibitorsItem> = arrayListOf()
+    @JvmField var exhibitors: ArrayList<ExhibitorsItem> = arrayListOf()
     val exhibitorCategoryViewModel : ExhibitorListViewModel by viewModels()
     /**
      * On the People screen, 0 means speakers only, 1 attendees only and 2 both.
      */
-    var selectedTab = DEFAULT_INT
+    @JvmField var selectedTab = DEFAULT_INT
     var speakerSectionCount = 0
     var sidebarId = ""
-    var attendeeSearchCount =0
+    @JvmField var attendeeSearchCount =0
     val disposables = CompositeDisposable()
     var pastVisibleItems = DEFAULT_INT
-    var speakerTotalPages = 1
-    var attendeeTotalPages = DEFAULT_INT
-    var listCurrentPage = DEFAULT_INT
+    @JvmField var speakerTotalPages = 1
+    @JvmField var attendeeTotalPages = DEFAULT_INT
+    @JvmField var listCurrentPage = DEFAULT_INT
     /**
      * Page size for both exhibitor requests.
      */
     var pageSize = 10
     var visibleItemCount = DEFAULT_INT
     var totalItemCount = DEFAULT_INT
-    var isLoading = false
-    var isLastPage = false
+    @JvmField var isLoading = false
+    @JvmField var isLastPage = false
     var isExhibitorLastPage = false
-    var exhibitorPageCount = DEFAULT_INT
+    @JvmField var exhibitorPageCount = DEFAULT_INT
+    /** The exhibitor total of the last exhibitor answer, shown in the result count text. */
+    var retryCount = DEFAULT_INT
+    /** The attendees loaded so far for the query, added to the speakers for the All count. */
+    @JvmField var speakerPageOffset = 0
     var categoryFilter: CategoryFilter? = null
-    var isSpeakerFirstPage = true
-    var isAttendeeFirstPage = true
+    @JvmField var isSpeakerFirstPage = true
+    @JvmField var isAttendeeFirstPage = true
     var exhibitorLayoutManager: LinearLayoutManager? = null
     var attendeeLayoutManager: LinearLayoutManager? = null
-    var searchText = ""
-    var isAllCategorySelected = true
+    @JvmField var searchText = ""
+    @JvmField var isAllCategorySelected = true
     var selectedCategoryIndex = DEFAULT_INT
     lateinit var contextToPass: Context
 
@@ -901,6 +904,30 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
             }
 
         }
+    }
+
+    /** Loading dialog of a list hosted here (SessionPollFragment) while its page loads. */
+    private var loaderDialog: android.app.Dialog? = null
+
+    /** Shows the loading dialog until the hosted list's result arrives (clearSearch). */
+    fun showLoader(activity: android.app.Activity) {
+        if (activity.isFinishing) return
+        loaderDialog?.dismiss()
+        val dialog = android.app.Dialog(activity)
+        dialog.setCancelable(false)
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog.setContentView(R.layout.layout_dialog_loading)
+        dialog.show()
+        loaderDialog = dialog
+    }
+
+    /** A hosted list's result arrived: the loader closes and the typed query is cleared. */
+    fun clearSearch() {
+        loaderDialog?.dismiss()
+        loaderDialog = null
+        searchQuery = ""
+        binding.searchLayoutWithBack.edtTxtSearch.setText("")
     }
 
     /**

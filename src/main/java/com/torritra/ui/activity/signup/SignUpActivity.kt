@@ -51,6 +51,9 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
 
     lateinit var binding: LayoutSignUpBinding
 
+    /** The sign-up form's binding, for the password field's touch listener. */
+    fun getBinding10(): LayoutSignUpBinding = binding
+
     private var emailData: String = ""
     private var allowEmailToEdit = false
     private var event: EventListItem? = null

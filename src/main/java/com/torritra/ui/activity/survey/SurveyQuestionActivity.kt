@@ -54,7 +54,7 @@ import org.json.JSONObject
 import app.listeners.CoverImageActionListener
 import app.analytics.AnalyticsTracker
 import ve.BaseSessionActivity
-import ve.BottomSheetShowListener
+import app.listeners.BottomSheetShowListener
 import ve.PermissionSettingsListener
 import ve.UploadErrorListener
 import ve.UploadSuccessListener
@@ -78,19 +78,19 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         { defaultViewModelProviderFactory }
     )
     var questionAdapter: SurveyQuestionAdapter? = null
-    var questions = ArrayList<SurveyQuestionsListItem>()
+    @JvmField var questions = ArrayList<SurveyQuestionsListItem>()
     /**
      * This holds exactly one item, the current question, which is why the adapter refreshes only
      * position 0.
      */
     var visibleQuestions = ArrayList<SurveyQuestionsListItem>()
-    var saveRequest = SurveySaveRequest()
+    @JvmField var saveRequest = SurveySaveRequest()
     var totalQuestions: Int = 1
     /**
      * The index is 1-based and runs from 1 to totalQuestions. Every lookup uses
      * questions[currentQuestionIndex - 1].
      */
-    var currentQuestionIndex: Int = 1
+    @JvmField var currentQuestionIndex: Int = 1
     var answeredCount: Int = 0
     var progressPercent: Float = 0f
     var isQuestionObserverAttached = false
@@ -244,7 +244,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
                     // rejected because the check is strictly less than 50.
                     val fileSizeInMB: Double = File(filePath).length() / (1024.0 * 1024.0)
                     if (fileSizeInMB < 50.0) {
-                        showLoader(this)
+                        showProgressDialog(this)
                         val file: File = File(filePath)
                         val name: String = file.name
                         val mediaType = "application/vnd.ms-powerpoint"

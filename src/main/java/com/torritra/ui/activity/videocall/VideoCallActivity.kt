@@ -204,7 +204,7 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
             }
             "LOUNGE" -> {
                 loungeViewModel.peopleResponse.observe(this, RoomResponseObserver(this, 1))
-                val request = LoungeJoinRequest(loungeTableId = loungeId, sourceId = loungeTable?.sourceId?.toString())
+                val request = LoungeJoinRequest(loungeTableId = loungeId, sourceId = loungeTable?.sourceId)
                 loungeViewModel.loadLoungePeople(Request(Payload(request)))
             }
             else -> {

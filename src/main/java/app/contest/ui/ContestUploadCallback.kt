@@ -1,0 +1,29 @@
+package app.contest.ui
+
+import app.callbacks.UploadCallback
+import com.torritra.models.image.UrlListsItem
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reports the upload of a contest entry's file to [callback], with the signed-URL item on
+ * success; nothing is reported once [fragment] has left its activity, because the callbacks
+ * work on its views and activity.
+ */
+class ContestUploadCallback(
+    private val fragment: PostContestFragment,
+    private val callback: UploadCallback,
+    private val item: UrlListsItem
+) : Callback<ResponseBody> {
+
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        if (fragment.isAdded) callback.onSuccess(item)
+    }
+
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        // A null message is passed on as the text "null".
+        if (fragment.isAdded) callback.onError(t.message.toString())
+    }
+}

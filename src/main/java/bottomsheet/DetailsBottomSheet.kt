@@ -1,0 +1,6 @@
+package bottomsheet
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** A details sheet; its close view (r_2 kind 13) dismisses it. */
+open class DetailsBottomSheet : BottomSheetDialogFragment()
