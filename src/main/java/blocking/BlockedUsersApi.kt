@@ -13,5 +13,6 @@ interface BlockedUsersApi {
     fun getBlockedUsers(): Maybe<List<BlockedUsers?>?>?
     fun addBlockedUser(blockedUsers: BlockedUsers): Maybe<Long>?
     fun getBlockedUser(blockedUserId: String): Single<BlockedUsers?>?
+    fun removeBlockedUser(blockedUsers: BlockedUsers): Maybe<Int>?
 
 }

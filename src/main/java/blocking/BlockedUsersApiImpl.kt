@@ -26,5 +26,9 @@ class BlockedUsersApiImpl(private val service: BlockedUsersService) : BlockedUse
         return service.getBlockedUser(blockedUserId)
     }
 
+    override fun removeBlockedUser(blockedUsers: BlockedUsers): Maybe<Int>? {
+        return service.removeBlockedUser(blockedUsers)
+    }
+
 
 }

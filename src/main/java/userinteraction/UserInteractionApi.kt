@@ -10,7 +10,7 @@ import io.reactivex.Single
 
 /**
  * Sends a user interaction to the endpoint its type names: the room moderation calls, the room
- * organisation and the session notes.
+ * organisation and the session notes; or to an address of its own.
  */
 class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
 
@@ -28,4 +28,12 @@ class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
             else -> Single.error(IllegalArgumentException("Unknown user interaction: $type"))
         } as Single<CommonResponse<UserInteractionResponse?>>
     }
+
+    /**
+     * An interaction sent to an address of its own rather than a route of the API (the session
+     * page sends ROOM_LEAVE to its video's address): a plain GET of url.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun sendUserInteraction(url: String, type: String): Single<CommonResponse<UserInteractionResponse?>> =
+        (apiHolder.i as ApiService).getStageUsingUrl(url) as Single<CommonResponse<UserInteractionResponse?>>
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * A null exhibitor list shows no rows.
  */
-class BookmarkBoothAdapter(val exhibitors: ArrayList<ExhibitorItem>?,
+class BookmarkBoothAdapter(val exhibitors: MutableList<ExhibitorItem?>?,
                            activity: Activity, val context: Context, val onCategoryClick:(String) -> Unit, val onExhibitorClick:(ExhibitorItem) -> Unit) : RecyclerView.Adapter<BookmarkBoothAdapter.BoothViewHolder>() {
 
 

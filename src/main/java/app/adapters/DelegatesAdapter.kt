@@ -23,8 +23,8 @@ import com.torritra.models.profile.SpeakerItem
  * the two lists is read.
  */
 class DelegatesAdapter(
-    private val attendees: ArrayList<AttendeeItem>?,
-    private val speakers: ArrayList<SpeakerItem>?,
+    private val attendees: ArrayList<AttendeeItem?>?,
+    private val speakers: ArrayList<SpeakerItem?>?,
     activity: Activity,
     private val context: Context,
     private val type: String,

@@ -51,11 +51,11 @@ import java.util.Calendar
 import java.util.Locale
 
 class GroupChatAdapter(
-    var messages: ArrayList<MessagesItem>,
+    @JvmField var messages: ArrayList<MessagesItem>,
     val cameFrom: String,
     val context: Activity,
     val appContext: Context,
-    val chatEventListener: GroupChatFragment? = null,
+    @JvmField val chatEventListener: GroupChatFragment? = null,
     var mentionListener: ChatActionListener? = null
 ) : RecyclerView.Adapter<ViewHolder>() {
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IntroSelectBaseBinding
-import app.feed.BoothRequestObserver as ItemClickListener
 import app.listeners.IntroductionThumbListener
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
@@ -78,9 +77,20 @@ class IntroThumbAdapter(
         }
 
         // The listener receives the adapter, the bound position and its thumb.
-        viewHolder.binding.thumbImage.setOnClickListener(
-            ItemClickListener(this, position, thumb)
-        )
+        viewHolder.binding.thumbImage.setOnClickListener {
+            // Templates are single-select: all are cleared, then the tapped one is set.
+            for (item in thumbs) {
+                item.isSelected = false
+            }
+            thumbs[position].isSelected = true
+            notifyDataSetChanged()
+            // Position 0 is the default template and sends an empty URL.
+            if (position == 0) {
+                listener.loadBackground("", "default")
+            } else {
+                listener.loadBackground(Store.imageBaseUrl + "feed/default/" + thumb.name, thumb.name.toString())
+            }
+        }
     }
 
     class ThumbViewHolder(val binding: IntroSelectBaseBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CountryItemBinding
-import app.feed.BoothRequestObserver as ItemClickListener
 import theme.ThemeColors
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.onboarding.Language
@@ -63,11 +63,17 @@ class LanguageAdapter(
             )
         }
         // The position is captured when the row is bound.
-        binding?.container?.setOnClickListener(
-            ItemClickListener(
-                holder, this, position
-            )
-        )
+        binding?.container?.setOnClickListener { view ->
+            // The soft keyboard is hidden before the selection changes.
+            val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            // Single selection: every flag is cleared before the tapped row is marked.
+            for (language in languages) {
+                language.isSelected = false
+            }
+            filteredLanguages[position].isSelected = true
+            notifyDataSetChanged()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {

@@ -12,7 +12,7 @@ import android.view.WindowManager.LayoutParams
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ParticipantsLandingItemBinding
+import app.binding.ParticipantItemBinding
 import app.feed.ItemClickListener2
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.joinroom.LiveUserDataItem
@@ -41,9 +41,9 @@ internal class ParticipantMenuClickListener(
                 )
             }
             0 -> if (!liveUserData.userId.isNullOrEmpty()) {
-                // holder.binding must be set here or !! throws.
-                val binding: ParticipantsLandingItemBinding = holder.binding!!
-                val threeDotsView = binding.imgMore
+                // holder.layoutParticipateListItemBinding must be set here or !! throws.
+                val binding: ParticipantItemBinding = holder.layoutParticipateListItemBinding!!
+                val threeDotsView = binding.btnMore
                 val attendeeId = liveUserData.userId!!
                 // Captured once when the menu opens and passed to the item listener.
                 val position = holder.absoluteAdapterPosition
@@ -124,10 +124,10 @@ internal class ParticipantMenuClickListener(
                     popupWindow.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
                 // Same row in every case: remove for Participants, and ban or unban by
                 // isSelectable for Spectators. Any other source keeps the layout's text.
-                if (adapter.source == "Participants") {
+                if (adapter.cameFrom == "Participants") {
                     clRemoveFromThisRoomText.text = adapter.context.resources.getString(R.string.REMOVE_FROM_THIS_ROOM)
-                } else if (adapter.source == "Spectators") {
-                    if (!adapter.isSelectable) {
+                } else if (adapter.cameFrom == "Spectators") {
+                    if (!adapter.isSelectionEnabled) {
                         clRemoveFromThisRoomText.text = adapter.context.resources.getString(R.string.BAN_FROM_THIS_ROOM)
                     } else {
                         clRemoveFromThisRoomText.text = adapter.context.resources.getString(R.string.UNBAN_FROM_THIS_ROOM)

@@ -41,7 +41,7 @@ class SpeakerListAdapter(
     val context: Context,
     val speakersList: List<SpeakersItem?>,
     val sessionSpeakersList: List<SessionSpeakersItem?>,
-    val listType: String?,
+    @JvmField val listType: String?,
     val upcomingSpeakers: List<UpcomingSessionSpeakersItem?>,
     var listener: SpeakerActionListener?,
     val sourceScreen: String?,

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code activity_session_list_detail}. Slot 0 is the root; slots 1 to 14
+ * Binding that DataBinderMapperImpl builds for {@code activity_session_list_detail}. Slot 0 is the root; slots 1 to 15
  * follow the constructor order of SessionDetailBinding (includes sit directly under the root).
  */
 public class ActivitySessionListDetailBinding extends SessionDetailBinding {
@@ -16,7 +16,7 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0,
                 new String[] {"layout_upcomming_session_item", "layout_session_list_detail_bottom_sheet", "layout_upcomming_session_item"},
                 new int[] {2, 5, 8},
@@ -33,12 +33,13 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
         sViewsWithIds.put(R.id.videoBinding, 12);
         sViewsWithIds.put(R.id.chatBinding, 13);
         sViewsWithIds.put(R.id.playerLayout, 14);
+        sViewsWithIds.put(R.id.overlay, 15);
     }
 
     private long mDirtyFlags = -1;
 
     public ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +57,8 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
                 new SessionDetailContentLayoutBindingImpl(bindingComponent, (View) bindings[11]),
                 new VideoBindingImpl(bindingComponent, (View) bindings[12]),
                 new ChatBindingImpl(bindingComponent, (View) bindings[13]),
-                new PlayerLayoutBindingImpl(bindingComponent, (View) bindings[14]));
+                new PlayerLayoutBindingImpl(bindingComponent, (View) bindings[14]),
+                new OverlayBindingImpl(bindingComponent, (View) bindings[15]));
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.layoutSessionHeader);
         setContainedBinding(this.detailScreen);

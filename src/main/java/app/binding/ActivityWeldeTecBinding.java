@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code activity_exhibitor_central}. Slot 0 is the root; slots 1 to 1
+ * Binding that DataBinderMapperImpl builds for {@code activity_exhibitor_central}. Slot 0 is the root; slots 1 to 2
  * follow the constructor order of WeldeTecBinding (includes sit directly under the root).
  */
 public class ActivityWeldeTecBinding extends WeldeTecBinding {
@@ -16,23 +16,25 @@ public class ActivityWeldeTecBinding extends WeldeTecBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
                 new String[] {"item_logged_in_event"},
                 new int[] {1},
                 new int[] {R.layout.item_logged_in_event});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topBar, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ActivityWeldeTecBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityWeldeTecBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (AbstractEventLogoBinding) bindings[1]);
+                (AbstractEventLogoBinding) bindings[1],
+                new ExhibitorTopBarBindingImpl(bindingComponent, (View) bindings[2]));
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.row);
         setRootTag(root);

@@ -84,7 +84,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
 
     public final CustomThemeImageView ivExhibitorIcon;
 
-    public final CustomThemeImageView clExhibitorInfo;
+    public final CustomThemeRelativeLayout clExhibitorInfo;
 
     public final CustomThemeImageView ivReportOption;
 
@@ -182,7 +182,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
 
     public final CustomThemeDividerLine teamMemberLine;
 
-    public final CustomThemeDividerLine ivMemberImage;
+    public final CustomThemeImageView ivMemberImage;
 
     public final CustomThemeTextView tvAddNotes;
 
@@ -284,7 +284,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.ivAddNote = ivAddNote;
         this.tvAddNote = ivAddNote;
         this.ivExhibitorIcon = ivExhibitorIcon;
-        this.clExhibitorInfo = ivExhibitorIcon;
+        this.clExhibitorInfo = rlExhibitorContainer;
         this.ivReportOption = ivReportOption;
         this.linBookMark = linBookMark;
         this.btnBookFromOtherTime = linBookMark;
@@ -333,7 +333,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.view1 = view1;
         this.shimmerLayout = view1;
         this.teamMemberLine = teamMemberLine;
-        this.ivMemberImage = teamMemberLine;
+        this.ivMemberImage = ivExhibitorIcon;
         this.tvAddNotes = tvAddNotes;
         this.tvExhibitorName = tvExhibitorName;
         this.tvLookingFor = tvLookingFor;
@@ -368,5 +368,10 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.ivClose = ivClose;
         this.loadingView = loadingView;
         this.contentView = contentView;
+    }
+
+    /** The shimmer placeholder shown while the profile loads (layoutPeopleProfileShimPlaceholder). */
+    public PeopleProfileShimPlaceholderBinding getLayoutShimmerBaseProfile() {
+        return shimPlaceholder;
     }
 }

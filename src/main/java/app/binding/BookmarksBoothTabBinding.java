@@ -15,9 +15,9 @@ public abstract class BookmarksBoothTabBinding extends ViewDataBinding {
 
     public final View emptyLayout;
 
-    public final View emptyScreen;
+    public final EmptyScreenBinding2 emptyScreen;
 
-    public BookmarksBoothTabBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View emptyLayout, View emptyScreen) {
+    public BookmarksBoothTabBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View emptyLayout, EmptyScreenBinding2 emptyScreen) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

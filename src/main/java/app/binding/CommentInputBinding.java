@@ -39,9 +39,9 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
     public final TextView tvMaximumCharacter;
 
-    public final View includedCounter;
+    public final ImageLabelBinding includedCounter;
 
-    public final View includedLayout;
+    public final LayoutForgotPasswordHeaderBinding includedLayout;
 
     public final ImageView imageView;
 
@@ -49,7 +49,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
 
     public final View hintText;
 
-    public final View counterText;
+    public final TextView counterText;
 
     public final TextView inputEdit;
 
@@ -62,7 +62,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     public CommentInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtMessage,
             FrameLayout containerInput, ImageView btnCancel, LinearLayout inputLayout, FooterBinding viewFooter,
             RelativeLayout containerEdit, MessageImageLabelBinding viewImageLabel,
-            RelativeLayout viewImageLabelEdit, TextView tvEditMessage, TextView tvHint, TextView tvMaximumCharacter, View includedCounter, View includedLayout, ImageView imageView, View frameLayout, View hintText, View counterText, TextView inputEdit, TextView labelText) {
+            RelativeLayout viewImageLabelEdit, TextView tvEditMessage, TextView tvHint, TextView tvMaximumCharacter, ImageLabelBinding includedCounter, LayoutForgotPasswordHeaderBinding includedLayout, ImageView imageView, View frameLayout, View hintText, TextView counterText, TextView inputEdit, TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtMessage = edtMessage;
         this.containerInput = containerInput;

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
@@ -57,4 +58,12 @@ public abstract class FeedBinding extends ViewDataBinding {
     public View filterScrollView;
     public View filterLayout;
     public View tvHeader;
+
+    /** The attendee grid and the recommendations row of the people directory; set by the concrete binding. */
+    public View progressBar;
+    public View attendeesTitle;
+    public RecyclerView rvAttendees;
+    public View loadingView;
+    public RecyclerView rvRecommendations;
+    public View recommendationsTitle;
 }

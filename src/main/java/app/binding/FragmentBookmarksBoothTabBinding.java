@@ -36,7 +36,7 @@ public class FragmentBookmarksBoothTabBinding extends BookmarksBoothTabBinding {
                 (ShimmerRecyclerView) bindings[1],
                 (SwipeRefreshLayout) bindings[2],
                 (View) bindings[3],
-                (View) bindings[4]);
+                new LayoutEmptyScreenBinding(bindingComponent, (View) bindings[4]));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -58,4 +58,9 @@ public abstract class FragmentLookingForBinding extends ViewDataBinding {
     public TextView getTvOffering() {
         return edtOffering;
     }
+
+    /** The save button, as the settings observers name it. */
+    public ProgressButton getBtnSave() {
+        return btnSaveProfile;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class FragmentMyScheduleMeetingBottmSheetBinding extends ViewDat
 
     public final TextView txtName;
 
-    public final TextView txtDesignation;
+    public final com.torritra.theme.views.CustomThemeTextView txtDesignation;
 
     public final View imgUserProfile;
 
@@ -28,7 +28,7 @@ public abstract class FragmentMyScheduleMeetingBottmSheetBinding extends ViewDat
 
     public final View layoutGuideToVenue;
 
-    public final TextView txtVenue;
+    public final com.torritra.theme.views.CustomThemeTextView txtVenue;
 
     public final View btnAccept;
 
@@ -50,7 +50,7 @@ public abstract class FragmentMyScheduleMeetingBottmSheetBinding extends ViewDat
 
     public final View coverImage;
 
-    public FragmentMyScheduleMeetingBottmSheetBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, TextView txtTitle, View btnJoin, TextView txtTime, TextView txtDate, TextView txtName, TextView txtDesignation, View imgUserProfile, TextView txtJoin, View layoutGuideToVenue, TextView txtVenue, View btnAccept, View btnDecline, TextView statusCta, TextView txtGuideToVenue, View tvHour, View tvMin, View tvSecond, TextView txtAttendanceLabel, View infoLayout, View coverImage) {
+    public FragmentMyScheduleMeetingBottmSheetBinding(Object bindingComponent, View root, int localFieldCount, View relNotch, TextView txtTitle, View btnJoin, TextView txtTime, TextView txtDate, TextView txtName, com.torritra.theme.views.CustomThemeTextView txtDesignation, View imgUserProfile, TextView txtJoin, View layoutGuideToVenue, com.torritra.theme.views.CustomThemeTextView txtVenue, View btnAccept, View btnDecline, TextView statusCta, TextView txtGuideToVenue, View tvHour, View tvMin, View tvSecond, TextView txtAttendanceLabel, View infoLayout, View coverImage) {
         super(bindingComponent, root, localFieldCount);
         this.relNotch = relNotch;
         this.txtTitle = txtTitle;

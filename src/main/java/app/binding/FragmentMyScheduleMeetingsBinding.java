@@ -104,4 +104,9 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** The meetings list (recyclerView), as the meetings observer names it. */
+    public RecyclerView getRvMeetings() {
+        return recyclerView;
+    }
 }

@@ -33,11 +33,11 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
 
     public final TextView mainTitleText;
 
-    public final TextView titleView;
+    public final RelativeLayout titleView;
 
     public final ProgressBar progressBar;
 
-    public final ProgressBar progressIndicator;
+    public final TextView progressIndicator;
 
     public final RelativeLayout rootView;
 
@@ -47,9 +47,9 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public final View windowContainer;
+    public final RelativeLayout windowContainer;
 
-    public FragmentWebViewBinding(Object bindingComponent, View root, int localFieldCount, EmptyScreenBinding layoutEmptyScreen, LinearLayout lnWebView, RelativeLayout mainAdChildLayout, RelativeLayout mainBrowserLayout, Button mainCloseButton, LinearLayout mainLinearLayout, TextView mainTitleText, ProgressBar progressBar, RelativeLayout rootView, View view, WebView webView, View windowContainer) {
+    public FragmentWebViewBinding(Object bindingComponent, View root, int localFieldCount, EmptyScreenBinding layoutEmptyScreen, LinearLayout lnWebView, RelativeLayout mainAdChildLayout, RelativeLayout mainBrowserLayout, Button mainCloseButton, LinearLayout mainLinearLayout, TextView mainTitleText, ProgressBar progressBar, RelativeLayout rootView, View view, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.layoutEmptyScreen = layoutEmptyScreen;
         this.emptyState = layoutEmptyScreen;
@@ -61,13 +61,13 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
         this.retryButton = mainCloseButton;
         this.mainLinearLayout = mainLinearLayout;
         this.mainTitleText = mainTitleText;
-        this.titleView = mainTitleText;
+        this.titleView = mainAdChildLayout;
         this.progressBar = progressBar;
-        this.progressIndicator = progressBar;
+        this.progressIndicator = mainTitleText;
         this.rootView = rootView;
         this.rootLayout = rootView;
         this.view = view;
         this.webView = webView;
-        this.windowContainer = windowContainer;
+        this.windowContainer = mainBrowserLayout;
     }
 }

@@ -24,9 +24,9 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0,
-                new String[] {"layout_signup_header"},
-                new int[] {5},
-                new int[] {R.layout.layout_signup_header});
+                new String[] {"layout_signup_header", "layout_powered_by"},
+                new int[] {5, 12},
+                new int[] {R.layout.layout_signup_header, R.layout.layout_powered_by});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtMessage, 1);
         sViewsWithIds.put(R.id.containerInput, 2);
@@ -38,7 +38,6 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
         sViewsWithIds.put(R.id.tvEditMessage, 9);
         sViewsWithIds.put(R.id.tvHint, 10);
         sViewsWithIds.put(R.id.tvMaximumCharacter, 11);
-        sViewsWithIds.put(R.id.includedCounter, 12);
         sViewsWithIds.put(R.id.includedLayout, 13);
         sViewsWithIds.put(R.id.imageView, 14);
         sViewsWithIds.put(R.id.frameLayout, 15);
@@ -67,16 +66,17 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
                 (TextView) bindings[9],
                 (TextView) bindings[10],
                 (TextView) bindings[11],
-                (View) bindings[12],
-                (View) bindings[13],
+                (ImageLabelBinding) bindings[12],
+                new LayoutForgotPasswordHeaderBinding(bindingComponent, (View) bindings[13]),
                 (ImageView) bindings[14],
                 (View) bindings[15],
                 (View) bindings[16],
-                (View) bindings[17],
+                (TextView) bindings[17],
                 (TextView) bindings[18],
                 (TextView) bindings[19]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.viewFooter);
+        setContainedBinding(this.includedCounter);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +87,7 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
             mDirtyFlags = 0x1L;
         }
         viewFooter.invalidateAll();
+        includedCounter.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
                 return true;
             }
         }
-        if (viewFooter.hasPendingBindings()) {
+        if (viewFooter.hasPendingBindings() || includedCounter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,6 +113,7 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         viewFooter.setLifecycleOwner(lifecycleOwner);
+        includedCounter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,5 +127,6 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(viewFooter);
+        executeBindingsOn(includedCounter);
     }
 }

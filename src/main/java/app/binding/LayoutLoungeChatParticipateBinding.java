@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +34,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final View imgAddOption;
 
-    public final ViewGroup linAddPoll;
+    public final LinearLayout linAddPoll;
 
     public final View linCreatePoll;
 
@@ -63,7 +64,7 @@ public abstract class LayoutLoungeChatParticipateBinding extends ViewDataBinding
 
     public final AbstractTabPagerBinding includeTabs;
 
-    public LayoutLoungeChatParticipateBinding(Object bindingComponent, View root, int localFieldCount, View llEmptyState, TextView tvEmptyMessage, ShimmerRecyclerView rvPolls, ImageView imgPollEmpty, NestedScrollView nestedScrollView, EditText edtCreatePoll, EditText edtOption1, EditText edtOption2, EditText edtOption3, View imgAddOption, ViewGroup linAddPoll, View linCreatePoll, View txtCreate, View linCreatePollClick, TextView tvQuestionCount, TextView tvOption1Count, TextView tvOption3Count, TextView tvOption2Count, View linHost, ImageView profileImage, View linPollHeader, View viewBottom, View txtCreatePoll, View txtCancelPoll, AbstractTabPagerBinding includeTabs) {
+    public LayoutLoungeChatParticipateBinding(Object bindingComponent, View root, int localFieldCount, View llEmptyState, TextView tvEmptyMessage, ShimmerRecyclerView rvPolls, ImageView imgPollEmpty, NestedScrollView nestedScrollView, EditText edtCreatePoll, EditText edtOption1, EditText edtOption2, EditText edtOption3, View imgAddOption, LinearLayout linAddPoll, View linCreatePoll, View txtCreate, View linCreatePollClick, TextView tvQuestionCount, TextView tvOption1Count, TextView tvOption3Count, TextView tvOption2Count, View linHost, ImageView profileImage, View linPollHeader, View viewBottom, View txtCreatePoll, View txtCancelPoll, AbstractTabPagerBinding includeTabs) {
         super(bindingComponent, root, localFieldCount);
         this.llEmptyState = llEmptyState;
         this.tvEmptyMessage = tvEmptyMessage;

@@ -41,17 +41,18 @@ public class LoungeBinding extends ShimmerListBinding2 {
         VIEW_IDS.put(R.id.imgSearch, 18);
         VIEW_IDS.put(R.id.lnLounge, 19);
         VIEW_IDS.put(R.id.loungeListRecyclerView, 20);
+        VIEW_IDS.put(R.id.btnLeaveTable, 21);
     }
 
     public LoungeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The array is sized 21, so indices 0–20 are valid for the casts in the private
+        // The array is sized 22, so indices 0–21 are valid for the casts in the private
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, INCLUDES, VIEW_IDS));
     }
     private LoungeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type, so a swapped index still compiles but
         // binds the wrong view. Every slot from 0 to 20 is passed here except 2, which is only
-        // re-tagged below.
+        // re-tagged below; slot 21 is the leave-table button.
         super(bindingComponent, root, 4
                 , (app.binding.EmptyScreenBinding2) bindings[8]
                 , (android.widget.ImageView) bindings[15]
@@ -73,6 +74,7 @@ public class LoungeBinding extends ShimmerListBinding2 {
                 , (com.torritra.theme.views.CustomThemeSwitchCompatView) bindings[13]
                 , (android.widget.TextView) bindings[17]
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[12]
+                , (android.view.View) bindings[21]
                 );
         // included layouts are linked back to this binding
         if (this.loadingInclude != null) {

@@ -10,4 +10,9 @@ public abstract class PeopleProfileShimPlaceholderBinding extends ViewDataBindin
     public PeopleProfileShimPlaceholderBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    /** The shimmer block, which is the placeholder's root; its background takes the shimmer colour. */
+    public View getShimmer() {
+        return getRoot();
+    }
 }

@@ -39,4 +39,9 @@ abstract public class ProgressButtonBinding extends ViewDataBinding  {
         this.subtitleText = collapsingToolbar;
         this.actionText = actionTextView;
     }
+
+    /** The save button, as the settings observers name it. */
+    public ProgressButton getBtnSave() {
+        return progressButton;
+    }
 }

@@ -38,7 +38,9 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final PlayerLayoutBinding playerLayout;
 
-    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout) {
+    public final OverlayBinding overlay;
+
+    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, OverlayBinding overlay) {
         super(bindingComponent, root, localFieldCount);
         this.content = content;
         this.layoutSessionHeader = layoutSessionHeader;
@@ -55,5 +57,6 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         this.videoBinding = videoBinding;
         this.chatBinding = chatBinding;
         this.playerLayout = playerLayout;
+        this.overlay = overlay;
     }
 }

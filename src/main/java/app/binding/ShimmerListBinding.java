@@ -32,4 +32,9 @@ public abstract class ShimmerListBinding extends androidx.databinding.ViewDataBi
   public com.cooltechworks.views.shimmer.ShimmerRecyclerView getRvBookmarks() {
     return shimmerList;
   }
+
+  /** The included empty screen, as the bookmarks tab names it. */
+  public EmptyScreenBinding2 getEmptyScreen() {
+    return includedToolbar;
+  }
 }

@@ -40,6 +40,8 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final CustomThemeSwitchCompatView toggleSwitch;
     public final TextView messageText;
+    /** The lounge's leave-table button, shown while the logged-in user sits at a table. */
+    public final View actionButton;
     /**
      * Fields are filled by position, not by parameter name. For example, searchIcon gets backIcon,
      * filterIcon gets menuIcon and headerRow gets buttonRow. Likewise, tabRow gets titleRow,
@@ -52,7 +54,8 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
                                   LinearLayout passRow, ShimmerRecyclerView shimmerList, NestedScrollView scrollView,
                                   RelativeLayout parentLayout, RelativeLayout contentLayout, CustomThemeRelativeLayout
                                           rootLayout, ScreenTitleBinding noDataInclude, LoadingStateBinding loadingInclude,
-                                  SwipeRefreshLayout refreshLayout, CustomThemeSwitchCompatView toggleSwitch, TextView titleText, CustomThemeTextView messageText) {
+                                  SwipeRefreshLayout refreshLayout, CustomThemeSwitchCompatView toggleSwitch, TextView titleText, CustomThemeTextView messageText,
+                                  View actionButton) {
         super(component, root, index);
 
         this.headerInclude = headerInclude;
@@ -78,6 +81,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         // messageText is set from titleText, a plain TextView. The themed messageText parameter is
         // not stored.
         this.messageText = titleText;
+        this.actionButton = actionButton;
     }
 
 }

@@ -17,6 +17,7 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
     this.secondEditText = secondEditText;
     this.edtEndTime = edtEndTime;
     this.edtStartTime = edtStartTime;
+    this.dateText = edtEndTime;
   }
 
   public final EditText firstEditText;
@@ -26,5 +27,8 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
   public final TextView edtEndTime;
 
   public final TextView edtStartTime;
+
+  /** The end field under the name the end-time picker's click and its re-enable read. */
+  public final TextView dateText;
 
 }

@@ -40,11 +40,10 @@ public class WebAdBinding extends FragmentWebViewBinding  {
         VIEWS_WITH_IDS.put(R.id.mainTitleText, 9);
         VIEWS_WITH_IDS.put(R.id.mainBrowserLayout, 10);
         VIEWS_WITH_IDS.put(R.id.progressBar, 11);
-        VIEWS_WITH_IDS.put(R.id.windowContainer, 12);
     }
 
     public WebAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
     private WebAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives the included binding one change bit. The casts follow the base
@@ -60,7 +59,7 @@ public class WebAdBinding extends FragmentWebViewBinding  {
                 , (ProgressBar) bindings[11]
                 , (RelativeLayout) bindings[0]
                 , (View) bindings[5]
-                , (WebView) bindings[4], (View) bindings[12]);
+                , (WebView) bindings[4]);
         // register this binding as the container of the included layout
         if (this.layoutEmptyScreen != null) {
             setContainedBinding(this.layoutEmptyScreen);

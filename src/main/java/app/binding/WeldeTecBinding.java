@@ -9,8 +9,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WeldeTecBinding extends ViewDataBinding {
     public final AbstractEventLogoBinding row;
 
-    public WeldeTecBinding(Object bindingComponent, View root, int localFieldCount, AbstractEventLogoBinding row) {
+    /** The top bar whose title names the exhibitor-central page shown. */
+    public final ExhibitorTopBarBinding topBar;
+
+    public WeldeTecBinding(Object bindingComponent, View root, int localFieldCount, AbstractEventLogoBinding row, ExhibitorTopBarBinding topBar) {
         super(bindingComponent, root, localFieldCount);
         this.row = row;
+        this.topBar = topBar;
     }
 }

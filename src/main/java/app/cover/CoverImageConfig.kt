@@ -3,7 +3,7 @@ package app.cover
 import android.content.res.Resources
 
 object CoverImageConfig {
-    var isFlagOne = false
+    @JvmField var isFlagOne = false
     var isFlagTwo = false
     /** True while the code log-in's resend countdown runs (LoginWithCodeActivity). */
     var isResendTimerRunning = false

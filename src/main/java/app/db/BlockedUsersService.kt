@@ -16,4 +16,7 @@ interface BlockedUsersService {
     fun getBlockedUser(id: String): Single<BlockedUsers?>?
 
     fun countBlockedUsers(id: String): Maybe<Int>?
+
+    /** Unblocks: drops the rows holding exactly this user; emits how many went. */
+    fun removeBlockedUser(value: BlockedUsers): Maybe<Int>?
 }

@@ -3,6 +3,7 @@ package app.db;
 import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,6 +20,8 @@ public final class BlockedUsersService_Impl implements BlockedUsersService {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<BlockedUsers> __insertionAdapterOfBlockedUsers;
+
+  private final SharedSQLiteStatement __preparedStmtOfRemoveBlockedUser;
 
   public BlockedUsersService_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -40,6 +43,12 @@ public final class BlockedUsersService_Impl implements BlockedUsersService {
         stmt.bindString(2, _json.toString());
       }
     };
+    this.__preparedStmtOfRemoveBlockedUser = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `BlockedUsers` WHERE `data` = ?";
+      }
+    };
   }
 
   @Override
@@ -55,6 +64,28 @@ public final class BlockedUsersService_Impl implements BlockedUsersService {
           return _result;
         } finally {
           __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Maybe<Integer> removeBlockedUser(final BlockedUsers value) {
+    return Maybe.fromCallable(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveBlockedUser.acquire();
+        // The row is found by its stored JSON, written the same way by the insertion adapter.
+        _stmt.bindString(1, new Gson().toJsonTree(value).toString());
+        __db.beginTransaction();
+        try {
+          final int _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfRemoveBlockedUser.release(_stmt);
         }
       }
     });

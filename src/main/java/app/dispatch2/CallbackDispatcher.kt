@@ -72,8 +72,8 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             13 -> run {
                 target as SessionDetailActivity
                 // The action layout is re-enabled on failure so the user can tap it again.
-                target.actionLayout?.isClickable = true
-                target.actionLayout?.isEnabled = true
+                target.bottomLayout?.isClickable = true
+                target.bottomLayout?.isEnabled = true
                 val message = target.getString(R.string.SOMETHING_WENT_WRONG)
                 CommonUtils.showSnackbar(target, message, target.window.decorView as ViewGroup, 3000)
             }

@@ -22,7 +22,7 @@ class RemoveBookmarkObserver(private val fragment: BookmarksBoothTabFragment) :
             return
         }
         val moduleId = value.success?.data?.moduleId ?: return
-        val index = fragment.items.indexOfFirst { it?.id == moduleId }
+        val index = fragment.items.indexOfFirst { it?.id.toString() == moduleId }
         if (index < 0) return
         fragment.items.removeAt(index)
         fragment.getBinding().recyclerView.adapter?.notifyItemRemoved(index)

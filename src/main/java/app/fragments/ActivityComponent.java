@@ -1,6 +1,6 @@
 package app.fragments;
 
-import app.app.fragments.PeopleProfileBottomSheetFragment;
+import app.fragments.PeopleProfileBottomSheetFragment;
 
 /**
  * HiltBaseFragmentC casts its component to this when it first attaches.

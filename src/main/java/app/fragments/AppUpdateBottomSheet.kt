@@ -37,7 +37,8 @@ class AppUpdateBottomSheet () : AppBaseBottomSheetFragment(TAG), View.OnClickLis
     lateinit var layoutBottomSheetMultiEventBinding : MultiEventSheetBinding
 
     companion object {
-        val TAG:String = AppUpdateBottomSheet::class.java.simpleName
+        @JvmField val TAG:String = AppUpdateBottomSheet::class.java.simpleName
+        @JvmStatic
         fun newInstance(
             isMultiEvent : Boolean,
             appUpdateButtonTitle :String,

@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : SingleObserver<Any?> {
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Any) {
         @Suppress("UNCHECKED_CAST")
         val busyTimeSlotList = data as ArrayList<BusySlotsItem>
         // Busy slots are applied only when dates exist, and the update is run on the UI thread.

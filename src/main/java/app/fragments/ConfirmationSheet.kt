@@ -78,6 +78,12 @@ class ConfirmationSheet :
         bottomSheetBehavior.setPeekHeight(maxBannerHeight)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
+        if (arguments?.containsKey("camefrom") == true) {
+            title = title ?: getString(R.string.LEAVE_TABLE)
+            message = message ?: getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
+            positiveText = positiveText ?: getString(R.string.LEAVE)
+            negativeText = negativeText ?: getString(R.string.CANCEL)
+        }
         binding.tvTitle.setText(title)
         binding.tvMessage.setText(message)
         binding.tvNegativeButton.setText(negativeText)
@@ -103,7 +109,22 @@ class ConfirmationSheet :
     }
 
     companion object {
+        @JvmField
+        val TAG: String = ConfirmationSheet::class.java.simpleName
 
+        /**
+         * The confirmation of leaving a lounge table: cameFrom names the screen that asks and id the
+         * table. Its texts are the leave-table ones unless set before the dialog is created.
+         */
+        @JvmStatic
+        fun newInstance(cameFrom: String, id: String): ConfirmationSheet {
+            val sheet = ConfirmationSheet()
+            val args = Bundle()
+            args.putString("camefrom", cameFrom)
+            args.putString("id", id)
+            sheet.arguments = args
+            return sheet
+        }
     }
 
     /**

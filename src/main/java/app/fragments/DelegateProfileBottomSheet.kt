@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.listeners.LanguageSelectionListener
 import analytics.EventTracker
 import android.app.Dialog
 import android.content.Intent
@@ -80,6 +81,12 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener {
 
     @JvmField var listener: ProfileActionListener? = null
     @JvmField var bookmarkListener: BookmarkListener? = null
+
+    /**
+     * Told the confirmed bookmark outcome ("BOOKMARK_ADDED" or "BOOKMARK_REMOVED"), e.g. by the
+     * bookmarks tab that opened the sheet, which then updates its list.
+     */
+    @JvmField var restrictAgendaUI: LanguageSelectionListener? = null
     @JvmField var visibilityListener: ProfileVisibilityListener? = null
 
     /** The similar-profiles row, and the list the sheet was opened from when that is a members list. */
@@ -128,7 +135,10 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener {
         layoutBottomSheetBinding.root.minimumHeight = peekHeight
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        eventTracker = EventTracker { eventName -> trackBookmark(eventName) }
+        eventTracker = EventTracker { eventName ->
+            trackBookmark(eventName)
+            restrictAgendaUI?.onSelected(eventName)
+        }
 
         layoutBottomSheetBinding.tvProfileName.text = getString(R.string.LOADING)
         layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }

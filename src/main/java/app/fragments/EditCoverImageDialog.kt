@@ -18,7 +18,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.CoverImagesListAdapter
+import app.adapters.CoverImageAdapter as CoverImagesListAdapter
 import app.binding.ScrollableListBinding
 import compat.ColorResolver
 import app.cover.CoverImageConfig
@@ -270,7 +270,7 @@ class EditCoverImageDialog :
                 // The save button stays disabled while the update is in flight, which blocks
                 // repeated submissions.
                 setButtonLoading(layoutBottomSheetBinding.btnSaveProfile, true)
-                viewModel.updateProfile(appRequest = Request(payload = Payload(request)))
+                viewModel.updateProfile(request = Request(payload = Payload(request)))
             }
             layoutBottomSheetBinding.placeholderBinding.deleteButton.id -> {
                 // Both fields are reset before loadCoverPreview so the preview is hidden, not
@@ -322,13 +322,13 @@ class EditCoverImageDialog :
         // The adapter holds the same coverImages list instance that this class keeps.
         layoutBottomSheetBinding.shimmerList.layoutManager = GridLayoutManager(requireContext(), 2)
         layoutBottomSheetBinding.shimmerList.adapter = CoverImagesListAdapter(
-            data = coverImages,
+            coverImages = coverImages,
             activity = requireActivity(),
             context = requireContext(), onItemClick = {
                 setSelectedCoverImage(it?.name ?: "")
                 setSelectedCoverImageType(it?.isTemplateType ?: "")
                 loadCoverPreview()
-            }, onEditClick = {
+            }, onViewClick = {
                 if (Build.VERSION.SDK_INT >= 23) {
                     //Check for permission
                     if(ColorResolver.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -348,7 +348,7 @@ class EditCoverImageDialog :
         viewModel.coverImages.observe(this, ResponseObserver(this))
         viewModel.genericResponse.observe(this, ResponseObserver2(this))
 
-        viewModel.fetchCoverImages(appRequest = Request())
+        viewModel.fetchCoverImages(request = Request())
 
         return bottomSheet
     }

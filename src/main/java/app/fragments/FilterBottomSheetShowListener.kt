@@ -57,6 +57,6 @@ class FilterBottomSheetShowListener(private val filterFragment: FilterBottomShee
         // post defers the positioning until the bar has been laid out.
         bottomSheetView.post(BottomMarginUpdater(coordinatorLayout, bottomSheetView, flBottomSheet, 0))
 
-        filterFragment.onVisibilityChanged(true)
+        filterFragment.onRefreshRequested(true)
     }
 }

@@ -1,7 +1,7 @@
 package app.fragments;
 
 import android.app.Activity;
-import app.app.fragments.PeopleProfileBottomSheetFragment;
+import app.fragments.PeopleProfileBottomSheetFragment;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;

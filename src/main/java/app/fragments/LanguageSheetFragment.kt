@@ -81,7 +81,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
         var selectedLanguage: String = ""
     }
 
-    private var langList = ArrayList<Language>()
+    var langList = ArrayList<Language>()
     private var timeZoneList = ArrayList<Timezone>()
     var currentActivePage: LanguageTimeZoneScreen = LanguageTimeZoneScreen.LANGUAGE_TIMEZONE_MAIN_SCREEN
     private val viewModel: ProfileSectionsViewModel by viewModels()

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.customview.ProgressButton
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.lounge.ChannelUsersItem
+import kotlin.jvm.internal.Ref
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import app.adapters.ParticipantImageAdapter
@@ -251,7 +252,7 @@ class LoungeJoinDialog : HiltBaseFragmentB(TAG) {
             ClickHandler(
                 this,
                 channelUserListener,
-                selectedChannelUser
+                Ref.ObjectRef<ChannelUsersItem?>().apply { element = selectedChannelUser }
             ),
         )
 

@@ -57,7 +57,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
     var reasonInput: ReasonTextInput? = null
 
     companion object {
-        val TAG: String = ReportOptionsBottomSheet::class.java.simpleName
+        @JvmField val TAG: String = ReportOptionsBottomSheet::class.java.simpleName
 
         /**
          * A null contestId or feedId becomes the string "null" through toString(). optionSize must

@@ -19,6 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.login.UserRequest
 import com.torritra.viewmodels.user.UserViewModel
 
 /**
@@ -47,7 +50,9 @@ class SingleDeviceAlertSheet : app.fragments.InjectableSheetFragment(app.fragmen
                 SessionPrefs.getInstance(requireContext())?.putString("AccessToken_", "")
 
                 // Runs one second later on the main thread, whatever thread the click arrives on.
-                Handler(Looper.getMainLooper()).postDelayed(androidx.core.widget.d_2(this), 1000)
+                // It signs the user out of the other devices (this device is named by its push
+                // token); the sheet's ResponseHandler takes the result.
+                Handler(Looper.getMainLooper()).postDelayed({ viewModel.fetchUser(Request(Payload(UserRequest(deviceToken = SessionPrefs.getInstance(requireContext())?.getString("DeviceToken", ""))))) }, 1000)
             }
         }
     }

@@ -255,7 +255,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         meetingsViewModel.meetingsError.observe(viewLifecycleOwner, ResponseObserver(this))
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         if (schedules.size == 0) {
             fragmentMyScheduleMeetingsBinding.nestedScrollView.visibility = View.GONE
             fragmentMyScheduleMeetingsBinding.emptyLayout.visibility = View.VISIBLE

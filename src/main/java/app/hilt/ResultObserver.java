@@ -928,8 +928,8 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 RecommendationResponse data = success2 != null ? success2.getData() : null;
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
-                // No local store holds recommendations (the database has no table for them), so
-                // nothing is cached.
+                // Cache the fresh response locally.
+                recommendationViewModel.getUseCase().getDao().saveRecommendation(data).subscribeOn(Schedulers.io()).subscribe();
             }
             recommendationViewModel.getResponse().setValue(success.response);
             return;

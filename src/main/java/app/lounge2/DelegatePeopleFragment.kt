@@ -54,21 +54,22 @@ import app.util.ScrollStopTouchListener
 
 class DelegatePeopleFragment : HiltBaseFragment() {
     lateinit var fragmentLayoutBinding: FeedBinding
-    private var membersAdapter: MembersAdapter? = null
+    @JvmField var memberAdapter: MembersAdapter? = null
 
     private lateinit var layoutManager: GridLayoutManager
     private var isLandscape = false
-    private var moduleId = ""
-    private var moduleEnabled = false
+    var moduleId = ""
+    var moduleEnabled = false
     private var observersAttached = false
-    private var attendeeAdapter: AttendeeAdapter? = null
+    @JvmField var attendeeAdapter: AttendeeAdapter? = null
     private val recommendationViewModel: RecommendationViewModel by viewModels()
     private val attendeeViewModel: AttendeeViewModel by viewModels()
-    var loadingMore = false
-    var hasMore = false
-    private var page = DEFAULT_VALUE
-    private var offset = DEFAULT_VALUE
-    private var attendeeList: ArrayList<Attendees> = arrayListOf<Attendees>()
+    @JvmField var loadingMore = false
+    @JvmField var hasMore = false
+    @JvmField var currentPage = DEFAULT_VALUE
+    @JvmField var totalPages = DEFAULT_VALUE
+    var offset = DEFAULT_VALUE
+    @JvmField var attendees: ArrayList<Attendees> = arrayListOf<Attendees>()
     private val stateCallViewModel: StateCallViewModel by viewModels()
     private var onlineProfileFlag: Int = 0
     private var sortOrder = DEFAULT_VALUE
@@ -78,15 +79,20 @@ class DelegatePeopleFragment : HiltBaseFragment() {
     private var isFilterApplied = false
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    private val disposables = CompositeDisposable(0)
+    private val disposables = CompositeDisposable()
     var memberGroups: ArrayList<MemberGroup> = arrayListOf<MemberGroup>()
     private var memberGroupIds: ArrayList<String> = arrayListOf<String>()
     private var memberGroupIdsString: String = ""
-    var members = arrayListOf<MembersItem>()
-    private var wantOnlineAttendee = "NO"
+    @JvmField var members = arrayListOf<MembersItem>()
+    var wantOnlineAttendee = "NO"
+    /** True while the online-only toggle hides the member groups. */
+    var isSectionVisible = false
     private var memberGroupItems = arrayListOf<MemberGroupItem>()
     private var showLoggedinUser = "NO"
     private var tagFilters = HashMap<String, List<Tags>>()
+    /** Shows each attendee's online badge; follows the ATTENDEES subsection's showOnlineProfile. */
+    @JvmField var showStatus = false
+    @JvmField var searchQuery = ""
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The layout manager is rebuilt instead of updated so the span count follows the new
@@ -105,13 +111,13 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         }
         val payload = Payload(request)
         val requestObject = Request(payload)
-        addBookmarkViewModel.addBookMark(CommonUtils.isNetworkConnected(requireContext()), requestObject)
+        addBookmarkViewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), requestObject)
         // Earlier observers are removed before a new one is added, so repeated bookmark calls
         // leave one activity-scoped observer on result instead of several.
-        addBookmarkViewModel.result.removeObservers(requireActivity())
-        addBookmarkViewModel.result.observe(requireActivity(), ResponseObserver2(this, 2))
+        addBookmarkViewModel.response.removeObservers(requireActivity())
+        addBookmarkViewModel.response.observe(requireActivity(), ResponseObserver2(this, 2))
         disposables.add(
-            addBookmarkViewModel.errorSubject.hide().subscribe(ResultObserver(this))
+            addBookmarkViewModel.error.asObservable().subscribe(MultiCallback2(this))
         )
     }
 
@@ -123,11 +129,11 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         }
         val payload = Payload(request)
         val requestObject = Request(payload)
-        removeBookmarkViewModel.removeBookMark(CommonUtils.isNetworkConnected(requireContext()), requestObject)
-        removeBookmarkViewModel.result.removeObservers(requireActivity())
-        removeBookmarkViewModel.result.observe(requireActivity(), MultiCallback(this))
+        removeBookmarkViewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), requestObject)
+        removeBookmarkViewModel.response.removeObservers(requireActivity())
+        removeBookmarkViewModel.response.observe(requireActivity(), MultiCallback(this))
         disposables.add(
-            removeBookmarkViewModel.errorSubject.hide().subscribe(MultiCallback2(this))
+            removeBookmarkViewModel.error.asObservable().subscribe(MultiCallback2(this))
         )
     }
 
@@ -163,7 +169,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
 
     }
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -193,7 +199,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         attendeeViewModel.attendees.removeObservers(requireActivity())
         attendeeViewModel.error.removeObservers(requireActivity())
         recommendationViewModel.response.removeObservers(requireActivity())
-        removeBookmarkViewModel.result.removeObservers(requireActivity())
+        removeBookmarkViewModel.response.removeObservers(requireActivity())
         super.onDestroyView()
     }
 
@@ -216,9 +222,9 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                 }
             // Paging state and the list are reset before any load below, so a recreated view
             // always starts again from page 0.
-            page = 0
+            currentPage = 0
             offset = 0
-            attendeeList.clear()
+            attendees.clear()
 
             loadingMore = false
             hasMore = false
@@ -256,6 +262,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                                                 // hides it, and an empty or missing value leaves the
                                                 // visibility as it is.
                                                 onlineProfileFlag = item.showOnlineProfile?.toInt() ?: 0
+                                                showStatus = onlineProfileFlag == 1
                                                 if (onlineProfileFlag == 1) {
                                                     fragmentLayoutBinding.onlineLayout.visibility = View.VISIBLE
 
@@ -363,9 +370,9 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             if (visible) {
                 // The flag posted is the inverse of visibility: visible posts enabled = false,
                 // hidden posts enabled = true.
-                EventBus.instance().post(FeatureFlag().apply { enabled = false })
+                EventBus.getDefault().post(FeatureFlag().apply { enabled = false })
             } else if (!visible) {
-                EventBus.instance().post(FeatureFlag().apply { enabled = true })
+                EventBus.getDefault().post(FeatureFlag().apply { enabled = true })
             }
         }
     }
@@ -378,7 +385,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         // list of all collected group ids.
         val attendeeRequest = AttendeeRequest(
             language = 0,
-            page = page,
+            page = currentPage,
             limit = 24,
             showLoggedinUser = showLoggedinUser,
             sidebarId = if (!isMultipleGroup) {
@@ -388,7 +395,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             },
             agendaId = null,
             currentPage = null,
-            search = "",
+            search = searchQuery,
             sort = sortOrder,
             filter = "0,0,0",
             wantOnlineAttendee = wantOnlineAttendee
@@ -434,7 +441,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                                 // The userProfileFields entry is keyed by the id of the last
                                 // non-default tag in the group, not by the group key; if all tags
                                 // are default the key stays "".
-                                key = tags.id
+                                key = tags.id ?: ""
                             }
                             userProfileFilteList.add(tags.title)
                         }
@@ -494,7 +501,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         }
     }
 
-    private fun loadRecommendations() {
+    fun loadRecommendations() {
         val request = RecommendationRequest()
         request.language = 0
         request.limit = 10
@@ -503,23 +510,23 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         val requestObject = Request(payload)
         val viewModel = recommendationViewModel
         val isConnected = CommonUtils.isNetworkConnected(requireActivity())
-        val repository = viewModel.recommendationRepository
+        val repository = viewModel.useCase
         // Offline: cached recommendations; online: fresh request from the server
         val recommendations = if (!isConnected) {
             repository.dataSource.recommendationDao().getAll()
-                .map(ResponseMapper)
-                .onErrorReturn(ResponseMapperA)
-                .startWith(RecommendationRepository.Result.Loading)
+                .map(ServiceResultMapper.VARIANT_2)
+                .onErrorReturn(ResponseMapper.mapperFive)
+                .startWith(RecommendationRepository.RecommendationState.Loading)
         } else {
             // The cache is cleared before the fetch, so an online load never mixes old and new
             // entries.
             repository.dataSource.clearCache()
             repository.dataSource.getRecommendations(requestObject).toObservable()
-                .map(ServiceResultMapper)
-                .onErrorReturn(VoteResultMapper)
-                .startWith(RecommendationRepository.Result.Loading)
+                .map<Any> { RecommendationRepository.RecommendationState.Success(it) }
+                .onErrorReturn(VoteResultMapper.VARIANT_1)
+                .startWith(RecommendationRepository.RecommendationState.Loading)
         }
-        viewModel.compositeDisposable.add(
+        viewModel.disposables.add(
             recommendations
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(SchedulerProvider.get())
@@ -527,7 +534,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         )
     }
 
-    private fun updateShowLoggedinUser(anyItem: EventSubsectionsItem?) {
+    fun updateShowLoggedinUser(anyItem: EventSubsectionsItem?) {
         // Only the exact string "1" gives "YES"; null, a missing item or any other value gives
         // "NO".
         showLoggedinUser = if (anyItem?.showLoggedinProfileOnly == "1") "YES" else "NO"

@@ -22,7 +22,7 @@ public final class ErrorObserver implements Observer {
             case 0:
                 Fragment host = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                int defaultInt = DelegatePeopleFragment.DEFAULT_INT;
+                int defaultInt = DelegatePeopleFragment.DEFAULT_VALUE;
                 // The result of isAdded is discarded, so this observer changes no state.
                 host.isAdded();
                 break;
@@ -30,7 +30,7 @@ public final class ErrorObserver implements Observer {
             default:
                 Fragment host2 = this.fragment;
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
-                int defaultInt2 = DelegatePeopleFragment.DEFAULT_INT;
+                int defaultInt2 = DelegatePeopleFragment.DEFAULT_VALUE;
                 host2.isAdded();
                 break;
         }

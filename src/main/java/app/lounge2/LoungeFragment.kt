@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.LoungeTableAdapter
 import app.binding.ShimmerListBinding2
+import com.google.android.exoplayer2.ui.r_2
 import app.callbacks.NestedScrollCallback
 import app.cover.AppEnvironmentConfig
 import androidx.core.widget.NestedScrollView
@@ -119,6 +120,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
     var socket: Socket? = null
     @JvmField
     var tableIds = arrayListOf<String>()
+    /** The table the logged-in user sits at, from the lounge socket's join/leave events; null when none. */
+    var tableId: String? = null
     @JvmField
     var filterIds = arrayListOf<String>()
     private val socketViewModel: SocketViewModel by viewModels()
@@ -318,6 +321,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         getFragmentLayoutBinding().filterIcon.setOnClickListener(this)
         getFragmentLayoutBinding().searchIcon.setOnClickListener(this)
+        getFragmentLayoutBinding().actionButton.setOnClickListener(r_2(this))
         getFragmentLayoutBinding().listHeaderRow.background =
             androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
@@ -692,6 +696,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                             userExists = null
                                         }
                                         if (userExists != null) {
+                                            this.tableId = tableId
+                                            getFragmentLayoutBinding().actionButton.visibility = View.VISIBLE
                                             // A call is launched only when the logged-in user
                                             // shares the table with at least one other person, and
                                             // only once until videoCallStarted is cleared. For
@@ -743,6 +749,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                     )
                                 ) {
                                     videoCallStarted = false
+                                    this.tableId = null
+                                    getFragmentLayoutBinding().actionButton.visibility = View.GONE
                                 }
                                 if (table != null) {
                                     if (table.channelUsers != null) {

@@ -144,7 +144,7 @@ public final class PendingAction implements Runnable {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // The loader is dismissed first; both views are optional and skipped when null.
-                PersonalInfoFragment.dismissBaseLoader(personalInfoFragment);
+                personalInfoFragment.hideBaseLoader();
                 ImageView imageView = personalInfoFragment.imageView;
                 if (imageView != null) {
                     // 0 is View.VISIBLE.

@@ -39,4 +39,13 @@ class PeopleFragment : BaseFragment() {
         // A single directory needs no tab strip.
         binding.tabLayout.visibility = View.GONE
     }
+
+    /**
+     * The directory's online-only toggle collapses the tab strip; expanded, the strip shows again
+     * only when there is more than one page to switch between.
+     */
+    fun setHeaderCollapsed(collapsed: Boolean) {
+        val pageCount = binding.viewPager.adapter?.count ?: 0
+        binding.tabLayout.visibility = if (!collapsed && pageCount > 1) View.VISIBLE else View.GONE
+    }
 }

@@ -14,4 +14,9 @@ class QnaLayoutCallback(val fragment: QnaFragment) : NestedScrollCallback {
         featureFlag.enabled = !scrolling
         EventBus.getDefault().post(featureFlag)
     }
+
+    /** The Q&A rows' holder constants; DEFAULT_POSITION is the first row. */
+    object ViewHolder {
+        const val DEFAULT_POSITION = 0
+    }
 }

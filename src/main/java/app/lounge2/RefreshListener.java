@@ -100,7 +100,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 if (peopleFragment.isAdded()
                         && peopleFragment.requireActivity() instanceof BaseBindingActivity
                         && ((BaseBindingActivity) peopleFragment.requireActivity()).hasActiveFeature()) {
-                    peopleFragment.refreshMembers();
+                    peopleFragment.loadRecommendations();
                 }
                 // The attendee paging is reset only while a search query is set. Page 0 makes the
                 // response observer clear the list and build a new adapter.
@@ -108,12 +108,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     peopleFragment.currentPage = 0;
                     peopleFragment.totalPages = 0;
                     peopleFragment.attendees.clear();
-                    peopleFragment.isLoading = false;
+                    peopleFragment.loadingMore = false;
                     peopleFragment.hasMore = false;
-                    peopleFragment.loadMembers(false);
+                    peopleFragment.loadAttendees(false);
                 }
                 // The spinner is cleared right away, not when the data arrives.
-                peopleFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                peopleFragment.getFragmentLayoutBinding().swipeRefreshLayout.setRefreshing(false);
                 break;
             }
             case 1: {

@@ -60,7 +60,7 @@ public final class ResponseObserver2 implements Observer {
                 if (!delegatePeopleFragment.isAdded()) return;
                 // The progress bar is hidden (8 is View.GONE) before the null check, so a null
                 // response still clears it.
-                delegatePeopleFragment.getBinding().progressBar.setVisibility(8);
+                delegatePeopleFragment.getFragmentLayoutBinding().progressBar.setVisibility(8);
                 if (attendeeResponse != null) {
                     // An empty page leaves the list and the adapter untouched.
                     if (!attendeeResponse.getAttendees().isEmpty() && attendeeResponse.getAttendees().size() > 0) {
@@ -68,7 +68,7 @@ public final class ResponseObserver2 implements Observer {
                         // shown (0 is View.VISIBLE).
                         if (delegatePeopleFragment.currentPage == 0) {
                             delegatePeopleFragment.attendees.clear();
-                            delegatePeopleFragment.getBinding().attendeesTitle.setVisibility(0);
+                            delegatePeopleFragment.getFragmentLayoutBinding().attendeesTitle.setVisibility(0);
                         }
                         delegatePeopleFragment.attendees.addAll(attendeeResponse.getAttendees());
                         // The adapter is only created on page 0 over the shared attendees list.
@@ -79,11 +79,11 @@ public final class ResponseObserver2 implements Observer {
                             FragmentActivity fragmentActivity = delegatePeopleFragment.requireActivity();
                             Context context = delegatePeopleFragment.requireContext();
                             String simpleName = DelegatePeopleFragment.class.getSimpleName();
-                            AttendeeCallback attendeeCallback = new AttendeeCallback(delegatePeopleFragment);
+                            ResultCallback attendeeCallback = new ResultCallback(delegatePeopleFragment);
                             boolean showStatus = delegatePeopleFragment.showStatus;
                             AttendeeAdapter attendeeAdapter = new AttendeeAdapter(attendees, fragmentActivity, context, simpleName, attendeeCallback, showStatus);
                             delegatePeopleFragment.attendeeAdapter = attendeeAdapter;
-                            delegatePeopleFragment.getBinding().rvAttendees.setAdapter(attendeeAdapter);
+                            delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setAdapter(attendeeAdapter);
                         } else {
                             RecyclerView.Adapter adapter = delegatePeopleFragment.attendeeAdapter;
                             if (adapter != null) {
@@ -123,15 +123,15 @@ public final class ResponseObserver2 implements Observer {
                 }
                 // Cleared only after the response is handled, so no further page is requested
                 // while this one is being applied.
-                delegatePeopleFragment.isLoading = false;
+                delegatePeopleFragment.loadingMore = false;
                 // The loading view is hidden either way. The list is shown only when it holds at
                 // least one attendee.
                 if (delegatePeopleFragment.attendees.size() > 0) {
-                    delegatePeopleFragment.getBinding().loadingView.setVisibility(8);
-                    delegatePeopleFragment.getBinding().rvAttendees.setVisibility(0);
+                    delegatePeopleFragment.getFragmentLayoutBinding().loadingView.setVisibility(8);
+                    delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setVisibility(0);
                 } else {
-                    delegatePeopleFragment.getBinding().loadingView.setVisibility(8);
-                    delegatePeopleFragment.getBinding().rvAttendees.setVisibility(8);
+                    delegatePeopleFragment.getFragmentLayoutBinding().loadingView.setVisibility(8);
+                    delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setVisibility(8);
                 }
                 return;
             // Recommendations. An error or a missing success leaves the views as they are and does
@@ -153,10 +153,10 @@ public final class ResponseObserver2 implements Observer {
                     // An empty or null list leaves the recommendation views hidden, but the host
                     // is still notified below.
                     if ((recommendationResponse == null ? null : recommendationResponse.getRecommendation()) != null && !recommendationResponse.getRecommendation().isEmpty()) {
-                        delegatePeopleFragment.getBinding().rvRecommendations.setVisibility(0);
-                        delegatePeopleFragment.getBinding().recommendationsTitle.setVisibility(0);
+                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setVisibility(0);
+                        delegatePeopleFragment.getFragmentLayoutBinding().recommendationsTitle.setVisibility(0);
                         // Horizontal list (0 is RecyclerView.HORIZONTAL), not reversed.
-                        delegatePeopleFragment.getBinding().rvRecommendations.setLayoutManager(new LinearLayoutManager(delegatePeopleFragment.requireActivity(), 0, false));
+                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setLayoutManager(new LinearLayoutManager(delegatePeopleFragment.requireActivity(), 0, false));
                         int index = 0;
                         int lastIndex = recommendationResponse.getRecommendation().size() - 1;
                         if (lastIndex >= 0) {
@@ -177,7 +177,7 @@ public final class ResponseObserver2 implements Observer {
                                 User originalUser = originalItem == null ? null : originalItem.getUser();
                                 ProfilePictures originalPictures = originalUser == null ? null : originalUser.getProfilePictures();
                                 String original = originalPictures == null ? null : originalPictures.getOrignal();
-                                ProfilePicturesTeamMember profilePicturesTeamMember = new ProfilePicturesTeamMember(thumb, original);
+                                ProfilePictures profilePicturesTeamMember = new ProfilePictures(thumb, original, null);
                                 RecommendationItem groupsItem = (RecommendationItem) recommendationResponse.getRecommendation().get(index);
                                 List groups = groupsItem == null ? null : groupsItem.getGroups();
                                 Boolean notSelected = Boolean.FALSE;
@@ -198,7 +198,7 @@ public final class ResponseObserver2 implements Observer {
                                 String designation = designationUser == null ? null : designationUser.getDesignation();
                                 RecommendationItem bookmarkItem = (RecommendationItem) recommendationResponse.getRecommendation().get(index);
                                 Boolean isBookmark = bookmarkItem == null ? null : bookmarkItem.isBookmark();
-                                MembersItem membersItem = new MembersItem(lastName, profilePicturesTeamMember, groups, notSelected, organisationName, userId, null, accessType, firstName, null, id, null, designation, "", isBookmark, 2624, null);
+                                MembersItem membersItem = new MembersItem(isBookmark, groups, id, userId, firstName, lastName, designation, organisationName, null, profilePicturesTeamMember, null, accessType, notSelected);
                                 delegatePeopleFragment.members.add(membersItem);
                                 if (nextIndex > lastIndex) break;
                                 index = nextIndex;
@@ -209,9 +209,9 @@ public final class ResponseObserver2 implements Observer {
                         FragmentActivity fragmentActivity = delegatePeopleFragment.requireActivity();
                         Context context = delegatePeopleFragment.requireContext();
                         // A new adapter is built on every response and replaces any earlier one.
-                        MembersAdapter membersAdapter = new MembersAdapter(members, simpleName, fragmentActivity, context, new RecommendationCallback(delegatePeopleFragment));
+                        MembersAdapter membersAdapter = new MembersAdapter(members, simpleName, fragmentActivity, context, new DialogResultListener(delegatePeopleFragment));
                         delegatePeopleFragment.memberAdapter = membersAdapter;
-                        delegatePeopleFragment.getBinding().rvRecommendations.setAdapter(delegatePeopleFragment.memberAdapter);
+                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setAdapter(delegatePeopleFragment.memberAdapter);
                     }
                     // MainActivity is checked first. Any other host type is not notified.
                     if (delegatePeopleFragment.requireActivity() instanceof MainActivity) {

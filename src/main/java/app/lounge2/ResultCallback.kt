@@ -4,14 +4,14 @@ import app.adapters.AttendeeAdapter
 
 class ResultCallback(private val fragment: DelegatePeopleFragment) : AttendeeAdapter.AttendeeActionListener {
 
-    override fun onAction(selected: Boolean, action: String?, position: Int) {
+    override fun onAction(selected: Boolean, action: String, position: Int) {
         // Both fields are recorded on every action, before an add or a remove.
-        fragment.delegateSelected = true
-        fragment.selectedDelegateType = action
+        fragment.moduleEnabled = true
+        fragment.moduleId = action
         if (!selected) {
-            fragment.removeAttendee(position, true)
+            fragment.removeBookmark(position, true)
         } else {
-            fragment.addAttendee(position, true)
+            fragment.addBookmark(position, true)
         }
     }
 }

@@ -96,7 +96,7 @@ public final class RoomFilterResultObserver implements Observer {
                             int position = index;
                             index++;
                             boolean contains = this$0.tableIds.contains(userInteractionResponse.getOrganisationList().get(position).getId());
-                            this$0.tags.add(new Tags(userInteractionResponse.getOrganisationList().get(position).getName(), contains, userInteractionResponse.getOrganisationList().get(position).getId(), "", "", userInteractionResponse.getOrganisationList().get(position).getType(), null, null));
+                            this$0.tags.add(new Tags(userInteractionResponse.getOrganisationList().get(position).getName(), contains, userInteractionResponse.getOrganisationList().get(position).getId(), "", "", userInteractionResponse.getOrganisationList().get(position).getType(), false, null));
                         } while (index <= size);
                     }
                     bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", this$0.tags);

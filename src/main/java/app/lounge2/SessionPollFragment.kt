@@ -138,6 +138,8 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
     var loadObserverAttached = false
 
     companion object {
+        val TAG: String = SessionPollFragment::class.java.simpleName
+
         /**
          * roomId is stored under "EXHIBITOR_ID" and read back as moduleId, for rooms, sessions and
          * booths alike.

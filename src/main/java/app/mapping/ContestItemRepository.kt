@@ -1,11 +1,25 @@
 package app.mapping
 
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import api.ResponseApi
+import io.reactivex.Observable
 
 class ContestItemRepository constructor(private val contestItemApi: ResponseApi) {
+
+    /**
+     * Sends a contest entry (contests/entry/create): Idle first, then the created item or the
+     * failure.
+     */
+    fun createEntry(request: Request<ContestRequest>): Observable<ContestItemResult> =
+        contestItemApi.getResponseContestItem(request)
+            .toObservable()
+            .map<ContestItemResult> { ContestItemResult.ContestItemSuccess(it) }
+            .onErrorReturn { ContestItemResult.ContestItemFailure(it) }
+            .startWith(ContestItemResult.ContestItemIdle)
 
     /**
      * Each family here follows the same Idle, Success and Failure shape as the other repositories'

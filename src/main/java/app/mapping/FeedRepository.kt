@@ -30,7 +30,10 @@ class FeedRepository(val api: FeedApi, val apiService: ApiService, val localSour
     }
     sealed class FeedsResult {
         object Loading : FeedsResult()
-        data class Success(@JvmField val data: CommonResponse<FeedResponse>) : FeedsResult()
+        data class Success(@JvmField val data: CommonResponse<FeedResponse>) : FeedsResult() {
+            /** The posts of the page, for the observers that publish the list alone. */
+            val feeds: List<FeedsItem> get() = data.success?.data?.feeds ?: emptyList()
+        }
         data class Failure(@JvmField val throwable: Throwable) : FeedsResult()
     }
     sealed class FeedItemResult {
@@ -64,7 +67,7 @@ class FeedRepository(val api: FeedApi, val apiService: ApiService, val localSour
     }
     sealed class CommentsResult {
         object Loading : CommentsResult()
-        data class Success(@JvmField val data: CommonResponse<CommentResponse>) : CommentsResult()
+        data class Success(@JvmField val data: CommonResponse<CommentsItem>) : CommentsResult()
         data class Failure(@JvmField val throwable: Throwable) : CommentsResult()
     }
     sealed class InterestsResult {

@@ -9,13 +9,14 @@ import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.people.RecommendationResponse
 import com.torritra.database.AppDatabase
+import app.db.RecommendationDao
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The people directory: filtered people and recommendations from ApiService, and the filter
- * options' copy kept in the database.
+ * The people directory: filtered people and recommendations from ApiService, and the copies of
+ * the filter options and recommendations kept in the database.
  */
 class PeopleApi(private val apiHolder: ApiServiceHolder, private val appDatabase: AppDatabase) {
 
@@ -33,4 +34,14 @@ class PeopleApi(private val apiHolder: ApiServiceHolder, private val appDatabase
 
     fun getRecommendations(request: Request<RecommendationRequest>): Single<CommonResponse<RecommendationResponse>> =
         (apiHolder.i as ApiService).getRecommendations(request)
+
+    /** The stored copy of the recommendations, read when offline. */
+    fun recommendationDao(): RecommendationDao = appDatabase.recommendationDao()
+
+    /**
+     * Empties the stored recommendations on the io scheduler; the caller does not wait for it.
+     */
+    fun clearCache() {
+        appDatabase.recommendationDao().deleteRecommendations().subscribeOn(Schedulers.io()).subscribe()
+    }
 }

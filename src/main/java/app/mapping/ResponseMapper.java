@@ -101,7 +101,7 @@ public final class ResponseMapper implements Function, Action {
             case 5: {
                 Throwable it = (Throwable) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new RecommendationRepository.RecommendationResult.Error(it);
+                return new RecommendationRepository.RecommendationState.Failure(it);
             }
             case 6: {
                 CommonResponse response = (CommonResponse) o;

@@ -85,7 +85,7 @@ public final class ServiceResultMapper implements Function {
       case 2: {
          RecommendationResponse response = (RecommendationResponse)input;
          Intrinsics.checkNotNullParameter(response, "it");
-         return new RecommendationRepository.RecommendationResult.Success(response);
+         return new RecommendationRepository.RecommendationState.SuccessFromDb(response);
       }
       case 3: {
          Throwable error = (Throwable)input;

@@ -68,7 +68,7 @@ public final class VoteResultMapper implements Function {
       case 1: {
          Throwable error = (Throwable)input;
          Intrinsics.checkNotNullParameter(error, "it");
-         return new RecommendationRepository.RecommendationResult.Failure(error);
+         return new RecommendationRepository.RecommendationState.Failure(error);
       }
       case 2: {
          CommonResponse response = (CommonResponse)input;

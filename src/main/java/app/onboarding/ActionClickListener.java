@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (holder.getBindingAdapterPosition() != -1 && (chatEventListener = groupChatAdapter.chatEventListener) != null) {
                     String id2 = groupChatAdapter.messages.get(holder.getBindingAdapterPosition()).getId();
                     // A null message id is sent as an empty string.
-                    chatEventListener.onMessageAction(action, id2 == null ? "" : id2);
+                    chatEventListener.sendChatAction(action, id2 == null ? "" : id2);
                 }
                 popupWindow.dismiss();
                 return;

@@ -171,14 +171,14 @@ public final class PopupActionListener implements View.OnClickListener {
                         confirmDialogFragment2.setListener(commentRefreshAction);
                         return;
                     }
-                    ReportOptionsBottomSheet companion5 = ReportOptionsBottomSheet.Companion;
+                    ReportOptionsBottomSheet.Companion companion5 = ReportOptionsBottomSheet.Companion;
                     // The report sheet for a contest entry gets true plus the contest id.
                     DialogFragment newInstance = ReportOptionsBottomSheet.newInstance(true, data2.getContestId(), data2.getId(), data2.getPosition());
                     // When getFragmentManager returns null, the report sheet is not shown and the
                     // click ends silently.
                     FragmentManager fragmentManager = contestListFragment.getFragmentManager();
                     if (fragmentManager != null) {
-                        ReportOptionsBottomSheet companion6 = ReportOptionsBottomSheet.Companion;
+                        ReportOptionsBottomSheet.Companion companion6 = ReportOptionsBottomSheet.Companion;
                         newInstance.show(fragmentManager, ReportOptionsBottomSheet.TAG);
                         return;
                     }
@@ -218,12 +218,12 @@ public final class PopupActionListener implements View.OnClickListener {
                         confirmDialogFragment3.setListener(deleteListener);
                         return;
                     }
-                    ReportOptionsBottomSheet companion9 = ReportOptionsBottomSheet.Companion;
+                    ReportOptionsBottomSheet.Companion companion9 = ReportOptionsBottomSheet.Companion;
                     // Feed items have no contest id, so false and an empty string are passed.
                     DialogFragment newInstance2 = ReportOptionsBottomSheet.newInstance(false, "", data3.getId(), data3.getPosition());
                     FragmentManager fragmentManager2 = feedsFragment.getFragmentManager();
                     if (fragmentManager2 != null) {
-                        ReportOptionsBottomSheet companion10 = ReportOptionsBottomSheet.Companion;
+                        ReportOptionsBottomSheet.Companion companion10 = ReportOptionsBottomSheet.Companion;
                         newInstance2.show(fragmentManager2, ReportOptionsBottomSheet.TAG);
                         return;
                     }

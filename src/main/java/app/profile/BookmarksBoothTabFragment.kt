@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookmarkBoothAdapter
-import app.bookmarks.BookmarksResponseObserver
+import app.contest.ui.ResponseObserver as BookmarksResponseObserver
 import app.exhibitor.RemoveBookmarkObserver
 import app.lounge2.PendingAction
 import app.lounge2.RefreshListener
@@ -132,14 +132,14 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
                         items,
                         requireActivity(),
                         requireContext(),
-                        onBookmarkClick = { id ->
+                        onCategoryClick = { id ->
                             val request = ExhibitorListRequest()
                             request.moduleType = "EXHIBITOR"
                             request.moduleId = id
 
                             removeBookmarkViewModel.fetch(true, Request(Payload(request)))
                         },
-                        onBoothClick = { item ->
+                        onExhibitorClick = { item ->
                             when (boothClickEnabled) {
                                 true -> {
                                     // Further booth taps are ignored while this flag is false, so
@@ -162,7 +162,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
                                     )
                                     // Runs PendingAction on the main thread after 1000 ms.
                                     Handler(Looper.getMainLooper()).postDelayed(
-                                        PendingAction(target = this),
+                                        PendingAction(this),
                                         1000L
                                     )
                                 }

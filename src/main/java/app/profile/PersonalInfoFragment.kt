@@ -114,11 +114,11 @@ class PersonalInfoFragment :
 
     @JvmField var countryFieldItem: UserProfileFieldsItem? = null
 
-    var countryErrorView: TextView? = null
+    @JvmField var countryErrorView: TextView? = null
 
     @JvmField var stateFieldItem: UserProfileFieldsItem? = null
 
-    var stateErrorView: TextView? = null
+    @JvmField var stateErrorView: TextView? = null
 
     /**
      * Decides whether a finished crop is uploaded as the profile picture. A true value makes it be
@@ -127,7 +127,7 @@ class PersonalInfoFragment :
     var isEditingCoverImage = false
 
     var profileResponse: ProfileSettingResponse? = null
-    var selectedCountry: CountryStateItem? = null
+    @JvmField var selectedCountry: CountryStateItem? = null
     var selectedRegion: RegionsItem? = null
     var profileDialog: ProfileDialog? = null
 

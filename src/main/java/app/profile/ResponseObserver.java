@@ -70,14 +70,14 @@ public final class ResponseObserver
           {
             CommonResponse response = (CommonResponse)value;
             // Progress is hidden for every result, including a null one, which shows no message.
-            owner.setProgressVisible(owner.getBinding().progressView, false);
+            owner.setButtonLoading(owner.getBinding().btnSaveProfile, false);
             if (response != null && response.getError() == null)
               {
                 FragmentActivity activity = owner.requireActivity();
                 String message = owner.getString(R.string.UPDATED_SUCCESSFULY_MSG);
                 // 48 is the default-argument mask: both flags take their defaults
                 AppUtils.showSnackbar(activity, message, (ViewGroup)owner.requireActivity().getWindow().getDecorView(), 3000);
-                // Runs before the prefs writes below. Both values come from owner.profileSetting,
+                // Runs before the prefs writes below. Both values come from owner.getProfileResponse(),
                 // and a null one writes null for each.
                 owner.onProfileUpdated();
                 // Each getInstance result is null-checked separately, so a null skips only its own
@@ -85,13 +85,13 @@ public final class ResponseObserver
                 SessionPrefs designationPrefs = SessionPrefs.getInstance(owner.requireContext());
                 if (designationPrefs != null)
                   {
-                    ProfileSettingResponse profileSetting = owner.profileSetting;
+                    ProfileSettingResponse profileSetting = owner.getProfileResponse();
                     designationPrefs.putString("LoggedInUserDesignation", profileSetting == null ? null : profileSetting.getDesignation());
                   }
                 SessionPrefs organizationPrefs = SessionPrefs.getInstance(owner.requireContext());
                 if (organizationPrefs != null)
                   {
-                    ProfileSettingResponse profileSetting = owner.profileSetting;
+                    ProfileSettingResponse profileSetting = owner.getProfileResponse();
                     organizationPrefs.putString("LoggedInUserOrganization", profileSetting != null ? profileSetting.getOrganisationName() : null);
                   }
               }

@@ -3,7 +3,7 @@ package app.profile
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.Observer
-import app.session.SessionHolder
+import app.socket.SocketManager
 import app.util.AppUtils
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
@@ -25,8 +25,8 @@ class ResultObserver(
             0 -> {
                 val response = value as CommonResponse<*>?
                 if (fragment.activity is ProfileActivity) {
-                    (fragment.activity as ProfileActivity).stopServices()
-                    (fragment.activity as ProfileActivity).clearNotifications()
+                    (fragment.activity as ProfileActivity).clearSession()
+                    (fragment.activity as ProfileActivity).clearPreferences()
                     (fragment.activity as ProfileActivity).clearLocalData()
                 }
                 // Ask a running picture-in-picture player to close
@@ -41,9 +41,9 @@ class ResultObserver(
                 val activity = fragment.requireActivity()
                 val socketViewModel = (fragment.requireActivity() as ProfileActivity).socketViewModel
                 socketViewModel.socketManager.disconnect()
-                // The session is cleared before LoginActivity starts, so the new screen never sees
-                // the old user.
-                SessionHolder.current = null
+                // The shared socket is dropped before LoginActivity starts, so the new screen never
+                // reuses the old user's connection.
+                SocketManager.socket = null
                 activity.finishAffinity()
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.putExtra("IS_FROM_LOGOUT", true)

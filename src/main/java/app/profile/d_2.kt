@@ -1,5 +1,7 @@
 package app.profile
 
+import app.cover.AppEnvironmentConfig
+import app.profile.BookmarkEventListener as AttendeeOptionsClickListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -119,6 +121,9 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
     @JvmField val attendees = ArrayList<AttendeeItem?>()
     @JvmField val speakers = ArrayList<SpeakerItem?>()
     var isFirstClick = true
+
+    /** Session prefs keep the section labels per event: "ATTENDEES" + event id and so on. */
+    private val keySuffix get() = AppEnvironmentConfig.eventId
     /**
      * No view id is handled, so clicks have no effect.
      */

@@ -33,7 +33,8 @@ interface AuthSource {
     fun logout(): Single<CommonResponse<Any>>
     fun registerUser(body: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
     /**
-     * The update-info call with an untyped body and result, for callers that only read the wrapper.
+     * The log-out-other-devices call with an untyped body and result, for callers that only read the
+     * wrapper (UserViewModel.fetchUser, which the single-device alert sheet runs).
      */
     fun getUser(body: Request<*>?): Single<CommonResponse<Any>>
     fun getSettings(body: Request<*>?): Single<CommonResponse<LoginResponse>>

@@ -79,8 +79,7 @@ class AuthSourceImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun getUser(body: Request<*>?): Single<CommonResponse<Any>> {
-        return (component.i as ApiService).checkAppUpdate(body as Request<AppUpdateRequest>)
-            .map { it as CommonResponse<Any> }
+        return (component.i as ApiService).logoutAllUsers(body as Request<UserRequest>)
     }
 
     @Suppress("UNCHECKED_CAST")

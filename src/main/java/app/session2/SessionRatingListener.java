@@ -53,10 +53,10 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
                 Request ratingRequest = new Request<>(payload);
                 // Network availability is checked when the rating is submitted and passed in with
                 // the request.
-                activity.getViewModel().submitRating(CommonUtils.isNetworkAvailable(activity), ratingRequest);
-                activity.getViewModel().ratingResponse.removeObservers(activity);
-                activity.getViewModel().ratingResponse.observe(activity, new SessionDetailObserver(activity, 3));
-                activity.compositeDisposable.add(activity.getViewModel().ratingEvents.hide()
+                activity.getExhibitorRatingViewModel().fetch(CommonUtils.isNetworkAvailable(activity), ratingRequest);
+                activity.getExhibitorRatingViewModel().getResponse().removeObservers(activity);
+                activity.getExhibitorRatingViewModel().getResponse().observe(activity, new SessionDetailObserver(activity, 3));
+                activity.disposables.add(activity.getExhibitorRatingViewModel().getError().asObservable()
                         .subscribe(new VideoClipResponseHandler(activity, 1)));
             }
         } catch (JSONException e) {

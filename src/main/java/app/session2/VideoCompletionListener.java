@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ecnoviembre2022.R;
-import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.binding.SessionDetailBinding;
 
 import com.torritra.ecnoviembre2022.R;
-import com.torritra.enumeration.SessionEnum.SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import androidx.core.content.ContextCompat;
 

@@ -166,9 +166,9 @@ class DispatchRunnable : Runnable {
             4 -> {
                 val groupChatFragment = target as GroupChatFragment
                 /* scroll to the top of the child at the given index */
-                val v: View? = groupChatFragment.binding.itemsLayout.getChildAt(focusChange)
+                val v: View? = groupChatFragment.binding.feedShimmer.getChildAt(focusChange)
                 // getChildAt returns null for an index out of range, so such an index does
-                // nothing. v.top is the child's offset within itemsLayout.
+                // nothing. v.top is the child's offset within feedShimmer.
                 if (v != null) {
                     groupChatFragment.binding.scrollView.smoothScrollTo(0, v.top)
                 }

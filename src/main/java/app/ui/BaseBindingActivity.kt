@@ -429,6 +429,47 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         RxCalls.subscribeQuietly(userViewModel.userModuleUseCase.api.logout().subscribeOn(Schedulers.io()))
     }
 
+    /**
+     * After the server has signed the user out: the stored session of this event is wiped as in
+     * clearLoginData. The device token, the event id and the other events' users are kept.
+     */
+    fun clearSession() {
+        val sessionPrefs = SessionPrefs.getInstance(this) ?: return
+        synchronized(sessionPrefs) {
+            val deviceToken = sessionPrefs.getString("DeviceToken", "")
+            val eventId = AppEnvironmentConfig.getEventId()
+            val loggedInUsersData = sessionPrefs.getString("MultiEventLoggedInUsersData", "")
+            sessionPrefs.prefs?.edit()?.clear()?.apply()
+            sessionPrefs.putInt("event_id", eventId)
+            sessionPrefs.putString("MultiEventLoggedInUsersData", loggedInUsersData)
+            sessionPrefs.putString("DeviceToken", deviceToken)
+        }
+    }
+
+    /**
+     * After the server has signed the user out of a multi-event app: this event's user leaves the
+     * users kept per event, so switching events no longer offers it.
+     */
+    fun clearPreferences() {
+        if (Store.eventType != Store.EventType.MULTI.name) return
+        val sessionPrefs = SessionPrefs.getInstance(this) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val users = GsonUtils.fromJson(
+            sessionPrefs.getString("MultiEventLoggedInUsersData", ""),
+            UserDetailsMapToken().type
+        ) as HashMap<Int, LoggedInUserDetails>?
+        users?.remove(AppEnvironmentConfig.getEventId())
+        sessionPrefs.putString("MultiEventLoggedInUsersData", Gson().toJson(users))
+    }
+
+    /**
+     * After the server has signed the user out: the log-in responses stored on the device are
+     * dropped, so the next start does not restore the old user.
+     */
+    fun clearLocalData() {
+        userViewModel.userModuleUseCase.api.clearCache()
+    }
+
 
     /**
      * progressDialog is lateinit and exists only after the first showProgress, so the check avoids

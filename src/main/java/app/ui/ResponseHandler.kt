@@ -550,7 +550,7 @@ class ResponseHandler : Observer<Any?> {
                     // Posted before the dismiss below, so the task runs one second after the sheet
                     // is already dismissed.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        androidx.emoji2.text.k_2(singleDeviceAlertSheet),
+                        { singleDeviceAlertSheet.pageRequest?.onSelected("SUCCESS") },
                         1000L
                     )
                     singleDeviceAlertSheet.dismiss()
@@ -635,9 +635,9 @@ class ResponseHandler : Observer<Any?> {
                         // Only "UNPIN" hides the pinned bar; every other action shows it. Nothing
                         // changes unless the success message is non-empty.
                         if (str == "UNPIN") {
-                            groupChatFragment.binding.layoutPinned.visibility = View.GONE
+                            groupChatFragment.binding.contentRelative.visibility = View.GONE
                         } else {
-                            groupChatFragment.binding.layoutPinned.visibility = View.VISIBLE
+                            groupChatFragment.binding.contentRelative.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -657,7 +657,7 @@ class ResponseHandler : Observer<Any?> {
                         1
                     )
                     if (count == 0) {
-                        chatConversationFragment.binding.meetingButton.visibility = View.GONE
+                        chatConversationFragment.fragmentBinding.imgCalendar.visibility = View.GONE
                     }
                 }
             }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.contest.ui.ContestListFragment;
 import listener.LikeObservers;
-import app.dispatch2.ResultMapper;
 import app.fragments.DelegateProfileBottomSheet;
 import event.ResponseLikeEvent;
 import app.util.SessionPrefs;

@@ -1174,6 +1174,9 @@ object AppUtils {
     fun getTimezoneName(context: Context): String = getTimeZoneName(context)
 
     @JvmStatic
+    fun saveTimeZone(context: Context, name: String?, description: String?) = saveTimezone(context, name, description)
+
+    @JvmStatic
     fun getTimeZoneDescription(context: Context): String =
         sessionPrefs(context).getString("TIMEZONE_DESCRIPTION_" + AppEnvironmentConfig.getEventId(), "") ?: ""
 

@@ -164,8 +164,8 @@ public final class DeferredAction implements Runnable {
             case 6: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 UrlListsItem urlData = (UrlListsItem) payload;
-                PersonalInfoFragment.onUploadFinished(fragment);
-                ProfileSettingResponse profileSettingResponse = fragment.profileSettings;
+                fragment.hideBaseLoader();
+                ProfileSettingResponse profileSettingResponse = fragment.getProfileResponse();
                 ProfilePictures profilePictures = profileSettingResponse
                     == null ? null : profileSettingResponse.getProfilePictures();
                 // With no settings or pictures, nothing is stored here, but both prefs keys below
@@ -174,7 +174,7 @@ public final class DeferredAction implements Runnable {
                     // The same uploaded file name becomes both the original and the thumb.
                     profilePictures.setOrignal(urlData.getFileName());
                 }
-                ProfileSettingResponse currentSettings = fragment.profileSettings;
+                ProfileSettingResponse currentSettings = fragment.getProfileResponse();
                 ProfilePictures currentPictures = currentSettings
                     == null ? null : currentSettings.getProfilePictures();
                 if (currentPictures != null) {
@@ -192,14 +192,14 @@ public final class DeferredAction implements Runnable {
                 if (originalPrefs != null) {
                     originalPrefs.putString("LoggedInUserProfileOriginal", urlData.getFileName());
                 }
-                CircularImageView circularImageView = fragment.getBinding().imgProfile;
-                ProfileSettingResponse thumbSettings = fragment.profileSettings;
+                CircularImageView circularImageView = fragment.getBinding().profileImage;
+                ProfileSettingResponse thumbSettings = fragment.getProfileResponse();
                 // Read after setThumb, so this is the new name when pictures exist and null
                 // otherwise.
                 String thumb = thumbSettings == null ? null : thumbSettings.getProfilePictures() == null
                     ? null
                     : thumbSettings.getProfilePictures().getThumb();
-                ProfileSettingResponse nameSettings = fragment.profileSettings;
+                ProfileSettingResponse nameSettings = fragment.getProfileResponse();
                 String firstName = nameSettings == null ? null : nameSettings.getFirstName();
                 if (firstName == null) {
                     // loadProfileImage never gets a null first name.
@@ -208,11 +208,11 @@ public final class DeferredAction implements Runnable {
                 fragment.loadProfileImage(circularImageView, thumb, firstName);
                 // Only the profile pictures are filled in; every other field is null.
                 ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null,
-                    fragment.profileSettings == null ? null : fragment.profileSettings.getProfilePictures(), null, null,
+                    fragment.getProfileResponse() == null ? null : fragment.getProfileResponse().getProfilePictures(), null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null);
                 // The progress view is shown before the update request is sent.
-                fragment.toggleProgress(fragment.getBinding().progressView, true);
+                fragment.setButtonLoading(fragment.getBinding().btnSaveProfile, true);
                 fragment.getViewModel().updateProfile(new Request<>(new Payload(profileUpdateRequest)));
                 break;
             }

@@ -1,6 +1,6 @@
 package profile.ui;
 
-import adapters.QnaLayoutCallback;
+import app.lounge2.QnaLayoutCallback;
 import app.cover.AppEnvironmentConfig;
 import org.greenrobot.eventbus.EventBus;
 import app.model.Session;

@@ -139,6 +139,13 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   var navigateResponse: NavigateCallResponse? = null
 
   var userMeetingCallback: LanguageSelectionListener? = null
+
+  /** The same bookmark-outcome callback, under the name the bookmarks tab sets it by. */
+  var restrictAgendaUi: LanguageSelectionListener?
+    get() = userMeetingCallback
+    set(value) {
+      userMeetingCallback = value
+    }
   var lastPosition = -1
 
   fun bindProfile(response: PeopleDetailResponse, isShowOffering: Int, isShowChat: Int) {

@@ -126,8 +126,6 @@ class ContestListFragment : InjectableComponentHost() {
     val contestViewModel by viewModels<ContestViewModel>()
     val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
     var contestStatus = ""
-    /** Set when the contest is opened only to show its winners: no leaderboard is requested then. */
-    var showWinners = false
     var isFirstLoad = true
     val feedViewModel by viewModels<FeedViewModel>()
     private val navigationViewModel by viewModels<NavigationCallViewModel>()

@@ -42,9 +42,9 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                     if (response.success != null && response.success!!.data != null) {
                         fragment.contestDetail =
                             response.success!!.data as ContestDetailResponse
-                        // When showWinners is set, only the winner message and contest content are
+                        // When seeAllEntries is set, only the winner message and contest content are
                         // shown. No leaderboard is requested.
-                        if (fragment.showWinners) {
+                        if (fragment.seeAllEntries) {
                             fragment.binding?.winnerMessageText?.visibility = View.VISIBLE
                             fragment.binding?.winnerMessageText?.text =
                                 fragment.getString(R.string.PARTY) + " " + fragment.getString(R.string.CONGRATULATIONS_TO_WINNERS)

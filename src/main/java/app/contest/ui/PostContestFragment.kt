@@ -40,6 +40,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
+import com.torritra.models.contest.ContestRequest
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -672,9 +673,45 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         }
     }
 
+    /**
+     * The toolbar's submit: sends the description with the uploaded video and its thumbnail as an
+     * entry of this contest. Submit stays disabled while the request runs; on success the screen
+     * closes back to the contest, on failure the error is shown and submit opens again.
+     */
+    fun submitEntry() {
+        val navigationActivity = activity as? ContestNavigationActivity ?: return
+        navigationActivity.setSubmitEnabled(false)
+        val request = ContestRequest(
+            contestId = contestItem?.id,
+            comment = binding?.descriptionEdit?.text.toString().trim(),
+            video = videoFileName,
+            image = thumbFileName
+        )
+        if (!entryObserved) {
+            entryObserved = true
+            createContestViewModel.responseContestItem.observe(viewLifecycleOwner) { response ->
+                if (response.error != null) {
+                    AppUtils.handleApiError(requireActivity(), response.error, response.error?.message)
+                    navigationActivity.setSubmitEnabled(true)
+                } else {
+                    navigationActivity.fragmentNavigator?.pop(true)
+                }
+            }
+            createContestViewModel.error.observe(viewLifecycleOwner) { error ->
+                AppUtils.handleApiError(requireActivity(), error, error.message)
+                navigationActivity.setSubmitEnabled(true)
+            }
+        }
+        createContestViewModel.createEntry(Request(Payload(request)))
+    }
+
+    /** Set once submitEntry has registered its observers for this view. */
+    private var entryObserved = false
+
     override fun onDestroyView() {
         super.onDestroyView()
         signedUrlViewModel.disposables.clear()
+        entryObserved = false
         // These resets make the next view start the thumbnail-then-video sequence from the
         // beginning and register a fresh observer.
         isUploading = false

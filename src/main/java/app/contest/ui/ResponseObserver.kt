@@ -716,7 +716,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                     )
                     // The save button is re-enabled before the activity is replaced, so its
                     // loading state does not stay set while the screen is finishing.
-                    fragment.setButtonLoading(fragment.binding.btnSave, false)
+                    fragment.setButtonLoading(fragment.getBinding().btnSave, false)
                     // Notify listeners only when the selected timezone differs from the saved one
                     if (timezone != fragment.selectedTimezone?.name) {
                         val message = "Change timezone = " + fragment.selectedTimezone?.name
@@ -802,9 +802,9 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 response as CommonResponse<*>?
                 if (response?.error == null) {
                     if (fragment.activity is ProfileActivity) {
-                        (fragment.activity as ProfileActivity).onLoggedOut()
+                        (fragment.activity as ProfileActivity).clearSession()
 
-                        (fragment.activity as ProfileActivity).clearProfileData()
+                        (fragment.activity as ProfileActivity).clearLocalData()
                     }
                     val activity = fragment.requireActivity()
                     (fragment.requireActivity() as BaseBindingActivity<*>).socketViewModel.getSocket().disconnect()

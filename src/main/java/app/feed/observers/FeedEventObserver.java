@@ -43,7 +43,7 @@ public final class FeedEventObserver implements Consumer {
                     feedViewModel.getLoading().setValue(Boolean.TRUE);
                     return;
                 } else if (it instanceof FeedRepository.FeedsResult.Success) {
-                    feedViewModel.getFeedsList().setValue(((FeedRepository.FeedsResult.Success) it).data);
+                    feedViewModel.getFeedsList().setValue(((FeedRepository.FeedsResult.Success) it).getFeeds());
                     return;
                 } else if (it instanceof FeedRepository.FeedsResult.Failure) {
                     // A new Error is built for each failure, so no published Error object is

@@ -877,5 +877,6 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
     companion object {
         const val ZERO_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -62,7 +62,7 @@ public final class MainResultObserver implements Observer {
                 appUpdateResponse = (AppUpdateResponse) success.getData();
             }
             if ((appUpdateResponse == null ? false : Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), Boolean.TRUE))) {
-                AppUpdateBottomSheet companion = AppUpdateBottomSheet.Companion;
+                AppUpdateBottomSheet.Companion companion = AppUpdateBottomSheet.Companion;
                 String btnTxt = appUpdateResponse.getButtonTitle();
                 String str = "";
                 if (btnTxt == null) {
@@ -81,7 +81,7 @@ public final class MainResultObserver implements Observer {
                 // prompt.
                 appUpdateBottomSheet.setCancelable(false);
                 FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-                AppUpdateBottomSheet companion3 = AppUpdateBottomSheet.Companion;
+                AppUpdateBottomSheet.Companion companion3 = AppUpdateBottomSheet.Companion;
                 appUpdateBottomSheet.show(supportFragmentManager, AppUpdateBottomSheet.TAG);
             }
         }

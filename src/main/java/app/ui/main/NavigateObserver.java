@@ -331,7 +331,7 @@ public final class NavigateObserver implements Observer {
                 timeZoneZone.element = description;
 
                 AppUtils.INSTANCE
-                    .saveTimeZone(this$0, timeZoneName.element, description);
+                    .saveTimezone(this$0, timeZoneName.element, description);
 
                 // The bottom menu is refreshed and shown only while onboardingStarted is false and
                 // the tab list is non-empty. The flag is set here, so this happens once per
@@ -610,8 +610,8 @@ public final class NavigateObserver implements Observer {
                 if (isEqual) {
 
                   // The app update check needs all of these: not from notification data, logged
-                  // in, onboarding done, and CoverImageConfig.enabled false.
-                  if (!CoverImageConfig.enabled) {
+                  // in, onboarding done, and CoverImageConfig.isFlagOne false (no update sheet shown yet).
+                  if (!CoverImageConfig.isFlagOne) {
 
                     // Observers are registered with the activity as lifecycle owner before
                     // checkAppUpdate is called, so the result and any error reach them.

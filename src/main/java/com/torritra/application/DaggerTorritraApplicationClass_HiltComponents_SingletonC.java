@@ -396,7 +396,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
   }
 
   private app.mapping.RecommendationRepository recommendationRepository() {
-    return new app.mapping.RecommendationRepository(new app.mapping.PeopleApi(apiServiceHolder(), appDatabase()), appDatabase());
+    return new app.mapping.RecommendationRepository(new app.mapping.PeopleApi(apiServiceHolder(), appDatabase()), appDatabase().recommendationDao());
   }
 
   private profileusecases.BriefcaseFilesUseCase briefcaseFilesUseCase() {
@@ -990,7 +990,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void injectActivityInjectable(app.app.fragments.PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment) {
+        public void injectActivityInjectable(app.fragments.PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment) {
         }
 
         @Override

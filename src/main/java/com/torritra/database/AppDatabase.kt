@@ -7,6 +7,7 @@ import app.db.BranoTecService
 import app.db.SpeakerDao
 import app.db.PeopleFilterDao
 import app.db.SessionFilterDao
+import app.db.RecommendationDao
 import app.db.CreatePollDao
 import app.db.EventListDao
 import app.db.ExhibitorAnalyticsStore
@@ -121,4 +122,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun peopleFilterDao(): PeopleFilterDao
 
     abstract fun sessionFilterDao(): SessionFilterDao
+
+    abstract fun recommendationDao(): RecommendationDao
 }

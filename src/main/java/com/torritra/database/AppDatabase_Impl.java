@@ -15,6 +15,8 @@ import app.db.SpeakerDao;
 import app.db.SpeakerDao_Impl;
 import app.db.PeopleFilterDao;
 import app.db.PeopleFilterDao_Impl;
+import app.db.RecommendationDao;
+import app.db.RecommendationDao_Impl;
 import app.db.SessionFilterDao;
 import app.db.SessionFilterDao_Impl;
 import app.db.BlockedUsersService;
@@ -175,6 +177,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile SessionFilterDao _sessionFilterDao;
 
+  private volatile RecommendationDao _recommendationDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -219,6 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Speaker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PeopleFilter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SessionFilter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Recommendation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WelcomeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
       }
 
@@ -263,6 +268,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Speaker`");
         _db.execSQL("DROP TABLE IF EXISTS `PeopleFilter`");
         _db.execSQL("DROP TABLE IF EXISTS `SessionFilter`");
+        _db.execSQL("DROP TABLE IF EXISTS `Recommendation`");
         _db.execSQL("DROP TABLE IF EXISTS `WelcomeModel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -316,7 +322,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Feeds", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "PeopleFilter", "SessionFilter", "SubmitVote", "WelcomeModel");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "StateCall", "Navigate", "exhibitorAnalyticsActiveUser", "ActionPoll", "BlockedUsers", "CreatePoll", "CreateQnAQuestion", "EventBanner", "EventListItem", "Exhibitor", "ExhibitorAnalytics", "ExhibitorBookmark", "ExhibitorCategoryList", "ExhibitorDetail", "ExhibitorList", "ExhibitorRating", "ExhibitorRemoveBookmark", "ExhibitorTagList", "ExhibitorTeamMember", "GetPoll", "GetQnAQuestions", "GetQnAVoteList", "JoinRoom", "LeaderBoard", "LeaderBoardPoints", "Login", "Lounge", "LoungePeople", "Feeds", "Meeting", "MeetingJoin", "MySession", "Notification", "Room", "Session", "Speaker", "PeopleFilter", "SessionFilter", "Recommendation", "SubmitVote", "WelcomeModel");
   }
 
   @Override
@@ -364,6 +370,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Speaker`");
       _db.execSQL("DELETE FROM `PeopleFilter`");
       _db.execSQL("DELETE FROM `SessionFilter`");
+      _db.execSQL("DELETE FROM `Recommendation`");
       _db.execSQL("DELETE FROM `WelcomeModel`");
       super.setTransactionSuccessful();
     } finally {
@@ -919,6 +926,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _sessionFilterDao = new SessionFilterDao_Impl(this);
         }
         return _sessionFilterDao;
+      }
+    }
+  }
+
+  @Override
+  public RecommendationDao recommendationDao() {
+    if (_recommendationDao != null) {
+      return _recommendationDao;
+    } else {
+      synchronized(this) {
+        if(_recommendationDao == null) {
+          _recommendationDao = new RecommendationDao_Impl(this);
+        }
+        return _recommendationDao;
       }
     }
   }

@@ -64,7 +64,7 @@ public final class LoginErrorObserver implements Observer<Object> {
                     AppUpdateResponse appUpdateResponse = success == null ? null : success.getData();
                     boolean isUpdateAvailable = (appUpdateResponse == null ? false : Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), true));
                     if (isUpdateAvailable) {
-                        AppUpdateBottomSheet companion = AppUpdateBottomSheet.Companion;
+                        AppUpdateBottomSheet.Companion companion = AppUpdateBottomSheet.Companion;
                         // Null fields become "" or false, so newInstance always gets non-null
                         // values.
                         DialogFragment dialogFragment = AppUpdateBottomSheet.newInstance(false, appUpdateResponse.getButtonTitle() == null ? "" : appUpdateResponse.getButtonTitle(),
@@ -75,7 +75,7 @@ public final class LoginErrorObserver implements Observer<Object> {
                         // outside tap.
                         dialogFragment.setCancelable(false);
                         FragmentManager fragmentManager = this_1.getSupportFragmentManager();
-                        AppUpdateBottomSheet companion2 = AppUpdateBottomSheet.Companion;
+                        AppUpdateBottomSheet.Companion companion2 = AppUpdateBottomSheet.Companion;
                         dialogFragment.show(fragmentManager, AppUpdateBottomSheet.TAG);
                     }
                 }

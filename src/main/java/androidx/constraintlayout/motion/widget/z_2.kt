@@ -37,7 +37,7 @@ import app.lounge2.GroupChatFragment as LoungeChatFragment
 import app.lounge2.SearchFragment
 import app.contest.ui.ContestAdminFragment
 import app.contest.ui.ContestListFragment
-import app.contest.ui.ContestQuizFragment
+import app.contest.ui.QuizFinishFragment as ContestQuizFragment
 import app.lounge2.GroupChatFragment
 import app.contest.ui.PostContestFragment
 import app.weldetec.AddProductFragment
@@ -49,7 +49,7 @@ import app.weldetec.WeldeTecInformationFragment
 import app.weldetec.ExhibitorCtaFragment
 import app.weldetec.SocialLinksFragment
 import org.json.JSONObject
-import app.profile.OnboardingFragment
+import com.torritra.ui.activity.onboarding.OnBoardingActivity as OnboardingFragment
 import app.adapters.MeetingDateAdapter
 import app.socket.ChatMessageData
 import java.util.Date
@@ -143,23 +143,23 @@ class z_2 private constructor(
                 val sheet = argument as LanguageSheetFragment
                 // An empty result leaves the sheet's current languages untouched.
                 if (!newLanguages.isEmpty()) {
-                    sheet.languages.clear()
-                    sheet.languages.addAll(newLanguages)
+                    sheet.langList.clear()
+                    sheet.langList.addAll(newLanguages)
                     val cameFrom = LanguageSheetFragment.cameFrom
                     // Onboarding and login apply the preselected language straight away, while
                     // MainActivity restates the note and the current selection. Any other origin
                     // only replaces the list.
                     if (cameFrom == OnboardingFragment::class.java.simpleName || cameFrom == "LoginActivity") {
-                        sheet.onLanguageSelected(LanguageSheetFragment.preselectedLanguage)
+                        sheet.filterLanguages(LanguageSheetFragment.selectedLanguage)
                     } else if (cameFrom == "MainActivity") {
                         // With a single language the note names it and the field is disabled and
                         // given a gray rectangular background (shape 0 is RECTANGLE, visibility 0
                         // is VISIBLE). With more than one language the note is emptied.
-                        if (sheet.languages.size == 1) {
-                            sheet.layoutBottomSheetBinding.tvLanguageNote.visibility = 0
-                            sheet.layoutBottomSheetBinding.tvLanguageNote.text = sheet.requireContext().getString(R.string.THIS_EVENT_AVAILABLE_ONLY_IN, sheet.languages[0].nativeName)
-                            sheet.layoutBottomSheetBinding.etLanguage.isEnabled = false
-                            val languageField = sheet.layoutBottomSheetBinding.etLanguage
+                        if (sheet.langList.size == 1) {
+                            sheet.langTimezoneBinding.labelFour.visibility = 0
+                            sheet.langTimezoneBinding.labelFour.text = sheet.requireContext().getString(R.string.THIS_EVENT_AVAILABLE_ONLY_IN, sheet.langList[0].nativeName)
+                            sheet.langTimezoneBinding.titleInput.isEnabled = false
+                            val languageField = sheet.langTimezoneBinding.titleInput
                             val fillColor = ContextCompat.getColor(sheet.requireContext(), R.color.color_909090)
                             val strokeColor = ContextCompat.getColor(sheet.requireContext(), R.color.color_909090)
                             val dimension = sheet.resources.getDimension(R.dimen._500sdp)
@@ -170,18 +170,18 @@ class z_2 private constructor(
                             gradientDrawable.setShape(0)
                             languageField.background = gradientDrawable
                         } else {
-                            sheet.layoutBottomSheetBinding.tvLanguageNote.text = ""
+                            sheet.langTimezoneBinding.labelFour.text = ""
                         }
                         val selectedId = AppUtils.getSelectedLanguageId(sheet.requireContext())
                         var match: Language? = null
-                        for (language in sheet.languages) {
+                        for (language in sheet.langList) {
                             if (language.id.equals(selectedId, true)) {
                                 match = language
                                 break
                             }
                         }
-                        // selectedLanguage becomes null when no language matches the stored id.
-                        sheet.selectedLanguage = match
+                        // selectLanguage becomes null when no language matches the stored id.
+                        sheet.selectLanguage = match
                     }
                 }
             }
@@ -336,7 +336,7 @@ class z_2 private constructor(
                             // message.
                             if (cameFrom == "SESSION") {
                                 var sameMessage = false
-                                val selectedMessage = activity.selectedMessage
+                                val selectedMessage = activity.currentMessage
                                 if (selectedMessage != null) {
                                     val id = selectedMessage.id
                                     if (id != null) {
@@ -363,8 +363,8 @@ class z_2 private constructor(
                                             val next = index + 1
                                             val engagement = engagements[index]
                                             if (engagement?.engagementMetaName == "Chat") {
-                                                if (activity.binding.layoutContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
-                                                    val pagerAdapter = activity.binding.layoutContent.viewPager.adapter
+                                                if (activity.binding.sessionContent.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                                                    val pagerAdapter = activity.binding.sessionContent.viewPager.adapter
                                                     val item = (pagerAdapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                                                     if (item is LoungeChatFragment) {
                                                         item.applyReactionUpdate(socketResponse, true)

@@ -1,7 +1,6 @@
 package com.torritra.models.chat
 
 import com.google.gson.annotations.SerializedName
-import com.torritra.models.onboarding.UserProfileFieldsItem
 
 data class AttendeeRequest(
 
@@ -24,7 +23,7 @@ data class AttendeeRequest(
 	var industryIds: String? = null,
 
 	@SerializedName("userProfileFields")
-	var userProfileFields: List<UserProfileFieldsItem>? = null,
+	var userProfileFields: HashMap<String, ArrayList<String?>>? = null,
 
 	@SerializedName("agendaId")
 	var agendaId: Int? = null,

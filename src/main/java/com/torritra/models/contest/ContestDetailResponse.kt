@@ -37,5 +37,8 @@ data class ContestDetailResponse(
 	val multipleFile: List<UrlListsItem>? = null,
 
 	@SerializedName("entries")
-	var entries: Int? = null
+	var entries: Int? = null,
+
+	@SerializedName("isAttachmentMandatory")
+	val isAttachmentMandatory: Int? = null
 ) : Serializable

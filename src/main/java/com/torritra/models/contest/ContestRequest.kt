@@ -26,5 +26,14 @@ data class ContestRequest(
 	var contestType: String? = null,
 
 	@SerializedName("reason")
-	var reason: String? = null
+	var reason: String? = null,
+
+	@SerializedName("comment")
+	var comment: String? = null,
+
+	@SerializedName("video")
+	var video: String? = null,
+
+	@SerializedName("image")
+	var image: String? = null
 )

@@ -36,5 +36,11 @@ data class MembersItem(
 	var profilePictures: ProfilePictures? = null,
 
 	@SerializedName("ids")
-	val ids: String? = null
+	val ids: String? = null,
+
+	@SerializedName("accessType")
+	val accessType: Int? = null,
+
+	@SerializedName("isSelected")
+	var isSelected: Boolean? = null
 )

@@ -27,7 +27,7 @@ data class Tags(
 	var type: String? = null,
 
 	@SerializedName("isDefault")
-	var isDefault: Boolean? = null,
+	var isDefault: Boolean = false,
 
 	@SerializedName("selected")
 	val selected: Boolean? = null

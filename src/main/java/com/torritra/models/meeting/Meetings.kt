@@ -11,5 +11,8 @@ data class Meetings(
 	val listitem: List<ListSchedule?>? = null,
 
 	@SerializedName("showCal")
-	val showCal: Boolean? = null
+	val showCal: Boolean? = null,
+
+	@SerializedName("totalPages")
+	val totalPages: Int? = null
 )

@@ -130,5 +130,5 @@ data class AgendasItem(
 	val isRegistrationUnlimited: String? = null,
 
 	@SerializedName("exhibitors")
-	val exhibitors: List<ExhibitorsItem>? = null
+	val exhibitors: ArrayList<ExhibitorsItem>? = null
 )

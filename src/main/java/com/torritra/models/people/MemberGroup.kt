@@ -8,5 +8,5 @@ data class MemberGroup(
 	var name: String? = null,
 
 	@SerializedName("id")
-	var id: String? = null
+	var id: String = ""
 )

@@ -11,7 +11,7 @@ data class ExhibitorItem(
 	val profileImg: String? = null,
 
 	@SerializedName("id")
-	var id: String? = null,
+	var id: Int? = null,
 
 	@SerializedName("name")
 	var name: String? = null

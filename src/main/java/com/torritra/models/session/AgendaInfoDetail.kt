@@ -29,13 +29,13 @@ data class AgendaInfoDetail(
 	val meetingId: String? = null,
 
 	@SerializedName("isLetUnregister")
-	val isLetUnregister: Boolean? = null,
+	val isLetUnregister: Int? = null,
 
 	@SerializedName("playerMetaTypeId")
 	val playerMetaTypeId: Int? = null,
 
 	@SerializedName("isStream")
-	val isStream: Boolean? = null,
+	val isStream: Int? = null,
 
 	@SerializedName("description")
 	var description: String? = null,
@@ -44,7 +44,7 @@ data class AgendaInfoDetail(
 	val isRegistrationStatusOpen: Int? = null,
 
 	@SerializedName("isAttendeeRegistration")
-	val isAttendeeRegistration: Boolean? = null,
+	val isAttendeeRegistration: Int? = null,
 
 	@SerializedName("preRecordedIsReplayVideo")
 	val preRecordedIsReplayVideo: Int? = null,
@@ -65,7 +65,7 @@ data class AgendaInfoDetail(
 	val trackName: String? = null,
 
 	@SerializedName("isWaitlistAfterLimit")
-	val isWaitlistAfterLimit: Boolean? = null,
+	val isWaitlistAfterLimit: String? = null,
 
 	@SerializedName("tags")
 	val tags: String? = null,
@@ -74,7 +74,7 @@ data class AgendaInfoDetail(
 	val registrationEndTimeMilli: String? = null,
 
 	@SerializedName("isWaitlistRegistration")
-	val isWaitlistRegistration: Boolean? = null,
+	val isWaitlistRegistration: Int? = null,
 
 	@SerializedName("streamRecordingLink")
 	val streamRecordingLink: String? = null,

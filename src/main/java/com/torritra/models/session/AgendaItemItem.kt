@@ -31,7 +31,7 @@ data class AgendaItemItem(
 	val isRegistrationUnlimited: String? = null,
 
 	@SerializedName("exhibitors")
-	var exhibitors: List<ExhibitorsItem>? = null,
+	var exhibitors: ArrayList<ExhibitorsItem>? = null,
 
 	@SerializedName("title")
 	val title: String? = null,

@@ -20,7 +20,7 @@ data class EventSubsectionsItem(
 	val segregateProfileIntoTabs: String? = null,
 
 	@SerializedName("showProfile")
-	val showProfile: String? = null,
+	val showProfile: List<ShowProfileItem>? = null,
 
 	@SerializedName("defaultSortOrder")
 	val defaultSortOrder: String? = null,

@@ -48,7 +48,7 @@ data class StateCallResponse(
     @SerializedName("video_length")
     val videoLength: String? = null,
     @SerializedName("member_group")
-    val memberGroup: List<MemberGroupItem?>? = null,
+    val memberGroup: List<MemberGroupItem>? = null,
     @SerializedName("isInterestMandatory")
     val isInterestMandatory: String? = null,
     @SerializedName("webTab")

@@ -14,7 +14,6 @@ import app.navigation.FragmentNavigator
 import app.ui.ContestBaseActivity
 import app.ui.ContestLayoutListener
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.d_2
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.exoplayer2.ui.r_2
 import com.google.gson.Gson
@@ -95,7 +94,7 @@ class ContestNavigationActivity : ContestBaseActivity("ContestNavigationActivity
 
 		binding?.backButton?.setOnClickListener(f_2(this))
 		binding?.closeButton?.setOnClickListener(r_2(this))
-		binding?.submitButton?.setOnClickListener(d_2(this))
+		binding?.submitButton?.setOnClickListener { (fragmentNavigator?.currentFragment() as? PostContestFragment)?.submitEntry() }
 	}
 
 	/**

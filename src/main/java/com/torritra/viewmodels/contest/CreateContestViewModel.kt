@@ -8,9 +8,14 @@ import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.error.Error
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
+import app.hilt.ResultObserver
 import app.mapping.ContestItemRepository
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
 
 /**
  * No method in this class writes to these fields. Values appear only if written through the public
@@ -22,6 +27,16 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
     val createContestResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
     val responseContestItem = MutableLiveData<CommonResponse<ResponseContestItem>>()
     val error = MutableLiveData<Error>()
+
+    /** Sends the entry; ResultObserver sets loading, then responseContestItem or error. */
+    fun createEntry(request: Request<ContestRequest>) {
+        disposables.add(
+            createContestUseCase.createEntry(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this))
+        )
+    }
 
     public override fun onCleared() {
     }

@@ -9,6 +9,7 @@ import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.processors.PublishProcessor
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -20,6 +21,8 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>()
     val error = EventLiveData<Any>()
+    /** The failures of the bookmark requests, for listeners that subscribe with rx. */
+    val eventSubject: PublishProcessor<Throwable> = PublishProcessor.create()
 
     override fun onCleared() {
     }
@@ -55,9 +58,10 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
                         response.value = it.response
                     }
                     is BoothObserver.BoothObserverResult.Error -> {
-                        // Only the flag true is posted. The throwable carried by Error is not
-                        // passed on.
+                        // Only the flag true is posted to error; the throwable carried by Error
+                        // goes to eventSubject.
                         error.postValue(true)
+                        eventSubject.onNext(it.throwable)
                     }
                 }
             }

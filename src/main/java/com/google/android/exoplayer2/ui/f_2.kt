@@ -222,7 +222,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 sheet.highlightFirstRecommendation()
                 val timezoneAdapter = sheet.timezoneAdapter
                 if (timezoneAdapter != null) {
-                    timezoneAdapter.selectMatch(sheet.searchText)
+                    timezoneAdapter.selectMatch(sheet.localTimezoneValue)
                 }
             }
 
@@ -276,21 +276,21 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 val parent = delegatePeopleFragment.parentFragment as? PeopleFragment
                 // Paging and selection are reset before the view switches mode, so the next load
                 // starts from the first page.
-                delegatePeopleFragment.pageOffset = 0
-                delegatePeopleFragment.pageIndex = 0
-                delegatePeopleFragment.selectedItems.clear()
+                delegatePeopleFragment.offset = 0
+                delegatePeopleFragment.currentPage = 0
+                delegatePeopleFragment.attendees.clear()
                 // When checked, both groups are hidden and the parent header collapses. When
                 // unchecked, both are shown unless the lookup below hides them again.
-                if (delegatePeopleFragment.binding.toggleSwitch.isChecked) {
-                    delegatePeopleFragment.yesNoFlag = "YES"
-                    delegatePeopleFragment.binding.sectionGroup.visibility = View.GONE
-                    delegatePeopleFragment.binding.listGroup.visibility = View.GONE
+                if (delegatePeopleFragment.fragmentLayoutBinding.rbAll.isChecked) {
+                    delegatePeopleFragment.wantOnlineAttendee = "YES"
+                    delegatePeopleFragment.fragmentLayoutBinding.memberGroupLayout.visibility = View.GONE
+                    delegatePeopleFragment.fragmentLayoutBinding.memberGroupLabel.visibility = View.GONE
                     parent?.setHeaderCollapsed(true)
                     delegatePeopleFragment.isSectionVisible = true
                 } else {
-                    delegatePeopleFragment.yesNoFlag = "NO"
-                    delegatePeopleFragment.binding.sectionGroup.visibility = View.VISIBLE
-                    delegatePeopleFragment.binding.listGroup.visibility = View.VISIBLE
+                    delegatePeopleFragment.wantOnlineAttendee = "NO"
+                    delegatePeopleFragment.fragmentLayoutBinding.memberGroupLayout.visibility = View.VISIBLE
+                    delegatePeopleFragment.fragmentLayoutBinding.memberGroupLabel.visibility = View.VISIBLE
                     parent?.setHeaderCollapsed(false)
                     delegatePeopleFragment.isSectionVisible = false
                     val visibleTabs = if (delegatePeopleFragment.requireActivity() is BaseBindingActivity<*>) {
@@ -341,27 +341,27 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                             }
                         }
 
-                        // selectSubsection may receive null when no "ATTENDEES" subsection exists.
-                        delegatePeopleFragment.selectSubsection(allSubsection)
+                        // updateShowLoggedinUser may receive null when no "ATTENDEES" subsection exists.
+                        delegatePeopleFragment.updateShowLoggedinUser(allSubsection)
                         // The groups stay visible only when the segregated subsection exists and
                         // has a non-empty showProfile. Otherwise they are hidden.
                         if (!attendeesSubsection?.showProfile.isNullOrEmpty()) {
-                            delegatePeopleFragment.binding.sectionGroup.visibility = View.VISIBLE
-                            delegatePeopleFragment.binding.listGroup.visibility = View.VISIBLE
+                            delegatePeopleFragment.fragmentLayoutBinding.memberGroupLayout.visibility = View.VISIBLE
+                            delegatePeopleFragment.fragmentLayoutBinding.memberGroupLabel.visibility = View.VISIBLE
                         } else {
-                            delegatePeopleFragment.binding.sectionGroup.visibility = View.GONE
-                            delegatePeopleFragment.binding.listGroup.visibility = View.GONE
+                            delegatePeopleFragment.fragmentLayoutBinding.memberGroupLayout.visibility = View.GONE
+                            delegatePeopleFragment.fragmentLayoutBinding.memberGroupLabel.visibility = View.GONE
                         }
                     }
                 }
                 // Runs in both toggle states, after the visibility has been settled.
-                delegatePeopleFragment.updateEmptyState(false)
+                delegatePeopleFragment.loadAttendees(false)
             }
 
             17 -> {
                 val pollFragment = target as SessionPollFragment
                 val TAG = SessionPollFragment.TAG
-                pollFragment.binding.emptyView.visibility = View.GONE
+                pollFragment.binding.llEmptyState.visibility = View.GONE
                 val linAddPoll = pollFragment.binding.linAddPoll
                 // The empty view is hidden before a new option row is appended to the poll form.
                 val optionsView = pollFragment.buildOptionRow(pollFragment.binding.linAddPoll)
@@ -483,7 +483,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 // Resets the post to a plain discussion and clears the stored video, thumbnail and
                 // image width.
                 fragment.feedType = FeedType.DISCUSSION.toString()
-                val attachmentLayout = fragment.binding?.attachmentLayout
+                val attachmentLayout = fragment.binding?.previewLayout
                 attachmentLayout?.visibility = View.GONE
                 fragment.videoFileName = null
                 fragment.imageWidth = null
@@ -508,7 +508,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
             24 -> {
                 val ticketInvoicesFragment = target as TicketInvoicesFragment
                 val INITIAL_TAB = TicketInvoicesFragment.INITIAL_TAB
-                val anchorView = ticketInvoicesFragment.binding.imgMore
+                val anchorView = ticketInvoicesFragment.binding.thumbnailImage
                 val popUp = PopupWindow(ticketInvoicesFragment.contextWrapper)
                 val view = LayoutInflater.from(ticketInvoicesFragment.contextWrapper)
                     .inflate(R.layout.files_and_document_popup_layout, null)
@@ -583,7 +583,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 val DEFAULT_INDEX = DorteRexFragment2.DEFAULT_INDEX
                 fragment.categories.clear()
                 fragment.tags.clear()
-                fragment.sectionIds.clear()
+                fragment.sectionId.clear()
                 fragment.sectionNames.clear()
                 // The four lists are refilled only when selectedIndex falls inside fragments.
                 // Otherwise the sheet gets empty lists. The selected tab must be a
@@ -595,7 +595,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     // tags. The bundle keys below rely on this pairing.
                     fragment.sectionNames.addAll(startTabFragment.selectedCategories)
                     fragment.categories.addAll(startTabFragment.markCategorySelection())
-                    fragment.sectionIds.addAll(startTabFragment.selectedTags)
+                    fragment.sectionId.addAll(startTabFragment.selectedTags)
                     fragment.tags.addAll(startTabFragment.markTagSelection())
                 }
                 val bundle = Bundle()
@@ -605,7 +605,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 )
                 bundle.putStringArrayList(
                     "EXHIBITOR TAG NAME",
-                    fragment.sectionIds
+                    fragment.sectionId
                 )
                 bundle.putSerializable("EXHIBITOR CATEGORY", fragment.categories)
                 bundle.putSerializable("EXHIBITOR TAG", fragment.tags)
@@ -621,9 +621,9 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     (fragment.activity as FragmentActivity).supportFragmentManager
                 val tag = FilterBottomSheetFragment.TAG
                 bottomSheetDialogFragment.show(bottomSheetManager, tag)
-                // Apply is disabled while the filter sheet opens, and DeferredActionRunnable gets
+                // The filter button is disabled while the filter sheet opens, and DeferredActionRunnable gets
                 // the fragment 200 ms later.
-                fragment.binding.bottomBar.applyButton.isEnabled = false
+                fragment.binding.searchLayout.filterButton.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     DeferredActionRunnable(
                         fragment
@@ -636,7 +636,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 val DEFAULT_FLAGS = CalendarView.DEFAULT_FLAGS
                 // Step back one month (Calendar.MONTH)
                 item.calendar.add(2, -1)
-                item.updateCalendar()
+                CalendarView.updateCalendar(item)
             }
         }
     }

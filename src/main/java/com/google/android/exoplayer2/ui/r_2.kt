@@ -21,7 +21,7 @@ import app.dorterex.DorteRexProfileFragment
 import booth.BoothInfoBottomSheet
 import dorterex.DorteRexFragment2
 import app.fragments.MoreUserActionBottomSheet as ActionBottomSheet
-import bottomsheet.ConfirmationBottomSheet
+import app.fragments.ConfirmationSheet as ConfirmationBottomSheet
 import app.fragments.ContestInfoBottomSheet as ContestInfoBottomSheetFragment
 import bottomsheet.ContestResponseBottomSheet
 import bottomsheet.DetailsBottomSheet

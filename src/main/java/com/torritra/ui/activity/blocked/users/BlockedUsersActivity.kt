@@ -80,7 +80,7 @@ class BlockedUsersActivity : InjectableActivity(BlockedUsersActivity::class.java
         viewModel.blockedUsers.observe(this, BlockedUsersObserver(this))
         // Request the block list and keep the subscription in the view model's disposables
         val model = viewModel
-        model.useCase.repository.getBlockedUsers()
+        model.blockedUsersUseCase.api.getBlockedUsers()!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ViewModelCallback(model, 1))
