@@ -294,9 +294,10 @@ final class EngageRoutes {
         api.route("survey/list", c -> page(c, db.where("surveys", s -> c.str("surveyType") == null || c.str("surveyType").equals(str(s, "surveyType"))), "list"));
         api.route("survey/details", c -> {
             JsonObject s = need("surveys", c.str("surveyId")).deepCopy();
+            // Each question as the app reads it: its id as _id, the user's earlier answer as answerDetails (or null).
             JsonArray questions = db.where("surveyQuestions", q -> str(s, "id").equals(str(q, "surveyId"))).stream()
-                    .map(q -> Db.merge(q.deepCopy(), obj("answer", db.where("surveyAnswers", a -> c.uid().equals(str(a, "userId")) && str(q, "id").equals(str(a, "questionId")))
-                            .stream().map(a -> a.get("answer")).findFirst().orElse(null))))
+                    .map(q -> Db.merge(q.deepCopy(), obj("_id", str(q, "id"), "answerDetails", db.where("surveyAnswers", a -> c.uid().equals(str(a, "userId")) && str(q, "id").equals(str(a, "questionId")))
+                            .stream().map(a -> obj("questionId", str(a, "questionId"), "answer", a.get("answer"), "answerOther", a.get("answerOther"))).findFirst().orElse(null))))
                     .collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
             s.add("questions", questions);
             return s;
@@ -304,7 +305,9 @@ final class EngageRoutes {
         api.route("survey/save", c -> {
             need("surveyQuestions", c.str("questionId"));
             db.list("surveyAnswers").removeIf(a -> c.uid().equals(str(a, "userId")) && c.str("questionId").equals(str(a, "questionId")));
-            return db.add("surveyAnswers", Db.merge(obj("userId", c.uid()), c.data));
+            // The app hands surveyResponseType (the request's surveyType) back to the screen that opened the survey.
+            JsonObject saved = db.add("surveyAnswers", Db.merge(obj("userId", c.uid()), c.data));
+            return Db.merge(saved.deepCopy(), obj("surveyResponseType", c.str("surveyType")));
         });
 
         // ---- tagging: suggestions while typing "@", and the entity behind a tag

@@ -58,11 +58,13 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterUpdate
     var sectionNames = ArrayList<String>()
     var sectionId = ArrayList<String>()
     var tags = ArrayList<Tags>()
+    @JvmField
     var cameFrom = ""
     var title = ""
 
     val fragments = ArrayList<FragmentWithTitle>()
     private val subscriptions = CompositeDisposable()
+    @JvmField
     var subsections = ArrayList<EventSubsectionsItem>()
 
     val binding: BaseMainTabsBinding

@@ -9,4 +9,9 @@ object ErrorResponseMapper {
     @JvmField
     val SURVEY_LIST: Function<Throwable, SurveyUseCase.Result> =
         Function { SurveyUseCase.Result.Failure(it) }
+
+    /** A failed lead rating or status update, as ExhibitorUseCase.Result.Error. */
+    @JvmField
+    val LEAD_STATUS: Function<Throwable, ExhibitorUseCase.Result> =
+        Function { ExhibitorUseCase.Result.Error(it) }
 }

@@ -68,8 +68,7 @@ public final class ScreenViewModelFactory implements ViewModelAssistedFactory {
                 return new DeleteQnAQuestionsViewModel(((usecases.DeleteQnAQuestionsUseCase) provider.get()));
             case 8:
                 return new ExhibitorProfileViewModel(((app.mapping.ExhibitorDetail2) provider.get()));
-            case 9:
-                return new ExhibitorRatingViewModel(((usecases.ExhibitorRatingUseCase) provider.get()));
+            // 9, ExhibitorRatingViewModel, also takes an ExhibitorUseCase: the component builds it itself.
             case 10:
                 return new ExhibitorTeamMemberViewModel(((usecases.ExhibitorTeamMemberUseCase) provider.get()));
             case 11:

@@ -21,6 +21,7 @@ import com.torritra.ecnoviembre2022.R
 class CommentsAdapter(var context: Context, var listener: CommentActionListener) :
     RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>() {
 
+    @JvmField
     var comments = ArrayList<CommentsItem>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {

@@ -37,6 +37,7 @@ import app.util.SessionPrefs
  * other value, including null, gets the people layout.
  */
 class SpeakerListAdapter(
+    @JvmField
     val activity: Activity,
     val context: Context,
     val speakersList: List<SpeakersItem?>,
@@ -52,6 +53,7 @@ class SpeakerListAdapter(
      * Copies listener once at construction. Assigning listener later does not change callback, and
      * the reverse is also true.
      */
+    @JvmField
     var callback = listener
 
     /**

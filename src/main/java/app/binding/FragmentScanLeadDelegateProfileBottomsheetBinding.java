@@ -78,7 +78,7 @@ public class FragmentScanLeadDelegateProfileBottomsheetBinding extends RatingFor
                 (CustomThemeTextView) bindings[17],
                 (View) bindings[18],
                 (View) bindings[19],
-                (View) bindings[20],
+                (CircularImageView) bindings[20],
                 (View) bindings[21]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -3,14 +3,15 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_cancel_reason_bottom_sheet}. Slot 0 is the root; slots 1 to 4
- * hold the fields below, in order.
+ * Binding that DataBinderMapperImpl builds for {@code layout_cancel_reason_bottom_sheet}. Slot 0 is the root (themeLinear); slots 1 to 6
+ * hold the other fields below.
  */
 public class LayoutCancelReasonBottomSheetBinding extends ViewDataBinding {
     public final View relNotch;
@@ -20,6 +21,12 @@ public class LayoutCancelReasonBottomSheetBinding extends ViewDataBinding {
     public final TextView textFirst;
 
     public final View imageButton;
+
+    public final LinearLayout themeLinear;
+
+    public final View relativeTop;
+
+    public final TextView textSecond;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,12 +38,14 @@ public class LayoutCancelReasonBottomSheetBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.edtCancelReason, 2);
         sViewsWithIds.put(R.id.textFirst, 3);
         sViewsWithIds.put(R.id.imageButton, 4);
+        sViewsWithIds.put(R.id.relativeTop, 5);
+        sViewsWithIds.put(R.id.textSecond, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutCancelReasonBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LayoutCancelReasonBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +54,10 @@ public class LayoutCancelReasonBottomSheetBinding extends ViewDataBinding {
         this.edtCancelReason = (EditText) bindings[2];
         this.textFirst = (TextView) bindings[3];
         this.imageButton = (View) bindings[4];
-        ((View) bindings[0]).setTag(null);
+        this.themeLinear = (LinearLayout) bindings[0];
+        this.relativeTop = (View) bindings[5];
+        this.textSecond = (TextView) bindings[6];
+        this.themeLinear.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,8 +42,8 @@ public class LayoutFilterBottomSheetBinding extends DorteRexBottomSheetBinding {
                 (TabLayout) bindings[2],
                 (View) bindings[3],
                 (TextView) bindings[4],
-                (ViewPager) bindings[5],
-                (TabLayout) bindings[6],
+                (com.torritra.utils.BottomSheetViewPager) bindings[5],
+                (com.torritra.theme.views.CustomThemeTabLayout) bindings[6],
                 (View) bindings[7],
                 (TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);

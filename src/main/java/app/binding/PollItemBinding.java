@@ -94,6 +94,9 @@ public abstract class PollItemBinding extends ViewDataBinding {
     // The option results and the status line, under the names the edit-mode switch hides them by.
     public final CustomThemeLinearLayout centerLayout;
     public final CustomThemeTextView statusText;
+    // The question editor and its counter again, under the names DescriptionCounterWatcher reads them by.
+    public final CustomThemeEditText descriptionInput;
+    public final CustomThemeTextView descriptionCountText;
 
     public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes, LinearLayout topLayout, ImageView imageView, LinearLayout bottomLayout, LinearLayout rightLayout, AppCompatTextView valueText) {
         super(bindingComponent, root, localFieldCount);
@@ -126,6 +129,8 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.etPollQuestion = edtCreatePoll;
         this.tvVoteCount = txtVotes;
         this.tvCharCount = tvPollQuestionCount;
+        this.descriptionInput = edtCreatePoll;
+        this.descriptionCountText = tvPollQuestionCount;
         this.tvHighlighted = tvStageMsg;
         this.llPollCard = linPollMain;
         this.llOptions = linPollProgress;

@@ -54,7 +54,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
 
     public final View relNotch;
 
-    public final View imgProfile;
+    public final CircularImageView imgProfile;
 
     public final View imgProfileBg;
 
@@ -69,7 +69,7 @@ public abstract class RatingFormBinding extends ViewDataBinding {
                                 LinearLayout linearGroup, RelativeLayout relativeRating, RatingBar ratingBar,
                                 RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird,
                                 RelativeLayout relativeLayout, RadioGroup radioGroup, CustomThemeTextView textFourth,
-                                CustomThemeTextView textFirst, CustomThemeTextView textSecond, View btnViewFullProfile, View relNotch, View imgProfile, View imgProfileBg) {
+                                CustomThemeTextView textFirst, CustomThemeTextView textSecond, View btnViewFullProfile, View relNotch, CircularImageView imgProfile, View imgProfileBg) {
         // This must be the first statement, so the base class holds the root view before any field
         // here is set.
         super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class TimeRangeBinding extends TwoEditTextBinding {
     private TimeRangeBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The end-time view (slot 2) goes first and the start-time view (slot 1) second. This
         // follows the parent constructor's parameter order.
-        super(component, root, 0, (EditText) bindings[2], (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[1]);
+        super(component, root, 0, (EditText) bindings[2], (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[1]);
         // A nonzero value means a rebind is pending. invalidateAll sets it to 1 straight after.
         this.pendingFlags = -1L;
 

@@ -11,7 +11,7 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
    * Base that keeps the two edit fields handed over by a subclass. Both references are final.
    */
   public TwoEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText firstEditText, EditText secondEditText, TextView edtEndTime, TextView edtStartTime) {
+      EditText firstEditText, EditText secondEditText, EditText edtEndTime, EditText edtStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;
@@ -24,9 +24,9 @@ public abstract class TwoEditTextBinding extends ViewDataBinding {
 
   public final EditText secondEditText;
 
-  public final TextView edtEndTime;
+  public final EditText edtEndTime;
 
-  public final TextView edtStartTime;
+  public final EditText edtStartTime;
 
   /** The end field under the name the end-time picker's click and its re-enable read. */
   public final TextView dateText;

@@ -10,6 +10,9 @@ import com.torritra.models.feeds.Tags
 interface FeedFragmentCallbacks {
     fun onTagsLoaded(tagsList: ArrayList<Tags>)
 
+    /** The filter sheet's applied tags (FilterActionClickListener): the same as onTagsLoaded. */
+    fun onTagsSelected(tagsList: ArrayList<Tags>) = onTagsLoaded(tagsList)
+
     fun onRefreshRequested(isFilterApplied: Boolean)
 
     fun y() {}

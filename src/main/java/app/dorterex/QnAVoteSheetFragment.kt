@@ -316,6 +316,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
     }
 
     companion object {
+        @JvmField
         val TAG = QnAVoteSheetFragment::class.java.simpleName
         private const val KEY_ID = "ID"
         private const val ARG_FROM = "camefrom"

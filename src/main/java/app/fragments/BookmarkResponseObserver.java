@@ -255,9 +255,9 @@ public final class BookmarkResponseObserver implements Observer {
                             bundle.putInt("EC_NAVIGATION_PAGE", 1);
                             // The cast requires WeldeTecActivity as the host. A null
                             // navigator skips navigation without notice.
-                            FragmentNavigator navigator = ((WeldeTecActivity) fragment.requireActivity()).fragmentNavigator;
+                            FragmentNavigator navigator = ((WeldeTecActivity) fragment.requireActivity()).getFrameNavigator();
                             if (navigator != null) {
-                                navigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false);
+                                navigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false);
                             }
                         }
                     } else {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.LayoutCancelReasonBottomSheetBinding
-import app.di.ViewModelFactory
+import app.socket.ViewModelFactory
 import app.dialog.CallbackBottomSheetDialog
 import app.ui.BaseBindingActivity
 import app.util.AppUtils

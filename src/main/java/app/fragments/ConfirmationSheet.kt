@@ -24,6 +24,7 @@ import theme.ThemeColors
 class ConfirmationSheet :
     AppBaseBottomSheetFragment(ConfirmationSheet::class.java.simpleName),
     View.OnClickListener {
+    @JvmField
     var title: String? = null
     var message: String? = null
     var positiveText: String? = null
@@ -31,6 +32,7 @@ class ConfirmationSheet :
     lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var binding: ConfirmationBinding
+    @JvmField
     var listener: ConfirmationListener? = null
 
     override fun onClick(view: View?) {

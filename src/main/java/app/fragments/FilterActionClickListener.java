@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.adapters.TagsAdapter;
 import app.binding.DorteRexBottomSheetBinding;
-import app.listeners.FilterResultListener;
+import app.callbacks.FeedFragmentCallbacks;
 import app.lounge2.DateTimeSelectionFragment;
 import app.lounge2.FilterFragment;
 import app.lounge2.PeopleFragment;
@@ -48,7 +48,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the listener is checked, so it closes even when no
                 // listener is set.
                 filterBottomSheetFragment2.getBottomSheet().dismiss();
-                FilterResultListener listener = filterBottomSheetFragment2.listener;
+                FeedFragmentCallbacks listener = filterBottomSheetFragment2.listener;
                 if (listener != null) {
                     TagsAdapter tagsAdapter2 = filterBottomSheetFragment2.sidebarFilterAdapter;
                     // If a listener is set but sidebarFilterAdapter is null, requireNonNull throws
@@ -146,8 +146,8 @@ public final class FilterActionClickListener implements View.OnClickListener {
                     filterBottomSheetFragment.updateTabBadges(bottomSheetViewPager3, customThemeTabLayout3);
                     // Each backup callback gets its own new empty list, not a shared one.
                     filterBottomSheetFragment.backupTagUpdater.setTags(new ArrayList<>());
-                    filterBottomSheetFragment.backupResetCallback.accept(new ArrayList<>());
-                    filterBottomSheetFragment.backupFilterCallback.accept(new ArrayList<>());
+                    filterBottomSheetFragment.backupResetCallback.onSelectionsChanged(new ArrayList<>());
+                    filterBottomSheetFragment.backupFilterCallback.onSelectionsChanged(new ArrayList<>());
                     filterBottomSheetFragment.backupClearCallback.invoke();
                 }
                 if (Objects.equals(filterBottomSheetFragment.filterType, PeopleFragment.class.getSimpleName())) {

@@ -66,7 +66,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private val resetCallback: FilterResetCallback,
     private val clearCallback: FilterClearCallback,
     filterType: String = "",
-    var mSelectePeopleOptionsListener: PeopleOptionsListener = object : PeopleOptionsListener {
+    @JvmField var peopleOptionsListener: PeopleOptionsListener = object : PeopleOptionsListener {
         override fun onPeopleOptionsSelected(
             options: HashMap<String, List<Tags>>, selectedTabPosition: Int, categoryFieldName: String, filterId: String,
 
@@ -74,7 +74,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
         }
     },
 
-    var selectedPeopleOptions: HashMap<String, List<Tags>>? = null,
+    @JvmField var selectedPeopleOptions: HashMap<String, List<Tags>>? = null,
     val isFilterBottomSheetVisible: (Boolean) -> Unit = { _ -> }
 
 
@@ -90,14 +90,17 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private var screenHeight = 0
 
     private var pagerAdapter: TabPagerAdapter? = null
-    private lateinit var sessionFilterTracklist: ArrayList<Tags>
-    private lateinit var sessionFilterSpeakerlist: ArrayList<Tags>
-    private lateinit var sessionFilterTaglist: ArrayList<Tags>
+    lateinit var sessionFilterTracklist: ArrayList<Tags>
+    lateinit var sessionFilterSpeakerlist: ArrayList<Tags>
+    lateinit var sessionFilterTaglist: ArrayList<Tags>
     // Applied total for every screen except virtual booth. That screen keeps appliedCategoryCount
     // and vbTabNineCount and recomputes the total from them.
-    private var currentFilterCount = 0
-    private var appliedCategoryCount = 0
-    private var vbTabNineCount = 0
+    @JvmField var appliedFilterCount = 0
+    @JvmField var appliedCategoryCount = 0
+    @JvmField var appliedVbTagCount = 0
+    // The names these counts have in the Kotlin code; FilterActionClickListener reads the fields.
+    private var currentFilterCount: Int by this::appliedFilterCount
+    private var vbTabNineCount: Int by this::appliedVbTagCount
     private var currentTabIndex  = 0
     private lateinit var vbFilterCategorylist: ArrayList<Tags>
     private lateinit var vbFilterTaglist: ArrayList<Tags>
@@ -108,25 +111,34 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private lateinit var layoutBottomSheetBinding: ContentLayoutBinding
   private var industryObserved = false
    private var interestsObserved = false
-    private lateinit var layoutBottomSheetDorteRexBinding: DorteRexBottomSheetBinding
+    lateinit var layoutBottomSheetDorteRexBinding: DorteRexBottomSheetBinding
     private var hasLoadedPeopleFilters = false
-  private var sidebarFilterAdapter: SidebarFilterAdapter? = null
+  @JvmField var sidebarFilterAdapter: SidebarFilterAdapter? = null
     @JvmField var listener: TagsChangeListener? = null
    private val filterListUpdater = tagUpdater
     private val filterUpdateCallback = filterCallback
     private val filterResetCallback = resetCallback
     private val filterClearCallback = clearCallback
+    /** The constructor's callbacks under the names the Java click handlers read. */
+    @JvmField val backupTagUpdater = tagUpdater
+    @JvmField val backupFilterCallback = filterCallback
+    @JvmField val backupResetCallback = resetCallback
+    @JvmField val backupClearCallback = clearCallback
+    /** The host screen's simple class name, compared by FilterActionClickListener. */
+    @JvmField val filterType: String = filterType
     private var companyCheckBoxList: ArrayList<String> = arrayListOf()
     private var exhibitorCategoryList: ArrayList<String> = arrayListOf()
     private val tabTitlesAndFragmentList = arrayListOf<FragmentWithTitle>()
-    private var currentSelectedItem = "0"
+    @JvmField val fragmentsWithTitles = tabTitlesAndFragmentList
+    @JvmField var selectedItemId = "0"
     private var interestList: ArrayList<String> = arrayListOf()
    var industryList: ArrayList<String> = arrayListOf()
     private var sessionTracks: ArrayList<String> = arrayListOf()
     private var VBAdapterCompanyList: ArrayList<String> = arrayListOf()
     private var VBAdapterTagList: ArrayList<String> = arrayListOf()
     private var sessionTags: ArrayList<Tags> = arrayListOf()
-    private var roomDates: ArrayList<String> = arrayListOf()
+    @JvmField var tagLabels: ArrayList<String> = arrayListOf()
+    private var roomDates: ArrayList<String> by this::tagLabels
     private var filterList: ArrayList<FilterFields> = arrayListOf()
     private var fieldLabels: ArrayList<String> = arrayListOf()
     private val viewModel: PeopleFilterViewModel by viewModels()
@@ -152,7 +164,8 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     // Upper page bound checked by the page loaders and by loadPeopleFilters.
     private var maxPageFilter = 1
     // One badge per tab, in the order updateTabBadges created them.
-    private var visibleTabCounts: ArrayList<TextView> = arrayListOf()
+    @JvmField var tabCountViews: ArrayList<TextView> = arrayListOf()
+    private var visibleTabCounts: ArrayList<TextView> by this::tabCountViews
   var sidebarId = ""
 
     fun loadIndustries() {
@@ -1005,7 +1018,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     // Inflates a new custom view for every tab, with a title and a count badge, following the
     // rules for each screen type. Call it after setupWithViewPager, because getTabAt must return a
     // tab for every page.
-    private fun updateTabBadges(vp: ViewPager, tl: TabLayout) {
+    fun updateTabBadges(vp: ViewPager, tl: TabLayout) {
         val adapter = vp.adapter as PagerAdapter
         for (position in 0 until adapter.count) {
             val tab: TabLayout.Tab = tl.getTabAt(position)!!
@@ -1518,10 +1531,16 @@ interface PeopleOptionsListener {
 
     interface FilterClearCallback {
         fun onClear()
+
+        /** The same, under the name the Java click handlers call. */
+        fun invoke() = onClear()
     }
 
     interface  FilterListUpdater {
         fun updateSelections(selectedItems: ArrayList<String>)
+
+        /** The same, under the name the Java click handlers call. */
+        fun setTags(selectedItems: ArrayList<String>) = updateSelections(selectedItems)
     }
     companion object {
         @JvmField val TAG = FilterBottomSheetFragment::class.java.simpleName

@@ -249,6 +249,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
 
     companion object {
 
+        @JvmField
         val TAG = LikesBottomSheet::class.java.simpleName
 
         fun newInstance(targetId:String?, isContest:Boolean, navigateResponse: NavigateCallResponse?): LikesBottomSheet {

@@ -70,7 +70,7 @@ public final class ProfileDetailObserver implements Observer {
                             SessionPrefs sessionPrefs3 = SessionPrefs.getInstance(requireContext3);
                             boolean physicalMeet = sessionPrefs3 == null ? false : sessionPrefs3.getBoolean("IS_PHYSICAL_MEET", false);
                             Context requireContext4 = sheet.requireContext();
-                            boolean isOnSiteAttendee = appUtils.isOnSiteAttendee(requireContext4,
+                            boolean isOnSiteAttendee = appUtils.isUserInGroups(requireContext4,
                                     sheet.peopleDetail == null || sheet.peopleDetail.getUserInfo() == null ? null : sheet.peopleDetail.getUserInfo().getGroups());
                             if (onSite && isOnSiteAttendee && physicalMeet) {
                                 onSiteMeeting = true;

@@ -92,9 +92,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     String string3 = sheet.getString(R.string.CANCEL);
                     ConfirmationSheet blockDialog2 = new ConfirmationSheet();
                     blockDialog2.title = title;
-                    blockDialog2.description = string;
-                    blockDialog2.positiveButtonText = string2;
-                    blockDialog2.negativeButtonText = string3;
+                    blockDialog2.setMessage(string);
+                    blockDialog2.setPositiveText(string2);
+                    blockDialog2.setNegativeText(string3);
                     // The sheet keeps the dialog and receives its button callbacks, so the
                     // listener must be set before show.
                     sheet.blockDialog = blockDialog2;

@@ -41,6 +41,7 @@ class RoomSheet : HiltDialogFragment(TAG) {
 
     lateinit var binding: LayoutRoomJoinBinding
 
+    @JvmField
     var roomItem: RoomsItem? = null
     var roomId: String = ""
     var source: String = ""

@@ -87,10 +87,10 @@ class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
         val model = exhibitorRatingViewModel
         // Loading is emitted before any result. Errors become a result instead of ending the
         // stream. Network work runs on the io scheduler and the consumer runs on the main thread.
-        model.compositeDisposable.add(
+        model.disposables.add(
             model.exhibitorUseCase.apiService.updateLeadStatus(exhibitorRequest).toObservable()
-                .map(ResultResponseMapper)
-                .onErrorReturn(ErrorResponseMapper)
+                .map(ResultResponseMapper.mapperThirty)
+                .onErrorReturn(ErrorResponseMapper.LEAD_STATUS)
                 .startWith(ExhibitorUseCase.Result.Loading)
                 .subscribeOn(SchedulerProvider.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
             attendeeId = arguments?.getString("AttendeeId").toString()
         }
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        CollapseSheetHelper.adjustFullscreen(bottomSheet, 2)
+        WindowFlagsClearer.clearFrom(bottomSheet, 2)
         layoutBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.fragment_scan_lead_delegate_profile_bottomsheet,

@@ -49,33 +49,40 @@ class SessionDetailBottomSheet : InjectableFragment(SessionDetailBottomSheet::cl
     lateinit var bottomSheet: BottomSheetDialog
 
     /** Built from the list row that opened the sheet, or from the first details response. */
+    @JvmField
     var agendaItem: AgendaItemItem? = null
 
     val agendaInfo: AgendaInfo?
         get() = agendaItem?.agendaInfo
 
     /** The session id. */
+    @JvmField
     var agendaId: Int = 0
 
     var cameFrom: String = ""
 
     /** Where a tagged session was opened from; handed on to the exhibitor rows. */
+    @JvmField
     var sessionSource: String = ""
 
     var isHost = false
 
     /** Whether the session has engagement options (chat, Q&A, polls); set by each response. */
+    @JvmField
     var isFirstLoad = false
 
+    @JvmField
     var speakerAdapterHolder: FileListAdapter? = null
 
     /** The list the session row belongs to, refreshed after an action on the session. */
+    @JvmField
     var sessionAdapter: RecyclerView.Adapter<*>? = null
 
     var coordinatorLayout: CoordinatorLayout? = null
     var containerLayout: FrameLayout? = null
     var rootView: View? = null
     var actionTextView: TextView? = null
+    @JvmField
     var actionTextView2: TextView? = null
 
     val activityContext: Context

@@ -150,9 +150,9 @@ public final class ActionRunnable2 implements Runnable {
                 bundle.putInt("EC_NAVIGATION_PAGE", 1);
                 // The host must be WeldeTecActivity or the cast throws. A null navigator
                 // skips the navigation.
-                FragmentNavigator navigator = ((WeldeTecActivity) ctaFragment.requireActivity()).fragmentNavigator;
+                FragmentNavigator navigator = ((WeldeTecActivity) ctaFragment.requireActivity()).getFrameNavigator();
                 if (navigator != null) {
-                    navigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false);
+                    navigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false);
                 }
                 return;
             case 7:

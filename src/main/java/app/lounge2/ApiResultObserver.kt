@@ -15,7 +15,7 @@ import java.util.Locale
  * kind 0 opens an entity-hover result, 1 handles a message-send result, 2 reports any error, and
  * any other value reports only errors that carry a message.
  */
-class ApiResultObserver(private val fragment: MyGroupChatsFragment, private val kind: Int) : Observer<Any?> {
+class ApiResultObserver(private val fragment: GroupChatFragment, private val kind: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (kind) {
@@ -26,29 +26,29 @@ class ApiResultObserver(private val fragment: MyGroupChatsFragment, private val 
                 if (response != null && fragment.requireActivity() is BaseBindingActivity<*>) {
                     // For AGENDA, ROOM and LOUNGE, an empty module name shows the not-accessible
                     // dialog instead of opening. ROOM is checked against the "ROOMS" module.
-                    if (response.linkItem.d?.meta?.c == "AGENDA") {
+                    if (response.linkItem.response?.meta?.c == "AGENDA") {
                         if ((fragment.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("AGENDA").isEmpty()) {
                             EntityHoverHandler.showNotAccessibleDialog(fragment.requireActivity(), "AGENDA", fragment.getString(R.string.SESSION_NOT_ACCESSIBLE))
                         } else {
                             // sourceType is lowercased with the device's default locale, so the
                             // result depends on that locale.
-                            EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
+                            EntityHoverHandler.handleEntityHover(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
                         }
-                    } else if (response.linkItem.d?.meta?.c == "ROOM") {
+                    } else if (response.linkItem.response?.meta?.c == "ROOM") {
                         if ((fragment.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ROOMS").isEmpty()) {
                             EntityHoverHandler.showNotAccessibleDialog(fragment.requireActivity(), "ROOM", fragment.getString(R.string.ROOM_NOT_ACCESSIBLE))
                         } else {
-                            EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
+                            EntityHoverHandler.handleEntityHover(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
                         }
-                    } else if (response.linkItem.d?.meta?.c == "LOUNGE") {
+                    } else if (response.linkItem.response?.meta?.c == "LOUNGE") {
                         if ((fragment.requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("LOUNGE").isEmpty()) {
                             EntityHoverHandler.showNotAccessibleDialog(fragment.requireActivity(), "LOUNGE", fragment.getString(R.string.LOUNGE_NOT_ACCESSIBLE))
                         } else {
-                            EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
+                            EntityHoverHandler.handleEntityHover(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), fragment.getSourceId())
                         }
                     } else {
                         // Types outside the three gated ones open with an empty source id.
-                        EntityHoverHandler.openEntity(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), "")
+                        EntityHoverHandler.handleEntityHover(fragment.requireActivity(), response, fragment.sourceType.lowercase(Locale.getDefault()), "")
                     }
                 }
             }
@@ -57,12 +57,12 @@ class ApiResultObserver(private val fragment: MyGroupChatsFragment, private val 
                 if (commonResponse.error == null) {
                     // After a successful send, the text and GIF preview are cleared. On error,
                     // they stay as they were.
-                    val text = fragment.binding.messageInput.text
+                    val text = fragment.binding.mentionInput.text
                     text?.clear()
                     val gPHMediaView = fragment.binding.gifView
                     gPHMediaView.setMedia(null)
-                    fragment.binding.gifPreviewLayout.visibility = View.GONE
-                    fragment.binding.clearGifButton.visibility = View.GONE
+                    fragment.binding.mediaContainer.visibility = View.GONE
+                    fragment.binding.coverImage.visibility = View.GONE
                 } else {
                     // If message is nullable and null, toString() passes the text "null".
                     AppUtils.handleApiError(fragment.requireActivity(), commonResponse.error!!, commonResponse.error!!.message.toString())

@@ -46,7 +46,7 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                     
                     responseResult?.let { result ->
                         if (this.fragment.currentPage == 0 || (this.fragment.loadFromLatest && this.fragment.highestPage == 0)) {
-                            this.fragment.messageCount = result.totalPages ?: 1
+                            this.fragment.messageCount = result.totalPages?.toIntOrNull() ?: 1
                             if (!this.fragment.loadFromLatest) {
                                 this.fragment.messages.clear()
                             }
@@ -54,7 +54,7 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                             // The runnable is posted, so it runs later on the UI thread. This only
                             // happens while the session's web view has not loaded.
                             if (this.fragment.requireActivity() is SessionDetailActivity && !(this.fragment.requireActivity() as SessionDetailActivity).isWebViewLoaded) {
-                                this.fragment.binding.chatContainer.post(DispatchRunnable(this.fragment, 0))
+                                this.fragment.binding.scrollView.post(DispatchRunnable(this.fragment, 0))
                             }
                         }
                         
@@ -79,10 +79,10 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                                 this.fragment.pinnedUserId = this.fragment.pinnedMessages[0].userId
                                 this.fragment.toggleBannerForMessage(this.fragment.pinnedMessages[0].id)
                                 
-                                this.fragment.binding.txtPinnedUserName.text = StringBuilder().append(this.fragment.pinnedMessages[0].firstName?.trim()).append(' ')
+                                this.fragment.binding.timeText.text = StringBuilder().append(this.fragment.pinnedMessages[0].firstName?.trim()).append(' ')
                                     .append(this.fragment.pinnedMessages[0].lastName?.trim()).toString()
                                 
-                                this.fragment.binding.txtPinnedMessage.setMentionText(
+                                this.fragment.binding.mentionText.setMentionText(
                                     this.fragment.pinnedMessages[0].mBlocks,
                                     this.fragment.pinnedMessages[0].message ?: ""
                                 )
@@ -114,7 +114,7 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                                 }
                                 AppUtils.instance.loadProfileImage(
                                     this.fragment.requireContext(),
-                                    this.fragment.binding.iVPinProfileImage,
+                                    this.fragment.binding.avatarImage,
                                     null,
                                     profileImgValue,
                                     firstNameValue
@@ -122,7 +122,7 @@ class ChatMessagesObserver(val fragment: GroupChatFragment, val kind: Int) : Obs
                             }
                         } else {
                             if (this.fragment.pinnedMessages.size == 0) {
-                                this.fragment.binding.layoutPinnedMessage.visibility = View.GONE
+                                this.fragment.binding.contentRelative.visibility = View.GONE
                             }
                         }
                         

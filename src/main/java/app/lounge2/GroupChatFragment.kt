@@ -118,6 +118,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
     var reactionMessageId = ""
     var messageCount = 0
     var socketClient: Socket? = null
+    @JvmField
     var newMessageCount = 0
     var socketEmitter: SocketChannel? = null
     var listHeight = 0
@@ -387,6 +388,15 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
     }
 
+    /** The chat's module type and id as the send request names them (ApiResultObserver opens tapped tags with them). */
+    val sourceType: String
+        get() = getSourceType(this)
+
+    fun getSourceId(): String = getSourceIdForRequest(this)
+
+    /** Set before asking for one more page from latest; that page's answer then scrolls to the activity's current message. */
+    var scrollToCurrentMessage = false
+
     /**
      * Only ROOMS, SESSION and LOUNGE have their own branches; every other source, MAIN_STAGE_CHAT
      * included, yields boothId.
@@ -497,7 +507,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         // These observers use the activity as lifecycle owner, so delivery continues for as long
         // as the activity lives, not just this view.
         groupChatViewModel.tagSuggestionsResponse.observe(requireActivity(), ChatEventObserver(this, 0))
-        groupChatViewModel.entityHoverLiveData.observe(requireActivity(), ChatStateObserver(this, 0))
+        groupChatViewModel.entityHoverLiveData.observe(requireActivity(), ApiResultObserver(this, 0))
         return binding.root
     }
 
@@ -629,11 +639,11 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         // The flags register each observer once per fragment instance, not once per request.
         if (!attachedReactionObserver && isAdded) {
             attachedReactionObserver = true
-            groupChatViewModel.groupChatListResponse.observe(requireActivity(), ChatErrorObserver(this, 1))
+            groupChatViewModel.groupChatListResponse.observe(requireActivity(), ChatMessagesObserver(this, 1))
         }
         if (!attachedPostObserver && isAdded) {
             attachedPostObserver = true
-            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ChatStateObserver(this, 2))
+            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 2))
         }
     }
 
@@ -691,7 +701,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
         if (!attachedScrollObserver && isAdded) {
             attachedScrollObserver = true
-            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ChatErrorObserver(this, 0))
+            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ChatMessagesObserver(this, 0))
         }
     }
 
@@ -699,7 +709,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
      * The banner is hidden when the pinned message is the one SessionDetailActivity currently
      * highlights. A null current id never equals messageId, so the banner stays visible then.
      */
-    fun toggleBannerForMessage(messageId: String) {
+    fun toggleBannerForMessage(messageId: String?) {
         if (requireActivity() is SessionDetailActivity) {
             val currentMsgId = (requireActivity() as SessionDetailActivity).currentMessage?.id
             if (currentMsgId.equals(messageId)) {
@@ -779,7 +789,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
         if (!attachedDeleteObserver && isAdded) {
             attachedDeleteObserver = true
-            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ChatErrorObserver(this, 2))
+            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ChatMessagesObserver(this, 2))
         }
     }
 
@@ -840,7 +850,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
 
         if (!attachedLiveChatObserver && isAdded) {
             attachedLiveChatObserver = true
-            groupChatViewModel.dataResponse.observe(viewLifecycleOwner, ChatStateObserver(this, 1))
+            groupChatViewModel.dataResponse.observe(viewLifecycleOwner, ApiResultObserver(this, 1))
         }
         if (!attachedMuteObserver && isAdded) {
             attachedMuteObserver = true
@@ -887,7 +897,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         model.unPinMessage(request, moduleType)
 
         groupChatViewModel.pinUnpinResponse.observe(viewLifecycleOwner, ResponseHandler(action, this))
-        groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ChatStateObserver(this, 3))
+        groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 3))
     }
 
     /**

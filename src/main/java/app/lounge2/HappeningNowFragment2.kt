@@ -42,8 +42,10 @@ class HappeningNowFragment2 : HiltFragment() {
     var screenWidth = 0
     lateinit var layoutManager: LinearLayoutManager
     val viewModel: SessionViewModel by viewModels()
+    @JvmField
     var firstLoad = true
 
+    @JvmField
     var sessionList = ArrayList<AgendaItemItem>()
 
     companion object {

@@ -58,9 +58,13 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
     lateinit var fragmentLayoutBinding: LeaderboardFragBinding
     lateinit var layoutManager: LinearLayoutManager
 
-    private var currentPage = INITIAL_PAGE
+    @JvmField
+    var currentPage = INITIAL_PAGE
+    @JvmField
     var hasMorePages = false
-    private var totalPages = 0
+    @JvmField
+    var totalPages = 0
+    @JvmField
     var loading = false
 
     private val viewModel: LeaderBoardViewModel by viewModels()

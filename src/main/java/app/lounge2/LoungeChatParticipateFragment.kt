@@ -141,10 +141,10 @@ class LoungeChatParticipateFragment : Fragment() {
                                                         val userId =
                                                             joinResponseData.userId.toString()
                                                         joinResponseData.profilePictures?.let { propic ->
-                                                            profilePictures.setOrignal(
-                                                                propic.original
+                                                            profilePictures.orignal = (
+                                                                propic.orignal
                                                             )
-                                                            profilePictures.setThumb(
+                                                            profilePictures.thumb = (
                                                                 propic.thumb
                                                             )
                                                         }
@@ -290,7 +290,7 @@ class LoungeChatParticipateFragment : Fragment() {
                                                                                 false,
                                                                                 null,
                                                                                 null,
-                                                                                data = channelUsers
+                                                                                channelUsersItem = channelUsers
                                                                             )
                                                                     }
                                                                 }
@@ -359,7 +359,7 @@ class LoungeChatParticipateFragment : Fragment() {
             false,
             null,
             null,
-            data = channelUsers
+            channelUsersItem = channelUsers
         )
 
     }

@@ -54,7 +54,7 @@ public final class PendingAction implements Runnable {
                 pollFragment.page = 0;
                 pollFragment.pollItems.clear();
                 pollFragment.loadPolls();
-                io.socket.client.Socket socket = ((SocketViewModel) pollFragment.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = ((SocketViewModel) pollFragment.getSocketViewModel()).getSocket();
                 String str = pollFragment.cameFrom;
                 // The channel type follows cameFrom, checked against SESSION and ROOMS; any other
                 // value, null included, falls to booth.
@@ -113,7 +113,7 @@ public final class PendingAction implements Runnable {
                     // Dropping the adapter and setting page to 1 makes this query load as a fresh
                     // first page.
                     feedsFragment.feedAdapter = null;
-                    feedsFragment.page = 1;
+                    feedsFragment.currentPage = 1;
                     feedsFragment.loadFeeds(query, feedsFragment.selectedTags, true);
                     return;
                 }

@@ -167,7 +167,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 feedsFragment.currentPage = 1;
                 feedsFragment.feedAdapter = null;
                 feedsFragment.feedsItems = null;
-                feedsFragment.hasMore = false;
+                feedsFragment.isLoading = false;
                 feedsFragment.isFirstLoad = true;
                 feedsFragment.loadFeeds(feedsFragment.sortText, feedsFragment.selectedTags, false);
                 feedsFragment.getFragmentLayoutBinding().swipeRefreshLayout.setRefreshing(false);

@@ -91,7 +91,9 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
 
     var pageNumber = -1
     var pageLimit = 10
+    @JvmField
     var cameFrom = ""
+    @JvmField
     var moduleId = "0"
     var channelId = "0"
 
@@ -99,6 +101,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
 
     val actionPollViewModel: ActionPollViewModel by viewModels()
 
+    @JvmField
     var pollItems = arrayListOf<PollListItem>()
     var firstLoad = true
     /** Page count of the poll list; SessionPageChangeListener resets it when the page is selected again. */
@@ -112,6 +115,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
 
     var isHost = false
     var loginResponse: LoginResponse? = null
+    @JvmField
     var socketManager: SocketChannel? = null
 
     /** One-shot registration flags for the create, vote and action view model streams. */
@@ -125,6 +129,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
     var pollsVisible = false
     var pageReset = false
     var pending = false
+    @JvmField
     var page = 0
     var maxPages = 0
     var adapter: PollListAdapter? = null

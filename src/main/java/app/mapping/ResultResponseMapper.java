@@ -54,6 +54,7 @@ public final class ResultResponseMapper implements Function {
      * Selector 29 has no case and always runs the default branch.
      */
     public static final ResultResponseMapper mapperTwentyNine = new ResultResponseMapper(29);
+    public static final ResultResponseMapper mapperThirty = new ResultResponseMapper(30);
     // Picks which mapping apply() performs.
     public final int selector;
 
@@ -220,7 +221,12 @@ public final class ResultResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(response, "it");
                 return new NotificationUseCase.NotificationResult.SuccessFromDb(response);
             }
-            // Runs for selector 29 and any value outside 0 to 28, and it needs a Throwable. It
+            case 30: {
+                CommonResponse response = (CommonResponse) o;
+                Intrinsics.checkNotNullParameter(response, "it");
+                return new usecases.ExhibitorUseCase.Result.Success(response);
+            }
+            // Runs for selector 29 and any value outside 0 to 28 and 30, and it needs a Throwable. It
             // builds the same wrapper type as ResponseMapper case 3.
             default: {
                 Throwable it = (Throwable) o;

@@ -60,6 +60,7 @@ class FileAndDocumentsFragment : FileAndDocumentsFragmentBase() {
      * Starts at DEFAULT_PAGE (0) and is raised by one before each next-page fetch; hasMore must be
      * true for any further page to load.
      */
+    @JvmField
     var page = DEFAULT_PAGE
     var hasMore = true
 

@@ -131,9 +131,9 @@ class PersonalInfoFragment :
     var selectedRegion: RegionsItem? = null
     var profileDialog: ProfileDialog? = null
 
-    var imageView: ImageView? = null
+    @JvmField var imageView: ImageView? = null
 
-    var cityLabel: TextView? = null
+    @JvmField var cityLabel: TextView? = null
 
     var photoLayout: LinearLayout? = null
     var aboutLayout: LinearLayout? = null

@@ -50,7 +50,7 @@ public final class ResponseObserver
             List<IndustryItem> industries = null;
             // Items are appended without clearing, so each emission adds its items again,
             // duplicates included.
-            ArrayList industryList = owner.industryList;
+            ArrayList industryList = owner.getIndustryList();
             if (response != null)
               {
                 Success success = response.getSuccess();

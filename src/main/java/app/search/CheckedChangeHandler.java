@@ -349,14 +349,14 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       String startPattern = Intrinsics.stringPlus("yyyy-MM-dd ", outside6.getTimePattern(startContext));
       Context startContext1 = ((ScheduleMeetingSheet) target).requireContext();
       Intrinsics.checkNotNullExpressionValue(startContext1, "requireContext()");
-      long startMillis = outside6.parseDateWithPattern(trimmedStart, startPattern, startContext1);
+      long startMillis = outside6.getMillisFromDate(trimmedStart, startPattern, startContext1);
       String trimmedEnd = StringsKt.trim(endStr).toString();
       Context endContext = ((ScheduleMeetingSheet) target).requireContext();
       Intrinsics.checkNotNullExpressionValue(endContext, "requireContext()");
       String endPattern = Intrinsics.stringPlus("yyyy-MM-dd ", outside6.getTimePattern(endContext));
       Context endContext1 = ((ScheduleMeetingSheet) target).requireContext();
       Intrinsics.checkNotNullExpressionValue(endContext1, "requireContext()");
-      long endMillis = outside6.parseDateWithPattern(trimmedEnd, endPattern, endContext1);
+      long endMillis = outside6.getMillisFromDate(trimmedEnd, endPattern, endContext1);
       String record2 = "Set meeting request " + startMillis + " <=> " + endMillis;
       System.out.println(record2);
       // The button tag must be a decimal long, or Long.parseLong throws NumberFormatException. A
@@ -366,7 +366,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
       Intrinsics.checkNotNullExpressionValue(timeContext, "requireContext()");
       // time and the combined date string feed only the log output. The request carries
       // startMillis and endMillis.
-      String time = outside6.formatTime(slotMillis, timeContext, false, false);
+      String time = outside6.formatTimeOfDay(slotMillis, timeContext, false, false);
       String record3 = "Start time milli " + ((ScheduleMeetingSheet) target).meetingLocation + "  time = " + time;
       System.out.println(record3);
       String date = ((ScheduleMeetingSheet) target).meetingTitle;

@@ -27,7 +27,7 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
     private val socketViewModel: SocketViewModel by viewModels()
     private lateinit var socket: Socket
     var lastSource: String = ""
-    private var socketHelper: EngagementChannel? = null
+    @JvmField var socketHelper: EngagementChannel? = null
 
     fun disconnectSocket()
     {

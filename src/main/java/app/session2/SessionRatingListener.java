@@ -36,7 +36,7 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
             if (fromUser) {
                 Bundle bundle = new Bundle();
                 JSONObject properties = new JSONObject();
-                properties.put("session id", activity.getAgendaId());
+                properties.put("session id", activity.agendaId);
                 SessionDetailBinding binding = activity.binding;
                 properties.put("session name", binding.layoutSessionHeader.tvSessionName.getText().toString());
                 // A NaN or infinite rating makes put throw JSONException, which is rethrown below.
@@ -48,7 +48,7 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
                 // The cast truncates, so a half-star rating of 3.5 is sent as 3.
                 request.setRating((int) rating);
                 request.setType(activity.getResources().getString(R.string.SCHEDULE_CAPS));
-                request.setTypeId(String.valueOf(activity.getAgendaId()));
+                request.setTypeId(String.valueOf(activity.agendaId));
                 Payload payload = new Payload<>(request);
                 Request ratingRequest = new Request<>(payload);
                 // Network availability is checked when the rating is submitted and passed in with

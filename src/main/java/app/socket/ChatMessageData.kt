@@ -242,5 +242,39 @@ data class ChatMessageData(
 	val company: String? = null,
 
 	@SerializedName("bio")
-	val bio: String? = null
+	val bio: String? = null,
+
+	/** Lounge join events (LoungeChatParticipateFragment): the rest of the joining user's profile. */
+	@SerializedName("email")
+	val email: String? = null,
+
+	@SerializedName("designation")
+	val designation: String? = null,
+
+	@SerializedName("companyName")
+	val companyName: String? = null,
+
+	@SerializedName("rank")
+	val rank: Int? = null,
+
+	@SerializedName("cityName")
+	val cityName: String? = null,
+
+	@SerializedName("countryName")
+	val countryName: String? = null,
+
+	@SerializedName("website")
+	val website: String? = null,
+
+	@SerializedName("linkedin")
+	val linkedin: String? = null,
+
+	@SerializedName("twitter")
+	val twitter: String? = null,
+
+	@SerializedName("facebook")
+	val facebook: String? = null,
+
+	@SerializedName("tag")
+	val tag: String? = null
 )

@@ -24,6 +24,7 @@ import org.json.JSONArray
  * Socket Connection & Configuration
  */
 object SocketManager {
+    @JvmField
     var socket: Socket? = null
 
     /**

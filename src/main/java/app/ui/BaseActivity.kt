@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.appcompat.app.AppCompatActivity
+import app.session.BaseSocketActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
  * The root of the app's activities. className is the screen's name (its class's simple name).
  * setContentLayout inflates a data-bound layout as the content view and keeps its binding.
  */
-open class BaseActivity(val className: String) : AppCompatActivity() {
+open class BaseActivity(val className: String) : BaseSocketActivity(className) {
 
     /** The binding of the layout given to setContentLayout; null before that call. */
     var contentBinding: ViewDataBinding? = null

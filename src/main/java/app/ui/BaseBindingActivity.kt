@@ -146,6 +146,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     val socketViewModel: SocketViewModel by viewModels()
 
 
+    @JvmField
     var pendingText = ""
     var loungeTabNames = ArrayList<String>()
     @JvmField
@@ -168,6 +169,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     @JvmField
     var stateCallResponse: StateCallResponse? = null
 
+    @JvmField
     var cameFromLogin = false
     var isRefreshPending = false
 

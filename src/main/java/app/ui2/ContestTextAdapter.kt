@@ -27,6 +27,7 @@ class ContestTextAdapter(
 ) : RecyclerView.Adapter<ContestTextAdapter.ContestTextViewHolder>() {
 
     /** The rows, filled and changed by the fragment and its observers. */
+    @JvmField
     val items: ArrayList<ResponseContestItem> = arrayListOf()
 
     class ContestTextViewHolder(val binding: TextContestLayoutBinding) : RecyclerView.ViewHolder(binding.root)

@@ -102,6 +102,19 @@ object DateHelper {
     fun formatDateMillis(date: Long, context: Context, convertToLocalTime: Boolean): String =
         formatDateMillis(date, "dd-MMM-yyyy", context, convertToLocalTime)
 
+    /**
+     * The form the Java observers call (SessionObserver, SessionDetailObserver): the helper first and
+     * a mask of the arguments left at their defaults, 2 for dateFormat and 8 for convertToLocalTime.
+     */
+    @JvmStatic
+    fun formatDateMillis(helper: DateHelper, date: Long, dateFormat: String, context: Context, convertToLocalTime: Boolean, defaults: Int): String =
+        helper.formatDateMillis(
+            date,
+            if (defaults and 2 != 0) "dd-MMM-yyyy" else dateFormat,
+            context,
+            if (defaults and 8 != 0) true else convertToLocalTime
+        )
+
     fun formatDateMillis(
         date: Long,
         dateFormat: String = "dd-MMM-yyyy",

@@ -48,6 +48,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
 
     lateinit var binding: WeldeTecBroucherBinding
     private lateinit var layoutManager: LinearLayoutManager
+    @JvmField
     var adapter: BrochureAdapter? = null
     private var isUploadObserved = false
     private var isResponseObserved = false

@@ -39,7 +39,8 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
      * deleting one re-sends the remaining list.
      */
     lateinit var binding: FragmentWeldeTecProductAndServiceBinding
-    private var productAdapter: ExhibitorProductFragment? = null
+    @JvmField
+    var productAdapter: ExhibitorProductFragment? = null
     private var layoutManager: LinearLayoutManager? = null
     private var observersAttached:Boolean=false;
     private var secondObserversAttached:Boolean=false;

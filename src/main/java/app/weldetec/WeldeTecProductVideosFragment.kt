@@ -44,7 +44,8 @@ class WeldeTecProductVideosFragment : InjectedNavFragment(), View.OnClickListene
     lateinit var layoutManager: LinearLayoutManager
     lateinit var binding: RecyclerListBinding
 
-    private var adapter: VideoAdapter? = null
+    @JvmField
+    var adapter: VideoAdapter? = null
 
     /**
      * Each flag makes sure its LiveData gets only one observer, even though the code that

@@ -114,7 +114,7 @@ public final class ProfileSectionsClickListener implements View.OnClickListener 
                 // sets the title text directly.
                 activity.getBinding().headerView.setVisibility(View.GONE);
                 activity.getBinding().subHeaderView.setVisibility(View.GONE);
-                activity.fragmentNavigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
+                activity.fragmentNavigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
                 String title= activity.getString(R.string.EXHIBITORS_DASHBOARD_TITLE);
                 activity.getBinding().titleView.setText(title);
                 break;

@@ -72,7 +72,7 @@ public final class DeferredActionRunnable implements Runnable{
                 break;
             case 8:
                 detailFragment = (DorteRexFragment2)deferredAction;
-                detailFragment.getBinding().bottomBar.applyButton.setEnabled(true);
+                detailFragment.getBinding().searchLayout.filterButton.setEnabled(true);
                 break;
             case 10:
                 bannerFragment = (RoomsFragment)deferredAction;

@@ -52,6 +52,7 @@ class ContestAdminFragment : InjectableComponentBase() {
         const val PAGE_SIZE = 10
     }
 
+    @JvmField
     var binding: ContestFragmentBinding? = null
 
     val feedViewModel: FeedViewModel by viewModels()
@@ -59,9 +60,11 @@ class ContestAdminFragment : InjectableComponentBase() {
     val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
+    @JvmField
     var hostActivity: Activity? = null
 
     /** The opened post. selectedItem is the same post, sent back to the list after a change. */
+    @JvmField
     var contestItem: ResponseContestItem? = null
     var selectedItem: ResponseContestItem? = null
 
@@ -97,6 +100,7 @@ class ContestAdminFragment : InjectableComponentBase() {
     var contests: ArrayList<ResponseContestItem>? = null
     var contestAdapter: CommentAdapter? = null
     var commentList: ArrayList<ResponseContestItem>? = null
+    @JvmField
     var commentAdapter: CommentAdapter? = null
 
     var navigateCallResponse: NavigateCallResponse? = null
@@ -106,7 +110,9 @@ class ContestAdminFragment : InjectableComponentBase() {
     private var observingResponses = false
     private var observingLikes = false
 
+    @JvmField
     var videoPlayer: SimpleExoPlayer? = null
+    @JvmField
     var videoRequestCode = REQUEST_NONE
 
     override fun onCreateView(

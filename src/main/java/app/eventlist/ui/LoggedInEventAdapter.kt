@@ -22,6 +22,7 @@ class LoggedInEventAdapter(
     val onItemClick: (item: EventListItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = mutableListOf<EventListItem>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {

@@ -425,7 +425,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String dateTimePattern = dateHelper.getDateTimePattern(patternContext);
                             Context parseContext = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(parseContext, "requireContext()");
-                            dateList.add(String.valueOf(dateHelper.parseDateToMillis(startValue, dateTimePattern, parseContext)));
+                            dateList.add(String.valueOf(dateHelper.convertDateToMillis(startValue, dateTimePattern, parseContext)));
                         }
                         Editable endText = fragment.getBinding().endDateInput.getText();
                         Intrinsics.checkNotNull(endText);
@@ -445,7 +445,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String dateTimePattern = dateHelper.getDateTimePattern(patternContext);
                             Context parseContext = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(parseContext, "requireContext()");
-                            dateList.add(String.valueOf(dateHelper.parseDateToMillis(endValue, dateTimePattern, parseContext)));
+                            dateList.add(String.valueOf(dateHelper.convertDateToMillis(endValue, dateTimePattern, parseContext)));
                         }
                         filterBottomSheetFragment.selectedDates = dateList;
                         // A date filter needs both dates, with the end after the start

@@ -615,6 +615,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
 
 
+    @JvmField
     var feedsItems: ArrayList<FeedsItem>? = null
 
     var loginResponse: LoginResponse? = null
@@ -633,32 +634,43 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     val groupChatViewModel: GroupChatViewModel by viewModels()
 
     var tagsAdapter: TagsAdapter? = null
+    @JvmField
     var isLoading = false
     var isRefreshing = false
     var feedsLayoutManager: LinearLayoutManager? = null
     var lastLoadedPage = 0
+    @JvmField
     var feedAdapter: FeedAdapter? = null
     var isViewReady = false
     var itemCount = 0
     var firstVisible = 0
     var lastVisible = 0
+    @JvmField
     var isLikeInProgress = false
     var refreshTimer: Timer? = null
     var activityContext: Context? = null
+    @JvmField
     var navigateCallResponse: NavigateCallResponse? = null
     var isLikeObserverAdded = false
     var isPageLoading = false
+    @JvmField
     var isFirstLoad = true
+    @JvmField
     var currentPage = 1
     /** The page count the last feed response gave, and whether pages beyond currentPage remain. */
     var totalPages = 0
     var hasMoreFeeds = true
+    @JvmField
     var selectedTags = ArrayList<String>()
+    @JvmField
     var searchText = ""
+    @JvmField
     var sortText = ""
+    @JvmField
     var lastActionTime = 0L
 
     var handler = Handler()
+    @JvmField
     var refreshDelay: Long = 1000
     /**
      * Broadcasts must carry this exact action to reach FeedActionReceiver.

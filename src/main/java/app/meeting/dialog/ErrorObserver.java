@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.binding.LayoutBottomSheetBinding3;
-import app.util.BottomSheetBehaviorLookup;
+import app.util.AppUtils;
 
 /**
  * One observer for two error streams. kind 0 only shows the error; any other value also ends
@@ -33,7 +33,7 @@ public final class ErrorObserver implements Observer {
                 // Events that arrive while the fragment is not added are dropped, since
                 // requireActivity() would throw then; a null error is ignored.
                 if (fragment.isAdded() && error != null) {
-                    BottomSheetBehaviorLookup.instance.showErrorMessage(fragment.requireActivity(), error, "", false);
+                    AppUtils.instance.showErrorMessage(fragment.requireActivity(), error, "", false);
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class ErrorObserver implements Observer {
                         layoutBottomSheetBinding3.progressView.setVisibility(8);
                     }
                     if (error2 != null) {
-                        BottomSheetBehaviorLookup.instance.showErrorMessage(notificationListBottomSheet.requireActivity(), error2, "", false);
+                        AppUtils.instance.showErrorMessage(notificationListBottomSheet.requireActivity(), error2, "", false);
                         return;
                     }
                     return;

@@ -23,7 +23,7 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 import app.adapters.NotificationAdapter;
 import app.binding.LayoutBottomSheetBinding3;
 import app.ui.BaseBindingActivity;
-import app.util.BottomSheetBehaviorLookup;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class ResponseObserver implements Observer {
                     Success success = commonResponse.getSuccess();
                     // When success or its message is missing, String.valueOf produces the text
                     // "null".
-                    BottomSheetBehaviorLookup.instance.handleApiError(activity, null, String.valueOf(success == null ? null : success.getMessage()));
+                    AppUtils.instance.handleApiError(activity, null, String.valueOf(success == null ? null : success.getMessage()));
                 }
                 return;
             case 1:
@@ -122,7 +122,7 @@ public final class ResponseObserver implements Observer {
                                         ShimmerRecyclerView recyclerView = layoutBottomSheetBinding34.recyclerView;
                                         notificationListBottomSheet2.requireContext();
                                         // The layout manager is replaced on every non-empty page.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(notificationListBottomSheet2.requireContext(), 1, false));
                                         // Page 0 builds a new adapter over notificationList. Later
                                         // pages reuse dataProvider, which holds the same list the
                                         // new items were appended to.
@@ -334,7 +334,7 @@ public final class ResponseObserver implements Observer {
                         FragmentActivity activity3 = notificationListBottomSheet3.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity3, "this.requireActivity()");
                         // On error only a message is shown; no row changes.
-                        BottomSheetBehaviorLookup.instance.showErrorMessage(activity3, null, valueOf, true);
+                        AppUtils.instance.showErrorMessage(activity3, null, valueOf, true);
                     }
                 }
                 return;

@@ -573,12 +573,12 @@ public final class NavigateObserver implements Observer {
               messageCountTV.setOnClickListener(new
                   com.google.android.exoplayer2.ui.r_2((BaseBindingActivity) this$0));
 
-            SocketChannel socketChannel = this$0.socketManager;
+            SocketChannel socketChannel = this$0.socketHelper;
             if (socketChannel != null) {
               socketChannel.joinChannel();
             }
 
-            EngagementChannel engagementChannel = this$0.socketManager;
+            EngagementChannel engagementChannel = this$0.socketHelper;
             if (engagementChannel != null) {
               engagementChannel.onActive();
             }

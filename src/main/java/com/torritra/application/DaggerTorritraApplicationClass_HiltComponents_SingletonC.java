@@ -371,6 +371,10 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
     return new usecases.ExhibitorRatingUseCase(new app.dorterex.data.ExhibitorRatingRepositoryImpl(apiServiceHolder(), appDatabase().exhibitorRatingLocalSource()));
   }
 
+  private usecases.ExhibitorUseCase exhibitorUseCase() {
+    return new usecases.ExhibitorUseCase(apiServiceHolder().i);
+  }
+
   private usecases.ExhibitorTeamMemberUseCase exhibitorTeamMemberUseCase() {
     return new usecases.ExhibitorTeamMemberUseCase(new app.dorterex.data.ExhibitorTeamMemberRepositoryImpl(apiServiceHolder(), appDatabase().exhibitorTeamMemberDao()));
   }
@@ -499,7 +503,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
             .put("com.torritra.viewmodels.eventbanner.EventBannerViewModel", () -> new ScreenViewModelFactory(this::eventBannerRepository, 6))
             .put("com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel", () -> new ScreenViewModelFactory(this::deleteQnAQuestionsUseCase, 7))
             .put("com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel", () -> new ScreenViewModelFactory(this::exhibitorDetail2, 8))
-            .put("com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel", () -> new ScreenViewModelFactory(this::exhibitorRatingUseCase, 9))
+            .put("com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel", () -> handle -> new com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel(exhibitorRatingUseCase(), exhibitorUseCase()))
             .put("com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel", () -> new ScreenViewModelFactory(this::exhibitorTeamMemberUseCase, 10))
             .put("com.torritra.viewmodels.feed.FeedViewModel", () -> new ScreenViewModelFactory(this::feedRepository, 11))
             .put("com.torritra.viewmodels.leaderboard.LeaderBoardViewModel", () -> new ScreenViewModelFactory(this::leaderBoardUseCase, 12))

@@ -110,6 +110,11 @@ class CircularImageView : AppCompatImageView {
         setMeasuredDimension(w, height)
     }
 
+    /** The ring's colour; setting it is setBorderColor. */
+    var borderColor: Int
+        get() = borderPaint?.color ?: Color.WHITE
+        @JvmName("updateBorderColor") set(value) = setBorderColor(value)
+
     fun setBorderColor(color: Int) {
         if (this.borderPaint != null) {
             this.borderPaint?.color = color

@@ -34,7 +34,6 @@ import com.torritra.models.usermeeting.BusySlotsItem
 import app.fragments.SlotDateHandler
 import app.lounge2.BaseFragment
 import app.lounge2.GroupChatFragment as LoungeChatFragment
-import app.lounge2.SearchFragment
 import app.contest.ui.ContestAdminFragment
 import app.contest.ui.ContestListFragment
 import app.contest.ui.QuizFinishFragment as ContestQuizFragment
@@ -88,12 +87,6 @@ class z_2 private constructor(
     constructor(perfPrefs: PrefsStore, context: Context?) : this(17, perfPrefs, context)
 
     constructor(fragment: BaseFragment, title: String) : this(27, fragment, title)
-
-    /**
-     * Type 29 has no branch of its own and is handled by the else branch of run(), so any new type
-     * number needs its own branch or it will be cast to SearchFragment there.
-     */
-    constructor(fragment: SearchFragment, text: Editable?) : this(29, fragment, text)
 
     constructor(json: JSONObject, fragment: LoungeChatFragment) : this(28, json, fragment)
 
@@ -384,13 +377,6 @@ class z_2 private constructor(
                         }
                     }
                 }
-            }
-            else -> {
-                val fragment = target as SearchFragment
-                val text = argument as Editable?
-                fragment.currentPage = 1
-                fragment.startPage = 1
-                fragment.search(text.toString())
             }
         }
     }

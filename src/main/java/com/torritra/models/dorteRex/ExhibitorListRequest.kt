@@ -32,7 +32,7 @@ data class ExhibitorListRequest(
 	var typeId: String? = null,
 
 	@SerializedName("leadQuality")
-	var leadQuality: String? = null,
+	var leadQuality: Int? = null,
 
 	@SerializedName("targetId")
 	var targetId: String? = null,

@@ -59,4 +59,64 @@ data class ChannelUsersItem(
 
 	@SerializedName("userAttachedInVideo")
 	var userAttachedInVideo: Boolean? = null
-) : Serializable
+) : Serializable {
+
+	/**
+	 * A lounge chat participant taken from a socket join event (LoungeChatParticipateFragment): the
+	 * company is shown as the organisation; the rest of the profile is kept as it came.
+	 */
+	constructor(
+		firstName: String?, lastName: String?, email: String?, designation: String?,
+		profilePictures: ProfilePictures?, companyName: String?, userId: String?, rank: Int,
+		cityName: String?, countryName: String?, bio: String?, website: String?, linkedin: String?,
+		twitter: String?, facebook: String?, tag: String?, status: String?
+	) : this(
+		firstName = firstName, lastName = lastName, organisationName = companyName,
+		designation = designation, profilePictures = profilePictures, userId = userId
+	) {
+		this.email = email
+		this.rank = rank
+		this.cityName = cityName
+		this.countryName = countryName
+		this.bio = bio
+		this.website = website
+		this.linkedin = linkedin
+		this.twitter = twitter
+		this.facebook = facebook
+		this.tag = tag
+		this.status = status
+	}
+
+	@SerializedName("email")
+	var email: String? = null
+
+	@SerializedName("rank")
+	var rank: Int? = null
+
+	@SerializedName("cityName")
+	var cityName: String? = null
+
+	@SerializedName("countryName")
+	var countryName: String? = null
+
+	@SerializedName("bio")
+	var bio: String? = null
+
+	@SerializedName("website")
+	var website: String? = null
+
+	@SerializedName("linkedin")
+	var linkedin: String? = null
+
+	@SerializedName("twitter")
+	var twitter: String? = null
+
+	@SerializedName("facebook")
+	var facebook: String? = null
+
+	@SerializedName("tag")
+	var tag: String? = null
+
+	@SerializedName("status")
+	var status: String? = null
+}

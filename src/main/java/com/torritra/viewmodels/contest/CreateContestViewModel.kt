@@ -12,10 +12,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import app.hilt.ResultObserver
 import app.mapping.ContestItemRepository
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
+import retrofit2.HttpException
 
 /**
  * No method in this class writes to these fields. Values appear only if written through the public
@@ -28,13 +28,29 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
     val responseContestItem = MutableLiveData<CommonResponse<ResponseContestItem>>()
     val error = MutableLiveData<Error>()
 
-    /** Sends the entry; ResultObserver sets loading, then responseContestItem or error. */
+    /**
+     * Sends the entry and posts its states as ResultObserver's contest item handler does: loading,
+     * then responseContestItem, or an Error with the HTTP code and message of the failure.
+     */
     fun createEntry(request: Request<ContestRequest>) {
         disposables.add(
             createContestUseCase.createEntry(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this))
+                .subscribe { state ->
+                    when (state) {
+                        is ContestItemRepository.ContestItemResult.ContestItemIdle -> loading.value = true
+                        is ContestItemRepository.ContestItemResult.ContestItemSuccess -> responseContestItem.value = state.response
+                        is ContestItemRepository.ContestItemResult.ContestItemFailure -> {
+                            val throwable = state.error
+                            error.value = if (throwable is HttpException) {
+                                Error(throwable.code().toString(), throwable.message())
+                            } else {
+                                Error("", throwable.message)
+                            }
+                        }
+                    }
+                }
         )
     }
 

@@ -12,14 +12,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import livedata.EventLiveData
 import usecases.ExhibitorRatingUseCase
+import usecases.ExhibitorUseCase
 
-class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCase) : ViewModel() {
+class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCase, val exhibitorUseCase: ExhibitorUseCase) : ViewModel() {
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
     val error = EventLiveData<Any>()
+    /** The answer to a lead's rating and status update (the scan sheet); set by RatingResultConsumer. */
+    val ratingResponse = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
+    /** A failed lead update, for the scan sheet's error snackbar. */
+    val ratingSubject: PublishSubject<Throwable> = PublishSubject.create()
 
     override fun onCleared() {
     }

@@ -125,7 +125,8 @@ class FeedCreateActivity :
     var isCameraMode: Boolean = false
     private var isVideoMode: Boolean = false
 
-    private var timePicker: TimePickerDialog? = null
+    @JvmField
+    var timePicker: TimePickerDialog? = null
 
     var feedTypeName: String = FeedType.DISCUSSION.toString()
 
@@ -164,7 +165,9 @@ class FeedCreateActivity :
         CHECK
     }
     private var tagAdapter: TagListAdapter? = null
+    @JvmField
     var introType:String = IntroType.LOOK.toString()
+    @JvmField
     var templateType:String = TemplateType.DEFAULT.toString()
     /** The image of the chosen introduction template; null or empty while none is chosen. */
     var coverUrl: String? = null

@@ -99,6 +99,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
     var binding: ActivityFeedDetailBinding? = null
 
+    @JvmField
     var commentsAdapter: CommentsAdapter? = null
 
     var feedItem: FeedsItem? = null
@@ -1414,6 +1415,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
 
     var videoPlayer: SimpleExoPlayer? = null
+    @JvmField
     var navigateCallResponse: NavigateCallResponse? = null
 
 

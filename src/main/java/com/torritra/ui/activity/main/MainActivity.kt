@@ -114,7 +114,6 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
 
     @JvmField var navigateCallResponse: NavigateCallResponse? = null
     @JvmField var profile: Profile? = null
-    @JvmField var socketManager: EngagementChannel? = null
     @JvmField var onboardingStarted = false
     @JvmField var stateCallResponse3: StateCallResponse? = null
     @JvmField var sectionData: StateCallResponse? = null
@@ -437,22 +436,6 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
     /** The label of a subsection of a tab, e.g. ("PEOPLE", "SPEAKERS"). */
     fun getSubSectionTitle(sectionName: String, subSectionName: String): String {
         return getWebTabLabel(sectionName, subSectionName)
-    }
-
-    /** Opens the socket of a logged-in user and joins the event channel (NavigateObserver). */
-    fun initSocket() {
-        val isLoggedIn = SessionPrefs.getInstance(this)?.getBoolean("IsLoggedIn", false) ?: false
-        val socket = SocketManager.socket
-        if (!isLoggedIn || socket == null) return
-        if (!socket.connected()) socket.connect()
-        socketManager = EngagementChannel(socket)
-        (application as TorritraApplicationClass).sessionTracker = socketManager
-    }
-
-    fun disconnectSocket() {
-        socketManager?.onLeave()
-        socketManager?.leaveChannel()
-        SocketManager.socket?.disconnect()
     }
 
     /**

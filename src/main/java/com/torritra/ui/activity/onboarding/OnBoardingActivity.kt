@@ -697,11 +697,6 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         profileSettingViewModel.updateProfile(Request(Payload(request)))
     }
 
-    /** Leaves the event's socket channel and closes the socket (on log-out). */
-    fun disconnectSocket() {
-        SocketManager.socket?.disconnect()
-    }
-
     private fun finishOnboarding() {
         SessionPrefs.getInstance(this)?.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", true)
         setResult(Activity.RESULT_OK, intent)

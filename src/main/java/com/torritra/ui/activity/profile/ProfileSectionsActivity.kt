@@ -62,6 +62,7 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
     /**
      * Every section fragment is placed in frmProfileSectionContainer through this navigator.
      */
+    @JvmField
     val fragmentNavigator = FragmentNavigator(
         this,
         R.id.frmProfileSectionContainer

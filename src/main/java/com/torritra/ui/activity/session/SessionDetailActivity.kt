@@ -216,8 +216,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var seekPosition: Float = 0f
 
+    @JvmField
     var currentPosition: Int = 0
 
+    @JvmField
     var isStreamEnded: Boolean = false
 
     var uiHandler: Handler? = null
@@ -240,6 +242,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     lateinit var binding: SessionDetailBinding
 
+    @JvmField
     var cameFrom = ""
 
     var headerText = "0"
@@ -254,6 +257,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var engagements: List<Engagement?>? = null
 
+    @JvmField
     var navigateResponse: NavigateCallResponse? = null
 
     var currentPageIndex = 0
@@ -281,8 +285,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     /**
      * Epoch milliseconds, compared against the current Calendar time.
      */
+    @JvmField
     var sessionStartTime = 0L
 
+    @JvmField
     var endTimeMillis = 0L
 
     var isLive = false
@@ -331,8 +337,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      */
     var maxHeightDp = 0.0
 
+    @JvmField
     var agendaId: String? = null
 
+    @JvmField
     var sessionType: String? = null
 
     var backPressAction = 0
@@ -341,8 +349,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var handler: Handler? = null
 
+    @JvmField
     var fadeAnimation: Animation? = null
 
+    @JvmField
     var hideAnimation: Animation? = null
 
     val tabIcons = arrayListOf<String>()
@@ -465,8 +475,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
     }
 
+    @JvmField
     var feedId: String = ""
 
+    @JvmField
     var isModerateQna: Boolean? = false
 
     lateinit var contextToPass: Context
@@ -1204,6 +1216,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     */
    var isWebViewLoaded = false
 
+   @JvmField
    var currentComment: CommentsItem? = null
 
    var selectedTabIndex = 0
@@ -2077,10 +2090,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
     var isStreamReady = false
 
     //Survey
+    @JvmField
     var survey: Survey? = null
 
     var pipHeight = 0
 
+    @JvmField
     var isHost: Boolean = false
 
     private fun resizeMainStageQna() {
@@ -2421,6 +2436,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         toggleControls()
     }
 
+    @JvmField
     var context: Context? = null
 
     var isPipMode: Boolean = false
@@ -2431,6 +2447,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var isSessionEnded: Boolean = false
 
+    @JvmField
     var chatMessage: String? = ""
 
     fun buildPictureInPictureParams(isPlaying: Boolean): PictureInPictureParams {
@@ -3012,6 +3029,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     }
 
+    @JvmField
     var isReplyVisible = false
 
     var chatController: HomeKeyWatcher? = null
@@ -4325,6 +4343,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     fun getSessionViewModel(): SessionViewModel = sessionViewModel.value
 
+    /** The binding, for the Java observers that read it through this call (SessionObserver). */
+    fun requireBinding(): SessionDetailBinding = binding
+
     @JvmField
     val disposables = CompositeDisposable()
 
@@ -4472,6 +4493,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
     }
 
+    @JvmField
     var isRegistered = false
 
     var playbackProgress = 0

@@ -1,0 +1,33 @@
+package app.contest.ui
+
+import android.os.Bundle
+import android.view.View
+import app.fragments.ContestInfoBottomSheet
+import com.torritra.common.AppFragmentState
+import com.torritra.ui.activity.ContestNavigationActivity
+
+/**
+ * The contest screen's two actions. Kind 0 opens the contest's info sheet (rules, media and the
+ * user's own entries); kind 1 opens the same contest again with every entry shown
+ * ("SeeAllEntries", which ContestListFragment reads from its arguments).
+ */
+class ContestClickListener(private val fragment: ContestListFragment, private val kind: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val sheet = ContestInfoBottomSheet(fragment)
+                sheet.contest = fragment.contestListItem
+                sheet.contestDetail = fragment.contestDetail
+                sheet.show(fragment.childFragmentManager, "ContestInfoBottomSheet")
+            }
+            1 -> {
+                val arguments = Bundle(fragment.arguments ?: Bundle())
+                arguments.putBoolean("SeeAllEntries", true)
+                (fragment.hostActivity as? ContestNavigationActivity)?.fragmentNavigator
+                    ?.navigate(AppFragmentState.CONTEST_POST_LIST, arguments, true)
+            }
+        }
+    }
+}
