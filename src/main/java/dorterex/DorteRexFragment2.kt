@@ -39,6 +39,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterUpdate
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_FLAGS = 0
     }
 
     private val viewModel: StateCallViewModel by viewModels()

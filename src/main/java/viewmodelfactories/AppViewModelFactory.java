@@ -44,7 +44,7 @@ import javax.inject.Provider;
  * Builds one view model chosen by modelId from a single provider. Ids are positional: renumbering
  * a case changes which model existing callers receive.
  */
-public final class AppViewModelFactory implements ViewModelAssistedFactory {
+public final class AppViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
     public final Provider provider;
     public final int modelId;
 

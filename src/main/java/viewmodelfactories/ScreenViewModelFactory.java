@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * Builds one view model chosen by modelId from a single provider, like AppViewModelFactory, for
  * the screens' view models that the other factories do not cover.
  */
-public final class ScreenViewModelFactory implements ViewModelAssistedFactory {
+public final class ScreenViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
     public final Provider provider;
     public final int modelId;
 

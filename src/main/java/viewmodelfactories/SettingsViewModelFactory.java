@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * modelId 0 builds DeleteChatViewModel; any other id builds ProfileSettingViewModel from the same
  * two providers.
  */
-public final class SettingsViewModelFactory implements ViewModelAssistedFactory {
+public final class SettingsViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
   public final Provider chatProvider;
   public final Provider profileProvider;
   public final int modelId;

@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context analCtx = meetHolder.adapter.activity;
                 String amplitudeMode = AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString();
                 String eventTag = "click add to calendar";
-                String screenTag = meetHolder.adapter.listType;
+                String screenTag = meetHolder.adapter.getListType();
                 Bundle emptyBundle = bundle;
                 JSONObject jsonObject2 = jsonObject;
                 // Tracking runs before the intent, so the event is recorded even when no calendar
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, stopTime)
                             .putExtra(CalendarContract.Events.TITLE, meetingWithText)
                             .putExtra(CalendarContract.Events.DESCRIPTION, desc)
-                            .putExtra(CalendarContract.Events.EVENT_TIMEZONE, DateHelper.INSTANCE.getLocalTimeZone(meetHolder.adapter.context).getID())
+                            .putExtra(CalendarContract.Events.EVENT_TIMEZONE, DateHelper.INSTANCE.getLocalTimeZone(meetHolder.adapter.getContext()).getID())
                             .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_INSERT)\n" +
                             "                    .setData(CalendarContract.Events.CONTENT_URI)\n" +
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(txHost, "this$0");
                 Intrinsics.checkNotNullParameter(txLabel, "$label");
                 Intrinsics.checkNotNullParameter(txCategoryList, "$categoryList");
-                Intent intent = new Intent(txHost.context, ViewAllNavigationActivity.class);
+                Intent intent = new Intent(txHost.getContext(), ViewAllNavigationActivity.class);
                 intent.putExtra("camefrom", ReceptionFragment.class.getSimpleName());
                 intent.putExtra("TITLE", txLabel);
                 intent.putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH");

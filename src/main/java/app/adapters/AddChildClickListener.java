@@ -39,7 +39,7 @@ public final class AddChildClickListener implements View.OnClickListener {
                 // At most 10 rows are allowed. With 10 children the click adds nothing.
                 if (childCount < 10) {
                     if (linearLayout != null) {
-                        linearLayout.addView(adapter.createOptionInputRow(i, linearLayout));
+                        linearLayout.addView(adapter.createAddOptionRow(i, linearLayout));
                         return;
                     }
                     return;
@@ -48,7 +48,7 @@ public final class AddChildClickListener implements View.OnClickListener {
             default:
                 imageView.setVisibility(8);
                 if (linearLayout.getChildCount() < 10) {
-                    linearLayout.addView(adapter.createOptionInputRow(i, linearLayout));
+                    linearLayout.addView(adapter.createAddOptionRow(i, linearLayout));
                     return;
                 }
                 return;

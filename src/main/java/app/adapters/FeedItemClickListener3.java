@@ -52,7 +52,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
                     );
                 }
             }
-            adptr.feedFragment.onLike(pItem);
+            adptr.feedFragment.likeFeed(pItem);
             return;
         }
         case 13: { 
@@ -92,7 +92,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
             Integer likN = curPost.getLikeCount();
             // A null like count counts as 0. The likes list opens only for a count of 1 or more.
             if ((likN != null ? likN.intValue() : 0) > 0) {
-                adp.feedFragment.onShowLikes(curPost);
+                adp.feedFragment.showFeedDetail(curPost);
                 return;
             }
             return;
@@ -118,7 +118,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
                     );
                 }
             }
-            fAdapter.feedFragment.onLike(active);
+            fAdapter.feedFragment.likeFeed(active);
             return;
         }
         case 9: { 
@@ -153,7 +153,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(f_Adapter, "this$0");
             Integer likN = iP.getLikeCount();
             if ((likN != null ? likN.intValue() : 0) > 0) {
-                f_Adapter.feedFragment.onShowLikes(iP);
+                f_Adapter.feedFragment.showFeedDetail(iP);
                 return;
             }
             return;
@@ -179,7 +179,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
                     );
                 }
             }
-            tFeedAdapter.feedFragment.onLike(fPost);
+            tFeedAdapter.feedFragment.likeFeed(fPost);
             return;
         }
         case 5: { 
@@ -214,7 +214,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(local, "this$0");
             Integer likN = aFeedsItem.getLikeCount();
             if ((likN != null ? likN.intValue() : 0) > 0) {
-                local.feedFragment.onShowLikes(aFeedsItem);
+                local.feedFragment.showFeedDetail(aFeedsItem);
                 return;
             }
             return;
@@ -240,7 +240,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
                     );
                 }
             }
-            f2Adapter.feedFragment.onLike(f2Item);
+            f2Adapter.feedFragment.likeFeed(f2Item);
             return;
         }
         case 1: {
@@ -276,7 +276,7 @@ public final class FeedItemClickListener3 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
             Integer likN = feedsItem.getLikeCount();
             if ((likN != null ? likN.intValue() : 0) > 0) {
-                feedAdapter.feedFragment.onShowLikes(feedsItem);
+                feedAdapter.feedFragment.showFeedDetail(feedsItem);
                 return;
             }
             return;

@@ -231,7 +231,7 @@ public final class PollItemClickListener implements View.OnClickListener {
                 // activity the poll is unpublished at once.
                 if (it2 instanceof SessionDetailActivity) {
                     boolean z = false;
-                    PollListItem pollListItem = ((SessionDetailActivity) it2).pollItem;
+                    PollListItem pollListItem = ((SessionDetailActivity) it2).getPollItem();
                     if (pollListItem != null) {
                         String pollId = pollListItem.getPollId();
                         if (pollId != null) {

@@ -50,7 +50,7 @@ public final class PollMainStageClickListener implements View.OnClickListener {
                 // other activity the row is deleted without asking.
                 Activity activity = pollListAdapter.activity;
                 if (activity instanceof SessionDetailActivity) {
-                    PollListItem pollItem = ((SessionDetailActivity) activity).pollItem;
+                    PollListItem pollItem = ((SessionDetailActivity) activity).getPollItem();
                     // str holds the main-stage poll id. If there is no main-stage poll, its id is
                     // null, or the id differs from this row's poll, the row is deleted directly.
                     // The row's poll is looked up in polls by the index from holder.getAbsoluteAdapterPosition(), which
@@ -106,7 +106,7 @@ public final class PollMainStageClickListener implements View.OnClickListener {
 
                 Activity activity = pollListAdapter.activity;
                 if (activity instanceof SessionDetailActivity) {
-                    PollListItem pollItem = ((SessionDetailActivity) activity).pollItem;
+                    PollListItem pollItem = ((SessionDetailActivity) activity).getPollItem();
                     String str;
                     // The poll is on the main stage: ask for confirmation before removing it
                     if (pollItem != null && (str = pollItem.getPollId()) != null && str.equals(pollListAdapter.polls.get(pollItemViewHolder.getAbsoluteAdapterPosition()).getPollId())) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 
-import app.binding.PostBinding;
-import app.binding.UserRowBinding2;
+import app.binding.FeedPollBinding;
+import app.binding.LayoutHeaderBinding;
 
 import app.feed.ui.FeedsFragment;
 
@@ -84,12 +84,12 @@ public final class PostClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     FeedsFragment feedFragment = adapter.feedFragment;
-                    PostBinding binding = ((FeedAdapter.PollViewHolder) viewHolder).binding;
-                    CustomThemeImageView customThemeImageView = null;
+                    FeedPollBinding binding = ((FeedAdapter.PollViewHolder) viewHolder).getBinding();
+                    View customThemeImageView = null;
                     if (binding != null) {
-                        UserRowBinding2 userRowBinding2 = binding.reactionsLayout;
+                        LayoutHeaderBinding userRowBinding2 = binding.layoutHeader;
                         if (userRowBinding2 != null) {
-                            customThemeImageView = userRowBinding2.avatarImage;
+                            customThemeImageView = userRowBinding2.ivMenu;
                         }
                     }
                     // Throws when the binding or avatar is missing, so the menu never opens

@@ -45,6 +45,7 @@ class TagFilterAdapter(
     var selectedIds=ArrayList<Int>()
     // Starts as the same list object as tags, not a copy. An empty filter query restores this same
     // reference.
+    @set:JvmName("filteredTagsProperty")
     var filteredTags: ArrayList<Tags> = tags
     var filterMode = 0
     var checked = false

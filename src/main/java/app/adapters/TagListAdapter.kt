@@ -125,6 +125,10 @@ public class TagListAdapter(
     val filledTitlesCount: Int
         get() = tags.count { !it.title.isNullOrEmpty() }
 
+    /** The same non-empty titles as a list, as a poll post sends them. */
+    val options: List<String>
+        get() = tags.mapNotNull { it.title?.takeIf { title -> title.isNotEmpty() } }
+
     inner class TagViewHolder(binding: PollOptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: PollOptionItemBinding = binding
     }

@@ -34,12 +34,13 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
         sViewsWithIds.put(R.id.chatBinding, 13);
         sViewsWithIds.put(R.id.playerLayout, 14);
         sViewsWithIds.put(R.id.overlay, 15);
+        sViewsWithIds.put(R.id.progressView, 16);
     }
 
     private long mDirtyFlags = -1;
 
     public ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +59,8 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
                 new VideoBindingImpl(bindingComponent, (View) bindings[12]),
                 new ChatBindingImpl(bindingComponent, (View) bindings[13]),
                 new PlayerLayoutBindingImpl(bindingComponent, (View) bindings[14]),
-                new OverlayBindingImpl(bindingComponent, (View) bindings[15]));
+                new OverlayBindingImpl(bindingComponent, (View) bindings[15]),
+                (androidx.core.widget.ContentLoadingProgressBar) bindings[16]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.layoutSessionHeader);
         setContainedBinding(this.detailScreen);

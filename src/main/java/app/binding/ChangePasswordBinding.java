@@ -11,11 +11,11 @@ import com.torritra.customview.ProgressButton;
 public abstract class ChangePasswordBinding extends ViewDataBinding {
     public final ProgressButton txtChangePassword;
 
-    public final TextView etOldPassword;
+    public final com.torritra.theme.views.CustomThemeEditText etOldPassword;
 
-    public final TextView edtNewPassword;
+    public final com.torritra.theme.views.CustomThemeEditText edtNewPassword;
 
-    public final TextView edtConfirmNewPassword;
+    public final com.torritra.theme.views.CustomThemeEditText edtConfirmNewPassword;
 
     public final View ivBack;
 
@@ -27,7 +27,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
     public final TextView textErrorOldPassword;
 
-    public ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton txtChangePassword, TextView etOldPassword, TextView edtNewPassword, TextView edtConfirmNewPassword, View ivBack, TextView txtCreatePasswordFirst, TextView textErrorNewPassword, TextView textErrorNewConfirmPassword, TextView textErrorOldPassword) {
+    public ChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, ProgressButton txtChangePassword, com.torritra.theme.views.CustomThemeEditText etOldPassword, com.torritra.theme.views.CustomThemeEditText edtNewPassword, com.torritra.theme.views.CustomThemeEditText edtConfirmNewPassword, View ivBack, TextView txtCreatePasswordFirst, TextView textErrorNewPassword, TextView textErrorNewConfirmPassword, TextView textErrorOldPassword) {
         super(bindingComponent, root, localFieldCount);
         this.txtChangePassword = txtChangePassword;
         this.etOldPassword = etOldPassword;

@@ -193,7 +193,7 @@ public class FragmentPersonalInfoBinding extends ProfileEditBinding {
                 (CustomEditTextWithCounter) bindings[64],
                 (TextView) bindings[65],
                 (ProgressButton) bindings[66],
-                (TextView) bindings[67],
+                (com.torritra.theme.views.CustomThemeEditText) bindings[67],
                 (TextView) bindings[68],
                 (View) bindings[69],
                 (View) bindings[70],

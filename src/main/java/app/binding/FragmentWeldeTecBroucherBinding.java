@@ -21,19 +21,21 @@ public class FragmentWeldeTecBroucherBinding extends WeldeTecBroucherBinding {
         sViewsWithIds.put(R.id.rvBrochureFiles, 1);
         sViewsWithIds.put(R.id.llUploadBroucherBottomView, 2);
         sViewsWithIds.put(R.id.llBrochureContainer, 3);
+        sViewsWithIds.put(R.id.btnSubmit, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentWeldeTecBroucherBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentWeldeTecBroucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1],
                 (View) bindings[2],
-                (View) bindings[3]);
+                (View) bindings[3],
+                (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -38,9 +38,9 @@ public class LayoutChangePasswordBinding extends ChangePasswordBinding {
     private LayoutChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.torritra.customview.ProgressButton) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4],
+                (com.torritra.theme.views.CustomThemeEditText) bindings[2],
+                (com.torritra.theme.views.CustomThemeEditText) bindings[3],
+                (com.torritra.theme.views.CustomThemeEditText) bindings[4],
                 (View) bindings[5],
                 (TextView) bindings[6],
                 (TextView) bindings[7],

@@ -37,12 +37,13 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
         sViewsWithIds.put(R.id.swipeRefreshLayout, 13);
         sViewsWithIds.put(R.id.viewPagerRooms, 14);
         sViewsWithIds.put(R.id.roomsHeader, 15);
+        sViewsWithIds.put(R.id.progressBar, 16);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private LayoutRoomsMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +62,8 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
                 (androidx.core.widget.NestedScrollView) bindings[12],
                 (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13],
                 (androidx.viewpager2.widget.ViewPager2) bindings[14],
-                (View) bindings[15]);
+                (View) bindings[15],
+                (android.widget.ProgressBar) bindings[16]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.qualaRioBanner);
         setContainedBinding(this.headerLayout);

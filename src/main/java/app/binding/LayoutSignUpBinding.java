@@ -30,7 +30,7 @@ public class LayoutSignUpBinding extends ViewDataBinding {
 
     public final CustomThemeEditText edtPassword;
 
-    public final EditText edtConfirmPassword;
+    public final CustomThemeEditText edtConfirmPassword;
 
     public final ProgressButton txtSignUp;
 
@@ -100,7 +100,7 @@ public class LayoutSignUpBinding extends ViewDataBinding {
         this.edtFirstName = (EditText) bindings[4];
         this.edtLastName = (EditText) bindings[5];
         this.edtPassword = (CustomThemeEditText) bindings[6];
-        this.edtConfirmPassword = (EditText) bindings[7];
+        this.edtConfirmPassword = (CustomThemeEditText) bindings[7];
         this.txtSignUp = (ProgressButton) bindings[8];
         this.txtLogin = (TextView) bindings[9];
         this.cbTerms = (CompoundButton) bindings[10];

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of a group of views inside a parent layout, bound by MainLayoutBindingImpl over that group's view.
  */
 public abstract class MainLayoutBinding extends ViewDataBinding {
-    public final View ratingText;
+    public final TextView ratingText;
 
     public final View videoContainer;
 
@@ -153,7 +153,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View rowAttendees;
 
-    public final View statusText;
+    public final TextView statusText;
 
     public final View sessionInfoLayout;
 
@@ -173,7 +173,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View footerContainer;
 
-    public final View timeText;
+    public final TextView timeText;
 
     public final CustomThemeImageView playIcon;
 
@@ -185,7 +185,37 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final View mailIcon;
 
-    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, View ratingText, View videoContainer, View loaderView, VideoView videoView, View videoControls, View liveStreamView, View sessionBanner, View streamStatusLayout, TextView tvStreamStatus, View streamEndedView, View streamInfoLayout, View liveIndicator, ProgressBar seekBar, View sessionActions, View embedPlayer, View embedOverlay, View playerToolbar, View contentLayout, View linControls, View toolbarLayout, View actionButtons, View sessionHeader, View ivPipVimeo, View playerContainer, View youtubeContainer, View liveBadge, View noStreamView, ProgressBar webviewProgress, View streamView, WebView wvVideo, ProgressBar webviewProgressVimeo, WebView wvVideoVimeo, View videoStub, View vimeoContainer, View surveyLayout, TextView surveyTitle, TextView surveyButton, View interactiveFrame, InteractiveLayoutBinding interactiveLayout, TextView tvSessionName, View emptyLayout, View sheetLayout, View scrollView, View appBarLayout, View customAppBar, ImageView calendarIcon, View ivPip, View statusIndicator, SeekBar progressSeek, View overlayView, View secondaryButtonRow, View footerFrame, View headerContainer, View hostText, View detailsLayout, View tabsLayout, View playerOverlay, View watchSessionLayout, View liveStreamLayout, View bannerLayout, View imgSessionBanner, View bannerFrame, TextView txtSessionTimerHeading, TextView txtSessionTimer, TextView txtUpcomingSessionTimer, ImageView favoriteIcon, View dialogLayout, View dividerInfo, View rowAttendees, View statusText, View sessionInfoLayout, View rowSpeakers, View subtitleRow, View rowLinks, View rowNotes, View rightFrame, RatingBar ratingBar, View middleFrame, View footerContainer, View timeText, CustomThemeImageView playIcon, View dividerMiddle, View rowExhibitors, View closeIcon, View mailIcon) {
+    public final View dividerTop;
+
+    public final View dividerSpeakers;
+
+    public final ImageView imgProfileBg;
+
+    public final TextView titleText;
+
+    public final TextView speakerNameText;
+
+    public final com.torritra.utils.FlowLayout tagsFlow;
+
+    public final com.torritra.utils.FlowLayout categoryFlow;
+
+    public final View dividerBottom;
+
+    public final androidx.recyclerview.widget.RecyclerView speakerList;
+
+    public final androidx.recyclerview.widget.RecyclerView exhibitorList;
+
+    public final View ratingDivider;
+
+    public final View buttonRow;
+
+    public final ImageView backIcon;
+
+    public final androidx.recyclerview.widget.RecyclerView fileList;
+
+    public final TextView organizerText;
+
+    public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView ratingText, View videoContainer, View loaderView, VideoView videoView, View videoControls, View liveStreamView, View sessionBanner, View streamStatusLayout, TextView tvStreamStatus, View streamEndedView, View streamInfoLayout, View liveIndicator, ProgressBar seekBar, View sessionActions, View embedPlayer, View embedOverlay, View playerToolbar, View contentLayout, View linControls, View toolbarLayout, View actionButtons, View sessionHeader, View ivPipVimeo, View playerContainer, View youtubeContainer, View liveBadge, View noStreamView, ProgressBar webviewProgress, View streamView, WebView wvVideo, ProgressBar webviewProgressVimeo, WebView wvVideoVimeo, View videoStub, View vimeoContainer, View surveyLayout, TextView surveyTitle, TextView surveyButton, View interactiveFrame, InteractiveLayoutBinding interactiveLayout, TextView tvSessionName, View emptyLayout, View sheetLayout, View scrollView, View appBarLayout, View customAppBar, ImageView calendarIcon, View ivPip, View statusIndicator, SeekBar progressSeek, View overlayView, View secondaryButtonRow, View footerFrame, View headerContainer, View hostText, View detailsLayout, View tabsLayout, View playerOverlay, View watchSessionLayout, View liveStreamLayout, View bannerLayout, View imgSessionBanner, View bannerFrame, TextView txtSessionTimerHeading, TextView txtSessionTimer, TextView txtUpcomingSessionTimer, ImageView favoriteIcon, View dialogLayout, View dividerInfo, View rowAttendees, TextView statusText, View sessionInfoLayout, View rowSpeakers, View subtitleRow, View rowLinks, View rowNotes, View rightFrame, RatingBar ratingBar, View middleFrame, View footerContainer, TextView timeText, CustomThemeImageView playIcon, View dividerMiddle, View rowExhibitors, View closeIcon, View mailIcon, View dividerTop, View dividerSpeakers, ImageView imgProfileBg, TextView titleText, TextView speakerNameText, com.torritra.utils.FlowLayout tagsFlow, com.torritra.utils.FlowLayout categoryFlow, View dividerBottom, androidx.recyclerview.widget.RecyclerView speakerList, androidx.recyclerview.widget.RecyclerView exhibitorList, View ratingDivider, View buttonRow, ImageView backIcon, androidx.recyclerview.widget.RecyclerView fileList, TextView organizerText) {
         super(bindingComponent, root, localFieldCount);
         this.ratingText = ratingText;
         this.videoContainer = videoContainer;
@@ -272,5 +302,20 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.rowExhibitors = rowExhibitors;
         this.closeIcon = closeIcon;
         this.mailIcon = mailIcon;
+        this.dividerTop = dividerTop;
+        this.dividerSpeakers = dividerSpeakers;
+        this.imgProfileBg = imgProfileBg;
+        this.titleText = titleText;
+        this.speakerNameText = speakerNameText;
+        this.tagsFlow = tagsFlow;
+        this.categoryFlow = categoryFlow;
+        this.dividerBottom = dividerBottom;
+        this.speakerList = speakerList;
+        this.exhibitorList = exhibitorList;
+        this.ratingDivider = ratingDivider;
+        this.buttonRow = buttonRow;
+        this.backIcon = backIcon;
+        this.fileList = fileList;
+        this.organizerText = organizerText;
     }
 }

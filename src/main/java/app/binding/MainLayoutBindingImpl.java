@@ -110,17 +110,32 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         sViewsWithIds.put(R.id.rowExhibitors, 83);
         sViewsWithIds.put(R.id.closeIcon, 84);
         sViewsWithIds.put(R.id.mailIcon, 85);
+        sViewsWithIds.put(R.id.dividerTop, 86);
+        sViewsWithIds.put(R.id.dividerSpeakers, 87);
+        sViewsWithIds.put(R.id.imgProfileBg, 88);
+        sViewsWithIds.put(R.id.titleText, 89);
+        sViewsWithIds.put(R.id.speakerNameText, 90);
+        sViewsWithIds.put(R.id.tagsFlow, 91);
+        sViewsWithIds.put(R.id.categoryFlow, 92);
+        sViewsWithIds.put(R.id.dividerBottom, 93);
+        sViewsWithIds.put(R.id.speakerList, 94);
+        sViewsWithIds.put(R.id.exhibitorList, 95);
+        sViewsWithIds.put(R.id.ratingDivider, 96);
+        sViewsWithIds.put(R.id.buttonRow, 97);
+        sViewsWithIds.put(R.id.backIcon, 98);
+        sViewsWithIds.put(R.id.fileList, 99);
+        sViewsWithIds.put(R.id.organizerText, 100);
     }
 
     private long mDirtyFlags = -1;
 
     public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 101, sIncludes, sViewsWithIds));
     }
 
     private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (TextView) bindings[1],
                 (View) bindings[2],
                 (View) bindings[3],
                 (VideoView) bindings[4],
@@ -189,7 +204,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
                 (View) bindings[67],
                 (View) bindings[68],
                 (View) bindings[69],
-                (View) bindings[70],
+                (TextView) bindings[70],
                 (View) bindings[71],
                 (View) bindings[72],
                 (View) bindings[73],
@@ -199,12 +214,27 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
                 (RatingBar) bindings[77],
                 (View) bindings[78],
                 (View) bindings[79],
-                (View) bindings[80],
+                (TextView) bindings[80],
                 (CustomThemeImageView) bindings[81],
                 (View) bindings[82],
                 (View) bindings[83],
                 (View) bindings[84],
-                (View) bindings[85]);
+                (View) bindings[85],
+                (View) bindings[86],
+                (View) bindings[87],
+                (ImageView) bindings[88],
+                (TextView) bindings[89],
+                (TextView) bindings[90],
+                (com.torritra.utils.FlowLayout) bindings[91],
+                (com.torritra.utils.FlowLayout) bindings[92],
+                (View) bindings[93],
+                (androidx.recyclerview.widget.RecyclerView) bindings[94],
+                (androidx.recyclerview.widget.RecyclerView) bindings[95],
+                (View) bindings[96],
+                (View) bindings[97],
+                (ImageView) bindings[98],
+                (androidx.recyclerview.widget.RecyclerView) bindings[99],
+                (TextView) bindings[100]);
         setRootTag(root);
         invalidateAll();
     }

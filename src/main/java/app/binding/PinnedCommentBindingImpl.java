@@ -29,7 +29,7 @@ public class PinnedCommentBindingImpl extends PinnedCommentBinding {
 
     private PinnedCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (com.torritra.theme.views.CustomThemeLinearLayout) bindings[1],
                 (View) bindings[2]);
         setRootTag(root);
         invalidateAll();

@@ -41,7 +41,9 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
 
     public final View roomsHeader;
 
-    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, androidx.viewpager2.widget.ViewPager2 viewPagerRooms, View roomsHeader) {
+    public final android.widget.ProgressBar progressBar;
+
+    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, androidx.viewpager2.widget.ViewPager2 viewPagerRooms, View roomsHeader, android.widget.ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.emptyStateLayout = emptyStateLayout;
         this.rvRooms = rvRooms;
@@ -58,5 +60,6 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.viewPagerRooms = viewPagerRooms;
         this.roomsHeader = roomsHeader;
+        this.progressBar = progressBar;
     }
 }

@@ -40,7 +40,9 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
 
     public final OverlayBinding overlay;
 
-    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, OverlayBinding overlay) {
+    public final androidx.core.widget.ContentLoadingProgressBar progressView;
+
+    public SessionDetailBinding(Object bindingComponent, View root, int localFieldCount, ContentBinding content, UpcomingSessionItemBinding layoutSessionHeader, MainLayoutBinding mainLayout, SessionDetailHeaderBinding header, DetailScreenBinding detailScreen, SessionDetailBottomSheetBinding bottomSheet, View fadeView, UpcomingSessionItemBinding sessionInfo, StageOverlayBinding stageOverlay, SessionContentBinding sessionContent, SessionDetailContentLayoutBinding contentLayout, VideoBinding videoBinding, ChatBinding chatBinding, PlayerLayoutBinding playerLayout, OverlayBinding overlay, androidx.core.widget.ContentLoadingProgressBar progressView) {
         super(bindingComponent, root, localFieldCount);
         this.content = content;
         this.layoutSessionHeader = layoutSessionHeader;
@@ -58,5 +60,6 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
         this.chatBinding = chatBinding;
         this.playerLayout = playerLayout;
         this.overlay = overlay;
+        this.progressView = progressView;
     }
 }

@@ -14,10 +14,13 @@ public abstract class WeldeTecBroucherBinding extends ViewDataBinding {
 
     public final View llBrochureContainer;
 
-    public WeldeTecBroucherBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvBrochureFiles, View llUploadBroucherBottomView, View llBrochureContainer) {
+    public final View btnSubmit;
+
+    public WeldeTecBroucherBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvBrochureFiles, View llUploadBroucherBottomView, View llBrochureContainer, View btnSubmit) {
         super(bindingComponent, root, localFieldCount);
         this.rvBrochureFiles = rvBrochureFiles;
         this.llUploadBroucherBottomView = llUploadBroucherBottomView;
         this.llBrochureContainer = llBrochureContainer;
+        this.btnSubmit = btnSubmit;
     }
 }

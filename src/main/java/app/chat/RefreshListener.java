@@ -93,14 +93,14 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
       case 2: {
         RoomsFragment fragment = (RoomsFragment) this.owner;
-        fragment.setPage(1);
-        fragment.setLoadedCount(0);
-        fragment.getRooms().clear();
-        fragment.setHasMorePages(false);
-        fragment.setResetPending(true);
+        fragment.page = 1;
+        fragment.loadedCount = 0;
+        fragment.rooms.clear();
+        fragment.hasMorePages = false;
+        fragment.resetPending = true;
         // Rooms opened from HappeningNowFragment reload only happening-now rooms; otherwise both
         // the current and upcoming lists are reloaded.
-        if (Objects.equals(fragment.getCameFrom(), HappeningNowFragment.class.getSimpleName())) {
+        if (Objects.equals(fragment.cameFrom, HappeningNowFragment.class.getSimpleName())) {
           fragment.loadRooms();
         } else {
           fragment.reloadRooms();

@@ -29,7 +29,7 @@ import com.torritra.viewmodels.session.SessionFilterViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import app.binding.PostFormBinding;
+import app.binding.ActivityFeedDetailBinding;
 import app.callbacks.CallbackResult;
 import app.callbacks.Callbacks;
 import app.util2.CommonUtils;
@@ -457,9 +457,9 @@ public final class MultiCallback implements Callbacks.Callback, NestedScrollView
         // the quotient fractional.
         float alpha =
                 CommonUtils.minFloat(1.0F, (float) notifyScrollY / p0.element);
-        PostFormBinding binding = p1.binding;
+        ActivityFeedDetailBinding binding = p1.binding;
         // With no binding nothing is changed.
-        TextView footerTextTwo = binding == null ? null : binding.footerTextTwo;
+        TextView footerTextTwo = binding == null ? null : binding.headerName;
         if (footerTextTwo != null) {
             footerTextTwo.setAlpha(alpha);
         }

@@ -155,12 +155,14 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
     /**
      * The exhibitor profile view model under the name the loading and cleanup code uses.
      */
+    @get:JvmName("profileViewModelProperty")
     private val profileViewModel: ExhibitorProfileViewModel
         get() = exhibitorProfileViewModel
 
     /**
      * The exhibitor central view model under the name the cleanup code uses.
      */
+    @get:JvmName("centralViewModelProperty")
     private val centralViewModel: WeldeTecViewModel
         get() = weldeTecViewModel
 
@@ -1142,18 +1144,24 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
      */
     val exhibitorProfileViewModel: ExhibitorProfileViewModel by viewModels()
 
+    @get:JvmName("addBookmarkViewModelProperty")
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
 
+    @get:JvmName("removeBookmarkViewModelProperty")
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
+    @get:JvmName("ratingViewModelProperty")
     private val ratingViewModel: ExhibitorRatingViewModel by viewModels()
 
+    @get:JvmName("teamMemberViewModelProperty")
     private val teamMemberViewModel: ExhibitorTeamMemberViewModel by viewModels()
 
+    @get:JvmName("filesActionViewModelProperty")
     private val filesActionViewModel: FilesActionViewModel by viewModels()
 
     val weldeTecViewModel: WeldeTecViewModel by viewModels()
 
+    @get:JvmName("navigationCallViewModelProperty")
     private val navigationCallViewModel: NavigationCallViewModel by viewModels()
 
     private var userName: String = ""

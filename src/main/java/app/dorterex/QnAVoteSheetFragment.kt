@@ -66,6 +66,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
     private var cameFrom: String? = ""
     private var feedId = ""
 
+    @get:JvmName("viewModelProperty")
     private val viewModel: GetQnAVoteViewModel by viewModels()
     private val disposables = CompositeDisposable()
     /**
@@ -325,6 +326,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         /**
          * Nullable values are stored as-is; onCreateDialog reads them back as "".
          */
+        @JvmStatic
         fun newInstance(
             exhibitorId: String,
             itemId: String?,

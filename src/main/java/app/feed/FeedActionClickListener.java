@@ -31,13 +31,13 @@ public final class FeedActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FeedDetailActivity feedDetailActivity2 = this.obj;
-                FeedsItem feedsItem = feedDetailActivity2.feedsItem;
+                FeedsItem feedsItem = feedDetailActivity2.getFeedItem();
                 Integer likeCount;
                 int likes = (feedsItem == null || (likeCount = feedsItem.getLikeCount()) == null) ? 0 : likeCount.intValue();
                 // The likes sheet opens only for a positive like count; a missing item or count
                 // counts as 0.
                 if (likes > 0) {
-                    FeedsItem feedsItem2 = feedDetailActivity2.feedsItem;
+                    FeedsItem feedsItem2 = feedDetailActivity2.getFeedItem();
                     if (feedsItem2 != null) {
                         feedId = feedsItem2.getId();
                     }
@@ -47,10 +47,10 @@ public final class FeedActionClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedDetailActivity feedDetailActivity3 = this.obj;
-                FeedsItem feedsItem3 = feedDetailActivity3.feedsItem;
+                FeedsItem feedsItem3 = feedDetailActivity3.getFeedItem();
                 String postId = feedsItem3 == null ? null : feedsItem3.getId();
-                boolean anonymous = feedDetailActivity3.anonymous;
-                FeedsItem feedsItem4 = feedDetailActivity3.feedsItem;
+                boolean anonymous = feedDetailActivity3.isOwnPost();
+                FeedsItem feedsItem4 = feedDetailActivity3.getFeedItem();
                 // A missing item or missing position defaults to position 0.
                 Integer position = feedsItem4 != null ? feedsItem4.getPosition() : null;
                 if (position == null) {

@@ -65,73 +65,73 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // A missing binding or input gives an empty list instead of null, so addAll always
                 // receives a collection.
                 metaBlocks.addAll(mentionText == null ? new ArrayList<MetaBlocks>() : mentionText);
-                if (StringsKt.equals(activity.handleSelectedFile, FeedType.DISCUSSION.toString(), true)) {
+                if (StringsKt.equals(activity.getFeedTypeName(), FeedType.DISCUSSION.toString(), true)) {
                     request.setFeedType(FeedType.DISCUSSION.toString());
                     request.setUserId(null);
                     // If the binding or input is missing, String.valueOf(null) yields the text
                     // "null", and that text is what the info is built from.
                     Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
-                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.LINKS.toString(), true)) {
+                } else if (StringsKt.equals(activity.getFeedTypeName(), FeedType.LINKS.toString(), true)) {
                     request.setFeedType(FeedType.LINKS.toString());
                     request.setUserId(null);
                     Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     // Preview fields are copied only when a preview exists. An empty description
                     // is not set, so the field stays null.
-                    if (activity.linkPreview != null) {
-                        request.setTitle(activity.linkPreview.getTitle());
-                        String description = activity.linkPreview == null ? null : activity.linkPreview.getDescription();
+                    if (activity.getPreviewLink() != null) {
+                        request.setTitle(activity.getPreviewLink().getTitle());
+                        String description = activity.getPreviewLink() == null ? null : activity.getPreviewLink().getDescription();
                         if (description != null && description.length() != 0) {
-                            request.setDescription(activity.linkPreview == null ? null : activity.linkPreview.getDescription());
+                            request.setDescription(activity.getPreviewLink() == null ? null : activity.getPreviewLink().getDescription());
                         }
                         // Image order: the og image if non-empty, else the first entry of the
                         // preview's image list, else an empty string.
-                        String ogImage = activity.linkPreview == null ? null : activity.linkPreview.getOgImage();
+                        String ogImage = activity.getPreviewLink() == null ? null : activity.getPreviewLink().getOgImage();
                         if (ogImage != null && ogImage.length() != 0) {
-                            request.setImageUrl(activity.linkPreview == null ? null : activity.linkPreview.getOgImage());
+                            request.setImageUrl(activity.getPreviewLink() == null ? null : activity.getPreviewLink().getOgImage());
                         } else {
-                            List<String> images = activity.linkPreview == null ? null : activity.linkPreview.getImages();
+                            List<String> images = activity.getPreviewLink() == null ? null : activity.getPreviewLink().getImages();
                             if (images != null && !images.isEmpty()) {
-                                List<String> previewImages = activity.linkPreview == null ? null : activity.linkPreview.getImages();
+                                List<String> previewImages = activity.getPreviewLink() == null ? null : activity.getPreviewLink().getImages();
                                 request.setImageUrl(previewImages == null ? null : previewImages.get(0));
                             } else {
                                 request.setImageUrl("");
                             }
                         }
                     }
-                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.PHOTO.toString(), true)) {
+                } else if (StringsKt.equals(activity.getFeedTypeName(), FeedType.PHOTO.toString(), true)) {
                     // A photo gets its feed type and fields only when the selected path is
                     // non-empty. Otherwise the feed type stays null.
-                    if (activity.isPhotoAllowed != null && activity.isPhotoAllowed.length() != 0) {
+                    if (activity.getUploadedImageName() != null && activity.getUploadedImageName().length() != 0) {
                         request.setFeedType(FeedType.PHOTO.toString());
-                        request.setImageWidth(activity.isIntroAllowed);
-                        request.setImageHeight(activity.isPollAllowed);
-                        request.setImage(activity.isPhotoAllowed);
+                        request.setImageWidth(activity.getImageWidth());
+                        request.setImageHeight(activity.getImageHeight());
+                        request.setImage(activity.getUploadedImageName());
                         Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                         request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                     }
-                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.VIDEO.toString(), true)) {
+                } else if (StringsKt.equals(activity.getFeedTypeName(), FeedType.VIDEO.toString(), true)) {
                     // Same rule as photos: with an empty path, nothing video-specific is set.
-                    if (activity.isPhotoAllowed != null && activity.isPhotoAllowed.length() != 0) {
+                    if (activity.getUploadedVideoName() != null && activity.getUploadedVideoName().length() != 0) {
                         request.setFeedType(FeedType.VIDEO.toString());
-                        request.setImageUrl(activity.getGalleryPictures);
-                        request.setVideo(activity.isPhotoAllowed);
+                        request.setImageUrl(activity.getUploadedImageName());
+                        request.setVideo(activity.getUploadedVideoName());
                         Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                         request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
                         // Video posts always carry the NATIVE sub type.
                         request.setVideoSubType("NATIVE");
-                        request.setImageWidth(activity.getCameraPictures);
-                        request.setImageHeight(activity.isPostAllowed);
+                        request.setImageWidth(activity.getImageWidth());
+                        request.setImageHeight(activity.getImageHeight());
                     }
-                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.INTRO.toString(), true)) {
+                } else if (StringsKt.equals(activity.getFeedTypeName(), FeedType.INTRO.toString(), true)) {
                     request.setFeedType(FeedType.INTRO.toString());
                     request.setIntroType(activity.introType);
                     request.setTemplateType(activity.templateType);
-                    request.setTemplate(activity.validatePost);
+                    request.setTemplate(activity.getCoverUrl());
                     Editable text = activity.binding != null && activity.binding.postInput != null ? activity.binding.postInput.getText() : null;
                     request.setInfo(StringsKt.trim((CharSequence) String.valueOf(text)).toString());
-                } else if (StringsKt.equals(activity.handleSelectedFile, FeedType.POLLS.toString(), true)) {
+                } else if (StringsKt.equals(activity.getFeedTypeName(), FeedType.POLLS.toString(), true)) {
                     ArrayList<String> customTags = new ArrayList<>();
                     request.setFeedType(FeedType.POLLS.toString());
                     request.setCustomTag(customTags);
@@ -159,21 +159,21 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     }
                     // Without an options holder, the request is sent with no options and without
                     // the two-option check.
-                    if (activity.isVideoAllowed != null) {
-                        activity.isVideoAllowed.getOptions();
+                    if (activity.getTagAdapter() != null) {
+                        activity.getTagAdapter().getOptions();
                         // A poll needs at least two filled options.
-                        if ((activity.isVideoAllowed != null ? activity.isVideoAllowed.getOptionCount() : 0) < 2) {
+                        if ((activity.getTagAdapter() != null ? activity.getTagAdapter().getFilledTitlesCount() : 0) < 2) {
                             AppUtils.instance.handleApiError(activity, null, activity.getString(R.string.FILL_AT_LEAST_TWO_OPTIONS));
                             // This return skips the loading state and the network call, so nothing
                             // is posted.
                             return;
                         }
-                        request.setOptions(activity.isVideoAllowed == null ? null : activity.isVideoAllowed.getOptions());
+                        request.setOptions(activity.getTagAdapter() == null ? null : activity.getTagAdapter().getOptions());
                     }
                 }
                 // Loading is shown only after the request is fully built and has passed the poll
                 // check.
-                activity.setLoading(true);
+                activity.setPostLoading(true);
                 Payload payload = new Payload<>(request);
                 Request request1 = new Request<>(payload);
                 FeedPostViewModel feedPostViewModel = activity.getFeedPostViewModel();
@@ -195,18 +195,18 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // Choosing from the gallery clears the poll end time and template, hides the
                 // options panel and marks the camera as not used.
                 activity.selectedTimeMillis = 0L;
-                activity.validatePost = "";
+                activity.setCoverUrl("");
                 CustomThemeLinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
                 if (optionsLayout != null) {
                     optionsLayout.setVisibility(View.GONE);
                 }
-                activity.usingCamera = false;
+                activity.setCameraMode(false);
                 // From API 23, storage permission is granted at run time and must be checked
                 // first. Older versions grant it at install, so the next step is called directly.
                 if (Build.VERSION.SDK_INT >= 23) {
                     activity.checkStoragePermission(false);
                 } else {
-                    activity.feedPostViewModelLazy();
+                    activity.showVideoMode();
                 }
                 break;
             }

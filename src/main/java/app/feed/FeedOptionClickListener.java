@@ -51,7 +51,7 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 activity.selectedTimeMillis = 0L;
                 // This is set before the templates call, so a later post click takes the INTRO
                 // branch in FeedCreateClickListener.
-                activity.handleSelectedFile = FeedType.INTRO.toString();
+                activity.setFeedTypeName(FeedType.INTRO.toString());
                 // The templates request wraps an otherwise empty post request.
                 FeedPostRequest request = new FeedPostRequest();
                 Payload payload = new Payload<>(request);
@@ -75,11 +75,11 @@ public final class FeedOptionClickListener implements View.OnClickListener {
                 if (previewLayout != null) {
                     previewLayout.setVisibility(View.GONE);
                 }
-                ImageView imageView = activity.binding == null ? null : activity.binding.imageView;
+                ImageView imageView = activity.binding == null ? null : activity.binding.previewImage;
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
                 }
-                RelativeLayout videoLayout = activity.binding == null ? null : activity.binding.videoLayout;
+                LinearLayout videoLayout = activity.binding == null ? null : activity.binding.videoLayout;
                 if (videoLayout != null) {
                     videoLayout.setVisibility(View.GONE);
                 }
@@ -99,20 +99,20 @@ public final class FeedOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 activity.selectedTimeMillis = 0L;
-                activity.validatePost = "";
+                activity.setCoverUrl("");
                 LinearLayout optionsLayout = activity.binding == null ? null : activity.binding.optionsLayout;
                 if (optionsLayout != null) {
                     optionsLayout.setVisibility(View.GONE);
                 }
                 // Same steps as the gallery branch, but with the camera flag set and passed to the
                 // permission check.
-                activity.usingCamera = true;
+                activity.setCameraMode(true);
                 // From API 23, storage permission must be checked at run time. Below that it is
                 // already granted.
                 if (Build.VERSION.SDK_INT >= 23) {
                     activity.checkStoragePermission(true);
                 } else {
-                    activity.cacheViewModelLazy();
+                    activity.showPhotoMode();
                 }
                 break;
             }

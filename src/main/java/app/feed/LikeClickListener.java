@@ -30,11 +30,11 @@ public final class LikeClickListener implements View.OnClickListener {
         switch (this.getCase) {
             case 0:
                 FeedDetailActivity feedDetailActivity = this.obj;
-                FeedsItem feedsItem = feedDetailActivity.feedsItem;
+                FeedsItem feedsItem = feedDetailActivity.getFeedItem();
                 Integer likeCount;
                 int likes = (feedsItem == null || (likeCount = feedsItem.getLikeCount()) == null) ? 0 : likeCount.intValue();
                 if (likes > 0) {
-                    FeedsItem feedsItem2 = feedDetailActivity.feedsItem;
+                    FeedsItem feedsItem2 = feedDetailActivity.getFeedItem();
                     if (feedsItem2 != null) {
                         // feedId stays null if feedsItem is gone by the time it is read again.
                         feedId = feedsItem2.getId();
@@ -45,11 +45,11 @@ public final class LikeClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedDetailActivity feedDetailActivity2 = this.obj;
-                FeedsItem feedsItem3 = feedDetailActivity2.feedsItem;
+                FeedsItem feedsItem3 = feedDetailActivity2.getFeedItem();
                 Integer likeCount2;
                 int likes2 = (feedsItem3 == null || (likeCount2 = feedsItem3.getLikeCount()) == null) ? 0 : likeCount2.intValue();
                 if (likes2 > 0) {
-                    FeedsItem feedsItem4 = feedDetailActivity2.feedsItem;
+                    FeedsItem feedsItem4 = feedDetailActivity2.getFeedItem();
                     if (feedsItem4 != null) {
                         feedId = feedsItem4.getId();
                     }

@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.adapters.CommentsAdapter;
-import app.binding.ContestDetailBinding;
+import app.binding.ContestBinding;
 import app.contest.ui.ContestAdminFragment;
 import app.contest.ui.ContestListFragment;
 import app.ui2.CommentAdapter;
@@ -17,6 +17,7 @@ import app.util.SessionPrefs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -151,16 +152,16 @@ public final class ResponseObserver implements Observer<Object> {
                         // moved up by one.
                         commentsAdapter2.notifyItemRangeChanged(removedIndex, commentsAdapter2.getItemCount());
                     }
-                    FeedsItem feedsItem = feedDetailActivity.feedsItem;
+                    FeedsItem feedsItem = feedDetailActivity.getFeedItem();
                     if (feedsItem != null) {
                         Integer commentCount = feedsItem.getCommentCount();
                         // A missing count is read as 0 before the decrement. A count of 5 becomes
                         // 4, and a missing count becomes -1.
                         feedsItem.setCommentCount(Integer.valueOf((commentCount == null ? 0 : commentCount.intValue()) - 1));
                     }
-                    FeedsItem feedsItem2 = feedDetailActivity.feedsItem;
+                    FeedsItem feedsItem2 = feedDetailActivity.getFeedItem();
                     if (feedsItem2 != null) {
-                        feedDetailActivity.refreshFeedItem(feedsItem2);
+                        feedDetailActivity.bindFeed(feedsItem2);
                     }
                     AppUtils appUtils = AppUtils.instance;
                     Success success = commonResponse.getSuccess();
@@ -168,7 +169,7 @@ public final class ResponseObserver implements Observer<Object> {
                     appUtils.handleApiError(feedDetailActivity, null, String.valueOf(success == null ? null : success.getMessage()));
                     Intent intent = new Intent();
                     intent.setAction("com.example.ACTION_SOMETHING");
-                    intent.putExtra("FeedCommentData", feedDetailActivity.feedsItem);
+                    intent.putExtra("FeedCommentData", feedDetailActivity.getFeedItem());
                     // Sends the updated feed item under "FeedCommentData" for any receiver
                     // registered for this action. The local count has already been changed by this
                     // point.
@@ -196,7 +197,7 @@ public final class ResponseObserver implements Observer<Object> {
                         Toast.makeText(sessionDetailActivity, charSequence, 0).show();
                     }
                 }
-                RecyclerView.Adapter sessionListAdapter = sessionDetailActivity.sessionRepository;
+                RecyclerView.Adapter sessionListAdapter = sessionDetailActivity.fileListAdapter;
                 if (sessionListAdapter != null) {
                     // Rebinds only the row at this observer's position. The null payload asks for
                     // a full rebind of that row.
@@ -363,13 +364,13 @@ public final class ResponseObserver implements Observer<Object> {
                         // An empty list hides the content layout (GONE) and shows the empty layout
                         // (VISIBLE).
                         if (contestTextAdapter6 != null && contestTextAdapter6.getItemCount() == 0) {
-                            ContestDetailBinding binding = contestListFragment.binding;
-                            ViewGroup viewGroup = binding == null ? null : binding.contentLayout;
+                            ContestBinding binding = contestListFragment.binding;
+                            ViewGroup viewGroup = binding == null ? null : binding.rvContest;
                             if (viewGroup != null) {
                                 viewGroup.setVisibility(8);
                             }
-                            ContestDetailBinding binding2 = contestListFragment.binding;
-                            LinearLayout linearLayout = binding2 != null ? binding2.emptyLayout : null;
+                            ContestBinding binding2 = contestListFragment.binding;
+                            View linearLayout = binding2 != null ? binding2.llNoData : null;
                             if (linearLayout != null) {
                                 linearLayout.setVisibility(0);
                                 return;
@@ -407,9 +408,9 @@ public final class ResponseObserver implements Observer<Object> {
                     // When no products remain, the list is hidden and the empty layout with the
                     // product empty image is shown.
                     if (exhibitorProductFragment != null && exhibitorProductFragment.getItemCount() == 0) {
-                        weldeTecProductAndServiceFragment.getBinding().emptyLayout.setVisibility(0);
-                        weldeTecProductAndServiceFragment.getBinding().contentList.setVisibility(8);
-                        weldeTecProductAndServiceFragment.getBinding().emptyImage.setImageDrawable(weldeTecProductAndServiceFragment.getResources().getDrawable(com.torritra.ecnoviembre2022.R.drawable.ic_empty_ec_product, weldeTecProductAndServiceFragment.requireActivity().getTheme()));
+                        weldeTecProductAndServiceFragment.getBinding().emptyProductView.setVisibility(0);
+                        weldeTecProductAndServiceFragment.getBinding().rvProducts.setVisibility(8);
+                        weldeTecProductAndServiceFragment.getBinding().ivEmptyProduct.setImageDrawable(weldeTecProductAndServiceFragment.getResources().getDrawable(com.torritra.ecnoviembre2022.R.drawable.ic_empty_ec_product, weldeTecProductAndServiceFragment.requireActivity().getTheme()));
                         return;
                     }
                     return;
@@ -443,9 +444,9 @@ public final class ResponseObserver implements Observer<Object> {
                     // Same empty-state switch as case 5, using the video empty image and the theme
                     // from getHostActivity().
                     if (videoAdapter != null && videoAdapter.getItemCount() == 0) {
-                        productVideosFragment.getBinding().emptyLayout.setVisibility(0);
-                        productVideosFragment.getBinding().contentList.setVisibility(8);
-                        productVideosFragment.getBinding().emptyImage.setImageDrawable(productVideosFragment.getResources().getDrawable(com.torritra.ecnoviembre2022.R.drawable.ic_empty_ec_video, productVideosFragment.getHostActivity().getTheme()));
+                        productVideosFragment.getBinding().linearLayout.setVisibility(0);
+                        productVideosFragment.getBinding().recyclerView.setVisibility(8);
+                        productVideosFragment.getBinding().imageView.setImageDrawable(productVideosFragment.getResources().getDrawable(com.torritra.ecnoviembre2022.R.drawable.ic_empty_ec_video, productVideosFragment.getActivityToPass().getTheme()));
                         return;
                     }
                     return;

@@ -101,7 +101,7 @@ public final class BookmarkResponseObserver implements Observer {
                                 MembersAdapter adapter = sheet.membersAdapter;
                                 // A null adapter skips both the row update and the listener call.
                                 if (adapter != null) {
-                                    adapter.updateItem(savedPosition, true);
+                                    adapter.toggleBookmark(savedPosition, true);
                                     Number index = sheet.selectedIndex;
                                     if (index != null) {
                                         int intValue = index.intValue();
@@ -176,7 +176,7 @@ public final class BookmarkResponseObserver implements Observer {
                                 }
                                 MembersAdapter adapter = sheet.membersAdapter;
                                 if (adapter != null) {
-                                    adapter.updateItem(savedPosition, false);
+                                    adapter.toggleBookmark(savedPosition, false);
                                     Number index = sheet.selectedIndex;
                                     if (index != null) {
                                         int intValue = index.intValue();

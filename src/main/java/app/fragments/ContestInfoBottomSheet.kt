@@ -72,6 +72,7 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
 
     companion object {
         const val DEFAULT_INT = 0
+        const val INIT_MARKER = 0
     }
 
     /**

@@ -59,7 +59,9 @@ class EditCoverImageDialog :
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     var dialogCallback: LanguageSelectionListener? = null
 
+    @set:JvmName("setSelectedCoverImageProperty")
     var selectedCoverImage: String = ""
+    @set:JvmName("setSelectedCoverImageTypeProperty")
     var selectedCoverImageType: String = ""
     var coverImages: ArrayList<CoverImage> = ArrayList()
 

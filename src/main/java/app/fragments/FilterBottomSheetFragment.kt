@@ -101,13 +101,13 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     // The names these counts have in the Kotlin code; FilterActionClickListener reads the fields.
     private var currentFilterCount: Int by this::appliedFilterCount
     private var vbTabNineCount: Int by this::appliedVbTagCount
-    private var currentTabIndex  = 0
+    @JvmField var currentTabIndex  = 0
     private lateinit var vbFilterCategorylist: ArrayList<Tags>
     private lateinit var vbFilterTaglist: ArrayList<Tags>
 
   private var hasInterestField = false
     var hasIndustryField = false
-   private var hasFetchedPeopleFilters = false
+   @JvmField var hasFetchedPeopleFilters = false
     private lateinit var layoutBottomSheetBinding: ContentLayoutBinding
   private var industryObserved = false
    private var interestsObserved = false
@@ -119,10 +119,13 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private val filterUpdateCallback = filterCallback
     private val filterResetCallback = resetCallback
     private val filterClearCallback = clearCallback
-    /** The constructor's callbacks under the names the Java click handlers read. */
+    /** The constructor's callbacks under the names the Java click handlers read. The filter and reset
+     *  names are crossed: the apply handler (DispatchClickListener) sends the booth categories and session
+     *  tags to backupResetCallback (the filter callback), the session speakers and room dates to
+     *  backupFilterCallback (the reset callback). */
     @JvmField val backupTagUpdater = tagUpdater
-    @JvmField val backupFilterCallback = filterCallback
-    @JvmField val backupResetCallback = resetCallback
+    @JvmField val backupFilterCallback = resetCallback
+    @JvmField val backupResetCallback = filterCallback
     @JvmField val backupClearCallback = clearCallback
     /** The host screen's simple class name, compared by FilterActionClickListener. */
     @JvmField val filterType: String = filterType
@@ -131,15 +134,15 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     private val tabTitlesAndFragmentList = arrayListOf<FragmentWithTitle>()
     @JvmField val fragmentsWithTitles = tabTitlesAndFragmentList
     @JvmField var selectedItemId = "0"
-    private var interestList: ArrayList<String> = arrayListOf()
-   var industryList: ArrayList<String> = arrayListOf()
-    private var sessionTracks: ArrayList<String> = arrayListOf()
-    private var VBAdapterCompanyList: ArrayList<String> = arrayListOf()
+    @JvmField var interestList: ArrayList<String> = arrayListOf()
+   @JvmField var industryList: ArrayList<String> = arrayListOf()
+    @JvmField var sessionTracks: ArrayList<String> = arrayListOf()
+    @JvmField var VBAdapterCompanyList: ArrayList<String> = arrayListOf()
     private var VBAdapterTagList: ArrayList<String> = arrayListOf()
     private var sessionTags: ArrayList<Tags> = arrayListOf()
     @JvmField var tagLabels: ArrayList<String> = arrayListOf()
     private var roomDates: ArrayList<String> by this::tagLabels
-    private var filterList: ArrayList<FilterFields> = arrayListOf()
+    @JvmField var filterList: ArrayList<FilterFields> = arrayListOf()
     private var fieldLabels: ArrayList<String> = arrayListOf()
     private val viewModel: PeopleFilterViewModel by viewModels()
     private var selectedFilterNames: ArrayList<String> = arrayListOf()

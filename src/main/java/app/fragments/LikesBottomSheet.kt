@@ -252,6 +252,7 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         @JvmField
         val TAG = LikesBottomSheet::class.java.simpleName
 
+        @JvmStatic
         fun newInstance(targetId:String?, isContest:Boolean, navigateResponse: NavigateCallResponse?): LikesBottomSheet {
             return LikesBottomSheet().apply {
                 this.targetId = targetId ?: ""

@@ -13,7 +13,7 @@ public final class MeridiemCheckListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        TimeSelectionBottomSheet timeSelectionBottomSheet = TimeSelectionBottomSheet.instance;
+        TimeSelectionBottomSheet.Companion timeSelectionBottomSheet = TimeSelectionBottomSheet.Companion;
         View findViewById = radioGroup.findViewById(checkedId);
         Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
         RadioButton radioButton = (RadioButton) findViewById;

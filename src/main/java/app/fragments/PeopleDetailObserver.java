@@ -38,7 +38,7 @@ public final class PeopleDetailObserver implements Observer {
         int type = this.type;
         PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment = this.fragment;
         CommonResponse commonResponse = (CommonResponse) obj;
-        PeopleProfileBottomSheetFragment companion = PeopleProfileBottomSheetFragment.Companion;
+        PeopleProfileBottomSheetFragment.Companion companion = PeopleProfileBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(peopleProfileBottomSheetFragment, "this$0");
         if (type != 0) {
             FragmentActivity requireActivity = peopleProfileBottomSheetFragment.requireActivity();
@@ -64,10 +64,10 @@ public final class PeopleDetailObserver implements Observer {
         }
         // Loading is hidden (8 is View.GONE) and content shown (0 is View.VISIBLE) before the
         // error check. An error response therefore still ends the loading state.
-        BaseProfileBinding baseProfileBinding = peopleProfileBottomSheetFragment.binding;
+        BaseProfileBinding baseProfileBinding = peopleProfileBottomSheetFragment.layoutBottomSheetBinding;
         if (baseProfileBinding != null) {
             baseProfileBinding.loadingView.setVisibility(8);
-            BaseProfileBinding baseProfileBinding2 = peopleProfileBottomSheetFragment.binding;
+            BaseProfileBinding baseProfileBinding2 = peopleProfileBottomSheetFragment.layoutBottomSheetBinding;
             if (baseProfileBinding2 != null) {
                 baseProfileBinding2.contentView.setVisibility(0);
                 // For type 0 an error response leaves the content visible, with no message and

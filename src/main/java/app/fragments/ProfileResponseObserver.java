@@ -35,7 +35,7 @@ public final class ProfileResponseObserver implements Observer {
         // The cast assumes every emitted value is a CommonResponse. Any other value throws
         // ClassCastException.
         CommonResponse commonResponse = (CommonResponse) obj;
-        PeopleProfileBottomSheetFragment companion = PeopleProfileBottomSheetFragment.Companion;
+        PeopleProfileBottomSheetFragment.Companion companion = PeopleProfileBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(peopleProfileBottomSheetFragment, "this$0");
         // Type 0 stores the navigate settings; any other type handles a bookmark result.
         if (type == 0) {
@@ -66,7 +66,7 @@ public final class ProfileResponseObserver implements Observer {
             if (peopleDetailResponse != null) {
                 peopleDetailResponse.setBookmark(Boolean.TRUE);
             }
-            BaseProfileBinding baseProfileBinding = peopleProfileBottomSheetFragment.binding;
+            BaseProfileBinding baseProfileBinding = peopleProfileBottomSheetFragment.layoutBottomSheetBinding;
             if (baseProfileBinding != null) {
                 baseProfileBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_selected);
                 // position and listener are both optional. If either is null, no list row is told

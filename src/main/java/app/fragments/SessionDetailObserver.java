@@ -210,7 +210,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                                     registrationStatusOpen, "", attendeeRegistration, preRecordedIsReplayVideo, "", endTimeMilli, registrationStartTimeMilli, startTimeMilli, hostingProperties, null, trackName, null, null, streamLink,
                                     waitlistAfterLimit, null, tags, registrationEndTimeMilli, waitlistRegistration, "", streamRecordingLink, agendaImage, null, restricted, null, "",
                                     null, null, null, null, "", null, null, "", "", "", null, null, "", null, chatTagging,
-                                    location, type, sessionDetailBottomSheet4.isFirstLoad, 524288, 131072, null);
+                                    location, type, sessionDetailBottomSheet4.isFirstLoad);
                             // A missing limit, count or unlimited flag becomes the string "null"
                             // here. The update path below turns a missing count into "0" instead.
                             String registrationLimit = String.valueOf(sessionDetailResponse.getRegistrationLimit());

@@ -37,7 +37,7 @@ import java.util.TimeZone
 class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusChangeListener {
     private var timezoneCode = ""
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var timeZoneListAdapter: TimezoneAdapter
+    lateinit var timeZoneListAdapter: TimezoneAdapter
     private lateinit var bottomSheet: BottomSheetDialog
     var listener: LanguageSelectionListener? = null
     lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
@@ -351,7 +351,7 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
         }
     }
 
-    private fun highlightFirstRecommendation() {
+    fun highlightFirstRecommendation() {
         Preconditions.setVisible(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
         layoutBottomSheetBinding.recommendedLayout.recLayout1.txtTimeZone
             .setTextColor(ThemeColors.getAccentColor(requireContext(), 0))

@@ -103,17 +103,17 @@ public final class ActionRunnable2 implements Runnable {
             case 1:
                 DateTimeSelectionFragment dateTimeFragment = (DateTimeSelectionFragment) target;
                 Intrinsics.checkNotNullParameter(dateTimeFragment, "this$0");
-                dateTimeFragment.getBinding().confirmButton.setEnabled(true);
+                dateTimeFragment.getBinding().dateText.setEnabled(true);
                 return;
             case 2:
                 ChatConversationFragment conversationFragment = (ChatConversationFragment) target;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                RecyclerView.Adapter adapter = conversationFragment.getBinding().messageList.getAdapter();
+                RecyclerView.Adapter adapter = conversationFragment.getBinding().rvMessages.getAdapter();
                 Integer valueOf = adapter == null ? null : Integer.valueOf(adapter.getItemCount());
                 // Scrolls only when an adapter exists and has items. A missing adapter counts as 0
                 // items.
                 if ((valueOf == null ? 0 : valueOf.intValue()) > 0) {
-                    conversationFragment.getBinding().messageList.smoothScrollToPosition(0);
+                    conversationFragment.getBinding().rvMessages.smoothScrollToPosition(0);
                     return;
                 }
                 return;

@@ -77,7 +77,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     private var trackList: ArrayList<String>? = null
     private var fragmentsWithTitle: ArrayList<FragmentWithTitle> = arrayListOf()
 
-    var selectedRadioId: Int = 0
+    @JvmField var selectedRadioId: Int = 0
 
     private var feedTags: ArrayList<Tags> = arrayListOf()
     private var trackTags = ArrayList<Tags>()
@@ -103,11 +103,11 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     private var pagerAdapter: TabPagerAdapter? = null
     private var isObserving = false
     private var isSearchEmpty = true
-    private var previousSearch: String? = ""
+    @JvmField var previousSearch: String? = ""
     var showLive = false
     /** Set by the agenda error branch of app.responses.ResponseObserver. */
     var hasError = false
-    var liveAgendaFlag = "NO"
+    @JvmField var liveAgendaFlag = "NO"
     private var refreshTimer: Timer? = null
 
     private var entityHoverDialog: SessionDetailBottomSheet? = null
@@ -477,7 +477,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
 
     }
 
-    private fun setRadioChecked(radioBtn: RadioButton, isChecked: Boolean) {
+    fun setRadioChecked(radioBtn: RadioButton, isChecked: Boolean) {
         radioBtn.isChecked = isChecked
         if (isChecked) {
             selectedRadioId = radioBtn.id

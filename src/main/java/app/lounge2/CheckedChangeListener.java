@@ -32,7 +32,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(sessionAgendaFragment, "this$0");
                 // This reads toggleSwitch from the binding rather than the z argument, so the
                 // switch's current state decides the filter.
-                if (sessionAgendaFragment.getFragmentLayoutBinding().toggleSwitch.isChecked()) {
+                if (sessionAgendaFragment.getFragmentLayoutBinding().toggleArrow.isChecked()) {
                     sessionAgendaFragment.loadSessions("", "YES");
                     return;
                 } else {

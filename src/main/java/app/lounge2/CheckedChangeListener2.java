@@ -59,7 +59,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 // The progress dialog is shown before either reload.
                 baseBindingActivity.showProgressDialog(requireContext);
                 // Reads the toggle from the binding rather than the callback's boolean.
-                if (loungeFragment.getFragmentLayoutBinding().toggleSwitch.isChecked()) {
+                if (loungeFragment.fragmentLayoutBinding.toggleSwitch.isChecked()) {
                     loungeFragment.isFromHome = true;
                     if (!loungeFragment.tables.isEmpty()) {
                         loungeFragment.tables.clear();
@@ -155,7 +155,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                             null, null, null, null, null, null, null, null, null, null, null, null, str,
                             Integer.valueOf(i), timeZoneName, timeZoneId, null);
                     // The server update carries the hour format, offset, zone name and zone id.
-                    profileHomeFragment.getSectionsViewModel().updateWebSettings(new Request<>(new Payload(webSettings)));
+                    profileHomeFragment.getSectionsViewModel().fetchSettings(new Request<>(new Payload(webSettings)));
                     return;
                 }
                 return;

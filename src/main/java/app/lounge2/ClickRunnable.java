@@ -21,8 +21,8 @@ public final class ClickRunnable implements Runnable {
                 RoomsFragment roomsFragment = this.owner;
                 int i = RoomsFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
-                roomsFragment.getBinding().includedLayout.actionView.setEnabled(true);
-                roomsFragment.getBinding().includedLayout.actionView.setClickable(true);
+                roomsFragment.getBinding().searchLayout.imgFilter.setEnabled(true);
+                roomsFragment.getBinding().searchLayout.imgFilter.setClickable(true);
                 return;
             default:
                 RoomsFragment roomsFragment2 = this.owner;

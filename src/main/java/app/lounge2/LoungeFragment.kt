@@ -71,6 +71,7 @@ import app.util.ScrollStopTouchListener
  * on the "loungepage" channel.
  */
 class LoungeFragment : InjectableListFragment(), View.OnClickListener {
+    @get:JvmName("getFragmentLayoutBindingProperty")
     lateinit var fragmentLayoutBinding: ShimmerListBinding2
     var isLandscape: Boolean = false
     lateinit var layoutManager: GridLayoutManager
@@ -208,6 +209,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         videoCallStarted = false
     }
 
+    @JvmName("fragmentLayoutBindingOf")
     fun getFragmentLayoutBinding(): ShimmerListBinding2 {
         return fragmentLayoutBinding
     }

@@ -37,11 +37,11 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // The counter and badge are reset before the post, so the deferred ActionRunnable
                 // runs against the cleared state.
                 groupChatFragment.newMessageCount = 0;
-                groupChatFragment.getBinding().newMessagesBadge.setVisibility(8);
-                groupChatFragment.getBinding().rvMessages.post(new ActionRunnable(groupChatFragment, 0));
+                groupChatFragment.getBinding().newMessageBadge.setVisibility(8);
+                groupChatFragment.getBinding().feedShimmer.post(new ActionRunnable(groupChatFragment, 0));
                 return;
             default:
-                CustomThemeImageView imgOptions = groupChatFragment.getBinding().imgOptions;
+                CustomThemeImageView imgOptions = groupChatFragment.getBinding().attachImage;
                 string = groupChatFragment.requireContext().getString(R.string.UNPIN);
                 // Locale.ROOT keeps the upper-cased label independent of the device language.
                 toUpperCase = string.toUpperCase(Locale.ROOT);

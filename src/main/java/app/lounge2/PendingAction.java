@@ -75,8 +75,8 @@ public final class PendingAction implements Runnable {
                 BaseFragment3 sessionAgendaFragment = (BaseFragment3) this.target;
                 int agendaDefault = BaseFragment3.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sessionAgendaFragment, "this$0");
-                sessionAgendaFragment.getFragmentLayoutBinding().actionView.setEnabled(true);
-                sessionAgendaFragment.getFragmentLayoutBinding().actionView.setClickable(true);
+                sessionAgendaFragment.getFragmentLayoutBinding().imgFilter.setEnabled(true);
+                sessionAgendaFragment.getFragmentLayoutBinding().imgFilter.setClickable(true);
                 return;
             case 3:
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
@@ -108,7 +108,7 @@ public final class PendingAction implements Runnable {
                 // Debounce on milliseconds. Example: lastActionTime 10000 and refreshDelay 1000
                 // mean only runs after 10500 do the search.
                 if (System.currentTimeMillis() > feedsFragment.lastActionTime + feedsFragment.refreshDelay - 500) {
-                    String query = String.valueOf(feedsFragment.getFragmentLayoutBinding().searchBar.searchEditText.getText());
+                    String query = String.valueOf(feedsFragment.getFragmentLayoutBinding().searchLayout.etSearch.getText());
                     feedsFragment.searchText = query;
                     // Dropping the adapter and setting page to 1 makes this query load as a fresh
                     // first page.
@@ -126,14 +126,14 @@ public final class PendingAction implements Runnable {
                 return;
             case 7:
                 NotificationListBottomSheet notificationListBottomSheet = (NotificationListBottomSheet) this.target;
-                NotificationListBottomSheet notificationCompanion = NotificationListBottomSheet.Companion;
+                NotificationListBottomSheet.Companion notificationCompanion = NotificationListBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(notificationListBottomSheet, "this$0");
                 notificationListBottomSheet.loadNotifications();
                 return;
             case 8:
                 BookmarksBoothTabFragment bookmarksBoothTabFragment = (BookmarksBoothTabFragment) this.target;
                 Intrinsics.checkNotNullParameter(bookmarksBoothTabFragment, "this$0");
-                bookmarksBoothTabFragment.showDialogOnFirstItem = true;
+                bookmarksBoothTabFragment.boothClickEnabled = true;
                 return;
             case 9:
                 BookmarksTabFragment bookmarksTabFragment = (BookmarksTabFragment) this.target;

@@ -108,7 +108,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
     var cameFrom = ""
     @JvmField
     var isHost = false
-    private var isModerateQna: Boolean? = false
+    @JvmField
+    var isModerateQna: Boolean? = false
     @JvmField
     var qnaModerationStatus = 0
     private var tabName = ""
@@ -154,7 +155,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
      * usable.
      */
     val disposables = CompositeDisposable()
-    private val socketViewModel: SocketViewModel by viewModels()
+    val socketViewModel: SocketViewModel by viewModels()
 
     lateinit var binding: PostComposeBinding
 

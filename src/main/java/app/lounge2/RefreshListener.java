@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.ContestDetailBinding;
+import app.binding.ContestBinding;
 import app.contest.ui.ContestListFragment;
 import app.feed.ui.FeedsFragment;
 import app.hilt.MyScheduleSessionFragment;
@@ -78,7 +78,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        ContestDetailBinding binding;
+        ContestBinding binding;
         SwipeRefreshLayout swipeRefreshLayout = null;
         switch (this.type) {
             // Reloads notes by re-applying the option whose radio button is currently checked.
@@ -124,7 +124,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 leaderboardFragment.totalPages = 0;
                 leaderboardFragment.loading = false;
                 leaderboardFragment.fetchLeaderboard();
-                leaderboardFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                leaderboardFragment.getFragmentLayoutBinding().swipeLayout.setRefreshing(false);
                 break;
             }
             case 2: {
@@ -154,7 +154,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 contestFragment.visibleCount = 0;
                 binding = contestFragment.binding;
                 if (binding != null) {
-                    swipeRefreshLayout = binding.swipeRefreshLayout;
+                    swipeRefreshLayout = binding.swipeRefresh;
                 }
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -201,7 +201,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 7: {
                 FileAndDocumentsFragment filesFragment = (FileAndDocumentsFragment) this.target;
                 // Both branches reset the page to 0. The switch state alone chooses "YES" or "NO".
-                if (filesFragment.getBinding().filterSwitch.isChecked()) {
+                if (filesFragment.getBinding().filterHiddenFile.isChecked()) {
                     filesFragment.page = 0;
                     filesFragment.fetchFiles("YES");
                 } else {

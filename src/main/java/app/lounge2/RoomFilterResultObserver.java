@@ -53,7 +53,7 @@ public final class RoomFilterResultObserver implements Observer {
                     // The flag is reset and the loading view hidden (8 is View.GONE) before the
                     // error is checked, so a null error still clears the spinner.
                     this$0.isLoadingMore = false;
-                    this$0.getFragmentLayoutBinding().searchBarInclude.container.setVisibility(8);
+                    this$0.fragmentLayoutBinding.searchBarInclude.container.setVisibility(8);
                     if (error != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = this$0.requireActivity();
@@ -70,7 +70,7 @@ public final class RoomFilterResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The view model's disposables are cleared on both the success and the error path,
                 // before the response is examined.
-                this$0.getUserInteractionViewModel().disposables.clear();
+                this$0.getUserInteractionViewModel().getDisposables().clear();
                 this$0.isFilterReset = true;
                 // A null error is treated as success. The data must then be a non-null
                 // UserInteractionResponse with a non-null organisation list, or the null checks

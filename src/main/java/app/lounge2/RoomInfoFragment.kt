@@ -166,6 +166,7 @@ class RoomInfoFragment: Fragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_FLAGS = 0
     }
 
 }

@@ -55,10 +55,10 @@ public final class RoomListLoadTask implements Runnable {
                     this$0.isHost = true;
                 }
                 // Moderators get the pending / accepted / rejected tabs instead of the plain list
-                boolean showTabs = (Intrinsics.areEqual(this$0.refreshRequired, Boolean.TRUE) && this$0.isHost) || (this$0.isHost && this$0.qnaModerationStatus == 1);
-                // Net effect: tabs show when refreshRequired is TRUE or qnaModerationStatus is 1,
+                boolean showTabs = (Intrinsics.areEqual(this$0.isModerateQna, Boolean.TRUE) && this$0.isHost) || (this$0.isHost && this$0.qnaModerationStatus == 1);
+                // Net effect: tabs show when isModerateQna is TRUE or qnaModerationStatus is 1,
                 // and the user is already a host or has role ADMIN.
-                if (!showTabs && Intrinsics.areEqual(this$0.refreshRequired, Boolean.TRUE)) {
+                if (!showTabs && Intrinsics.areEqual(this$0.isModerateQna, Boolean.TRUE)) {
                     Context roleContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(roleContext, "requireContext()");
                     SessionPrefs rolePrefs = SessionPrefs.from(roleContext);
@@ -82,7 +82,7 @@ public final class RoomListLoadTask implements Runnable {
                 this$0.currentPage = 0;
                 this$0.pageLimit = 10;
                 this$0.isPaginating = false;
-                this$0.isFetching = true;
+                this$0.firstLoad = true;
                 this$0.listItems.clear();
                 this$0.comments.clear();
                 // 0 is View.VISIBLE; the empty view is hidden (GONE) below.
@@ -97,7 +97,7 @@ public final class RoomListLoadTask implements Runnable {
                 if (changeAnimator != null) {
                     changeAnimator.setChangeDuration(0L);
                 }
-                this$0.getBinding().emptyView.setVisibility(8);
+                this$0.getBinding().headerLayout.setVisibility(8);
                 // The avatar is loaded only while the fragment is attached, because
                 // requireActivity and requireContext would throw otherwise.
                 if (this$0.isAdded()) {
@@ -171,7 +171,7 @@ public final class RoomListLoadTask implements Runnable {
                 } else {
                     this$0.loadQuestions();
                 }
-                io.socket.client.Socket socket = ((SocketViewModel) this$0.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = this$0.getSocketViewModel().getSocket();
                 String cameFrom = this$0.cameFrom;
                 SocketChannel socketChannel;
                 // "ROOMS" maps to room, "SessionDetailActivity" to session, and any other value,

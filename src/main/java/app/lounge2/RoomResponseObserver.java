@@ -61,7 +61,7 @@ public final class RoomResponseObserver implements Observer {
                     String str = "Room List Size = " + roomResponse.getRooms().size() + "   page =" + roomsFragment.page;
                     System.out.println((Object) str);
                     if (roomsFragment.page == 1) {
-                        roomsFragment.getBinding().roomsContainer.setVisibility(0);
+                        roomsFragment.getBinding().layoutRooms.setVisibility(0);
                     }
                     roomsFragment.rooms.addAll(roomResponse.getRooms());
                     // Page 1 builds a new adapter over the shared rooms list. Later pages only
@@ -74,14 +74,14 @@ public final class RoomResponseObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String simpleName = RoomsFragment.class.getSimpleName();
                         roomsFragment.shimmerLayout = new RoomsAdapter(roomList, activity, context, simpleName);
-                        roomsFragment.getBinding().recyclerView.setAdapter(roomsFragment.shimmerLayout);
+                        roomsFragment.getBinding().rvRooms.setAdapter(roomsFragment.shimmerLayout);
                     } else {
                         RecyclerView.Adapter adapter = roomsFragment.shimmerLayout;
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     }
                 } else if (roomsFragment.page == 1) {
-                    roomsFragment.getBinding().roomsContainer.setVisibility(8);
+                    roomsFragment.getBinding().layoutRooms.setVisibility(8);
                     ArrayList<RoomsItem> roomList = roomsFragment.rooms;
                     FragmentActivity activity = roomsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
@@ -89,7 +89,7 @@ public final class RoomResponseObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     String simpleName = RoomsFragment.class.getSimpleName();
                     roomsFragment.shimmerLayout = new RoomsAdapter(roomList, activity, context, simpleName);
-                    roomsFragment.getBinding().recyclerView.setAdapter(roomsFragment.shimmerLayout);
+                    roomsFragment.getBinding().rvRooms.setAdapter(roomsFragment.shimmerLayout);
                 } else {
                     RecyclerView.Adapter adapter = roomsFragment.shimmerLayout;
                     Intrinsics.checkNotNull(adapter);

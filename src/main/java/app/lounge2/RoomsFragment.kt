@@ -102,6 +102,9 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
     @JvmField
     var loadedCount = 0
+    /** Set by RoomResponseObserver when the last page of rooms has been loaded. */
+    @JvmField
+    var isLastPage = false
 
     companion object {
         const val FIRST_INDEX = 0

@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(inputView2, "$inputView");
                 Intrinsics.checkNotNullParameter(errorView2, "$errorView");
-                LocationPickerSheet companion = LocationPickerSheet.Companion;
+                LocationPickerSheet.Companion companion = LocationPickerSheet.Companion;
                 LocationPickerSheet locationPickerSheet = LocationPickerSheet.newInstance(onBoardingActivity2);
                 Bundle bundle = new Bundle();
                 // Field id "9" is routed as the country picker and "10" as the state picker. Any
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // another sheet. The view is then handed to a runnable posted 300 ms later.
                 view.setEnabled(false);
                 FragmentManager supportFragmentManager = onBoardingActivity2.getSupportFragmentManager();
-                LocationPickerSheet companion2 = LocationPickerSheet.Companion;
+                LocationPickerSheet.Companion companion2 = LocationPickerSheet.Companion;
                 locationPickerSheet.show(supportFragmentManager, LocationPickerSheet.TAG);
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 1), 300L);
                 return;
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The callback receives the state before the click (true means it was
                         // bookmarked). The icon and flag then flip to unbookmarked. If the speaker
                         // id is null, nothing changes.
-                        speakerListAdapter.callback.onBookmarkChanged(true, speakerId, viewHolder.getAdapterPosition());
+                        speakerListAdapter.callback.onSpeakerAction(true, speakerId, viewHolder.getAdapterPosition());
                         binding.iconImage.setImageResource(R.drawable.ic_bookmark);
                         speakersItem.setBookmark(Boolean.FALSE);
                         return;
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     analyticsTracker.track(context, mode.toString(), "bookmark people", simpleName, bundle2, jSONObject);
                     // The speaker id is read again here; it was already checked non-null as
                     // speakerId2.
-                    speakerListAdapter.callback.onBookmarkChanged(false, speakersItem.getSpeakerId(), viewHolder.getAdapterPosition());
+                    speakerListAdapter.callback.onSpeakerAction(false, speakersItem.getSpeakerId(), viewHolder.getAdapterPosition());
                     binding.iconImage.setImageResource(R.drawable.ic_bookmark_selected);
                     speakersItem.setBookmark(Boolean.TRUE);
                     return;
@@ -277,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(inputView3, "$inputView");
                 Intrinsics.checkNotNullParameter(errorView3, "$errorView");
-                LocationPickerSheet companion3 = LocationPickerSheet.Companion;
+                LocationPickerSheet.Companion companion3 = LocationPickerSheet.Companion;
                 LocationPickerSheet locationPickerSheet2 = LocationPickerSheet.newInstance(personalInfoFragment);
                 Bundle bundle3 = new Bundle();
                 if (Intrinsics.areEqual(mField != null ? mField.getDefaultFieldId() : null, "9")) {
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     view.setEnabled(false);
-                    LocationPickerSheet companion4 = LocationPickerSheet.Companion;
+                    LocationPickerSheet.Companion companion4 = LocationPickerSheet.Companion;
                     locationPickerSheet2.show(supportFragmentManager2, LocationPickerSheet.TAG);
                     new Handler(Looper.getMainLooper()).postDelayed(new ViewEnableRunnable(view, 3), 300L);
                     return;

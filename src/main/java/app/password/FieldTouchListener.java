@@ -210,8 +210,8 @@ public final class FieldTouchListener implements View.OnTouchListener {
                 FilterFragment filter = (FilterFragment) this.target;
 
                 // Same clear-on-release rule, applied to the filter fragment's search field.
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(filter.getFragmentLayoutBinding().etSearch.getRight() - 100))) {
-                    filter.getFragmentLayoutBinding().etSearch.setText("");
+                if (event.getAction() == 1 && event.getRawX() >= ((float)(filter.getFragmentLayoutBinding().searchEditText.getRight() - 100))) {
+                    filter.getFragmentLayoutBinding().searchEditText.setText("");
                     return handled;
                 }
 

@@ -52,17 +52,27 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
      * The adapter gets this same list, so changes made here show up in the grid once the adapter
      * is notified.
      */
+    @JvmField
     val items = mutableListOf<ExhibitorItem?>()
+    @JvmField
     val firstPage = 1
+    @JvmField
     var isLoading = false
+    @JvmField
     var hasMorePages = true
+    @JvmField
     var firstVisibleItem: Int = 0
     var visibleItemCount: Int = 0
+    @JvmField
     var totalItemCount: Int = 0
+    @JvmField
     var maxPage: Int = 0
+    @JvmField
     var currentPage: Int = firstPage
     var pageSize = 10
+    @JvmField
     var boothClickEnabled = true
+    @JvmField
     var viewCreated: Boolean = false
 
     companion object {

@@ -39,6 +39,10 @@ import io.reactivex.rxkotlin.addTo
  */
 class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListener {
 
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
     /**
      * The view model is scoped to this fragment's own ViewModelStore, not the activity's.
      */

@@ -180,6 +180,7 @@ class PersonalInfoFragment :
 
     companion object {
         const val UNSET = 0
+        const val DEFAULT_FLAGS = 0
     }
 
     // Sends an "edit profile" analytics event for the given field.

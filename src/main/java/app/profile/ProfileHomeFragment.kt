@@ -388,7 +388,7 @@ class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
         }
     }
 
-    private val sectionsViewModel by viewModels<ProfileSectionsViewModel>()
+    val sectionsViewModel by viewModels<ProfileSectionsViewModel>()
     private val settingViewModel by viewModels<ProfileSettingViewModel>()
 
     /** The settings view model, handed lazily to the deferred profile actions (DeferredAction). */

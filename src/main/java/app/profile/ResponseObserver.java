@@ -79,7 +79,7 @@ public final class ResponseObserver
                 AppUtils.showSnackbar(activity, message, (ViewGroup)owner.requireActivity().getWindow().getDecorView(), 3000);
                 // Runs before the prefs writes below. Both values come from owner.getProfileResponse(),
                 // and a null one writes null for each.
-                owner.onProfileUpdated();
+                owner.updateHeader();
                 // Each getInstance result is null-checked separately, so a null skips only its own
                 // write.
                 SessionPrefs designationPrefs = SessionPrefs.getInstance(owner.requireContext());

@@ -120,6 +120,7 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
     @JvmField var bookmarkType: String? = null
     @JvmField val attendees = ArrayList<AttendeeItem?>()
     @JvmField val speakers = ArrayList<SpeakerItem?>()
+    @JvmField
     var isFirstClick = true
 
     /** Session prefs keep the section labels per event: "ATTENDEES" + event id and so on. */

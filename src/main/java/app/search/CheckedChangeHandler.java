@@ -274,7 +274,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             }
             case 1: {
     Intrinsics.checkNotNullParameter((ScheduleMeetingSheet) target, "this$0");
-    LayoutBottomSheetBinding outside = ((ScheduleMeetingSheet) target).binding;
+    LayoutBottomSheetBinding outside = ((ScheduleMeetingSheet) target).layoutBottomSheetBinding;
     // Execution never continues with a null binding, because throwing a null reference itself
     // raises NullPointerException. Each later binding read repeats this guard.
     if (outside == null) {
@@ -284,7 +284,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     // Every slot change replaces the message with the greeting for targetUserName. Anything the
     // user typed before is lost.
     outside.etMessage.setText(((ScheduleMeetingSheet) target).getResources().getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, ((ScheduleMeetingSheet) target).targetUserName));
-    LayoutBottomSheetBinding outside1 = ((ScheduleMeetingSheet) target).binding;
+    LayoutBottomSheetBinding outside1 = ((ScheduleMeetingSheet) target).layoutBottomSheetBinding;
     if (outside1 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
       throw (RuntimeException) null;
@@ -313,7 +313,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     ((ScheduleMeetingSheet) target).updateRadioButtonState(radio, true);
     ((ScheduleMeetingSheet) target).clearOtherSlotSelections(radioGroup, radio.getId());
     ((ScheduleMeetingSheet) target).setSubmitEnabled(false);
-    LayoutBottomSheetBinding outside3 = ((ScheduleMeetingSheet) target).binding;
+    LayoutBottomSheetBinding outside3 = ((ScheduleMeetingSheet) target).layoutBottomSheetBinding;
     if (outside3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
       throw (RuntimeException) null;
@@ -324,13 +324,13 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     // Only physical meetings go further: the message input is locked and availability is checked.
     // For other meetings the handler stops after the selection state.
     if (((ScheduleMeetingSheet) target).isPhysicalMeet) {
-      LayoutBottomSheetBinding outside4 = ((ScheduleMeetingSheet) target).binding;
+      LayoutBottomSheetBinding outside4 = ((ScheduleMeetingSheet) target).layoutBottomSheetBinding;
       if (outside4 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
         throw (RuntimeException) null;
       }
       outside4.etMessage.setEnabled(false);
-      LayoutBottomSheetBinding outside5 = ((ScheduleMeetingSheet) target).binding;
+      LayoutBottomSheetBinding outside5 = ((ScheduleMeetingSheet) target).layoutBottomSheetBinding;
       if (outside5 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
         throw (RuntimeException) null;
@@ -404,7 +404,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(viewModel)));
-        ((ScheduleMeetingSheet) target).getViewModel().checkLocationResponse.observe((ScheduleMeetingSheet) target, new ResponseObserver2((ScheduleMeetingSheet) target));
+        ((ScheduleMeetingSheet) target).getViewModel().getCheckLocationResponse().observe((ScheduleMeetingSheet) target, new ResponseObserver2((ScheduleMeetingSheet) target));
       } else {
         AppUtils outside7 = AppUtils.instance;
         FragmentActivity outside8 = ((ScheduleMeetingSheet) target).requireActivity();

@@ -255,7 +255,7 @@ public final class SearchAttendeesObserver implements Observer {
                         }
                         // First page creates the adapter, later pages append to it
                         if (searchActivity3.attendeeCurrentPage == 0) {
-                            searchActivity3.dataSource = new AttendeeAdapter(searchActivity3.attendees, searchActivity3, searchActivity3, "SearchActivity", new NoOpSelectionListener(), false, 32);
+                            searchActivity3.dataSource = new AttendeeAdapter(searchActivity3.attendees, searchActivity3, searchActivity3, "SearchActivity", new NoOpSelectionListener(), false);
                             searchActivity3.getBinding().attendeeRecyclerView.setAdapter(searchActivity3.dataSource);
                         } else {
                             AttendeeAdapter attendeeAdapter = searchActivity3.dataSource;

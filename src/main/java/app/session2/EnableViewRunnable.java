@@ -2,7 +2,7 @@ package app.session2;
 
 import android.view.View;
 
-import profile.PersonalInfoFragment;
+import app.profile.PersonalInfoFragment;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 

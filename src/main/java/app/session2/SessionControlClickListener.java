@@ -229,7 +229,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     intValue = 0;
                 }
                 if (intValue > 0) {
-                    QnAVoteSheetFragment companion = QnAVoteSheetFragment.Companion;
+                    QnAVoteSheetFragment.Companion companion = QnAVoteSheetFragment.Companion;
                     String agendaId = activity.agendaId;
                     if (agendaId == null) {
                         agendaId = "";

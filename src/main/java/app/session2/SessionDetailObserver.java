@@ -506,12 +506,12 @@ public final class SessionDetailObserver implements Observer<Object> {
                     } else {
                         rt.binding.mainLayout.statusText.setText(sessionDate + " • " +
                                 rt.getResources().getString(R.string.SESSION_START_END_TIME,
-                                        DateHelper.formatTime(DateHelper.INSTANCE,
+                                        DateHelper.INSTANCE.formatTimeOfDay(
                                                 Long.parseLong(agendaInfoDetails.getStartTimeMilli()),
-                                                rt.getApplicationContext(), false, false, 12)
+                                                rt.getApplicationContext(), true, true)
                                                 .replace("am", "AM")
                                                 .replace("pm", "PM"),
-                                        DateHelper.formatTime(DateHelper.INSTANCE, Long.parseLong(agendaInfoDetails.getEndTimeMilli()), rt.getApplicationContext(), false, false, 12).
+                                        DateHelper.INSTANCE.formatTimeOfDay(Long.parseLong(agendaInfoDetails.getEndTimeMilli()), rt.getApplicationContext(), true, true).
                                                 replace("am", "AM").replace("pm", "PM")));
                     }
                 }
@@ -565,10 +565,10 @@ public final class SessionDetailObserver implements Observer<Object> {
                     rt.populateTabs(resData.getEngagements());
                 } else {
                     rt.populateTabs(Collections.emptyList());
-                    rt.binding.tabsLayout.tabs.setVisibility(View.GONE);
+                    rt.binding.bottomSheet.tabLayout.setVisibility(View.GONE);
                 }
             } else {
-                rt.binding.tabsLayout.tabs.setVisibility(View.GONE);
+                rt.binding.bottomSheet.tabLayout.setVisibility(View.GONE);
             }
 
             // The stream starts immediately only when the screen was opened from

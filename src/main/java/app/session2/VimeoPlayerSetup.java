@@ -110,8 +110,8 @@ public final class VimeoPlayerSetup implements Runnable {
         // runs for the same activity.
         if (!activity.observingRoom) {
             activity.observingRoom = true;
-            activity.getUserInteractionViewModel().userInteractionResponse.observe(activity, new ResponseHandler(activity, muxErrorCallBack));
-            activity.getUserInteractionViewModel().error.observe(activity, new ResponseObserver(muxErrorCallBack));
+            activity.getUserInteractionViewModel().getUserInteractionResponse().observe(activity, new ResponseHandler(activity, muxErrorCallBack));
+            activity.getUserInteractionViewModel().getError().observe(activity, new ResponseObserver(muxErrorCallBack));
         }
         // When useCustomHtml is set, the page built above is discarded and customHtml is loaded
         // unchanged.

@@ -41,7 +41,7 @@ import usecases.SubmitQnAAnswersUseCase;
 import javax.inject.Provider;
 
 // Creates the view model selected by type from the injected provider.
-public final class ViewModelFactory implements ViewModelAssistedFactory {
+public final class ViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
     /**
      * Picks the view model built in create(): 0 gives SocketViewModel, 1 to 24 each give their own
      * model, and any other value gives UserMeetingViewModel.

@@ -134,10 +134,12 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     private val stateCallViewModel: StateCallViewModel by viewModels()
     private val userLanguageViewModel: UserLanguageViewModel by viewModels()
     private val userTimeZoneViewModel: UserTimeZoneViewModel by viewModels()
+    @get:JvmName("userInteractionViewModelProperty")
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
     private val secondaryUserInteractionViewModel: UserInteractionViewModel by viewModels()
     private val signedUrlViewModel: SignedUrlViewModel by viewModels()
     private val loungeViewModel: LoungeViewModel by viewModels()
+    @get:JvmName("userMeetingViewModelProperty")
     private val userMeetingViewModel: UserMeetingViewModel by viewModels()
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
     private val branoTecViewModel: BranoTecViewModel by viewModels()
@@ -805,6 +807,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         }
     }
 
+    @JvmField
     var observingRoom = false
 
     // Signed Url
@@ -1491,6 +1494,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = 0
     }
 
     var observingStateCall = false

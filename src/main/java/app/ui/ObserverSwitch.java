@@ -62,7 +62,7 @@ public final class ObserverSwitch implements Observer {
          }
          case 3: {
             com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
-            PeopleProfileBottomSheetFragment instance = PeopleProfileBottomSheetFragment.INSTANCE;
+            PeopleProfileBottomSheetFragment.Companion instance = PeopleProfileBottomSheetFragment.Companion;
             break;
          }
          case 4: {

@@ -183,7 +183,7 @@ public final class ContestClickListener implements View.OnClickListener {
                         ContestListFragment contestListFragment = adapter.fragment;
                         // The adapter's context must be a ContestNavigationActivity, or this cast
                         // throws.
-                        ContestNavigationActivity activity = (ContestNavigationActivity) adapter.context;
+                        ContestNavigationActivity activity = (ContestNavigationActivity) adapter.getActivity();
                         String id = data.getId();
                         Objects.requireNonNull(id);
                         contestListFragment.showFilterSheet(activity, id, true);

@@ -52,7 +52,7 @@ public class FullscreenChromeClient extends WebChromeClient {
             // MainActivity.
             DialogFragment bottomSheetFragment = DorteRexProfileFragment.Companion.newInstance(bottomSheetId,"");
             if(activity instanceof MainActivity)
-                bottomSheetFragment.show(((MainActivity) activity).getSupportFragmentManager(),DorteRexProfileFragment.Companion.getTAG());
+                bottomSheetFragment.show(((MainActivity) activity).getSupportFragmentManager(),DorteRexProfileFragment.TAG);
         }
         ((FrameLayout) this.activity.getWindow().getDecorView()).removeView(this.customView);
         this.customView = null;

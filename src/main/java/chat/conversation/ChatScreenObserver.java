@@ -151,7 +151,7 @@ public final class ChatScreenObserver implements Observer {
                         request.setChatIds(arrayList);
 
                         Payload payload = new Payload(request);
-                        chatFragment.getDeleteChatViewModel().deleteChats(new Request(payload));
+                        chatFragment.getDeleteChatViewModel().deleteChat(new Request(payload));
                     }
                 } else {
                     return;

@@ -133,7 +133,7 @@ public final class DeferredAction implements Runnable {
                 // writes index 2; with size 0 the index is -1 and this throws
                 // IndexOutOfBoundsException.
                 productFiles.set(productFiles.size() - 1, productFilesModel);
-                RecyclerView.Adapter adapter = fragment.getAdapter();
+                RecyclerView.Adapter adapter = fragment.adapter;
                 // With no adapter the list is still updated and only the row refresh is skipped.
                 if (adapter != null) {
                     adapter.notifyItemChanged(fragment.getProductFiles().size() - 1);

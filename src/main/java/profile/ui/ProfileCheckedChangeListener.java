@@ -76,7 +76,7 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                         null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null,
                         null, timeFormat, timezoneOffsetValue, timezoneName, languageLocale, null);
-                activity.getProfileViewModel().updateSettings(new Request<>(new Payload(webSettings)));
+                activity.getProfileViewModel().fetchSettings(new Request<>(new Payload(webSettings)));
                 break;
 
             case 1:

@@ -112,11 +112,11 @@ public final class ProfileSectionsClickListener implements View.OnClickListener 
 
                 // Unlike the other branches, this one hides both headers, navigates itself and
                 // sets the title text directly.
-                activity.getBinding().headerView.setVisibility(View.GONE);
-                activity.getBinding().subHeaderView.setVisibility(View.GONE);
+                activity.getBinding().downloadButton.setVisibility(View.GONE);
+                activity.getBinding().sessionHistoryButton.setVisibility(View.GONE);
                 activity.fragmentNavigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
                 String title= activity.getString(R.string.EXHIBITORS_DASHBOARD_TITLE);
-                activity.getBinding().titleView.setText(title);
+                activity.getBinding().toolBarTitle.setText(title);
                 break;
 
             default:

@@ -97,9 +97,10 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
   var speakerId: String? = ""
   var speakerUserId: String? = ""
-  var position: Int? = null
+  @JvmField var position: Int? = null
+  @JvmField
   var listener: ProfileListener? = null
-  var peopleDetail: PeopleDetailResponse? = null
+  @JvmField var peopleDetail: PeopleDetailResponse? = null
 
   var meetingResponse: UserMeetingResponse? = null
 
@@ -110,7 +111,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
 
   var bookmarkRequested = false
 
-  var attachmentAdapter: FileAttachmentAdapter? = null
+  @JvmField var attachmentAdapter: FileAttachmentAdapter? = null
 
   var isObserversAttached = false
 
@@ -136,9 +137,9 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
   val compositeDisposable = CompositeDisposable()
   val filesActionViewModel: FilesActionViewModel by viewModels()
   private val navigationCallViewModel: NavigationCallViewModel by viewModels()
-  var navigateResponse: NavigateCallResponse? = null
+  @JvmField var navigateResponse: NavigateCallResponse? = null
 
-  var userMeetingCallback: LanguageSelectionListener? = null
+  @JvmField var userMeetingCallback: LanguageSelectionListener? = null
 
   /** The same bookmark-outcome callback, under the name the bookmarks tab sets it by. */
   var restrictAgendaUi: LanguageSelectionListener?
@@ -146,7 +147,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     set(value) {
       userMeetingCallback = value
     }
-  var lastPosition = -1
+  @JvmField var lastPosition = -1
 
   fun bindProfile(response: PeopleDetailResponse, isShowOffering: Int, isShowChat: Int) {
 

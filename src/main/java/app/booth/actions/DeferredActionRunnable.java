@@ -102,7 +102,7 @@ public final class DeferredActionRunnable implements Runnable{
             case 15:
                 clickThrottle = (BookmarksTabFragment)deferredAction;
                 // Setting this to true lets the throttle accept the next click.
-                clickThrottle.setFirstClick(true);
+                clickThrottle.isFirstClick = true;
                 break;
             case 17:
                 notifyFormSubmitted = (NestedScrollCallback)deferredAction;

@@ -90,19 +90,31 @@ class ContestListFragment : InjectableComponentHost() {
         const val DEFAULT_INDEX: Int = 0
     }
 
+    @JvmField
     var contestListItem: ContestListItem? = null
+    @JvmField
     var contestDetail: ContestDetailResponse? = null
+    @JvmField
     var responseContests: ArrayList<ResponseContestItem>? = null
+    @JvmField
     var responseContestItems: ArrayList<ResponseContestItem>? = null
+    @JvmField
     var quizItems: ArrayList<QuizContestItem>? = null
+    @JvmField
     var savedQuizItems: ArrayList<QuizContestItem>? = null
+    @JvmField
     var feedAdapter: ContestTextAdapter? = null
+    @JvmField
     var contestAdapter: ContestFeedAdapter? = null
+    @JvmField
     var optionsAdapter: ContestOptionsAdapter? = null
+    @JvmField
     var quizAdapter: ContestAdapter2? = null
     var layoutManager: LinearLayoutManager? = null
     var isLoading = false
+    @JvmField
     var visibleCount = 0
+    @JvmField
     var totalPages = 0
     var scrollOffset = 0
     var seeAllEntries = false
@@ -111,6 +123,7 @@ class ContestListFragment : InjectableComponentHost() {
     var navigateResponse: NavigateCallResponse? = null
     var actionReceiver: ContestActionReceiver? = null
     var selectedResponse: ResponseContestItem? = null
+    @JvmField
     var binding: ContestBinding? = null
     var appContext: Context? = null
     var hostActivity: Activity? = null
@@ -120,11 +133,14 @@ class ContestListFragment : InjectableComponentHost() {
     var observingContests = false
     var hasLoaded = false
     var observingCreate = false
+    @JvmField
     var observingLikes = false
     var retryCount = 0
+    @JvmField
     var page: Int = 0
     val contestViewModel by viewModels<ContestViewModel>()
     val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
+    @JvmField
     var contestStatus = ""
     var isFirstLoad = true
     val feedViewModel by viewModels<FeedViewModel>()

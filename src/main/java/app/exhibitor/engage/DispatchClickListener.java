@@ -265,7 +265,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 TimeSelectionBottomSheet timeSelectionBottomSheet = (TimeSelectionBottomSheet) this.owner;
                 BottomSheetDialog bottomSheet = (BottomSheetDialog) this.argument;
-                TimeSelectionBottomSheet defaultInstance = TimeSelectionBottomSheet.DEFAULT_INSTANCE;
+                TimeSelectionBottomSheet.Companion defaultInstance = TimeSelectionBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(timeSelectionBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 CalendarSheetBinding calendarSheetBinding = timeSelectionBottomSheet.binding;
@@ -356,7 +356,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 FilterBottomSheetFragment filterBottomSheetFragment = (FilterBottomSheetFragment) this.owner;
                 LinearLayout linearLayout = (LinearLayout) this.argument;
-                FilterBottomSheetFragment defaultInstance = FilterBottomSheetFragment.DEFAULT_INSTANCE;
+                FilterBottomSheetFragment.Companion defaultInstance = FilterBottomSheetFragment.Companion;
                 Intrinsics.checkNotNullParameter(filterBottomSheetFragment, "this$0");
                 Intrinsics.checkNotNullParameter(linearLayout, "$tvResetAll");
                 // The sheet is dismissed before the filter type is matched, so it closes even when
@@ -369,15 +369,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (filterBottomSheetFragment.fragmentsWithTitles.size() > 0) {
                         filterBottomSheetFragment.appliedCategoryCount = 0;
                         filterBottomSheetFragment.appliedVbTagCount = 0;
-                        // Tabs are read by position: tab 0 feeds interestIds and tab 1 feeds
-                        // industryIds. A size greater than 0 alone does not guarantee that tab 1
+                        // Tabs are read by position: tab 0 feeds interestList and tab 1 feeds
+                        // industryList. A size greater than 0 alone does not guarantee that tab 1
                         // exists.
-                        filterBottomSheetFragment.interestIds = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
+                        filterBottomSheetFragment.interestList = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
                         ArrayList<String> filterKeys = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(1).getFragment()).getFilterKeys();
-                        filterBottomSheetFragment.industryIds = filterKeys;
-                        filterBottomSheetFragment.backupTagUpdater.updateTags(filterKeys);
-                        filterBottomSheetFragment.backupResetCallback.onFiltersChanged(filterBottomSheetFragment.interestIds);
-                        filterBottomSheetFragment.backupClearCallback.onFiltersApplied();
+                        filterBottomSheetFragment.industryList = filterKeys;
+                        filterBottomSheetFragment.backupTagUpdater.updateSelections(filterKeys);
+                        filterBottomSheetFragment.backupResetCallback.onSelectionsChanged(filterBottomSheetFragment.interestList);
+                        filterBottomSheetFragment.backupClearCallback.onClear();
                         return;
                     }
                     return;
@@ -386,25 +386,25 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // In the session agenda the order is reversed from the booth branch: tab 0
                         // is industries, 1 is interests and 2 is session labels. All three tabs
                         // must exist.
-                        filterBottomSheetFragment.industryIds = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
-                        filterBottomSheetFragment.interestIds = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(1).getFragment()).getFilterKeys();
-                        filterBottomSheetFragment.sessionFilterLabels = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(2).getFragment()).getFilterKeys();
-                        filterBottomSheetFragment.backupTagUpdater.updateTags(filterBottomSheetFragment.industryIds);
-                        filterBottomSheetFragment.backupFilterCallback.onFiltersChanged(filterBottomSheetFragment.interestIds);
-                        filterBottomSheetFragment.backupResetCallback.onFiltersChanged(filterBottomSheetFragment.sessionFilterLabels);
-                        filterBottomSheetFragment.backupClearCallback.onFiltersApplied();
+                        filterBottomSheetFragment.industryList = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
+                        filterBottomSheetFragment.interestList = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(1).getFragment()).getFilterKeys();
+                        filterBottomSheetFragment.sessionTracks = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(2).getFragment()).getFilterKeys();
+                        filterBottomSheetFragment.backupTagUpdater.updateSelections(filterBottomSheetFragment.industryList);
+                        filterBottomSheetFragment.backupFilterCallback.onSelectionsChanged(filterBottomSheetFragment.interestList);
+                        filterBottomSheetFragment.backupResetCallback.onSelectionsChanged(filterBottomSheetFragment.sessionTracks);
+                        filterBottomSheetFragment.backupClearCallback.onClear();
                         return;
                     }
                     return;
                 } else if (Intrinsics.areEqual(filterType, RoomsFragment.class.getSimpleName())) {
                     if (filterBottomSheetFragment.fragmentsWithTitles.size() > 0) {
-                        filterBottomSheetFragment.dorteRexLabels = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
+                        filterBottomSheetFragment.VBAdapterCompanyList = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
                         // The Rooms filter expects tab 0 to be a FilterFragment and tab 1 to be a
                         // DateTimeSelectionFragment; any other layout fails on the cast.
                         DateTimeSelectionFragment fragment = (DateTimeSelectionFragment) filterBottomSheetFragment.fragmentsWithTitles.get(1).getFragment();
                         Objects.requireNonNull(fragment);
                         ArrayList<String> dateList = new ArrayList<>();
-                        Editable startText = fragment.getBinding().startDateInput.getText();
+                        Editable startText = fragment.getBinding().edtStartTime.getText();
                         Intrinsics.checkNotNull(startText);
                         boolean hasStartDate;
                         // Each date is sent only when its field is non-empty. The list therefore
@@ -417,7 +417,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         if (hasStartDate) {
                             DateHelper dateHelper = DateHelper.INSTANCE;
-                            Editable startInput = fragment.getBinding().startDateInput.getText();
+                            Editable startInput = fragment.getBinding().edtStartTime.getText();
                             Intrinsics.checkNotNull(startInput);
                             String startValue = startInput.toString();
                             Context patternContext = fragment.requireContext();
@@ -427,7 +427,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(parseContext, "requireContext()");
                             dateList.add(String.valueOf(dateHelper.convertDateToMillis(startValue, dateTimePattern, parseContext)));
                         }
-                        Editable endText = fragment.getBinding().endDateInput.getText();
+                        Editable endText = fragment.getBinding().edtEndTime.getText();
                         Intrinsics.checkNotNull(endText);
                         boolean hasEndDate;
                         if (endText.toString().length() > 0) {
@@ -437,7 +437,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         if (hasEndDate) {
                             DateHelper dateHelper = DateHelper.INSTANCE;
-                            Editable endInput = fragment.getBinding().endDateInput.getText();
+                            Editable endInput = fragment.getBinding().edtEndTime.getText();
                             Intrinsics.checkNotNull(endInput);
                             String endValue = endInput.toString();
                             Context patternContext = fragment.requireContext();
@@ -447,15 +447,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(parseContext, "requireContext()");
                             dateList.add(String.valueOf(dateHelper.convertDateToMillis(endValue, dateTimePattern, parseContext)));
                         }
-                        filterBottomSheetFragment.selectedDates = dateList;
+                        filterBottomSheetFragment.tagLabels = dateList;
                         // A date filter needs both dates, with the end after the start
                         if (dateList.size() != 0) {
                             boolean validRange = false;
-                            if (filterBottomSheetFragment.selectedDates.size() == 2) {
-                                String endDate = (String) filterBottomSheetFragment.selectedDates.get(1);
+                            if (filterBottomSheetFragment.tagLabels.size() == 2) {
+                                String endDate = (String) filterBottomSheetFragment.tagLabels.get(1);
                                 Intrinsics.checkNotNullExpressionValue(endDate, "roomsSelectedDate[1]");
                                 long endMillis = Long.parseLong(endDate);
-                                String startDate = (String) filterBottomSheetFragment.selectedDates.get(0);
+                                String startDate = (String) filterBottomSheetFragment.tagLabels.get(0);
                                 Intrinsics.checkNotNullExpressionValue(startDate, "roomsSelectedDate[0]");
                                 validRange = endMillis > Long.parseLong(startDate);
                             }
@@ -472,10 +472,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 return;
                             }
                         }
-                        filterBottomSheetFragment.backupTagUpdater.updateTags(filterBottomSheetFragment.dorteRexLabels);
-                        filterBottomSheetFragment.backupFilterCallback.onFiltersChanged(filterBottomSheetFragment.selectedDates);
-                        filterBottomSheetFragment.backupResetCallback.onFiltersChanged(filterBottomSheetFragment.sessionFilterLabels);
-                        filterBottomSheetFragment.backupClearCallback.onFiltersApplied();
+                        filterBottomSheetFragment.backupTagUpdater.updateSelections(filterBottomSheetFragment.VBAdapterCompanyList);
+                        filterBottomSheetFragment.backupFilterCallback.onSelectionsChanged(filterBottomSheetFragment.tagLabels);
+                        filterBottomSheetFragment.backupResetCallback.onSelectionsChanged(filterBottomSheetFragment.sessionTracks);
+                        filterBottomSheetFragment.backupClearCallback.onClear();
                         return;
                     }
                     return;
@@ -483,14 +483,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (filterBottomSheetFragment.fragmentsWithTitles.size() > 0) {
                         // The Lounge branch only stores the labels. It fires no callbacks, and the
                         // dismissed sheet is the only visible effect.
-                        filterBottomSheetFragment.dorteRexLabels = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
+                        filterBottomSheetFragment.VBAdapterCompanyList = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(0).getFragment()).getFilterKeys();
                         return;
                     }
                     return;
                 } else if (Intrinsics.areEqual(filterType, PeopleFragment.class.getSimpleName()) && filterBottomSheetFragment.fragmentsWithTitles.size() > 0) {
-                    // On the first tab the click is passed to the reset-all view, so that view's
+                    // With no filter applied the click is passed to the reset-all view, so that view's
                     // own handler does the work and none of the code below runs.
-                    if (filterBottomSheetFragment.selectedTabPosition == 0) {
+                    if (filterBottomSheetFragment.appliedFilterCount == 0) {
                         // performClick runs the reset-all view's listener synchronously before
                         // this handler returns.
                         linearLayout.performClick();
@@ -504,15 +504,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     int currentItem = dorteRexBottomSheetBinding.viewPager.getCurrentItem();
                     // Only the entry for the page currently shown in the view pager is replaced.
                     // The other fields keep their selections until the loop below rewrites them.
-                    String clearedFieldName = filterBottomSheetFragment.filterFields.get(currentItem).getDefaultFieldName().length() > 0 ? filterBottomSheetFragment.filterFields.get(currentItem).getDefaultFieldName() : filterBottomSheetFragment.filterFields.get(currentItem).getFieldName();
+                    String clearedFieldName = filterBottomSheetFragment.filterList.get(currentItem).getDefaultFieldName().length() > 0 ? filterBottomSheetFragment.filterList.get(currentItem).getDefaultFieldName() : filterBottomSheetFragment.filterList.get(currentItem).getFieldName();
                     Map clearedOptions = filterBottomSheetFragment.selectedPeopleOptions;
                     if (clearedOptions != null) {
                         clearedOptions.put(clearedFieldName, CollectionsKt.emptyList());
                     }
-                    filterBottomSheetFragment.interestIds = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(filterBottomSheetFragment.selectedFilterIndex).getFragment()).getFilterKeys();
+                    filterBottomSheetFragment.interestList = ((FilterFragment) filterBottomSheetFragment.fragmentsWithTitles.get(filterBottomSheetFragment.currentTabIndex).getFragment()).getFilterKeys();
                     int index = 0;
                     int selectedCount = 0;
-                    // filterFields is indexed in step with fragmentsWithTitles, so it must hold at
+                    // filterList is indexed in step with fragmentsWithTitles, so it must hold at
                     // least as many entries as there are tabs. Every tab's fragment is cast to
                     // FilterFragment.
                     for (Object item : filterBottomSheetFragment.fragmentsWithTitles) {
@@ -524,27 +524,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         FragmentWithTitle fragmentWithTitle = (FragmentWithTitle) item;
-                        System.out.println((Object) Intrinsics.stringPlus("Data of selected filter = ", filterBottomSheetFragment.filterFields));
+                        System.out.println((Object) Intrinsics.stringPlus("Data of selected filter = ", filterBottomSheetFragment.filterList));
                         String fieldKey;
                         // The key prefers defaultFieldName, then fieldName, then id. The cleared
                         // key at 442 uses only the first two, so a field with both names empty is
                         // cleared under "" but stored here under its id.
-                        if (filterBottomSheetFragment.filterFields.get(index).getDefaultFieldName().length() > 0) {
-                            fieldKey = filterBottomSheetFragment.filterFields.get(index).getDefaultFieldName();
-                        } else if (filterBottomSheetFragment.filterFields.get(index).getFieldName().length() > 0) {
-                            fieldKey = filterBottomSheetFragment.filterFields.get(index).getFieldName();
+                        if (filterBottomSheetFragment.filterList.get(index).getDefaultFieldName().length() > 0) {
+                            fieldKey = filterBottomSheetFragment.filterList.get(index).getDefaultFieldName();
+                        } else if (filterBottomSheetFragment.filterList.get(index).getFieldName().length() > 0) {
+                            fieldKey = filterBottomSheetFragment.filterList.get(index).getFieldName();
                         } else {
-                            fieldKey = filterBottomSheetFragment.filterFields.get(index).getId();
+                            fieldKey = filterBottomSheetFragment.filterList.get(index).getId();
                         }
                         // The pending flag is cleared inside the loop on its first pass. So only
                         // the first tab's key is removed from selectedPeopleOptions; later tabs
                         // keep their stored entries.
-                        if (filterBottomSheetFragment.isSearchPending) {
+                        if (filterBottomSheetFragment.hasFetchedPeopleFilters) {
                             HashMap<String, List<Tags>> pendingOptions = filterBottomSheetFragment.selectedPeopleOptions;
                             if (pendingOptions != null) {
                                 pendingOptions.remove(fieldKey);
                             }
-                            filterBottomSheetFragment.isSearchPending = false;
+                            filterBottomSheetFragment.hasFetchedPeopleFilters = false;
                         }
                         ArrayList<String> filterKeys = ((FilterFragment) fragmentWithTitle.getFragment()).getFilterKeys();
                         if (!filterKeys.isEmpty()) {
@@ -552,12 +552,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                             for (String filterKey : filterKeys) {
                                 Tags tags;
                                 if (!Intrinsics.areEqual(fieldKey, "Interest") && !Intrinsics.areEqual(fieldKey, "Industry")) {
-                                    boolean isDefaultField = filterBottomSheetFragment.filterFields.get(index).getDefaultFieldName().length() > 0;
-                                    String id = filterBottomSheetFragment.filterFields.get(index).getId();
+                                    boolean isDefaultField = filterBottomSheetFragment.filterList.get(index).getDefaultFieldName().length() > 0;
+                                    String id = filterBottomSheetFragment.filterList.get(index).getId();
                                     tags = new Tags(filterKey, true, id, null, null, fieldKey, isDefaultField, null);
                                 } else {
-                                    boolean isDefaultField = filterBottomSheetFragment.filterFields.get(index).getDefaultFieldName().length() > 0;
-                                    String id = filterBottomSheetFragment.filterFields.get(index).getId();
+                                    boolean isDefaultField = filterBottomSheetFragment.filterList.get(index).getDefaultFieldName().length() > 0;
+                                    String id = filterBottomSheetFragment.filterList.get(index).getId();
                                     tags = new Tags(filterKey, true, id, null, null, fieldKey, isDefaultField, null);
                                 }
                                 // selectedCount counts one per chosen key. A tab with nothing
@@ -601,7 +601,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         index = nextIndex;
                     }
                     // The people listener is only told when the options map exists, while
-                    // onFiltersApplied always runs. A missing tab at position 0 or 1 yields the
+                    // onClear always runs. A missing tab at position 0 or 1 yields the
                     // literal text "null" through String.valueOf.
                     HashMap<String, List<Tags>> selectedOptions = filterBottomSheetFragment.selectedPeopleOptions;
                     if (selectedOptions != null) {
@@ -623,7 +623,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    filterBottomSheetFragment.backupClearCallback.onFiltersApplied();
+                    filterBottomSheetFragment.backupClearCallback.onClear();
                     return;
                 } else {
                     return;
@@ -632,7 +632,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 PeopleDetailResponse peopleDetailResponse = (PeopleDetailResponse) this.owner;
                 PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment = (PeopleProfileBottomSheetFragment) this.argument;
-                PeopleProfileBottomSheetFragment defaultInstance = PeopleProfileBottomSheetFragment.DEFAULT_INSTANCE;
+                PeopleProfileBottomSheetFragment.Companion defaultInstance = PeopleProfileBottomSheetFragment.Companion;
                 Intrinsics.checkNotNullParameter(peopleDetailResponse, "$peopleDetailResponse");
                 Intrinsics.checkNotNullParameter(peopleProfileBottomSheetFragment, "this$0");
                 DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
@@ -650,12 +650,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 TimezoneBottomSheetDialog timezoneBottomSheetDialog = (TimezoneBottomSheetDialog) this.owner;
                 String timeZoneText = (String) this.argument;
-                TimezoneBottomSheetDialog defaultInstance = TimezoneBottomSheetDialog.DEFAULT_INSTANCE;
+                TimezoneBottomSheetDialog.Companion defaultInstance = TimezoneBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(timezoneBottomSheetDialog, "this$0");
                 // The first recommendation is highlighted before the adapter selection is updated
                 // with the zone text this listener captured.
                 timezoneBottomSheetDialog.highlightFirstRecommendation();
-                timezoneBottomSheetDialog.getTimeZoneListAdapter().updateSelection(timeZoneText);
+                timezoneBottomSheetDialog.getTimeZoneListAdapter().selectMatch(timeZoneText);
                 return;
             }
             case 9: {
@@ -818,7 +818,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // exactly one of the two. Both keys contain spaces and must match the reader
                 // character for character.
                 if (Intrinsics.areEqual(dorteRexFragment2.cameFrom, "ViewAllNavigationActivity")) {
-                    intent.putExtra("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION", dorteRexFragment2.categoryList);
+                    intent.putExtra("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION", dorteRexFragment2.getCategoryList());
                 } else {
                     intent.putExtra("EXHIBITOR CATEGORY", dorteRexFragment2.subsections);
                 }

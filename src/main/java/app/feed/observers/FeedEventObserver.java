@@ -123,10 +123,10 @@ public final class FeedEventObserver implements Consumer {
                 }
             case 3:
                 FeedViewModel feedViewModel4 = this.viewModel;
-                FeedRepository.FeedResult it4 = (FeedRepository.FeedResult) obj;
+                FeedRepository.Result it4 = (FeedRepository.Result) obj;
                 Intrinsics.checkNotNullParameter(feedViewModel4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it4, "it");
-                // FeedResult is not unpacked here. It is passed whole to handleResult, with false
+                // The result is not unpacked here. It is passed whole to handleResult, with false
                 // as the second argument.
                 feedViewModel4.handleResult(it4, false);
                 return;

@@ -27,7 +27,7 @@ public final class FeedActionClickListener implements View.OnClickListener {
             case 0:
                 FeedsFragment feedsFragment = this.fragment;
                 String simpleName = FeedsFragment.class.getSimpleName();
-                FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(simpleName, feedsFragment, feedsFragment, feedsFragment, feedsFragment, null, null, null, null, 480);
+                FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(simpleName, feedsFragment, feedsFragment, feedsFragment, feedsFragment);
                 filterBottomSheetFragment.setArguments(new Bundle());
                 filterBottomSheetFragment.listener = feedsFragment;
                 Bundle bundle = new Bundle();
@@ -47,8 +47,8 @@ public final class FeedActionClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedsFragment feedsFragment2 = this.fragment;
-                Intent intent = new Intent(feedsFragment2.context, (Class<?>) FeedCreateActivity.class);
-                Context context2 = feedsFragment2.context;
+                Intent intent = new Intent(feedsFragment2.getContext(), (Class<?>) FeedCreateActivity.class);
+                Context context2 = feedsFragment2.getContext();
                 // With no context the intent is built but never started.
                 if (context2 != null) {
                     context2.startActivity(intent);

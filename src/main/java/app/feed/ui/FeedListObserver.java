@@ -50,17 +50,17 @@ public final class FeedListObserver implements Observer {
                     if (i != 0) {
                         // Empty state, where 0 is View.VISIBLE and 8 is View.GONE. The no-data
                         // button and subtitle are hidden so only the image shows.
-                        feedsFragment.getFragmentLayoutBinding().emptyStateLayout.setVisibility(0);
-                        feedsFragment.getFragmentLayoutBinding().emptyStateOverlay.setVisibility(0);
-                        feedsFragment.getFragmentLayoutBinding().feedsRecyclerView.setVisibility(8);
-                        feedsFragment.getFragmentLayoutBinding().noDataLayout.noDataImage.setImageDrawable(ContextCompat.getDrawable(feedsFragment.requireContext(), R.drawable.ic_feed));
-                        feedsFragment.getFragmentLayoutBinding().noDataLayout.noDataButton.setVisibility(8);
-                        feedsFragment.getFragmentLayoutBinding().noDataLayout.noDataSubtitle.setVisibility(8);
+                        feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(0);
+                        feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(0);
+                        feedsFragment.getFragmentLayoutBinding().feedsList.setVisibility(8);
+                        feedsFragment.getFragmentLayoutBinding().emptyScreen.ivEmpty.setImageDrawable(ContextCompat.getDrawable(feedsFragment.requireContext(), R.drawable.ic_feed));
+                        feedsFragment.getFragmentLayoutBinding().emptyScreen.tvEmptyTitle.setVisibility(8);
+                        feedsFragment.getFragmentLayoutBinding().emptyScreen.tvEmptyDescription.setVisibility(8);
                         return;
                     }
-                    feedsFragment.getFragmentLayoutBinding().emptyStateLayout.setVisibility(8);
-                    feedsFragment.getFragmentLayoutBinding().emptyStateOverlay.setVisibility(8);
-                    feedsFragment.getFragmentLayoutBinding().feedsRecyclerView.setVisibility(0);
+                    feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(8);
+                    feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(8);
+                    feedsFragment.getFragmentLayoutBinding().feedsList.setVisibility(0);
                     // A new adapter is built on every emission, replacing the earlier adapter.
                     // Without an activity the recycler gets a null adapter and no items are added.
                     FragmentActivity activity = feedsFragment.getActivity();
@@ -72,7 +72,7 @@ public final class FeedListObserver implements Observer {
                         feedAdapter = new FeedAdapter(feedsFragment, activity, requireContext, navigateCallResponse, feedsFragment);
                     }
                     feedsFragment.feedAdapter = feedAdapter;
-                    feedsFragment.getFragmentLayoutBinding().feedsRecyclerView.setAdapter(feedsFragment.feedAdapter);
+                    feedsFragment.getFragmentLayoutBinding().feedsList.setAdapter(feedsFragment.feedAdapter);
                     FeedAdapter feedAdapter2 = feedsFragment.feedAdapter;
                     if (feedAdapter2 == null) {
                         return;

@@ -618,6 +618,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     @JvmField
     var feedsItems: ArrayList<FeedsItem>? = null
 
+    @JvmField
     var loginResponse: LoginResponse? = null
 
     var feedActionReceiver: FeedActionReceiver? = null
@@ -888,6 +889,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     override fun y() {}
 
     companion object {
+        const val INITIAL_STATE = 0
         const val ZERO_INDEX = 0
         const val DEFAULT_VALUE = 0
     }

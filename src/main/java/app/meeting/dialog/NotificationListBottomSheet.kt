@@ -253,7 +253,7 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
     /**
      * Requests page currentPage in pages of 10, sending the current user and organisation counts.
      */
-    private fun loadNotifications() {
+    fun loadNotifications() {
         val notificationRequest = NotificationRequest()
         notificationRequest.currentPage = currentPage
         notificationRequest.userNotCount = userNotCount

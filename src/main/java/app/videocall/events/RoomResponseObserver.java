@@ -70,7 +70,7 @@ public final class RoomResponseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(videoCallActivity, "this$0");
                 // Pending lounge subscriptions are dropped before the result is handled, on both
                 // the success and the error path.
-                videoCallActivity.getLoungeViewModel().disposables.clear();
+                videoCallActivity.getLoungeViewModel().getDisposables().clear();
                 // Any error, or a success without data, ends here. The message is shown, the
                 // progress is hidden, and nothing below runs.
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null) {
@@ -296,7 +296,7 @@ public final class RoomResponseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(videoCallActivity2, "this$0");
                 // Pending room subscriptions are dropped and the room content is made visible
                 // before the response is checked, so the content shows on the error path too.
-                videoCallActivity2.getRoomViewModel().disposables.clear();
+                videoCallActivity2.getRoomViewModel().getDisposables().clear();
                 ((VideoCallBinding) videoCallActivity2.getBinding()).layoutRoom.layoutRoomContent.setVisibility(0);
                 // On an error the message is shown and nothing below runs. Session flags and
                 // activity fields stay unchanged.

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 data class ChatMessagesResponse(
 
 	@SerializedName("list")
-	val list: List<Any>? = null,
+	val list: List<ConversationItem>? = null,
 
 	@SerializedName("totalPages")
-	val totalPages: String? = null,
+	val totalPages: Int? = null,
 
 	@SerializedName("chatId")
 	var chatId: String? = null,

@@ -42,5 +42,35 @@ data class FeedPostRequest(
 	var pollQuestion: String? = null,
 
 	@SerializedName("url")
-	var url: String? = null
+	var url: String? = null,
+
+	@SerializedName("title")
+	var title: String? = null,
+
+	@SerializedName("image")
+	var image: String? = null,
+
+	@SerializedName("imageWidth")
+	var imageWidth: Int? = null,
+
+	@SerializedName("imageHeight")
+	var imageHeight: Int? = null,
+
+	@SerializedName("video")
+	var video: String? = null,
+
+	@SerializedName("introType")
+	var introType: String? = null,
+
+	@SerializedName("isTemplateType")
+	var templateType: String? = null,
+
+	@SerializedName("feedIntroductionTemplate")
+	var template: String? = null,
+
+	@SerializedName("pollEndMilli")
+	var pollEndMilli: Long? = null,
+
+	@SerializedName("pollType")
+	var pollType: String? = null
 )

@@ -8,5 +8,5 @@ data class LoungeResponse(
 	val loungeTables: List<LoungeTablesItem>? = null,
 
 	@SerializedName("totalPages")
-	val totalPages: String? = null
+	val totalPages: Int? = null
 )

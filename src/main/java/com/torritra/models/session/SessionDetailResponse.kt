@@ -41,7 +41,7 @@ data class SessionDetailResponse(
 	var feedId: String? = null,
 
 	@SerializedName("survey")
-	var survey: String? = null,
+	var survey: Survey? = null,
 
 	@SerializedName("speakers")
 	val speakers: List<SpeakersItemDetail>? = null

@@ -44,6 +44,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestOptionsRepositor
     val feedDeleteResponse = MutableLiveData<CommonResponse<Any>>()
     val contestFeedLikesResponse = MutableLiveData<CommonResponse<ContestFeedLikesResponse>>()
     val feedLikeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    @JvmField
     val feedUnlikeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val error = MutableLiveData<Error>()
 

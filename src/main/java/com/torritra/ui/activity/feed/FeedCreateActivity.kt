@@ -93,7 +93,7 @@ class FeedCreateActivity :
     var uploadedImageName: String? = null
     var imageWidth: Int? = null
     var imageHeight: Int? = null
-    private var uploadedVideoName: String? = null
+    var uploadedVideoName: String? = null
     private var videoWidth: Int? = null
     private var videoHeight: Int? = null
     private var selectedTabId: Long? = null
@@ -117,6 +117,8 @@ class FeedCreateActivity :
     /** Previews the link the post starts with; FeedCreateTextWatcher posts it after linkDelay. */
     val linkRunnable = Runnable { fetchLinkPreview() }
     private var isPreviewObserved = false
+    /** Keeps the templates observer to one per activity (FeedOptionClickListener). */
+    @JvmField var templatesObserved = false
 
 
     private var isVideoSelected = false
@@ -164,7 +166,7 @@ class FeedCreateActivity :
         RADIO,
         CHECK
     }
-    private var tagAdapter: TagListAdapter? = null
+    var tagAdapter: TagListAdapter? = null
     @JvmField
     var introType:String = IntroType.LOOK.toString()
     @JvmField
@@ -216,6 +218,7 @@ class FeedCreateActivity :
         binding?.galleryList?.let { RecyclerLayouts.applyLinearLayout(RecyclerView.HORIZONTAL, false, it) }
         binding?.galleryList?.adapter = galleryAdapter
     }
+    @JvmName("updatePhotoOption")
     internal fun updatePhotoOption(isSelected: Boolean) {
         if (isSelected) {
             binding?.photoLayout?.setBackgroundColorAndStrokeColor(
@@ -258,6 +261,7 @@ class FeedCreateActivity :
         }
     }
 
+    @JvmName("updateIntroOption")
     internal fun updateIntroOption(isSelected: Boolean) {
         if (isSelected) {
             binding?.introLayout?.setBackgroundColorAndStrokeColor(
@@ -298,6 +302,7 @@ class FeedCreateActivity :
         }
     }
 
+    @JvmName("updateLinkOption")
     internal fun updateLinkOption(isSelected: Boolean) {
         if (isSelected) {
             binding?.linkLayout?.setBackgroundColorAndStrokeColor(
@@ -328,6 +333,7 @@ class FeedCreateActivity :
         }
     }
 
+    @JvmName("updateEventOption")
     internal fun updateEventOption(isSelected: Boolean) {
         if (isSelected) {
             binding?.eventLayout?.setBackgroundColorAndStrokeColor(
@@ -358,6 +364,7 @@ class FeedCreateActivity :
         }
     }
 
+    @JvmName("updatePollOption")
     internal fun updatePollOption(isSelected: Boolean) {
         if (isSelected) {
             binding?.pollLayout?.setBackgroundColorAndStrokeColor(
@@ -400,6 +407,7 @@ class FeedCreateActivity :
         }
     }
 
+    @JvmName("updateVideoOption")
     internal fun updateVideoOption(isSelected: Boolean) {
         if (isSelected) {
             binding?.videoLayout?.setBackgroundColorAndStrokeColor(
@@ -749,6 +757,7 @@ class FeedCreateActivity :
         }
     }
 
+    @JvmName("setPostLoading")
     internal fun setPostLoading(isPostLoading: Boolean) {
         // The button is re-enabled before setLoading, so the loading state can show even after an
         // earlier disable.
@@ -768,6 +777,7 @@ class FeedCreateActivity :
             }
         }
     }
+    @JvmName("setPostButtonEnabled")
     internal fun setPostButtonEnabled(isEnabled: Boolean) {
         // Disabling uses isClickable, not isEnabled, so the view stays enabled and is only dimmed
         // to half alpha with the muted background.

@@ -97,7 +97,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
     val feedViewModel by viewModels<FeedViewModel>()
 
-    var binding: ActivityFeedDetailBinding? = null
+    @JvmField var binding: ActivityFeedDetailBinding? = null
 
     @JvmField
     var commentsAdapter: CommentsAdapter? = null

@@ -122,6 +122,7 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
     /** The onboarding steps, stored by name in screenMap. */
     enum class ScreenNames { BasicProfile, LookingForOffering, Interest, TimeZone }
 
+    @get:JvmName("profileSettingViewModelProperty")
     private val profileSettingViewModel: ProfileSettingViewModel by viewModels()
     val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
 

@@ -58,6 +58,10 @@ import androidx.core.graphics.ColorUtils
 class ProfileSectionsActivity : ProfileSectionsActivityBase(
     "ProfileSectionsActivity"
 ), View.OnClickListener {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var binding: ActivityProfileSectionsBinding
     /**
      * Every section fragment is placed in frmProfileSectionContainer through this navigator.

@@ -172,6 +172,18 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
          * positions.
          */
         const val DEFAULT_INT = 0
+
+        /**
+         * buildResultCountText as the result observers call it: a set bit 2 or 4 of mask leaves
+         * searchText or byLabel at its default.
+         */
+        @JvmStatic
+        fun buildResultCountTextDefault(activity: SearchActivity, searchCount: Int, searchText: String?, byLabel: String?, mask: Int): String =
+            activity.buildResultCountText(
+                searchCount,
+                if (mask and 2 != 0) "" else searchText ?: "",
+                if (mask and 4 != 0) "" else byLabel ?: ""
+            )
     }
 
     @SuppressLint("ResourceType")

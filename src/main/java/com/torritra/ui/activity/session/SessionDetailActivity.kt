@@ -266,6 +266,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
      */
     val tabPositions = hashMapOf<String, Int>()
 
+    @set:JvmName("pollItemProperty")
     var pollItem: PollListItem? = null
 
     var commentItem: CommentsItem? = null
@@ -2283,7 +2284,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         return result
     }
 
-    private fun setupStreamView(streamState: String) {
+    fun setupStreamView(streamState: String) {
         // Called first because it can hide emptyLayout as a side effect, before the branches below
         // decide visibility.
         var isFutureSession_ = isFutureSession()
@@ -2386,7 +2387,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
     }
 
-    private fun openSurvey() {
+    fun openSurvey() {
         // The survey result comes back to this activity tagged with surveyRequestCode.
         startActivityForResult(Intent(this, SurveyQuestionActivity::class.java).apply {
             putExtra("survey_id", survey?.surveyId)
@@ -2395,7 +2396,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }, surveyRequestCode)
     }
 
-    private fun toggleFullScreen() {
+    fun toggleFullScreen() {
         // backPressAction 0 means normal layout and 1 means full screen. Each call flips between
         // the two.
         if (backPressAction == 0) {
@@ -2441,6 +2442,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var isPipMode: Boolean = false
 
+    @get:JvmName("currentPollProperty")
     var currentPoll: PollListItem? = null
 
     var isPollAnswered: Boolean = false
