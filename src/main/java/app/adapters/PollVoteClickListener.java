@@ -50,8 +50,8 @@ public final class PollVoteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(pollListItem1, "$pollListItem");
         Intrinsics.checkNotNullParameter(arrayList, "$getOptionsList");
         Intrinsics.checkNotNullParameter(list, "$options");
-        // The click does nothing while config.isLive is true.
-        if (!pollListAdapter.config.isLive) {
+        // The click does nothing for the host (config.isHost()): only attendees vote.
+        if (!pollListAdapter.config.isHost()) {
             Collection polls = pollListAdapter.polls;
             // A null or empty polls list, or a position past its end, means no vote is recorded.
             if (polls != null && !polls.isEmpty() && i2 < pollListAdapter.polls.size()) {
@@ -87,9 +87,9 @@ public final class PollVoteClickListener implements View.OnClickListener {
                 }
             }
         }
-        // Reached only when the getPollStatus check failed or the isLive/position guard stopped
+        // Reached only when the getPollStatus check failed or the isHost/position guard stopped
         // the first path. Applies the same vote logic, keyed on getSessionPollStatusType.
-        if (!pollListAdapter.config.isLive) {
+        if (!pollListAdapter.config.isHost()) {
             Collection polls = pollListAdapter.polls;
             if (polls != null && !polls.isEmpty() && i2 < pollListAdapter.polls.size()) {
                 String sessionPollStatusType = pollListItem1.getSessionPollStatusType();

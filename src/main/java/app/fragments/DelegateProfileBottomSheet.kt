@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.NoteType
+import com.torritra.models.block.user.BlockedUsers
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
@@ -44,7 +45,7 @@ import payload.PayloadBuilder
  * blocked (ProfileSheetObserver kinds 0 and 1) and similar profiles (kind 2); bookmarking reports
  * back through bookmarkListener and listener, and the meeting slots open for someone else.
  */
-class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener {
+class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, ConfirmationSheet.ConfirmationListener {
 
     /** Told when the sheet changed something the opening list shows (e.g. the bookmark). */
     fun interface ProfileActionListener {
@@ -94,6 +95,9 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener {
     @JvmField var membersAdapter: MembersAdapter? = null
 
     @JvmField var eventTracker: EventTracker? = null
+
+    /** The block confirmation that the profile menu opened (ProfileMenuClickListener); this sheet is its listener. */
+    @JvmField var blockDialog: ConfirmationSheet? = null
 
     private var observersAttached = false
     private var bookmarkObserved = false
@@ -223,6 +227,25 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener {
             layoutBottomSheetBinding.blockedUserLayout.blockedUserContainer.id,
             layoutBottomSheetBinding.blockedUserLayout.blockedUserBackground.id -> dismiss()
         }
+    }
+
+    /** Block confirmed: the attendee goes to the local block store, and the sheet shows the blocked panel. */
+    override fun onPositiveClick() {
+        val info = peopleDetail?.userInfo
+        blockedUsersViewModel.blockUser(
+            BlockedUsers(
+                firstName = info?.firstName,
+                lastName = info?.lastName,
+                designation = peopleDetail?.shortDescription,
+                profileURL = peopleDetail?.profileImg,
+                id = attendeeId
+            )
+        )
+        blockDialog?.dismiss()
+    }
+
+    override fun onNegativeClick() {
+        blockDialog?.dismiss()
     }
 
     private fun toggleBookmark() {

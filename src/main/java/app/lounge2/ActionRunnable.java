@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to run later against the fragment's views. Kind 0 scrolls to the bottom, and any other
- * kind re-enables the action button.
+ * kind re-enables the avatar (profile) view.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -30,7 +30,7 @@ default: {
         GroupChatFragment fragment = this.owner;
         int flag = GroupChatFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getBinding().actionButton.setEnabled(true);
+        fragment.getBinding().avatarImage.setEnabled(true);
         return;
         }
 }

@@ -19,7 +19,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.session.SpeakersItem
-import com.torritra.models.statecall.CategoryListItem
+import com.torritra.models.session.SessionFilterTag
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +32,8 @@ class LiveRoomFragment : InjectableDialogFragment() {
     @JvmField var binding: FeedBinding? = null
     @JvmField var adapter: SpeakerListAdapter? = null
     @JvmField val rooms = ArrayList<SpeakersItem?>()
-    @JvmField val categories = ArrayList<CategoryListItem>()
+    /** The category radio buttons in order (CategoryCheckHandler reads each one's name and id). */
+    @JvmField val categories = ArrayList<SessionFilterTag>()
     @JvmField val selectedCategoryIds = ArrayList<String>()
     @JvmField var currentPage = 1
     @JvmField var totalPages = 0

@@ -167,6 +167,8 @@ class ResponseObserver private constructor(
         val fragment = owner as LiveRoomFragment
         val response = value as CommonResponse<*>
         fragment.binding?.loaderLayout?.visibility = View.GONE
+        // A category change showed the host's progress dialog (CategoryCheckHandler).
+        (fragment.activity as? BaseBindingActivity<*>)?.dismissProgress()
         if (response.error == null) {
             val speakerResponse = response.success?.data as SpeakerResponse?
             val speakers = speakerResponse?.speakers

@@ -209,18 +209,18 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     if (checked.isPressed()) {
       RadioStyles.setCheckedStyle((RadioButton) checked, true);
       RadioStyles.resetOtherButtons((RadioGroup) radioGroup, checked.getId());
-      // Only MainActivity and ViewAllNavigationActivity hosts are told about the filter change.
-      // Any other host is skipped.
+      // Only MainActivity and ViewAllNavigationActivity hosts show their progress dialog while the
+      // filtered rooms load (ResponseObserver dismisses it). Any other host is skipped.
       if (((LiveRoomFragment) target).requireActivity() instanceof MainActivity) {
         BaseBindingActivity activity = (MainActivity) ((LiveRoomFragment) target).requireActivity();
         Context context = ((LiveRoomFragment) target).requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        activity.onCategoryFilterChanged(context);
+        activity.showProgressDialog(context);
       } else if (((LiveRoomFragment) target).requireActivity() instanceof ViewAllNavigationActivity) {
         BaseBindingActivity activity2 = (ViewAllNavigationActivity) ((LiveRoomFragment) target).requireActivity();
         Context context2 = ((LiveRoomFragment) target).requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-        activity2.onCategoryFilterChanged(context2);
+        activity2.showProgressDialog(context2);
       }
       ((LiveRoomFragment) target).currentPage = 1;
       ((LiveRoomFragment) target).totalPages = 0;

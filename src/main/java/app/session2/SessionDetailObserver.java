@@ -145,7 +145,7 @@ public final class SessionDetailObserver implements Observer<Object> {
 
     /**
      * Handles the session detail response. An error ends the session. On success, the activity's
-     * fields and the detail screen are filled from the response. updateViews runs exactly once on
+     * fields and the detail screen are filled from the response. updateBottomSheetVisibility runs exactly once on
      * every path, either before the early location return or at the end.
      */
     private void subscribeToSessionName(Object data) {
@@ -578,7 +578,7 @@ public final class SessionDetailObserver implements Observer<Object> {
             }
 
             // The location row is shown only when both IS_ON_SITE and IS_HYBRID are set and the
-            // location is non-empty. That path returns early after its own updateViews call, so
+            // location is non-empty. That path returns early after its own updateBottomSheetVisibility call, so
             // anything added after the rowSpeakers line would not run in that case.
             SessionPrefs onSitePrefs = SessionPrefs.getInstance(rt);
             if (onSitePrefs != null && onSitePrefs.getBoolean("IS_ON_SITE", false)) {
@@ -589,18 +589,18 @@ public final class SessionDetailObserver implements Observer<Object> {
                         rt.binding.mainLayout.rowSpeakers.setVisibility(View.VISIBLE);
                         rt.binding.mainLayout.organizerText.setText(agendaInfoDetails == null ? null : agendaInfoDetails.getLocation());
 
-                        rt.updateViews();
+                        rt.updateBottomSheetVisibility();
                         return;
                     }
                 }
             }
             rt.binding.mainLayout.rowSpeakers.setVisibility(View.GONE);
         } else {
-            // After endSession, updateViews below still runs.
+            // After endSession, updateBottomSheetVisibility below still runs.
             rt.endSession();
         }
 
-        rt.updateViews();
+        rt.updateBottomSheetVisibility();
     }
 
     /**

@@ -47,7 +47,8 @@ public final class SessionObserver implements Observer {
         String successMessage = null;
         boolean hasMessage = false;
         switch (type) {
-            // Type 0: an error is shown if present, but progress is dismissed and playback started
+            // Type 0: an error is shown if present, but progress is dismissed and openVimeoStream runs (a Vimeo
+            // URL opens outside the app, and the screen closes a second later)
             // in every case.
             case 0: {
                 SessionDetailActivity activity = this.activity;
@@ -58,7 +59,7 @@ public final class SessionObserver implements Observer {
                     AppUtils.INSTANCE.showErrorMessage(activity, error, "", false);
                 }
                 activity.dismissProgress();
-                activity.startDelayedPlayback();
+                activity.openVimeoStream();
                 return;
             }
             // Type 1 only reports a non-null error; a null value does nothing.

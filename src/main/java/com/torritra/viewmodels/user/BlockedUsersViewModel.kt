@@ -36,4 +36,18 @@ class BlockedUsersViewModel(val blockedUsersUseCase: BlockedUsersUseCase) : View
         disposable.addTo(disposables)
     }
 
+    /**
+     * Keeps user in the local block store. Once stored it goes to blockedUser, as a fetch of that
+     * user would; a failure's message goes to message.
+     */
+    fun blockUser(user: BlockedUsers) {
+        val disposable = blockedUsersUseCase.api.addBlockedUser(user)!!
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { blockedUser.postValue(user) },
+                { message.postValue(it.message) })
+        disposable.addTo(disposables)
+    }
+
 }

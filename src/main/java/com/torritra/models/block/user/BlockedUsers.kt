@@ -17,5 +17,9 @@ data class BlockedUsers(
 	val organization: String? = null,
 
 	@SerializedName("profileURL")
-	val profileURL: String? = null
+	val profileURL: String? = null,
+
+	/** The blocked attendee; BlockedUsersService keys the stored row by it. */
+	@SerializedName("id")
+	val id: String? = null
 )

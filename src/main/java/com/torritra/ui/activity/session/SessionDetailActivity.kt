@@ -1443,6 +1443,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       binding.mainLayout.liveIndicator.visibility = if (isLive) View.VISIBLE else View.GONE
    }
 
+   /** The detail request came back with an error: the session is over, so the banner says it ended. */
+   fun endSession() {
+      isSessionEnded = true
+      showNoStream(true, false)
+   }
+
    /** Before the start time there is nothing to engage with, as in loadSessionDetails. */
    fun onSessionNotStarted() {
       isSessionStarted = false
