@@ -27,15 +27,27 @@ KC=$KC:$REPO/org/jetbrains/annotations/13.0/annotations-13.0.jar
 ROOTS=(src/main/java "$B/generated-sources/r" src/support/java)
 [ -d stubs/java ] && ROOTS+=(stubs/java)
 echo "kotlinc: $(find src/main/java -name '*.kt' | wc -l) Kotlin files" >&2
-java -Xmx4g -Xss4m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-  -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -nowarn \
-  -cp "$CP:$REPO/org/jetbrains/kotlin/kotlin-stdlib/$V/kotlin-stdlib-$V.jar" \
-  -d "$W/kotlin" "${ROOTS[@]}" > "$W/kotlinc.log" 2>&1 || true
-# Java sees the Kotlin classes of this run when it succeeded, else those of the last normal build
 find "${ROOTS[@]}" -name '*.java' > "$W/java-files.txt"
+find "${ROOTS[@]}" -name '*.kt' > "$W/kt-files.txt"
+: > "$W/kotlinc.log"
+# Kotlin files with errors are left out and kotlinc runs again (up to 8 times) until the rest compiles, so
+# that javac sees every Kotlin class that compiles; each run's errors go into the report.
+for run in 1 2 3 4 5 6 7 8; do
+  rm -rf "$W/kotlin"; mkdir -p "$W/kotlin"
+  java -Xmx4g -Xss4m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
+    -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -nowarn \
+    -cp "$CP:$REPO/org/jetbrains/kotlin/kotlin-stdlib/$V/kotlin-stdlib-$V.jar" \
+    -d "$W/kotlin" @"$W/kt-files.txt" @"$W/java-files.txt" > "$W/kotlinc-$run.log" 2>&1 && break
+  cat "$W/kotlinc-$run.log" >> "$W/kotlinc.log"
+  grep -oE '^(e: )?(file://)?[^: ]+\.kt:[0-9]+' "$W/kotlinc-$run.log" | sed -E 's#^(e: )?(file://)?##; s#:[0-9]+$##' \
+    | sed "s#^$PWD/##" | sort -u > "$W/kt-bad.txt"
+  [ -s "$W/kt-bad.txt" ] || break
+  grep -vxF -f "$W/kt-bad.txt" "$W/kt-files.txt" > "$W/kt-next.txt" || true
+  mv "$W/kt-next.txt" "$W/kt-files.txt"
+done
 echo "javac: $(wc -l < "$W/java-files.txt") Java files" >&2
 javac -J-Xmx3g -nowarn -proc:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
-  -cp "$W/kotlin:$B/classes:$CP" -d "$W/java" @"$W/java-files.txt" > "$W/javac.log" 2>&1 || true
+  -cp "$W/kotlin:$CP" -d "$W/java" @"$W/java-files.txt" > "$W/javac.log" 2>&1 || true
 python3 - "$W/kotlinc.log" "$W/javac.log" "$OUT" "$PWD" <<'PY'
 import collections, re, sys
 klog, jlog, out, root = sys.argv[1:]
