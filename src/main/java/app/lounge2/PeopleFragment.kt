@@ -20,6 +20,7 @@ class PeopleFragment : BaseFragment() {
 
     companion object {
         const val INIT_MARKER = 0
+        const val DEFAULT_PAGE = 0
     }
 
     lateinit var binding: TabPagerFragmentBinding

@@ -29,7 +29,7 @@ public final class e_2 implements View.OnLayoutChangeListener {
                 ChatConversationFragment fragment = (ChatConversationFragment) this.i;
                 // Only when the bottom edge moved up, e.g. from 800 to 500.
                 if (bottom < oldBottom) {
-                    fragment.getBinding().contentView.postDelayed(new ActionRunnable2(fragment), 100L);
+                    fragment.getBinding().rvMessages.postDelayed(new ActionRunnable2(fragment), 100L);
                 }
                 return;
             }
