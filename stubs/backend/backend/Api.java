@@ -226,6 +226,10 @@ final class Api {
 
     private static void send(HttpExchange ex, int status, JsonObject body) throws IOException {
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        // -Dbackend.log=true: one line per call (the start command turns it on)
+        if (Boolean.getBoolean("backend.log")) {
+            System.out.println("backend: " + ex.getRequestURI().getPath() + " -> " + status + " " + new String(bytes, 0, Math.min(bytes.length, 160), StandardCharsets.UTF_8));
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

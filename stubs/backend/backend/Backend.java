@@ -78,6 +78,13 @@ public final class Backend {
         }
     }
 
+    /** The organiser whose events the seed holds (the app's organiser id in this build). */
+    public String organiserId() {
+        synchronized (db) {
+            return Db.str(db.object("stateCall").getAsJsonObject("eventSettings"), "organiserId");
+        }
+    }
+
     /** The event id of the seed's event. */
     public String eventId() {
         synchronized (db) {

@@ -37,7 +37,10 @@ final class EventRoutes {
     void register(Api api) {
         // ---- the event
         api.open("platformNew/web-state-new", c -> {
-            return db.object("stateCall");
+            // the event's settings, with an event-scoped token that the app keeps until log-in (it opens no user's route)
+            JsonObject state = db.object("stateCall").deepCopy();
+            state.addProperty("access_token", "event-" + str(state, "event_id"));
+            return state;
         });
         api.open("multipleEvents/list", c -> {
             long now = System.currentTimeMillis();

@@ -1,0 +1,87 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.cover.AppEnvironmentConfig
+import backend.Backend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Runs the app under Robolectric the way a user does: the replacement backend (stubs/backend) on
+ * this machine, activities created when the app starts them, the main looper run while the
+ * backend answers, and a screenshot of each screen on request.
+ */
+object AppDriver {
+
+    private var backend: Backend? = null
+
+    /**
+     * Starts the backend once per JVM and points the app's Store at it. Call it from @BeforeClass:
+     * Store reads the properties when it first loads, in the application's onCreate.
+     */
+    @JvmStatic
+    fun backend(): Backend {
+        backend?.let { return it }
+        val started = Backend().start()
+        System.setProperty("torritra.api.url", started.apiUrl())
+        System.setProperty("torritra.cdn.url", started.cdnUrl())
+        System.setProperty("torritra.socket.url", started.socketUrl())
+        backend = started
+        return started
+    }
+
+    /** Launches the app's launcher activity, as this build's organiser (the backend's). */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        AppEnvironmentConfig.appId = backend().organiserId()
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background calls finish. */
+    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    /** Waits for the next activity the app starts and creates it as the system would. */
+    fun next(timeoutMs: Long = 15_000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        check(idleUntil(timeoutMs) { app.nextStartedActivity?.also { intent = it } != null }) { "no activity started" }
+        val started = intent!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
+
+    /** Waits until the list shows a row at [position] and clicks it. */
+    fun clickRow(list: RecyclerView, position: Int, child: Int = View.NO_ID) {
+        check(idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (child == View.NO_ID) row else row.findViewById<View>(child)!!).performClick()
+    }
+
+    /** Draws the activity's window into DIR/NAME.png (Robolectric's native graphics). */
+    fun shot(activity: Activity, name: String, dir: File = File(System.getProperty("screenshot.dir", "target/screenshots"))) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        dir.mkdirs()
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
