@@ -29,6 +29,11 @@ final class AccountRoutes {
         });
         api.open("users/login", c -> {
             JsonObject user = db.userByEmail(need(c, "email"));
+            if ("OTP".equals(c.str("mode")) && user != null) {
+                // log-in with the code mailed by users/email/send-code (LoginWithCodeActivity)
+                checkCode(c.str("email"), c.str("otp"));
+                return signedIn(user, c);
+            }
             if (user == null || str(user, "password") == null || !str(user, "password").equals(c.str("password"))) {
                 throw new Api.Fail("INVALID_CREDENTIALS", "The email or password is not correct");
             }
@@ -104,9 +109,9 @@ final class AccountRoutes {
         api.route("interest", c -> obj("interests", Db.array(db.list("interests"))));
         api.route("lookingfor", c -> obj("lookingFor", Db.array(db.list("lookingFor"))));
         api.route("users/cover-images", c -> obj("coverImages", Db.array(db.list("coverImages"))));
-        api.route("users/profile/ver/1_1", c -> profile(Db.merge(c.user, c.data)));
+        api.route("users/profile/ver/1_1", c -> profile(Db.merge(c.user, profileData(c.data))));
         api.route("users/on-board/ver/1_1", c -> {
-            Db.merge(c.user, c.data).addProperty("onboardingDone", "YES");
+            Db.merge(c.user, profileData(c.data)).addProperty("onboardingDone", "YES");
             return profile(c.user);
         });
         api.route("get-signed-url", c -> {
@@ -161,6 +166,17 @@ final class AccountRoutes {
         if (!user.has("userRole")) user.addProperty("userRole", "ATTENDEE");
         if (!user.has("onboardingDone")) user.addProperty("onboardingDone", "NO");
         if (!user.has("profilePictures")) user.add("profilePictures", obj("thumb", "", "orignal", ""));
+        // a new profile has its pick lists, empty (the app adds the user's picks to them)
+        for (String list : new String[] {"industry", "intrests", "lookingfor", "offering"}) {
+            if (!user.has(list)) user.add(list, new JsonArray());
+        }
+    }
+
+    /** A profile update as stored: the request's "interests" is the profile's "intrests". */
+    private static JsonObject profileData(JsonObject data) {
+        JsonObject d = data.deepCopy();
+        if (d.has("interests")) d.add("intrests", d.remove("interests"));
+        return d;
     }
 
     private static JsonObject profile(JsonObject user) {

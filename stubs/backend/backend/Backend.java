@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
 public final class Backend {
 
     private final Db db;
+    private final Path seed;
     private HttpServer http;
     private SocketServer socket;
 
@@ -34,7 +35,15 @@ public final class Backend {
     }
 
     public Backend(Path seed) throws IOException {
+        this.seed = seed;
         db = new Db(seed);
+    }
+
+    /** Starts the store again from the seed, so that one run's changes don't reach the next. */
+    public void reset() throws IOException {
+        synchronized (db) {
+            db.load(seed);
+        }
     }
 
     public Backend start() throws IOException {
@@ -82,6 +91,15 @@ public final class Backend {
     public String organiserId() {
         synchronized (db) {
             return Db.str(db.object("stateCall").getAsJsonObject("eventSettings"), "organiserId");
+        }
+    }
+
+    /** A copy of the stored records of one list (what the app has sent and the seed holds), for a test to check. */
+    public java.util.List<com.google.gson.JsonObject> records(String name) {
+        synchronized (db) {
+            java.util.List<com.google.gson.JsonObject> copy = new java.util.ArrayList<>();
+            for (com.google.gson.JsonObject o : db.list(name)) copy.add(o.deepCopy());
+            return copy;
         }
     }
 

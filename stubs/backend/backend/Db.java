@@ -30,10 +30,22 @@ final class Db {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** Sends a socket.io "torritraBroadcast" to a room's clients (SocketServer sets it when it starts). */
+    java.util.function.BiConsumer<String, JsonObject> broadcast = (room, message) -> { };
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
     Db(Path seed) throws IOException {
+        load(seed);
+    }
+
+    /** Forgets everything stored and starts again from the seed. */
+    void load(Path seed) throws IOException {
+        lists.clear();
+        objects.clear();
+        tokens.clear();
+        codes.clear();
+        files.clear();
         JsonObject root = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getValue().isJsonArray()) {

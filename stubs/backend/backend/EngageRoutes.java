@@ -127,14 +127,23 @@ final class EngageRoutes {
         api.route("feed/templates", c -> obj("list", array(db.list("feedTemplates"))));
         api.route("feed/like", c -> {
             JsonObject f = need("feeds", c.str("feedId"));
-            toggle(c, f, "likedBy");
-            return feedView(c, f);
+            // like YES / NO as the app sends it (a toggle without it); isLike and count (the change) are what the app applies.
+            boolean had = f.getAsJsonArray("likedBy").toString().contains("\"" + c.uid() + "\"");
+            boolean want = c.str("like") == null ? !had : "YES".equalsIgnoreCase(c.str("like"));
+            if (want != had) toggle(c, f, "likedBy");
+            JsonObject v = feedView(c, f);
+            v.addProperty("isLike", want ? "YES" : "NO");
+            v.addProperty("count", String.valueOf(want == had ? 0 : want ? 1 : -1));
+            return v;
         });
         api.route("feed/likes", c -> page(c, users(need("feeds", c.str("feedId")), "likedBy"), "likesList"));
         api.route("feed/introduction/interest", c -> {
             JsonObject f = need("feeds", c.str("feedId"));
-            toggle(c, f, "interestedBy");
-            return feedView(c, f);
+            // interested true / false as the app sends it (a toggle without it); the answer is who is interested now (a list, as the app reads it).
+            boolean had = f.getAsJsonArray("interestedBy").toString().contains("\"" + c.uid() + "\"");
+            boolean want = c.data.has("interested") ? c.flag("interested") : !had;
+            if (want != had) toggle(c, f, "interestedBy");
+            return array(users(f, "interestedBy"));
         });
         api.route("feed/introduction/interests", c -> page(c, users(need("feeds", c.str("feedId")), "interestedBy"), "list"));
         api.route("feed/comment/add", c -> {
@@ -231,7 +240,10 @@ final class EngageRoutes {
         });
 
         // ---- contests
-        api.route("contests/list", c -> page(c, db.where("contests", k -> c.str("status") == null || c.str("status").equalsIgnoreCase(str(k, "status"))), "list"));
+        // status is the app's ONGOING / UPCOMING / ENDED, worked out from the contest's times; contestType ALL or empty takes every type.
+        api.route("contests/list", c -> page(c, db.where("contests", k -> (c.str("status") == null || c.str("status").equalsIgnoreCase(contestStatus(k)))
+                && (c.str("contestType", "").isEmpty() || "ALL".equals(c.str("contestType")) || c.str("contestType").equalsIgnoreCase(str(k, "contestType"))))
+                .stream().map(k -> Db.merge(k.deepCopy(), obj("feedCount", db.where("entries", e -> str(k, "id").equals(str(e, "contestId"))).size()))).collect(Collectors.toList()), "list"));
         api.route("contests/contest-details", c -> {
             JsonObject k = need("contests", c.str("contestId")).deepCopy();
             k.addProperty("isParticipated", db.list("entries").stream().anyMatch(e -> c.uid().equals(str(e, "userId")) && str(k, "id").equals(str(e, "contestId"))));
@@ -407,16 +419,21 @@ final class EngageRoutes {
     private JsonObject pollView(Api.Call c, JsonObject poll) {
         JsonObject v = poll.deepCopy();
         List<JsonObject> votes = db.where("pollVotes", x -> str(poll, "id").equals(str(x, "pollId")));
-        JsonArray result = new JsonArray();
+        // As the app's poll models read them (PollListItem, FeedsItem, VoteResponse): result maps each option id to its
+        // percentage, pollResult marks the user's own choice with 1, selectedOptions with "YES".
+        JsonObject result = new JsonObject();
+        JsonObject mine = new JsonObject();
         JsonObject selected = new JsonObject();
         for (JsonElement o : poll.has("option") ? poll.getAsJsonArray("option") : new JsonArray()) {
             String id = str(o.getAsJsonObject(), "id");
             long n = votes.stream().filter(x -> id.equals(str(x, "optionId"))).count();
-            result.add(obj("optionId", id, "count", n, "percentage", votes.isEmpty() ? 0 : n * 100 / votes.size()));
-            if (votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && c.uid().equals(str(x, "userId")))) selected.addProperty(id, "true");
+            result.addProperty(id, votes.isEmpty() ? 0 : n * 100.0 / votes.size());
+            boolean chosen = votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && c.uid().equals(str(x, "userId")));
+            mine.addProperty(id, chosen ? 1 : 0);
+            if (chosen) selected.addProperty(id, "YES");
         }
         v.add("result", result);
-        v.add("pollResult", result);
+        v.add("pollResult", mine);
         v.addProperty("totalHits", votes.size());
         v.addProperty("totalVotes", votes.size());
         v.add("selectedOptions", selected);
@@ -446,7 +463,7 @@ final class EngageRoutes {
     }
 
     private JsonObject feedView(Api.Call c, JsonObject f) {
-        JsonObject v = "POLL".equals(str(f, "feedType")) ? pollView(c, f) : f.deepCopy();
+        JsonObject v = String.valueOf(str(f, "feedType")).startsWith("POLL") ? feedPollView(c, f) : f.deepCopy();
         boolean liked = f.getAsJsonArray("likedBy").toString().contains("\"" + c.uid() + "\"");
         v.add("userId", f.get("user"));
         v.addProperty("likeCount", f.getAsJsonArray("likedBy").size());
@@ -458,6 +475,27 @@ final class EngageRoutes {
         v.add("interested", f.get("interestedBy"));
         v.remove("likedBy");
         v.remove("interestedBy");
+        return v;
+    }
+
+    private static String contestStatus(JsonObject k) {
+        long now = System.currentTimeMillis();
+        return now < Long.parseLong(str(k, "startTimeMilli")) ? "UPCOMING" : now < Long.parseLong(str(k, "endTimeMilli")) ? "ONGOING" : "ENDED";
+    }
+
+    /** A feed poll as the feed reads it: result {optionId: percentage}, totalVotes, and isVote on the options the user chose. */
+    private JsonObject feedPollView(Api.Call c, JsonObject f) {
+        JsonObject v = f.deepCopy();
+        List<JsonObject> votes = db.where("pollVotes", x -> str(f, "id").equals(str(x, "pollId")));
+        JsonObject result = new JsonObject();
+        for (JsonElement o : v.has("option") ? v.getAsJsonArray("option") : new JsonArray()) {
+            String id = str(o.getAsJsonObject(), "id");
+            long n = votes.stream().filter(x -> id.equals(str(x, "optionId"))).count();
+            result.addProperty(id, votes.isEmpty() ? 0.0 : n * 100.0 / votes.size());
+            o.getAsJsonObject().addProperty("isVote", votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && c.uid().equals(str(x, "userId"))));
+        }
+        v.add("result", result);
+        v.addProperty("totalVotes", votes.size());
         return v;
     }
 

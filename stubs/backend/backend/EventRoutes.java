@@ -13,8 +13,10 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -60,6 +62,13 @@ final class EventRoutes {
             nav.addProperty("userRole", str(c.user, "userRole"));
             nav.addProperty("showOnboarding", !"YES".equals(str(c.user, "onboardingDone")));
             nav.addProperty("isGeneralSurveyVisible", !db.list("surveys").isEmpty());
+            // booth staff: the booth they manage and what they may do there (exhibitor central)
+            JsonObject booth = str(c.user, "exhibitorId") == null ? null : db.find("exhibitors", str(c.user, "exhibitorId"));
+            if (booth != null) {
+                nav.add("partnerDetails", obj("eId", Integer.parseInt(str(booth, "id")), "eName", str(booth, "name"), "eProfileImg", str(booth, "profileImg"),
+                        "isPremium", c.user.has("isPremium") ? c.user.get("isPremium") : null, "isManageProfile", c.user.has("isManageProfile") ? c.user.get("isManageProfile") : null,
+                        "isShowAnalytics", c.user.has("isShowAnalytics") ? c.user.get("isShowAnalytics") : null));
+            }
             return nav;
         });
         api.route("platformNew/live-status", c -> {
@@ -88,7 +97,8 @@ final class EventRoutes {
             JsonObject r = s.deepCopy();
             r.addProperty("isRegistred", registered(c, s) ? "YES" : "NO");
             r.addProperty("registrationCount", db.where("registrations", x -> str(s, "agendaId").equals(str(x, "agendaId"))).size());
-            r.getAsJsonObject("agendaInfo").addProperty("inMySchedule", inSchedule(c, str(s, "agendaId")) ? "YES" : "NO");
+            // the app keeps the flag as the text "true"/"false" (SessionDetailBottomSheet, ResponseHandler)
+            r.getAsJsonObject("agendaInfo").addProperty("inMySchedule", String.valueOf(inSchedule(c, str(s, "agendaId"))));
             return r;
         });
         // the stage of a session: its id, and the address the app then GETs (getStageUsingUrl) for its state
@@ -113,15 +123,21 @@ final class EventRoutes {
         api.route("sessions/my-schedule/add", c -> {
             String id = str(session(c.str("agendaId", c.str("agenda_id"))), "agendaId");
             if (!inSchedule(c, id)) db.add("schedules", obj("agendaId", id, "userId", c.uid()));
-            return obj("inMySchedule", "YES");
+            return obj("inMySchedule", "true");
         });
         api.route("sessions/my-schedule/remove", c -> {
             String id = c.str("agendaId", c.str("agenda_id"));
             db.list("schedules").removeIf(x -> c.uid().equals(str(x, "userId")) && String.valueOf(id).equals(str(x, "agendaId")));
-            return obj("inMySchedule", "NO");
+            return obj("inMySchedule", "false");
         });
         api.route("sessions/my-schedules", c -> {
-            List<JsonObject> mine = db.where("sessions", s -> inSchedule(c, str(s, "agendaId")));
+            // one flat row per session (ScheduleAgendaItem): the agenda info's fields beside id, name, speakers
+            List<JsonObject> mine = db.where("sessions", s -> inSchedule(c, str(s, "agendaId"))).stream().map(s -> {
+                JsonObject row = Db.merge(s.getAsJsonObject("agendaInfo").deepCopy(), obj("id", s.get("agendaId"), "name", str(s, "title"),
+                        "isInMySchedule", "true", "isRegistred", registered(c, s) ? "YES" : "NO"));
+                row.add("speakers", s.get("speakers"));
+                return row;
+            }).collect(Collectors.toList());
             return page(c, mine, "scheduleAgenda");
         });
         api.route("users/schedule/download", c -> {
@@ -142,10 +158,20 @@ final class EventRoutes {
                     .anyMatch(r -> str(r, "agendaId").equals(id) && str(r, "userId").equals(str(u, "id"))));
             return page(c, users.stream().map(Db::publicView).collect(Collectors.toList()), "attendees");
         });
-        api.route("filters/tag/list", c -> obj("tags", array(db.list("tags")), "tracks", array(db.list("tracks"))));
+        // The agenda's filter lists, one per request type, each under "tags" as SessionFilterResponse reads them:
+        // TRACKS the tracks, SPEAKER_FILTER the speakers (id, name, profileImg), FEED (and no type) the tags.
+        api.route("filters/tag/list", c -> {
+            String type = c.str("type", "FEED");
+            List<JsonObject> list = type.equals("TRACKS") ? db.list("tracks") : type.equals("SPEAKER_FILTER")
+                    ? db.list("speakers").stream().map(x -> obj("id", str(x, "id"), "name", str(x, "name"), "profileImg", str(x, "profileImg"))).collect(Collectors.toList())
+                    : db.list("tags");
+            return obj("tags", array(list), "tracks", array(db.list("tracks")));
+        });
         api.route("event/speakers", c -> page(c, bookmarked(c, db.list("speakers"), "SPEAKER"), "speakers"));
         api.route("event/speakers/{id}/view/ver/1_1", c -> {
             JsonObject s = db.find("speakers", c.id);
+            // the app's profile sheets (people, chat, scanned leads) ask here for any person: an attendee answers as on attendee/{id}/view
+            if (s == null && db.find("users", c.id) != null) return attendeeView(c);
             if (s == null) throw new Api.Fail("NOT_FOUND", "No such speaker");
             JsonObject r = s.deepCopy();
             r.addProperty("isBookmark", isBookmarked(c, "SPEAKER", c.id));
@@ -154,7 +180,9 @@ final class EventRoutes {
         });
 
         // ---- rooms and lounges
-        api.route("rooms", c -> page(c, db.where("rooms", r -> !c.flag("showLive") || "YES".equals(str(r, "isLive"))), "rooms"));
+        // input (the search box) keeps the rooms whose name holds it, ignoring case.
+        api.route("rooms", c -> page(c, db.where("rooms", r -> (!c.flag("showLive") || "YES".equals(str(r, "isLive")))
+                && String.valueOf(str(r, "name")).toLowerCase(Locale.ROOT).contains(c.str("input", "").toLowerCase(Locale.ROOT))), "rooms"));
         api.route("rooms/join-validation", c -> {
             JsonObject room = room(c);
             boolean banned = room.has("banned") && room.getAsJsonArray("banned").toString().contains("\"" + c.uid() + "\"");
@@ -232,9 +260,11 @@ final class EventRoutes {
                     "channelStartMilli", String.valueOf(System.currentTimeMillis()), "agoraJoinId", c.uid()));
             seat.remove("id");
             db.add("loungeSeats", seat).addProperty("loungeChannelUserId", str(seat, "id"));
+            loungeEvent(c, "join", id);
             return seat;
         });
         api.route("lounge/leave", c -> {
+            db.where("loungeSeats", s -> c.uid().equals(str(s, "userId"))).forEach(s -> loungeEvent(c, "leave", str(s, "loungeTableId")));
             db.list("loungeSeats").removeIf(s -> c.uid().equals(str(s, "userId")));
             return obj("status", "LEFT");
         });
@@ -262,15 +292,32 @@ final class EventRoutes {
         api.route("exhibitors/save-exhibitor-info", c -> Db.merge(exhibitor(str(c.user, "exhibitorId")), c.data));
         api.route("exhibitors/update/product", c -> Db.merge(exhibitor(str(c.user, "exhibitorId")), c.data));
         api.route("exhibitors/share-details", c -> db.add("leads", obj("exhibitorId", c.str("exhibitorId"), "userId", c.uid(), "type", "SHARED")));
-        api.route("exhibitors/exhibitor-engagement", c -> db.add("leads", withUser(c)));
+        api.route("exhibitors/exhibitor-engagement", c -> {
+            // the booth's engagement switches (live chat, Q&A, polls...), set by its staff
+            JsonObject flags = c.data.deepCopy();
+            flags.remove("exhibitorId");
+            return Db.merge(exhibitor(c.str("exhibitorId", str(c.user, "exhibitorId"))), flags);
+        });
         api.route("add-rating", c -> db.add("ratings", withUser(c)));
         api.route("exhibitors/attendee-lead-status-update", c -> db.add("leads", withUser(c)));
         api.route("exhibitors/exhibitor-analytics", c -> {
             String id = str(c.user, "exhibitorId");
             List<JsonObject> leads = db.where("leads", l -> String.valueOf(id).equals(str(l, "exhibitorId")));
-            return obj("totalLeads", leads.size(), "leads", array(leads));
+            // one row per visitor: who, their last lead status and how many actions they took at the booth
+            Map<String, JsonObject> rows = new LinkedHashMap<>();
+            for (JsonObject l : leads) {
+                JsonObject u = db.find("users", str(l, "userId"));
+                if (u == null) continue;
+                JsonObject row = rows.computeIfAbsent(str(u, "id"), k -> obj("user", publicView(u), "actionCount", 0));
+                row.addProperty("actionCount", row.get("actionCount").getAsInt() + 1);
+                row.addProperty("status", str(l, "status") != null ? str(l, "status") : str(l, "type"));
+            }
+            return obj("totalLeads", leads.size(), "analytics", array(new ArrayList<>(rows.values())), "totalPages", 1);
         });
-        api.route("exhibitors/active-users", c -> obj("activeUsers", array(db.where("users", u -> db.tokens.containsValue(str(u, "id"))).stream().map(Db::publicView).collect(Collectors.toList()))));
+        api.route("exhibitors/active-users", c -> {
+            List<JsonObject> active = db.where("users", u -> db.tokens.containsValue(str(u, "id"))).stream().map(Db::publicView).collect(Collectors.toList());
+            return obj("totalUsers", active.size(), "topUsers", array(active));
+        });
         api.route("exhibitors/analytics-download", c -> {
             String id = str(c.user, "exhibitorId"), name = "analytics/" + id + ".csv";
             StringBuilder csv = new StringBuilder("userId,type,createdAt\n");
@@ -285,14 +332,7 @@ final class EventRoutes {
         api.route("attendee", c -> page(c, bookmarked(c, db.where("users", u -> c.flag("showLoggedinUser") || !c.uid().equals(str(u, "id")))
                 .stream().map(Db::publicView).collect(Collectors.toList()), "ATTENDEE"), "attendees"));
         api.route("attendee/filters", c -> obj("filterFields", db.object("peopleFilters")));
-        api.route("attendee/{id}/view/ver/1_1", c -> {
-            JsonObject u = db.find("users", c.id);
-            if (u == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
-            JsonObject r = obj("id", c.id, "isBookmark", isBookmarked(c, "ATTENDEE", c.id));
-            r.add("userInfo", publicView(u));
-            r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> c.id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
-            return r;
-        });
+        api.route("attendee/{id}/view/ver/1_1", this::attendeeView);
         api.route("attendee/{id}/simmilar", c -> {
             JsonObject u = db.find("users", c.id);
             return obj("similarProfiles", array(db.where("users", o -> o != u && !str(o, "id").equals(c.uid())
@@ -331,7 +371,8 @@ final class EventRoutes {
             String target = c.str("target", c.str("noted_id"));
             return db.where("notes", n -> mine(c, n) && String.valueOf(target).equals(str(n, "target"))).stream().findFirst().map(n -> (JsonElement) n).orElse(obj("notes", ""));
         });
-        api.route("briefcase/notes", c -> page(c, db.where("notes", n -> mine(c, n) && (c.str("noteType") == null || c.str("noteType").equals(str(n, "noteType")))), "list"));
+        api.route("briefcase/notes", c -> page(c, db.where("notes", n -> mine(c, n) && (c.str("noteType") == null || c.str("noteType").equals(str(n, "noteType"))))
+                .stream().map(this::noteView).collect(Collectors.toList()), "list"));
         api.route("briefcase/notes/download", c -> {
             StringBuilder text = new StringBuilder();
             for (JsonObject n : db.where("notes", n -> mine(c, n))) text.append(str(n, "noteType")).append(": ").append(str(n, "notes")).append('\n');
@@ -353,29 +394,48 @@ final class EventRoutes {
         // ---- leaderboard
         api.route("event/leaderboard", c -> {
             List<JsonObject> ranked = new ArrayList<>();
+            // Each row as the app reads it: the user nested under "user", the points as activityLevel.
             for (JsonObject u : db.list("users")) {
-                JsonObject v = publicView(u);
-                v.addProperty("points", points(str(u, "id")));
+                JsonObject v = obj("id", str(u, "id"), "userId", str(u, "id"), "points", points(str(u, "id")));
+                v.add("user", publicView(u));
+                v.addProperty("activityLevel", String.valueOf(v.get("points").getAsInt()));
                 ranked.add(v);
             }
             ranked.sort((a, b) -> b.get("points").getAsInt() - a.get("points").getAsInt());
             for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rank", i + 1);
             JsonObject r = page(c, ranked, "leaderBoardUsers");
-            r.add("currentUser", ranked.stream().filter(u -> c.uid().equals(str(u, "id"))).findFirst().orElse(null));
+            r.add("currentUser", ranked.stream().filter(u -> c.uid().equals(str(u, "id"))).findFirst()
+                    .map(u -> Db.merge(obj("currentUserScore", str(u, "activityLevel"), "currentUserRank", str(u, "rank")), obj("user", u.get("user")))).orElse(null));
             r.add("topLeaderBoardUsers", array(ranked.subList(0, Math.min(3, ranked.size()))));
             return r;
         });
-        api.route("event/leaderboard/points", c -> obj("points", array(db.list("pointRules")), "total", points(c.uid())));
+        // The app reads a list here (CommonArrayResponse): the rules, one per action.
+        api.route("event/leaderboard/points", c -> array(db.list("pointRules")));
 
         // ---- meetings
         api.route("attendee/{id}/meet", c -> {
             if (db.find("users", c.id) == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
             JsonObject m = Db.merge(obj("requestedBy", c.uid(), "requestedTo", c.id, "status", "PENDING"), c.data);
-            db.add("meetings", m);
+            // the names the app's meeting rows (ListSchedule) read
+            Db.merge(m, obj("target", c.id, "meetingStatus", "PENDING", "meetingStartTimeMilli", c.str("meetingStartTime"), "meetingEndTimeMilli", c.str("meetingEndTime")));
+            db.add("meetings", m).addProperty("_id", str(m, "id"));
             notify(c.id, "MEETING_REQUEST", str(c.user, "firstName") + " asked to meet you", str(m, "id"));
             return m;
         });
-        api.route("users/meetings", c -> page(c, db.where("meetings", m -> c.uid().equals(str(m, "requestedBy")) || c.uid().equals(str(m, "requestedTo"))), "meetings"));
+        api.route("users/meetings", c -> {
+            // {meetings: {listitem: [...], totalPages, showCal}}, each row with both people's profiles
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : db.where("meetings", m -> c.uid().equals(str(m, "requestedBy")) || c.uid().equals(str(m, "requestedTo")))) {
+                JsonObject row = m.deepCopy();
+                row.add("targetUser", publicView(db.find("users", str(m, "requestedTo"))));
+                row.add("requestedUser", publicView(db.find("users", str(m, "requestedBy"))));
+                rows.add(row);
+            }
+            rows.sort((a, b) -> Long.compare(millis(a, "meetingStartTimeMilli"), millis(b, "meetingStartTimeMilli")));
+            JsonObject list = page(c, rows, "listitem");
+            list.addProperty("showCal", true);
+            return obj("meetings", list);
+        });
         api.route("users/user-meeting/{id}", c -> obj("meetings", array(db.where("meetings", m -> (c.uid().equals(str(m, "requestedBy")) && c.id.equals(str(m, "requestedTo")))
                 || (c.id.equals(str(m, "requestedBy")) && c.uid().equals(str(m, "requestedTo")))))));
         api.route("meetings/check-location", c -> {
@@ -384,13 +444,26 @@ final class EventRoutes {
                     && String.valueOf(c.str("startTime")).equals(str(m, "startTime")));
             return obj("isAvailable", !taken);
         });
-        api.route("meetings/accept-meet", c -> meetingStatus(c, "ACCEPTED"));
+        // the answer to a request: status "YES" approves it, "NO" declines it
+        api.route("meetings/accept-meet", c -> meetingStatus(c, "NO".equalsIgnoreCase(c.str("status")) ? "DECLINED" : "APPROVED"));
         api.route("attendee/cancel-meet", c -> meetingStatus(c, "CANCELLED"));
         api.route("meetings/one-to-one/join", c -> obj("token", UUID.randomUUID().toString(), "channel", "meeting_" + c.str("meetingId", c.str("id")), "uid", c.uid()));
         api.route("meetings/one-to-one/leave", c -> obj("status", "LEFT"));
     }
 
     // ---- helpers
+
+    /** A note as the briefcase lists it: what it is about (person, speaker or session) as an object. */
+    private JsonObject noteView(JsonObject note) {
+        JsonObject v = note.deepCopy();
+        String target = str(note, "target"), type = String.valueOf(str(note, "noteType"));
+        v.remove("target");
+        if (type.equals("ATTENDEE") && db.find("users", target) != null) v.add("target", publicView(db.find("users", target)));
+        if (type.equals("SPEAKER") && db.find("speakers", target) != null) v.add("speaker", db.find("speakers", target).deepCopy());
+        JsonObject session = type.equals("AGENDA") ? db.find("sessions", target) : null;
+        if (session != null) v.add("agenda", obj("name", str(session, "title"), "agenda_date", str(session, "startTimeMilli")));
+        return v;
+    }
 
     private JsonObject sessions(Api.Call c, List<JsonObject> all) {
         long now = System.currentTimeMillis();
@@ -405,7 +478,8 @@ final class EventRoutes {
             if (date != null && dates.contains(date) && !date.equals(day.format(new Date(millis(info, "startTimeMilli"))))) continue;
             if (c.flag("featured") && !"true".equals(str(s, "featured"))) continue;
             JsonObject copy = s.deepCopy();
-            copy.getAsJsonObject("agendaInfo").addProperty("inMySchedule", inSchedule(c, str(s, "agendaId")) ? "YES" : "NO");
+            copy.getAsJsonObject("agendaInfo").addProperty("inMySchedule", String.valueOf(inSchedule(c, str(s, "agendaId"))));
+            copy.addProperty("isRegistred", registered(c, s) ? "YES" : "NO");
             shown.add(copy);
         }
         JsonObject r = page(c, shown, "agenda");
@@ -485,13 +559,32 @@ final class EventRoutes {
         JsonObject m = db.find("meetings", c.str("meetingId", c.str("id")));
         if (m == null) throw new Api.Fail("NOT_FOUND", "No such meeting");
         m.addProperty("status", status);
+        m.addProperty("meetingStatus", status);
         String other = c.uid().equals(str(m, "requestedBy")) ? str(m, "requestedTo") : str(m, "requestedBy");
         notify(other, "MEETING_" + status, str(c.user, "firstName") + " " + status.toLowerCase(Locale.ROOT) + " the meeting", str(m, "id"));
         return m;
     }
 
+    /** Tells the lounge page's clients (socket room loungepage_<event>) that the user sat down at or left a table. */
+    private void loungeEvent(Api.Call c, String action, String tableId) {
+        String room = "loungepage_" + str(db.object("stateCall"), "event_id");
+        JsonObject details = obj("tableId", tableId, "firstName", str(c.user, "firstName"), "lastName", str(c.user, "lastName"),
+                "designation", str(c.user, "designation"), "companyName", str(c.user, "organisationName"));
+        db.broadcast.accept(room, obj("channel", room, "data", obj("action", action, "userInfo", obj("userId", c.uid(), "joinedUserId", c.uid(), "details", details))));
+    }
+
+    private JsonObject attendeeView(Api.Call c) {
+        JsonObject u = db.find("users", c.id);
+        if (u == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
+        JsonObject r = obj("id", c.id, "isBookmark", isBookmarked(c, "ATTENDEE", c.id));
+        r.add("userInfo", publicView(u));
+        r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> c.id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
+        return r;
+    }
+
     private void notify(String userId, String type, String text, String refId) {
-        db.add("notifications", obj("userId", userId, "notificationType", type, "message", text, "referenceId", refId, "isRead", "NO"));
+        // text, context and contextId are the names the app's notification rows read.
+        db.add("notifications", obj("userId", userId, "notificationType", type, "message", text, "referenceId", refId, "isRead", "NO", "text", text, "context", type, "contextId", refId));
     }
 
     /** Points from what the user did: posts, comments, likes, chat messages, questions, votes. */

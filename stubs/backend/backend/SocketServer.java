@@ -38,6 +38,7 @@ final class SocketServer {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         server = new SocketIOServer(config);
+        db.broadcast = (room, message) -> server.getRoomOperations(room).sendEvent("torritraBroadcast", Api.GSON.fromJson(message, Map.class));
         server.addConnectListener(client -> {
             Map<String, Object> hello = new LinkedHashMap<>();
             hello.put("connected", true);

@@ -10,7 +10,8 @@ import io.reactivex.Single
 
 /**
  * Sends a user interaction to the endpoint its type names: the room moderation calls, the room
- * organisation and the session notes; or to an address of its own.
+ * organisation, the session registration, My Schedule, webinar join link, leave and notes; or to
+ * an address of its own.
  */
 class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
 
@@ -25,6 +26,12 @@ class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
             "ROOM_ACCEPT_RAISE_HAND_REQUEST" -> api.acceptRaiseHandRequest(body)
             "SESSION_TAKE_NOTE" -> api.addNoteCallFromInteraction(body)
             "SESSION_GET_NOTE" -> api.getNotes(body)
+            "SESSION_REGISTER" -> api.registerSession(body)
+            "SESSION_UNREGISTER" -> api.unregisterSession(body)
+            "SESSION_ADD_MY_SCHEDULE" -> api.addToMySessions(body)
+            "SESSION_REMOVE_MY_SCHEDULE" -> api.removeFromMySessions(body)
+            "SESSION_ZOOM_WEBINAR" -> api.getSessionLiveUrl(body)
+            "SESSION_LEAVE" -> api.leaveSession(body)
             else -> Single.error(IllegalArgumentException("Unknown user interaction: $type"))
         } as Single<CommonResponse<UserInteractionResponse?>>
     }

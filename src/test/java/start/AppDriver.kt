@@ -7,8 +7,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import app.cover.AppEnvironmentConfig
+import app.eventlist.ui.OngoingEventAdapter
 import backend.Backend
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +28,7 @@ import java.io.File
 object AppDriver {
 
     private var backend: Backend? = null
+    private var seededFor: android.app.Application? = null
 
     /**
      * Starts the backend once per JVM and points the app's Store at it. Call it from @BeforeClass:
@@ -38,10 +45,38 @@ object AppDriver {
         return started
     }
 
-    /** Launches the app's launcher activity, as this build's organiser (the backend's). */
+    /**
+     * Launches an activity of the app, as this build's organiser (the backend's). The first launch
+     * of each test (Robolectric makes a new application for each) starts the store again from the
+     * seed, so that one test's changes don't reach the next.
+     */
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val app = RuntimeEnvironment.getApplication()
+        if (app !== seededFor) {
+            backend().reset()
+            seededFor = app
+        }
         AppEnvironmentConfig.appId = backend().organiserId()
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Goes from the launcher to the main screen the way a user does: the event list, the seed's
+     * event, log-in as [email] with [password]. Returns the MainActivity the app started.
+     */
+    fun mainScreen(email: String = "ana@example.com", password: String = "secret123"): MainActivity {
+        launch(SplashScreenActivity::class.java)
+        val list = next() as EventListActivity
+        val events = list.binding.ongoingEventsRecyclerView
+        check(idleUntil { events.adapter is OngoingEventAdapter }) { "no event list" }
+        clickRow(events, 0, R.id.container)
+        val login = next()
+        view<EditText>(login, R.id.edtEmail).setText(email)
+        view<View>(login, R.id.btnContinue).performClick()
+        check(idleUntil { view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE }) { "no password field" }
+        view<EditText>(login, R.id.edtPassword).setText(password)
+        view<View>(login, R.id.btnContinue).performClick()
+        return next() as MainActivity
     }
 
     /** Runs the main looper until [done] holds, while the app's background calls finish. */

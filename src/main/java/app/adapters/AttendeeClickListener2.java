@@ -33,7 +33,7 @@ public final class AttendeeClickListener2 implements View.OnClickListener {
             default:
                 DelegatesAdapter adapter2 = this.delegatesAdapter;
                 AttendeeItem attendeeItem2 = this.attendeeItem;
-                adapter2.onDelegateItemClick.onItemClick(adapter2.type, attendeeItem2, null);
+                adapter2.onDelegateItemClick.invoke(adapter2.type, attendeeItem2, null);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class BriefcaseNoteClickListener implements View.OnClickListener {
             default: {
                 NotesAdapter adapter = owner;
                 BriefcaseNote note = this.note;
-                adapter.onNoteAction.invoke(note);
+                adapter.onNoteSelected.invoke(note);
                 return;
             }
         }

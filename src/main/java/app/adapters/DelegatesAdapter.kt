@@ -27,9 +27,9 @@ class DelegatesAdapter(
     private val speakers: ArrayList<SpeakerItem?>?,
     activity: Activity,
     private val context: Context,
-    private val type: String,
-    private val onDelegateClick: (type: String) -> Unit,
-    private val onDelegateItemClick: (speakerId: String, attendeeItem: AttendeeItem?, speakerItem: SpeakerItem?) -> Unit
+    @JvmField val type: String,
+    @JvmField val onDelegateClick: (type: String) -> Unit,
+    @JvmField val onDelegateItemClick: (speakerId: String, attendeeItem: AttendeeItem?, speakerItem: SpeakerItem?) -> Unit
 ) : RecyclerView.Adapter<DelegatesAdapter.DelegateViewHolder>() {
 
 

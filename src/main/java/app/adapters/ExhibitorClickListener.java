@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torritra.models.profile.ExhibitorItem;
 
-import common.NoResult;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a bookmarked booth row. Action 0 sends the exhibitor id to onCategoryClick,
@@ -30,7 +30,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
             case 0:
                 BookmarkBoothAdapter adapter = this.boothAdapter;
                 ExhibitorItem exhibitorItem = this.exhibitorItem;
-                Callback<String, NoResult> callback = adapter.onCategoryClick;
+                Function1<String, Unit> callback = adapter.getOnCategoryClick();
                 // A null item and a null id both give a null string, so onCategoryClick must
                 // accept null.
                 Integer id = exhibitorItem != null ? exhibitorItem.getId() : null;
@@ -42,7 +42,7 @@ public final class ExhibitorClickListener implements View.OnClickListener {
             default:
                 BookmarkBoothAdapter adapter2 = this.boothAdapter;
                 ExhibitorItem exhibitorItem2 = this.exhibitorItem;
-                adapter2.onExhibitorClick.invoke(exhibitorItem2);
+                adapter2.getOnExhibitorClick().invoke(exhibitorItem2);
                 return;
         }
     }

@@ -47,12 +47,12 @@ public final class MessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(chatHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                adapter.showOptions(chatHolder);
+                adapter.showReactions(chatHolder);
                 // Disable the button briefly to avoid repeated taps
-                holder.binding.actionButton.setEnabled(false);
+                holder.getBinding().reactionEmojiScrollview.getRoot().setEnabled(false);
                 // The button stays disabled at least until this runnable runs, 500 ms later on the
                 // main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.actionButton.setEnabled(true), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> holder.getBinding().reactionEmojiScrollview.getRoot().setEnabled(true), 500L);
                 return;
             }
             default: {
@@ -66,7 +66,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // The index from holder.getAbsoluteAdapterPosition() must be below messages.size(), and that message must
                 // have an id. Otherwise the click does nothing.
                 if (holder.getAbsoluteAdapterPosition() < adapter.messages.size() && adapter.messages.get(holder.getAbsoluteAdapterPosition()).getId() != null) {
-                    GroupChatAdapter.MessageActionListener listener = adapter.listener;
+                    GroupChatAdapter.ChatActionListener listener = adapter.getActionListener();
                     ArrayList<MessagesItem> messages = adapter.messages;
                     // Throws ClassCastException if viewHolder is not an InteractiveChatViewHolder.
                     RecyclerView.ViewHolder itemHolder = (GroupChatAdapter.InteractiveChatViewHolder) chatHolder;
@@ -75,7 +75,7 @@ public final class MessageClickListener implements View.OnClickListener {
                     String messageId = id == null ? "" : id;
                     int position = itemHolder.getAbsoluteAdapterPosition();
                     String message = adapter.messages.get(itemHolder.getAbsoluteAdapterPosition()).getMessage();
-                    listener.onMessageAction(messageId, 1, position, message == null ? "" : message, 0);
+                    listener.onChatAction(messageId, 1, position, message == null ? "" : message, 0);
                 }
                 return;
             }

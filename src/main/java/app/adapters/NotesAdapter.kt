@@ -31,8 +31,8 @@ class NotesAdapter(
     val notesList: ArrayList<BriefcaseNote>,
     activity: Activity,
     private val context: Context,
-    private val onNoteClick: (note: BriefcaseNote) -> Unit,
-    private val onNoteSelected: (note: BriefcaseNote) -> Unit
+    @JvmField val onNoteClick: (note: BriefcaseNote) -> Unit,
+    @JvmField val onNoteSelected: (note: BriefcaseNote) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torritra.models.profile.SpeakerItem;
 
-import common.NoResult;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Speaker version of AttendeeClickListener2 on the same adapter. Action 0 sends the speaker id as
@@ -30,9 +30,9 @@ public final class SpeakerClickListener implements View.OnClickListener {
             case 0:
                 DelegatesAdapter adapter = this.delegatesAdapter;
                 SpeakerItem speakerItem = this.speakerItem;
-                Callback<String, NoResult> callback = adapter.onDelegateClick;
+                Function1<String, Unit> callback = adapter.onDelegateClick;
                 // A null speaker or a null speaker id sends null, not the text "null".
-                Integer speakerId = speakerItem != null ? speakerItem.getSpeakerId() : null;
+                String speakerId = speakerItem != null ? speakerItem.getSpeakerId() : null;
                 if (speakerId != null) {
                     str = speakerId.toString();
                 }
@@ -41,7 +41,7 @@ public final class SpeakerClickListener implements View.OnClickListener {
             default:
                 DelegatesAdapter adapter2 = this.delegatesAdapter;
                 SpeakerItem speakerItem2 = this.speakerItem;
-                adapter2.onDelegateItemClick.onItemClick(adapter2.type, null, speakerItem2);
+                adapter2.onDelegateItemClick.invoke(adapter2.type, null, speakerItem2);
                 return;
         }
     }

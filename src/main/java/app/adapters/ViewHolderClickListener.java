@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click handler tied to a chat row holder. The two-argument constructor fixes action 0, while the
- * three-argument one takes the action explicitly. Any action other than 0 calls updateHolder.
+ * three-argument one takes the action explicitly. Any action other than 0 calls showAttendeeSheet.
  */
 public final class ViewHolderClickListener implements View.OnClickListener {
     // Selects which click handler runs.
@@ -34,7 +34,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 if (chatMessageViewHolder.getAbsoluteAdapterPosition() >= adapter.messages.size() || adapter.messages.get(chatMessageViewHolder.getAbsoluteAdapterPosition()).getId() == null) {
                     return;
                 }
-                GroupChatAdapter.ChatActionListener chatActionListener = adapter.actionListener;
+                GroupChatAdapter.ChatActionListener chatActionListener = adapter.getActionListener();
                 String id = adapter.messages.get(chatMessageViewHolder.getAbsoluteAdapterPosition()).getId();
                 // A null id and a null message are sent as empty strings, so onAction never
                 // receives null for either.
@@ -43,17 +43,17 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 }
                 int adapterPosition = chatMessageViewHolder.getAbsoluteAdapterPosition();
                 String message = adapter.messages.get(chatMessageViewHolder.getAbsoluteAdapterPosition()).getMessage();
-                chatActionListener.onAction(id, 1, adapterPosition, message != null ? message : "", 0);
+                chatActionListener.onChatAction(id, 1, adapterPosition, message != null ? message : "", 0);
                 return;
             case 1:
                 GroupChatAdapter adapter2 = this.adapter;
                 RecyclerView.ViewHolder holder = this.holder;
-                adapter2.updateHolder(holder);
+                adapter2.showAttendeeSheet(holder);
                 return;
             default:
                 GroupChatAdapter adapter3 = this.adapter;
                 RecyclerView.ViewHolder holder2 = this.holder;
-                adapter3.updateHolder(holder2);
+                adapter3.showAttendeeSheet(holder2);
                 return;
         }
     }

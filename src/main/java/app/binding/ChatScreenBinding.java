@@ -222,7 +222,7 @@ public class ChatScreenBinding extends PostComposeBinding {
                 , (CustomThemeTextView) bindings[20]
                 , (CustomThemeTextView) bindings[25]
                 , (CustomThemeTextView) bindings[46]
-                , (CustomThemeTextView) bindings[54], (ShimmerRecyclerView) bindings[72], (ViewPager) bindings[73], (TabLayout) bindings[14], (EditText) bindings[18], (NestedScrollView) bindings[11], (TextView) bindings[54], (RecyclerView) bindings[15], (View) bindings[74], (TextView) bindings[75], (View) bindings[76]);
+                , (CustomThemeTextView) bindings[54], (ShimmerRecyclerView) bindings[72], (ViewPager) bindings[73], (TabLayout) bindings[14], (EditText) bindings[18], (NestedScrollView) bindings[11], (TextView) bindings[54], (BottomSheetViewPager) bindings[15], (View) bindings[74], (TextView) bindings[75], (View) bindings[76]);
         // attach the included layouts' bindings to this one
         if (emptyScreen != null) {
             setContainedBinding(emptyScreen);

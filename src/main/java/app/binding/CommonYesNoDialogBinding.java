@@ -21,10 +21,9 @@ public class CommonYesNoDialogBinding extends GuidelineTextBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline, 1);
-        sViewsWithIds.put(R.id.root, 2);
         sViewsWithIds.put(R.id.titleText, 3);
-        sViewsWithIds.put(R.id.subtitleText, 4);
-        sViewsWithIds.put(R.id.bodyText, 5);
+        sViewsWithIds.put(R.id.tvNegativeButton, 4);
+        sViewsWithIds.put(R.id.tvPositiveButton, 5);
         sViewsWithIds.put(R.id.footerText, 6);
     }
 
@@ -37,7 +36,7 @@ public class CommonYesNoDialogBinding extends GuidelineTextBinding {
     private CommonYesNoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Guideline) bindings[1],
-                (CustomThemeConstraintLayout) bindings[2],
+                (CustomThemeConstraintLayout) bindings[0],
                 (CustomThemeTextView) bindings[3],
                 (CustomThemeTextView) bindings[4],
                 (CustomThemeTextView) bindings[5],

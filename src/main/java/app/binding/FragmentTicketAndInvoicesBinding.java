@@ -2,36 +2,60 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code fragment_ticket_and_invoices}. Slot 0 is the root; slots 1 to 1
- * hold the fields below, in order.
+ * Binding that DataBinderMapperImpl builds for {@code fragment_ticket_and_invoices}. Slot 0 is the root, slot 1
+ * the empty-state container (layoutEmpty) that holds the layout_empty_screen include in slot 2, and slots 3 to 6
+ * the invoice views below.
  */
 public class FragmentTicketAndInvoicesBinding extends ViewDataBinding {
+    public final View layoutEmpty;
+
+    public final EmptyScreenBinding2 emptyScreen;
+
+    public final View layoutInvoice;
+
+    public final TextView tvInvoiceNumber;
+
+    public final TextView tvInvoiceDetail;
+
     public final View thumbnailImage;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[]{"layout_empty_screen"}, new int[]{2},
+                new int[]{R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.thumbnailImage, 1);
+        sViewsWithIds.put(R.id.layoutInvoice, 3);
+        sViewsWithIds.put(R.id.tvInvoiceNumber, 4);
+        sViewsWithIds.put(R.id.tvInvoiceDetail, 5);
+        sViewsWithIds.put(R.id.thumbnailImage, 6);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentTicketAndInvoicesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentTicketAndInvoicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.thumbnailImage = (View) bindings[1];
+        super(bindingComponent, root, 1);
+        this.layoutEmpty = (View) bindings[1];
+        this.emptyScreen = (EmptyScreenBinding2) bindings[2];
+        this.layoutInvoice = (View) bindings[3];
+        this.tvInvoiceNumber = (TextView) bindings[4];
+        this.tvInvoiceDetail = (TextView) bindings[5];
+        this.thumbnailImage = (View) bindings[6];
+        setContainedBinding(this.emptyScreen);
         ((View) bindings[0]).setTag(null);
+        this.layoutEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,8 +63,9 @@ public class FragmentTicketAndInvoicesBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -51,7 +76,7 @@ public class FragmentTicketAndInvoicesBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return emptyScreen.hasPendingBindings();
     }
 
     @Override
@@ -69,5 +94,6 @@ public class FragmentTicketAndInvoicesBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyScreen);
     }
 }

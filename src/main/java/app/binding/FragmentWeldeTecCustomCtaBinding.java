@@ -39,7 +39,7 @@ public class FragmentWeldeTecCustomCtaBinding extends EditProfileBinding2 {
         sViewsWithIds.put(R.id.emailField, 13);
         sViewsWithIds.put(R.id.firstNameField, 14);
         sViewsWithIds.put(R.id.phoneField, 15);
-        sViewsWithIds.put(R.id.fieldsContainer, 16);
+        sViewsWithIds.put(R.id.llSaveChangesBottomView, 16);
         sViewsWithIds.put(R.id.secondRow, 17);
         sViewsWithIds.put(R.id.firstRow, 18);
         sViewsWithIds.put(R.id.thirdLabel, 19);

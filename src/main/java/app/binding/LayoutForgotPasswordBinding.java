@@ -40,10 +40,10 @@ public class LayoutForgotPasswordBinding extends CommentInputBinding {
         sViewsWithIds.put(R.id.tvMaximumCharacter, 11);
         sViewsWithIds.put(R.id.includedLayout, 13);
         sViewsWithIds.put(R.id.imageView, 14);
-        sViewsWithIds.put(R.id.frameLayout, 15);
-        sViewsWithIds.put(R.id.hintText, 16);
+        sViewsWithIds.put(R.id.frmCancel, 15);
+        sViewsWithIds.put(R.id.txtResetPassword, 16);
         sViewsWithIds.put(R.id.counterText, 17);
-        sViewsWithIds.put(R.id.inputEdit, 18);
+        sViewsWithIds.put(R.id.edtEmail, 18);
         sViewsWithIds.put(R.id.labelText, 19);
     }
 

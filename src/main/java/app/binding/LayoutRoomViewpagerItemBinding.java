@@ -25,7 +25,6 @@ public class LayoutRoomViewpagerItemBinding extends RoomViewPagerItemBinding {
         sViewsWithIds.put(R.id.layoutRoomCardview, 5);
         sViewsWithIds.put(R.id.startTimeText, 6);
         sViewsWithIds.put(R.id.roomClickArea, 7);
-        sViewsWithIds.put(R.id.roomItemRoot, 8);
         sViewsWithIds.put(R.id.exhibitorLogoImage, 9);
         sViewsWithIds.put(R.id.bannerImage, 10);
     }
@@ -45,7 +44,7 @@ public class LayoutRoomViewpagerItemBinding extends RoomViewPagerItemBinding {
                 (View) bindings[5],
                 (TextView) bindings[6],
                 (View) bindings[7],
-                (View) bindings[8],
+                (View) bindings[0],
                 (android.widget.ImageView) bindings[9],
                 (android.widget.ImageView) bindings[10]);
         ((View) bindings[0]).setTag(null);

@@ -116,6 +116,27 @@ public abstract class SessionFilterBaseBinding extends ViewDataBinding {
 
     public final CustomThemeDividerLine viewTabLayout;
 
+    // Names the agenda observer (app.lounge2.SessionObserver) uses for the same views.
+    public final CoordinatorLayout contentLayout;
+
+    public final AppBarLayout headerLayout;
+
+    public final HorizontalScrollView dateSelectorLayout;
+
+    public final RadioGroup dateButtonsContainer;
+
+    public final CustomThemeDividerLine dateSelectorDivider;
+
+    public final LinearLayout filterLayout;
+
+    public final LinearLayout emptyStateLayout;
+
+    public final CustomThemeTextView emptyMessageText;
+
+    public final CustomThemeTabLayout trackTabLayout;
+
+    public final ViewPager trackViewPager;
+
     public SessionFilterBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, RelativeLayout bottomSheetDrawer, CoordinatorLayout coordinator, BottomSheetViewPager filterViewPager, CustomThemeImageView imgFilter, CustomThemeImageView imgSearch, LinearLayout linBottomSheet, LinearLayout linBottomsheetContent, LinearLayout linButtons, CustomThemeLinearLayout view1, CustomThemeLinearLayout linFilterSelectedCount, LinearLayout linLiveSwitch, LinearLayout linLiveToggle, LinearLayout linNoDataSession, LinearLayout llApply, View llDummyView, LinearLayout llResetAll, ProgressBar progressBar, RadioGroup radioGrpSelection, HorizontalScrollView radioScrollView, RelativeLayout relNotch, ScreenTitleBinding screenTitleLayout, LoadingStateBinding layoutSponsorAdViewpager, CustomThemeSwitchCompatView swtchLiveSession, CustomThemeTabLayout tabLayout, TabLayout tabLayoutFilter, View titleBg, AppCompatTextView tvApply, CustomThemeTextView tvFilterCount, AppCompatTextView tvResetAll, CustomThemeTextView txtEmpty, TextView txtFilterCount, CustomThemeTextView txtLiveSession, TextView txtTitle, View viewBG, ViewPager viewPager, ViewPager2 viewPagerRooms, CustomThemeDividerLine viewTabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -163,5 +184,15 @@ public abstract class SessionFilterBaseBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.viewPagerRooms = viewPagerRooms;
         this.viewTabLayout = viewTabLayout;
+        this.contentLayout = coordinator;
+        this.headerLayout = appBarLayout;
+        this.dateSelectorLayout = radioScrollView;
+        this.dateButtonsContainer = radioGrpSelection;
+        this.dateSelectorDivider = viewTabLayout;
+        this.filterLayout = linLiveToggle;
+        this.emptyStateLayout = linNoDataSession;
+        this.emptyMessageText = txtEmpty;
+        this.trackTabLayout = tabLayout;
+        this.trackViewPager = viewPager;
     }
 }

@@ -1,14 +1,16 @@
 package app.consumer
 
 import app.repository.ResultContinuation
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Success
 import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Receives the booth profile load (DorteRexProfileFragment.onViewCreated) and publishes each state
- * on the view model's data. A loaded exhibitor is stored for offline use; a failure also raises
- * the view model's error event.
+ * on the view model's data; a loaded detail also as the response that fills the sheet. A loaded
+ * exhibitor is stored for offline use; a failure also raises the view model's error event.
  */
 class ProfileStateConsumer(val viewModel: ExhibitorProfileViewModel) : Consumer<ResultContinuation.State> {
 
@@ -17,6 +19,7 @@ class ProfileStateConsumer(val viewModel: ExhibitorProfileViewModel) : Consumer<
             is ResultContinuation.State.Loading -> viewModel.loading.value = true
             is ResultContinuation.State.Success -> {
                 viewModel.loading.value = false
+                viewModel.response.value = CommonResponse(success = Success(data = state.data))
                 state.data?.let {
                     viewModel.exhibitorProfileUseCase.exhibitorDetailApi.cacheDetail(it)
                         .subscribeOn(Schedulers.io()).subscribe()

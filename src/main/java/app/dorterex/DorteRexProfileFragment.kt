@@ -3083,8 +3083,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         binding.contentLayout.visibility = View.GONE
 
         getNavigationCallViewModel().fetchTags()
-        getNavigationCallViewModel().response.observe(requireActivity(), {
-        })
+        getNavigationCallViewModel().response.observe(requireActivity(), DorteRexObserver(this, 0))
 
         // The sheet behavior is looked up on the parent of binding.root, which exists only after
         // setContentView above, so this cannot move earlier.
@@ -3301,6 +3300,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         // onDismiss, not in onPause.
         stateObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileStateConsumer(viewModel))
             .addTo(viewModel.disposables)
+        // The loaded detail fills the sheet (ProfileStateConsumer posts it as the response).
+        viewModel.response.observe(viewLifecycleOwner) { populateProfile(this, it) }
 
         if (isAdded) {
             loadTeamMembers()
@@ -3378,7 +3379,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
 
     var pageCount = 0
 
-    var membersList = ArrayList<MembersItem>()
+    /** The team of the booth as loaded (DorteRexObserver); the same list the chat button offers (members). */
+    var membersList: ArrayList<MembersItem>
+        get() = members
+        set(value) {
+            members = value
+        }
 
     var navigateCallResponse: NavigateCallResponse? = null
 

@@ -1035,7 +1035,7 @@ class BoothRequestObserver : View.OnClickListener {
         )
         profileSheet.setListener(AttendeeProfileListener(adapter))
         profileSheet.show(
-            (adapter.context as FragmentActivity).supportFragmentManager,
+            (adapter.activity as FragmentActivity).supportFragmentManager,
             DelegateProfileBottomSheet.TAG
         )
         holder.itemView.isEnabled = false

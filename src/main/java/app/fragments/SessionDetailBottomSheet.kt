@@ -92,9 +92,20 @@ class SessionDetailBottomSheet : InjectableFragment(SessionDetailBottomSheet::cl
         ViewModelProvider(this).get(SessionDetailViewModel::class.java)
     }
 
-    /** One view model per action type, so an observer never sees another action's response. */
-    private fun interactionViewModel(apiType: String): UserInteractionViewModel =
-        ViewModelProvider(this).get(apiType, UserInteractionViewModel::class.java)
+    /**
+     * One view model per action type, so an observer never sees another action's response. Hilt's
+     * factory keeps each model's saved state under the class name, so it makes the first one only;
+     * the others share its use case through a plain keyed factory.
+     */
+    private fun interactionViewModel(apiType: String): UserInteractionViewModel {
+        val first = ViewModelProvider(this).get(UserInteractionViewModel::class.java)
+        val sameUseCase = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+                UserInteractionViewModel(first.userInteractionUseCase) as T
+        }
+        return ViewModelProvider(viewModelStore, sameUseCase).get(apiType, UserInteractionViewModel::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

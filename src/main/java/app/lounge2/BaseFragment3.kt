@@ -67,8 +67,8 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     }
 
     var tracksLoaded = false
-    var feedTagsLoaded = false
-    var speakersLoaded: Boolean = false
+    @JvmField var feedTagsLoaded = false
+    @JvmField var speakersLoaded: Boolean = false
     private var observersRegistered = false
     private var filterSheetShown = false
 
@@ -86,9 +86,9 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     private var filterSheet: FilterBottomSheetFragment? = null
     var isFilterBottomSheetVisible = false
 
-    var selectedTrackIds = arrayListOf<String>()
-    var selectedSpeakerIds = arrayListOf<String>()
-    var selectedTagIds = arrayListOf<String>()
+    @JvmField var selectedTrackIds = arrayListOf<String>()
+    @JvmField var selectedSpeakerIds = arrayListOf<String>()
+    @JvmField var selectedTagIds = arrayListOf<String>()
 
     lateinit var fragmentLayoutBinding: SessionFilterBaseBinding
 
@@ -102,7 +102,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
 
     private var pagerAdapter: TabPagerAdapter? = null
     private var isObserving = false
-    private var isSearchEmpty = true
+    @JvmField var isSearchEmpty = true
     @JvmField var previousSearch: String? = ""
     var showLive = false
     /** Set by the agenda error branch of app.responses.ResponseObserver. */
@@ -110,7 +110,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
     @JvmField var liveAgendaFlag = "NO"
     private var refreshTimer: Timer? = null
 
-    private var entityHoverDialog: SessionDetailBottomSheet? = null
+    @JvmField var entityHoverDialog: SessionDetailBottomSheet? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent and not attached; the fragment manager attaches the returned
@@ -157,7 +157,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
         return fragmentLayoutBinding.root
     }
 
-    private fun buildTrackPages(agendaList: List<AgendaItemItem?>?, isLiveAgenda: String) {
+    fun buildTrackPages(agendaList: List<AgendaItemItem?>?, isLiveAgenda: String) {
         trackAndAgendaMap = hashMapOf()
         val track = requireActivity().getString(R.string.ALL).uppercase(Locale.ROOT)
 
@@ -357,7 +357,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun handleFilterResponse(
+    fun handleFilterResponse(
         filterParam: String,
         response: CommonResponse<SessionFilterResponse>
     ) {

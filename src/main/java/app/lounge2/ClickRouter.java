@@ -52,7 +52,7 @@ case 0: {
             sheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
             // Disabled right after showing, so a quick second tap cannot open a second sheet.
             // DelayedEnableTask is posted 500 ms later.
-            fragment.getBinding().profileButton.setEnabled(false);
+            fragment.getBinding().userAvatar.setEnabled(false);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableTask(fragment, 0), 500);
         }
         return;

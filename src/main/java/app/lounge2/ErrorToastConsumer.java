@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorToastConsumer implements Consumer {
     public final int kind;
-    public final HomeFragment owner;
+    public final QnaFragment owner;
 
-    public ErrorToastConsumer(HomeFragment owner, int kind) {
+    public ErrorToastConsumer(QnaFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -29,10 +29,10 @@ public final class ErrorToastConsumer implements Consumer {
     public final void accept(Object obj) {
 switch (kind) {
 case 0: {
-        HomeFragment fragment = this.owner;
+        QnaFragment fragment = this.owner;
         // The argument must be a Boolean or null, or the cast throws. Its value is never read.
         Boolean value = (Boolean) obj;
-        int page = HomeFragment.INITIAL_PAGE;
+        int page = QnaFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireActivity() throws if the fragment is no longer attached, so a delivery after
         // detach fails here.
@@ -45,9 +45,9 @@ case 0: {
         return;
         }
 case 1: {
-        HomeFragment fragment = this.owner;
+        QnaFragment fragment = this.owner;
         Boolean value = (Boolean) obj;
-        int page = HomeFragment.INITIAL_PAGE;
+        int page = QnaFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
@@ -58,9 +58,9 @@ case 1: {
         return;
         }
 default: {
-        HomeFragment fragment = this.owner;
+        QnaFragment fragment = this.owner;
         Boolean value = (Boolean) obj;
-        int page = HomeFragment.INITIAL_PAGE;
+        int page = QnaFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;

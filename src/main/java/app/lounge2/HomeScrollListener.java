@@ -20,20 +20,20 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScrollListener implements Consumer, NestedScrollView.OnScrollChangeListener {
-    public final HomeFragment owner;
+    public final QnaFragment owner;
 
     /**
      * The kind argument is not stored, so every instance behaves the same.
      */
-    public HomeScrollListener(HomeFragment owner, int kind) {
+    public HomeScrollListener(QnaFragment owner, int kind) {
         this.owner = owner;
     }
 
     @Override
     public void accept(Object obj) {
-        HomeFragment fragment = this.owner;
+        QnaFragment fragment = this.owner;
         Boolean value = (Boolean) obj;
-        int page = HomeFragment.INITIAL_PAGE;
+        int page = QnaFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         AppUtils appUtils = AppUtils.instance;
@@ -45,8 +45,8 @@ public final class HomeScrollListener implements Consumer, NestedScrollView.OnSc
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        HomeFragment fragment = this.owner;
-        int page = HomeFragment.INITIAL_PAGE;
+        QnaFragment fragment = this.owner;
+        int page = QnaFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(v, "v");
         // hasMore becomes true on any scroll event and is not cleared here.

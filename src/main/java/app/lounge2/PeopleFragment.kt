@@ -16,7 +16,7 @@ import com.torritra.models.FragmentWithTitle
  * of DelegatePeopleFragment, titled with the tab's label. The arguments it was opened with
  * (camefrom, TAB, CONTEXT_ID) are handed on to the directory.
  */
-class PeopleFragment : BaseFragment() {
+class PeopleFragment : InjectableTabFragment() {
 
     companion object {
         const val INIT_MARKER = 0

@@ -58,29 +58,29 @@ import app.common.SubmitAnswerObserver
 class QnaFragment : InjectableFragmentB() {
 
     val disposables = CompositeDisposable()
-    var currentPage = 0
-    var pendingRequest: SocketChannel? = null
+    @JvmField var currentPage = 0
+    @JvmField var pendingRequest: SocketChannel? = null
     var isHost: Boolean = false
-    var exhibitorId: String = "0"
+    @JvmField var exhibitorId: String = "0"
     var sortOrder: Int = 1
     var isQnaObserved: Boolean = false
     var isOtherObserved: Boolean = false
     var roomChannelId: String = ""
     var isSubmitObserving: Boolean = false
-    var cameFrom: String = ""
+    @JvmField var cameFrom: String = ""
     var roomName: String = ""
 
     //questions shown for booths and rooms
     var boothQuestions: ArrayList<ListItem> = ArrayList()
 
-    var layoutManager: LinearLayoutManager? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
 
-    var isLoading = false
+    @JvmField var isLoading = false
     lateinit var binding: FragmentAskQuestionStatusBinding
     var totalPages = 0
-    var questionStatus = 0
+    @JvmField var questionStatus = 0
     var isSocketReady = false
-    var isFirstPage = true
+    @JvmField var isFirstPage = true
     var adapter: QnaListAdapter? = null
     var answerText: String = ""
 
@@ -92,12 +92,14 @@ class QnaFragment : InjectableFragmentB() {
      * INITIAL_PAGE.
      */
     var pageIndex = -1
-    var hasMore = false
+    @JvmField var hasMore = false
     var pageLimit = 10
-    var pageOffset = 0
-    var loadedCount = 0
+    @JvmField var pageOffset = 0
+    @JvmField var loadedCount = 0
     var isRefreshing = false
-    var isJumpingToComment = false
+    @JvmField var isJumpingToComment = false
+    /** Set by SessionInitTask the first time it resets paging and loads the session comments. */
+    @JvmField var isPagingReset = false
     var sessionComments: ArrayList<CommentsItem> = ArrayList()
 
     val qnaViewModel by viewModels<GetQnAQuestionsViewModel>()
@@ -185,7 +187,7 @@ class QnaFragment : InjectableFragmentB() {
                 requireActivity(), SubmitAnswerObserver(this)
             )
             // The error subscription goes into disposables, which onPause clears.
-            submitViewModel.errorHandler.hide().subscribe(QnaCallbacks(this, 0))
+            submitViewModel.errorHandler.hide().subscribe(HomeScrollListener(this, 0))
                 .addTo(disposables)
         }
     }
@@ -262,7 +264,7 @@ class QnaFragment : InjectableFragmentB() {
             isOtherObserved = true
 
             qnaViewModel.errorHandler.hide().subscribe(
-                QnaQuestionsObserver(this, 1)
+                ErrorToastConsumer(this, 1)
             )
                 .addTo(disposables)
         }
@@ -336,7 +338,7 @@ class QnaFragment : InjectableFragmentB() {
 
         if (!isOtherObserved) {
             isOtherObserved = true
-            qnaViewModel.errorHandler.hide().subscribe(QnaQuestionsObserver(this, 0))
+            qnaViewModel.errorHandler.hide().subscribe(ErrorToastConsumer(this, 0))
                 .addTo(disposables)
         }
     }
@@ -382,7 +384,7 @@ class QnaFragment : InjectableFragmentB() {
         if (!isOtherObserved) {
             isOtherObserved = true
             qnaViewModel.errorHandler.hide().subscribe(
-                QnaQuestionsObserver(this, 2)
+                ErrorToastConsumer(this, 2)
             )
                 .addTo(disposables)
         }
@@ -401,7 +403,7 @@ class QnaFragment : InjectableFragmentB() {
             isLoading = true
             isJumpingToComment = true
             Handler(Looper.getMainLooper()).postDelayed(
-                QnaPageRunnable(this, 1), 500
+                SessionInitTask(this, 1), 500
             )
         }
     }
@@ -1152,7 +1154,7 @@ class QnaFragment : InjectableFragmentB() {
             QnaLayoutCallback(this)
         ))
 
-        binding.nestedScrollView.setOnScrollChangeListener(QnaCallbacks(this, 1))
+        binding.nestedScrollView.setOnScrollChangeListener(HomeScrollListener(this, 1))
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -1160,7 +1162,7 @@ class QnaFragment : InjectableFragmentB() {
 
         // Every menu visibility change schedules a page runnable 500 ms later.
         Handler(Looper.getMainLooper()).postDelayed(
-            QnaPageRunnable(this, 0), 500
+            SessionInitTask(this, 0), 500
         )
     }
 

@@ -48,7 +48,7 @@ public final class SessionInitTask implements Runnable {
                     qnaFragment.fetchQuestions();
                 }
                 // The lazy view model is created on its first getValue.
-                socketViewModel = (SocketViewModel) qnaFragment.socketViewModelLazy.getValue();
+                socketViewModel = qnaFragment.getSocketViewModel();
                 socket = socketViewModel.getSocket();
                 cameFrom = qnaFragment.cameFrom;
                 // The channel kind follows cameFrom: "room", "session", or "booth" for anything

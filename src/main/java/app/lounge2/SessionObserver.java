@@ -255,7 +255,7 @@ public final class SessionObserver implements Observer {
                                             Activity requireActivity = f1.requireActivity();
                                             Context requireContext14 = f1.requireContext();
                                             String dateText = (String) selectableDates2.get(index);
-                                            int eventId = AppEnvironmentConfig.appEnvironment.getEventId();
+                                            int eventId = AppEnvironmentConfig.instance.getEventId();
                                             Context appContext = TorritraApplicationClass.getAppContext();
                                             // Creates the shared ThemePrefs on first use. Its
                                             // preferences file name combines the TORRITRA_THEME

@@ -107,7 +107,7 @@ default: {
                             fragment.currentPage++;
                             // 0 is View.VISIBLE. The loading-more spinner shows at once, before
                             // the 500 ms delay ends.
-                            fragment.getBinding().loadingMoreProgress.setVisibility(0);
+                            fragment.getBinding().loadingRelative.setVisibility(0);
                             new Handler(Looper.getMainLooper()).postDelayed(new RoomListLoadTask(fragment, 1), 500);
                             return;
                         }
@@ -139,7 +139,7 @@ default: {
             positions.append(secondManager == null ? null : Integer.valueOf(secondManager.findLastCompletelyVisibleItemPosition()));
             positions.append(' ');
             System.out.println((Object) positions.toString());
-            fragment.loadPreviousPage();
+            fragment.previousPage();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.lounge2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deferred QnaFragment action. type 0 re-enables the submit button, and any other type reloads the
+ * Deferred QnaFragment action. type 0 re-enables the sort button, and any other type reloads the
  * list.
  */
 public final class SessionStartTask implements Runnable {
@@ -21,7 +21,7 @@ public final class SessionStartTask implements Runnable {
         switch (this.type) {
             case 0:
                 QnaFragment enabledFragment = this.fragment;
-                enabledFragment.getBinding().btnSubmit.setEnabled(true);
+                enabledFragment.getBinding().txtSort.setEnabled(true);
                 break;
             default:
                 QnaFragment qnaFragment = this.fragment;

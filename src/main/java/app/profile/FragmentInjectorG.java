@@ -4,5 +4,5 @@ package app.profile;
  * Same shape as the injector types that the HiltFragmentBase classes cast f() to.
  */
 public interface FragmentInjectorG {
-    void  injectFilesFragment( FilesFragment fragment);
+    void  injectFilesFragment( FileAndDocumentsFragment fragment);
 }

@@ -144,7 +144,7 @@ public final class FragmentResponseObserver implements Observer {
                     AppUtils.showSnackbar(requireActivity, message, (ViewGroup) ticketInvoicesFragment2.requireActivity().getWindow().getDecorView(), 3000);
                 }
                 // Runs after both success and error here, but branch 0 never hides the indicator.
-                ticketInvoicesFragment2.getStateCallViewModel().loadingIndicator.hide();
+                ticketInvoicesFragment2.getStateCallViewModel().getLoading().setValue(false);
                 return;
         }
     }

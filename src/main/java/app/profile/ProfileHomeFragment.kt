@@ -457,6 +457,8 @@ class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
 
         /** Observe result on section updation **/
         sectionsViewModel.sectionResponse.observe(viewLifecycleOwner, Observer { updateHeaderSubtitleInfo() })
+        // The logout's answer (updateSection) signs out and opens the log-in screen.
+        sectionsViewModel.sectionResponse.observe(viewLifecycleOwner, ResultObserver(this, 0))
 
         /** Update time format **/
         binding.notificationSwitch.setOnCheckedChangeListener(CheckedChangeListener2(this))

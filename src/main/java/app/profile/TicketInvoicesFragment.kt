@@ -44,9 +44,9 @@ class TicketInvoicesFragment : HiltFragmentBaseA() {
         // The request is issued before observing. LiveData hands its latest value to a new
         // observer, so an early response is still delivered.
         profileViewModel.getTicketInvoice()
-        // Both responses use TicketInvoiceObserver. Only the second argument differs: 0 here and 1
+        // Both responses use FragmentResponseObserver. Only the second argument differs: 0 here and 1
         // for the state call below.
-        profileViewModel.ticketInvoice.observe(viewLifecycleOwner, TicketInvoiceObserver(this, 0))
+        profileViewModel.ticketInvoice.observe(viewLifecycleOwner, FragmentResponseObserver(this, 0))
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // do not pile up when it is recreated.
         profileViewModel.error.observe(viewLifecycleOwner, app.contest.ui.ResponseObserver(this))
@@ -61,12 +61,12 @@ class TicketInvoicesFragment : HiltFragmentBaseA() {
             AppEnvironmentConfig.instance.eventId,
             request
         )
-        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, TicketInvoiceObserver(this, 1))
+        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, FragmentResponseObserver(this, 1))
     }
 
     @JvmField var pendingQuery = ""
     @JvmField var lastQuery = ""
-    private val stateCallViewModel by viewModels<StateCallViewModel>()
+    val stateCallViewModel by viewModels<StateCallViewModel>()
 
     companion object {
         const val INITIAL_TAB = 0

@@ -77,9 +77,10 @@ class AuthSourceImpl(
         return sessionRepository.saveSession(loginResponse)
     }
 
+    /** UserViewModel.fetchUser: the app update info asked for by the event list (release/update-info). */
     @Suppress("UNCHECKED_CAST")
     override fun getUser(body: Request<*>?): Single<CommonResponse<Any>> {
-        return (component.i as ApiService).logoutAllUsers(body as Request<UserRequest>)
+        return (component.i as ApiService).checkAppUpdate(body as Request<AppUpdateRequest>) as Single<CommonResponse<Any>>
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -325,6 +325,13 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
         startEventId = AppEnvironmentConfig.getEventId()
     }
 
+    /** Screens that set their layout through setContentLayout (SurveyQuestionActivity) read it back as getBinding(). */
+    override fun setContentLayout(layoutId: Int) {
+        super.setContentLayout(layoutId)
+        @Suppress("UNCHECKED_CAST")
+        mBinding = contentBinding as T
+    }
+
     /**
      * Returns false when the profile, its groups or the items are null or empty. A null item or a
      * null mongodbId compares as "".

@@ -1087,7 +1087,7 @@ object AppUtils {
         val suffix = if (perEvent) "_$eventId" else ""
         val prefs = sessionPrefs(context)
         prefs.putString("LANGUAGE_ID$suffix", language.id ?: "")
-        prefs.putString("LANGUAGE_SHORT_CODE$suffix", language.name ?: "")
+        prefs.putString("LANGUAGE_SHORT_CODE$suffix", language.shortCode ?: language.name ?: "")
         prefs.putString("LANGUAGE_NAME$suffix", language.nativeName ?: "")
         themePrefs(context).putString("LOCALE_BY_EVENT_$eventId", language.name ?: "EN")
     }
@@ -1211,6 +1211,12 @@ object AppUtils {
         prefs.putString("AccessToken", data.accessToken)
         prefs.putBoolean("IsLoggedIn", true)
         prefs.putString("LoginResponse", Gson().toJson(data))
+        // The profile header (ProfileHomeFragment) and the socket's user detail read these.
+        prefs.putString("LoggedInUserFirstName", data.firstName)
+        prefs.putString("LoggedInUserLastName", data.lastName)
+        prefs.putString("LoggedInUserDesignation", data.designation)
+        prefs.putString("LoggedInUserOrganization", data.organisationName)
+        prefs.putString("LoggedInUserProfileThumb", data.profilePictures?.thumb)
     }
 
     /** The stored login (see saveLoggedInUser), or null. */

@@ -22,9 +22,15 @@ import com.torritra.models.dorteRex.ExhibitorsItem
  */
 class BoothAdapter(
     val activity: Activity,
-    @JvmField val context: Context,
+    context: Context,
     @JvmField val screenName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The host activity: the card taps show their sheets in its fragment manager. A fragment's own
+     * context is Hilt's wrapper, not the activity.
+     */
+    @JvmField val context: Context = activity
 
     /** The booths shown, in order. */
     val items = ArrayList<ExhibitorsItem>()

@@ -23,7 +23,7 @@ class AttendeeApiImpl(val holder: ApiServiceHolder) : AttendeeApi {
         return if (type == 1) {
             (holder.i as ApiService).getAttendees(param)
         } else {
-            (holder.i as ApiService).getAttendees(param)
+            (holder.i as ApiService).getPeopleList(param)
         }
     }
 }

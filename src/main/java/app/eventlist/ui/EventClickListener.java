@@ -32,14 +32,14 @@ public final class EventClickListener implements View.OnClickListener {
                AllEventsAdapter adapter = this.adapter;
                int position = this.position;
                Intrinsics.checkNotNullParameter(adapter, "this$0");
-               List<EventListItem> events = adapter.events;
+               List<EventListItem> events = adapter.getEvents();
                if (events != null) {
                   // position is fixed at creation, so it refers to whatever event sits at that
                   // index when the click happens.
                   EventListItem event = events.get(position);
                   // A null list or a null entry makes the click do nothing.
                   if (event != null) {
-                     adapter.clickListener.onEventClick(event, AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER);
+                     adapter.getClickListener().invoke(event, AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER);
                   }
                }
                return;
@@ -49,11 +49,11 @@ public final class EventClickListener implements View.OnClickListener {
                AllEventsAdapter adapter = this.adapter;
                int position = this.position;
                Intrinsics.checkNotNullParameter(adapter, "this$0");
-               List<EventListItem> events = adapter.events;
+               List<EventListItem> events = adapter.getEvents();
                if (events != null) {
                   EventListItem event = events.get(position);
                   if (event != null) {
-                     adapter.clickListener.onEventClick(event, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT);
+                     adapter.getClickListener().invoke(event, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT);
                   }
                }
                return;

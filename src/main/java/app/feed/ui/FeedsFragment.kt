@@ -497,7 +497,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         }
 
         navigationViewModel.fetchTags()
-        navigationViewModel.response.observe(requireActivity(), FeedDataObserver(this, 1))
+        navigationViewModel.response.observe(requireActivity(), NavigateObserver(this, 1))
 
         fragmentLayoutBinding.searchLayout.etSearch.setOnClickListener(
             PlaceholderClickListener.FEEDS_LISTENER
@@ -526,7 +526,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         fragmentLayoutBinding.rvFeedTags.adapter = tagsAdapter
 
 
-        groupChatViewModel.entityHoverLiveData.observe(requireActivity(), FeedDataObserver(this, 0))
+        groupChatViewModel.entityHoverLiveData.observe(requireActivity(), NavigateObserver(this, 0))
 
         // The feedResponse observer is attached only while the fragment is added.
         if (isAdded)

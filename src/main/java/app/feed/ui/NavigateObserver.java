@@ -37,7 +37,7 @@ public final class NavigateObserver implements Observer {
                 // Runs only while attached, with a non-null response, and when the host activity
                 // is a BaseBindingActivity, because the tab-label lookups below cast to it.
                 if (((feedsFragment.isAdded() ? entityHoverResponse : null) != null) && (feedsFragment.requireActivity() instanceof BaseBindingActivity)) {
-                    MetaBlocksResponse metaBlocksResponse = entityHoverResponse.getLinkItem().metaBlocks;
+                    MetaBlocksResponse metaBlocksResponse = entityHoverResponse.getLinkItem().getResponse();
                     MetaResponse meta = metaBlocksResponse == null ? null : metaBlocksResponse.getMeta();
                     String str = null;
                     // The meta type code decides the check: AGENDA, ROOM and LOUNGE each need
@@ -58,7 +58,7 @@ public final class NavigateObserver implements Observer {
                         entityHoverHandler2.handleEntityHover(requireActivity2, entityHoverResponse, "feed post", "");
                         return;
                     }
-                    MetaBlocksResponse metaBlocksResponse2 = entityHoverResponse.getLinkItem().metaBlocks;
+                    MetaBlocksResponse metaBlocksResponse2 = entityHoverResponse.getLinkItem().getResponse();
                     MetaResponse meta2 = metaBlocksResponse2 == null ? null : metaBlocksResponse2.getMeta();
                     // ROOM is checked against the "ROOMS" tab label, not "ROOM".
                     if (Objects.equals(meta2 == null ? null : meta2.getC(), "ROOM")) {
@@ -74,7 +74,7 @@ public final class NavigateObserver implements Observer {
                         entityHoverHandler4.handleEntityHover(requireActivity4, entityHoverResponse, "feed post", "");
                         return;
                     }
-                    MetaBlocksResponse metaBlocksResponse3 = entityHoverResponse.getLinkItem().metaBlocks;
+                    MetaBlocksResponse metaBlocksResponse3 = entityHoverResponse.getLinkItem().getResponse();
                     MetaResponse meta3;
                     if (metaBlocksResponse3 != null && (meta3 = metaBlocksResponse3.getMeta()) != null) {
                         str = meta3.getC();

@@ -28,7 +28,7 @@ public final class ErrorObserver implements Observer {
             case 0:
                 Fragment fragment = owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                NotificationListBottomSheet companion = NotificationListBottomSheet.Companion;
+                NotificationListBottomSheet.Companion companion = NotificationListBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Events that arrive while the fragment is not added are dropped, since
                 // requireActivity() would throw then; a null error is ignored.
@@ -40,7 +40,7 @@ public final class ErrorObserver implements Observer {
             default:
                 NotificationListBottomSheet notificationListBottomSheet = owner;
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
-                NotificationListBottomSheet companion2 = NotificationListBottomSheet.Companion;
+                NotificationListBottomSheet.Companion companion2 = NotificationListBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(notificationListBottomSheet, "this$0");
                 if (notificationListBottomSheet.isAdded()) {
                     // Loading state and spinner are reset even when the error is null.

@@ -41,27 +41,27 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListener {
-    private lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding3
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding3
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    var notchHeight: Int = 0
-    private var dataProvider: NotificationAdapter? = null
+    @JvmField var notchHeight: Int = 0
+    @JvmField var dataProvider: NotificationAdapter? = null
     private var cameFrom = ""
 
-    private var currentPage = 0
-    private var pageSize = 0
-    private var isLoading = false
-    private var hasMorePages = false
-    private var userNotCount = 0
-    private var orgNotCount = 0
+    @JvmField var currentPage = 0
+    @JvmField var pageSize = 0
+    @JvmField var isLoading = false
+    @JvmField var hasMorePages = false
+    @JvmField var userNotCount = 0
+    @JvmField var orgNotCount = 0
     var isFirstLoad: Boolean = false
 
     // ViewModels
     private val notificationViewModel: NotificationViewModel by viewModels()
-    private val notificationList = arrayListOf<ListItem>()
+    @JvmField val notificationList = arrayListOf<ListItem>()
     private val markReadViewModel: NotificationMarkReadViewModel by viewModels()
     val meetingInteractionViewModel: MeetingInteractionViewModel by viewModels()
-    private val feedViewModel: FeedViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
 
 
     companion object {
@@ -236,6 +236,7 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
             isLoading = false
             layoutBottomSheetBinding.tvEmptyState.visibility = View.GONE
         }
+        notificationViewModel.response.observe(requireActivity(), ResponseObserver(this, 1))
 
         // The toast is shown only while a context is still attached, so a late error does not
         // crash a detached fragment.

@@ -49,7 +49,7 @@ public final class ResponseObserver implements Observer {
             case 0:
                 NotificationListBottomSheet notificationListBottomSheet = owner;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                NotificationListBottomSheet companion = NotificationListBottomSheet.Companion;
+                NotificationListBottomSheet.Companion companion = NotificationListBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(notificationListBottomSheet, "this$0");
                 // The response is used without a null check; a null event throws
                 // NullPointerException.
@@ -72,7 +72,7 @@ public final class ResponseObserver implements Observer {
             case 1:
                 NotificationListBottomSheet notificationListBottomSheet2 = owner;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                NotificationListBottomSheet companion2 = NotificationListBottomSheet.Companion;
+                NotificationListBottomSheet.Companion companion2 = NotificationListBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(notificationListBottomSheet2, "this$0");
                 if (notificationListBottomSheet2.isAdded()) {
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding3 = notificationListBottomSheet2.layoutBottomSheetBinding;
@@ -143,7 +143,7 @@ public final class ResponseObserver implements Observer {
                                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                             MeetingInteractionViewModel meetingInteractionViewModel = notificationListBottomSheet2.getMeetingInteractionViewModel();
                                             FragmentActivity requireActivity2 = notificationListBottomSheet2.requireActivity();
-                                            FeedViewModel feedViewModel = (FeedViewModel) notificationListBottomSheet2.feedViewModel.getValue();
+                                            FeedViewModel feedViewModel = notificationListBottomSheet2.getFeedViewModel();
                                             MeetingActionListener meetingActionListener = new MeetingActionListener(notificationListBottomSheet2);
                                             NotificationAdapter newAdapter = notificationListBottomSheet2.dataProvider = new NotificationAdapter(arrayList, simpleName, requireActivity, requireContext, meetingInteractionViewModel, requireActivity2, feedViewModel, meetingActionListener);
                                             LayoutBottomSheetBinding3 layoutBottomSheetBinding35 = notificationListBottomSheet2.layoutBottomSheetBinding;
@@ -201,7 +201,7 @@ public final class ResponseObserver implements Observer {
                                         notificationListBottomSheet2.pageSize = 0;
                                         try {
                                             if (notificationResponse.getTotalPages() != null) {
-                                                notificationListBottomSheet2.pageSize = notificationResponse.getTotalPages();
+                                                notificationListBottomSheet2.pageSize = Integer.parseInt(notificationResponse.getTotalPages());
                                             }
                                         } catch (Exception ignored) {
                                         }
@@ -307,7 +307,7 @@ public final class ResponseObserver implements Observer {
             default:
                 NotificationListBottomSheet notificationListBottomSheet3 = owner;
                 CommonResponse commonResponse3 = (CommonResponse) obj;
-                NotificationListBottomSheet companion3 = NotificationListBottomSheet.Companion;
+                NotificationListBottomSheet.Companion companion3 = NotificationListBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(notificationListBottomSheet3, "this$0");
                 if (notificationListBottomSheet3.isAdded()) {
                     // commonResponse3 is used without a null check.

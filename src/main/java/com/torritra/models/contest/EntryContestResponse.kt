@@ -8,5 +8,5 @@ data class EntryContestResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("list")
-	val list: String? = null
+	val list: List<ResponseContestItem>? = null
 )

@@ -8,7 +8,7 @@ data class ExhibitorTeamMemberResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("members")
-	var members: String? = null,
+	var members: List<MembersItem>? = null,
 
 	@SerializedName("totalCount")
 	var totalCount: Int? = null

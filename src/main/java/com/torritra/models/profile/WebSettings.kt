@@ -82,6 +82,7 @@ data class WebSettings(
 	@SerializedName("timeZone")
 	val timeZone: String? = null,
 
-	@SerializedName("progressButton")
+	// The button the answer is for (ResponseObserver kind 16); a view, so Gson leaves it out.
+	@Transient
 	var progressButton: ProgressButton? = null
 )

@@ -91,7 +91,8 @@ class RoomViewModel(
      * posted there too, as a response carrying only the error, so the screen shows it.
      */
     fun joinRoom(request: Request<JoinRoomRequest>) {
-        joinRoomUseCase.repository.joinRoom(request)
+        // the repository's rejoinRoom is the API's rooms/join (its joinRoom only reads the live users)
+        joinRoomUseCase.repository.rejoinRoom(request)
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe({ joinRoomResponse.value = it },

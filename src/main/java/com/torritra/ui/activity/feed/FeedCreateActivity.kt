@@ -972,7 +972,7 @@ class FeedCreateActivity :
         // Makes sure the loading observer is registered only once on this instance.
         if (!hasLoadedFeed) {
             hasLoadedFeed = true
-            feedPostViewModel.loading.observe(this, FeedCreateTagsObserver(this, 1))
+            feedPostViewModel.error.observe(this, FeedCreateTagsObserver(this, 1))
         }
         // The response observer is added right after the request. Because of LiveData, it still
         // receives a value set before it was attached.

@@ -18,6 +18,7 @@ import app.eventlist.ui.LoggedInEventAdapter
 import app.feed.ui.FeedsFragment
 import app.fragments.SwitchEventAlertBottomSheet
 import app.hilt.CommunityPanel
+import app.meeting.dialog.NotificationListBottomSheet
 import app.lounge2.HappeningNowFragment
 import app.lounge2.LeaderboardListFragment
 import app.lounge2.LoungeFragment
@@ -49,6 +50,11 @@ import com.torritra.models.TabsModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
+import app.mapping.NavigateCalls
+import app.observer.ViewModelConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.Success
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.models.navigate.NavigateCallResponse
@@ -97,6 +103,8 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
             activity.stateCallResponse = stateCall
             activity.stateCallResponse3 = stateCall
             activity.sectionData = stateCall
+            // The welcome video items for the reception's welcome card, kept as EventStateObserver keeps them.
+            stateCall.eventSettings?.branoTec?.takeIf { it.isNotEmpty() }?.let { activity.pendingText = it }
             activity.applySections(stateCall)
             activity.refreshBottomMenu()
             if (!activity.navigateRequested) {
@@ -194,6 +202,10 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
             mBinding.drawerLayout.closeDrawer(Gravity.START)
             startActivity(Intent(this, ProfileActivity::class.java))
         }
+        // The bell (its unread badge is badgeTwo, set by LiveStatusObserver) opens the notification list.
+        mBinding.menuIconTwo.setOnClickListener {
+            NotificationListBottomSheet.newInstance("MainActivity").show(supportFragmentManager, NotificationListBottomSheet.TAG)
+        }
 
         // The organiser's other events the user is logged in to, for the multi-event build.
         if (Store.eventType == Store.EventType.MULTI.name) {
@@ -261,6 +273,14 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
                 }
             }
         }
+        // The navigate call itself: ViewModelConsumer (type 11) stores the answer and posts it to response.
+        navigationCallViewModel.useCase.navigateApi.navigateCall(Request(Payload(NavigateCallRequest())))
+            .toObservable()
+            .map<NavigateCalls.NavigateCallResult> { NavigateCalls.NavigateCallResult.NavigateCallSuccess(it) }
+            .onErrorReturn { NavigateCalls.NavigateCallResult.NavigateCallFailure(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelConsumer(navigationCallViewModel))
         navigationCallViewModel.fetchTags()
     }
 
@@ -268,14 +288,24 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
     private fun applySections(response: StateCallResponse) {
         peopleSections.clear()
         dorteRexSubsectionIds.clear()
+        loungeTabNames.clear()
         getWebTabs(response)?.forEach { tab ->
             when (tab?.eventSectionMetaName) {
                 "PEOPLE" -> tab.eventSubsections?.forEach { peopleSections.add("${it.eventSubectionMetaName}") }
                 "VIRTUAL_BOOTH" -> {
                     eventSubsections = tab.eventSubsections ?: ArrayList()
                     tab.eventSubsections?.forEach { dorteRexSubsectionIds.add("${it.eventSubectionMetaName}") }
+                    // DorteRexFragment2 makes one page per booth subsection, titled from these names.
+                    tab.eventSubsections?.forEach { loungeTabNames.add(it.label ?: "") }
                 }
             }
+        }
+        // The bookmark tabs (BookmarksFragment) follow the event's people subsections and booths.
+        val eventId = AppEnvironmentConfig.getEventId()
+        SessionPrefs.getInstance(this)?.apply {
+            putBoolean("SPEAKERS_TAB_VISIBILITY$eventId", "SPEAKERS" in peopleSections)
+            putBoolean("ATTENDEES_TAB_VISIBILITY$eventId", "ATTENDEES" in peopleSections)
+            putBoolean("BOOTHS_TAB_VISIBILITY$eventId", getWebTabs(response)?.any { it?.eventSectionMetaName == "VIRTUAL_BOOTH" } == true)
         }
     }
 

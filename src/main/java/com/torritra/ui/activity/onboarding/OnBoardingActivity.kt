@@ -338,6 +338,8 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         buttonLabel = if (screenMap.containsKey("Screen${index + 1}")) getString(R.string.NEXT)
         else getString(R.string.FINISH)
         binding.txtbizCountry.text = buttonLabel
+        // updateProfile disabled the button while the step was saved; the new step can go on.
+        binding.txtbizCountry.isEnabled = true
         binding.scrollView.scrollTo(0, 0)
     }
 
@@ -754,7 +756,8 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
                 dialog.show(supportFragmentManager, TimezoneBottomSheetDialog.TAG)
             }
             binding.edtbusiness.id -> {
-                showLanguageSheet("OnBoardingActivity") { language ->
+                // The sheet's language-only mode, the one the log-in screens use.
+                showLanguageSheet("LoginActivity") { language ->
                     selectedLanguage = language
                     binding.edtbusiness.setText(language?.name ?: "")
                 }

@@ -1570,15 +1570,12 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
       binding.content.countdownLayout.visibility = View.GONE
    }
 
-   /** Asks again for the session's detail with its stream, as init does, e.g. when the start countdown ends. */
-   fun fetchSessionDetails(agendaId: String) {
-      val agendaRequest = SessionDetailRequest()
-      if (agendaId.isNotEmpty()) {
-         agendaRequest.agenda_id = agendaId.toInt()
-      }
-      agendaRequest.is_stream = true
-      getSessionDetailViewModel().loadSessionDetail(CommonUtils.isNetworkConnected(this), Request(Payload(agendaRequest)))
-   }
+   /**
+    * The name SessionDetailObserver (details in) and SessionStartCountdown (start reached) call
+    * loadSessionDetails by: the session's main stage, with the started check. Asking for the
+    * details again here would answer into SessionDetailObserver, which asks again, without end.
+    */
+   fun fetchSessionDetails(agendaId: String) = loadSessionDetails(agendaId)
 
    fun loadThumbnail(thumbnailUrl: String?) {
       // hostName and pollCount share one header slot; this shows hostName, and updatePollVoteCount
@@ -2723,6 +2720,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         // contextToPass is lateinit and must be set here, before the host-id lookups below read
         // it.
         contextToPass = this@SessionDetailActivity
+        context = this@SessionDetailActivity
         isFirstLoad = false
         listener = this@SessionDetailActivity
         observingRoom = false

@@ -56,7 +56,7 @@ class GeneralSurveyActivity : BaseActivity(GeneralSurveyActivity::class.java.sim
     var isRefreshing = false
     var firstLoad: Boolean = true
     var pageIndex = 0
-    lateinit var surveyItems: ArrayList<GeneralSurveyListItem>
+    var surveyItems: ArrayList<GeneralSurveyListItem>? = null
     var currentPage: Int = 0
     var layoutManager: LinearLayoutManager? = null
     var visibleItemCount: Int = 0

@@ -1,0 +1,93 @@
+package jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.ui.FeedsFragment
+import app.lounge2.ReceptionFragment
+import app.lounge2.LoungeFragment
+import app.util.SessionPrefs
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A02: the app shell — the first screen, the event's home with its tabs, and "view all" lists. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AppShellJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    /** Each test starts signed out: the session store is a static that outlives a test's application. */
+    @Before
+    fun signedOut() {
+        SessionPrefs.instance = null
+    }
+
+    /** The fragment MainActivity (or another host) shows in its content frame once it is there. */
+    private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { type.isInstance(it) && it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager) else null }
+        check(AppDriver.idleUntil { find(activity.supportFragmentManager) != null }) { "no ${type.simpleName}" }
+        return type.cast(find(activity.supportFragmentManager))!!
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** J02.1: once signed in, opening the app again goes straight to the event's home. */
+    @Test
+    fun reopeningTheAppGoesStraightToTheEvent() {
+        AppDriver.mainScreen().finish()
+        AppDriver.launch(SplashScreenActivity::class.java)
+        assertTrue(AppDriver.next() is MainActivity)
+    }
+
+    /** J02.2: the home shows the event's sections from the state call in the bottom bar, the home tab first. */
+    @Test
+    fun theHomeShowsTheEventsSections() {
+        val main = AppDriver.mainScreen()
+        val menu = main.mBinding.staticBottomNavigationView.bottomNav.menu
+        assertTrue(AppDriver.idleUntil { menu.size() == MainActivity.MAX_BOTTOM_TABS })
+        assertEquals(listOf("Reception", "Agenda", "Lounge", "Rooms"), (0 until 4).map { menu.getItem(it).title.toString() })
+        shown(main, ReceptionFragment::class.java)
+    }
+
+    /** J02.3: a tab of the bottom bar and a section of the "More" sheet each open their screen. */
+    @Test
+    fun switchSectionsFromTheBottomBarAndMore() {
+        val main = AppDriver.mainScreen()
+        val bar = main.mBinding.staticBottomNavigationView.bottomNav
+        check(AppDriver.idleUntil { bar.menu.size() == MainActivity.MAX_BOTTOM_TABS })
+        bar.selectedItemId = 2
+        shown(main, LoungeFragment::class.java)
+        bar.selectedItemId = MainActivity.MAX_BOTTOM_TABS - 1
+        val sheet = main.bottomSheetDialog!!
+        val more = views(sheet.window!!.decorView).filterIsInstance<RecyclerView>().first()
+        val labels = (0 until more.adapter!!.itemCount).map { main.moreTabs[it].tabName }
+        assertEquals(listOf("Booths", "People", "Meetings", "Leaderboard", "Engage", "Feed"), labels.take(6))
+        AppDriver.clickRow(more, labels.indexOf("Feed"), R.id.layoutTab)
+        shown(main, FeedsFragment::class.java)
+    }
+
+}

@@ -1,0 +1,93 @@
+package jobs
+
+import android.content.Intent
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ShapeableCardBinding
+import app.cover.AppEnvironmentConfig
+import app.util.SessionPrefs
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.ui.adapters.event_list.AllEventsAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A04: the organiser's event list (browsing is in AuthJobsTest) — calendar and entering an event. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class EventListJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+
+            AppDriver.backend()
+        }
+    }
+
+    /** Each test starts signed out: the session store is a static that outlives a test's application. */
+    @Before
+    fun signedOut() {
+        SessionPrefs.instance = null
+    }
+
+    /** The "all events" list of the event list screen, once the backend's two events are in it. */
+    private fun allEvents(): Pair<EventListActivity, RecyclerView> {
+        AppDriver.launch(SplashScreenActivity::class.java)
+        val list = AppDriver.next() as EventListActivity
+        val all = list.binding.allEventsRecyclerView
+        check(AppDriver.idleUntil { (all.adapter as? AllEventsAdapter)?.itemCount == 2 }) { "no events" }
+        return list to all
+    }
+
+    private fun row(list: RecyclerView, position: Int, id: Int): View {
+        list.scrollToPosition(position)
+        check(AppDriver.idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    }
+
+    /** J04.2: an upcoming event goes to the calendar with its name and times; a started one offers no calendar. */
+    @Test
+    fun addAnUpcomingEventToMyCalendar() {
+        val (list, all) = allEvents()
+        assertEquals(View.GONE, row(all, 0, R.id.ivEventToCalender).visibility)
+        row(all, 1, R.id.ivEventToCalender).performClick()
+        val intent = shadowOf(list.application).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, intent.action)
+        assertEquals("Northwind Retail Day", intent.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(1810803600000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(1810836000000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+    }
+
+    /** J04.3: picking an event opens its log-in; signing in enters that event. */
+    @Test
+    fun pickAnEventAndEnterIt() {
+        val (_, all) = allEvents()
+        row(all, 1, R.id.ivEventToCalender)
+        DataBindingUtil.findBinding<ShapeableCardBinding>(all.findViewHolderForAdapterPosition(1)!!.itemView)!!.rootLayout.performClick()
+        val login = AppDriver.next() as LoginActivity
+        assertEquals("102", login.selectedEvent?.id.toString())
+        AppDriver.view<EditText>(login, R.id.edtEmail).setText("ana@example.com")
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE })
+        AppDriver.view<EditText>(login, R.id.edtPassword).setText("secret123")
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        assertTrue(AppDriver.next() is MainActivity)
+        assertEquals(102, AppEnvironmentConfig.getEventId())
+    }
+}

@@ -1,0 +1,163 @@
+package jobs
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.profile.ProfileHomeFragment
+import app.util.SessionPrefs
+import app.weldetec.ExhibitorCtaFragment
+import app.weldetec.ExhibitorTeamMemberFragment
+import app.weldetec.SocialLinksFragment
+import app.weldetec.WeldeTecEditProfileFragment
+import app.weldetec.WeldeTecEngagementFragment
+import app.weldetec.WeldeTecFragment
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.profile.ProfileActivity
+import com.torritra.ui.activity.weldetec.WeldeTecActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowLog
+import start.AppDriver
+
+/** A15: exhibitor central, for the staff of a booth (carla manages booth 41, Fabrikam). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ExhibitorCentralJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            ShadowLog.stream = System.out
+            System.setProperty("backend.log", "true")
+            AppDriver.backend()
+        }
+    }
+
+    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
+    @Before
+    fun signedOut() {
+        SessionPrefs.instance = null
+    }
+
+    /** The fragment of [type] the activity shows (at any depth) once it has a view. */
+    private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { type.isInstance(it) && it.isResumed && it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager) else null }
+        check(AppDriver.idleUntil { find(activity.supportFragmentManager) != null }) { "no ${type.simpleName}" }
+        return type.cast(find(activity.supportFragmentManager))!!
+    }
+
+    /** Signs in as the booth's staff and opens exhibitor central from the profile's booth row. */
+    private fun openExhibitorCentral(): WeldeTecActivity {
+        val main: MainActivity = AppDriver.mainScreen("carla@example.com", "booth123")
+        check(AppDriver.idleUntil { SessionPrefs.getInstance(main)?.getString("BoothName", "") == "Fabrikam" }) { "no booth for carla" }
+        AppDriver.view<View>(main, R.id.profileAvatar).performClick()
+        val profile = AppDriver.next() as ProfileActivity
+        val home = shown(profile, ProfileHomeFragment::class.java)
+        check(AppDriver.idleUntil { home.requireView().findViewById<View>(R.id.optionRow7)!!.visibility == View.VISIBLE }) { "no booth row" }
+        home.requireView().findViewById<View>(R.id.subtitleText)!!.performClick()
+        return AppDriver.next() as WeldeTecActivity
+    }
+
+    /** J15.1: booth staff open their booth dashboard from the profile, with the tabs their rights allow. */
+    @Test
+    fun boothStaffOpenTheirBoothDashboard() {
+        val central = openExhibitorCentral()
+        val dashboard = shown(central, WeldeTecFragment::class.java)
+        assertEquals(6, dashboard.binding.viewPagerWeldeTec.adapter!!.count)
+    }
+
+    /** J15.3: editing the booth's social links saves them to the booth. */
+    @Test
+    fun editingTheBoothsLinksSavesThem() {
+        val central = openExhibitorCentral()
+        val dashboard = shown(central, WeldeTecFragment::class.java)
+        dashboard.binding.viewPagerWeldeTec.currentItem = 1
+        val edit = shown(central, WeldeTecEditProfileFragment::class.java)
+        assertTrue(AppDriver.idleUntil { edit.exhibitorLoaded })
+        edit.requireView().findViewById<View>(R.id.rlSocialLinks)!!.performClick()
+        val links = shown(central, SocialLinksFragment::class.java)
+        links.requireView().findViewById<EditText>(R.id.etWebsite)!!.setText("https://fabrikam.example/booth")
+        links.requireView().findViewById<View>(R.id.llSaveChangesBottomView)!!.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("exhibitors").any { it["id"].asString == "41" && it["websiteUrl"]?.asString == "https://fabrikam.example/booth" }
+        })
+    }
+
+    /** J15.11: switching the booth's live chat off (and on again) saves the booth's engagement settings. */
+    @Test
+    fun switchingBoothLiveChatSavesIt() {
+        fun liveChat() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }["liveChat"].asInt
+        val central = openExhibitorCentral()
+        val dashboard = shown(central, WeldeTecFragment::class.java)
+        dashboard.binding.viewPagerWeldeTec.currentItem = 5
+        val engagement = shown(central, WeldeTecEngagementFragment::class.java)
+        val switch = engagement.requireView().findViewById<android.widget.CompoundButton>(R.id.switchLiveChat)!!
+        assertTrue(AppDriver.idleUntil { engagement.exhibitorResponse.name == "Fabrikam" })
+        val before = liveChat()
+        assertEquals(before == 1, switch.isChecked)
+        switch.performClick()
+        assertTrue(AppDriver.idleUntil { liveChat() == 1 - before })
+        switch.performClick()
+        assertTrue(AppDriver.idleUntil { liveChat() == before })
+    }
+
+    /** Opens one editor of the Edit profile tab (its row [rowId]) once the booth's data is there. */
+    private fun openEditor(central: WeldeTecActivity, rowId: Int) {
+        val dashboard = shown(central, WeldeTecFragment::class.java)
+        dashboard.binding.viewPagerWeldeTec.currentItem = 1
+        val edit = shown(central, WeldeTecEditProfileFragment::class.java)
+        check(AppDriver.idleUntil { edit.exhibitorLoaded }) { "no booth data" }
+        edit.requireView().findViewById<View>(rowId)!!.performClick()
+    }
+
+    private fun cta() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }
+
+    /** J15.4: the booth's call-to-action button (title, label, link) is saved to the booth. */
+    @Test
+    fun editingTheBoothsCallToActionSavesIt() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlCustomCTA)
+        val form = shown(central, ExhibitorCtaFragment::class.java).binding
+        form.phoneField.setText("Book a demo")
+        form.firstNameField.setText("Book now")
+        form.lastNameField.text = "https://fabrikam.example/demo"
+        form.fieldsContainer.performClick()
+        assertTrue(AppDriver.idleUntil { cta()["ctaLink"]?.asString == "https://fabrikam.example/demo" })
+        assertEquals("Book now", cta()["ctaButtonLabel"].asString)
+    }
+
+    /** J15.4 rule: a call-to-action link that is not a web address is refused, and nothing is saved. */
+    @Test
+    fun aCallToActionLinkThatIsNotAnAddressIsRefused() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlCustomCTA)
+        val fragment = shown(central, ExhibitorCtaFragment::class.java)
+        val before = cta()["ctaLink"]?.toString()
+        fragment.binding.lastNameField.text = "book a demo"
+        fragment.binding.fieldsContainer.performClick()
+        AppDriver.idleUntil(1500) { false }
+        assertEquals(false, fragment.isLinkValid)
+        assertEquals(before, cta()["ctaLink"]?.toString())
+    }
+
+    /** J15.9: the Team members tab lists the booth's staff from the backend. */
+    @Test
+    fun theTeamTabListsTheBoothsStaff() {
+        val central = openExhibitorCentral()
+        shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 2
+        val team = shown(central, ExhibitorTeamMemberFragment::class.java)
+        assertTrue(AppDriver.idleUntil { team.membersAdapter?.itemCount == 1 })
+        assertEquals("Carla", team.members[0].firstName)
+    }
+}

@@ -1,0 +1,174 @@
+package jobs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.booth.actions.BoothAdapter
+import app.dorterex.DorteRexProfileFragment
+import app.dorterex.DorteRexUserMeetDialog
+import com.torritra.ui.activity.chat.NewChatActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.main.MainActivity
+import dorterex.DorteRexFragment
+import dorterex.DorteRexFragment2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import start.AppDriver
+
+/** A14: the exhibitors' virtual booths, from the main screen's Booths tab. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ExhibitorsJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            ShadowLog.stream = System.out
+            System.setProperty("backend.log", "true")
+            AppDriver.backend()
+        }
+
+        /** Opens a tab the way a user does: from the bottom bar, or from its "More" sheet. */
+        fun openTab(main: MainActivity, label: String) {
+            val bar = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
+            check(AppDriver.idleUntil { bar.menu.size() > 0 }) { "no bottom bar" }
+            val menu = bar.menu
+            val inBar = (0 until menu.size()).firstOrNull { menu.getItem(it).title == label }
+            if (inBar != null) {
+                bar.selectedItemId = menu.getItem(inBar).itemId
+                return
+            }
+            bar.selectedItemId = menu.getItem(menu.size() - 1).itemId
+            check(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no More sheet" }
+            val list = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
+                .let { firstList(it!!)!! }
+            check(AppDriver.idleUntil { list.childCount > 0 }) { "empty More sheet" }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { texts(it).contains(label) }
+            row.findViewById<View>(R.id.layoutTab)!!.performClick()
+        }
+
+        private fun firstList(v: View): RecyclerView? = when (v) {
+            is RecyclerView -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstList(v.getChildAt(it)) }
+            else -> null
+        }
+
+        private fun texts(v: View): List<String> = when (v) {
+            is android.widget.TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun <T : Fragment> shown(main: MainActivity, type: Class<T>): T? {
+            fun find(fs: List<Fragment>): Fragment? =
+                fs.firstOrNull { type.isInstance(it) && it.isResumed } ?: fs.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+            return type.cast(find(main.supportFragmentManager.fragments))
+        }
+
+        /** Opens the Booths tab and taps the booth [name]; returns its profile sheet once it shows the booth. */
+        fun openBooth(main: MainActivity, name: String): DorteRexProfileFragment {
+            openTab(main, "Booths")
+            check(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null }) { "no booth list" }
+            val list = shown(main, DorteRexFragment::class.java)!!.binding.dorteRexRecyclerView
+            check(AppDriver.idleUntil { (list.adapter as? BoothAdapter)?.items?.any { it.name == name } == true }) { "no booth $name" }
+            AppDriver.clickRow(list, (list.adapter as BoothAdapter).items.indexOfFirst { it.name == name })
+            var sheet: DorteRexProfileFragment? = null
+            check(AppDriver.idleUntil {
+                sheet = main.supportFragmentManager.findFragmentByTag(DorteRexProfileFragment.TAG) as DorteRexProfileFragment?
+                sheet?.view?.findViewById<TextView>(R.id.textLabel16)?.text?.toString() == name
+            }) { "no profile of $name: ${sheet?.exhibitorProfileViewModel?.data?.value}" }
+            return sheet!!
+        }
+
+        /** From the booth's profile: the chat button, then the chat icon of the team's first member. */
+        fun messageBoothMember(main: MainActivity, booth: String): NewChatActivity {
+            val sheet = openBooth(main, booth)
+            check(AppDriver.idleUntil { sheet.members.isNotEmpty() }) { "no team" }
+            sheet.requireView().findViewById<View>(R.id.llChat)!!.performClick()
+            var meet: DorteRexUserMeetDialog? = null
+            check(AppDriver.idleUntil {
+                meet = main.supportFragmentManager.findFragmentByTag(DorteRexUserMeetDialog.TAG) as DorteRexUserMeetDialog?
+                meet?.isResumed == true
+            }) { "no team dialog" }
+            AppDriver.clickRow(meet!!.binding.membersRecyclerView, 0, R.id.chatIcon)
+            return AppDriver.next() as NewChatActivity
+        }
+    }
+
+    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
+    @Before
+    fun signedOut() {
+        app.util.SessionPrefs.instance = null
+    }
+
+    /** J14.1: the Booths tab shows the event's exhibitors from the backend. */
+    @Test
+    fun boothsTabShowsTheExhibitors() {
+        val main = AppDriver.mainScreen()
+        openTab(main, "Booths")
+        assertTrue(AppDriver.idleUntil { shown(main, DorteRexFragment2::class.java) != null })
+        assertTrue(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null })
+        val page = shown(main, DorteRexFragment::class.java)!!
+        val list = page.binding.dorteRexRecyclerView
+        assertTrue(AppDriver.idleUntil { (list.adapter as? BoothAdapter)?.itemCount == 2 })
+        assertEquals(listOf("Fabrikam", "Litware"), (list.adapter as BoothAdapter).items.map { it.name })
+    }
+
+    /** J14.3: tapping a booth opens its profile with the backend's details. */
+    @Test
+    fun tappingABoothOpensItsProfile() {
+        val main = AppDriver.mainScreen()
+        val sheet = openBooth(main, "Litware")
+        assertEquals("Research software.", sheet.exhibitorDetail?.description)
+    }
+
+    /** J14.4: the bookmark on a booth's profile adds the booth to my bookmarks, and a second tap removes it. */
+    @Test
+    fun bookmarkingABoothStoresIt() {
+        fun marked() = AppDriver.backend().records("bookmarks")
+            .any { it["userId"].asString == "1" && it["moduleType"].asString == "EXHIBITOR" && it["moduleId"].asString == "41" }
+        val main = AppDriver.mainScreen()
+        val sheet = openBooth(main, "Fabrikam")
+        val before = marked()
+        sheet.requireView().findViewById<View>(R.id.llBookMark)!!.performClick()
+        assertTrue(AppDriver.idleUntil { marked() != before })
+        AppDriver.idleUntil(300) { false }
+        sheet.requireView().findViewById<View>(R.id.llBookMark)!!.performClick()
+        assertTrue(AppDriver.idleUntil { marked() == before })
+    }
+
+    /**
+     * J14.5: a star on a booth's profile sends my rating of the booth. The app's rating repository
+     * sends it to exhibitors/attendee-lead-status-update (fetchRatings), which the backend keeps in "leads".
+     */
+    @Test
+    fun ratingABoothSendsTheRating() {
+        fun ratings() = AppDriver.backend().records("leads")
+            .count { it["userId"]?.asString == "1" && it["typeId"]?.asString == "42" && it["rating"]?.asString == "4" }
+        val main = AppDriver.mainScreen()
+        val sheet = openBooth(main, "Litware")
+        val before = ratings()
+        sheet.requireView().findViewById<View>(R.id.ivRatingFour)!!.performClick()
+        assertTrue(AppDriver.idleUntil { ratings() == before + 1 })
+    }
+
+    /** J14.7: the booth's chat button lists the booth's team; a member's chat icon opens a conversation with them. */
+    @Test
+    fun messagingABoothMemberOpensAChatWithThem() {
+        val chat = messageBoothMember(AppDriver.mainScreen(), "Fabrikam")
+        assertEquals("3", chat.intent.getStringExtra("TARGET_ID"))
+        assertEquals("Carla Meyer", chat.intent.getStringExtra("CHAT_NAME"))
+    }
+}

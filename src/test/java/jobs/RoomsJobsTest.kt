@@ -1,0 +1,127 @@
+package jobs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.LoungeTableAdapter
+import app.fragments.LoungeJoinDialog
+import app.lounge2.LoungeFragment
+import app.fragments.RoomSheet
+import com.torritra.ui.activity.videocall.VideoCallActivity
+import app.lounge2.RoomsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A10: rooms, lounge tables and their video calls. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RoomsJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    /** Each test starts signed out: the session store is a static that outlives a test's application. */
+    @Before
+    fun signedOut() {
+        app.util.SessionPrefs.instance = null
+    }
+
+    /**
+     * AppDriver.idleUntil with the main looper's clock moving on (16 ms a turn), so that the frames
+     * Choreographer posts (measure and layout after a list gets its rows) run too.
+     */
+    private fun settleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean = AppDriver.idleUntil(timeoutMs) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        done()
+    }
+
+    /** Selects the bottom-bar tab [label] and returns its fragment, of [type], once shown. */
+    private fun <T : Fragment> openTab(main: MainActivity, label: String, type: Class<T>): T {
+        val nav = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
+        assertTrue(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == label } })
+        nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == label }.itemId
+        assertTrue(settleUntil { type.isInstance(main.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it.view != null }) })
+        return type.cast(main.supportFragmentManager.findFragmentById(R.id.content_frame))!!
+    }
+
+    /** The Lounge tab with its tables shown. */
+    private fun loungeTables(main: MainActivity): RecyclerView {
+        val lounge = openTab(main, "Lounge", LoungeFragment::class.java)
+        val list = lounge.getFragmentLayoutBinding().shimmerList
+        assertTrue(settleUntil { list.adapter is LoungeTableAdapter && list.childCount == list.adapter!!.itemCount })
+        return list
+    }
+
+    /** J10.7: the Lounge tab lists the event's tables, with who sits at each. */
+    @Test
+    fun loungeTabListsTheTablesAndWhoSitsThere() {
+        val main = AppDriver.mainScreen()
+        val list = loungeTables(main)
+        AppDriver.shot(main, "lounge")
+        val tables = (list.adapter as LoungeTableAdapter).loungeList
+        assertEquals(listOf("Table 1", "Table 2"), tables.map { it?.tableName })
+        assertTrue(tables[0]!!.channelUsers!!.any { it?.firstName == "Ben" })
+    }
+
+    /** J10.8: grabbing a seat at a table stores the seat with the backend and closes the table's sheet. */
+    @Test
+    fun grabbingASeatAtALoungeTableStoresIt() {
+        val main = AppDriver.mainScreen()
+        val list = loungeTables(main)
+        AppDriver.clickRow(list, 0)
+        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
+        val sheet = main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog
+        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        assertTrue(settleUntil { main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) == null })
+        val seat = AppDriver.backend().records("loungeSeats").single { it.get("userId").asString == "1" }
+        assertEquals("31", seat.get("loungeTableId").asString)
+    }
+
+    /** J10.1: the Rooms tab lists the event's rooms from the backend. */
+    @Test
+    fun roomsTabListsTheRooms() {
+        val main = AppDriver.mainScreen()
+        val rooms = openTab(main, "Rooms", RoomsFragment::class.java)
+        assertTrue(settleUntil { (rooms.binding.rvRooms.adapter?.itemCount ?: 0) > 0 })
+        AppDriver.shot(main, "rooms")
+        assertEquals(View.VISIBLE, rooms.binding.layoutRooms.visibility)
+    }
+
+    /**
+     * J10.2: joining a live room from its sheet opens the call screen, and the backend counts me in the room.
+     * A phone-sized screen: on Robolectric's default 470dp the rooms header leaves the list no height.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun joiningALiveRoomOpensTheCall() {
+        val main = AppDriver.mainScreen()
+        val rooms = openTab(main, "Rooms", RoomsFragment::class.java)
+        val list = rooms.binding.rvRooms
+        assertTrue(settleUntil { list.childCount > 0 })
+        val live = rooms.rooms.indexOfFirst { it?.id == "21" }
+        AppDriver.clickRow(list, live, R.id.container)
+        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
+        val sheet = main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet
+        assertEquals("Founders' corner", sheet.binding.titleLabel.text.toString())
+        sheet.binding.txtSubmit.performClick()
+        val call = AppDriver.next()
+        assertTrue(call is VideoCallActivity)
+        assertTrue(settleUntil { AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("liveUsers")?.toString()?.contains("\"Ana\"") == true })
+    }
+}

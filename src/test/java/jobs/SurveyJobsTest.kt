@@ -1,0 +1,117 @@
+package jobs
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ToolbarListBinding
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.survey.GeneralSurveyActivity
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A18: the event's surveys, from the main screen's drawer to a saved answer. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SurveyJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
+    @Before
+    fun signedOut() {
+        app.util.SessionPrefs.instance = null
+    }
+
+    /**
+     * The row at [position] of [list] as the app binds it; a list the skeleton layouts give no
+     * height is measured and laid out on its own first, as tall as the screen.
+     */
+    private fun row(list: RecyclerView, position: Int): View {
+        check(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > position }) { "no row $position" }
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            val screen = list.resources.displayMetrics
+            val exactly = View.MeasureSpec.EXACTLY
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, exactly), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, exactly))
+            list.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        }
+        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
+    }
+
+    /** Opens the survey list from the main screen (the drawer's survey entry shows once the event has surveys). */
+    private fun openSurveys(main: MainActivity): GeneralSurveyActivity {
+        check(AppDriver.idleUntil { main.mBinding.llGeneralSurvey.visibility == View.VISIBLE }) { "no survey entry" }
+        main.mBinding.badgeThree.performClick()
+        return AppDriver.next() as GeneralSurveyActivity
+    }
+
+    /** J18.1: the survey list shows the event's general surveys from the backend. */
+    @Test
+    fun surveyListShowsTheEventsSurveys() {
+        val surveys = openSurveys(AppDriver.mainScreen())
+        val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
+        val first = row(list, 0)
+        assertEquals("Event feedback", first.findViewById<android.widget.TextView>(com.torritra.ecnoviembre2022.R.id.tvMessage)!!.text.toString())
+    }
+
+    /** J18.2: answering a survey's questions and submitting saves each answer. */
+    @Test
+    fun answeringASurveySavesTheAnswers() {
+        val surveys = openSurveys(AppDriver.mainScreen())
+        val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
+        row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
+        val questions = AppDriver.next() as SurveyQuestionActivity
+        check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
+        // 1. Would you come again? (yes/no, required)
+        val choices = row(questions.getBinding().rvQuestions, 0)
+        val yes = findText(choices, "YES")
+        (yes.parent as View).performClick()
+        questions.getBinding().ivNext.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "72" && it.get("answer").asString == "YES" } })
+        // 2. What should we improve? (text)
+        check(AppDriver.idleUntil { questions.currentQuestionIndex == 2 }) { "no second question" }
+        val text = findEdit(row(questions.getBinding().rvQuestions, 0))
+        text.setText("More coffee")
+        questions.getBinding().submit.performClick()
+        assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "73" && it.get("answer").asString == "More coffee" } })
+    }
+
+    /** J18.2 rule: a required question left unanswered shows the error and saves nothing. */
+    @Test
+    fun nextOnAnUnansweredRequiredQuestionShowsTheError() {
+        val surveys = openSurveys(AppDriver.mainScreen())
+        val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
+        row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
+        val questions = AppDriver.next() as SurveyQuestionActivity
+        check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
+        val before = AppDriver.backend().records("surveyAnswers").size
+        questions.getBinding().ivNext.performClick()
+        AppDriver.idleUntil { true }
+        assertEquals(View.VISIBLE, questions.textError.visibility)
+        assertEquals(1, questions.currentQuestionIndex)
+        assertEquals(before, AppDriver.backend().records("surveyAnswers").size)
+    }
+
+    private fun findText(root: View, text: String): View =
+        checkNotNull(all(root).firstOrNull { it is android.widget.TextView && it.text.toString() == text }) { "no '$text'" }
+
+    private fun findEdit(root: View): EditText = all(root).filterIsInstance<EditText>().first()
+
+    private fun all(root: View): List<View> =
+        if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
+}
