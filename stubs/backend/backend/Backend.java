@@ -109,4 +109,11 @@ public final class Backend {
             return Db.str(db.object("stateCall"), "event_id");
         }
     }
+
+    /** The organiser publishes an app release (release/update-info compares it with the app's version). */
+    public void publishRelease(String version) {
+        synchronized (db) {
+            db.object("release").addProperty("version", version);
+        }
+    }
 }

@@ -91,6 +91,8 @@ final class EngageRoutes {
             if (action.contains("APPROVE")) q.addProperty("approved", "YES");
             if (action.contains("SCREEN")) q.addProperty("showOnScreen", !"true".equals(str(q, "showOnScreen")));
             if (c.str("status") != null) q.addProperty("status", c.str("status"));
+            // a session question's upvote comes here too (QnaFragment2.submitAction, upvote true/false)
+            if (c.str("upvote") != null && c.flag("upvote") != q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"")) toggle(c, q, "likes");
             return q;
         });
         api.route("common/votes/get", c -> votes(c));
@@ -331,7 +333,12 @@ final class EngageRoutes {
                 for (JsonObject o : db.list(t[0])) {
                     String name = (str(o, "firstName") != null ? str(o, "firstName") + " " + str(o, "lastName") : str(o, "name") != null ? str(o, "name") : str(o, "title") != null ? str(o, "title") : str(o, "tableName"));
                     String id = str(o, "agendaId") != null ? str(o, "agendaId") : str(o, "id");
-                    if (name != null && name.toLowerCase(Locale.ROOT).contains(q)) found.add(obj("id", id, "name", name, "type", t[1]));
+                    // each suggestion as DataX: context (PEOPLE, AGENDA, V_BOOTH, ROOM, LOUNGE), contextId, name, meta
+                    String context = t[1].equals("VIRTUAL_BOOTH") ? "V_BOOTH" : t[1].equals("ROOMS") ? "ROOM" : t[1];
+                    JsonObject meta = obj("profilePictures", o.get("profilePictures"), "agendaImage", str(o.getAsJsonObject("agendaInfo"), "agendaImage"),
+                            "banner", str(o, "banner"), "tableType", str(o, "tableType"), "lounge_image", str(o, "loungeImage"));
+                    if (name != null && name.toLowerCase(Locale.ROOT).contains(q)) found.add(obj("id", id, "name", name, "type", t[1], "context", context,
+                            "contextId", id, "subContext", str(o, "userRole"), "isActive", true, "meta", meta));
                 }
             }
             return obj("data", found);
@@ -363,6 +370,8 @@ final class EngageRoutes {
         for (JsonObject q : db.where("questions", q -> String.valueOf(ctx).equals(str(q, "contextId")))) {
             JsonObject v = q.deepCopy();
             v.addProperty("isLiked", q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"") ? "YES" : "NO");
+            // the question models (ListItem) count the upvotes
+            v.addProperty("likes", q.getAsJsonArray("likes").size());
             list.add(v);
         }
         return page(c, list, "list");

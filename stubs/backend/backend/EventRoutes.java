@@ -186,7 +186,10 @@ final class EventRoutes {
         api.route("rooms/join-validation", c -> {
             JsonObject room = room(c);
             boolean banned = room.has("banned") && room.getAsJsonArray("banned").toString().contains("\"" + c.uid() + "\"");
-            return obj("code", banned ? "BANNED" : "YES".equals(str(room, "isLive")) ? "ALLOWED" : "NOT_LIVE");
+            // a refusal is an error reply, which the app shows (JoinRoomObserver)
+            if (banned) throw new Api.Fail("BANNED", "You were removed from this room");
+            if (!"YES".equals(str(room, "isLive"))) throw new Api.Fail("NOT_LIVE", "This room has not started yet");
+            return obj("code", "ALLOWED");
         });
         api.route("rooms/join", c -> {
             JsonObject room = room(c);
@@ -338,7 +341,11 @@ final class EventRoutes {
             return obj("similarProfiles", array(db.where("users", o -> o != u && !str(o, "id").equals(c.uid())
                     && String.valueOf(str(o, "industry")).equals(String.valueOf(str(u, "industry")))).stream().map(Db::publicView).collect(Collectors.toList())));
         });
-        api.route("attendee/recommendations", c -> page(c, db.where("users", o -> !str(o, "id").equals(c.uid())).stream().map(Db::publicView).collect(Collectors.toList()), "recommendations"));
+        // each recommended person as the app's RecommendationItem reads it: ids, the profile under "user", bookmark state
+        api.route("attendee/recommendations", c -> page(c, db.where("users", o -> !str(o, "id").equals(c.uid())).stream()
+                .map(u -> obj("id", str(u, "id"), "userId", str(u, "id"), "user", publicView(u), "groups", new JsonArray(), "accessType", 1,
+                        "isBookmark", isBookmarked(c, "ATTENDEE", str(u, "id"))))
+                .collect(Collectors.toList()), "recommendation"));
         api.route("attendee/report", c -> db.add("reports", withUser(c)));
 
         // ---- bookmarks, notes, briefcase

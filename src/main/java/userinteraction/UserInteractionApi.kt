@@ -32,6 +32,9 @@ class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
             "SESSION_REMOVE_MY_SCHEDULE" -> api.removeFromMySessions(body)
             "SESSION_ZOOM_WEBINAR" -> api.getSessionLiveUrl(body)
             "SESSION_LEAVE" -> api.leaveSession(body)
+            "ROOM_LEAVE" -> api.exitRoom(body)
+            "ROOM_END" -> api.endRoom(body)
+            "LOUNGE_LEAVE" -> api.exitLounge(body)
             else -> Single.error(IllegalArgumentException("Unknown user interaction: $type"))
         } as Single<CommonResponse<UserInteractionResponse?>>
     }

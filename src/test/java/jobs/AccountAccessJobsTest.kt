@@ -167,4 +167,20 @@ class AccountAccessJobsTest {
         return type.cast(find(activity.supportFragmentManager))!!
     }
 
+    /** J03.8: from the profile's settings the user changes the password; the new one is stored. */
+    @Test
+    fun changeMyPasswordFromSettings() {
+        val main = AppDriver.mainScreen("eve@example.com", "change123")
+        main.mBinding.profileAvatar.performClick()
+        val profile = AppDriver.next() as ProfileActivity
+        DataBindingUtil.findBinding<ProfileSettingsBinding>(shown(profile, ProfileHomeFragment::class.java).requireView())!!.optionRow5.performClick()
+        val sections = AppDriver.next() as ProfileSectionsActivity
+        shown(sections, GeneralSettingsFragment::class.java).binding.changePasswordView.performClick()
+        val change = AppDriver.next() as ChangePasswordActivity
+        change.binding.etOldPassword.setText("change123")
+        change.binding.edtNewPassword.setText("changed456")
+        change.binding.edtConfirmNewPassword.setText("changed456")
+        change.binding.txtChangePassword.performClick()
+        assertTrue(AppDriver.idleUntil { user("eve@example.com").get("password").asString == "changed456" })
+    }
 }

@@ -52,7 +52,6 @@ class AgendaJobsTest {
         val agenda = openTab(main, "Agenda") as BaseFragment3
         val pager = agenda.fragmentLayoutBinding.viewPager
         assertTrue(AppDriver.idleUntil { (pager.adapter?.count ?: 0) == 3 })
-        AppDriver.shot(main, "agenda")
         val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
         assertEquals(listOf("ALL", "Main stage", "Workshops"), titles)
     }

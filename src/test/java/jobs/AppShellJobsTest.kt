@@ -2,17 +2,21 @@ package jobs
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ui.FeedsFragment
+import app.eventlist.ui.OngoingEventAdapter
+import app.fragments.AppUpdateBottomSheet
 import app.lounge2.ReceptionFragment
+import app.hilt.CommunityPanel
 import app.lounge2.LoungeFragment
 import app.util.SessionPrefs
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -90,4 +94,35 @@ class AppShellJobsTest {
         shown(main, FeedsFragment::class.java)
     }
 
+    /** J02.6: the home's "view all" link of my meetings opens the meetings on their own screen. */
+    @Test
+    fun viewAllOpensTheSectionsList() {
+        val main = AppDriver.mainScreen()
+        shown(main, ReceptionFragment::class.java)
+        val viewAll = AppDriver.view<View>(main, R.id.txtMyMeetingsViewAll)
+        assertTrue(AppDriver.idleUntil { viewAll.isShown })
+        viewAll.performClick()
+        val list = AppDriver.next() as ViewAllNavigationActivity
+        assertEquals("MEETINGS", list.intent.getStringExtra("LOAD_FRAGMENT"))
+        shown(list, CommunityPanel::class.java)
+    }
+
+    /** J02.4: when the organiser has published a newer release, the home offers the update. */
+    @Test
+    fun aNewerReleaseOffersTheUpdate() {
+        // the test's first launch starts the backend from the seed; the release comes after it
+        AppDriver.launch(SplashScreenActivity::class.java)
+        AppDriver.backend().publishRelease("1.1.0")
+        val list = AppDriver.next() as EventListActivity
+        check(AppDriver.idleUntil { list.binding.ongoingEventsRecyclerView.adapter is OngoingEventAdapter })
+        AppDriver.clickRow(list.binding.ongoingEventsRecyclerView, 0, R.id.container)
+        val login = AppDriver.next()
+        AppDriver.view<EditText>(login, R.id.edtEmail).setText("ana@example.com")
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE })
+        AppDriver.view<EditText>(login, R.id.edtPassword).setText("secret123")
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        val main = AppDriver.next() as MainActivity
+        assertTrue(AppDriver.idleUntil { main.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet } })
+    }
 }

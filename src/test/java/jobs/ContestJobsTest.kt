@@ -11,6 +11,7 @@ import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import jobs.MainTabs.openTab
 import jobs.MainTabs.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,8 +79,13 @@ class ContestJobsTest {
     @Test
     fun leaderboardTabShowsThePodiumAndMyRank() {
         val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")
-        // Dana's two seeded posts put her on the podium; the user's own row is marked "(Me)".
-        assertTrue(AppDriver.idleUntil { texts(board.requireView()).let { "Dana Reyes" in it && "Ana Silva (Me)" in it } })
+        val podium = board.fragmentLayoutBinding
+        // The user's own row is marked "(Me)"; the podium holds three of the event's people, best first.
+        assertTrue(AppDriver.idleUntil { "Ana Silva (Me)" in texts(board.requireView()) && podium.tvThirdNameName.text.isNotEmpty() })
+        val people = AppDriver.backend().records("users").map { "${it.get("firstName").asString} ${it.get("lastName").asString}" }
+        assertTrue(people.containsAll(listOf(podium.tvFirstName.text, podium.tvSecondName.text, podium.tvThirdNameName.text).map { it.toString() }))
+        val points = listOf(podium.tvFirstPointsEarned, podium.tvSecondPointsEarned, podium.tvThirdPointsEarned).map { it.text.split(" ")[0].toInt() }
+        assertEquals(points.sortedDescending(), points)
     }
 
     /** J17.12: "points" on the leaderboard opens the points screen, which loads the rules without an error. */

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import chat.conversation.ChatConversationFragment
 import com.torritra.ecnoviembre2022.R
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,8 +32,9 @@ class DirectMessagesJobsTest {
         }
     }
 
-    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
+    /** Each test starts and ends signed out: the prefs singleton outlives the application Robolectric renews per test. */
     @Before
+    @After
     fun signedOut() {
         app.util.SessionPrefs.instance = null
     }

@@ -10,6 +10,8 @@ import app.util.SessionPrefs
 import app.weldetec.ExhibitorCtaFragment
 import app.weldetec.ExhibitorTeamMemberFragment
 import app.weldetec.SocialLinksFragment
+import app.weldetec.WeldeTecAnalyticsFragment
+import app.weldetec.WeldeTecInformationFragment
 import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecEngagementFragment
 import app.weldetec.WeldeTecFragment
@@ -19,6 +21,7 @@ import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,8 +46,9 @@ class ExhibitorCentralJobsTest {
         }
     }
 
-    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
+    /** Each test starts and ends signed out: the prefs singleton outlives the application Robolectric renews per test. */
     @Before
+    @After
     fun signedOut() {
         SessionPrefs.instance = null
     }
@@ -121,7 +125,7 @@ class ExhibitorCentralJobsTest {
         edit.requireView().findViewById<View>(rowId)!!.performClick()
     }
 
-    private fun cta() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }
+    private fun booth() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }
 
     /** J15.4: the booth's call-to-action button (title, label, link) is saved to the booth. */
     @Test
@@ -133,8 +137,8 @@ class ExhibitorCentralJobsTest {
         form.firstNameField.setText("Book now")
         form.lastNameField.text = "https://fabrikam.example/demo"
         form.fieldsContainer.performClick()
-        assertTrue(AppDriver.idleUntil { cta()["ctaLink"]?.asString == "https://fabrikam.example/demo" })
-        assertEquals("Book now", cta()["ctaButtonLabel"].asString)
+        assertTrue(AppDriver.idleUntil { booth()["ctaLink"]?.asString == "https://fabrikam.example/demo" })
+        assertEquals("Book now", booth()["ctaButtonLabel"].asString)
     }
 
     /** J15.4 rule: a call-to-action link that is not a web address is refused, and nothing is saved. */
@@ -143,12 +147,12 @@ class ExhibitorCentralJobsTest {
         val central = openExhibitorCentral()
         openEditor(central, R.id.rlCustomCTA)
         val fragment = shown(central, ExhibitorCtaFragment::class.java)
-        val before = cta()["ctaLink"]?.toString()
+        val before = booth()["ctaLink"]?.toString()
         fragment.binding.lastNameField.text = "book a demo"
         fragment.binding.fieldsContainer.performClick()
         AppDriver.idleUntil(1500) { false }
         assertEquals(false, fragment.isLinkValid)
-        assertEquals(before, cta()["ctaLink"]?.toString())
+        assertEquals(before, booth()["ctaLink"]?.toString())
     }
 
     /** J15.9: the Team members tab lists the booth's staff from the backend. */
@@ -159,5 +163,40 @@ class ExhibitorCentralJobsTest {
         val team = shown(central, ExhibitorTeamMemberFragment::class.java)
         assertTrue(AppDriver.idleUntil { team.membersAdapter?.itemCount == 1 })
         assertEquals("Carla", team.members[0].firstName)
+    }
+
+    /** J15.2: the booth's information (here its description) is saved from the information editor. */
+    @Test
+    fun editingTheBoothsInformationSavesIt() {
+        val text = "Retail analytics for stores. ${System.nanoTime()}"
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlExhibitorInformation)
+        val form = shown(central, WeldeTecInformationFragment::class.java).binding
+        assertTrue(AppDriver.idleUntil { form.companyEdit.text.toString() == "Fabrikam" })
+        form.phoneEdit.setText(text)
+        form.llSaveChangesBottomView.performClick()
+        assertTrue(AppDriver.idleUntil { booth()["description"]?.asString == text })
+    }
+
+    /** J15.2 rule: the booth's name may not be left blank; nothing is saved. */
+    @Test
+    fun aBlankBoothNameIsRefused() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlExhibitorInformation)
+        val form = shown(central, WeldeTecInformationFragment::class.java).binding
+        assertTrue(AppDriver.idleUntil { form.companyEdit.text.toString() == "Fabrikam" })
+        form.companyEdit.setText("   ")
+        form.llSaveChangesBottomView.performClick()
+        AppDriver.idleUntil(1500) { false }
+        assertEquals("Fabrikam", booth()["name"].asString)
+    }
+
+    /** J15.10: the Analytics tab shows the booth's active users from the backend (carla is one of them). */
+    @Test
+    fun theAnalyticsTabShowsActiveUsers() {
+        val central = openExhibitorCentral()
+        val analytics = shown(central, WeldeTecAnalyticsFragment::class.java)
+        assertTrue(AppDriver.idleUntil { analytics.topUsers.any { it.firstName == "Carla" } })
+        assertEquals(analytics.topUsers.size.toString(), analytics.binding.textOne.text.toString())
     }
 }

@@ -15,6 +15,7 @@ import dorterex.DorteRexFragment
 import dorterex.DorteRexFragment2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -107,8 +108,9 @@ class ExhibitorsJobsTest {
         }
     }
 
-    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
+    /** Each test starts and ends signed out: the prefs singleton outlives the application Robolectric renews per test. */
     @Before
+    @After
     fun signedOut() {
         app.util.SessionPrefs.instance = null
     }

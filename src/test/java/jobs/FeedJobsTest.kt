@@ -69,7 +69,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { sheet!!.adapter?.likes?.map { it.firstName } == listOf("Ana") })
     }
 
-    /** J16.4: a text post written on the create screen is stored and shows at the top of the feed. */
+    /** J16.4: a text post written on the create screen is stored by the backend and shows in the feed. */
     @Test
     fun writingAPostPublishesItToTheFeed() {
         val main = AppDriver.mainScreen()

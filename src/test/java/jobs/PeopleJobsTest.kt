@@ -120,4 +120,16 @@ class PeopleJobsTest {
             AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "3" }
         })
     }
+
+    /** J12.3: the People tab also shows the people recommended for me, from the backend. */
+    @Test
+    fun peopleTabShowsMyRecommendations() {
+        val main = AppDriver.mainScreen()
+        val directory = directory(main)
+        val list = directory.fragmentLayoutBinding.rvRecommendations
+        assertTrue(settleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        val recommended = AppDriver.backend().records("users").filter { it.get("email").asString != "ana@example.com" }.map { it.get("firstName").asString }
+        assertEquals(recommended.sorted(), directory.members.map { it.firstName.toString() }.sorted())
+        assertEquals(View.VISIBLE, list.visibility)
+    }
 }

@@ -6,6 +6,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import app.profile.BookmarksBoothTabFragment
 import app.profile.FileAndDocumentsFragment
+import app.profile.InterestsFragment
 import app.profile.NotesFragment
 import app.profile.TicketInvoicesFragment
 import chat.conversation.ConfirmDialogFragment
@@ -172,6 +173,31 @@ class ProfileJobsTest {
         assertTrue(waitUntil { sections.findViewById<View>(R.id.blockedUsersView) != null })
         AppDriver.view<View>(sections, R.id.blockedUsersView).performClick()
         assertEquals("BlockedUsersActivity", AppDriver.next().javaClass.simpleName)
+    }
+
+    /** J06.4: choosing one more interest and saving stores it with my profile. */
+    @Test
+    fun addedInterestIsSaved() {
+        val profile = openProfile("carla@example.com", "booth123")
+        AppDriver.view<View>(profile, R.id.optionRow2).performClick()
+        val sections = AppDriver.next() as FragmentActivity
+        check(waitUntil { fragment<InterestsFragment>(sections) != null }) { "no interests tab" }
+        val interests = fragment<InterestsFragment>(sections)!!
+        check(waitUntil { interests.industries.any { it?.name == "Design" } }) { "no interests listed" }
+        // The user turns to the interests tab of the edit-profile pager.
+        val pager = interests.requireView().parent as androidx.viewpager.widget.ViewPager
+        pager.currentItem = (0 until pager.adapter!!.count).first { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(it) === interests }
+        val list = interests.getBinding().rvInterests
+        val design = interests.industries.indexOfFirst { it?.name == "Design" }
+        AppDriver.clickRow(list, design, R.id.container)
+        // Carla's own interest stays chosen (the list does not mark it), so only Design is added.
+        val marketing = interests.industries.indexOfFirst { it?.name == "Marketing" }
+        if (interests.industries[marketing]?.isSelected != true) AppDriver.clickRow(list, marketing, R.id.container)
+        interests.getBinding().btnSaveProfile.performClick()
+        assertTrue(waitUntil {
+            AppDriver.backend().records("users").first { it.get("email").asString == "carla@example.com" }
+                .getAsJsonArray("intrests")?.map { it.asString }?.containsAll(listOf("Design", "Marketing")) == true
+        })
     }
 
     /**

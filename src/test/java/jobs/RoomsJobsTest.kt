@@ -93,6 +93,19 @@ class RoomsJobsTest {
         assertEquals("31", seat.get("loungeTableId").asString)
     }
 
+    /** J10.6: at the table where I sit, the sheet offers to leave it, and leaving frees my seat. */
+    @Test
+    fun leavingMyLoungeTableFreesTheSeat() {
+        val main = AppDriver.mainScreen("carla@example.com", "booth123")
+        val list = loungeTables(main)
+        AppDriver.clickRow(list, (list.adapter as LoungeTableAdapter).loungeList.indexOfFirst { it?.id == "32" })
+        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
+        val sheet = main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog
+        assertEquals(main.getString(R.string.LEAVE_TABLE), sheet.layoutBottomSheetBinding.txtSubmit.tag)
+        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        assertTrue(settleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "3" } })
+    }
+
     /** J10.1: the Rooms tab lists the event's rooms from the backend. */
     @Test
     fun roomsTabListsTheRooms() {
@@ -123,5 +136,27 @@ class RoomsJobsTest {
         val call = AppDriver.next()
         assertTrue(call is VideoCallActivity)
         assertTrue(settleUntil { AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("liveUsers")?.toString()?.contains("\"Ana\"") == true })
+    }
+
+    /** J10.2: a room that has not started refuses the join: its message shows and no call opens. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRoomThatHasNotStartedRefusesTheJoin() {
+        val main = AppDriver.mainScreen()
+        val rooms = openTab(main, "Rooms", RoomsFragment::class.java)
+        val list = rooms.binding.rvRooms
+        assertTrue(settleUntil { list.childCount == list.adapter!!.itemCount })
+        AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "22" }, R.id.container)
+        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
+        (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
+        assertTrue(settleUntil { texts(main.window.decorView).contains("This room has not started yet") })
+        assertTrue(main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) == null)
+        assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity == null)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.cover.AppEnvironmentConfig
 import app.eventlist.ui.OngoingEventAdapter
+import app.util.SessionPrefs
 import backend.Backend
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -54,6 +55,8 @@ object AppDriver {
         val app = RuntimeEnvironment.getApplication()
         if (app !== seededFor) {
             backend().reset()
+            // the app's shared preferences holder is static: the new application's files start empty
+            SessionPrefs.instance = null
             seededFor = app
         }
         AppEnvironmentConfig.appId = backend().organiserId()
@@ -79,11 +82,14 @@ object AppDriver {
         return next() as MainActivity
     }
 
-    /** Runs the main looper until [done] holds, while the app's background calls finish. */
+    /**
+     * Runs the main looper until [done] holds, while the app's background calls finish; its clock
+     * moves on as real time does, so posts the app delays run too.
+     */
     fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
             if (done()) return true
             Thread.sleep(25)
         }

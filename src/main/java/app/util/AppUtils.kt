@@ -1217,6 +1217,8 @@ object AppUtils {
         prefs.putString("LoggedInUserDesignation", data.designation)
         prefs.putString("LoggedInUserOrganization", data.organisationName)
         prefs.putString("LoggedInUserProfileThumb", data.profilePictures?.thumb)
+        // The user's id, which the screens compare with people's ids (own seat, own messages...).
+        prefs.putString("LoggedInUSerMongoId", data.id)
     }
 
     /** The stored login (see saveLoggedInUser), or null. */

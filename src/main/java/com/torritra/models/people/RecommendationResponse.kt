@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class RecommendationResponse(
 
 	@SerializedName("recommendation")
-	val recommendation: List<Any>? = null
+	val recommendation: List<RecommendationItem?>? = null
 )

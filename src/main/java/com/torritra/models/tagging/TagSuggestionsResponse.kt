@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class TagSuggestionsResponse(
 
 	@SerializedName("data")
-	val data: List<Any>? = null
+	val data: List<DataX>? = null
 )

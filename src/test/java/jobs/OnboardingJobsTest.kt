@@ -1,0 +1,217 @@
+package jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CountryItemBinding
+import app.binding.CoverImageItemBinding
+import app.binding.IndustryItemBinding
+import app.binding.PhoneCodeBinding
+import app.eventlist.ui.OngoingEventAdapter
+import app.fragments.OptionsBottomSheet
+import app.fragments.LanguageSheetFragment
+import app.util.AppUtils
+import app.util.SessionPrefs
+import com.google.gson.JsonObject
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
+import com.torritra.ui.activity.signup.SignUpActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+import java.util.UUID
+
+/**
+ * A05: onboarding of a new account, step by step, each step saved to the backend. The window is
+ * tall (h8000dp): the onboarding screen stacks every step's views, and its lists lay rows out only
+ * where there is room.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h8000dp")
+class OnboardingJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    /** Each test starts signed out: the session store is a static that outlives a test's application. */
+    @Before
+    fun signedOut() {
+        SessionPrefs.instance = null
+    }
+
+    /** Signs up a new account, the way onboarding is reached; returns its email and the onboarding screen on its first step. */
+    private fun newAccount(): Pair<String, OnBoardingActivity> {
+        val email = "onboard-${UUID.randomUUID()}@example.com"
+        AppDriver.launch(SplashScreenActivity::class.java)
+        val list = AppDriver.next() as EventListActivity
+        val events = list.binding.ongoingEventsRecyclerView
+        check(AppDriver.idleUntil { events.adapter is OngoingEventAdapter }) { "no event list" }
+        AppDriver.clickRow(events, 0, R.id.container)
+        val login = AppDriver.next() as LoginActivity
+        AppDriver.view<EditText>(login, R.id.edtEmail).setText(email)
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        val signUp = AppDriver.next() as SignUpActivity
+        signUp.binding.edtFirstName.setText("Lia")
+        signUp.binding.edtLastName.setText("Moreno")
+        signUp.binding.edtPassword.setText("lia-pass1")
+        signUp.binding.edtConfirmPassword.setText("lia-pass1")
+        signUp.binding.txtSignUp.performClick()
+        check(AppDriver.next() is MainActivity)
+        val onboarding = AppDriver.next() as OnBoardingActivity
+        check(AppDriver.idleUntil { step(onboarding) == "BasicProfile" }) { "no first step" }
+        return email to onboarding
+    }
+
+    private fun step(on: OnBoardingActivity) = if (on.screenMap.isEmpty()) "" else on.getScreenName(on.currentScreenIndex3)
+
+    private fun user(email: String): JsonObject = AppDriver.backend().records("users").first { it.get("email").asString == email }
+
+    /** Taps Next and waits until the step after [current] shows. */
+    private fun next(on: OnBoardingActivity, current: String) {
+        on.binding.txtbizCountry.performClick()
+        check(AppDriver.idleUntil { step(on) != current && on.binding.txtbizCountry.isEnabled }) { "still on $current" }
+    }
+
+    /** The row of [list] at [position] whose data binding is of [type], once it is laid out. */
+    private fun <T : androidx.databinding.ViewDataBinding> row(list: RecyclerView, position: Int): T {
+        list.scrollToPosition(position)
+        check(AppDriver.idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
+        return DataBindingUtil.findBinding<T>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
+
+    /** The options sheet the onboarding step opened, once it shows. */
+    private fun sheet(on: OnBoardingActivity): OptionsBottomSheet {
+        check(AppDriver.idleUntil { on.supportFragmentManager.fragments.any { it is OptionsBottomSheet && it.isResumed } }) { "no options" }
+        return on.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheet>().last { it.isResumed }
+    }
+
+    /** J05.1: the phone typed on the basic profile step is saved and the next step shows. */
+    @Test
+    fun fillInMyBasicProfile() {
+        val (email, on) = newAccount()
+        on.binding.edtbzemail.setText("912345678")
+        next(on, "BasicProfile")
+        assertEquals("LookingForOffering", step(on))
+        assertEquals("912345678", user(email).get("phone").asString)
+    }
+
+    /** J05.4: the industry and what the user looks for, picked from the backend's lists, are saved. */
+    @Test
+    fun pickMyIndustryAndWhatILookFor() {
+        val (email, on) = newAccount()
+        check(AppDriver.idleUntil { on.industryItems2.size >= 5 && on.lookingForOptions.size >= 4 }) { "no lists" }
+        on.binding.edtbizszip.performClick()
+        val industries = sheet(on)
+        check(AppDriver.idleUntil { (industries.binding.rvOptions.adapter?.itemCount ?: 0) >= 5 })
+        row<PhoneCodeBinding>(industries.binding.rvOptions, 1).container.performClick()
+        next(on, "BasicProfile")
+        on.binding.edtbusinessph.performClick()
+        val looking = sheet(on)
+        check(AppDriver.idleUntil { (looking.binding.rvOptions.adapter?.itemCount ?: 0) >= 4 })
+        row<PhoneCodeBinding>(looking.binding.rvOptions, 0).container.performClick()
+        next(on, "LookingForOffering")
+        val stored = user(email)
+        assertEquals("Retail", stored.getAsJsonArray("industry")[0].asString)
+        assertEquals("Partners", stored.getAsJsonArray("lookingfor")[0].asString)
+    }
+
+    /** J05.2: a photo picked from the gallery is cropped, uploaded and saved as the profile picture. */
+    @Test
+    fun uploadAProfilePhoto() {
+        val (email, on) = newAccount()
+        // the user allows storage access; the device has its shared storage (Environment.isExternalStorageManager asks)
+        shadowOf(on.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        on.binding.imgCamera.performClick()
+        val menu = shadowOf(on.application).latestPopupWindow.contentView
+        menu.findViewById<View>(R.id.menuSelectProfilePic)!!.performClick()
+        val gallery = shadowOf(on).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val photo = File(on.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
+        shadowOf(on).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(on).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(on).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        check(AppDriver.idleUntil { on.profileSettingResponse?.profilePictures?.thumb?.startsWith("uploads/") == true }) { "no upload" }
+        next(on, "BasicProfile")
+        assertTrue(user(email).getAsJsonObject("profilePictures").get("thumb").asString.startsWith("uploads/"))
+    }
+
+    /** J05.3: the cover picked from the backend's covers is saved with the profile. */
+    @Test
+    fun chooseACoverImage() {
+        val (email, on) = newAccount()
+        val covers = on.binding.standShimmerLayout
+        check(AppDriver.idleUntil { (covers.adapter?.itemCount ?: 0) >= 2 })
+        row<CoverImageItemBinding>(covers, 1).frameCoverItem.performClick()
+        next(on, "BasicProfile")
+        assertEquals("covers/city.jpg", user(email).get("coverImageName").asString)
+    }
+
+    /** J05.5: interests picked from the backend's list are saved. */
+    @Test
+    fun pickMyInterests() {
+        val (email, on) = newAccount()
+        next(on, "BasicProfile")
+        next(on, "LookingForOffering")
+        assertEquals("Interest", step(on))
+        val interests = on.binding.productRecyclerview
+        check(AppDriver.idleUntil { (interests.adapter?.itemCount ?: 0) >= 5 })
+        row<IndustryItemBinding>(interests, 2).container.performClick()
+        next(on, "Interest")
+        assertEquals("Design", user(email).getAsJsonArray("intrests")[0].asString)
+    }
+
+    /** J05.6: on the last step the user picks the app language; Finish saves and ends onboarding. */
+    @Test
+    fun pickMyLanguageAndFinish() {
+        val (email, on) = newAccount()
+        next(on, "BasicProfile")
+        next(on, "LookingForOffering")
+        next(on, "Interest")
+        assertEquals("TimeZone", step(on))
+        on.binding.edtbusiness.performClick()
+        check(AppDriver.idleUntil { on.supportFragmentManager.fragments.any { it is LanguageSheetFragment && it.isResumed } })
+        val sheet = on.supportFragmentManager.fragments.filterIsInstance<LanguageSheetFragment>().first()
+        val languages = sheet.langTimezoneBinding.optionList
+        // the sheet fills its list 200 ms after it opens (a delayed post): let the looper's clock pass it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        check(AppDriver.idleUntil { (languages.adapter?.itemCount ?: 0) >= 2 }) { "no languages" }
+        row<CountryItemBinding>(languages, 1).container.performClick()
+        sheet.langTimezoneBinding.hintText.performClick()
+        assertEquals("es", on.selectedLanguage?.shortCode)
+        on.binding.txtbizCountry.performClick()
+        assertTrue(AppDriver.idleUntil { on.isFinishing })
+        assertEquals("es", AppUtils.getSelectedLanguageCode(on))
+        assertEquals("YES", user(email).get("onboardingDone").asString)
+    }
+}
