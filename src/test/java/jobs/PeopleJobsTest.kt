@@ -1,28 +1,20 @@
 package jobs
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttendeeAdapter
 import app.fragments.DelegateProfileBottomSheet
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.PeopleFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
-import java.time.Duration
 
 /** A12: people and networking. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,44 +29,12 @@ class PeopleJobsTest {
         }
     }
 
-    /** Each test starts signed out: the session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
-
-    /** AppDriver.idleUntil with the looper's clock moving on, so Choreographer's layout frames run. */
-    private fun settleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean = AppDriver.idleUntil(timeoutMs) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        done()
-    }
-
-    /** Opens the tab [label] from the bottom bar's "More" sheet and returns its fragment once shown. */
-    private fun <T : Fragment> openMoreTab(main: MainActivity, label: String, type: Class<T>): T {
-        val nav = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
-        assertTrue(AppDriver.idleUntil { nav.menu.size() == MainActivity.MAX_BOTTOM_TABS })
-        nav.selectedItemId = MainActivity.MAX_BOTTOM_TABS - 1
-        val list = views(main.bottomSheetDialog!!.window!!.decorView).filterIsInstance<RecyclerView>().first()
-        AppDriver.clickRow(list, main.moreTabs.indexOfFirst { it.tabName == label }, R.id.layoutTab)
-        assertTrue(settleUntil { type.isInstance(main.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it.view != null }) })
-        return type.cast(main.supportFragmentManager.findFragmentById(R.id.content_frame))!!
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View): String = when (v) {
-        is android.widget.TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
     /** The attendee directory of the People tab, once its first page has come. */
     private fun directory(main: MainActivity): DelegatePeopleFragment {
-        val people = openMoreTab(main, "People", PeopleFragment::class.java)
-        assertTrue(settleUntil { people.childFragmentManager.fragments.any { it is DelegatePeopleFragment && it.view != null } })
+        val people = MainTabs.openTab<PeopleFragment>(main, "PEOPLE")
+        assertTrue(AppDriver.idleUntil { people.childFragmentManager.fragments.any { it is DelegatePeopleFragment && it.view != null } })
         val directory = people.childFragmentManager.fragments.first { it is DelegatePeopleFragment } as DelegatePeopleFragment
-        assertTrue(settleUntil { (directory.fragmentLayoutBinding.rvAttendees.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppDriver.idleUntil { (directory.fragmentLayoutBinding.rvAttendees.adapter?.itemCount ?: 0) > 0 })
         return directory
     }
 
@@ -93,11 +53,11 @@ class PeopleJobsTest {
     private fun openProfile(main: MainActivity, name: String): DelegateProfileBottomSheet {
         val directory = directory(main)
         val list = directory.fragmentLayoutBinding.rvAttendees
-        assertTrue(settleUntil { list.childCount == list.adapter!!.itemCount })
+        assertTrue(AppDriver.idleUntil { list.childCount == list.adapter!!.itemCount })
         AppDriver.clickRow(list, directory.attendees.indexOfFirst { it.firstName == name })
-        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true })
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet
-        assertTrue(settleUntil { sheet.layoutBottomSheetBinding.tvProfileName.text.toString() != sheet.getString(R.string.LOADING) })
+        assertTrue(AppDriver.idleUntil { sheet.layoutBottomSheetBinding.tvProfileName.text.toString() != sheet.getString(R.string.LOADING) })
         return sheet
     }
 
@@ -116,7 +76,7 @@ class PeopleJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openProfile(main, "Carla")
         sheet.layoutBottomSheetBinding.layoutBookmark.performClick()
-        assertTrue(settleUntil {
+        assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "3" }
         })
     }
@@ -127,7 +87,7 @@ class PeopleJobsTest {
         val main = AppDriver.mainScreen()
         val directory = directory(main)
         val list = directory.fragmentLayoutBinding.rvRecommendations
-        assertTrue(settleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         val recommended = AppDriver.backend().records("users").filter { it.get("email").asString != "ana@example.com" }.map { it.get("firstName").asString }
         assertEquals(recommended.sorted(), directory.members.map { it.firstName.toString() }.sorted())
         assertEquals(View.VISIBLE, list.visibility)
