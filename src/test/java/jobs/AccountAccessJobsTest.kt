@@ -14,7 +14,6 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import app.eventlist.ui.OngoingEventAdapter
-import app.util.SessionPrefs
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -28,7 +27,6 @@ import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,11 +49,6 @@ class AccountAccessJobsTest {
         }
     }
 
-    /** Each test starts signed out: the session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** The launcher, the seed's event, the log-in screen with [email] typed and Continue tapped. */
     private fun continueWith(email: String): LoginActivity {

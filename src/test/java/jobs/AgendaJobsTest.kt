@@ -8,7 +8,6 @@ import app.fragments.SessionDetailBottomSheet
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,6 @@ class AgendaJobsTest {
         }
     }
 
-    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     /** Taps the bottom-bar tab with this label and returns the fragment it shows. */
     private fun openTab(main: MainActivity, label: String): androidx.fragment.app.Fragment {
@@ -57,23 +51,6 @@ class AgendaJobsTest {
     }
 
     /**
-     * The row at [position] of [list] as the app binds it. The lists of these screens get no
-     * height from their layouts here, so a list without one is measured and laid out on its own
-     * first, as tall as the screen and scrolled to the row.
-     */
-    private fun row(list: RecyclerView, position: Int): View {
-        check(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > position }) { "no row $position" }
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            val screen = list.resources.displayMetrics
-            val exactly = View.MeasureSpec.EXACTLY
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, exactly), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, exactly))
-            list.layout(0, 0, screen.widthPixels, screen.heightPixels)
-        }
-        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
-    }
-
-    /**
      * Opens the agenda and taps the first session card in the time row [timeRow] of the ALL tab
      * (rows by start time: 0 the past reception, 1 the all-day keynote, 2 and 3 the later talks).
      */
@@ -81,8 +58,8 @@ class AgendaJobsTest {
         val agenda = openTab(main, "Agenda") as BaseFragment3
         check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
         val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
-        val cards = row(all.fragmentLayoutBinding.recyclerView, timeRow).findViewById<RecyclerView>(com.torritra.ecnoviembre2022.R.id.sessionRecyclerView)!!
-        row(cards, 0).performClick()
+        val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, timeRow).findViewById<RecyclerView>(com.torritra.ecnoviembre2022.R.id.sessionRecyclerView)!!
+        MainTabs.row(cards, 0).performClick()
         check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
         return main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
     }
@@ -121,9 +98,9 @@ class AgendaJobsTest {
         check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
         val list = views(main.bottomSheetDialog!!.window!!.decorView).filterIsInstance<RecyclerView>().first()
         val position = (0 until list.adapter!!.itemCount).first { i ->
-            views(row(list, i)).any { it is android.widget.TextView && it.text.toString() == label }
+            views(MainTabs.row(list, i)).any { it is android.widget.TextView && it.text.toString() == label }
         }
-        row(list, position).findViewById<View>(com.torritra.ecnoviembre2022.R.id.layoutTab)!!.performClick()
+        MainTabs.row(list, position).findViewById<View>(com.torritra.ecnoviembre2022.R.id.layoutTab)!!.performClick()
         check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame)?.isResumed == true }) { "no tab $label" }
         return main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame)!!
     }

@@ -13,7 +13,6 @@ import app.fragments.AppUpdateBottomSheet
 import app.lounge2.ReceptionFragment
 import app.hilt.CommunityPanel
 import app.lounge2.LoungeFragment
-import app.util.SessionPrefs
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -21,7 +20,6 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +40,6 @@ class AppShellJobsTest {
         }
     }
 
-    /** Each test starts signed out: the session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** The fragment MainActivity (or another host) shows in its content frame once it is there. */
     private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {

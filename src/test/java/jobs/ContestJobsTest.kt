@@ -14,7 +14,6 @@ import jobs.MainTabs.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +39,6 @@ class ContestJobsTest {
         }
     }
 
-    /** Each test starts signed out: the app's session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     /** J17.1: the Engage tab lists the event's ongoing contests from the backend. */
     @Test

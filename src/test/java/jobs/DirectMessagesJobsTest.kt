@@ -4,8 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import chat.conversation.ChatConversationFragment
 import com.torritra.ecnoviembre2022.R
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +30,6 @@ class DirectMessagesJobsTest {
         }
     }
 
-    /** Each test starts and ends signed out: the prefs singleton outlives the application Robolectric renews per test. */
-    @Before
-    @After
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     private fun conversation(activity: FragmentActivity): ChatConversationFragment {
         var shown: ChatConversationFragment? = null

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShapeableCardBinding
 import app.cover.AppEnvironmentConfig
-import app.util.SessionPrefs
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.login.LoginActivity
@@ -17,7 +16,6 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +38,6 @@ class EventListJobsTest {
         }
     }
 
-    /** Each test starts signed out: the session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** The "all events" list of the event list screen, once the backend's two events are in it. */
     private fun allEvents(): Pair<EventListActivity, RecyclerView> {

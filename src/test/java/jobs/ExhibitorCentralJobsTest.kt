@@ -21,8 +21,6 @@ import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,12 +44,6 @@ class ExhibitorCentralJobsTest {
         }
     }
 
-    /** Each test starts and ends signed out: the prefs singleton outlives the application Robolectric renews per test. */
-    @Before
-    @After
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** The fragment of [type] the activity shows (at any depth) once it has a view. */
     private fun <T : Fragment> shown(activity: FragmentActivity, type: Class<T>): T {

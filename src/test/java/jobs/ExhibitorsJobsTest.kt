@@ -15,8 +15,6 @@ import dorterex.DorteRexFragment
 import dorterex.DorteRexFragment2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,12 +106,6 @@ class ExhibitorsJobsTest {
         }
     }
 
-    /** Each test starts and ends signed out: the prefs singleton outlives the application Robolectric renews per test. */
-    @Before
-    @After
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     /** J14.1: the Booths tab shows the event's exhibitors from the backend. */
     @Test

@@ -12,7 +12,6 @@ import com.torritra.ui.activity.feed.FeedCreateActivity
 import jobs.MainTabs.openTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +37,6 @@ class FeedJobsTest {
         }
     }
 
-    /** Each test starts signed out: the app's session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     /** J16.1: the feed tab shows the event's posts and polls from the backend. */
     @Test

@@ -11,7 +11,6 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,28 +31,6 @@ class LiveEngagementJobsTest {
         }
     }
 
-    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
-
-    /**
-     * The row at [position] of [list] as the app binds it. The lists of these screens get no
-     * height from their layouts here, so a list without one is measured and laid out on its own
-     * first, as tall as the screen and scrolled to the row.
-     */
-    private fun row(list: RecyclerView, position: Int): View {
-        check(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > position }) { "no row $position" }
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            val screen = list.resources.displayMetrics
-            val exactly = View.MeasureSpec.EXACTLY
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, exactly), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, exactly))
-            list.layout(0, 0, screen.widthPixels, screen.heightPixels)
-        }
-        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
-    }
 
     /**
      * From the main screen to the stage of the all-day keynote (session 1, live now): the Agenda
@@ -69,8 +46,8 @@ class LiveEngagementJobsTest {
         val agenda = main.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseFragment3
         check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
         val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
-        val cards = row(all.fragmentLayoutBinding.recyclerView, 1).findViewById<RecyclerView>(R.id.sessionRecyclerView)!!
-        row(cards, 0).performClick()
+        val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById<RecyclerView>(R.id.sessionRecyclerView)!!
+        MainTabs.row(cards, 0).performClick()
         check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
         val sheet = main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
         check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }

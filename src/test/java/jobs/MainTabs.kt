@@ -10,8 +10,8 @@ import com.torritra.ui.activity.main.MainActivity
 import start.AppDriver
 
 /**
- * What the A16/A17/A19 job tests share on top of AppDriver: opening a tab of the main screen the
- * way a user does, and reading the texts a screen shows.
+ * What the job tests share on top of AppDriver: opening a tab of the main screen the way a user
+ * does, reading the texts a screen shows, and reaching a row of a list.
  */
 object MainTabs {
 
@@ -45,5 +45,21 @@ object MainTabs {
         is android.widget.TextView -> if (root.isShown && root.text.isNotEmpty()) listOf(root.text.toString()) else emptyList()
         is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * The row at [position] of [list] as the app binds it; a list the skeleton layouts give no
+     * height is measured and laid out on its own first, as tall as the screen.
+     */
+    fun row(list: RecyclerView, position: Int): View {
+        check(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > position }) { "no row $position" }
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            val screen = list.resources.displayMetrics
+            val exactly = View.MeasureSpec.EXACTLY
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, exactly), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, exactly))
+            list.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        }
+        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
     }
 }

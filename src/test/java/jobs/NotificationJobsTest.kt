@@ -6,7 +6,6 @@ import app.adapters.NotificationAdapter
 import app.meeting.dialog.NotificationListBottomSheet
 import com.torritra.ecnoviembre2022.R
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,6 @@ class NotificationJobsTest {
         }
     }
 
-    /** Each test starts signed out: the app's session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     /** J19.1: the bell opens the user's notifications; "mark as read" is stored by the backend. */
     @Test

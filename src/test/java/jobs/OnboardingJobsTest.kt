@@ -16,7 +16,6 @@ import app.eventlist.ui.OngoingEventAdapter
 import app.fragments.OptionsBottomSheet
 import app.fragments.LanguageSheetFragment
 import app.util.AppUtils
-import app.util.SessionPrefs
 import com.google.gson.JsonObject
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -27,7 +26,6 @@ import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,11 +60,6 @@ class OnboardingJobsTest {
         }
     }
 
-    /** Each test starts signed out: the session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** Signs up a new account, the way onboarding is reached; returns its email and the onboarding screen on its first step. */
     private fun newAccount(): Pair<String, OnBoardingActivity> {

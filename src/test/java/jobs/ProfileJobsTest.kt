@@ -19,7 +19,6 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import app.util.SessionPrefs
 import org.junit.Test
@@ -41,11 +40,6 @@ class ProfileJobsTest {
         }
     }
 
-    /** Each test starts signed out: the app keeps its session store in a static field across tests. */
-    @Before
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** From the main screen's drawer avatar to my profile (ProfileActivity). */
     private fun openProfile(email: String = "ana@example.com", password: String = "secret123"): ProfileActivity {

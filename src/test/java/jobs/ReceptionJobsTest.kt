@@ -13,9 +13,7 @@ import com.torritra.ui.activity.AboutEventActivity
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
-import app.util.SessionPrefs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +33,6 @@ class ReceptionJobsTest {
         }
     }
 
-    /** Each test starts signed out: the app keeps its session store in a static field across tests. */
-    @Before
-    fun signedOut() {
-        SessionPrefs.instance = null
-    }
 
     /** The main screen's first tab, the reception, once the app has shown it. */
     private fun reception(main: MainActivity): ReceptionFragment {

@@ -14,7 +14,6 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +35,6 @@ class RoomsJobsTest {
         }
     }
 
-    /** Each test starts signed out: the session store is a static that outlives a test's application. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
 
     /**
      * AppDriver.idleUntil with the main looper's clock moving on (16 ms a turn), so that the frames

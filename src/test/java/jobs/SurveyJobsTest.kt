@@ -9,7 +9,6 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,27 +29,6 @@ class SurveyJobsTest {
         }
     }
 
-    /** Each test starts signed out: the prefs singleton outlives the application Robolectric renews per test. */
-    @Before
-    fun signedOut() {
-        app.util.SessionPrefs.instance = null
-    }
-
-    /**
-     * The row at [position] of [list] as the app binds it; a list the skeleton layouts give no
-     * height is measured and laid out on its own first, as tall as the screen.
-     */
-    private fun row(list: RecyclerView, position: Int): View {
-        check(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > position }) { "no row $position" }
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            val screen = list.resources.displayMetrics
-            val exactly = View.MeasureSpec.EXACTLY
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, exactly), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, exactly))
-            list.layout(0, 0, screen.widthPixels, screen.heightPixels)
-        }
-        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
-    }
 
     /** Opens the survey list from the main screen (the drawer's survey entry shows once the event has surveys). */
     private fun openSurveys(main: MainActivity): GeneralSurveyActivity {
@@ -64,7 +42,7 @@ class SurveyJobsTest {
     fun surveyListShowsTheEventsSurveys() {
         val surveys = openSurveys(AppDriver.mainScreen())
         val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        val first = row(list, 0)
+        val first = MainTabs.row(list, 0)
         assertEquals("Event feedback", first.findViewById<android.widget.TextView>(com.torritra.ecnoviembre2022.R.id.tvMessage)!!.text.toString())
     }
 
@@ -73,11 +51,11 @@ class SurveyJobsTest {
     fun answeringASurveySavesTheAnswers() {
         val surveys = openSurveys(AppDriver.mainScreen())
         val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
+        MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
         val questions = AppDriver.next() as SurveyQuestionActivity
         check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
         // 1. Would you come again? (yes/no, required)
-        val choices = row(questions.getBinding().rvQuestions, 0)
+        val choices = MainTabs.row(questions.getBinding().rvQuestions, 0)
         val yes = findText(choices, "YES")
         (yes.parent as View).performClick()
         questions.getBinding().ivNext.performClick()
@@ -85,7 +63,7 @@ class SurveyJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "72" && it.get("answer").asString == "YES" } })
         // 2. What should we improve? (text)
         check(AppDriver.idleUntil { questions.currentQuestionIndex == 2 }) { "no second question" }
-        val text = findEdit(row(questions.getBinding().rvQuestions, 0))
+        val text = findEdit(MainTabs.row(questions.getBinding().rvQuestions, 0))
         text.setText("More coffee")
         questions.getBinding().submit.performClick()
         assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "73" && it.get("answer").asString == "More coffee" } })
@@ -96,7 +74,7 @@ class SurveyJobsTest {
     fun nextOnAnUnansweredRequiredQuestionShowsTheError() {
         val surveys = openSurveys(AppDriver.mainScreen())
         val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
+        MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
         val questions = AppDriver.next() as SurveyQuestionActivity
         check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
         val before = AppDriver.backend().records("surveyAnswers").size
