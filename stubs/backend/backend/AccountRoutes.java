@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 /** users/*, settings/*, profile and onboarding, the lists they pick from, signed upload URLs. */
@@ -109,9 +110,9 @@ final class AccountRoutes {
         api.route("interest", c -> obj("interests", Db.array(db.list("interests"))));
         api.route("lookingfor", c -> obj("lookingFor", Db.array(db.list("lookingFor"))));
         api.route("users/cover-images", c -> obj("coverImages", Db.array(db.list("coverImages"))));
-        api.route("users/profile/ver/1_1", c -> profile(Db.merge(c.user, profileData(c.data))));
+        api.route("users/profile/ver/1_1", c -> profile(fieldValues(Db.merge(c.user, profileData(c.data)), c.data)));
         api.route("users/on-board/ver/1_1", c -> {
-            Db.merge(c.user, profileData(c.data)).addProperty("onboardingDone", "YES");
+            fieldValues(Db.merge(c.user, profileData(c.data)), c.data).addProperty("onboardingDone", "YES");
             return profile(c.user);
         });
         api.route("get-signed-url", c -> {
@@ -172,17 +173,53 @@ final class AccountRoutes {
         }
     }
 
-    /** A profile update as stored: the request's "interests" is the profile's "intrests". */
+    /**
+     * A profile update as stored: the request's "interests" is the profile's "intrests"; the values of the event's
+     * profile fields (userProfileFields, by field id) are stored by fieldValues.
+     */
     private static JsonObject profileData(JsonObject data) {
         JsonObject d = data.deepCopy();
         if (d.has("interests")) d.add("intrests", d.remove("interests"));
+        d.remove("userProfileFields");
         return d;
     }
 
-    private static JsonObject profile(JsonObject user) {
+    /** The profile property a default profile field (by defaultFieldId) shows and edits. */
+    private static final Map<String, String> FIELD_PROPERTIES = Map.of("1", "firstName", "2", "lastName", "7", "designation",
+            "8", "organisationName", "12", "website", "13", "facebookUrl", "14", "linkdinUrl", "15", "twitterUrl", "16", "instagramLink");
+
+    /** Stores the request's profile field values: a default field's in its profile property, the others under fieldValues. */
+    private JsonObject fieldValues(JsonObject user, JsonObject data) {
+        if (!data.has("userProfileFields") || !data.get("userProfileFields").isJsonObject()) return user;
+        if (!user.has("fieldValues")) user.add("fieldValues", new JsonObject());
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("userProfileFields").entrySet()) {
+            JsonObject field = db.find("profileFields", e.getKey());
+            String property = field == null ? null : FIELD_PROPERTIES.get(str(field, "defaultFieldId"));
+            if (property != null) user.add(property, e.getValue().deepCopy());
+            else user.getAsJsonObject("fieldValues").add(e.getKey(), e.getValue().deepCopy());
+        }
+        return user;
+    }
+
+    /** The user's profile with the event's profile fields, each with the user's value (userProfileFields). */
+    private JsonObject profile(JsonObject user) {
         JsonObject r = Db.publicView(user);
         r.remove("settings");
         r.remove("privacy");
+        r.remove("fieldValues");
+        // the pick lists are always answered, empty when the user picked nothing (the app adds picks to them)
+        for (String list : new String[] {"industry", "intrests", "lookingfor", "offering"}) {
+            if (!r.has(list)) r.add(list, new JsonArray());
+        }
+        JsonArray fields = new JsonArray();
+        for (JsonObject f : db.list("profileFields")) {
+            JsonObject field = f.deepCopy();
+            String property = FIELD_PROPERTIES.get(str(f, "defaultFieldId"));
+            JsonElement value = property != null ? user.get(property) : user.has("fieldValues") ? user.getAsJsonObject("fieldValues").get(str(f, "id")) : null;
+            if (value != null && !value.isJsonNull()) field.add("fieldValue", value.deepCopy());
+            fields.add(field);
+        }
+        r.add("userProfileFields", fields);
         return r;
     }
 

@@ -74,8 +74,8 @@ final class EngageRoutes {
             r.addProperty("isAnonymous", false);
             return r;
         });
-        api.route("common/delete/question", c -> removeOwn(c, "questions", c.str("questionId", c.str("id"))));
-        api.route("qna/delete-question", c -> removeOwn(c, "questions", c.str("questionId", c.str("commentId"))));
+        api.route("common/delete/question", c -> unask(c, c.str("questionId", c.str("id"))));
+        api.route("qna/delete-question", c -> unask(c, c.str("questionId", c.str("commentId"))));
         api.route("common/answer/question", c -> {
             JsonObject q = need("questions", c.str("questionId", c.str("commentId", c.str("id"))));
             if (c.str("answer") != null) {
@@ -116,6 +116,13 @@ final class EngageRoutes {
         api.route("feed/feeds", c -> {
             List<JsonObject> newest = new ArrayList<>(db.list("feeds"));
             Collections.reverse(newest);
+            // feature: the kinds the feed's filter picked, feedType codes ("PHOTO,VIDEO" is one pick); "mypost" is the user's own posts.
+            List<String> kinds = new ArrayList<>();
+            if (c.data.has("feature") && c.data.get("feature").isJsonArray())
+                for (JsonElement k : c.data.getAsJsonArray("feature"))
+                    for (String one : k.getAsString().split(",")) if (!one.trim().isEmpty()) kinds.add(one.trim());
+            if (!kinds.isEmpty())
+                newest.removeIf(f -> !kinds.contains(str(f, "feedType")) && !(kinds.contains("mypost") && c.uid().equals(str(f, "userId"))));
             return page(c, newest.stream().map(f -> feedView(c, f)).collect(Collectors.toList()), "feeds");
         });
         api.route("feed/feed-detail", c -> feedView(c, need("feeds", c.str("feedId"))));
@@ -126,7 +133,8 @@ final class EngageRoutes {
             for (JsonObject o : db.list("reportOptions")) names.add(str(o, "name"));
             return names;
         });
-        api.route("feed/templates", c -> obj("list", array(db.list("feedTemplates"))));
+        // the templates as a list (CommonArrayResponse); each name is a cover image under the CDN's feed/default/
+        api.route("feed/templates", c -> array(db.list("feedTemplates")));
         api.route("feed/like", c -> {
             JsonObject f = need("feeds", c.str("feedId"));
             // like YES / NO as the app sends it (a toggle without it); isLike and count (the change) are what the app applies.
@@ -258,13 +266,18 @@ final class EngageRoutes {
             return db.add("entries", e);
         });
         api.route("contests/entry/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId"))), "list"));
-        api.route("contests/response/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")) && c.uid().equals(str(e, "userId"))), "list"));
+        // responses and winners as the app reads them (ResponseContestResponse.responseContestList)
+        api.route("contests/response/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")) && c.uid().equals(str(e, "userId"))), "responseContestList"));
         api.route("contests/feed/like", c -> {
             JsonObject e = need("entries", c.str("feedId"));
-            toggle(c, e, "likedBy");
+            // isLike YES / NO as the app sends it (a toggle without it)
+            boolean had = e.has("likedBy") && e.getAsJsonArray("likedBy").toString().contains("\"" + c.uid() + "\"");
+            boolean want = c.str("isLike") == null ? !had : "YES".equalsIgnoreCase(c.str("isLike"));
+            if (want != had) toggle(c, e, "likedBy");
             return e;
         });
-        api.route("contests/entry/like/list", c -> page(c, users(need("entries", c.str("feedId")), "likedBy"), "list"));
+        // who liked an entry / a comment, as the app reads them (ContestFeedLikesResponse.likesList)
+        api.route("contests/entry/like/list", c -> page(c, users(need("entries", c.str("feedId")), "likedBy"), "likesList"));
         api.route("contests/feed/delete", c -> removeOwn(c, "entries", c.str("feedId")));
         api.route("contests/report", c -> db.add("reports", Db.merge(obj("userId", c.uid()), c.data)));
         api.route("contests/feed-comment/create", c -> {
@@ -277,7 +290,7 @@ final class EngageRoutes {
             return m;
         });
         api.route("contests/feed-comment/delete", c -> removeOwn(c, "contestComments", c.str("commentId")));
-        api.route("contests/feed-comment/likes/list", c -> page(c, users(need("contestComments", c.str("commentId")), "likedBy"), "list"));
+        api.route("contests/feed-comment/likes/list", c -> page(c, users(need("contestComments", c.str("commentId")), "likedBy"), "likesList"));
         api.route("contests/quiz/list", c -> page(c, db.where("quizQuestions", q -> String.valueOf(c.str("contestId")).equals(str(q, "contestId"))), "list"));
         api.route("contests/submit-quiz", c -> {
             String contest = c.str("contestId");
@@ -294,7 +307,7 @@ final class EngageRoutes {
         api.route("contests/winner/list", c -> {
             List<JsonObject> ranked = entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")));
             ranked.sort((a, b) -> b.get("likeCount").getAsInt() - a.get("likeCount").getAsInt());
-            return page(c, ranked, "list");
+            return page(c, ranked, "responseContestList");
         });
         api.route("contests/quiz-winner/list", c -> {
             List<JsonObject> ranked = db.where("quizResults", r -> String.valueOf(c.str("contestId")).equals(str(r, "contestId")));
@@ -355,13 +368,52 @@ final class EngageRoutes {
     // ---- helpers
 
     private JsonObject ask(Api.Call c) {
-        JsonObject q = authored(c, obj("context", c.str("moduleType", c.str("type")), "contextId", c.str("moduleId", c.str("agenda_id", c.str("feedId"))),
+        // a session's question names only the session's feed (QnaFragment2's composer): it is the session's
+        JsonObject session = c.str("moduleId", c.str("agenda_id")) != null || c.str("feedId") == null ? null
+                : db.where("sessions", s -> c.str("feedId").equals(str(s, "feedId"))).stream().findFirst().orElse(null);
+        JsonObject q = authored(c, obj("context", session != null ? "SESSION" : c.str("moduleType", c.str("type")),
+                "contextId", session != null ? str(session, "agendaId") : c.str("moduleId", c.str("agenda_id", c.str("feedId"))),
                 "channelId", c.str("channelId"), "text", c.str("comment", c.str("question", c.str("text"))), "approved", "YES", "showOnScreen", false,
                 "isAnonymous", c.flag("isAnonymous")));
         q.addProperty("comment", str(q, "text"));
         q.add("likes", new JsonArray());
         db.add("questions", q).addProperty("localCreatedAt", str(q, "createdAt"));
+        asked(c, q);
         return q;
+    }
+
+    /** Deletes the user's own question and tells its page's clients (action DELETE, its id). */
+    private JsonObject unask(Api.Call c, String id) {
+        JsonObject q = need("questions", id);
+        JsonObject r = removeOwn(c, "questions", id);
+        tell(q, "DELETE", obj("id", id, "questionId", id));
+        return r;
+    }
+
+    /**
+     * Tells the clients of the question's page (socket room session_/booth_/room_<event>_<id>) what
+     * happened to it: module qna, the action, and data (the question, or its id).
+     */
+    private void tell(JsonObject q, String action, JsonObject data) {
+        String context = String.valueOf(str(q, "context")).toUpperCase(Locale.ROOT);
+        String kind = context.startsWith("BOOTH") ? "booth" : context.startsWith("ROOM") ? "room" : "session";
+        JsonObject state = db.object("stateCall");
+        String room = kind + "_" + str(state, "event_id") + "_" + str(q, "contextId");
+        db.broadcast.accept(room, obj("to", room, "eventId", str(state, "event_id"), "organiserId", str(state.getAsJsonObject("eventSettings"), "organiserId"),
+                "data", obj("module", "qna", "payload", obj("action", action, "data", data))));
+    }
+
+    /** Tells the question's page that it was asked (action ASK), with its asker as userMap. */
+    private void asked(Api.Call c, JsonObject q) {
+        JsonObject asker = publicView(c.user);
+        asker.addProperty("user_id", c.uid());
+        asker.addProperty("organisation_name", str(c.user, "organisationName"));
+        if (!asker.has("profilePictures")) asker.add("profilePictures", obj("thumb", "", "orignal", ""));
+        JsonObject data = obj("id", str(q, "id"), "questionId", str(q, "id"), "comment", str(q, "text"), "message", str(q, "text"),
+                "approved", "1", "anonymous", String.valueOf(q.get("isAnonymous").getAsBoolean()), "showOnScreen", false,
+                "localCreatedAt", str(q, "createdAt"), "upvotes", 0, "likes", 0);
+        data.add("userMap", asker);
+        tell(q, "ASK", data);
     }
 
     private JsonObject questions(Api.Call c) {
@@ -514,6 +566,7 @@ final class EngageRoutes {
             JsonObject v = e.deepCopy();
             JsonArray likes = e.has("likedBy") ? e.getAsJsonArray("likedBy") : new JsonArray();
             v.addProperty("likeCount", likes.size());
+            v.addProperty("likes", likes.size());
             v.addProperty("isLiked", likes.toString().contains("\"" + c.uid() + "\"") ? "YES" : "NO");
             v.addProperty("commentCount", db.where("contestComments", m -> str(e, "id").equals(str(m, "feedId"))).size());
             out.add(v);

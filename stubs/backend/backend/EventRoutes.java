@@ -175,6 +175,10 @@ final class EventRoutes {
             if (s == null) throw new Api.Fail("NOT_FOUND", "No such speaker");
             JsonObject r = s.deepCopy();
             r.addProperty("isBookmark", isBookmarked(c, "SPEAKER", c.id));
+            // the profile sheet reads the speaker's own profile under userInfo, its lists always present
+            JsonObject info = obj("id", c.id);
+            for (String list : new String[] {"lookingfor", "offering", "intrests", "industry", "userProfileFields"}) info.add(list, new JsonArray());
+            if (!r.has("userInfo")) r.add("userInfo", info);
             r.add("agendas", array(db.where("sessions", x -> x.toString().contains("\"speakerId\":\"" + c.id + "\""))));
             return r;
         });
@@ -182,7 +186,9 @@ final class EventRoutes {
         // ---- rooms and lounges
         // input (the search box) keeps the rooms whose name holds it, ignoring case.
         api.route("rooms", c -> page(c, db.where("rooms", r -> (!c.flag("showLive") || "YES".equals(str(r, "isLive")))
-                && String.valueOf(str(r, "name")).toLowerCase(Locale.ROOT).contains(c.str("input", "").toLowerCase(Locale.ROOT))), "rooms"));
+                && String.valueOf(str(r, "name")).toLowerCase(Locale.ROOT).contains(c.str("input", "").toLowerCase(Locale.ROOT)))
+                // isModerator: whether the signed-in user moderates the room
+                .stream().map(r -> Db.merge(r.deepCopy(), obj("isModerator", c.uid().equals(str(r, "moderatorId")) ? "YES" : "NO"))).collect(Collectors.toList()), "rooms"));
         api.route("rooms/join-validation", c -> {
             JsonObject room = room(c);
             boolean banned = room.has("banned") && room.getAsJsonArray("banned").toString().contains("\"" + c.uid() + "\"");
@@ -197,7 +203,11 @@ final class EventRoutes {
             if (!live.toString().contains("\"" + c.uid() + "\"")) live.add(publicView(c.user));
             boolean moderator = c.uid().equals(str(room, "moderatorId"));
             JsonObject r = obj("token", UUID.randomUUID().toString(), "channel", "room_" + str(room, "id"), "uid", c.uid(), "isModerator", moderator,
-                    "agoraJoinId", c.uid(), "isChat", true, "isPolls", true, "isQandA", true, "isParticipant", true, "isRoomInfo", true);
+                    "agoraJoinId", c.uid());
+            // the room's panels the call screen shows as tabs, "YES" unless the room turns one off
+            for (String panel : new String[] {"isChat", "isPolls", "isQandA", "isParticipant", "isRoomInfo"}) {
+                r.addProperty(panel, str(room, panel) != null ? str(room, panel) : "YES");
+            }
             r.add("liveUserData", live);
             return r;
         });
@@ -285,8 +295,8 @@ final class EventRoutes {
             e.add("roomList", array(db.where("rooms", r -> str(e, "id").equals(str(r, "partnerId")))));
             return e;
         });
-        api.route("exhibitors/tag-list", c -> obj("tags", array(db.list("exhibitorTags"))));
-        api.route("exhibitors/category-list", c -> obj("categories", array(db.list("exhibitorCategories"))));
+        api.route("exhibitors/tag-list", c -> obj("list", filterOptions(db.list("exhibitorTags"))));
+        api.route("exhibitors/category-list", c -> obj("list", filterOptions(db.list("exhibitorCategories"))));
         api.route("exhibitors/team-members", c -> {
             String id = c.str("exhibitorId");
             return page(c, db.where("users", u -> id != null && id.equals(str(u, "exhibitorId"))).stream().map(Db::publicView).collect(Collectors.toList()), "members");
@@ -332,9 +342,30 @@ final class EventRoutes {
         });
 
         // ---- people
-        api.route("attendee", c -> page(c, bookmarked(c, db.where("users", u -> c.flag("showLoggedinUser") || !c.uid().equals(str(u, "id")))
-                .stream().map(Db::publicView).collect(Collectors.toList()), "ATTENDEE"), "attendees"));
-        api.route("attendee/filters", c -> obj("filterFields", db.object("peopleFilters")));
+        // each page also names the event's attendee filter fields (filterFields)
+        api.route("attendee", c -> {
+            // wantOnlineAttendee keeps the people who are online now
+            JsonObject r = page(c, bookmarked(c, db.where("users", u -> (c.flag("showLoggedinUser") || !c.uid().equals(str(u, "id")))
+                    && (!c.flag("wantOnlineAttendee") || "true".equals(str(u, "online"))))
+                    .stream().map(Db::publicView).collect(Collectors.toList()), "ATTENDEE"), "attendees");
+            r.add("filterFields", array(db.list("peopleFilters")));
+            return r;
+        });
+        // the values the people hold in one filter field (filterId), as listFilter: distinct, sorted, searched by input, paged
+        api.route("attendee/filters", c -> {
+            JsonObject field = db.find("peopleFilters", c.str("filterId"));
+            if (field == null) throw new Api.Fail("NOT_FOUND", "No such filter field");
+            TreeSet<String> values = new TreeSet<>();
+            for (JsonObject u : db.list("users")) {
+                String v = str(u, str(field, "defaultFieldName"));
+                if (v != null && !v.isEmpty()) values.add(v);
+            }
+            JsonObject r = page(c, values.stream().map(v -> obj("name", v)).collect(Collectors.toList()), "listFilter");
+            JsonArray names = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("listFilter")) names.add(str(e.getAsJsonObject(), "name"));
+            r.add("listFilter", names);
+            return r;
+        });
         api.route("attendee/{id}/view/ver/1_1", this::attendeeView);
         api.route("attendee/{id}/simmilar", c -> {
             JsonObject u = db.find("users", c.id);
@@ -367,7 +398,8 @@ final class EventRoutes {
             return r;
         });
         api.route("notes/add", c -> {
-            String target = c.str("target", c.str("noted_id"));
+            // a speaker's note names the speaker only as noteId
+            String target = c.str("target", c.str("noted_id", c.str("noteId")));
             db.list("notes").removeIf(n -> mine(c, n) && String.valueOf(target).equals(str(n, "target")));
             JsonObject note = db.add("notes", obj("userId", c.uid(), "target", target, "noteType", c.str("noteType", c.str("note_type")), "notes", c.str("notes", c.str("input"))));
             note.addProperty("notedId", str(note, "id"));
@@ -443,8 +475,38 @@ final class EventRoutes {
             list.addProperty("showCal", true);
             return obj("meetings", list);
         });
-        api.route("users/user-meeting/{id}", c -> obj("meetings", array(db.where("meetings", m -> (c.uid().equals(str(m, "requestedBy")) && c.id.equals(str(m, "requestedTo")))
-                || (c.id.equals(str(m, "requestedBy")) && c.uid().equals(str(m, "requestedTo")))))));
+        api.route("users/user-meeting/{id}", c -> {
+            // what the booking sheet reads (UserMeetingResponse): the window meetings may take (the event's days),
+            // the person's meeting settings, the times either of us is already taken, and the earliest free slots
+            JsonObject target = db.find("users", c.id);
+            if (target == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
+            JsonObject event = db.object("stateCall").getAsJsonObject("eventSettings");
+            JsonObject settings = target.has("meetingSettings") ? target.getAsJsonObject("meetingSettings").deepCopy() : new JsonObject();
+            if (!settings.has("slotDuration")) {
+                // the app's own default length of a meeting
+                settings.add("slotDuration", new JsonArray());
+                settings.getAsJsonArray("slotDuration").add("15");
+            }
+            List<JsonObject> busy = new ArrayList<>();
+            for (JsonObject m : db.where("meetings", m -> !"CANCELLED".equals(str(m, "meetingStatus")) && !"DECLINED".equals(str(m, "meetingStatus"))
+                    && (c.id.equals(str(m, "requestedBy")) || c.id.equals(str(m, "requestedTo")) || c.uid().equals(str(m, "requestedBy")) || c.uid().equals(str(m, "requestedTo"))))) {
+                busy.add(obj("meetingStartTimeMilli", str(m, "meetingStartTimeMilli"), "meetingEndTimeMilli", str(m, "meetingEndTimeMilli")));
+            }
+            long step = Long.parseLong(settings.getAsJsonArray("slotDuration").get(0).getAsString()) * 60_000L;
+            long end = millis(event, "endTimeMilli");
+            List<JsonObject> quick = new ArrayList<>();
+            for (long t = Math.max(millis(event, "startTimeMilli"), (System.currentTimeMillis() / step + 1) * step); t + step <= end && quick.size() < 3; t += step) {
+                long from = t;
+                if (busy.stream().noneMatch(b -> millis(b, "meetingStartTimeMilli") < from + step && from < millis(b, "meetingEndTimeMilli"))) {
+                    quick.add(obj("meetingStartTimeMilli", String.valueOf(from), "meetingEndTimeMilli", String.valueOf(from + step)));
+                }
+            }
+            JsonObject r = obj("startTimeMilli", str(event, "startTimeMilli"), "endTimeMilli", str(event, "endTimeMilli"));
+            r.add("meetingSettings", settings);
+            r.add("busySlots", array(busy));
+            r.add("quickSlots", array(quick));
+            return r;
+        });
         api.route("meetings/check-location", c -> {
             String place = c.str("location", "");
             boolean taken = db.list("meetings").stream().anyMatch(m -> !"CANCELLED".equals(str(m, "status")) && place.equals(str(m, "location"))
@@ -454,7 +516,15 @@ final class EventRoutes {
         // the answer to a request: status "YES" approves it, "NO" declines it
         api.route("meetings/accept-meet", c -> meetingStatus(c, "NO".equalsIgnoreCase(c.str("status")) ? "DECLINED" : "APPROVED"));
         api.route("attendee/cancel-meet", c -> meetingStatus(c, "CANCELLED"));
-        api.route("meetings/one-to-one/join", c -> obj("token", UUID.randomUUID().toString(), "channel", "meeting_" + c.str("meetingId", c.str("id")), "uid", c.uid()));
+        // the call's tokens (MeetingJoinResponse), good until the meeting ends; its timer runs to the meeting's end
+        api.route("meetings/one-to-one/join", c -> {
+            JsonObject m = db.find("meetings", c.str("meetingId", c.str("id")));
+            if (m == null) throw new Api.Fail("NOT_FOUND", "No such meeting");
+            String end = str(m, "meetingEndTimeMilli");
+            return obj("id", str(m, "id"), "channelUserToken", UUID.randomUUID().toString(), "channelUserTokenExpiryMilli", end,
+                    "channelUserScreenShareToken", UUID.randomUUID().toString(), "timerEndTimeMilli", end,
+                    "slotDuration", String.valueOf((millis(m, "meetingEndTimeMilli") - millis(m, "meetingStartTimeMilli")) / 60_000));
+        });
         api.route("meetings/one-to-one/leave", c -> obj("status", "LEFT"));
     }
 
@@ -623,5 +693,12 @@ final class EventRoutes {
 
     static boolean live(JsonObject o, long now) {
         return millis(o, "startTimeMilli") <= now && now < millis(o, "endTimeMilli");
+    }
+
+    /** The booths' filter options as the filter sheet reads them: {id, title} (the seed names them "name"). */
+    private static JsonArray filterOptions(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : items) out.add(obj("id", str(o, "id"), "title", str(o, "name")));
+        return out;
     }
 }

@@ -4,9 +4,17 @@ package backend;
 import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.messages.PacketsMessage;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelPipeline;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +23,8 @@ import java.util.Map;
  * The events the app emits (app/socket/*): h-joinChannel / h-leaveChannel put the client in or out
  * of the room named by the channel ("session_12_5", "chat_u7_12"...); h-messageToChannelByUser and
  * h-oneOnOne pass the message on as "torritraBroadcast" to the room in its "to" field (or the
- * channel of its context/contextId), everyone there but the sender, and ack (null, {"success":...});
+ * channel of its context/contextId), everyone there but the sender, and ack (null, {"success":...}),
+ * keeping a live-chat or direct message as the REST call would;
  * h-attendee-action records the client's state; h-checkStageEngagement answers with the user's
  * stored poll vote on the staged item, or "". On connect the client gets "handShakeSuccess".
  */
@@ -38,6 +47,13 @@ final class SocketServer {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         server = new SocketIOServer(config);
+        server.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(PACKET_HANDLER, "connectAuth", new ConnectAuthFilter());
+            }
+        });
         db.broadcast = (room, message) -> server.getRoomOperations(room).sendEvent("torritraBroadcast", Api.GSON.fromJson(message, Map.class));
         server.addConnectListener(client -> {
             Map<String, Object> hello = new LinkedHashMap<>();
@@ -58,7 +74,10 @@ final class SocketServer {
             client.leaveRoom(channel);
             answer(ack, channel);
         });
-        server.addEventListener("h-messageToChannelByUser", Map.class, this::relay);
+        server.addEventListener("h-messageToChannelByUser", Map.class, (client, message, ack) -> {
+            keepChatMessage(message);
+            relay(client, message, ack);
+        });
         server.addEventListener("h-oneOnOne", Map.class, (client, message, ack) -> {
             keepDirectMessage(message);
             relay(client, message, ack);
@@ -122,6 +141,55 @@ final class SocketServer {
             chat.addProperty("lastSenderId", from);
             chat.addProperty("updatedAt", Db.str(m, "createdAt"));
             ((Map) inner).put("chatId", Db.str(chat, "id"));
+        }
+    }
+
+    /**
+     * Stores a live-chat message sent over the socket (section "chat", action "message") as
+     * session/chat/create, roomchat/create or group/chat/send would, so the channel's history has it:
+     * data.payload carries senderId, data.payload.data the moduleId, channelId and mBlocks.
+     */
+    @SuppressWarnings("unchecked")
+    private void keepChatMessage(Map message) {
+        Object data = message.get("data");
+        Object payload = data instanceof Map && "chat".equals(((Map) data).get("section")) ? ((Map) data).get("payload") : null;
+        Object inner = payload instanceof Map && "message".equals(((Map) payload).get("action")) ? ((Map) payload).get("data") : null;
+        if (!(inner instanceof Map)) return;
+        Map fields = (Map) inner;
+        String context = String.valueOf(message.get("context")).toLowerCase(java.util.Locale.ROOT);
+        String kind = context.startsWith("session") ? "session" : context.startsWith("room") || context.startsWith("lounge") ? "room" : "group";
+        String channel = kind + ":" + (fields.get("moduleId") == null ? "" : fields.get("moduleId")) + ":" + (fields.get("channelId") == null ? "" : fields.get("channelId"));
+        synchronized (db) {
+            JsonObject user = db.find("users", String.valueOf(((Map) payload).get("senderId")));
+            if (user == null) return;
+            JsonElement blocks = Api.GSON.toJsonTree(fields.get("mBlocks"));
+            JsonObject m = Db.obj("userId", Db.str(user, "id"), "firstName", Db.str(user, "firstName"), "lastName", Db.str(user, "lastName"),
+                    "profilePictures", user.get("profilePictures"), "user", Db.publicView(user), "eventId", Db.str(db.object("stateCall"), "event_id"),
+                    "channel", channel, "mediaId", fields.get("mediaId"), "mediaProvider", fields.get("mediaProvider"),
+                    "createdAtMilli", String.valueOf(System.currentTimeMillis()), "isPinned", false, "pinned", "NO", "message", blocks, "mBlocks", blocks);
+            m.add("reactions", new com.google.gson.JsonArray());
+            db.add("messages", m).addProperty("_id", Db.str(m, "id"));
+            m.addProperty("localCreatdAt", Db.str(m, "createdAt"));
+        }
+    }
+
+    /**
+     * netty-socketio reads the first '[' of a connect packet ("40{auth}") as the start of event data,
+     * so the app's auth (its userDetail holds a list) fails to decode and the client never hears back.
+     * This stand-in checks no auth: the packet goes on without it.
+     */
+    private static final class ConnectAuthFilter extends ChannelInboundHandlerAdapter {
+        @Override
+        public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+            if (msg instanceof PacketsMessage) {
+                PacketsMessage packets = (PacketsMessage) msg;
+                String text = packets.getContent().toString(StandardCharsets.UTF_8);
+                int auth = text.indexOf('{');
+                if (text.startsWith("40") && auth > 0 && text.indexOf('[', auth) > 0) {
+                    msg = new PacketsMessage(packets.getClient(), Unpooled.copiedBuffer(text.substring(0, auth), StandardCharsets.UTF_8), packets.getTransport());
+                }
+            }
+            super.channelRead(ctx, msg);
         }
     }
 

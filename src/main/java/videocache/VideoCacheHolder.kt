@@ -1,5 +1,6 @@
 package videocache
 
+import app.util.AppUtils
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 /**
@@ -7,5 +8,10 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
  * so a second instance on the same folder would throw.
  */
 object VideoCacheHolder {
-    var videoCache: SimpleCache? = null
+    /** The cache AppUtils.videoCache holds: the contest entry's player makes it there first. */
+    var videoCache: SimpleCache?
+        get() = AppUtils.videoCache
+        set(value) {
+            AppUtils.videoCache = value
+        }
 }

@@ -1,7 +1,9 @@
 package jobs
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.torritra.ui.activity.session.SessionDetailActivity
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.fragments.SessionDetailBottomSheet
@@ -29,21 +31,11 @@ class AgendaJobsTest {
     }
 
 
-    /** Taps the bottom-bar tab with this label and returns the fragment it shows. */
-    private fun openTab(main: MainActivity, label: String): androidx.fragment.app.Fragment {
-        val nav = main.mBinding.staticBottomNavigationView.bottomNav
-        check(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == label } }) { "no tab $label" }
-        val item = (0 until nav.menu.size()).map { i: Int -> nav.menu.getItem(i) }.first { m -> m.title == label }
-        nav.findViewById<View>(item.itemId)!!.performClick()
-        AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame) != null }
-        return main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame)!!
-    }
-
     /** J08.1: the agenda tab shows the event's sessions in an ALL tab and one tab per track. */
     @Test
     fun agendaTabShowsSessionsByTrack() {
         val main = AppDriver.mainScreen()
-        val agenda = openTab(main, "Agenda") as BaseFragment3
+        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
         val pager = agenda.fragmentLayoutBinding.viewPager
         assertTrue(AppDriver.idleUntil { (pager.adapter?.count ?: 0) == 3 })
         val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
@@ -55,7 +47,7 @@ class AgendaJobsTest {
      * (rows by start time: 0 the past reception, 1 the all-day keynote, 2 and 3 the later talks).
      */
     private fun openSession(main: MainActivity, timeRow: Int): SessionDetailBottomSheet {
-        val agenda = openTab(main, "Agenda") as BaseFragment3
+        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
         check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
         val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
         val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, timeRow).findViewById<RecyclerView>(com.torritra.ecnoviembre2022.R.id.sessionRecyclerView)!!
@@ -90,29 +82,11 @@ class AgendaJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("schedules").any { it.get("agendaId").asString == "3" && it.get("userId").asString == "1" } })
     }
 
-    /** Opens a tab that does not fit the bottom bar: the bar's last item opens the "More" sheet, whose row [label] is tapped. */
-    private fun openMoreTab(main: MainActivity, label: String): androidx.fragment.app.Fragment {
-        val nav = main.mBinding.staticBottomNavigationView.bottomNav
-        check(AppDriver.idleUntil { nav.menu.size() == 5 }) { "no More item" }
-        nav.findViewById<View>(nav.menu.getItem(4).itemId)!!.performClick()
-        check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
-        val list = views(main.bottomSheetDialog!!.window!!.decorView).filterIsInstance<RecyclerView>().first()
-        val position = (0 until list.adapter!!.itemCount).first { i ->
-            views(MainTabs.row(list, i)).any { it is android.widget.TextView && it.text.toString() == label }
-        }
-        MainTabs.row(list, position).findViewById<View>(com.torritra.ecnoviembre2022.R.id.layoutTab)!!.performClick()
-        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame)?.isResumed == true }) { "no tab $label" }
-        return main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame)!!
-    }
-
-    private fun views(root: View): List<View> =
-        if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
-
     /** J08.12: the Meetings tab's sessions page lists the sessions in the user's schedule. */
     @Test
     fun myScheduleListsTheScheduledSessions() {
         val main = AppDriver.mainScreen()
-        val panel = openMoreTab(main, "Meetings") as app.hilt.CommunityPanel
+        val panel = MainTabs.openTab<app.hilt.CommunityPanel>(main, "MEETINGS")
         check(AppDriver.idleUntil { (panel.binding.tabLayout.tabCount) == 2 }) { "no schedule tabs" }
         panel.binding.tabLayout.getTabAt(1)!!.select()
         check(AppDriver.idleUntil { panel.childFragmentManager.fragments.any { it is app.hilt.MyScheduleSessionFragment && it.isResumed } }) { "no sessions page" }
@@ -125,7 +99,7 @@ class AgendaJobsTest {
     @Test
     fun agendaFilterOffersTheEventsTracksTagsAndSpeakers() {
         val main = AppDriver.mainScreen()
-        val agenda = openTab(main, "Agenda") as BaseFragment3
+        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
         check(AppDriver.idleUntil { agenda.fragmentLayoutBinding.viewPager.adapter != null }) { "no agenda" }
         agenda.fragmentLayoutBinding.imgFilter.performClick()
         assertTrue(AppDriver.idleUntil { agenda.childFragmentManager.findFragmentByTag(app.fragments.FilterBottomSheetFragment.TAG) != null })
@@ -135,5 +109,25 @@ class AgendaJobsTest {
         assertEquals(listOf("Main stage", "Workshops"), titles("SESSION_TRACKS"))
         assertEquals(listOf("AI", "Retail"), titles("SESSION_TAGS"))
         assertEquals(listOf("Dr. Mei Tan", "Luis Ortega"), titles("SESSION_SPEAKER"))
+    }
+
+    /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
+    @Test
+    fun ratingASessionSendsMyRating() {
+        val sheet = openSession(AppDriver.mainScreen(), 1)
+        check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
+        sheet.actionTextView2!!.performClick()
+        val stage = AppDriver.next() as SessionDetailActivity
+        val bar = stage.binding.mainLayout.ratingBar
+        check(AppDriver.idleUntil { bar.visibility == View.VISIBLE }) { "no rating bar" }
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 0.7f
+        val now = android.os.SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        assertEquals(4f, bar.rating)
+        // the stage sends the rating with the session as its subject (type SCHEDULE, typeId the agenda id)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("leads").any { it.get("typeId")?.asString == "1" && it.get("userId").asString == "1" } })
+        assertEquals(4, backend.records("leads").first { it.get("typeId")?.asString == "1" }.get("rating").asInt)
     }
 }

@@ -1,12 +1,10 @@
 package jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import app.feed.ui.FeedsFragment
 import app.eventlist.ui.OngoingEventAdapter
 import app.fragments.AppUpdateBottomSheet
@@ -49,9 +47,6 @@ class AppShellJobsTest {
         return type.cast(find(activity.supportFragmentManager))!!
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     /** J02.1: once signed in, opening the app again goes straight to the event's home. */
     @Test
     fun reopeningTheAppGoesStraightToTheEvent() {
@@ -80,7 +75,7 @@ class AppShellJobsTest {
         shown(main, LoungeFragment::class.java)
         bar.selectedItemId = MainActivity.MAX_BOTTOM_TABS - 1
         val sheet = main.bottomSheetDialog!!
-        val more = views(sheet.window!!.decorView).filterIsInstance<RecyclerView>().first()
+        val more = MainTabs.list(sheet.window!!.decorView)!!
         val labels = (0 until more.adapter!!.itemCount).map { main.moreTabs[it].tabName }
         assertEquals(listOf("Booths", "People", "Meetings", "Leaderboard", "Engage", "Feed"), labels.take(6))
         AppDriver.clickRow(more, labels.indexOf("Feed"), R.id.layoutTab)

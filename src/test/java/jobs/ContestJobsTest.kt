@@ -1,15 +1,22 @@
 package jobs
 
 import android.view.View
+import app.contest.ui.ContestAdminFragment
 import app.contest.ui.ContestListFragment
 import app.contest.ui.ContestListFragment2
 import app.contest.ui.ContestPagerFragment
 import app.fragments.ContestInfoBottomSheet
+import app.fragments.LikesBottomSheet
+import app.fragments.ReportOptionsBottomSheet
+import app.ui2.ContestFeedAdapter
 import app.lounge2.LeaderboardListFragment
 import com.torritra.ecnoviembre2022.R
+import com.torritra.di.Store
 import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.ui.activity.FullVideoActivity
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import jobs.MainTabs.openTab
+import jobs.MainTabs.row
 import jobs.MainTabs.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +76,64 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { texts(sheet!!.dialog!!.window!!.decorView).containsAll(listOf("Best booth photo", "One photo per attendee.")) })
     }
 
+    /** J17.7: liking someone's entry is stored by the backend, and the entry's likes sheet lists the user. */
+    @Test
+    fun likingAContestEntryStoresTheLikeAndListsTheLiker() {
+        val contest = openContest("Best booth photo")
+        val entries = contest.binding!!.rvContest
+        var at = -1
+        check(AppDriver.idleUntil { (contest.contestAdapter?.items?.indexOfFirst { it.id == "55" } ?: -1).also { at = it } >= 0 })
+        (entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeIcon.performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("entries").first { it.get("id").asString == "55" }.getAsJsonArray("likedBy").toString().contains("\"1\"") })
+        assertEquals(1, contest.contestAdapter!!.items[at].likes)
+        (entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeCount.performClick()
+        var sheet: LikesBottomSheet? = null
+        assertTrue(AppDriver.idleUntil { (contest.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as? LikesBottomSheet)?.also { sheet = it } != null })
+        assertTrue(AppDriver.idleUntil { sheet!!.adapter?.likes?.map { it.firstName } == listOf("Ana") })
+    }
+
+    /** J17.8: "Report" in the menu of someone's entry opens the reasons from the backend; the chosen reason is stored with the entry. */
+    @Test
+    fun reportingAContestEntryStoresTheReason() {
+        val contest = openContest("Best booth photo")
+        val entries = contest.binding!!.rvContest
+        var at = -1
+        check(AppDriver.idleUntil { (contest.contestAdapter?.items?.indexOfFirst { it.id == "55" } ?: -1).also { at = it } >= 0 })
+        (entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.statusBinding.iconImage.performClick()
+        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertEquals(contest.getString(R.string.REPORT), popup.contentView.findViewById<android.widget.TextView>(R.id.tvDelete)!!.text.toString())
+        popup.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
+        var sheet: ReportOptionsBottomSheet? = null
+        assertTrue(AppDriver.idleUntil { (contest.parentFragmentManager.findFragmentByTag(ReportOptionsBottomSheet.TAG) as? ReportOptionsBottomSheet)?.also { sheet = it }?.reasonInput != null })
+        AppDriver.clickRow(sheet!!.dialog!!.findViewById(R.id.rvReportOptions)!!, 1)
+        sheet!!.dialog!!.findViewById<View>(R.id.tvPost)!!.performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("reports").any { it.get("feedId")?.asString == "55" && it.get("contestId")?.asString == "51" && it.get("reason")?.asString == "Offensive" } })
+    }
+
+    /** J17.9: an ended contest whose winners are declared opens on its winning entries, the most liked first. */
+    @Test
+    fun endedContestShowsItsWinners() {
+        val contest = openContest("Best session selfie", "ENDED")
+        assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.map { it.id } == listOf("57", "56") })
+        assertEquals(View.VISIBLE, contest.binding!!.winnerMessageText.visibility)
+    }
+
+    /** J17.10: a video entry opens on its own screen; its player's full-screen button opens the video on the full-screen player. */
+    @Test
+    fun watchingAnEntryVideoFullScreen() {
+        val contest = openContest("Best booth video")
+        val entries = contest.binding!!.rvContest
+        var at = -1
+        check(AppDriver.idleUntil { (contest.contestAdapter?.items?.indexOfFirst { it.id == "58" } ?: -1).also { at = it } >= 0 })
+        row(entries, at).performClick()
+        var entry: ContestAdminFragment? = null
+        assertTrue(AppDriver.idleUntil { contest.requireActivity().supportFragmentManager.fragments.filterIsInstance<ContestAdminFragment>().firstOrNull()?.also { entry = it }?.isResumed == true })
+        entry!!.binding!!.playButton.performClick()
+        entry!!.binding!!.playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!.performClick()
+        val full = AppDriver.next() as FullVideoActivity
+        assertEquals(Store.cdnBaseUrl + "contest/101/videos/booth-tour.mp4", full.videoPath)
+    }
+
     /** J17.11: the leaderboard tab shows the podium from the backend's ranking and the user's own rank. */
     @Test
     fun leaderboardTabShowsThePodiumAndMyRank() {
@@ -92,10 +157,11 @@ class ContestJobsTest {
         assertFalse(points.getString(R.string.SOMETHING_WENT_WRONG) in texts(points.window.decorView))
     }
 
-    /** Opens the Engage tab's ongoing contest named [name]; returns the contest screen's fragment. */
-    private fun openContest(name: String): ContestListFragment {
+    /** Opens the contest named [name] on the Engage tab's page of [status] (its tab: ongoing, upcoming, ended); returns the contest screen's fragment. */
+    private fun openContest(name: String, status: String = "ONGOING"): ContestListFragment {
         val pager = openTab<ContestPagerFragment>(AppDriver.mainScreen(), "ENGAGE")
-        val ongoing = pager.childFragmentManager.fragments.filterIsInstance<ContestListFragment2>().first { it.arguments?.getString("contestStatus") == "ONGOING" }
+        pager.fragmentLayoutBinding.tabLayout.getTabAt(listOf("ONGOING", "UPCOMING", "ENDED").indexOf(status))!!.select()
+        val ongoing = pager.childFragmentManager.fragments.filterIsInstance<ContestListFragment2>().first { it.arguments?.getString("contestStatus") == status }
         check(AppDriver.idleUntil { ongoing.adapter?.items?.any { it.contestName == name } == true })
         AppDriver.clickRow(ongoing.fragmentLayoutBinding.shimmerList, ongoing.adapter!!.items.indexOfFirst { it.contestName == name })
         val activity = AppDriver.next() as ContestNavigationActivity

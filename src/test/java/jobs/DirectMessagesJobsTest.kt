@@ -1,8 +1,16 @@
 package jobs
 
 import androidx.fragment.app.FragmentActivity
+import adapters.ChatAdapter
+import android.view.View
 import chat.conversation.ChatConversationFragment
+import chat.conversation.ConfirmDialogFragment
+import app.fragments.ChatOptionsBottomSheet
+import app.fragments.DelegateProfileBottomSheet
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.torritra.ecnoviembre2022.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,5 +59,74 @@ class DirectMessagesJobsTest {
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("directMessages").any { it["userId"]?.asString == "1" && it["message"]?.asString == text }
         })
+    }
+
+    /** Opens the seed's conversation with carla (Fabrikam's booth member) once its messages show. */
+    private fun conversationWithCarla(): ChatConversationFragment {
+        val chat = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam"))
+        check(AppDriver.idleUntil { chat.fragmentBinding.rvMessages.adapter is ChatAdapter && chat.conversationItems.any { it.id == "952" } }) { "no messages from carla" }
+        return chat
+    }
+
+    /** J13.2: deleting the conversation from its menu, once confirmed, deletes its messages. */
+    @Test
+    fun deletingAConversationRemovesItsMessages() {
+        fun messages() = AppDriver.backend().records("directMessages").count { it["chatId"]?.asString == "951" }
+        val chat = conversationWithCarla()
+        assertTrue(messages() > 0)
+        chat.fragmentBinding.imgScrollToRecentMessages.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        menu.findViewById<View>(R.id.thirdOptionLayout)!!.performClick()
+        var confirm: ConfirmDialogFragment? = null
+        check(AppDriver.idleUntil {
+            confirm = chat.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?
+            confirm?.dialog?.isShowing == true
+        }) { "no confirmation" }
+        confirm!!.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        assertTrue(AppDriver.idleUntil { messages() == 0 })
+    }
+
+    /** Long-presses the message [id] and picks the heart (the picker's second reaction). */
+    private fun reactWithAHeart(chat: ChatConversationFragment, id: String) {
+        MainTabs.row(chat.fragmentBinding.rvMessages, chat.conversationItems.indexOfFirst { it.id == id }).performLongClick()
+        var picker: ChatOptionsBottomSheet? = null
+        check(AppDriver.idleUntil {
+            picker = chat.requireActivity().supportFragmentManager.findFragmentByTag(ChatOptionsBottomSheet.TAG) as ChatOptionsBottomSheet?
+            picker?.isResumed == true
+        }) { "no reaction picker" }
+        picker!!.binding.layoutReactionEmoji.reactionContainer.getChildAt(1).performClick()
+    }
+
+    private fun reactedBy(id: String) = AppDriver.backend().records("directMessages").first { it["id"].asString == id }.getAsJsonObject("reactedBy")
+
+    /** J13.5: a long press on carla's message and a reaction in the picker stores my reaction on it. */
+    @Test
+    fun reactingToAMessageStoresTheReaction() {
+        reactWithAHeart(conversationWithCarla(), "952")
+        assertTrue(AppDriver.idleUntil { reactedBy("952")?.getAsJsonArray("2")?.map { it.asString } == listOf("1") })
+    }
+
+    /** J13.5 rule: my own messages take no reaction; nothing is sent. */
+    @Test
+    fun reactingToMyOwnMessageIsIgnored() {
+        val chat = conversationWithCarla()
+        check(AppDriver.idleUntil { chat.conversationItems.any { it.id == "953" } }) { "no message of mine" }
+        reactWithAHeart(chat, "953")
+        AppDriver.idleUntil(1500) { false }
+        assertEquals(null, reactedBy("953"))
+    }
+
+    /** J13.6: tapping the other person's name in the conversation opens their profile, loaded from the backend. */
+    @Test
+    fun tappingTheirNameShowsTheirProfile() {
+        val chat = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam"))
+        chat.fragmentBinding.tvChatPersonName.performClick()
+        val activity = chat.requireActivity()
+        var sheet: DelegateProfileBottomSheet? = null
+        assertTrue(AppDriver.idleUntil {
+            sheet = activity.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet?
+            sheet?.dialog?.isShowing == true
+        })
+        assertTrue(AppDriver.idleUntil { sheet!!.layoutBottomSheetBinding.tvProfileName.text.toString() == "Carla Meyer" })
     }
 }

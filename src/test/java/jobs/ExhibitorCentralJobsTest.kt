@@ -1,6 +1,8 @@
 package jobs
 
+import android.content.Intent
 import android.view.View
+import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +17,10 @@ import app.weldetec.WeldeTecInformationFragment
 import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecEngagementFragment
 import app.weldetec.WeldeTecFragment
+import app.weldetec.WeldeTecProductAndServiceFragment
+import app.weldetec.AddProductFragment
+import app.weldetec.AddVideoFragment
+import app.weldetec.WeldeTecProductVideosFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
@@ -190,5 +196,58 @@ class ExhibitorCentralJobsTest {
         val analytics = shown(central, WeldeTecAnalyticsFragment::class.java)
         assertTrue(AppDriver.idleUntil { analytics.topUsers.any { it.firstName == "Carla" } })
         assertEquals(analytics.topUsers.size.toString(), analytics.binding.textOne.text.toString())
+    }
+
+    /** J15.7: a product added from the Products & services tab is saved to the booth's products. */
+    @Test
+    fun addingAProductSavesItToTheBooth() {
+        val central = openExhibitorCentral()
+        shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 3
+        shown(central, WeldeTecProductAndServiceFragment::class.java).requireView().findViewById<View>(R.id.llAddProduct)!!.performClick()
+        val form = shown(central, AddProductFragment::class.java).binding
+        form.etProductTitle.setText("Store heatmaps")
+        form.longTextInput.setText("Where shoppers stop, aisle by aisle.")
+        form.llSaveChangesBottomView.performClick()
+        assertTrue(AppDriver.idleUntil { booth()["productImages"]?.asString?.contains("\"title\":\"Store heatmaps\"") == true })
+    }
+
+    /** Opens the video editor from the Product videos tab's add button. */
+    private fun openNewVideo(central: WeldeTecActivity): AddVideoFragment {
+        shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 4
+        shown(central, WeldeTecProductVideosFragment::class.java).requireView().findViewById<View>(R.id.llAddVideo)!!.performClick()
+        return shown(central, AddVideoFragment::class.java)
+    }
+
+    /** J15.8: a YouTube video added from the Product videos tab is saved to the booth's videos. */
+    @Test
+    fun addingAProductVideoSavesItToTheBooth() {
+        val form = openNewVideo(openExhibitorCentral()).binding
+        form.etCaption.setText("Heatmaps in two minutes")
+        form.etLink.setText("https://www.youtube.com/watch?v=fabrikam01")
+        form.llSaveChangesBottomView.performClick()
+        assertTrue(AppDriver.idleUntil { booth()["productVideos"]?.asString?.contains("watch?v=fabrikam01") == true })
+    }
+
+    /** J15.8 rule: a link that is not of the chosen provider (YouTube) is refused, and nothing is saved. */
+    @Test
+    fun aVideoLinkOfAnotherProviderIsRefused() {
+        val form = openNewVideo(openExhibitorCentral()).binding
+        val before = booth()["productVideos"]?.toString()
+        form.etLink.setText("https://vimeo.com/76979871")
+        form.llSaveChangesBottomView.performClick()
+        AppDriver.idleUntil(1500) { false }
+        assertEquals(before, booth()["productVideos"]?.toString())
+    }
+
+    /** J15.10: exporting the booth's analytics opens the export the backend made, a CSV of the booth's leads. */
+    @Test
+    fun exportingTheAnalyticsOpensTheExport() {
+        val central = openExhibitorCentral()
+        val analytics = shown(central, WeldeTecAnalyticsFragment::class.java)
+        analytics.requireView().findViewById<View>(R.id.llExportEngageUser)!!.performClick()
+        var opened: Intent? = null
+        assertTrue(AppDriver.idleUntil { shadowOf(central.application).nextStartedActivity?.also { opened = it } != null })
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(java.net.URL(opened!!.dataString).readText().startsWith("userId,type,createdAt"))
     }
 }

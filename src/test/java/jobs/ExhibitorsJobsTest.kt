@@ -2,15 +2,15 @@ package jobs
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.booth.actions.BoothAdapter
 import app.dorterex.DorteRexProfileFragment
 import app.dorterex.DorteRexUserMeetDialog
 import com.torritra.ui.activity.chat.NewChatActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
+import app.fragments.FilterBottomSheetFragment
+import app.lounge2.FilterFragment
 import dorterex.DorteRexFragment
 import dorterex.DorteRexFragment2
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import start.AppDriver
 
@@ -38,38 +37,6 @@ class ExhibitorsJobsTest {
             AppDriver.backend()
         }
 
-        /** Opens a tab the way a user does: from the bottom bar, or from its "More" sheet. */
-        fun openTab(main: MainActivity, label: String) {
-            val bar = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
-            check(AppDriver.idleUntil { bar.menu.size() > 0 }) { "no bottom bar" }
-            val menu = bar.menu
-            val inBar = (0 until menu.size()).firstOrNull { menu.getItem(it).title == label }
-            if (inBar != null) {
-                bar.selectedItemId = menu.getItem(inBar).itemId
-                return
-            }
-            bar.selectedItemId = menu.getItem(menu.size() - 1).itemId
-            check(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no More sheet" }
-            val list = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
-                .let { firstList(it!!)!! }
-            check(AppDriver.idleUntil { list.childCount > 0 }) { "empty More sheet" }
-            val row = (0 until list.childCount).map { list.getChildAt(it) }
-                .first { texts(it).contains(label) }
-            row.findViewById<View>(R.id.layoutTab)!!.performClick()
-        }
-
-        private fun firstList(v: View): RecyclerView? = when (v) {
-            is RecyclerView -> v
-            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstList(v.getChildAt(it)) }
-            else -> null
-        }
-
-        private fun texts(v: View): List<String> = when (v) {
-            is android.widget.TextView -> listOf(v.text.toString())
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-
         fun <T : Fragment> shown(main: MainActivity, type: Class<T>): T? {
             fun find(fs: List<Fragment>): Fragment? =
                 fs.firstOrNull { type.isInstance(it) && it.isResumed } ?: fs.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
@@ -78,7 +45,7 @@ class ExhibitorsJobsTest {
 
         /** Opens the Booths tab and taps the booth [name]; returns its profile sheet once it shows the booth. */
         fun openBooth(main: MainActivity, name: String): DorteRexProfileFragment {
-            openTab(main, "Booths")
+            MainTabs.openTab<DorteRexFragment2>(main, "VIRTUAL_BOOTH")
             check(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null }) { "no booth list" }
             val list = shown(main, DorteRexFragment::class.java)!!.binding.dorteRexRecyclerView
             check(AppDriver.idleUntil { (list.adapter as? BoothAdapter)?.items?.any { it.name == name } == true }) { "no booth $name" }
@@ -111,8 +78,7 @@ class ExhibitorsJobsTest {
     @Test
     fun boothsTabShowsTheExhibitors() {
         val main = AppDriver.mainScreen()
-        openTab(main, "Booths")
-        assertTrue(AppDriver.idleUntil { shown(main, DorteRexFragment2::class.java) != null })
+        MainTabs.openTab<DorteRexFragment2>(main, "VIRTUAL_BOOTH")
         assertTrue(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null })
         val page = shown(main, DorteRexFragment::class.java)!!
         val list = page.binding.dorteRexRecyclerView
@@ -164,5 +130,28 @@ class ExhibitorsJobsTest {
         val chat = messageBoothMember(AppDriver.mainScreen(), "Fabrikam")
         assertEquals("3", chat.intent.getStringExtra("TARGET_ID"))
         assertEquals("Carla Meyer", chat.intent.getStringExtra("CHAT_NAME"))
+    }
+
+    /** J14.2: choosing a category in the booths' filter sheet and applying it lists only that category's booths. */
+    @Test
+    fun filteringBoothsByCategoryListsOnlyThatCategory() {
+        val main = AppDriver.mainScreen()
+        val tab = MainTabs.openTab<DorteRexFragment2>(main, "VIRTUAL_BOOTH")
+        check(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null }) { "no booth list" }
+        val list = shown(main, DorteRexFragment::class.java)!!.binding.dorteRexRecyclerView
+        check(AppDriver.idleUntil { (list.adapter as? BoothAdapter)?.itemCount == 2 }) { "no booths" }
+        tab.binding.searchLayout.filterButton.performClick()
+        var sheet: FilterBottomSheetFragment? = null
+        check(AppDriver.idleUntil {
+            sheet = main.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
+            sheet?.dialog?.isShowing == true && sheet!!.fragmentsWithTitles.isNotEmpty()
+        }) { "no filter sheet" }
+        val categories = sheet!!.fragmentsWithTitles[0].fragment as FilterFragment
+        val rows = categories.fragmentLayoutBinding.recyclerView
+        check(AppDriver.idleUntil { (0 until (rows.adapter?.itemCount ?: 0)).any { MainTabs.texts(MainTabs.row(rows, it)) == listOf("Software") } }) { "no category Software" }
+        val software = (0 until rows.adapter!!.itemCount).first { MainTabs.texts(MainTabs.row(rows, it)) == listOf("Software") }
+        MainTabs.row(rows, software).findViewById<View>(R.id.linShaped)!!.performClick()
+        sheet!!.dialog!!.findViewById<View>(R.id.llApply)!!.performClick()
+        assertTrue(AppDriver.idleUntil { (list.adapter as BoothAdapter).items.map { it.name } == listOf("Litware") })
     }
 }

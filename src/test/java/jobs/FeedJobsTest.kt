@@ -3,13 +3,18 @@ package jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
+import app.adapters.IntroThumbAdapter
 import app.feed.ui.FeedsFragment
+import app.fragments.FilterBottomSheetFragment
 import app.fragments.LikesBottomSheet
+import app.fragments.PostShareSheet
 import app.fragments.ReportOptionsBottomSheet
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.ui.activity.feed.FeedCreateActivity
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import jobs.MainTabs.openTab
+import jobs.MainTabs.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,6 +53,22 @@ class FeedJobsTest {
         })
     }
 
+    /** J16.2: the feed's filter sheet narrows the feed to the kind of post chosen (polls). */
+    @Test
+    fun filteringTheFeedToPollsShowsOnlyThePolls() {
+        val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
+        check(AppDriver.idleUntil { feedItems(feed).map { it.id }.containsAll(listOf("93", "94", "98")) })
+        feed.getFragmentLayoutBinding().searchLayout.ivFilter.performClick()
+        var sheet: FilterBottomSheetFragment? = null
+        assertTrue(AppDriver.idleUntil { (feed.parentFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as? FilterBottomSheetFragment)?.also { sheet = it }?.isResumed == true })
+        val chips = sheet!!.requireView().findViewById<RecyclerView>(R.id.rvFilterList)!!
+        val polls = sheet!!.sidebarFilterAdapter!!.tags.indexOfFirst { it.title == feed.getString(R.string.POLLS) }
+        row(chips, polls).findViewById<View>(R.id.linShaped)!!.performClick()
+        sheet!!.requireView().findViewById<View>(R.id.tvApply)!!.performClick()
+        // The list keeps its "create" header row above the posts.
+        assertTrue(AppDriver.idleUntil { feedItems(feed).filter { it.feedType != "HEADER" }.map { it.id } == listOf("94") })
+    }
+
     /** J16.3: liking a post is stored by the backend, and the likes sheet lists the user. */
     @Test
     fun likingAPostStoresTheLikeAndListsTheLiker() {
@@ -66,20 +87,29 @@ class FeedJobsTest {
     /** J16.4: a text post written on the create screen is stored by the backend and shows in the feed. */
     @Test
     fun writingAPostPublishesItToTheFeed() {
-        val main = AppDriver.mainScreen()
-        val feed = openTab<FeedsFragment>(main, "EVENT_FEED")
-        // With posts in the feed the empty-feed "create" bar is hidden; a poll card's own profile
-        // row opens the create screen (FeedAdapter: layoutProfile.ivProfile -> FeedCreateClickListener 0).
-        val list = feed.getFragmentLayoutBinding().feedsList
-        val row = rowOf(feed) { it.feedType == "POLLS" }
-        AppDriver.clickRow(list, row)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!!.performClick()
-        val create = AppDriver.next() as FeedCreateActivity
+        val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
+        val create = openCreateScreen(feed)
         create.binding!!.postInput.setText("Who is going to the keynote?")
         create.binding!!.postButton.performClick()
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").any { it.get("info")?.asString == "Who is going to the keynote?" } })
         assertTrue(AppDriver.idleUntil { create.isFinishing && feedItems(feed).any { it.info == "Who is going to the keynote?" } })
     }
+    /** J16.6: an introduction written on a template (the default one) is stored by the backend as an introduction. */
+    @Test
+    fun postingAnIntroductionOnATemplateStoresIt() {
+        val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
+        create.binding!!.introIcon.performClick()
+        val templates = create.binding!!.templateList
+        // The default template comes first, then the backend's two.
+        assertTrue(AppDriver.idleUntil { templates.adapter?.itemCount == 3 })
+        (templates.getChildViewHolder(row(templates, 0)) as IntroThumbAdapter.ThumbViewHolder).binding.thumbImage.performClick()
+        create.binding!!.postInput.setText("Hi, I lead retail analytics at Northwind.")
+        create.binding!!.postButton.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("feeds").any { it.get("feedType")?.asString == "INTRO" && it.get("isTemplateType")?.asString == "DEFAULT" && it.get("info")?.asString == "Hi, I lead retail analytics at Northwind." }
+        })
+    }
+
     /** J16.7: tapping an option of a feed poll stores the user's vote. */
     @Test
     fun votingInAFeedPollStoresTheVote() {
@@ -118,6 +148,35 @@ class FeedJobsTest {
         AppDriver.clickRow(reasons, 1)
         sheet!!.dialog!!.findViewById<View>(R.id.tvPost)!!.performClick()
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("reports").any { it.get("feedId")?.asString == "93" && it.get("reportType")?.asString == "Offensive" } })
+    }
+
+    /** J16.11: "share" on an opened post sends the post's address through the system's share chooser. */
+    @Test
+    fun sharingAPostSendsItsAddress() {
+        val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
+        AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == "93" }, R.id.rlFeed)
+        val detail = AppDriver.next() as FeedDetailActivity
+        check(AppDriver.idleUntil { detail.feedItem?.id == "93" })
+        detail.binding!!.actionIcon!!.performClick()
+        var sheet: PostShareSheet? = null
+        assertTrue(AppDriver.idleUntil { (detail.supportFragmentManager.findFragmentByTag(PostShareSheet.TAG) as? PostShareSheet)?.also { sheet = it }?.isResumed == true })
+        sheet!!.requireView().findViewById<View>(R.id.tvShareMore)!!.performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("feed/93"))
+    }
+
+    /**
+     * Opens the create screen: with posts in the feed the empty-feed "create" bar is hidden, and a poll
+     * card's own profile row opens it (FeedAdapter: layoutProfile.ivProfile -> FeedCreateClickListener 0).
+     */
+    private fun openCreateScreen(feed: FeedsFragment): FeedCreateActivity {
+        val list = feed.getFragmentLayoutBinding().feedsList
+        val row = rowOf(feed) { it.feedType == "POLLS" }
+        AppDriver.clickRow(list, row)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!!.performClick()
+        return AppDriver.next() as FeedCreateActivity
     }
 
     private fun feedItems(feed: FeedsFragment) = (feed.getFragmentLayoutBinding().feedsList.adapter as? FeedAdapter)?.items ?: emptyList<FeedsItem>()

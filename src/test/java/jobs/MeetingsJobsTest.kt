@@ -1,7 +1,14 @@
 package jobs
 
+import android.widget.RadioButton
+import app.fragments.DelegateProfileBottomSheet
+import app.fragments.ScheduleMeetingSheet
 import app.hilt.CommunityPanel
 import app.hilt.MyScheduleMeetingsFragment
+import app.lounge2.DelegatePeopleFragment
+import app.lounge2.PeopleFragment
+import com.torritra.ui.activity.videocall.VideoCallActivity
+import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +64,64 @@ class MeetingsJobsTest {
         assertEquals("Carla Meyer", row.bioText.text.toString())
         row.bioRow.performClick()
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("meetings").first { it.get("id").asString == "52" }.get("meetingStatus").asString == "APPROVED" })
+    }
+
+    /** From the People tab, [name]'s profile and its meeting option to the booking sheet, once it shows the free slots. */
+    private fun bookingSheet(main: MainActivity, name: String): ScheduleMeetingSheet {
+        val people = MainTabs.openTab<PeopleFragment>(main, "PEOPLE")
+        check(AppDriver.idleUntil { people.childFragmentManager.fragments.any { it is DelegatePeopleFragment && it.view != null } }) { "no directory" }
+        val directory = people.childFragmentManager.fragments.first { it is DelegatePeopleFragment } as DelegatePeopleFragment
+        val list = directory.fragmentLayoutBinding.rvAttendees
+        check(AppDriver.idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount == list.adapter!!.itemCount }) { "no attendees" }
+        AppDriver.clickRow(list, directory.attendees.indexOfFirst { it.firstName == name })
+        check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true }) { "no profile" }
+        val person = main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet
+        check(AppDriver.idleUntil { person.meetingResponse != null && person.layoutBottomSheetBinding.tvScheduleMeeting.isShown }) { "no meeting option" }
+        person.layoutBottomSheetBinding.tvScheduleMeeting.performClick()
+        check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as? ScheduleMeetingSheet)?.dialog?.isShowing == true }) { "no booking sheet" }
+        val sheet = main.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as ScheduleMeetingSheet
+        // the sheet picks the first date and, on it, the first free slot
+        check(AppDriver.idleUntil { sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.childCount > 0 && sheet.meetingLocation.isNotEmpty() }) { "no slots" }
+        return sheet
+    }
+
+    /** J11.1: from a person's profile, the booking sheet's first free slot of the first date is requested and stored. */
+    @Test
+    fun bookingAMeetingWithAPersonStoresTheRequest() {
+        val sheet = bookingSheet(AppDriver.mainScreen(), "Ben")
+        val slots = sheet.layoutBottomSheetBinding.radioGrpMeetingSlot
+        val picked = (0 until slots.childCount).map { slots.getChildAt(it) as RadioButton }.single { it.isChecked }
+        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("meetings").any { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" } })
+        val stored = backend.records("meetings").first { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" }
+        assertEquals(picked.tag.toString(), stored.get("meetingStartTimeMilli").asString)
+        assertEquals("PENDING", stored.get("meetingStatus").asString)
+    }
+
+    /** J11.1 rule: a meeting request without a message is refused with the reason, and nothing is sent. */
+    @Test
+    fun aMeetingRequestWithoutAMessageIsRefused() {
+        val main = AppDriver.mainScreen()
+        val sheet = bookingSheet(main, "Ben")
+        sheet.layoutBottomSheetBinding.writeSomethingForUserEdittext.setText("  ")
+        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(main.window.decorView).contains(main.getString(R.string.PLEASE_DESCRIBE_THE_PURPOSE_OF_MEETING)) })
+        assertTrue(AppDriver.backend().records("meetings").none { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" })
+    }
+
+    /** J11.5: an approved meeting's join button opens the one-to-one call with the tokens the backend issued. */
+    @Test
+    fun joiningAnApprovedMeetingOpensTheCall() {
+        val main = AppDriver.mainScreen()
+        val meetings = myMeetings(main)
+        val row = meetings.adapter!!.holderAt(meetings.schedules.indexOfFirst { it?.id == "53" })!!.binding
+        assertEquals("Carla Meyer", row.bioText.text.toString())
+        row.bioRow.performClick()
+        val call = AppDriver.next()
+        assertTrue(call is VideoCallActivity)
+        assertEquals("MEETING_1_1", call.intent.getStringExtra("camefrom"))
+        assertEquals("53", call.intent.getStringExtra("MEETING_ID"))
+        assertTrue(!call.intent.getStringExtra("MEETING_CHANNEL_USER_TOKEN").isNullOrEmpty())
     }
 }

@@ -3,10 +3,18 @@ package jobs
 import android.view.View
 import app.adapters.AttendeeAdapter
 import app.fragments.DelegateProfileBottomSheet
+import app.fragments.NotesBottomSheetDialog
+import app.fragments.PeopleProfileBottomSheetFragment
+import app.fragments.SessionDetailBottomSheet
+import app.lounge2.AgendaTrackFragment
+import app.lounge2.BaseFragment3
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.PeopleFragment
+import chat.conversation.ChatConversationFragment
 import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -70,14 +78,102 @@ class PeopleJobsTest {
         assertEquals("Ben Okafor", sheet.layoutBottomSheetBinding.tvProfileName.text.toString())
     }
 
-    /** J12.5: bookmarking a person from their profile stores the bookmark. */
+    /** J12.5: bookmarking a person from their profile stores the bookmark; a second tap takes it back. */
     @Test
     fun bookmarkingAPersonStoresIt() {
         val main = AppDriver.mainScreen()
         val sheet = openProfile(main, "Carla")
+        fun bookmarked() = AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "3" }
         sheet.layoutBottomSheetBinding.layoutBookmark.performClick()
+        assertTrue(AppDriver.idleUntil { bookmarked() })
+        sheet.layoutBottomSheetBinding.layoutBookmark.performClick()
+        assertTrue(AppDriver.idleUntil { !bookmarked() })
+    }
+
+    /**
+     * J12.2: opening the People tab loads the event's attendee filter fields and the people filter
+     * list of the first field (attendee/filters), which the people filter sheet offers.
+     */
+    @Test
+    fun peopleTabLoadsTheFilterFieldsAndTheirValues() {
+        val main = AppDriver.mainScreen()
+        directory(main)
+        val people = main.supportFragmentManager.findFragmentById(R.id.content_frame) as PeopleFragment
+        assertTrue(AppDriver.idleUntil { people.attendeeCategoryTags.isNotEmpty() })
+        val fields = AppDriver.backend().records("peopleFilters").map { it.get("id").asString }
+        assertEquals(fields, people.filterFields.map { it.id })
+        assertEquals(fields[0], people.filterId)
+        val values = AppDriver.backend().records("users").map { it.get(fields[0]).asString }.distinct().sorted()
+        assertEquals(values, people.attendeeCategoryTags)
+    }
+
+    /** J12.2: the directory's online-only switch lists only the people online now; switched off, everyone again. */
+    @Test
+    fun onlineOnlySwitchListsThePeopleOnline() {
+        val main = AppDriver.mainScreen()
+        val directory = directory(main)
+        val others = AppDriver.backend().records("users").filter { it.get("email").asString != "ana@example.com" }
+        val online = others.filter { it.get("online")?.asBoolean == true }.map { it.get("firstName").asString }
+        directory.fragmentLayoutBinding.rbAll.performClick()
+        assertTrue(AppDriver.idleUntil { directory.attendees.map { it.firstName }.sorted() == online.sorted() })
+        directory.fragmentLayoutBinding.rbAll.performClick()
+        assertTrue(AppDriver.idleUntil { directory.attendees.size == others.size })
+    }
+
+    /** J12.6: "chat" on a person's profile opens a conversation with them; a message sent there reaches them. */
+    @Test
+    fun chattingFromAProfileMessagesThePerson() {
+        val main = AppDriver.mainScreen()
+        val sheet = openProfile(main, "Eve")
+        assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.tvChat.visibility)
+        sheet.layoutBottomSheetBinding.tvChat.performClick()
+        val chat = AppDriver.next() as NewChatActivity
+        var conversation: ChatConversationFragment? = null
         assertTrue(AppDriver.idleUntil {
-            AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "3" }
+            conversation = chat.supportFragmentManager.fragments.firstOrNull { it is ChatConversationFragment && it.isResumed } as ChatConversationFragment?
+            conversation != null
+        })
+        val text = "See you at the keynote? ${System.nanoTime()}"
+        val composer = conversation!!.fragmentBinding.chatEditTextLayout
+        composer.edtSendMessage.setText(text)
+        composer.imgSend.performClick()
+        assertTrue(AppDriver.idleUntil {
+            val sent = AppDriver.backend().records("directMessages").firstOrNull { it.get("message")?.asString == text }
+            val between = sent?.let { m -> AppDriver.backend().records("chats").firstOrNull { it.get("id").asString == m.get("chatId").asString } }
+            between != null && setOf(between.get("userA").asString, between.get("userB").asString) == setOf("1", "5")
+        })
+    }
+
+    /** J12.7: a private note written on a speaker's profile (from the live keynote's speakers) is stored as mine. */
+    @Test
+    fun writingANoteOnASpeakerStoresIt() {
+        val main = AppDriver.mainScreen()
+        // the keynote's stage: the Agenda tab, its card in the ALL tab, the details sheet's join button
+        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
+        assertTrue(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } })
+        val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
+        MainTabs.row(MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById(R.id.sessionRecyclerView)!!, 0).performClick()
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet?)?.actionTextView2?.visibility == View.VISIBLE })
+        (main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet).actionTextView2!!.performClick()
+        val stage = AppDriver.next() as SessionDetailActivity
+        val speakers = stage.binding.mainLayout.speakerList
+        MainTabs.row(speakers, 0).performClick()
+        var profile: PeopleProfileBottomSheetFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            profile = stage.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment?
+            profile?.dialog?.isShowing == true
+        })
+        profile!!.layoutBottomSheetBinding.tvAddNote.performClick()
+        var notes: NotesBottomSheetDialog? = null
+        assertTrue(AppDriver.idleUntil {
+            notes = stage.supportFragmentManager.findFragmentByTag(NotesBottomSheetDialog.TAG) as NotesBottomSheetDialog?
+            notes?.dialog?.isShowing == true
+        })
+        val text = "Ask about the lab tour ${System.nanoTime()}"
+        notes!!.layoutBottomSheetBinding.searchEditText.setText(text)
+        notes!!.layoutBottomSheetBinding.actionText.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("notes").any { it.get("userId").asString == "1" && it.get("target")?.asString == profile!!.speakerId && it.get("notes").asString == text }
         })
     }
 

@@ -1,10 +1,15 @@
 package jobs
 
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.binding.PhoneCodeBinding
+import app.fragments.OptionsBottomSheet
 import app.profile.BookmarksBoothTabFragment
+import app.profile.LookingForFragment
+import app.profile.PersonalInfoFragment
+import app.profile.SocialLinksFragment
 import app.profile.FileAndDocumentsFragment
 import app.profile.InterestsFragment
 import app.profile.NotesFragment
@@ -81,13 +86,13 @@ class ProfileJobsTest {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow1).performClick()
         val sections = AppDriver.next() as FragmentActivity
-        check(waitUntil { fragment<BookmarksBoothTabFragment>(sections) != null }) { "no booth bookmarks tab" }
+        check(AppDriver.idleUntil { fragment<BookmarksBoothTabFragment>(sections) != null }) { "no booth bookmarks tab" }
         val booths = fragment<BookmarksBoothTabFragment>(sections)!!
         val backend = AppDriver.backend()
         val marked = backend.records("bookmarks").filter { it.get("userId").asString == "1" && it.get("moduleType").asString == "EXHIBITOR" }.map { it.get("moduleId").asString }
         val names = backend.records("exhibitors").filter { it.get("id").asString in marked }.map { it.get("name").asString }
         assertTrue(names.isNotEmpty())
-        assertTrue(waitUntil { booths.items.isNotEmpty() })
+        assertTrue(AppDriver.idleUntil { booths.items.isNotEmpty() })
         assertEquals(names, booths.items.map { it?.name })
     }
 
@@ -97,11 +102,11 @@ class ProfileJobsTest {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow4).performClick()
         val sections = AppDriver.next() as FragmentActivity
-        check(waitUntil { fragment<FileAndDocumentsFragment>(sections) != null }) { "no files tab" }
+        check(AppDriver.idleUntil { fragment<FileAndDocumentsFragment>(sections) != null }) { "no files tab" }
         val files = fragment<FileAndDocumentsFragment>(sections)!!
         val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("hidden")?.asString != "true" }.map { it.get("realFilename").asString }
         assertTrue(stored.isNotEmpty())
-        assertTrue(waitUntil { files.files.isNotEmpty() })
+        assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
         assertEquals(stored, files.files.map { it.real_filename })
     }
 
@@ -110,7 +115,7 @@ class ProfileJobsTest {
     fun logOutReturnsToLogIn() {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow0).performClick()
-        check(waitUntil { profile.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
+        check(AppDriver.idleUntil { profile.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
         val dialog = profile.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
         dialog.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
         val next = AppDriver.next()
@@ -137,11 +142,11 @@ class ProfileJobsTest {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow4).performClick()
         val sections = AppDriver.next() as FragmentActivity
-        check(waitUntil { fragment<NotesFragment>(sections) != null }) { "no notes tab" }
+        check(AppDriver.idleUntil { fragment<NotesFragment>(sections) != null }) { "no notes tab" }
         val notes = fragment<NotesFragment>(sections)!!
         val stored = AppDriver.backend().records("notes").filter { it.get("userId").asString == "1" && it.get("noteType").asString == "ATTENDEE" }
         assertTrue(stored.isNotEmpty())
-        assertTrue(waitUntil { notes.notes.isNotEmpty() })
+        assertTrue(AppDriver.idleUntil { notes.notes.isNotEmpty() })
         assertEquals(stored.map { it.get("notes").asString }, notes.notes.map { it.notes })
         val person = AppDriver.backend().records("users").first { it.get("id").asString == stored[0].get("target").asString }
         assertEquals(person.get("firstName").asString, notes.notes[0].target?.firstName)
@@ -153,9 +158,9 @@ class ProfileJobsTest {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow6).performClick()
         val sections = AppDriver.next() as FragmentActivity
-        check(waitUntil { fragment<TicketInvoicesFragment>(sections) != null }) { "no ticket screen" }
+        check(AppDriver.idleUntil { fragment<TicketInvoicesFragment>(sections) != null }) { "no ticket screen" }
         val ticket = fragment<TicketInvoicesFragment>(sections)!!
-        assertTrue(waitUntil { ticket.binding.tvInvoiceNumber.text.contains("NW-0001") })
+        assertTrue(AppDriver.idleUntil { ticket.binding.tvInvoiceNumber.text.contains("NW-0001") })
     }
 
     /** J06.14: settings lead to my blocked users. */
@@ -164,7 +169,7 @@ class ProfileJobsTest {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow5).performClick()
         val sections = AppDriver.next()
-        assertTrue(waitUntil { sections.findViewById<View>(R.id.blockedUsersView) != null })
+        assertTrue(AppDriver.idleUntil { sections.findViewById<View>(R.id.blockedUsersView) != null })
         AppDriver.view<View>(sections, R.id.blockedUsersView).performClick()
         assertEquals("BlockedUsersActivity", AppDriver.next().javaClass.simpleName)
     }
@@ -175,9 +180,9 @@ class ProfileJobsTest {
         val profile = openProfile("carla@example.com", "booth123")
         AppDriver.view<View>(profile, R.id.optionRow2).performClick()
         val sections = AppDriver.next() as FragmentActivity
-        check(waitUntil { fragment<InterestsFragment>(sections) != null }) { "no interests tab" }
+        check(AppDriver.idleUntil { fragment<InterestsFragment>(sections) != null }) { "no interests tab" }
         val interests = fragment<InterestsFragment>(sections)!!
-        check(waitUntil { interests.industries.any { it?.name == "Design" } }) { "no interests listed" }
+        check(AppDriver.idleUntil { interests.industries.any { it?.name == "Design" } }) { "no interests listed" }
         // The user turns to the interests tab of the edit-profile pager.
         val pager = interests.requireView().parent as androidx.viewpager.widget.ViewPager
         pager.currentItem = (0 until pager.adapter!!.count).first { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(it) === interests }
@@ -188,18 +193,92 @@ class ProfileJobsTest {
         val marketing = interests.industries.indexOfFirst { it?.name == "Marketing" }
         if (interests.industries[marketing]?.isSelected != true) AppDriver.clickRow(list, marketing, R.id.container)
         interests.getBinding().btnSaveProfile.performClick()
-        assertTrue(waitUntil {
+        assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("users").first { it.get("email").asString == "carla@example.com" }
                 .getAsJsonArray("intrests")?.map { it.asString }?.containsAll(listOf("Design", "Marketing")) == true
         })
     }
 
-    /**
-     * AppDriver.idleUntil with the main looper's clock moving too: the screens post their requests
-     * with a delay (500 ms in ProfileActivity, FileAndDocumentsFragment, BookmarksBoothTabFragment).
-     */
-    private fun waitUntil(done: () -> Boolean): Boolean =
-        AppDriver.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+    /** J06.3: a changed designation on the personal info tab of Edit profile is saved with my profile. */
+    @Test
+    fun editedPersonalInfoIsSaved() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Product lead" } }) { "no designation field" }
+        edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
+        info.binding.btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil { user("ana@example.com").get("designation").asString == "Head of product" })
+    }
+
+    /** J06.3 rule: a required field left blank (the first name) shows its error and nothing is saved. */
+    @Test
+    fun aBlankRequiredFieldIsRefused() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Ana" } }) { "no first name field" }
+        edits(info.binding.linDefaultFields).first { it.text.toString() == "Ana" }.setText("")
+        edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
+        info.binding.btnSaveProfile.performClick()
+        val firstName = info.profileResponse!!.userProfileFields!!.first { it.defaultFieldId == "1" }
+        assertTrue(AppDriver.idleUntil { firstName.errorView?.visibility == View.VISIBLE })
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(sections.window.decorView).contains(sections.getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING)) })
+        assertEquals("Product lead", user("ana@example.com").get("designation").asString)
+    }
+
+    /** J06.5: what I look for and what I offer, picked from the event's lists, are saved with my profile. */
+    @Test
+    fun lookingForAndOfferingAreSaved() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<LookingForFragment>(sections) != null }) { "no looking-for tab" }
+        val looking = fragment<LookingForFragment>(sections)!!
+        check(AppDriver.idleUntil { looking.profileSettingResponse != null && looking.lookingForList.size == 4 }) { "no lists" }
+        pick(sections, looking.binding.edtLookingFor, 1)
+        pick(sections, looking.binding.edtOffering, 2)
+        looking.binding.btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil {
+            val ana = user("ana@example.com")
+            ana.getAsJsonArray("lookingfor")?.map { it.asString } == listOf("Investors") && ana.getAsJsonArray("offering")?.map { it.asString } == listOf("Customers")
+        })
+    }
+
+    /** J06.6: a LinkedIn address typed on the social links tab is saved with my profile. */
+    @Test
+    fun socialLinkIsSaved() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<SocialLinksFragment>(sections) != null }) { "no social links tab" }
+        val links = fragment<SocialLinksFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(links.binding.linSocialLinks).size == 2 }) { "no link fields" }
+        val linkedIn = links.profileResponse!!.userProfileFields!!.filter { it.fieldTypeId == "7" }.indexOfFirst { it.defaultFieldId == "14" }
+        edits(links.binding.linSocialLinks)[linkedIn].setText("https://www.linkedin.com/in/ana-silva")
+        links.binding.btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil { user("ana@example.com").get("linkdinUrl")?.asString == "https://www.linkedin.com/in/ana-silva" })
+    }
+
+    /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
+    private fun editProfile(): FragmentActivity {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow2).performClick()
+        return AppDriver.next() as FragmentActivity
+    }
+
+    /** Taps [field], and in the options sheet it opens, the option at [position]. */
+    private fun pick(activity: FragmentActivity, field: View, position: Int) {
+        field.performClick()
+        check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.any { it is OptionsBottomSheet && it.isResumed } }) { "no options" }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheet>().last { it.isResumed }
+        DataBindingUtil.findBinding<PhoneCodeBinding>(MainTabs.row(sheet.binding.rvOptions, position))!!.container.performClick()
+        AppDriver.idleUntil { activity.supportFragmentManager.fragments.none { it is OptionsBottomSheet && it.isResumed } }
+    }
+
+    private fun edits(root: View): List<EditText> = when (root) {
+        is EditText -> listOf(root)
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }
 
     private fun settingsOf(email: String) =
         AppDriver.backend().records("users").first { it.get("email").asString == email }.getAsJsonObject("settings")

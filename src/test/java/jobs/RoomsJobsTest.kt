@@ -1,15 +1,14 @@
 package jobs
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LoungeTableAdapter
 import app.fragments.LoungeJoinDialog
+import app.lounge2.GroupChatFragment
 import app.lounge2.LoungeFragment
 import app.fragments.RoomSheet
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.lounge2.RoomsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -36,29 +35,11 @@ class RoomsJobsTest {
     }
 
 
-    /**
-     * AppDriver.idleUntil with the main looper's clock moving on (16 ms a turn), so that the frames
-     * Choreographer posts (measure and layout after a list gets its rows) run too.
-     */
-    private fun settleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean = AppDriver.idleUntil(timeoutMs) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-        done()
-    }
-
-    /** Selects the bottom-bar tab [label] and returns its fragment, of [type], once shown. */
-    private fun <T : Fragment> openTab(main: MainActivity, label: String, type: Class<T>): T {
-        val nav = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
-        assertTrue(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == label } })
-        nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == label }.itemId
-        assertTrue(settleUntil { type.isInstance(main.supportFragmentManager.findFragmentById(R.id.content_frame)?.takeIf { it.view != null }) })
-        return type.cast(main.supportFragmentManager.findFragmentById(R.id.content_frame))!!
-    }
-
     /** The Lounge tab with its tables shown. */
     private fun loungeTables(main: MainActivity): RecyclerView {
-        val lounge = openTab(main, "Lounge", LoungeFragment::class.java)
+        val lounge = MainTabs.openTab<LoungeFragment>(main, "LOUNGE")
         val list = lounge.getFragmentLayoutBinding().shimmerList
-        assertTrue(settleUntil { list.adapter is LoungeTableAdapter && list.childCount == list.adapter!!.itemCount })
+        assertTrue(AppDriver.idleUntil { list.adapter is LoungeTableAdapter && list.childCount == list.adapter!!.itemCount })
         return list
     }
 
@@ -79,10 +60,10 @@ class RoomsJobsTest {
         val main = AppDriver.mainScreen()
         val list = loungeTables(main)
         AppDriver.clickRow(list, 0)
-        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog
         sheet.layoutBottomSheetBinding.txtSubmit.performClick()
-        assertTrue(settleUntil { main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) == null })
+        assertTrue(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) == null })
         val seat = AppDriver.backend().records("loungeSeats").single { it.get("userId").asString == "1" }
         assertEquals("31", seat.get("loungeTableId").asString)
     }
@@ -93,19 +74,19 @@ class RoomsJobsTest {
         val main = AppDriver.mainScreen("carla@example.com", "booth123")
         val list = loungeTables(main)
         AppDriver.clickRow(list, (list.adapter as LoungeTableAdapter).loungeList.indexOfFirst { it?.id == "32" })
-        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog
         assertEquals(main.getString(R.string.LEAVE_TABLE), sheet.layoutBottomSheetBinding.txtSubmit.tag)
         sheet.layoutBottomSheetBinding.txtSubmit.performClick()
-        assertTrue(settleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "3" } })
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "3" } })
     }
 
     /** J10.1: the Rooms tab lists the event's rooms from the backend. */
     @Test
     fun roomsTabListsTheRooms() {
         val main = AppDriver.mainScreen()
-        val rooms = openTab(main, "Rooms", RoomsFragment::class.java)
-        assertTrue(settleUntil { (rooms.binding.rvRooms.adapter?.itemCount ?: 0) > 0 })
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
+        assertTrue(AppDriver.idleUntil { (rooms.binding.rvRooms.adapter?.itemCount ?: 0) > 0 })
         AppDriver.shot(main, "rooms")
         assertEquals(View.VISIBLE, rooms.binding.layoutRooms.visibility)
     }
@@ -118,18 +99,18 @@ class RoomsJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun joiningALiveRoomOpensTheCall() {
         val main = AppDriver.mainScreen()
-        val rooms = openTab(main, "Rooms", RoomsFragment::class.java)
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
         val list = rooms.binding.rvRooms
-        assertTrue(settleUntil { list.childCount > 0 })
+        assertTrue(AppDriver.idleUntil { list.childCount > 0 })
         val live = rooms.rooms.indexOfFirst { it?.id == "21" }
         AppDriver.clickRow(list, live, R.id.container)
-        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet
         assertEquals("Founders' corner", sheet.binding.titleLabel.text.toString())
         sheet.binding.txtSubmit.performClick()
         val call = AppDriver.next()
         assertTrue(call is VideoCallActivity)
-        assertTrue(settleUntil { AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("liveUsers")?.toString()?.contains("\"Ana\"") == true })
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("liveUsers")?.toString()?.contains("\"Ana\"") == true })
     }
 
     /** J10.2: a room that has not started refuses the join: its message shows and no call opens. */
@@ -137,20 +118,35 @@ class RoomsJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aRoomThatHasNotStartedRefusesTheJoin() {
         val main = AppDriver.mainScreen()
-        val rooms = openTab(main, "Rooms", RoomsFragment::class.java)
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
         val list = rooms.binding.rvRooms
-        assertTrue(settleUntil { list.childCount == list.adapter!!.itemCount })
+        assertTrue(AppDriver.idleUntil { list.childCount == list.adapter!!.itemCount })
         AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "22" }, R.id.container)
-        assertTrue(settleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
         (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
-        assertTrue(settleUntil { texts(main.window.decorView).contains("This room has not started yet") })
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(main.window.decorView).contains("This room has not started yet") })
         assertTrue(main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) == null)
         assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity == null)
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+    /** J10.9: in a room's call, a message typed in the room's live chat tab is sent and stored. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun chattingInARoomCallStoresTheMessage() {
+        val main = AppDriver.mainScreen()
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
+        val list = rooms.binding.rvRooms
+        assertTrue(AppDriver.idleUntil { list.childCount > 0 })
+        AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "21" }, R.id.container)
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
+        (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
+        val call = AppDriver.next() as VideoCallActivity
+        // the live chat is the call's first tab
+        assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } })
+        val chat = call.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().first()
+        chat.binding.mentionInput.setText("Hello from the room")
+        chat.binding.videoPreview.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("messages").any { it.get("channel")?.asString?.startsWith("room:") == true && it.toString().contains("Hello from the room") } })
     }
 }

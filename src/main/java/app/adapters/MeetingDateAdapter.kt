@@ -112,7 +112,7 @@ class MeetingDateAdapter(
         // The old selection is cleared and redrawn before this row is marked, so only one date is
         // flagged at a time. The callback then receives this row's date.
         holder.itemView.setOnClickListener(View.OnClickListener {
-            dates[selectedPosition].isSelected = false
+            dates.getOrNull(selectedPosition)?.isSelected = false
             notifyItemChanged(selectedPosition)
 
             selectedPosition = holder.getAdapterPosition()

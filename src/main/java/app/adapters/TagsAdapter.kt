@@ -13,7 +13,7 @@ import com.torritra.models.feeds.Tags
  * Tag chips. In removeMode every chip is an applied filter and a click removes it; when the last
  * one goes, emptyState is asked to refresh. Otherwise, when selectable, a click selects the chip
  * (see TagClickListener for singleSelection and clearOnSelect). The chip whose code
- * (defaultFieldName) equals selectedCode starts selected.
+ * (featureValue) equals selectedCode starts selected.
  */
 class TagsAdapter(
     private val activity: Activity,
@@ -29,7 +29,7 @@ class TagsAdapter(
     init {
         if (selectedCode.isNotEmpty()) {
             for (tag in tags) {
-                if (tag.defaultFieldName == selectedCode) tag.isSelected = true
+                if (tag.featureValue == selectedCode) tag.isSelected = true
             }
         }
     }

@@ -9,7 +9,8 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code activity_exhibitor_central}. Slot 0 is the root; slots 1 to 2
- * follow the constructor order of WeldeTecBinding (includes sit directly under the root).
+ * follow the constructor order of WeldeTecBinding: row is the included exhibitor central app bar (its rootLayout is
+ * the back layout llBack), topBar a group of this layout.
  */
 public class ActivityWeldeTecBinding extends WeldeTecBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,9 +19,9 @@ public class ActivityWeldeTecBinding extends WeldeTecBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
-                new String[] {"item_logged_in_event"},
+                new String[] {"layout_exhibitor_central_app_bar"},
                 new int[] {1},
-                new int[] {R.layout.item_logged_in_event});
+                new int[] {R.layout.layout_exhibitor_central_app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topBar, 2);
     }
@@ -33,7 +34,7 @@ public class ActivityWeldeTecBinding extends WeldeTecBinding {
 
     private ActivityWeldeTecBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (AbstractEventLogoBinding) bindings[1],
+                (SimpleRowBinding2) bindings[1],
                 new ExhibitorTopBarBindingImpl(bindingComponent, (View) bindings[2]));
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.row);

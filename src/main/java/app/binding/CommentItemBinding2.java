@@ -9,7 +9,11 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.theme.views.MentionTextView;
 import com.torritra.utils.CircularImageView;
 
-public abstract class CommentItemBinding2 extends ViewDataBinding {
+/**
+ * Binding type of comment_row_layout (CommentItemBinding3 builds it). The comment list (CommentsAdapter) reads the
+ * same row as a CommentItemBinding, under the names passed up here.
+ */
+public abstract class CommentItemBinding2 extends CommentItemBinding {
   public final CustomThemeImageView commentImage;
 
   public final MentionTextView commentName;
@@ -33,7 +37,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
       CustomThemeImageView commentImage, CircularImageView profilePic, MentionTextView commentName,
       CustomThemeTextView commentText, CustomThemeTextView countText,
       CustomThemeTextView descLayout) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, commentImage, null, profilePic, null, null, null, null, null, commentImage, commentName, descLayout, commentText, profilePic, countText, null, null, null, null, null, null, profilePic, null);
     this.commentImage = commentImage;
     this.commentName = commentName;
     this.commentText = commentText;

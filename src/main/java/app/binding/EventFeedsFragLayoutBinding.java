@@ -14,7 +14,8 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code event_feeds_frag_layout}. Slot 0 is the root; slots 1 to 12
- * hold the fields below, in order (includes sit directly under the root).
+ * hold the fields below, in order (includes sit directly under the root; searchLayout, feedHeader and headerLayout
+ * are groups of this layout, each bound by its own small binding).
  */
 public class EventFeedsFragLayoutBinding extends ViewDataBinding {
     public final RecyclerView rvFeedTags;
@@ -23,11 +24,11 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
 
     public final View clCreatePost;
 
-    public final ChatMessageBaseBinding feedHeader;
+    public final EventFeedsFragLayoutFeedHeaderBinding feedHeader;
 
     public final LoadingStateBinding qualaRioBanner;
 
-    public final HeaderBinding headerLayout;
+    public final EventFeedsFragLayoutHeaderLayoutBinding headerLayout;
 
     public final ShimmerRecyclerView feedsList;
 
@@ -49,13 +50,15 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
-                new String[] {"item_chat_conversation_image", "layout_sponsor_ad_viewpager", "bottom_sheet_single_device_alert", "layout_empty_screen"},
-                new int[] {4, 5, 6, 11},
-                new int[] {R.layout.item_chat_conversation_image, R.layout.layout_sponsor_ad_viewpager, R.layout.bottom_sheet_single_device_alert, R.layout.layout_empty_screen});
+                new String[] {"layout_sponsor_ad_viewpager", "layout_empty_screen"},
+                new int[] {5, 11},
+                new int[] {R.layout.layout_sponsor_ad_viewpager, R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvFeedTags, 1);
         sViewsWithIds.put(R.id.searchLayout, 2);
         sViewsWithIds.put(R.id.clCreatePost, 3);
+        sViewsWithIds.put(R.id.feedHeader, 4);
+        sViewsWithIds.put(R.id.headerLayout, 6);
         sViewsWithIds.put(R.id.feedsList, 7);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
         sViewsWithIds.put(R.id.llNoData, 9);
@@ -74,9 +77,9 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         this.rvFeedTags = (RecyclerView) bindings[1];
         this.searchLayout = new EventFeedsFragLayoutSearchLayoutBindingImpl(bindingComponent, (View) bindings[2]);
         this.clCreatePost = (View) bindings[3];
-        this.feedHeader = (ChatMessageBaseBinding) bindings[4];
+        this.feedHeader = new EventFeedsFragLayoutFeedHeaderBindingImpl(bindingComponent, (View) bindings[4]);
         this.qualaRioBanner = (LoadingStateBinding) bindings[5];
-        this.headerLayout = (HeaderBinding) bindings[6];
+        this.headerLayout = new EventFeedsFragLayoutHeaderLayoutBindingImpl(bindingComponent, (View) bindings[6]);
         this.feedsList = (ShimmerRecyclerView) bindings[7];
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[8];
         this.llNoData = (View) bindings[9];
@@ -84,9 +87,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         this.emptyScreen = (EmptyScreenBinding2) bindings[11];
         this.loader = (ProgressBar) bindings[12];
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.feedHeader);
         setContainedBinding(this.qualaRioBanner);
-        setContainedBinding(this.headerLayout);
         setContainedBinding(this.emptyScreen);
         setRootTag(root);
         invalidateAll();
@@ -97,9 +98,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        feedHeader.invalidateAll();
         qualaRioBanner.invalidateAll();
-        headerLayout.invalidateAll();
         emptyScreen.invalidateAll();
         requestRebind();
     }
@@ -111,13 +110,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (feedHeader.hasPendingBindings()) {
-            return true;
-        }
         if (qualaRioBanner.hasPendingBindings()) {
-            return true;
-        }
-        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (emptyScreen.hasPendingBindings()) {
@@ -134,9 +127,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        feedHeader.setLifecycleOwner(lifecycleOwner);
         qualaRioBanner.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
         emptyScreen.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -150,9 +141,7 @@ public class EventFeedsFragLayoutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(feedHeader);
         executeBindingsOn(qualaRioBanner);
-        executeBindingsOn(headerLayout);
         executeBindingsOn(emptyScreen);
     }
 

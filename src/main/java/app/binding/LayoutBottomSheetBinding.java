@@ -19,7 +19,8 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Base binding of TimeSlotSheetBinding: the views it passes in constructor order, kept as final fields.
+ * Base binding of TimeSlotSheetBinding (layout_schedule_meeting) and, through LayoutBottomSheetBinding2, of
+ * TimezoneSheetBinding (layout_phone_code_bottom_sheet): the views they pass in constructor order, kept as final fields.
  */
 public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
     public final CustomThemeAppBarLayout appBarLayout;
@@ -104,9 +105,9 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
 
     public final ShimmerRecyclerView rvCountries;
 
-    public final RecommendedLayoutBinding recommendedLayout;
+    public final TimezoneRecommendedBinding recommendedLayout;
 
-    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle, EditText etMessage, View messageInputLayout, View imgClose, View rbOptional, View shimmerConstraintLayout, View slotsConstraintLayout, View relTop, View imgBack, ShimmerRecyclerView rvCountries, RecommendedLayoutBinding recommendedLayout) {
+    public LayoutBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, ImageButton cancelBtn, CustomThemeDividerLine divider, CustomThemeDividerLine dividerDates, CustomThemeEditText edtMeetingMsg, HorizontalScrollView hrzScrollTimeSlot, RelativeLayout linMain, LinearLayout linMeetingMsg, LinearLayout profileLayout, RadioGroup radioGrpMeetingSlot, RecyclerView recyclerViewDate, RelativeLayout relNotch, CustomThemeTextView txtAgendaForMeet, CustomThemeTextView txtMeetingMsgCount, CustomThemeTextView txtNoSlot, TextView txtPhysicalMeetError, CustomThemeTextView txtSelectedTimeSlot, ProgressButton txtSubmit, CustomThemeTextView txtTimeZone, CustomThemeTextView txtTitle, EditText etMessage, View messageInputLayout, View imgClose, View rbOptional, View shimmerConstraintLayout, View slotsConstraintLayout, View relTop, View imgBack, ShimmerRecyclerView rvCountries, TimezoneRecommendedBinding recommendedLayout) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.rootView = rootView;

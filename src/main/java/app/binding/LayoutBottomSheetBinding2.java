@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
+import com.torritra.customview.ProgressButton;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeEditText;
@@ -15,20 +15,14 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Base binding of TimezoneSheetBinding: the views it passes in constructor order, kept as final fields.
+ * Base binding of TimezoneSheetBinding: the views it passes in constructor order, kept as final fields. It is a
+ * LayoutBottomSheetBinding too, the type the time zone sheet (TimezoneBottomSheetDialog) reads the same layout as:
+ * the views both name are passed up and kept there (its header relTop is the title row, imgBack the close button).
  */
-public abstract class LayoutBottomSheetBinding2 extends ViewDataBinding {
+public abstract class LayoutBottomSheetBinding2 extends LayoutBottomSheetBinding {
     public final CustomThemeDividerLine appBarLayout;
 
-    public final LinearLayout rootView;
-
     public final LinearLayout rootLayout;
-
-    public final NestedScrollView bottomSheetNestedScroll;
-
-    public final CustomThemeDividerLine divider;
-
-    public final CustomThemeEditText edtTxtSearch;
 
     public final EmptyScreenBinding2 layoutEmptyScreen;
 
@@ -45,8 +39,6 @@ public abstract class LayoutBottomSheetBinding2 extends ViewDataBinding {
     public final CustomThemeImageView btnClose;
 
     public final LinearLayout linButtons;
-
-    public final RelativeLayout linMain;
 
     public final RelativeLayout linTitle;
 
@@ -66,24 +58,16 @@ public abstract class LayoutBottomSheetBinding2 extends ViewDataBinding {
 
     public final RelativeLayout emptyScreenContainer;
 
-    public final RelativeLayout relNotch;
-
     public final AppCompatTextView tvDone;
 
     public final TextView txtDone;
 
-    public final CustomThemeTextView txtTitle;
-
     public final View viewBottom;
 
-    public LayoutBottomSheetBinding2(Object bindingComponent, View root, int localFieldCount, CustomThemeDividerLine appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeDividerLine divider, CustomThemeEditText edtTxtSearch, EmptyScreenBinding2 layoutEmptyScreen, View extraSpace, CustomThemeFrameLayout frmCancel, CustomThemeImageView imgClose, LinearLayout linButtons, RelativeLayout linMain, RelativeLayout linTitle, ShimmerRecyclerView phoneCodeRecyclerView, TimezoneRecommendedBinding timezoneRecommendedLayout, RelativeLayout view2, RelativeLayout relNotch, AppCompatTextView tvDone, TextView txtDone, CustomThemeTextView txtTitle, View viewBottom) {
-        super(bindingComponent, root, localFieldCount);
+    public LayoutBottomSheetBinding2(Object bindingComponent, View root, int localFieldCount, CustomThemeDividerLine appBarLayout, LinearLayout rootView, NestedScrollView bottomSheetNestedScroll, CustomThemeDividerLine divider, CustomThemeEditText edtTxtSearch, EmptyScreenBinding2 layoutEmptyScreen, View extraSpace, CustomThemeFrameLayout frmCancel, CustomThemeImageView imgClose, LinearLayout linButtons, RelativeLayout linMain, RelativeLayout linTitle, ShimmerRecyclerView phoneCodeRecyclerView, TimezoneRecommendedBinding timezoneRecommendedLayout, RelativeLayout view2, RelativeLayout relNotch, AppCompatTextView tvDone, TextView txtDone, CustomThemeTextView txtTitle, View viewBottom, ProgressButton txtSubmit, CustomThemeTextView txtNoDataFound) {
+        super(bindingComponent, root, localFieldCount, null, rootView, bottomSheetNestedScroll, null, divider, null, edtTxtSearch, null, linMain, null, null, null, null, relNotch, null, null, txtNoDataFound, null, null, txtSubmit, null, txtTitle, null, null, imgClose, null, null, null, linTitle, imgClose, phoneCodeRecyclerView, timezoneRecommendedLayout);
         this.appBarLayout = appBarLayout;
-        this.rootView = rootView;
         this.rootLayout = rootView;
-        this.bottomSheetNestedScroll = bottomSheetNestedScroll;
-        this.divider = divider;
-        this.edtTxtSearch = edtTxtSearch;
         this.layoutEmptyScreen = layoutEmptyScreen;
         this.emptyScreen = layoutEmptyScreen;
         this.emptyScreenBinding = layoutEmptyScreen;
@@ -92,7 +76,6 @@ public abstract class LayoutBottomSheetBinding2 extends ViewDataBinding {
         this.imgClose = imgClose;
         this.btnClose = imgClose;
         this.linButtons = linButtons;
-        this.linMain = linMain;
         this.linTitle = linTitle;
         this.viewHeader = linTitle;
         this.phoneCodeRecyclerView = phoneCodeRecyclerView;
@@ -102,10 +85,8 @@ public abstract class LayoutBottomSheetBinding2 extends ViewDataBinding {
         this.view2 = view2;
         this.relEmptyScreen = view2;
         this.emptyScreenContainer = view2;
-        this.relNotch = relNotch;
         this.tvDone = tvDone;
         this.txtDone = txtDone;
-        this.txtTitle = txtTitle;
         this.viewBottom = viewBottom;
     }
 }

@@ -20,9 +20,9 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0,
-                new String[] {"layout_sponsor_ad_viewpager", "country_bottom_sheet_layout"},
-                new int[] {8, 9},
-                new int[] {R.layout.layout_sponsor_ad_viewpager, R.layout.country_bottom_sheet_layout});
+                new String[] {"layout_sponsor_ad_viewpager"},
+                new int[] {8},
+                new int[] {R.layout.layout_sponsor_ad_viewpager});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyStateLayout, 1);
         sViewsWithIds.put(R.id.rvRooms, 2);
@@ -31,6 +31,7 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
         sViewsWithIds.put(R.id.shimmerRecyclerView, 5);
         sViewsWithIds.put(R.id.layoutNoRooms, 6);
         sViewsWithIds.put(R.id.searchLayout, 7);
+        sViewsWithIds.put(R.id.headerLayout, 9);
         sViewsWithIds.put(R.id.rvHorizontalRooms, 10);
         sViewsWithIds.put(R.id.layoutTopSection, 11);
         sViewsWithIds.put(R.id.nestedScrollView, 12);
@@ -56,7 +57,7 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
                 (View) bindings[6],
                 new RoomsMainSearchLayoutBindingImpl(bindingComponent, (View) bindings[7]),
                 (LoadingStateBinding) bindings[8],
-                (CountryBottomSheetBinding) bindings[9],
+                new RoomsMainHeaderLayoutBindingImpl(bindingComponent, (View) bindings[9]),
                 (RecyclerView) bindings[10],
                 (View) bindings[11],
                 (androidx.core.widget.NestedScrollView) bindings[12],
@@ -66,7 +67,6 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
                 (android.widget.ProgressBar) bindings[16]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.qualaRioBanner);
-        setContainedBinding(this.headerLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,6 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
             mDirtyFlags = 0x1L;
         }
         qualaRioBanner.invalidateAll();
-        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,9 +88,6 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
             }
         }
         if (qualaRioBanner.hasPendingBindings()) {
-            return true;
-        }
-        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +102,6 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         qualaRioBanner.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,6 +115,5 @@ public class LayoutRoomsMainBinding extends RoomsMainBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(qualaRioBanner);
-        executeBindingsOn(headerLayout);
     }
 }

@@ -24,7 +24,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final View linFourthUser;
 
-    public final BottomSheetNavItemBinding tabNameLeaderboardText;
+    public final LeaderboardFragTabNameLeaderboardTextBinding tabNameLeaderboardText;
 
     public final LoadingStateBinding qualaRioBanner;
 
@@ -94,7 +94,7 @@ public abstract class LeaderboardFragBinding extends ViewDataBinding {
 
     public final nl.dionsegijn.konfetti.KonfettiView confettiView;
 
-    public LeaderboardFragBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView leaderBoardRecyclerView, View frmGift, View linPoints, View constraintLayoutFirstMain, View constraintLayoutSecondMain, View constraintLayoutThirdMain, View linFourthUser, BottomSheetNavItemBinding tabNameLeaderboardText, LoadingStateBinding qualaRioBanner, SwipeRefreshLayout swipeLayout, androidx.core.widget.NestedScrollView nestedScrollView, View xpPlaceholder, View xpLayout, View levelsPlaceHolder, View levelsLayout, View linPointsPlaceHolder, View linRewards, View linFirstUser, View linSecondUser, View linRewardsIcon, com.torritra.utils.CircularImageView imgFirstUser, TextView tvFirstName, TextView tvFirstPartInfo, TextView tvFirstPointsEarned, com.torritra.utils.CircularImageView imgSecondUser, TextView tvSecondName, TextView tvSecondPartInfo, TextView tvSecondPointsEarned, com.torritra.utils.CircularImageView imgThirdUser, TextView tvThirdNameName, TextView tvThirdPartInfo, TextView tvThirdPointsEarned, View loadMoreProgress, com.torritra.utils.CircularImageView imgFourthUser, TextView tvMyPosition, TextView tvMyName, TextView tvMyPartInfo, TextView tvMyPointsEarned, View shimmer, View linMainContainer, View topCardContainer, nl.dionsegijn.konfetti.KonfettiView confettiView) {
+    public LeaderboardFragBinding(Object bindingComponent, View root, int localFieldCount, ShimmerRecyclerView leaderBoardRecyclerView, View frmGift, View linPoints, View constraintLayoutFirstMain, View constraintLayoutSecondMain, View constraintLayoutThirdMain, View linFourthUser, LeaderboardFragTabNameLeaderboardTextBinding tabNameLeaderboardText, LoadingStateBinding qualaRioBanner, SwipeRefreshLayout swipeLayout, androidx.core.widget.NestedScrollView nestedScrollView, View xpPlaceholder, View xpLayout, View levelsPlaceHolder, View levelsLayout, View linPointsPlaceHolder, View linRewards, View linFirstUser, View linSecondUser, View linRewardsIcon, com.torritra.utils.CircularImageView imgFirstUser, TextView tvFirstName, TextView tvFirstPartInfo, TextView tvFirstPointsEarned, com.torritra.utils.CircularImageView imgSecondUser, TextView tvSecondName, TextView tvSecondPartInfo, TextView tvSecondPointsEarned, com.torritra.utils.CircularImageView imgThirdUser, TextView tvThirdNameName, TextView tvThirdPartInfo, TextView tvThirdPointsEarned, View loadMoreProgress, com.torritra.utils.CircularImageView imgFourthUser, TextView tvMyPosition, TextView tvMyName, TextView tvMyPartInfo, TextView tvMyPointsEarned, View shimmer, View linMainContainer, View topCardContainer, nl.dionsegijn.konfetti.KonfettiView confettiView) {
         super(bindingComponent, root, localFieldCount);
         this.leaderBoardRecyclerView = leaderBoardRecyclerView;
         this.frmGift = frmGift;

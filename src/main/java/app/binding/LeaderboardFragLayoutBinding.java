@@ -21,9 +21,9 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(43);
         sIncludes.setIncludes(0,
-                new String[] {"bottom_sheet_nav_menu_item", "layout_sponsor_ad_viewpager"},
-                new int[] {8, 9},
-                new int[] {R.layout.bottom_sheet_nav_menu_item, R.layout.layout_sponsor_ad_viewpager});
+                new String[] {"layout_sponsor_ad_viewpager"},
+                new int[] {9},
+                new int[] {R.layout.layout_sponsor_ad_viewpager});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.leaderBoardRecyclerView, 1);
         sViewsWithIds.put(R.id.frmGift, 2);
@@ -32,6 +32,7 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         sViewsWithIds.put(R.id.constraintLayoutSecondMain, 5);
         sViewsWithIds.put(R.id.constraintLayoutThirdMain, 6);
         sViewsWithIds.put(R.id.linFourthUser, 7);
+        sViewsWithIds.put(R.id.tabNameLeaderboardText, 8);
         sViewsWithIds.put(R.id.swipeLayout, 10);
         sViewsWithIds.put(R.id.nestedScrollView, 11);
         sViewsWithIds.put(R.id.xpPlaceholder, 12);
@@ -82,7 +83,7 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
                 (View) bindings[5],
                 (View) bindings[6],
                 (View) bindings[7],
-                (BottomSheetNavItemBinding) bindings[8],
+                new LeaderboardFragTabNameLeaderboardTextBindingImpl(bindingComponent, (View) bindings[8]),
                 (LoadingStateBinding) bindings[9],
                 (SwipeRefreshLayout) bindings[10],
                 (androidx.core.widget.NestedScrollView) bindings[11],
@@ -118,7 +119,6 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
                 (View) bindings[41],
                 (nl.dionsegijn.konfetti.KonfettiView) bindings[42]);
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.tabNameLeaderboardText);
         setContainedBinding(this.qualaRioBanner);
         setRootTag(root);
         invalidateAll();
@@ -129,7 +129,6 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        tabNameLeaderboardText.invalidateAll();
         qualaRioBanner.invalidateAll();
         requestRebind();
     }
@@ -140,9 +139,6 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (tabNameLeaderboardText.hasPendingBindings()) {
-            return true;
         }
         if (qualaRioBanner.hasPendingBindings()) {
             return true;
@@ -158,7 +154,6 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tabNameLeaderboardText.setLifecycleOwner(lifecycleOwner);
         qualaRioBanner.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -172,7 +167,6 @@ public class LeaderboardFragLayoutBinding extends LeaderboardFragBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(tabNameLeaderboardText);
         executeBindingsOn(qualaRioBanner);
     }
 }

@@ -200,6 +200,52 @@ public abstract class PostComposeBinding
   public final TextView newMessageText;
 
   public final View placeholderView;
+
+  // Names the session poll screen (app.lounge2.SessionPollFragment) reads, for the same views of
+  // this layout: the poll composer, its option counters, the list and its empty state.
+  public final CustomThemeEditText edtCreatePoll;
+
+  public final CustomThemeEditText edtOption1;
+
+  public final CustomThemeEditText edtOption2;
+
+  public final CustomThemeEditText edtOption3;
+
+  public final CustomThemeImageView imgAddOption;
+
+  public final LinearLayout linAddPoll;
+
+  public final CustomThemeLinearLayout linCreatePoll;
+
+  public final LinearLayout linCreatePollClick;
+
+  public final CustomThemeLinearLayout linHost;
+
+  public final CustomThemeLinearLayout linPollHeader;
+
+  public final CustomThemeLinearLayout viewBottom;
+
+  public final LinearLayout llEmptyState;
+
+  public final ImageView imgPollEmpty;
+
+  public final CustomThemeTextView tvEmptyMessage;
+
+  public final ShimmerRecyclerView rvPolls;
+
+  public final CustomThemeTextView tvQuestionCount;
+
+  public final CustomThemeTextView tvOption1Count;
+
+  public final CustomThemeTextView tvOption2Count;
+
+  public final CustomThemeTextView tvOption3Count;
+
+  public final CustomThemeTextView txtCreate;
+
+  public final CustomThemeTextView txtCreatePoll;
+
+  public final CustomThemeTextView txtCancelPoll;
   
   /**
    * This is a long positional list filled by a concrete binding. It has runs of same-typed
@@ -286,5 +332,27 @@ public abstract class PostComposeBinding
     this.newMessageBadge = newMessageBadge;
     this.newMessageText = newMessageText;
     this.placeholderView = placeholderView;
+    this.edtCreatePoll = descriptionInput;
+    this.edtOption1 = linkInput;
+    this.edtOption2 = tagInput;
+    this.edtOption3 = hashtagInput;
+    this.imgAddOption = coverImage;
+    this.linAddPoll = pollContainer;
+    this.linCreatePoll = optionsLayout;
+    this.linCreatePollClick = tagsLayout;
+    this.linHost = locationLayout;
+    this.linPollHeader = themedRow;
+    this.viewBottom = keyboardRow;
+    this.llEmptyState = headerLayout;
+    this.imgPollEmpty = closeImage;
+    this.tvEmptyMessage = subtitleText;
+    this.rvPolls = reactionsShimmer;
+    this.tvQuestionCount = authorText;
+    this.tvOption1Count = likesText;
+    this.tvOption2Count = sharesText;
+    this.tvOption3Count = commentsText;
+    this.txtCreate = pollText;
+    this.txtCreatePoll = errorText;
+    this.txtCancelPoll = counterText;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 2
+ * Binding that DataBinderMapperImpl builds for the views inside one group of a parent layout; the group view is the root here. Slot 0 is the root; slots 1 to 3
  * follow the constructor order of RecLayout2Binding.
  */
 public class RecLayout2BindingImpl extends RecLayout2Binding {
@@ -20,18 +20,20 @@ public class RecLayout2BindingImpl extends RecLayout2Binding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgSelected, 1);
         sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     private long mDirtyFlags = -1;
 
     public RecLayout2BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RecLayout2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
-                (TextView) bindings[2]);
+                (TextView) bindings[2],
+                (View) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

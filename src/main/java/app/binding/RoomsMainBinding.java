@@ -27,7 +27,7 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
 
     public final LoadingStateBinding qualaRioBanner;
 
-    public final CountryBottomSheetBinding headerLayout;
+    public final RoomsMainHeaderLayoutBinding headerLayout;
 
     public final RecyclerView rvHorizontalRooms;
 
@@ -43,7 +43,7 @@ public abstract class RoomsMainBinding extends ViewDataBinding {
 
     public final android.widget.ProgressBar progressBar;
 
-    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, CountryBottomSheetBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, androidx.viewpager2.widget.ViewPager2 viewPagerRooms, View roomsHeader, android.widget.ProgressBar progressBar) {
+    public RoomsMainBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateLayoutBinding emptyStateLayout, RecyclerView rvRooms, RecyclerView rvSecondaryRooms, View layoutRooms, ShimmerRecyclerView shimmerRecyclerView, View layoutNoRooms, RoomsMainSearchLayoutBinding searchLayout, LoadingStateBinding qualaRioBanner, RoomsMainHeaderLayoutBinding headerLayout, RecyclerView rvHorizontalRooms, View layoutTopSection, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, androidx.viewpager2.widget.ViewPager2 viewPagerRooms, View roomsHeader, android.widget.ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.emptyStateLayout = emptyStateLayout;
         this.rvRooms = rvRooms;

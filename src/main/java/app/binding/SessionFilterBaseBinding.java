@@ -137,6 +137,12 @@ public abstract class SessionFilterBaseBinding extends ViewDataBinding {
 
     public final ViewPager trackViewPager;
 
+    // Names the sheet's slide callback (app.lounge2.SheetSlideListener) uses: the title bar that fades
+    // in as the sheet opens, and the dimming view behind it that fades out as the sheet hides.
+    public final View sheetHeader;
+
+    public final View peekView;
+
     public SessionFilterBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, RelativeLayout bottomSheetDrawer, CoordinatorLayout coordinator, BottomSheetViewPager filterViewPager, CustomThemeImageView imgFilter, CustomThemeImageView imgSearch, LinearLayout linBottomSheet, LinearLayout linBottomsheetContent, LinearLayout linButtons, CustomThemeLinearLayout view1, CustomThemeLinearLayout linFilterSelectedCount, LinearLayout linLiveSwitch, LinearLayout linLiveToggle, LinearLayout linNoDataSession, LinearLayout llApply, View llDummyView, LinearLayout llResetAll, ProgressBar progressBar, RadioGroup radioGrpSelection, HorizontalScrollView radioScrollView, RelativeLayout relNotch, ScreenTitleBinding screenTitleLayout, LoadingStateBinding layoutSponsorAdViewpager, CustomThemeSwitchCompatView swtchLiveSession, CustomThemeTabLayout tabLayout, TabLayout tabLayoutFilter, View titleBg, AppCompatTextView tvApply, CustomThemeTextView tvFilterCount, AppCompatTextView tvResetAll, CustomThemeTextView txtEmpty, TextView txtFilterCount, CustomThemeTextView txtLiveSession, TextView txtTitle, View viewBG, ViewPager viewPager, ViewPager2 viewPagerRooms, CustomThemeDividerLine viewTabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -194,5 +200,7 @@ public abstract class SessionFilterBaseBinding extends ViewDataBinding {
         this.emptyMessageText = txtEmpty;
         this.trackTabLayout = tabLayout;
         this.trackViewPager = viewPager;
+        this.sheetHeader = titleBg;
+        this.peekView = viewBG;
     }
 }

@@ -2,43 +2,42 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code timezone_recommended_layout}. Slot 0 is the root; slots 1 to 3
- * follow the constructor order of TimezoneRecommendedBinding (includes sit directly under the root).
+ * Binding that DataBinderMapperImpl builds for {@code timezone_recommended_layout}. Slot 0 is the root; slots 1 and 2
+ * are the two recommended rows, each bound as a RecLayout2BindingImpl over its group view; 3 and 4 the divider and
+ * the heading.
  */
 public class TimezoneRecommendedLayoutBinding extends TimezoneRecommendedBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0,
-                new String[] {"layout_schedule_meeting"},
-                new int[] {1},
-                new int[] {R.layout.layout_schedule_meeting});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recLayout1, 1);
         sViewsWithIds.put(R.id.recLayout2, 2);
         sViewsWithIds.put(R.id.leftDivider, 3);
+        sViewsWithIds.put(R.id.txtHeading, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public TimezoneRecommendedLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private TimezoneRecommendedLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (LayoutBottomSheetBinding) bindings[1],
+                (TextView) bindings[4],
+                new RecLayout2BindingImpl(bindingComponent, (View) bindings[1]),
                 new RecLayout2BindingImpl(bindingComponent, (View) bindings[2]),
                 (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.recLayout1);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +47,6 @@ public class TimezoneRecommendedLayoutBinding extends TimezoneRecommendedBinding
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        recLayout1.invalidateAll();
         requestRebind();
     }
 
@@ -59,21 +57,12 @@ public class TimezoneRecommendedLayoutBinding extends TimezoneRecommendedBinding
                 return true;
             }
         }
-        if (recLayout1.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        recLayout1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,6 +75,5 @@ public class TimezoneRecommendedLayoutBinding extends TimezoneRecommendedBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recLayout1);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.customview.ProgressButton;
 import com.torritra.ecnoviembre2022.R;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeEditText;
@@ -33,10 +34,10 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
     public long mDirtyFlags = -1;
 
     public TimezoneSheetBinding(DataBindingComponent bindingComponent, View root) {
-        // Indices run from 0 to 20: 1 and 2 hold the include parents, 3 and 4 the included
-        // bindings, and 5 to 20 the views in sViewsWithIds. The count must match sIncludes and the
+        // Indices run from 0 to 22: 1 and 2 hold the include parents, 3 and 4 the included
+        // bindings, and 5 to 22 the views in sViewsWithIds. The count must match sIncludes and the
         // highest index used.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private TimezoneSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +50,8 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
                 , (LinearLayout) bindings[17], (RelativeLayout) bindings[6], (RelativeLayout) bindings[8]
                 , (ShimmerRecyclerView) bindings[15], (TimezoneRecommendedBinding) bindings[3], (RelativeLayout) bindings[2]
                 , (RelativeLayout) bindings[5], (AppCompatTextView) bindings[19], (TextView) bindings[18]
-                , (CustomThemeTextView) bindings[9], (View) bindings[20]);
+                , (CustomThemeTextView) bindings[9], (View) bindings[20]
+                , (ProgressButton) bindings[21], (CustomThemeTextView) bindings[22]);
         this.rootLayout.setTag(null);
         // Included bindings report back to this binding
         ViewDataBinding emptyScreen = this.emptyScreenBinding;
@@ -134,6 +136,9 @@ public class TimezoneSheetBinding extends LayoutBottomSheetBinding2 {
         sViewsWithIds.put(R.id.txtDone, 18);
         sViewsWithIds.put(R.id.tvDone, 19);
         sViewsWithIds.put(R.id.viewBottom, 20);
+        // The time zone sheet's done button and the message it shows while no zone can be picked.
+        sViewsWithIds.put(R.id.txtSubmit, 21);
+        sViewsWithIds.put(R.id.txtNoDataFound, 22);
     }
 
     @Override

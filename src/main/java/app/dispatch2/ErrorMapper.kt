@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import app.mapping.ChatRepository
+import app.mapping.QnaRepository2
 import io.reactivex.functions.Function
 
 /**
@@ -11,5 +12,10 @@ object ErrorMapper {
     @JvmField
     val CHAT_USERS = Function<Throwable, ChatRepository.ResultState> {
         ChatRepository.ResultState.Error(it)
+    }
+
+    @JvmField
+    val SESSION_QUESTION = Function<Throwable, QnaRepository2.CreateQnaState> {
+        QnaRepository2.CreateQnaState.Failure(it)
     }
 }

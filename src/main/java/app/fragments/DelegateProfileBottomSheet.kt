@@ -200,7 +200,8 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
 
     /** Shows the meeting section and asks for the attendee's free meeting slots. */
     fun showMeetingSlots(meetingUserId: String?) {
-        val activity = requireActivity()
+        // also called when the booking sheet closes (MeetingSlotsDismissListener), maybe after this sheet has gone
+        val activity = this.activity ?: return
         if (activity !is BaseBindingActivity<*> || !isAdded) return
         layoutBottomSheetBinding.clMeetingSection.visibility = View.VISIBLE
         activity.fetchMeetingDetails(meetingUserId ?: "", object : MeetingCallback {
@@ -217,16 +218,31 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
         when (view?.id) {
             layoutBottomSheetBinding.layoutBookmark.id -> toggleBookmark()
             layoutBottomSheetBinding.tvChat.id -> {
+                // Straight into the conversation with this person, as every person's chat opener does.
                 val intent = Intent(requireContext(), NewChatActivity::class.java)
+                intent.putExtra("IsFromChatMessages", true)
+                intent.putExtra("CHAT_ID", "")
                 intent.putExtra("TARGET_ID", attendeeId)
                 intent.putExtra("CHAT_NAME", layoutBottomSheetBinding.tvProfileName.text.toString())
                 startActivity(intent)
             }
-            layoutBottomSheetBinding.tvScheduleMeeting.id -> showMeetingSlots(attendeeId)
+            layoutBottomSheetBinding.tvScheduleMeeting.id -> bookMeeting()
             layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers.id,
             layoutBottomSheetBinding.blockedUserLayout.blockedUserContainer.id,
             layoutBottomSheetBinding.blockedUserLayout.blockedUserBackground.id -> dismiss()
         }
+    }
+
+    /**
+     * Opens the booking sheet over the loaded meeting details (all dates, no slot picked); when it
+     * closes, MeetingSlotsDismissListener loads the slots again. Before they have come, the tap asks for them.
+     */
+    private fun bookMeeting() {
+        val meeting = meetingResponse ?: return showMeetingSlots(attendeeId)
+        ScheduleMeetingSheet.newInstance(
+            meeting, null, layoutBottomSheetBinding.tvProfileName.text.toString(), attendeeId ?: "", isOnSite, cameFrom,
+            MeetingSlotsDismissListener(this, attendeeId ?: "")
+        ).show(requireActivity().supportFragmentManager, ScheduleMeetingSheet.TAG)
     }
 
     /** Block confirmed: the attendee goes to the local block store, and the sheet shows the blocked panel. */

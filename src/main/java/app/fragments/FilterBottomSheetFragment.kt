@@ -127,8 +127,8 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
     @JvmField val backupFilterCallback = resetCallback
     @JvmField val backupResetCallback = filterCallback
     @JvmField val backupClearCallback = clearCallback
-    /** The host screen's simple class name, compared by FilterActionClickListener. */
-    @JvmField val filterType: String = filterType
+    /** The host screen's simple class name (screenType), compared by the apply and reset handlers (DispatchClickListener, FilterActionClickListener). */
+    @JvmField val filterType: String = screenType
     private var companyCheckBoxList: ArrayList<String> = arrayListOf()
     private var exhibitorCategoryList: ArrayList<String> = arrayListOf()
     private val tabTitlesAndFragmentList = arrayListOf<FragmentWithTitle>()

@@ -8,7 +8,7 @@ import app.dispatch2.ErrorMapper
 import app.dispatch2.OfflineErrorMapper
 import app.dispatch2.OfflineMapper
 import app.dispatch2.ResponseMapper
-import app.dispatch2.ResultMapper
+import mapper.ResultMapper
 import app.hilt.ResultObserver
 import app.util2.CommonUtils
 import com.torritra.analytics.AnalyticsEnum
@@ -28,34 +28,34 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
         when (mode) {
             0 -> {
                 // Show the question composer
-                owner.binding.questionInputLayout.visibility = View.VISIBLE
-                owner.binding.askQuestionLayout.visibility = View.GONE
-                owner.binding.questionInput.requestFocus()
-                owner.binding.questionInput.isEnabled = true
+                owner.binding.footerLayout.visibility = View.VISIBLE
+                owner.binding.linkText.visibility = View.GONE
+                owner.binding.edtAskQuestion.requestFocus()
+                owner.binding.edtAskQuestion.isEnabled = true
                 // INVISIBLE rather than GONE keeps the anonymous row's space, so the composer
                 // layout does not shift between the two cases.
-                if (owner.showAnonymousOption) {
-                    owner.binding.anonymousLayout.visibility = View.VISIBLE
+                if (owner.showKeyboardHint) {
+                    owner.binding.linksContainer.visibility = View.VISIBLE
                 } else {
-                    owner.binding.anonymousLayout.visibility = View.INVISIBLE
+                    owner.binding.linksContainer.visibility = View.INVISIBLE
                 }
             }
             else -> {
                 // Post the question
-                val text = owner.binding.questionInput.text
+                val text = owner.binding.edtAskQuestion.text
                 val hasText = text?.length?.let { it > 0 }
                 // Nothing is sent or logged when the input is empty.
                 if (hasText!!) {
                     val request = QnARequest().apply {
-                        question = owner.binding.questionInput.text.toString()
+                        question = owner.binding.edtAskQuestion.text.toString()
                         // Session posts carry feedId and a Boolean anonymous flag, while every
                         // other source carries moduleId and anonymous as 1 or 0.
                         if (owner.cameFrom == "SessionDetailActivity") {
                             feedId = owner.feedId
-                            isAnonymous = owner.binding.anonymousCheckBox.isChecked
+                            isAnonymous = owner.binding.checkBox.isChecked
                         } else {
                             moduleId = owner.moduleId
-                            isAnonymous = if (owner.binding.anonymousCheckBox.isChecked) 1 else 0
+                            isAnonymous = if (owner.binding.checkBox.isChecked) 1 else 0
                         }
                         // moduleType is set only for ROOMS and SessionQnA, so other sources send
                         // it unset.
@@ -108,14 +108,14 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                     val sessionType = if (owner.cameFrom == "SessionDetailActivity") 1 else 0
                     // Unlike the other branch, the session path has no separate offline stream.
                     if (owner.cameFrom == "SessionDetailActivity") {
-                        val model = owner.createViewModel
+                        val model = owner.getCreateViewModel()
                         CommonUtils.isNetworkConnected(owner.requireContext())
-                        val repository = model.repository
-                        val source = repository.service.postSessionQuestion(requestObject, sessionType).toObservable()
+                        val repository = model.createQnAQuestionsUseCase
+                        val source = repository.api.createQnaQuestion(requestObject, sessionType).toObservable()
                         val mapped = source.map(ResultMapper.SESSION_QUESTION)
-                        model.disposables.add(
+                        model.compositeDisposable.add(
                             mapped.onErrorReturn(ErrorMapper.SESSION_QUESTION)
-                                .startWith(QnaRepository2.SessionQuestionState.Loading)
+                                .startWith(QnaRepository2.CreateQnaState.Loading)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ResultObserver(model))
@@ -126,42 +126,41 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                         // later posts do not add duplicates; the flag is set before registering.
                         if (!owner.initialLoaded) {
                             owner.initialLoaded = true
-                            owner.createViewModel.sessionQuestionResult.observe(
+                            owner.getCreateViewModel().response.observe(
                                 owner.requireActivity(), CommentResponseObserver(owner, 0)
                             )
-                            owner.disposables.add(owner.createViewModel.isSuccess.hide().subscribe(
+                            owner.disposables.add(owner.getCreateViewModel().errorEvent.asObservable().hide().subscribe(
                                 ConditionalToastConsumer(owner, 0)
                             ))
                         }
                     } else {
-                        val model = owner.createViewModel
+                        val model = owner.getCreateViewModel()
                         val isConnected = CommonUtils.isNetworkConnected(owner.requireContext())
-                        val repository = model.repository
-                        // When offline, a noConnection stream takes the place of the post, so the
-                        // view model still receives a QuestionState result.
+                        val repository = model.createQnAQuestionsUseCase
+                        // When offline, the question kept on the device takes the place of the post,
+                        // so the view model still receives a CreateQnaState result.
                         val result = if (!isConnected) {
-                            val source = repository.service.noConnection().toObservable()
+                            val source = repository.api.getCachedCreatedQna().toObservable()
                             val mapped = source.map(OfflineMapper.QUESTION)
                             mapped.onErrorReturn(OfflineErrorMapper.QUESTION)
-                                .startWith(QnaRepository2.QuestionState.Loading)
+                                .startWith(QnaRepository2.CreateQnaState.Loading)
                         } else {
-                            repository.service.prepare()
-                            val source = repository.service.postQuestion(requestObject, sessionType).toObservable()
+                            val source = repository.api.createQnaQuestion(requestObject, sessionType).toObservable()
                             val mapped = source.map(ResponseMapper.QUESTION)
                             mapped.onErrorReturn(ResultMapper.QUESTION_ERROR)
-                                .startWith(QnaRepository2.QuestionState.Loading)
+                                .startWith(QnaRepository2.CreateQnaState.Loading)
                         }
-                        model.disposables.add(
-                            result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MultiCallback(model))
+                        model.compositeDisposable.add(
+                            result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(model))
                         )
                         // pendingLoad makes sure the observers on this path are registered only
                         // once per handler owner.
                         if (!owner.pendingLoad) {
                             owner.pendingLoad = true
-                            owner.createViewModel.questionResult.observe(
+                            owner.getCreateViewModel().response.observe(
                                 owner.requireActivity(), CommentResponseObserver(owner, 1)
                             )
-                            owner.createViewModel.isSuccess.hide().subscribe(ConditionalToastConsumer(owner, 1))
+                            owner.getCreateViewModel().errorEvent.asObservable().hide().subscribe(ConditionalToastConsumer(owner, 1))
                         }
                     }
                 }

@@ -63,7 +63,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
     private var observersAttached = false
     @JvmField var attendeeAdapter: AttendeeAdapter? = null
     private val recommendationViewModel: RecommendationViewModel by viewModels()
-    private val attendeeViewModel: AttendeeViewModel by viewModels()
+    private val attendeeViewModel: AttendeeViewModel by viewModels({ parentFragment ?: this })
     @JvmField var loadingMore = false
     @JvmField var hasMore = false
     @JvmField var currentPage = DEFAULT_VALUE

@@ -14,7 +14,7 @@ import com.torritra.models.people.PeopleFilterResponse
  * Observer for [PeopleFragment]: kind 0 handles the attendee filter fields and requests
  * the people filter list, any other kind stores the received filter list.
  */
-class FilterObserver(private val owner: PeopleFragment, private val kind: Int) : Observer<Any> {
+class FilterObserver(private val owner: PeopleFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(v: Any?) {
         when (kind) {
         // Kind 0 expects an AttendeeResponse or null. Loading stops either way; nothing is
@@ -24,7 +24,7 @@ class FilterObserver(private val owner: PeopleFragment, private val kind: Int) :
             val it = v as AttendeeResponse?
 
             with(owner) {
-            attendeeViewModel.loadingState.stop()
+            attendeeViewModel.loading.value = false
             if (it != null && !it.filterFields.isNullOrEmpty()) {
                 val fields = it.filterFields
                 if (!fields.isNullOrEmpty()) {
@@ -44,10 +44,10 @@ class FilterObserver(private val owner: PeopleFragment, private val kind: Int) :
                 }
                 val getRequestBody =
                     Request(Payload(getSearch))
-                peopleFilterViewModel.fetchPeopleFilters(requireContext().isNetworkConnected(), getRequestBody)
-                peopleFilterViewModel.peopleFilterResponse.removeObservers(owner)
-                peopleFilterViewModel.peopleFilterResponse.observe(viewLifecycleOwner, FilterObserver(owner, 1))
-                peopleFilterViewModel.peopleFilterError.observe(viewLifecycleOwner, ObserverSwitch.errorObserver)
+                peopleFilterViewModel.fetchPeople(requireContext().isNetworkConnected(), getRequestBody)
+                peopleFilterViewModel.response.removeObservers(owner)
+                peopleFilterViewModel.response.observe(viewLifecycleOwner, FilterObserver(owner, 1))
+                peopleFilterViewModel.error.observe(viewLifecycleOwner, ObserverSwitch.errorObserver)
             }
             }
         }
@@ -58,7 +58,7 @@ class FilterObserver(private val owner: PeopleFragment, private val kind: Int) :
             val it = v as CommonResponse<*>
 
             with(owner) {
-            peopleFilterViewModel.loadingState.stop()
+            peopleFilterViewModel.loading.value = false
             if ((it.success?.data as PeopleFilterResponse?)?.listFilter !=
                 null
             ) {

@@ -1620,6 +1620,10 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 binding.edtAskQuestion.setSelection(binding.edtAskQuestion.text.toString().length)
             })
         }
+        // The ask row opens the composer, and txtPostQue (tagText) posts the typed question in place
+        // of the tag insertion above.
+        binding.toolbarLayout.setOnClickListener(ClickHandler(this, 0))
+        binding.tagText.setOnClickListener(ClickHandler(this, 1))
 
         binding.tagText.background =
             AppUtils.createRoundedDrawable(

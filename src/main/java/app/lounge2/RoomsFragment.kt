@@ -366,7 +366,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         when (v!!.id) {
             R.id.edtTxtSearch -> {
                 val intent = Intent(componentContext, SearchActivity::class.java)
-                intent.putExtra("cameFrom", RoomsFragment::class.simpleName)
+                intent.putExtra("camefrom", RoomsFragment::class.simpleName)
 
                 startActivity(intent)
             }

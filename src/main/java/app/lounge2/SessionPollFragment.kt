@@ -50,7 +50,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
-import app.binding.LayoutLoungeChatParticipateBinding
+import app.binding.PostComposeBinding as LayoutLoungeChatParticipateBinding
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse

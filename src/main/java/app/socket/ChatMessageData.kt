@@ -67,8 +67,9 @@ data class ChatMessageData(
 	@SerializedName("liked")
 	var liked: String? = null,
 
+	/** The asker as a JSON object, which Gson reads as a LinkedTreeMap (QnaFragment2 casts it). */
 	@SerializedName("userMap")
-	val userMap: String? = null,
+	val userMap: Any? = null,
 
 	@SerializedName("localCreatedAt")
 	var localCreatedAt: String? = null,

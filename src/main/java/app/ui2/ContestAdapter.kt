@@ -94,7 +94,8 @@ class ContestAdapter(
         binding.root.setOnClickListener {
             val intent = Intent(activity, ContestNavigationActivity::class.java)
             intent.putExtra("ContestDataItem", contest)
-            intent.putExtra("SelectedContestType", contest.contestType)
+            // ContestListFragment reads this key as the contest's status (ONGOING / UPCOMING / ENDED): this page's.
+            intent.putExtra("SelectedContestType", fragment.status)
             activity.startActivity(intent)
         }
     }

@@ -16,7 +16,6 @@ import app.binding.ToolbarBinding
 import app.contest.ui.ContestListFragment
 import app.cover.AppEnvironmentConfig
 import app.feed.ItemClickListener2
-import app.util.SessionPrefs
 import com.bumptech.glide.Glide
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
@@ -30,7 +29,7 @@ import java.io.File
  * The entries of an entry contest in ContestListFragment: a text post, a photo or a video, each
  * under its author and above its like and comment counters. A tap on the post opens it
  * (AppFragmentState.CONTEST_DETAIL); the like icon likes or unlikes, the count lists who liked,
- * and the more icon (own posts only) offers delete.
+ * and the more icon offers delete (own posts) or report.
  */
 class ContestFeedAdapter(
     val activity: Activity,
@@ -124,7 +123,7 @@ class ContestFeedAdapter(
         }
     }
 
-    /** Author picture, name and time; the more icon only on the user's own posts. */
+    /** Author picture, name and time; the more icon, whose menu offers Delete on the user's own posts and Report on others' (showDeletePopup). */
     private fun bindAuthor(nameContainer: AvatarRowBinding, data: ResponseContestItem) {
         val user = data.user
         nameContainer.titleText.text = ((user?.firstName ?: "") + " " + (user?.lastName ?: "")).trim()
@@ -133,9 +132,7 @@ class ContestFeedAdapter(
             .load(Store.cdnBaseUrl + "profile/" + user?.profilePictures?.thumb)
             .placeholder(R.drawable.profile_placeholder_background)
             .into(nameContainer.avatarImage)
-        val ownId = SessionPrefs.getInstance(context)?.getString("LoggedInUSerMongoId", "")
-        val isOwn = !ownId.isNullOrEmpty() && (ownId == user?.id || ownId == user?.userId)
-        nameContainer.iconImage.visibility = if (isOwn) View.VISIBLE else View.GONE
+        nameContainer.iconImage.visibility = View.VISIBLE
     }
 
     /** Like count and state, comment count; the like icon toggles, the count lists who liked. */

@@ -146,19 +146,19 @@ public final class DeferredAction implements Runnable {
                 InterestsFragment fragment = (InterestsFragment) target;
                 Request request = (Request) payload;
                 // Cases 3, 4, 5, 7 and 8 only forward the request to their fragment's view model.
-                fragment.getViewModel().updateProfile(request);
+                fragment.getViewModel().saveProfile(request);
                 break;
             }
             case 4: {
                 LookingForFragment fragment = (LookingForFragment) target;
                 Request request = (Request) payload;
-                fragment.getViewModel().updateProfile(request);
+                fragment.getViewModel().saveProfile(request);
                 break;
             }
             case 5: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 Request request = (Request) payload;
-                fragment.getViewModel().updateProfile(request);
+                fragment.getViewModel().saveProfile(request);
                 break;
             }
             case 6: {
@@ -219,13 +219,13 @@ public final class DeferredAction implements Runnable {
             case 7: {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) target;
                 Request request = (Request) payload;
-                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).updateProfile(request);
+                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).saveProfile(request);
                 break;
             }
             case 8: {
                 SocialLinksFragment fragment = (SocialLinksFragment) target;
                 Request request = (Request) payload;
-                fragment.getViewModel().updateProfile(request);
+                fragment.getViewModel().saveProfile(request);
                 break;
             }
         }

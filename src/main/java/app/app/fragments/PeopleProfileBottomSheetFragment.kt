@@ -872,7 +872,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
       isObserversAttached = true
 
       speakerViewModel.speakerDetail.observe(
-          requireActivity(), ProfileResponseObserver(this, 0)
+          requireActivity(), PeopleDetailObserver(this, 0)
       )
       speakerViewModel.speakerError.observe(
           requireActivity(), ObserverSwitch.exhibitorObserver

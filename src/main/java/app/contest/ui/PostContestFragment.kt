@@ -539,7 +539,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
 
         binding?.profileImage?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding?.videoTabIcon?.setOnClickListener(r_2(this))
-        binding?.photoTabIcon?.setOnClickListener { checkStorageAndOpen(true) }
+        binding?.photoTabIcon?.setOnClickListener { showPhotos = true; checkStorageAndOpen(true) }
         binding?.uploadButton?.setOnClickListener(f_2(this))
         binding?.descriptionEdit?.addTextChangedListener(CharCountWatcher(this))
 
@@ -674,8 +674,9 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     }
 
     /**
-     * The toolbar's submit: sends the description with the uploaded video and its thumbnail as an
-     * entry of this contest. Submit stays disabled while the request runs; on success the screen
+     * The toolbar's submit: sends the description with the uploaded photo, or the uploaded video and
+     * its thumbnail, as an entry of this contest (uploads store the file's name in videoFileName).
+     * Submit stays disabled while the request runs; on success the screen
      * closes back to the contest, on failure the error is shown and submit opens again.
      */
     fun submitEntry() {
@@ -684,8 +685,8 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         val request = ContestRequest(
             contestId = contestItem?.id,
             comment = binding?.descriptionEdit?.text.toString().trim(),
-            video = videoFileName,
-            image = thumbFileName
+            video = if (feedType == FeedType.VIDEO.toString()) videoFileName else null,
+            image = if (feedType == FeedType.VIDEO.toString()) thumbFileName else videoFileName
         )
         if (!entryObserved) {
             entryObserved = true

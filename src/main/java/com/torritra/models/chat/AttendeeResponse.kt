@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class AttendeeResponse(
 
 	@SerializedName("filterFields")
-	var filterFields: String? = null,
+	var filterFields: List<FilterFields>? = null,
 
 	@SerializedName("attendees")
 	var attendees: List<Attendees>? = null,

@@ -8,5 +8,5 @@ data class ResponseContestResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("responseContestList")
-	var responseContestList: String? = null
+	var responseContestList: ArrayList<ResponseContestItem>? = null
 )

@@ -7,8 +7,12 @@ data class QnARequest(
 	@SerializedName("feedId")
 	var feedId: String? = null,
 
+	/** A session's question sends true/false, a booth's or room's 1/0 (ClickHandler). */
 	@SerializedName("isAnonymous")
-	var isAnonymous: Boolean? = null,
+	var isAnonymous: Any? = null,
+
+	@SerializedName("question")
+	var question: String? = null,
 
 	@SerializedName("moduleId")
 	var moduleId: String? = null,

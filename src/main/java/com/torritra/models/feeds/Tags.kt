@@ -20,8 +20,9 @@ data class Tags(
 	@SerializedName("image")
 	val image: String? = null,
 
-	@SerializedName("defaultFieldName")
-	val defaultFieldName: String? = null,
+	/** The feed filter's code ("ALL", "PHOTO,VIDEO", "POLLS"...), the fifth value the filter sheet passes; Java callers pass null. */
+	@SerializedName("featureValue")
+	val feature: String? = null,
 
 	@SerializedName("type")
 	var type: String? = null,
@@ -36,8 +37,8 @@ data class Tags(
 	@SerializedName("speakerProfile")
 	val speakerProfile: String? = null
 
-	@SerializedName("featureValue")
-	val featureValue: String = ""
+	/** The code as the feed's request sends it (FeedsFragment.onTagsLoaded). */
+	val featureValue: String get() = feature.orEmpty()
 
 	@SerializedName("fieldName")
 	val fieldName: String? = null

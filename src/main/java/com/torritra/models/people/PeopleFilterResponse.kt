@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class PeopleFilterResponse(
 
 	@SerializedName("listFilter")
-	val listFilter: String? = null
+	val listFilter: List<String>? = null
 )

@@ -12,7 +12,7 @@ import app.mapping.QnaRepository2
  * Holds question-creation state. Nothing in this class writes these fields.
  */
 class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: QnaRepository2) : ViewModel() {
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
     /**

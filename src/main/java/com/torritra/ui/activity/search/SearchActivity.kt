@@ -1155,7 +1155,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         // each new query.
         if(!isRoomObserverBound){
             isRoomObserverBound = true
-            roomViewModel.joinRoomResponse.observe(this, SearchResultsObserver(this, searchTerm, 1))
+            roomViewModel.roomUpdateResponse.observe(this, SearchResultsObserver(this, searchTerm, 1))
             roomViewModel.joinRoomResultError.observe(this, SearchErrorObserver(this, 1))
         }
     }

@@ -432,10 +432,11 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
             getString(R.string.POLLS) -> SessionPollFragment.newInstance(roomType, sourceId, isModerator, agoraChannelName)
             getString(R.string.QNA) -> QnaFragment2.newInstance(roomType, sourceId, isModerator, agoraChannelName, agoraChannel == "YES", room?.name, 0)
             getString(R.string.PEOPLE) -> RoomPeopleFragment().apply {
+                // the call's room and id (RoomPeopleFragment has fields of the same names)
                 arguments = Bundle().apply {
                     putString("camefrom", roomType)
-                    putSerializable("ROOM_DATA", room)
-                    putString("ROOM_ID", roomId)
+                    putSerializable("ROOM_DATA", this@VideoCallActivity.room)
+                    putString("ROOM_ID", this@VideoCallActivity.roomId)
                     putString("ROOM_CHANNEL_ID", agoraChannelName)
                 }
             }
