@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritra.ui.activity.session.SessionDetailActivity
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
+import app.adapters.SpeakerListAdapter
+import app.fragments.PeopleProfileBottomSheetFragment
 import app.fragments.SessionDetailBottomSheet
+import app.lounge2.ReceptionFragment
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,5 +132,22 @@ class AgendaJobsTest {
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("leads").any { it.get("typeId")?.asString == "1" && it.get("userId").asString == "1" } })
         assertEquals(4, backend.records("leads").first { it.get("typeId")?.asString == "1" }.get("rating").asInt)
+    }
+
+    /** J08.13: the home's speakers strip lists the event's speakers from the backend; tapping one opens their profile. */
+    @Test
+    fun homeListsTheSpeakersAndOpensOne() {
+        val main = AppDriver.mainScreen()
+        // the home (Reception) is the tab the main screen opens with
+        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame) is ReceptionFragment }) { "no home" }
+        val home = main.supportFragmentManager.findFragmentById(com.torritra.ecnoviembre2022.R.id.content_frame) as ReceptionFragment
+        val list = home.binding!!.exhibitorList
+        assertTrue(AppDriver.idleUntil { list.adapter is SpeakerListAdapter && home.binding!!.emptyContainer.visibility == View.VISIBLE })
+        val speakers = AppDriver.backend().records("speakers").map { it.get("name").asString }
+        assertEquals(speakers, (list.adapter as SpeakerListAdapter).speakersList.map { it?.name })
+        MainTabs.row(list, 1).performClick()
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as? PeopleProfileBottomSheetFragment)?.dialog?.isShowing == true })
+        val sheet = main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment
+        assertTrue(AppDriver.idleUntil { sheet.layoutBottomSheetBinding.tvProfileName.text.toString() == speakers[1] })
     }
 }

@@ -61,6 +61,16 @@ class DirectMessagesJobsTest {
         })
     }
 
+    /** J13.4 rule: the send button shows only for a message that is not blank. */
+    @Test
+    fun aBlankMessageCannotBeSent() {
+        val composer = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam")).fragmentBinding.chatEditTextLayout
+        composer.edtSendMessage.setText("Hello")
+        assertEquals(View.VISIBLE, composer.imgSend.visibility)
+        composer.edtSendMessage.setText("   ")
+        assertEquals(View.GONE, composer.imgSend.visibility)
+    }
+
     /** Opens the seed's conversation with carla (Fabrikam's booth member) once its messages show. */
     private fun conversationWithCarla(): ChatConversationFragment {
         val chat = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam"))
@@ -68,12 +78,10 @@ class DirectMessagesJobsTest {
         return chat
     }
 
-    /** J13.2: deleting the conversation from its menu, once confirmed, deletes its messages. */
-    @Test
-    fun deletingAConversationRemovesItsMessages() {
-        fun messages() = AppDriver.backend().records("directMessages").count { it["chatId"]?.asString == "951" }
-        val chat = conversationWithCarla()
-        assertTrue(messages() > 0)
+    private fun messagesOfChat951() = AppDriver.backend().records("directMessages").count { it["chatId"]?.asString == "951" }
+
+    /** Opens the conversation's menu, picks "delete chat" and returns the confirmation once it shows. */
+    private fun askToDelete(chat: ChatConversationFragment): ConfirmDialogFragment {
         chat.fragmentBinding.imgScrollToRecentMessages.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         menu.findViewById<View>(R.id.thirdOptionLayout)!!.performClick()
@@ -82,8 +90,28 @@ class DirectMessagesJobsTest {
             confirm = chat.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?
             confirm?.dialog?.isShowing == true
         }) { "no confirmation" }
-        confirm!!.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
-        assertTrue(AppDriver.idleUntil { messages() == 0 })
+        return confirm!!
+    }
+
+    /** J13.2: deleting the conversation from its menu, once confirmed, deletes its messages. */
+    @Test
+    fun deletingAConversationRemovesItsMessages() {
+        val chat = conversationWithCarla()
+        assertTrue(messagesOfChat951() > 0)
+        askToDelete(chat).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        assertTrue(AppDriver.idleUntil { messagesOfChat951() == 0 })
+    }
+
+    /** J13.2: closing the confirmation instead keeps the conversation and its messages. */
+    @Test
+    fun closingTheDeleteConfirmationKeepsTheConversation() {
+        val chat = conversationWithCarla()
+        val before = messagesOfChat951()
+        val confirm = askToDelete(chat)
+        confirm.dialog!!.findViewById<View>(R.id.tvNegativeButton)!!.performClick()
+        assertTrue(AppDriver.idleUntil { !confirm.isAdded })
+        AppDriver.idleUntil(1000) { false }
+        assertEquals(before, messagesOfChat951())
     }
 
     /** Long-presses the message [id] and picks the heart (the picker's second reaction). */

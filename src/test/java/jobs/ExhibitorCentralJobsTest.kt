@@ -1,6 +1,9 @@
 package jobs
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
@@ -8,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.profile.ProfileHomeFragment
+import app.util.AppUtils
 import app.util.SessionPrefs
 import app.weldetec.ExhibitorCtaFragment
 import app.weldetec.ExhibitorTeamMemberFragment
@@ -20,6 +24,8 @@ import app.weldetec.WeldeTecFragment
 import app.weldetec.WeldeTecProductAndServiceFragment
 import app.weldetec.AddProductFragment
 import app.weldetec.AddVideoFragment
+import app.weldetec.WeldeTecAddProductFragment
+import app.weldetec.InjectableView
 import app.weldetec.WeldeTecProductVideosFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLog
 import start.AppDriver
+import java.io.File
 
 /** A15: exhibitor central, for the staff of a booth (carla manages booth 41, Fabrikam). */
 @RunWith(RobolectricTestRunner::class)
@@ -250,4 +257,79 @@ class ExhibitorCentralJobsTest {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertTrue(java.net.URL(opened!!.dataString).readText().startsWith("userId,type,createdAt"))
     }
+
+    /** J15.5: the delete icon of one of the booth's brochures takes it off the booth's files. */
+    @Test
+    fun removingABrochureSavesTheBoothsFiles() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlBrochure)
+        val brochures = shown(central, WeldeTecAddProductFragment::class.java)
+        assertTrue(booth()["multipleFile"].asString.contains("fabrikam-brochure.pdf"))
+        MainTabs.row(brochures.binding.rvBrochureFiles, 0).findViewById<View>(R.id.imgDelete)!!.performClick()
+        assertTrue(AppDriver.idleUntil { booth()["multipleFile"]?.asString == "[]" })
+    }
+
+    /** J15.5: a brochure picked from the device is uploaded and saved among the booth's files, next to the one it had. */
+    @Test
+    fun uploadingABrochureAddsItToTheBoothsFiles() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlBrochure)
+        val brochures = shown(central, WeldeTecAddProductFragment::class.java)
+        shadowOf(central.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        brochures.binding.llUploadBroucherBottomView.performClick()
+        val pick = shadowOf(central).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val file = File(central.cacheDir, "fabrikam-catalogue.pdf").apply { writeText("%PDF-1.4 catalogue") }
+        shadowOf(central).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertTrue(AppDriver.idleUntil { booth()["multipleFile"]?.asString?.contains("\"real_filename\":\"fabrikam-catalogue.pdf\"") == true })
+        assertTrue(booth()["multipleFile"].asString.contains("fabrikam-brochure.pdf"))
+    }
+
+    /** J15.6: a banner picked from the gallery is uploaded and saved as the booth's listing banner. */
+    @Test
+    fun settingTheListingBannerSavesIt() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlListingBannerImage)
+        val banners = shown(central, InjectableView::class.java)
+        shadowOf(central.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        banners.requireView().findViewById<View>(R.id.llUploadBanner)!!.performClick()
+        shadowOf(central.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic)!!.performClick()
+        val pick = shadowOf(central).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(central).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Gallery.picture(central, "fabrikam-banner.jpg")))
+        check(AppDriver.idleUntil { AppUtils.baseUrl.startsWith("uploads/") }) { "no upload" }
+        val uploaded = AppUtils.baseUrl
+        banners.requireView().findViewById<View>(R.id.llUploadBannerBottomView)!!.performClick()
+        assertTrue(AppDriver.idleUntil { booth()["largeBanner"]?.asString == uploaded })
+    }
+}
+
+/**
+ * The device's gallery as the picker hands a picture over: a content URI whose provider gives the
+ * picture's display name and its bytes as a stream (a JPEG made here).
+ */
+class Gallery : android.content.ContentProvider() {
+    companion object {
+        const val AUTHORITY = "jobs.gallery"
+
+        fun picture(activity: Activity, name: String): Uri {
+            org.robolectric.Robolectric.setupContentProvider(Gallery::class.java, AUTHORITY)
+            val uri = Uri.parse("content://$AUTHORITY/images/$name")
+            val jpeg = java.io.ByteArrayOutputStream()
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg)
+            shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(jpeg.toByteArray()) }
+            return uri
+        }
+    }
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+    override fun getType(uri: Uri) = "image/jpeg"
+    // no file descriptor: readers take the stream
+    override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: android.os.Bundle?): android.content.res.AssetFileDescriptor? =
+        throw java.io.FileNotFoundException(uri.toString())
+    override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

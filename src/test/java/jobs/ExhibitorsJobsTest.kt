@@ -6,11 +6,14 @@ import android.widget.TextView
 import app.booth.actions.BoothAdapter
 import app.dorterex.DorteRexProfileFragment
 import app.dorterex.DorteRexUserMeetDialog
+import app.dorterex.DorteRexProductDialog
 import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import app.fragments.FilterBottomSheetFragment
 import app.lounge2.FilterFragment
+import com.torritra.ui.activity.weldetec.ProductVideoActivity
+import org.robolectric.Shadows.shadowOf
 import dorterex.DorteRexFragment
 import dorterex.DorteRexFragment2
 import org.junit.Assert.assertEquals
@@ -153,5 +156,30 @@ class ExhibitorsJobsTest {
         MainTabs.row(rows, software).findViewById<View>(R.id.linShaped)!!.performClick()
         sheet!!.dialog!!.findViewById<View>(R.id.llApply)!!.performClick()
         assertTrue(AppDriver.idleUntil { (list.adapter as BoothAdapter).items.map { it.name } == listOf("Litware") })
+    }
+
+    /** J14.9: a video on a booth's profile opens the video player on that video (a YouTube embed). */
+    @Test
+    fun tappingABoothVideoPlaysIt() {
+        val sheet = openBooth(AppDriver.mainScreen(), "Litware")
+        MainTabs.row(sheet.requireView().findViewById(R.id.recyclerS)!!, 0).performClick()
+        val player = AppDriver.next() as ProductVideoActivity
+        assertEquals("https://youtu.be/litware60", player.intent.getStringExtra("SESSION_VIDEO_ID"))
+        assertTrue(shadowOf(player.binding.webView).lastLoadDataWithBaseURL.data.contains("litware60"))
+    }
+
+    /** J14.8: a product on a booth's profile opens its details. */
+    @Test
+    fun tappingABoothProductShowsIt() {
+        val main = AppDriver.mainScreen()
+        val sheet = openBooth(main, "Litware")
+        MainTabs.row(sheet.requireView().findViewById(R.id.recyclerV)!!, 0).performClick()
+        var product: DorteRexProductDialog? = null
+        assertTrue(AppDriver.idleUntil {
+            product = main.supportFragmentManager.findFragmentByTag(DorteRexProductDialog.TAG) as DorteRexProductDialog?
+            product?.dialog?.isShowing == true
+        })
+        val texts = MainTabs.texts(product!!.dialog!!.window!!.decorView)
+        assertTrue(texts.containsAll(listOf("Lab notebook", "Shared notebooks for research teams.")))
     }
 }

@@ -132,6 +132,19 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").first { it.get("id").asString == "98" }.getAsJsonArray("interestedBy").toString().contains("\"1\"") })
     }
 
+    /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
+    @Test
+    fun commentingOnAPostStoresAndListsTheComment() {
+        val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
+        AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == "93" }, R.id.rlFeed)
+        val detail = AppDriver.next() as FeedDetailActivity
+        check(AppDriver.idleUntil { detail.feedItem?.id == "93" })
+        detail.binding!!.commentInput!!.getEditTextView()!!.setText("See you there")
+        detail.binding!!.headerText!!.performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("comments").any { it.get("feedId").asString == "93" && it.get("userId").asString == "1" && it.get("comment")?.asString == "See you there" } })
+        assertTrue(AppDriver.idleUntil { detail.commentsAdapter?.comments?.any { it.comment == "See you there" } == true })
+    }
+
     /** J16.10: "Report" in a post's menu opens the reasons from the backend; the chosen reason is stored with the post. */
     @Test
     fun reportingAPostStoresTheReason() {

@@ -38,7 +38,7 @@ class MeetingsJobsTest {
         assertTrue(AppDriver.idleUntil { panel.childFragmentManager.fragments.any { it is MyScheduleMeetingsFragment && it.view != null } })
         val meetings = panel.childFragmentManager.fragments.first { it is MyScheduleMeetingsFragment } as MyScheduleMeetingsFragment
         val list = meetings.requireBinding().recyclerView
-        assertTrue(AppDriver.idleUntil { list.childCount > 0 && list.childCount == list.adapter!!.itemCount })
+        assertTrue(AppDriver.idleUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount })
         return meetings
     }
 

@@ -61,7 +61,7 @@ class PeopleJobsTest {
     private fun openProfile(main: MainActivity, name: String): DelegateProfileBottomSheet {
         val directory = directory(main)
         val list = directory.fragmentLayoutBinding.rvAttendees
-        assertTrue(AppDriver.idleUntil { list.childCount == list.adapter!!.itemCount })
+        assertTrue(AppDriver.idleUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount })
         AppDriver.clickRow(list, directory.attendees.indexOfFirst { it.firstName == name })
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet

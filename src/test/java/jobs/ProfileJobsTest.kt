@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingUtil
 import app.binding.PhoneCodeBinding
 import app.fragments.OptionsBottomSheet
 import app.profile.BookmarksBoothTabFragment
+import app.adapters.TimezoneAdapter
+import app.fragments.TimezoneBottomSheetDialog
+import app.profile.LanguageTimezoneFragment
 import app.profile.LookingForFragment
 import app.profile.PersonalInfoFragment
 import app.profile.SocialLinksFragment
@@ -189,7 +192,7 @@ class ProfileJobsTest {
         val list = interests.getBinding().rvInterests
         val design = interests.industries.indexOfFirst { it?.name == "Design" }
         AppDriver.clickRow(list, design, R.id.container)
-        // Carla's own interest stays chosen (the list does not mark it), so only Design is added.
+        // Carla's own interest, Marketing, comes marked from her profile; it is tapped only if it is not.
         val marketing = interests.industries.indexOfFirst { it?.name == "Marketing" }
         if (interests.industries[marketing]?.isSelected != true) AppDriver.clickRow(list, marketing, R.id.container)
         interests.getBinding().btnSaveProfile.performClick()
@@ -254,6 +257,28 @@ class ProfileJobsTest {
         edits(links.binding.linSocialLinks)[linkedIn].setText("https://www.linkedin.com/in/ana-silva")
         links.binding.btnSaveProfile.performClick()
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("linkdinUrl")?.asString == "https://www.linkedin.com/in/ana-silva" })
+    }
+
+    /** J06.12: a time zone picked on Language & time zone is saved with my settings. */
+    @Test
+    fun timeZoneChoiceIsSaved() {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow3).performClick()
+        val sections = AppDriver.next() as FragmentActivity
+        check(AppDriver.idleUntil { fragment<LanguageTimezoneFragment>(sections) != null }) { "no language and time zone screen" }
+        val screen = fragment<LanguageTimezoneFragment>(sections)!!
+        // the screen's loader stays up until the event's time zones have come
+        check(AppDriver.idleUntil { (sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).timezones.isNotEmpty() }) { "no time zones loaded" }
+        screen.getBinding().bottomLayout.performClick()
+        check(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) != null }) { "no time zone sheet" }
+        val sheet = fragment<TimezoneBottomSheetDialog>(sections)!!
+        val list = sheet.layoutBottomSheetBinding.rvCountries
+        check(AppDriver.idleUntil { sheet.timezones.any { it.name == "Europe/Madrid" } }) { "no time zones" }
+        val madrid = sheet.timezones.indexOfFirst { it.name == "Europe/Madrid" }
+        (list.getChildViewHolder(MainTabs.row(list, madrid)) as TimezoneAdapter.TimezoneViewHolder).phoneCodeTextViewBinding.container.performClick()
+        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        screen.getBinding().progressButton.performClick()
+        assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "Europe/Madrid" })
     }
 
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */

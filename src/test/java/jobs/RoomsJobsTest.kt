@@ -4,7 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LoungeTableAdapter
 import app.fragments.LoungeJoinDialog
+import androidx.databinding.DataBindingUtil
+import app.binding.ParticipantItemBinding
 import app.lounge2.GroupChatFragment
+import app.lounge2.RoomParticipantFragment
+import app.lounge2.RoomPeopleFragment
+import com.google.android.material.tabs.TabLayout
 import app.lounge2.LoungeFragment
 import app.fragments.RoomSheet
 import com.torritra.ui.activity.videocall.VideoCallActivity
@@ -120,7 +125,7 @@ class RoomsJobsTest {
         val main = AppDriver.mainScreen()
         val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
         val list = rooms.binding.rvRooms
-        assertTrue(AppDriver.idleUntil { list.childCount == list.adapter!!.itemCount })
+        assertTrue(AppDriver.idleUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount })
         AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "22" }, R.id.container)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
         (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
@@ -129,18 +134,22 @@ class RoomsJobsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity == null)
     }
 
-    /** J10.9: in a room's call, a message typed in the room's live chat tab is sent and stored. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun chattingInARoomCallStoresTheMessage() {
-        val main = AppDriver.mainScreen()
+    /** Joins the live room 21 (Founders' corner, which Ana moderates) from the Rooms tab and returns its call screen. */
+    private fun joinFoundersCorner(main: MainActivity): VideoCallActivity {
         val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
         val list = rooms.binding.rvRooms
         assertTrue(AppDriver.idleUntil { list.childCount > 0 })
         AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "21" }, R.id.container)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
         (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
-        val call = AppDriver.next() as VideoCallActivity
+        return AppDriver.next() as VideoCallActivity
+    }
+
+    /** J10.9: in a room's call, a message typed in the room's live chat tab is sent and stored. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun chattingInARoomCallStoresTheMessage() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
         // the live chat is the call's first tab
         assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } })
         val chat = call.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().first()
@@ -148,5 +157,25 @@ class RoomsJobsTest {
         chat.binding.videoPreview.performClick()
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("messages").any { it.get("channel")?.asString?.startsWith("room:") == true && it.toString().contains("Hello from the room") } })
+    }
+
+    /** J10.4: the room's moderator accepts Ben's raised hand from the call's People tab (Raised hands); the answer is sent. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun moderatorAcceptsARaisedHand() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
+        val tabs = call.binding.mainVideo.layoutTabs as TabLayout
+        assertTrue(AppDriver.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) } })
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) })!!.select()
+        assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is RoomPeopleFragment && it.view != null } })
+        val people = call.supportFragmentManager.fragments.filterIsInstance<RoomPeopleFragment>().first()
+        // the third tab, raised hands, is the moderator's
+        people.binding.postTabs.getTabAt(2)!!.select()
+        assertTrue(AppDriver.idleUntil { people.childFragmentManager.fragments.any { it is RoomParticipantFragment && it.cameFrom == "Raise Hands" && it.participants.isNotEmpty() } })
+        val hands = people.childFragmentManager.fragments.filterIsInstance<RoomParticipantFragment>().first { it.cameFrom == "Raise Hands" }
+        val row = DataBindingUtil.findBinding<ParticipantItemBinding>(MainTabs.row(hands.binding.recyclerView, 0))!!
+        assertEquals("Ben Okafor", row.tvName.text.toString())
+        row.btnAccept.performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("roomActions").any { it.get("action").asString == "acceptRaiseHandRequest" && it.get("requestUserId")?.asString == "2" } })
     }
 }

@@ -16,6 +16,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +39,17 @@ object AppDriver {
     @JvmStatic
     fun backend(): Backend {
         backend?.let { return it }
+        // Retrofit picks its platform once, from java.vm.name: on the device (Dalvik) it answers
+        // enqueue callbacks on the main thread, as the app expects. Only Retrofit sees the name.
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vmName) }
+        // Robolectric keeps each earlier test's app, and its open socket, alive in this JVM. Each open
+        // websocket holds one of the 64 running calls of socket.io's shared OkHttp dispatcher, so after
+        // 64 tests a new app's socket would never connect.
+        val shared = io.socket.engineio.client.Socket::class.java.getDeclaredMethod("getDefaultOkHttpClient")
+        shared.isAccessible = true
+        (shared.invoke(null) as okhttp3.OkHttpClient).dispatcher.maxRequests = 1024
         val started = Backend().start()
         System.setProperty("torritra.api.url", started.apiUrl())
         System.setProperty("torritra.cdn.url", started.cdnUrl())
@@ -57,6 +69,11 @@ object AppDriver {
             backend().reset()
             // the app's shared preferences holder is static: the new application's files start empty
             SessionPrefs.instance = null
+            // and a fresh default EventBus: when a test ends while its main-thread poster waits for
+            // its looper message, Robolectric drops the message and the poster stays busy for good
+            val bus = EventBus::class.java.getDeclaredField("defaultInstance")
+            bus.isAccessible = true
+            bus.set(null, null)
             seededFor = app
         }
         AppEnvironmentConfig.appId = backend().organiserId()

@@ -8,7 +8,7 @@ data class CommentResponse(
 	val totalPages: String? = null,
 
 	@SerializedName("comments")
-	val comments: List<Any>? = null,
+	val comments: List<CommentsItem>? = null,
 
 	@SerializedName("isAnonymous")
 	var isAnonymous: Boolean? = null,
