@@ -1,0 +1,186 @@
+package jobs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dorterex.DorteRexProfileFragment
+import app.fragments.SessionDetailBottomSheet
+import app.lounge2.AgendaTrackFragment
+import app.lounge2.BaseFragment3
+import app.lounge2.GroupChatFragment
+import app.lounge2.QnaFragment2
+import chat.conversation.ConfirmDialogFragment
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.session.SessionDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A08 J08.6 and A09: a live session's stage page, its chat, Q&A and polls; a booth's Q&A (J14.6). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LiveEngagementJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    /**
+     * From the main screen to the stage of the all-day keynote (session 1, live now): the Agenda
+     * tab, its card in the ALL tab, the details sheet's join button.
+     */
+    private fun openStage(): SessionDetailActivity {
+        val main: MainActivity = AppDriver.mainScreen()
+        val nav = main.mBinding.staticBottomNavigationView.bottomNav
+        check(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == "Agenda" } }) { "no Agenda tab" }
+        val item = (0 until nav.menu.size()).map { i: Int -> nav.menu.getItem(i) }.first { m -> m.title == "Agenda" }
+        nav.findViewById<View>(item.itemId)!!.performClick()
+        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is BaseFragment3 }) { "no agenda" }
+        val agenda = main.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseFragment3
+        check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
+        val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
+        val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById<RecyclerView>(R.id.sessionRecyclerView)!!
+        MainTabs.row(cards, 0).performClick()
+        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
+        val sheet = main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
+        check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
+        sheet.actionTextView2!!.performClick()
+        return AppDriver.next() as SessionDetailActivity
+    }
+
+    /** The stage's engagement page of this type, once the session's details have built the tabs. */
+    private inline fun <reified T : Fragment> page(stage: SessionDetailActivity): T {
+        check(AppDriver.idleUntil { stage.supportFragmentManager.fragments.any { it is T && it.isAdded && it.view != null } }) { "no ${T::class.java.simpleName}" }
+        return stage.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    /** J08.6: joining the live keynote opens its stage with the session's title and its engagement tabs. */
+    @Test
+    fun joiningALiveSessionOpensItsStage() {
+        val stage = openStage()
+        assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.titleText.text.toString() == "Opening keynote (all-day stream)" })
+        assertTrue(AppDriver.idleUntil { stage.binding.bottomSheet.sheetPager.adapter?.count == 4 })
+    }
+
+    /** From the main screen to the Q&A page of booth Litware (42): the Booths tab, the booth, its Q&A tab. */
+    private fun openBoothQna(): QnaFragment2 {
+        val sheet = ExhibitorsJobsTest.openBooth(AppDriver.mainScreen(), "Litware")
+        val toolbar = sheet.binding.includedToolbar
+        check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
+        val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
+        toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is QnaFragment2 })!!.select()
+        var qna: QnaFragment2? = null
+        // Half a second after it shows, the page loads the booth's questions (its adapter comes with
+        // them) and joins the booth's socket channel.
+        check(AppDriver.idleUntil {
+            qna = sheet.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }
+            qna?.adapter != null && qna?.socketTimer != null && qna!!.socketViewModel.getSocket().connected()
+        }) { "no booth Q&A" }
+        return qna!!
+    }
+
+    /** Asks [question] on the Q&A page: the ask row opens the composer, then the text and its post control. */
+    private fun ask(qna: QnaFragment2, question: String) {
+        qna.binding.toolbarLayout.performClick()
+        assertEquals(View.VISIBLE, qna.binding.footerLayout.visibility)
+        qna.binding.edtAskQuestion.setText(question)
+        qna.binding.tagText.performClick()
+    }
+
+    /** J09.5, J14.6: a question asked on a booth's Q&A page is stored for the booth and shows in its list. */
+    @Test
+    fun askingABoothAQuestionStoresAndListsIt() {
+        val qna = openBoothQna()
+        val question = "Do you ship to Canada?"
+        ask(qna, question)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            backend.records("questions").any { it.get("text")?.asString == question && it.get("contextId")?.asString == "42" && it.get("context")?.asString == "BOOTH" }
+        })
+        // The backend tells the booth's channel; the page puts the question on top of its list.
+        assertTrue(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == question })
+        assertTrue(question in MainTabs.texts(MainTabs.row(qna.binding.recyclerView, 0)))
+    }
+
+    /** J09.5: a question asked on the keynote's Q&A tab is stored for the session and tops its list. */
+    @Test
+    fun askingTheKeynoteAQuestionStoresAndListsIt() {
+        val stage = openStage()
+        val tabs = stage.binding.bottomSheet
+        check(AppDriver.idleUntil { tabs.sheetPager.adapter?.count == 4 }) { "no engagement tabs" }
+        val pages = tabs.sheetPager.adapter as SessionDetailActivity.SessionPagerAdapter
+        tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is QnaFragment2 })!!.select()
+        val qna = page<QnaFragment2>(stage)
+        check(AppDriver.idleUntil { qna.adapter != null && qna.socketTimer != null && qna.socketViewModel.getSocket().connected() }) { "no Q&A list" }
+        val question = "When do the breakouts start?"
+        ask(qna, question)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            backend.records("questions").any { it.get("text")?.asString == question && it.get("contextId")?.asString == "1" && it.get("context")?.asString == "SESSION" }
+        })
+        assertTrue(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == question })
+        assertTrue(question in MainTabs.texts(MainTabs.row(qna.binding.recyclerView, 0)))
+    }
+
+    /** J09.5 rule: the post control with an empty input sends nothing; only the question typed next is stored. */
+    @Test
+    fun anEmptyQuestionIsNotSent() {
+        val qna = openBoothQna()
+        val backend = AppDriver.backend()
+        val before = backend.records("questions").size
+        qna.binding.toolbarLayout.performClick()
+        qna.binding.tagText.performClick()
+        ask(qna, "Where is your stand?")
+        assertTrue(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == "Where is your stand?" })
+        assertEquals(before + 1, backend.records("questions").size)
+    }
+
+    /** J09.5: the asker deletes their question (its row's delete control, then yes): it leaves the backend and the list. */
+    @Test
+    fun deletingMyBoothQuestionRemovesIt() {
+        val qna = openBoothQna()
+        val question = "Any student discounts?"
+        ask(qna, question)
+        check(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == question }) { "question not listed" }
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.shareContainer)!!.performClick()
+        val manager = qna.requireActivity().supportFragmentManager
+        check(AppDriver.idleUntil { (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?)?.dialog?.isShowing == true }) { "no confirmation" }
+        (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("questions").none { it.get("text")?.asString == question } })
+        assertTrue(AppDriver.idleUntil { qna.listItems.none { it.comment == question } })
+        // the list hears of the removal over the socket; the delete call's own answer comes after
+        assertTrue(AppDriver.idleUntil { qna.getDeleteViewModel().response.value != null })
+    }
+
+    /** J09.1: a message typed in the session's live chat is sent and stored for the session. */
+    @Test
+    fun sendingALiveChatMessageStoresIt() {
+        val stage = openStage()
+        val chat = page<GroupChatFragment>(stage)
+        chat.binding.mentionInput.setText("Hello from the keynote")
+        chat.binding.videoPreview.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("messages").any { it.toString().contains("Hello from the keynote") } })
+    }
+
+    /** J09.3: typing "@" and a name in the chat offers the matching people, sessions and booths from the backend. */
+    @Test
+    fun typingAMentionInChatSuggestsMatchingEntities() {
+        val stage = openStage()
+        val chat = page<GroupChatFragment>(stage)
+        chat.binding.mentionInput.setText("@Ben")
+        chat.binding.mentionInput.setSelection(chat.binding.mentionInput.length())
+        assertTrue(AppDriver.idleUntil { (0 until (chat.mentionAdapter?.count ?: 0)).any { chat.mentionAdapter!!.getItem(it)?.name == "Ben Okafor" } })
+    }
+}
