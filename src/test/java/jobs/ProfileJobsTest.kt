@@ -86,11 +86,7 @@ class ProfileJobsTest {
     /** J06.9: my bookmarks list the booths I bookmarked, as the backend has them. */
     @Test
     fun bookmarksListMyBookmarkedBooths() {
-        val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow1).performClick()
-        val sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<BookmarksBoothTabFragment>(sections) != null }) { "no booth bookmarks tab" }
-        val booths = fragment<BookmarksBoothTabFragment>(sections)!!
+        val booths = openOption<BookmarksBoothTabFragment>(R.id.optionRow1)
         val backend = AppDriver.backend()
         val marked = backend.records("bookmarks").filter { it.get("userId").asString == "1" && it.get("moduleType").asString == "EXHIBITOR" }.map { it.get("moduleId").asString }
         val names = backend.records("exhibitors").filter { it.get("id").asString in marked }.map { it.get("name").asString }
@@ -102,11 +98,7 @@ class ProfileJobsTest {
     /** J06.7: my briefcase lists the files I collected, as the backend has them. */
     @Test
     fun briefcaseListsMyFiles() {
-        val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow4).performClick()
-        val sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<FileAndDocumentsFragment>(sections) != null }) { "no files tab" }
-        val files = fragment<FileAndDocumentsFragment>(sections)!!
+        val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
         val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("hidden")?.asString != "true" }.map { it.get("realFilename").asString }
         assertTrue(stored.isNotEmpty())
         assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
@@ -142,11 +134,7 @@ class ProfileJobsTest {
     /** J06.8: my notes list the notes I took on people, as the backend has them. */
     @Test
     fun notesListMyNotesOnPeople() {
-        val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow4).performClick()
-        val sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<NotesFragment>(sections) != null }) { "no notes tab" }
-        val notes = fragment<NotesFragment>(sections)!!
+        val notes = openOption<NotesFragment>(R.id.optionRow4)
         val stored = AppDriver.backend().records("notes").filter { it.get("userId").asString == "1" && it.get("noteType").asString == "ATTENDEE" }
         assertTrue(stored.isNotEmpty())
         assertTrue(AppDriver.idleUntil { notes.notes.isNotEmpty() })
@@ -158,11 +146,7 @@ class ProfileJobsTest {
     /** J06.10: my ticket invoice shows the invoice the backend issued. */
     @Test
     fun ticketInvoiceShowsMyInvoice() {
-        val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow6).performClick()
-        val sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<TicketInvoicesFragment>(sections) != null }) { "no ticket screen" }
-        val ticket = fragment<TicketInvoicesFragment>(sections)!!
+        val ticket = openOption<TicketInvoicesFragment>(R.id.optionRow6)
         assertTrue(AppDriver.idleUntil { ticket.binding.tvInvoiceNumber.text.contains("NW-0001") })
     }
 
@@ -262,11 +246,8 @@ class ProfileJobsTest {
     /** J06.12: a time zone picked on Language & time zone is saved with my settings. */
     @Test
     fun timeZoneChoiceIsSaved() {
-        val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow3).performClick()
-        val sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<LanguageTimezoneFragment>(sections) != null }) { "no language and time zone screen" }
-        val screen = fragment<LanguageTimezoneFragment>(sections)!!
+        val screen = openOption<LanguageTimezoneFragment>(R.id.optionRow3)
+        val sections = screen.requireActivity()
         // the screen's loader stays up until the event's time zones have come
         check(AppDriver.idleUntil { (sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).timezones.isNotEmpty() }) { "no time zones loaded" }
         screen.getBinding().bottomLayout.performClick()
@@ -282,6 +263,14 @@ class ProfileJobsTest {
     }
 
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
+    /** Opens option [rowId] of my profile and waits for its screen's [T]. */
+    private inline fun <reified T : Fragment> openOption(rowId: Int): T {
+        AppDriver.view<View>(openProfile(), rowId).performClick()
+        val sections = AppDriver.next() as FragmentActivity
+        check(AppDriver.idleUntil { fragment<T>(sections) != null }) { "no ${T::class.java.simpleName}" }
+        return fragment<T>(sections)!!
+    }
+
     private fun editProfile(): FragmentActivity {
         val profile = openProfile()
         AppDriver.view<View>(profile, R.id.optionRow2).performClick()
