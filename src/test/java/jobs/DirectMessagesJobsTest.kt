@@ -43,7 +43,8 @@ class DirectMessagesJobsTest {
         var shown: ChatConversationFragment? = null
         check(AppDriver.idleUntil {
             shown = activity.supportFragmentManager.fragments.firstOrNull { it is ChatConversationFragment && it.isResumed } as ChatConversationFragment?
-            shown != null
+            // its composer works once the conversation has loaded and setupViews ran
+            shown?.fragmentBinding?.rvMessages?.layoutManager != null
         }) { "no conversation" }
         return shown!!
     }

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import dorterex.DorteRexFragment
 import dorterex.DorteRexFragment2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -165,7 +166,10 @@ class ExhibitorsJobsTest {
         MainTabs.row(sheet.requireView().findViewById(R.id.recyclerS)!!, 0).performClick()
         val player = AppDriver.next() as ProductVideoActivity
         assertEquals("https://youtu.be/litware60", player.intent.getStringExtra("SESSION_VIDEO_ID"))
-        assertTrue(shadowOf(player.binding.webView).lastLoadDataWithBaseURL.data.contains("litware60"))
+        // the player page (YoutubePlayerHtml) carries the player's config, the video's id in it, in each place the asset marks
+        val page = shadowOf(player.binding.webView).lastLoadDataWithBaseURL.data
+        assertTrue(page.contains("new YT.Player('player', {\"videoId\": \"litware60\""))
+        assertFalse(page.contains("%@"))
     }
 
     /** J14.8: a product on a booth's profile opens its details. */

@@ -74,9 +74,15 @@ object AppDriver {
             val bus = EventBus::class.java.getDeclaredField("defaultInstance")
             bus.isAccessible = true
             bus.set(null, null)
+            // and no snackbar of an earlier test's app as material's current one: a new snackbar
+            // waits until that one is dismissed, and its dismissal ended with its test
+            val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            snackbars.isAccessible = true
+            snackbars.set(null, null)
             seededFor = app
         }
         AppEnvironmentConfig.appId = backend().organiserId()
+        EarlierWindowsClosed.track(android.view.WindowManagerGlobal.getInstance())
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
