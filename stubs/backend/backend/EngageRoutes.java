@@ -78,11 +78,8 @@ final class EngageRoutes {
         api.route("qna/delete-question", c -> unask(c, c.str("questionId", c.str("commentId"))));
         api.route("common/answer/question", c -> {
             JsonObject q = need("questions", c.str("questionId", c.str("commentId", c.str("id"))));
-            if (c.str("answer") != null) {
-                q.addProperty("answer", c.str("answer"));
-                q.addProperty("answeredBy", c.uid());
-            }
-            if (c.str("upvote") != null) toggle(c, q, "likes");
+            answer(c, q);
+            if (c.str("upvote") != null && c.flag("upvote") != q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"")) toggle(c, q, "likes");
             return q;
         });
         api.route("qna/stream_qna_control", c -> {
@@ -91,6 +88,7 @@ final class EngageRoutes {
             if (action.contains("APPROVE")) q.addProperty("approved", "YES");
             if (action.contains("SCREEN")) q.addProperty("showOnScreen", !"true".equals(str(q, "showOnScreen")));
             if (c.str("status") != null) q.addProperty("status", c.str("status"));
+            answer(c, q);
             // a session question's upvote comes here too (QnaFragment2.submitAction, upvote true/false)
             if (c.str("upvote") != null && c.flag("upvote") != q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"")) toggle(c, q, "likes");
             return q;
@@ -257,6 +255,8 @@ final class EngageRoutes {
         api.route("contests/contest-details", c -> {
             JsonObject k = need("contests", c.str("contestId")).deepCopy();
             k.addProperty("isParticipated", db.list("entries").stream().anyMatch(e -> c.uid().equals(str(e, "userId")) && str(k, "id").equals(str(e, "contestId"))));
+            // how many entries the user has in it (ContestDetailResponse.myEntries: one-entry contests hide "add entry" after the first)
+            k.addProperty("myEntries", db.list("entries").stream().filter(e -> c.uid().equals(str(e, "userId")) && str(k, "id").equals(str(e, "contestId"))).count());
             return k;
         });
         api.route("contests/my-participants", c -> page(c, db.where("entries", e -> c.uid().equals(str(e, "userId"))), "list"));
@@ -266,8 +266,9 @@ final class EngageRoutes {
             return db.add("entries", e);
         });
         api.route("contests/entry/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId"))), "list"));
-        // responses and winners as the app reads them (ResponseContestResponse.responseContestList)
-        api.route("contests/response/list", c -> page(c, entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")) && c.uid().equals(str(e, "userId"))), "responseContestList"));
+        // responses and winners as the app reads them (ResponseContestResponse.responseContestList); the responses to a
+        // feed (a response contest's feed, or an entry) are the comments created on it
+        api.route("contests/response/list", c -> page(c, db.where("contestComments", m -> String.valueOf(c.str("feedId")).equals(str(m, "feedId"))), "responseContestList"));
         api.route("contests/feed/like", c -> {
             JsonObject e = need("entries", c.str("feedId"));
             // isLike YES / NO as the app sends it (a toggle without it)
@@ -403,6 +404,14 @@ final class EngageRoutes {
                 "data", obj("module", "qna", "payload", obj("action", action, "data", data))));
     }
 
+    /** A host's answer (action 3 with its text): stored, and told to the question's page (action ANSWER). */
+    private void answer(Api.Call c, JsonObject q) {
+        if (c.str("answer", "").isEmpty()) return;
+        q.addProperty("answer", c.str("answer"));
+        q.addProperty("answeredBy", c.uid());
+        tell(q, "ANSWER", obj("id", str(q, "id"), "questionId", str(q, "id"), "answer", c.str("answer"), "answeredBy", c.uid()));
+    }
+
     /** Tells the question's page that it was asked (action ASK), with its asker as userMap. */
     private void asked(Api.Call c, JsonObject q) {
         JsonObject asker = publicView(c.user);
@@ -429,23 +438,21 @@ final class EngageRoutes {
         return page(c, list, "list");
     }
 
+    /** Who voted for a question (QnAVoteSheetFragment: booths and rooms name it questionId, sessions commentId), as QNAVoteListItem. */
     private JsonObject votes(Api.Call c) {
-        String ctx = c.str("moduleId", c.str("agenda_id", c.str("feedId")));
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject q : db.where("questions", q -> String.valueOf(ctx).equals(str(q, "contextId")) && q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\""))) {
-            mine.add(obj("questionId", str(q, "id"), "userId", c.uid()));
-        }
-        JsonObject r = page(c, mine, "list");
+        JsonObject r = page(c, users(need("questions", c.str("questionId", c.str("commentId"))), "likes"), "list");
         r.add("sessionQnAVoteList", r.get("list"));
         return r;
     }
 
     private JsonObject newPoll(Api.Call c) {
-        JsonObject p = authored(c, obj("pollQuestion", c.str("pollQuestion"), "pollType", c.str("pollType", "SINGLE"), "pollStatus", "ACTIVE",
-                "context", c.str("moduleType"), "contextId", c.str("moduleId", c.str("sessionId")), "channelId", c.str("channelId")));
+        // A new poll waits unpublished (CREATED) with its results hidden until its host acts on it.
+        JsonObject p = authored(c, obj("pollQuestion", c.str("pollQuestion"), "pollType", c.str("pollType", "SINGLE"), "pollStatus", "CREATED",
+                "isShowPollReuslt", "NO", "context", c.str("moduleType"), "contextId", c.str("moduleId", c.str("sessionId")), "channelId", c.str("channelId")));
         p.add("option", options(c.data.get("options")));
         db.add("polls", p).addProperty("pollId", str(p, "id"));
         p.addProperty("createdBy", c.uid());
+        tellPoll(p, "CREATE");
         return p;
     }
 
@@ -461,7 +468,21 @@ final class EngageRoutes {
         String action = c.str("action", "").toUpperCase(Locale.ROOT);
         if (c.data.has("optionsUpdate") || c.data.has("options")) p.add("option", options(c.data.get("options")));
         if (c.str("pollQuestion") != null) p.addProperty("pollQuestion", c.str("pollQuestion"));
-        if (!action.isEmpty()) p.addProperty("pollStatus", action.startsWith("DELETE") ? "DELETED" : action.startsWith("END") || action.startsWith("CLOSE") ? "ENDED" : action);
+        // SHOW / HIDE show or hide the results; UNPUBLISH takes a published poll back to CREATED; EDIT keeps the status
+        // (the page takes the next CREATE as the edited poll); DUPLICATE stores an unpublished copy.
+        if (action.equals("DUPLICATE")) {
+            JsonObject copy = p.deepCopy();
+            copy.remove("id");
+            copy.remove("createdAt");
+            copy.addProperty("pollStatus", "CREATED");
+            copy.addProperty("isShowPollReuslt", "NO");
+            db.add("polls", copy).addProperty("pollId", str(copy, "id"));
+            tellPoll(copy, action);
+            return pollView(c, copy);
+        }
+        if (action.equals("SHOW") || action.equals("HIDE")) p.addProperty("isShowPollReuslt", action.equals("SHOW") ? "YES" : "NO");
+        else if (!action.isEmpty() && !action.equals("EDIT")) p.addProperty("pollStatus", action.startsWith("DELETE") ? "DELETED" : action.startsWith("END") || action.startsWith("CLOSE") ? "ENDED" : action.equals("UNPUBLISH") ? "CREATED" : action);
+        if (!action.isEmpty()) tellPoll(p, action.startsWith("DELETE") ? "DELETE" : action.startsWith("END") || action.startsWith("CLOSE") ? "END" : action.equals("EDIT") ? "CREATE" : action);
         return pollView(c, p);
     }
 
@@ -473,7 +494,33 @@ final class EngageRoutes {
         for (String option : c.str("optionId", "").split(",")) {
             if (!option.isEmpty()) db.add("pollVotes", obj("pollId", pollId, "userId", c.uid(), "optionId", option));
         }
+        if (!poll.has("feedType")) tellPoll(poll, "VOTE");
         return poll.has("feedType") ? feedView(c, poll) : pollView(c, poll);
+    }
+
+    /**
+     * Tells the clients of the poll's page (socket room session_/booth_/room_<event>_<id>) what happened to it: module
+     * POLL, event {action, data} with data the poll as the poll page reads it (ChatMessageData: pollId, options,
+     * pollStatus, showPollResult, totalHits ...).
+     */
+    private void tellPoll(JsonObject p, String action) {
+        String context = String.valueOf(str(p, "context")).toUpperCase(Locale.ROOT);
+        String kind = context.startsWith("BOOTH") ? "booth" : context.startsWith("ROOM") ? "room" : "session";
+        JsonObject state = db.object("stateCall");
+        String room = kind + "_" + str(state, "event_id") + "_" + str(p, "contextId");
+        String id = str(p, "id");
+        JsonObject data = obj("id", id, "pollId", id, "pollQuestion", str(p, "pollQuestion"), "pollType", str(p, "pollType"), "pollStatus", str(p, "pollStatus"),
+                "showPollResult", str(p, "isShowPollReuslt"), "moduleType", context, "moduleId", str(p, "contextId"), "createdAt", str(p, "createdAt"),
+                "totalHits", db.where("pollVotes", x -> id.equals(str(x, "pollId"))).size());
+        data.add("options", p.has("option") ? p.get("option").deepCopy() : new JsonArray());
+        JsonObject counts = new JsonObject();
+        for (JsonElement o : data.getAsJsonArray("options")) {
+            String option = str(o.getAsJsonObject(), "id");
+            counts.addProperty(option, db.where("pollVotes", x -> id.equals(str(x, "pollId")) && option.equals(str(x, "optionId"))).size());
+        }
+        data.add("pollResultApi", counts);
+        db.broadcast.accept(room, obj("room", room, "to", room, "eventId", str(state, "event_id"), "organiserId", str(state.getAsJsonObject("eventSettings"), "organiserId"),
+                "data", obj("module", "POLL", "event", obj("action", action, "data", data))));
     }
 
     /** The poll with its counts: result [{optionId, count, percentage}], totalHits, the user's selectedOptions. */
@@ -488,6 +535,7 @@ final class EngageRoutes {
         for (JsonElement o : poll.has("option") ? poll.getAsJsonArray("option") : new JsonArray()) {
             String id = str(o.getAsJsonObject(), "id");
             long n = votes.stream().filter(x -> id.equals(str(x, "optionId"))).count();
+            for (JsonElement shown : v.getAsJsonArray("option")) if (id.equals(str(shown.getAsJsonObject(), "id"))) shown.getAsJsonObject().addProperty("count", n);
             result.addProperty(id, votes.isEmpty() ? 0 : n * 100.0 / votes.size());
             boolean chosen = votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && c.uid().equals(str(x, "userId")));
             mine.addProperty(id, chosen ? 1 : 0);
@@ -495,6 +543,9 @@ final class EngageRoutes {
         }
         v.add("result", result);
         v.add("pollResult", mine);
+        // Room and booth poll lists carry that map as pollResultAPI too (the poll page copies it to pollResult); a session's
+        // pollResultAPI is a list of results per option, left out here.
+        if (!String.valueOf(str(poll, "context")).toUpperCase(Locale.ROOT).startsWith("SESSION")) v.add("pollResultAPI", mine.deepCopy());
         v.addProperty("totalHits", votes.size());
         v.addProperty("totalVotes", votes.size());
         v.add("selectedOptions", selected);

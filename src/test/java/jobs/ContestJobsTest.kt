@@ -1,10 +1,18 @@
 package jobs
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.provider.MediaStore
+import android.Manifest
 import android.view.View
 import app.contest.ui.ContestAdminFragment
 import app.contest.ui.ContestListFragment
 import app.contest.ui.ContestListFragment2
 import app.contest.ui.ContestPagerFragment
+import app.contest.ui.PostContestFragment
 import app.fragments.ContestInfoBottomSheet
 import app.fragments.LikesBottomSheet
 import app.fragments.ReportOptionsBottomSheet
@@ -18,6 +26,7 @@ import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import jobs.MainTabs.openTab
 import jobs.MainTabs.row
 import jobs.MainTabs.texts
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +36,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import start.AppDriver
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URL
+import java.nio.file.Files
+import java.nio.file.Path
 
 /**
  * A17, contests and the leaderboard: the Engage tab's contests from the backend's seed (an ongoing
@@ -43,6 +60,14 @@ class ContestJobsTest {
         @BeforeClass
         fun backend() {
             AppDriver.backend()
+        }
+
+        /** The device's external storage root (see openCamera). */
+        private val sdcard: Path by lazy { Files.createTempDirectory("sdcard") }
+
+        /** A small photo as a camera writes it. */
+        private val jpeg: ByteArray by lazy {
+            ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         }
     }
 
@@ -74,6 +99,76 @@ class ContestJobsTest {
         var sheet: ContestInfoBottomSheet? = null
         assertTrue(AppDriver.idleUntil { (contest.childFragmentManager.findFragmentByTag("ContestInfoBottomSheet") as? ContestInfoBottomSheet)?.also { sheet = it }?.dialog?.isShowing == true })
         assertTrue(AppDriver.idleUntil { texts(sheet!!.dialog!!.window!!.decorView).containsAll(listOf("Best booth photo", "One photo per attendee.")) })
+    }
+
+    /** J17.4: a photo taken with the camera and a caption are uploaded and stored by the backend as the user's entry. */
+    @Test
+    fun submittingAPhotoEntryStoresIt() {
+        val (contest, post) = openEntryScreen()
+        val activity = post.requireActivity() as ContestNavigationActivity
+        post.binding!!.descriptionEdit.setText("The Fabrikam booth at noon.")
+        val photo = takePhoto(post)
+        assertTrue(AppDriver.idleUntil { activity.binding!!.submitButton!!.isEnabled })
+        val uploaded = post.videoFileName!!
+        // The photo went to the signed upload address, from which the CDN serves it.
+        assertArrayEquals(photo, URL(AppDriver.backend().cdnUrl() + uploaded).readBytes())
+        activity.binding!!.submitButton!!.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("entries").any { it.get("contestId")?.asString == "51" && it.get("userId")?.asString == "1" && it.get("comment")?.asString == "The Fabrikam booth at noon." && it.get("image")?.asString == uploaded }
+        })
+        // On the answer the entry screen closes back to the contest, which lists the new entry.
+        assertTrue(AppDriver.idleUntil { activity.supportFragmentManager.fragments.none { it is PostContestFragment } })
+        assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.any { it.comment == "The Fabrikam booth at noon." && it.image == uploaded } == true })
+    }
+
+    /** J17.4: a video contest's entry is sent only with both its video and a caption. */
+    @Test
+    fun aVideoEntryNeedsTheVideoAndACaption() {
+        val (_, post) = openEntryScreen("Best booth video")
+        val submit = (post.requireActivity() as ContestNavigationActivity).binding!!.submitButton!!
+        post.binding!!.descriptionEdit.setText("No video yet.")
+        assertFalse(submit.isEnabled)
+        post.binding!!.descriptionEdit.setText("")
+        takeVideo(post)
+        assertTrue(AppDriver.idleUntil { post.binding!!.progressBar.visibility == View.GONE })
+        assertFalse(submit.isEnabled)
+        post.binding!!.descriptionEdit.setText("Now with the video.")
+        assertTrue(submit.isEnabled)
+    }
+
+    /** J17.4: a video taken with the camera is uploaded with its thumbnail and stored by the backend as the user's entry. */
+    @Test
+    fun submittingAVideoEntryStoresItWithItsThumbnail() {
+        val (contest, post) = openEntryScreen("Best booth video")
+        val activity = post.requireActivity() as ContestNavigationActivity
+        post.binding!!.descriptionEdit.setText("A tour of the Fabrikam booth.")
+        val video = takeVideo(post)
+        assertTrue(AppDriver.idleUntil { activity.binding!!.submitButton!!.isEnabled })
+        val (uploaded, thumb) = post.videoFileName!! to post.thumbFileName!!
+        // The clip and a JPEG thumbnail of it went to their signed upload addresses.
+        assertArrayEquals(video, URL(AppDriver.backend().cdnUrl() + uploaded).readBytes())
+        assertEquals(listOf(0xFF, 0xD8), URL(AppDriver.backend().cdnUrl() + thumb).readBytes().take(2).map { it.toInt() and 0xFF })
+        activity.binding!!.submitButton!!.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("entries").any { it.get("contestId")?.asString == "54" && it.get("userId")?.asString == "1" && it.get("video")?.asString == uploaded && it.get("image")?.asString == thumb }
+        })
+        assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.any { it.video == uploaded } == true })
+    }
+
+    /** J17.5: a response typed into a "response" contest is stored by the backend on the contest's feed and listed. */
+    @Test
+    fun answeringAResponseContestStoresTheResponse() {
+        val (contest, post) = openEntryScreen("Next year's wish")
+        val activity = post.requireActivity() as ContestNavigationActivity
+        // A response takes no photo or video.
+        assertFalse(post.binding!!.attachmentTabs.isShown)
+        post.binding!!.descriptionEdit.setText("A quiet room for calls.")
+        assertTrue(activity.binding!!.submitButton!!.isEnabled)
+        activity.binding!!.submitButton!!.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("contestComments").any { it.get("feedId")?.asString == "60" && it.get("contestId")?.asString == "59" && it.get("userId")?.asString == "1" && it.get("comment")?.asString == "A quiet room for calls." }
+        })
+        assertTrue(AppDriver.idleUntil { contest.feedAdapter?.items?.any { it.comment == "A quiet room for calls." } == true })
     }
 
     /** J17.7: liking someone's entry is stored by the backend, and the entry's likes sheet lists the user. */
@@ -155,6 +250,69 @@ class ContestJobsTest {
         val points = AppDriver.next() as LeadearboardPointsRewardActivity
         assertTrue(AppDriver.idleUntil { points.binding.shimmerList.adapter == null })
         assertFalse(points.getString(R.string.SOMETHING_WENT_WRONG) in texts(points.window.decorView))
+    }
+
+    /** Opens the contest named [name] and its "add entry" screen; returns the contest screen and the entry screen. */
+    private fun openEntryScreen(name: String = "Best booth photo"): Pair<ContestListFragment, PostContestFragment> {
+        val contest = openContest(name)
+        // "Add entry" shows once the contest's details have come (for a one-entry contest, only without an entry of the user's)
+        check(AppDriver.idleUntil { contest.contestDetail != null && contest.binding!!.llAddEntry.visibility == View.VISIBLE })
+        contest.binding!!.llAddEntry.performClick()
+        val activity = contest.requireActivity() as ContestNavigationActivity
+        var post: PostContestFragment? = null
+        check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<PostContestFragment>().firstOrNull()?.also { post = it }?.isResumed == true })
+        return contest to post!!
+    }
+
+    /**
+     * Opens the camera from the entry screen: [tab] (photo or video), then the gallery strip's first tile; returns the
+     * chooser the app started and where it asked the camera to write.
+     */
+    private fun openCamera(post: PostContestFragment, tab: View): Pair<Intent, Uri> {
+        // As on a device, the app's external files dir (Android/data/<package>/...) lies under the external storage
+        // root, which res/xml/file_paths.xml shares with the camera. One root for the whole run: FileProvider keeps
+        // the roots it read first.
+        ShadowEnvironment.setExternalStorageDirectory(sdcard)
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard)
+        val app = shadowOf(post.requireActivity().application)
+        // The user has let the app read the gallery.
+        app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        check(tab.isShown) { "the contest takes no such media" }
+        tab.performClick()
+        row(post.binding!!.galleryRecycler, 0).performClick()
+        val chooser = app.nextStartedActivity
+        val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
+        return chooser to capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+    }
+
+    /** Takes a photo on the entry screen (the camera writes it where the app asked); returns its bytes once the app has uploaded it. */
+    private fun takePhoto(post: PostContestFragment): ByteArray {
+        val (chooser, output) = openCamera(post, post.binding!!.photoTabIcon)
+        val activity = post.requireActivity()
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(jpeg) }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent())
+        check(AppDriver.idleUntil { post.videoFileName != null }) { "no upload" }
+        return jpeg
+    }
+
+    /**
+     * Takes a video on the entry screen (the camera writes it where the app asked and returns its address; the device's
+     * media framework reads the clip's size, length and middle frame for the thumbnail); returns its bytes once the
+     * app has uploaded the thumbnail and the clip.
+     */
+    private fun takeVideo(post: PostContestFragment): ByteArray {
+        val (chooser, output) = openCamera(post, post.binding!!.videoTabIcon)
+        val activity = post.requireActivity()
+        val video = "a two-second booth tour".toByteArray()
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(video) }
+        val clip = File(sdcard.toFile(), output.path!!.removePrefix("/external/")).absolutePath
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "40")
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "30")
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addFrame(clip, 1_000_000L, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(output))
+        check(AppDriver.idleUntil { post.videoFileName != null }) { "no upload" }
+        return video
     }
 
     /** Opens the contest named [name] on the Engage tab's page of [status] (its tab: ongoing, upcoming, ended); returns the contest screen's fragment. */

@@ -1,9 +1,12 @@
 package jobs
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dorterex.DorteRexProfileFragment
+import app.dorterex.QnAVoteSheetFragment
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
@@ -20,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import start.AppDriver
 
 /** A08 J08.6 and A09: a live session's stage page, its chat, Q&A and polls; a booth's Q&A (J14.6). */
@@ -33,29 +38,28 @@ class LiveEngagementJobsTest {
         fun backend() {
             AppDriver.backend()
         }
-    }
 
-    /**
-     * From the main screen to the stage of the all-day keynote (session 1, live now): the Agenda
-     * tab, its card in the ALL tab, the details sheet's join button.
-     */
-    private fun openStage(): SessionDetailActivity {
-        val main: MainActivity = AppDriver.mainScreen()
-        val nav = main.mBinding.staticBottomNavigationView.bottomNav
-        check(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == "Agenda" } }) { "no Agenda tab" }
-        val item = (0 until nav.menu.size()).map { i: Int -> nav.menu.getItem(i) }.first { m -> m.title == "Agenda" }
-        nav.findViewById<View>(item.itemId)!!.performClick()
-        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is BaseFragment3 }) { "no agenda" }
-        val agenda = main.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseFragment3
-        check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
-        val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
-        val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById<RecyclerView>(R.id.sessionRecyclerView)!!
-        MainTabs.row(cards, 0).performClick()
-        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
-        val sheet = main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
-        check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
-        sheet.actionTextView2!!.performClick()
-        return AppDriver.next() as SessionDetailActivity
+        /**
+         * From the main screen to the stage of the all-day keynote (session 1, live now): the Agenda
+         * tab, its card in the ALL tab, the details sheet's join button.
+         */
+        fun openStage(main: MainActivity = AppDriver.mainScreen()): SessionDetailActivity {
+            val nav = main.mBinding.staticBottomNavigationView.bottomNav
+            check(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == "Agenda" } }) { "no Agenda tab" }
+            val item = (0 until nav.menu.size()).map { i: Int -> nav.menu.getItem(i) }.first { m -> m.title == "Agenda" }
+            nav.findViewById<View>(item.itemId)!!.performClick()
+            check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is BaseFragment3 }) { "no agenda" }
+            val agenda = main.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseFragment3
+            check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
+            val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
+            val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById<RecyclerView>(R.id.sessionRecyclerView)!!
+            MainTabs.row(cards, 0).performClick()
+            check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
+            val sheet = main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
+            check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
+            sheet.actionTextView2!!.performClick()
+            return AppDriver.next() as SessionDetailActivity
+        }
     }
 
     /** The stage's engagement page of this type, once the session's details have built the tabs. */
@@ -73,8 +77,8 @@ class LiveEngagementJobsTest {
     }
 
     /** From the main screen to the Q&A page of booth Litware (42): the Booths tab, the booth, its Q&A tab. */
-    private fun openBoothQna(): QnaFragment2 {
-        val sheet = ExhibitorsJobsTest.openBooth(AppDriver.mainScreen(), "Litware")
+    private fun openBoothQna(main: MainActivity = AppDriver.mainScreen()): QnaFragment2 {
+        val sheet = ExhibitorsJobsTest.openBooth(main, "Litware")
         val toolbar = sheet.binding.includedToolbar
         check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
         val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
@@ -112,16 +116,22 @@ class LiveEngagementJobsTest {
         assertTrue(question in MainTabs.texts(MainTabs.row(qna.binding.recyclerView, 0)))
     }
 
-    /** J09.5: a question asked on the keynote's Q&A tab is stored for the session and tops its list. */
-    @Test
-    fun askingTheKeynoteAQuestionStoresAndListsIt() {
-        val stage = openStage()
+    /** The keynote's stage, its Q&A tab, once its list is loaded and its socket channel joined. */
+    private fun openKeynoteQna(main: MainActivity = AppDriver.mainScreen()): QnaFragment2 {
+        val stage = openStage(main)
         val tabs = stage.binding.bottomSheet
         check(AppDriver.idleUntil { tabs.sheetPager.adapter?.count == 4 }) { "no engagement tabs" }
         val pages = tabs.sheetPager.adapter as SessionDetailActivity.SessionPagerAdapter
         tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is QnaFragment2 })!!.select()
         val qna = page<QnaFragment2>(stage)
         check(AppDriver.idleUntil { qna.adapter != null && qna.socketTimer != null && qna.socketViewModel.getSocket().connected() }) { "no Q&A list" }
+        return qna
+    }
+
+    /** J09.5: a question asked on the keynote's Q&A tab is stored for the session and tops its list. */
+    @Test
+    fun askingTheKeynoteAQuestionStoresAndListsIt() {
+        val qna = openKeynoteQna()
         val question = "When do the breakouts start?"
         ask(qna, question)
         val backend = AppDriver.backend()
@@ -161,6 +171,125 @@ class LiveEngagementJobsTest {
         assertTrue(AppDriver.idleUntil { qna.listItems.none { it.comment == question } })
         // the list hears of the removal over the socket; the delete call's own answer comes after
         assertTrue(AppDriver.idleUntil { qna.getDeleteViewModel().response.value != null })
+    }
+
+    /**
+     * J09.6, J14.6: a visitor upvotes a booth question (its vote icon): the backend counts the vote and
+     * the row shows it; tapping the row's vote count opens the sheet of who voted, from the backend.
+     */
+    @Test
+    fun upvotingABoothQuestionCountsItAndShowsWhoVoted() {
+        val qna = openBoothQna()
+        val question = "Is there a trial licence?"
+        ask(qna, question)
+        check(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == question }) { "question not listed" }
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            backend.records("questions").any { it.get("text")?.asString == question && it.getAsJsonArray("likes").toString() == "[\"1\"]" }
+        })
+        assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
+        assertEquals("1", MainTabs.row(qna.binding.recyclerView, 0).findViewById<TextView>(R.id.likeCount)!!.text.toString())
+
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.moreLabel)!!.performClick()
+        val manager = qna.requireActivity().supportFragmentManager
+        var voters: QnAVoteSheetFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            voters = manager.findFragmentByTag(QnAVoteSheetFragment.TAG) as QnAVoteSheetFragment?
+            (voters?.adapter?.itemCount ?: 0) > 0
+        })
+        assertEquals(listOf("Ana Silva"), voters!!.adapter!!.users.map { "${it.firstName} ${it.lastName}" })
+    }
+
+    /**
+     * J09.6: on the keynote's Q&A the upvote goes through the session's stream control (upvote true) and
+     * the vote count opens who voted (the session's vote list).
+     */
+    @Test
+    fun upvotingAKeynoteQuestionCountsItAndShowsWhoVoted() {
+        val qna = openKeynoteQna()
+        val question = "Is the keynote recorded?"
+        ask(qna, question)
+        check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == question }) { "question not listed" }
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            backend.records("questions").any { it.get("text")?.asString == question && it.getAsJsonArray("likes").toString() == "[\"1\"]" }
+        })
+        assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
+
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.likeCount)!!.performClick()
+        val manager = qna.requireActivity().supportFragmentManager
+        var voters: QnAVoteSheetFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            voters = manager.findFragmentByTag(QnAVoteSheetFragment.TAG) as QnAVoteSheetFragment?
+            (voters?.adapter?.itemCount ?: 0) > 0
+        })
+        assertEquals(listOf("Ana Silva"), voters!!.adapter!!.users.map { "${it.firstName} ${it.lastName}" })
+    }
+
+    /** J09.6 rule: a second tap on my upvote of a keynote question withdraws it, in the backend and on the row. */
+    @Test
+    fun tappingMyKeynoteUpvoteAgainWithdrawsIt() {
+        val qna = openKeynoteQna()
+        val question = "Are the breakout rooms recorded too?"
+        ask(qna, question)
+        check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == question }) { "question not listed" }
+        val backend = AppDriver.backend()
+        val votes = { backend.records("questions").first { it.get("text")?.asString == question }.getAsJsonArray("likes").toString() }
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        check(AppDriver.idleUntil { votes() == "[\"1\"]" }) { "upvote not stored" }
+        check(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null }) { "no answer to the upvote" }
+        val firstAnswer = qna.getSubmitViewModel().submitResponse.value
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        assertTrue(AppDriver.idleUntil { votes() == "[]" })
+        assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value !== firstAnswer })
+        assertEquals("0", MainTabs.row(qna.binding.recyclerView, 0).findViewById<TextView>(R.id.likeCount)!!.text.toString())
+    }
+
+    /**
+     * J09.7: a host (Hana, role ADMIN) answers a visitor's booth question: the row's menu, edit, the
+     * answer typed on the row and sent; the backend stores it and the row shows it.
+     */
+    @Test
+    fun aHostAnswersABoothQuestion() {
+        val qna = openBoothQna(AppDriver.mainScreen("hana@example.com", "host123"))
+        val question = "Does the notebook work offline?"
+        check(AppDriver.idleUntil { qna.isHost && qna.listItems.any { it.comment == question } }) { "no host list" }
+        // a host asks nothing: the ask row is hidden
+        assertEquals(View.GONE, qna.binding.toolbarLayout.visibility)
+        val row = MainTabs.row(qna.binding.recyclerView, qna.listItems.indexOfFirst { it.comment == question })
+        row.findViewById<View>(R.id.userIcon)!!.performClick()
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!.performClick()
+        val answer = "Yes, it syncs once you are back online."
+        row.findViewById<EditText>(R.id.messageInput)!!.setText(answer)
+        row.findViewById<View>(R.id.overlayLayout)!!.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("questions").any { it.get("id").asString == "190" && it.get("answer")?.asString == answer } })
+        // the backend tells the booth's channel; the page puts the answer on the row
+        assertTrue(AppDriver.idleUntil { qna.listItems.first { it.comment == question }.answer == answer })
+        assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
+        val answered = MainTabs.row(qna.binding.recyclerView, qna.listItems.indexOfFirst { it.comment == question })
+        assertEquals(View.VISIBLE, answered.findViewById<View>(R.id.answerLayout)!!.visibility)
+        assertEquals(answer, answered.findViewById<EditText>(R.id.messageInput)!!.text.toString())
+    }
+
+    /** J09.7: the host answers Ben's question on the keynote's Q&A the same way; it goes through the session's stream control. */
+    @Test
+    fun aHostAnswersAKeynoteQuestion() {
+        val qna = openKeynoteQna(AppDriver.mainScreen("hana@example.com", "host123"))
+        val question = "Will the slides be shared?"
+        check(AppDriver.idleUntil { qna.isHost && qna.comments.any { it.comment == question } }) { "no host list" }
+        val row = MainTabs.row(qna.binding.recyclerView, qna.comments.indexOfFirst { it.comment == question })
+        row.findViewById<View>(R.id.userIcon)!!.performClick()
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!.performClick()
+        val answer = "Yes, after the event."
+        row.findViewById<EditText>(R.id.messageInput)!!.setText(answer)
+        row.findViewById<View>(R.id.overlayLayout)!!.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("questions").any { it.get("id").asString == "98" && it.get("answer")?.asString == answer } })
+        assertTrue(AppDriver.idleUntil { qna.comments.first { it.comment == question }.answer == answer })
+        assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
     }
 
     /** J09.1: a message typed in the session's live chat is sent and stored for the session. */

@@ -87,10 +87,13 @@ class QnaListAdapter(
         binding.userAvatar.setOnClickListener(AttendeeClickListener(sessionQnAList, position, this, binding.userAvatar, 0))
         binding.mediaIcon.setOnClickListener(LikeClickListener(sessionQnAList, holder, this, position, binding.mediaIcon))
         binding.userIcon.setOnClickListener(LikeClickListener(sessionQnAList, position, this, binding.userIcon, holder))
-        binding.moreLabel.setOnClickListener(ItemClickListener2(sessionQnAList, position, this, binding.likeCount))
+        // the vote sheet debounces the count it is tapped on
+        binding.likeCount.setOnClickListener(ItemClickListener2(sessionQnAList, position, this, binding.likeCount))
         binding.commentContainer.setOnClickListener(FeedItemClickListener(sessionQnAList, position, this, 3))
         binding.replyContainer.setOnClickListener(HolderClickListener(sessionQnAList, position, this, holder, 0))
         binding.shareContainer.setOnClickListener(HolderClickListener(sessionQnAList, position, this, holder, 1))
+        // a host's answer typed on the row (after the menu's Edit) is sent from the overlay, as on booth rows
+        binding.overlayLayout.setOnClickListener(ActionClickListener(sessionQnAList, holder, binding.messageInput, binding.overlayLayout, this))
     }
 
     /** A room or booth question: the same row, with the room/booth handlers. */
@@ -107,8 +110,9 @@ class QnaListAdapter(
         binding.userIcon.setOnClickListener(QnaItemClickListener2(questions, position, holder, this, 1))
         binding.overlayLayout.setOnClickListener(QnaItemClickListener2(questions, position, holder, this, 2))
         binding.mediaIcon.setOnClickListener(ClickHandler(questions, holder, this))
-        binding.moreLabel.setOnClickListener(QnaItemClickListener(questions, position, holder, this, listType))
-        binding.replyContainer.setOnClickListener(QnaItemClickListener(questions, position, this, listType, holder))
+        // the vote sheet debounces the label it is tapped on (moreLabel); the other kind redraws the answer views
+        binding.moreLabel.setOnClickListener(QnaItemClickListener(questions, position, this, listType, holder))
+        binding.replyContainer.setOnClickListener(QnaItemClickListener(questions, position, holder, this, listType))
         binding.commentContainer.setOnClickListener(FeedItemClickListener(questions, position, this, 2))
         binding.shareContainer.setOnClickListener(FeedItemClickListener(questions, position, this, 0))
     }

@@ -125,7 +125,8 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.bottomLayout = bottomLayout;
         this.rightLayout = rightLayout;
-        this.valueText = valueText;
+        // The publish / end label the adapter writes (tvPublishAction); the host's click reads it back here.
+        this.valueText = tvPublishAndEndPoll;
         this.etPollQuestion = edtCreatePoll;
         this.tvVoteCount = txtVotes;
         this.tvCharCount = tvPollQuestionCount;

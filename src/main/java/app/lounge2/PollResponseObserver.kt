@@ -17,10 +17,21 @@ import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.json.JSONObject
 import app.analytics.AnalyticsTracker
+import app.repository.CreatePollRepository
+import app.repository.GetPollRepository
 
 class PollResponseObserver(private val fragment: SessionPollFragment, private val mode: Int) : Observer<Any> {
     // Mode 0 handles the create-poll result, any other mode a page of the poll list
-    override fun onChanged(value: Any) {
+    override fun onChanged(state: Any) {
+        // The view models publish Loading, then Success with the server's response or Error: only
+        // a response is shown here, and an error goes to the view model's errorSubject.
+        val value = when (state) {
+            is GetPollRepository.State.Success -> state.data
+            is CreatePollRepository.State.Success -> state.data
+            is GetPollRepository.State.Error -> return fragment.getPollViewModel.errorSubject.onNext(true)
+            is CreatePollRepository.State.Error -> return fragment.createPollViewModel.errorSubject.onNext(true)
+            else -> return
+        }
         when (mode) {
             0 -> {
                 val clientPollListResponse = value as CommonResponse<*>

@@ -2,7 +2,8 @@ package app.lounge2
 
 /**
  * Runs when the poll tab becomes visible: the list starts over from the first page and is
- * requested again, so polls created or closed while the tab was hidden show up.
+ * requested again, so polls created or closed while the tab was hidden show up; while shown, the
+ * page's socket channel brings the changes.
  */
 class PollsRefreshRunnable(private val fragment: SessionPollFragment) : Runnable {
 
@@ -16,6 +17,8 @@ class PollsRefreshRunnable(private val fragment: SessionPollFragment) : Runnable
         fragment.pageReset = false
         fragment.pageLoading = true
         fragment.firstLoad = true
-        fragment.loadPolls()
+        // Loads the first page and joins the page's socket channel (left again in onPause), whose
+        // poll events keep the list current.
+        PendingAction(fragment).run()
     }
 }

@@ -22,6 +22,17 @@ class ContestItemRepository constructor(private val contestItemApi: ResponseApi)
             .startWith(ContestItemResult.ContestItemIdle)
 
     /**
+     * Sends a response to a "response" contest (contests/feed-comment/create): Idle first, then the
+     * created comment or the failure.
+     */
+    fun createResponse(request: Request<ResponseContestItem>): Observable<CreateContestResult> =
+        contestItemApi.createResponseContest(request)
+            .toObservable()
+            .map<CreateContestResult> { CreateContestResult.CreateContestSuccess(it) }
+            .onErrorReturn { CreateContestResult.CreateContestFailure(it) }
+            .startWith(CreateContestResult.CreateContestIdle)
+
+    /**
      * Each family here follows the same Idle, Success and Failure shape as the other repositories'
      * results.
      */

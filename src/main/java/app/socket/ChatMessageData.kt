@@ -138,8 +138,9 @@ data class ChatMessageData(
 	@SerializedName("pollResult")
 	var pollResult: com.google.gson.internal.LinkedTreeMap<String, Any>? = null,
 
+	/** Each option's vote count by option id (an object; the poll page reads it as a LinkedTreeMap). */
 	@SerializedName("pollResultApi")
-	val pollResultApi: String? = null,
+	val pollResultApi: Any? = null,
 
 	@SerializedName("sessionPollStatusType")
 	var sessionPollStatusType: String? = null,

@@ -41,6 +41,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -676,8 +677,10 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     /**
      * The toolbar's submit: sends the description with the uploaded photo, or the uploaded video and
      * its thumbnail, as an entry of this contest (uploads store the file's name in videoFileName).
-     * Submit stays disabled while the request runs; on success the screen
-     * closes back to the contest, on failure the error is shown and submit opens again.
+     * Submit stays disabled while the request runs; the answer goes to ResponseObserver (the new entry
+     * is broadcast to the contest list and the screen closes), a failed call shows its error and submit opens again.
+     * In a "response" contest (no attachments) the text is sent as a response to the contest's feed instead; its
+     * answer goes to the conversation ResponseObserver, which broadcasts the created response the same way.
      */
     fun submitEntry() {
         val navigationActivity = activity as? ContestNavigationActivity ?: return
@@ -690,18 +693,17 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         )
         if (!entryObserved) {
             entryObserved = true
-            createContestViewModel.responseContestItem.observe(viewLifecycleOwner) { response ->
-                if (response.error != null) {
-                    AppUtils.handleApiError(requireActivity(), response.error, response.error?.message)
-                    navigationActivity.setSubmitEnabled(true)
-                } else {
-                    navigationActivity.fragmentNavigator?.pop(true)
-                }
-            }
+            createContestViewModel.responseContestItem.observe(viewLifecycleOwner, ResponseObserver(this))
+            createContestViewModel.createContestResponse.observe(viewLifecycleOwner, chat.conversation.ResponseObserver(this))
             createContestViewModel.error.observe(viewLifecycleOwner) { error ->
                 AppUtils.handleApiError(requireActivity(), error, error.message)
                 navigationActivity.setSubmitEnabled(true)
             }
+        }
+        if (contestType.equals(ContestType.RESPONSE.toString(), false)) {
+            val response = ResponseContestItem(contestId = contestItem?.id, feedId = contestDetail?.feedId, comment = request.comment)
+            createContestViewModel.createResponse(Request(Payload(response)))
+            return
         }
         createContestViewModel.createEntry(Request(Payload(request)))
     }

@@ -1,6 +1,7 @@
 package com.torritra.models.contest
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Comment(
 
@@ -30,4 +31,4 @@ data class Comment(
 
 	@SerializedName("createdAt")
 	var createdAt: String? = null
-)
+) : Serializable

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class CreateResponseContest(
 
 	@SerializedName("comment")
-	val comment: String? = null
+	val comment: Comment? = null
 )

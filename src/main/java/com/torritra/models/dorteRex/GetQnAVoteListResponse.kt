@@ -8,8 +8,8 @@ data class GetQnAVoteListResponse(
 	var totalPages: Int? = null,
 
 	@SerializedName("sessionQnAVoteList")
-	val sessionQnAVoteList: String? = null,
+	val sessionQnAVoteList: List<QNAVoteListItem>? = null,
 
 	@SerializedName("list")
-	val list: String? = null
+	val list: List<QNAVoteListItem>? = null
 )

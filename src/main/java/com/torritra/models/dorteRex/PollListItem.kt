@@ -17,8 +17,9 @@ data class PollListItem(
 	@SerializedName("pollType")
 	var pollType: String? = null,
 
+	/** Whether the results are shown ("YES"/"NO"); Java sets it as setShowPollReuslt, Kotlin also as showPollReuslt. */
 	@SerializedName("isShowPollReuslt")
-	val isShowPollReuslt: String? = null,
+	var isShowPollReuslt: String? = null,
 
 	@SerializedName("feedId")
 	var feedId: String? = null,
@@ -53,8 +54,9 @@ data class PollListItem(
 	@SerializedName("sessionPollStatusType")
 	var sessionPollStatusType: String? = null,
 
+	/** Each option's vote count by option id (an object; the poll page reads it as a LinkedTreeMap). */
 	@SerializedName("pollResultApi")
-	val pollResultApi: String? = null,
+	val pollResultApi: Any? = null,
 
 	@SerializedName("answerMap")
 	val answerMap: LinkedTreeMap<String, Any>? = null,
@@ -68,9 +70,6 @@ data class PollListItem(
 	@SerializedName("pollStatus")
 	var pollStatus: String? = null,
 
-	@SerializedName("showPollReuslt")
-	var showPollReuslt: String? = null,
-
 	@SerializedName("pollId")
 	var pollId: String? = null,
 
@@ -79,4 +78,9 @@ data class PollListItem(
 
 	@SerializedName("pollResult")
 	var pollResult: LinkedTreeMap<String, Any>? = null
-) : Serializable
+) : Serializable {
+	/** The name the poll page and its option clicks set isShowPollReuslt by (one value, not stored twice). */
+	var showPollReuslt: String?
+		get() = isShowPollReuslt
+		@JvmName("setShowPollReusltValue") set(value) { isShowPollReuslt = value }
+}

@@ -12,6 +12,8 @@ data class CommentsItem(
 	var feedId: String? = null,
 
 	@SerializedName("liked")
+	// setLiked is isLiked's setter (Java callers such as LikeClickListener toggle the upvote through it)
+	@set:JvmName("setLikedText")
 	var liked: String? = null,
 
 	@SerializedName("localCreatedAt")
@@ -72,7 +74,6 @@ data class CommentsItem(
 	var mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
 
 	@SerializedName("isLiked")
-	@set:JvmName("setIsLiked")
 	var isLiked: String? = null,
 
 	@SerializedName("isActive")

@@ -18,7 +18,7 @@ import com.torritra.models.contest.ContestRequest
 import retrofit2.HttpException
 
 /**
- * No method in this class writes to these fields. Values appear only if written through the public
+ * createEntry and createResponse write these fields; values may also be written through the public
  * fields from outside.
  */
 class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : ViewModel() {
@@ -42,6 +42,32 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
                         is ContestItemRepository.ContestItemResult.ContestItemIdle -> loading.value = true
                         is ContestItemRepository.ContestItemResult.ContestItemSuccess -> responseContestItem.value = state.response
                         is ContestItemRepository.ContestItemResult.ContestItemFailure -> {
+                            val throwable = state.error
+                            error.value = if (throwable is HttpException) {
+                                Error(throwable.code().toString(), throwable.message())
+                            } else {
+                                Error("", throwable.message)
+                            }
+                        }
+                    }
+                }
+        )
+    }
+
+    /**
+     * Sends a response to a "response" contest and posts its states like createEntry: loading, then
+     * createContestResponse, or an Error with the HTTP code and message of the failure.
+     */
+    fun createResponse(request: Request<ResponseContestItem>) {
+        disposables.add(
+            createContestUseCase.createResponse(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state ->
+                    when (state) {
+                        is ContestItemRepository.CreateContestResult.CreateContestIdle -> loading.value = true
+                        is ContestItemRepository.CreateContestResult.CreateContestSuccess -> createContestResponse.value = state.response
+                        is ContestItemRepository.CreateContestResult.CreateContestFailure -> {
                             val throwable = state.error
                             error.value = if (throwable is HttpException) {
                                 Error(throwable.code().toString(), throwable.message())

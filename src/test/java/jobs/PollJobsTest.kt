@@ -1,0 +1,188 @@
+package jobs
+
+import android.view.View
+import app.adapters.PollListAdapter
+import app.binding.PollItemBinding
+import app.dorterex.DorteRexProfileFragment
+import app.lounge2.SessionPollFragment
+import app.repository.ActionPollRepository
+import app.repository.CreatePollRepository
+import app.repository.SubmitVotePollRepository
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.session.SessionDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import start.AppDriver
+
+/** A09 J09.8, J09.9 and J14.6: the polls of a live session and of a booth. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PollJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+    /** The stage's Polls tab, once its list has come from the backend. */
+    private fun openStagePolls(stage: SessionDetailActivity): SessionPollFragment {
+        val tabs = stage.binding.bottomSheet
+        check(AppDriver.idleUntil { tabs.sheetPager.adapter?.count == 4 }) { "no engagement tabs" }
+        val pages = tabs.sheetPager.adapter as SessionDetailActivity.SessionPagerAdapter
+        tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is SessionPollFragment })!!.select()
+        var polls: SessionPollFragment? = null
+        check(AppDriver.idleUntil {
+            polls = stage.supportFragmentManager.fragments.filterIsInstance<SessionPollFragment>().firstOrNull { it.isResumed }
+            polls?.adapter != null && polls!!.pollItems.isNotEmpty() && joined("session_101_1")
+        }) { "no polls: ${polls?.pollItems}" }
+        return polls!!
+    }
+
+    /** Whether the backend has acknowledged the page's joining [channel] (its socket then brings the page's poll events). */
+    private fun joined(channel: String) = ShadowLog.getLogsForTag("Socket").any { it.msg == "Socket Join Ack $channel" || it.msg.startsWith("Socket Join Ack $channel[") }
+
+    /** The option rows of the poll card at [position]. */
+    private fun optionRows(polls: SessionPollFragment, position: Int): List<View> {
+        val options = card(polls, position).llOptions
+        return (0 until options.childCount).map { options.getChildAt(it) }
+    }
+
+    /**
+     * J09.8: an attendee taps an option of the keynote's live poll: the vote is stored and the row marks it as
+     * chosen; the keynote's ended poll shows each option's share of the votes.
+     */
+    @Test
+    fun votingInTheKeynotePollStoresMyVoteAndEndedPollsShowResults() {
+        val polls = openStagePolls(LiveEngagementJobsTest.openStage())
+        val live = polls.pollItems.indexOfFirst { it.pollId == "95" }
+        optionRows(polls, live).first { "AI" in MainTabs.texts(it) }.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("pollVotes").any { it.get("pollId")?.asString == "95" && it.get("optionId")?.asString == "96" } })
+        assertTrue(AppDriver.idleUntil { polls.submitVotePollViewModel.responseLiveData.value is SubmitVotePollRepository.State.Success })
+        assertEquals(mapOf("96" to "YES", "97" to "NO"), polls.pollItems[live].selectedOptions)
+        // the backend tells the session's channel of the vote; the page takes the new count
+        assertTrue(AppDriver.idleUntil { (polls.pollItems[live].totalHits ?: 0) > 0 })
+        val ended = polls.pollItems.indexOfFirst { it.pollId == "185" }
+        assertTrue("Poll ended" in MainTabs.texts(MainTabs.row(polls.binding.rvPolls, ended)))
+        assertEquals(listOf("Just right", "66.7%"), MainTabs.texts(optionRows(polls, ended)[0]))
+    }
+
+    /** Booth Fabrikam's (41) profile (by default for its host carla), and its Polls tab once its list has come from the backend. */
+    private fun openBoothPolls(main: MainActivity = AppDriver.mainScreen("carla@example.com", "booth123")): Pair<DorteRexProfileFragment, SessionPollFragment> {
+        val sheet = ExhibitorsJobsTest.openBooth(main, "Fabrikam")
+        val toolbar = sheet.binding.includedToolbar
+        check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
+        val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
+        toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is SessionPollFragment })!!.select()
+        var polls: SessionPollFragment? = null
+        check(AppDriver.idleUntil {
+            polls = sheet.childFragmentManager.fragments.filterIsInstance<SessionPollFragment>().firstOrNull { it.isResumed }
+            polls != null && !polls!!.pageLoading && joined("booth_101_41")
+        }) { "no booth polls" }
+        return sheet to polls!!
+    }
+
+    /**
+     * J09.9, J14.6: the booth's host writes a poll with two options and creates it: it is stored unpublished and
+     * shows at the top of the list; the host publishes it, ends it and shows its results.
+     */
+    @Test
+    fun aBoothHostCreatesPublishesEndsAndSharesAPoll() {
+        val (sheet, polls) = openBoothPolls()
+        assertEquals(View.VISIBLE, polls.binding.linHost.visibility)
+        polls.binding.txtCreate.performClick()
+        val question = "Which demo should we run next?"
+        polls.binding.edtCreatePoll.setText(question)
+        polls.binding.edtOption1.setText("Checkout")
+        polls.binding.edtOption2.setText("Inventory")
+        polls.binding.txtCreatePoll.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            backend.records("polls").any { it.get("pollQuestion")?.asString == question && it.get("contextId")?.asString == "41" && it.get("pollStatus")?.asString == "CREATED" }
+        })
+        // the backend tells the booth's channel; the page puts the new poll on top
+        assertTrue(AppDriver.idleUntil { polls.pollItems.firstOrNull()?.pollQuestion == question })
+        assertTrue(AppDriver.idleUntil { polls.createPollViewModel.responseLiveData.value is CreatePollRepository.State.Success })
+        val id = backend.records("polls").last { it.get("pollQuestion")?.asString == question }.get("id").asString
+        // Back on the Polls tab (from the booth's first tab), the page lists the booth's polls again.
+        val tabs = sheet.binding.includedToolbar.tabLayout
+        val pollTab = tabs.selectedTabPosition
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(pollTab)!!.select()
+        check(AppDriver.idleUntil { polls.isMenuVisible && !polls.pageLoading && polls.pollItems.any { it.pollId == id } }) { "not listed again" }
+        val row = polls.pollItems.indexOfFirst { it.pollId == id }
+        assertEquals("Publish poll", card(polls, row).tvPublishAction.text.toString())
+        card(polls, row).tvPublishAction.performClick()
+        assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("pollStatus").asString == "LIVE" } })
+        // the backend tells the booth's channel: the card turns live and offers to end the poll
+        assertTrue(AppDriver.idleUntil { card(polls, row).tvPublishAction.text.toString() == "End poll" })
+        assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value is ActionPollRepository.State.Success })
+        val published = polls.actionPollViewModel.responseLiveData.value
+        card(polls, row).tvPublishAction.performClick()
+        assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("pollStatus").asString == "ENDED" } })
+        assertTrue(AppDriver.idleUntil { card(polls, row).tvPollStatus.text.toString() == "Poll ended" })
+        assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value.let { it is ActionPollRepository.State.Success && it !== published } })
+        // then shares the results with the booth's visitors
+        val ended = polls.actionPollViewModel.responseLiveData.value
+        assertEquals("Show results", card(polls, row).tvShowResults.text.toString())
+        card(polls, row).tvShowResults.performClick()
+        assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("isShowPollReuslt").asString == "YES" } })
+        assertTrue(AppDriver.idleUntil { card(polls, row).tvShowResults.text.toString() == "Hide results" })
+        assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value.let { it is ActionPollRepository.State.Success && it !== ended } })
+    }
+
+    /**
+     * J14.6, J09.8: an attendee at booth Fabrikam sees neither the host's form nor the unpublished poll, and votes in
+     * the live one: the vote is stored for the booth's poll.
+     */
+    @Test
+    fun votingInABoothPollStoresMyVote() {
+        val (_, polls) = openBoothPolls(AppDriver.mainScreen())
+        assertEquals(View.GONE, polls.binding.linHost.visibility)
+        assertEquals(View.GONE, card(polls, polls.pollItems.indexOfFirst { it.pollId == "188" }).llPollCard.visibility)
+        val live = polls.pollItems.indexOfFirst { it.pollId == "191" }
+        assertEquals(View.VISIBLE, card(polls, live).llPollCard.visibility)
+        optionRows(polls, live).first { "Alerts" in MainTabs.texts(it) }.performClick()
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("pollVotes").any { it.get("pollId")?.asString == "191" && it.get("optionId")?.asString == "193" } })
+        assertTrue(AppDriver.idleUntil { polls.submitVotePollViewModel.responseLiveData.value is SubmitVotePollRepository.State.Success })
+        assertEquals(mapOf("192" to "NO", "193" to "YES"), polls.pollItems[live].selectedOptions)
+        assertTrue(AppDriver.idleUntil { (polls.pollItems[live].totalHits ?: 0) > 0 })
+    }
+
+    /** J09.9 rules: the host's form refuses a poll without a question, then one with a single option; nothing is stored. */
+    @Test
+    fun aPollNeedsAQuestionAndTwoOptions() {
+        val (_, polls) = openBoothPolls()
+        val backend = AppDriver.backend()
+        val before = backend.records("polls").size
+        polls.binding.txtCreate.performClick()
+        polls.binding.edtOption1.setText("Checkout")
+        polls.binding.edtOption2.setText("Inventory")
+        polls.binding.txtCreatePoll.performClick()
+        assertEquals("Question can't be blank", ShadowToast.getTextOfLatestToast())
+        polls.binding.edtCreatePoll.setText("Which demo first?")
+        polls.binding.edtOption2.setText("")
+        polls.binding.txtCreatePoll.performClick()
+        assertEquals("Fill at least two options", ShadowToast.getTextOfLatestToast())
+        assertTrue(polls.createPollViewModel.responseLiveData.value == null)
+        assertEquals(before, backend.records("polls").size)
+    }
+
+    /** The card of the poll at [position], laid out. */
+    private fun card(polls: SessionPollFragment, position: Int): PollItemBinding {
+        MainTabs.row(polls.binding.rvPolls, position)
+        return (polls.binding.rvPolls.findViewHolderForAdapterPosition(position) as PollListAdapter.PollItemViewHolder).binding!!
+    }
+}
