@@ -62,6 +62,14 @@ class ExhibitorsJobsTest {
             return sheet!!
         }
 
+        /** Selects the tab of the booth [sheet] whose page is a [T]. */
+        inline fun <reified T : Fragment> selectTab(sheet: DorteRexProfileFragment) {
+            val toolbar = sheet.binding.includedToolbar
+            check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
+            val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
+            toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is T })!!.select()
+        }
+
         /** From the booth's profile: the chat button, then the chat icon of the team's first member. */
         fun messageBoothMember(main: MainActivity, booth: String): NewChatActivity {
             val sheet = openBooth(main, booth)

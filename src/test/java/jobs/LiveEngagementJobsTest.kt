@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.dorterex.DorteRexProfileFragment
 import app.dorterex.QnAVoteSheetFragment
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.AgendaTrackFragment
@@ -79,10 +78,7 @@ class LiveEngagementJobsTest {
     /** From the main screen to the Q&A page of booth Litware (42): the Booths tab, the booth, its Q&A tab. */
     private fun openBoothQna(main: MainActivity = AppDriver.mainScreen()): QnaFragment2 {
         val sheet = ExhibitorsJobsTest.openBooth(main, "Litware")
-        val toolbar = sheet.binding.includedToolbar
-        check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
-        val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
-        toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is QnaFragment2 })!!.select()
+        ExhibitorsJobsTest.selectTab<QnaFragment2>(sheet)
         var qna: QnaFragment2? = null
         // Half a second after it shows, the page loads the booth's questions (its adapter comes with
         // them) and joins the booth's socket channel.
@@ -183,22 +179,8 @@ class LiveEngagementJobsTest {
         val question = "Is there a trial licence?"
         ask(qna, question)
         check(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == question }) { "question not listed" }
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
-        val backend = AppDriver.backend()
-        assertTrue(AppDriver.idleUntil {
-            backend.records("questions").any { it.get("text")?.asString == question && it.getAsJsonArray("likes").toString() == "[\"1\"]" }
-        })
-        assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
+        assertEquals(listOf("Ana Silva"), upvoteAndListVoters(qna, question, R.id.moreLabel))
         assertEquals("1", MainTabs.row(qna.binding.recyclerView, 0).findViewById<TextView>(R.id.likeCount)!!.text.toString())
-
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.moreLabel)!!.performClick()
-        val manager = qna.requireActivity().supportFragmentManager
-        var voters: QnAVoteSheetFragment? = null
-        assertTrue(AppDriver.idleUntil {
-            voters = manager.findFragmentByTag(QnAVoteSheetFragment.TAG) as QnAVoteSheetFragment?
-            (voters?.adapter?.itemCount ?: 0) > 0
-        })
-        assertEquals(listOf("Ana Silva"), voters!!.adapter!!.users.map { "${it.firstName} ${it.lastName}" })
     }
 
     /**
@@ -211,21 +193,28 @@ class LiveEngagementJobsTest {
         val question = "Is the keynote recorded?"
         ask(qna, question)
         check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == question }) { "question not listed" }
+        assertEquals(listOf("Ana Silva"), upvoteAndListVoters(qna, question, R.id.likeCount))
+    }
+
+    /**
+     * Taps the first row's vote icon, waits until the backend holds ana's vote on [question] and the call has
+     * answered, then taps the row's [voters] control and returns the names its sheet lists.
+     */
+    private fun upvoteAndListVoters(qna: QnaFragment2, question: String, voters: Int): List<String> {
         MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil {
             backend.records("questions").any { it.get("text")?.asString == question && it.getAsJsonArray("likes").toString() == "[\"1\"]" }
         })
         assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
-
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.likeCount)!!.performClick()
+        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(voters)!!.performClick()
         val manager = qna.requireActivity().supportFragmentManager
-        var voters: QnAVoteSheetFragment? = null
+        var sheet: QnAVoteSheetFragment? = null
         assertTrue(AppDriver.idleUntil {
-            voters = manager.findFragmentByTag(QnAVoteSheetFragment.TAG) as QnAVoteSheetFragment?
-            (voters?.adapter?.itemCount ?: 0) > 0
+            sheet = manager.findFragmentByTag(QnAVoteSheetFragment.TAG) as QnAVoteSheetFragment?
+            (sheet?.adapter?.itemCount ?: 0) > 0
         })
-        assertEquals(listOf("Ana Silva"), voters!!.adapter!!.users.map { "${it.firstName} ${it.lastName}" })
+        return sheet!!.adapter!!.users.map { "${it.firstName} ${it.lastName}" }
     }
 
     /** J09.6 rule: a second tap on my upvote of a keynote question withdraws it, in the backend and on the row. */
@@ -258,12 +247,8 @@ class LiveEngagementJobsTest {
         check(AppDriver.idleUntil { qna.isHost && qna.listItems.any { it.comment == question } }) { "no host list" }
         // a host asks nothing: the ask row is hidden
         assertEquals(View.GONE, qna.binding.toolbarLayout.visibility)
-        val row = MainTabs.row(qna.binding.recyclerView, qna.listItems.indexOfFirst { it.comment == question })
-        row.findViewById<View>(R.id.userIcon)!!.performClick()
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!.performClick()
         val answer = "Yes, it syncs once you are back online."
-        row.findViewById<EditText>(R.id.messageInput)!!.setText(answer)
-        row.findViewById<View>(R.id.overlayLayout)!!.performClick()
+        answerOnRow(qna, qna.listItems.indexOfFirst { it.comment == question }, answer)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("questions").any { it.get("id").asString == "190" && it.get("answer")?.asString == answer } })
         // the backend tells the booth's channel; the page puts the answer on the row
@@ -280,16 +265,21 @@ class LiveEngagementJobsTest {
         val qna = openKeynoteQna(AppDriver.mainScreen("hana@example.com", "host123"))
         val question = "Will the slides be shared?"
         check(AppDriver.idleUntil { qna.isHost && qna.comments.any { it.comment == question } }) { "no host list" }
-        val row = MainTabs.row(qna.binding.recyclerView, qna.comments.indexOfFirst { it.comment == question })
-        row.findViewById<View>(R.id.userIcon)!!.performClick()
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!.performClick()
         val answer = "Yes, after the event."
-        row.findViewById<EditText>(R.id.messageInput)!!.setText(answer)
-        row.findViewById<View>(R.id.overlayLayout)!!.performClick()
+        answerOnRow(qna, qna.comments.indexOfFirst { it.comment == question }, answer)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("questions").any { it.get("id").asString == "98" && it.get("answer")?.asString == answer } })
         assertTrue(AppDriver.idleUntil { qna.comments.first { it.comment == question }.answer == answer })
         assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
+    }
+
+    /** As a host, answers the question at [position]: the row's menu, Edit, [answer] typed on the row and sent from it. */
+    private fun answerOnRow(qna: QnaFragment2, position: Int, answer: String) {
+        val row = MainTabs.row(qna.binding.recyclerView, position)
+        row.findViewById<View>(R.id.userIcon)!!.performClick()
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!.performClick()
+        row.findViewById<EditText>(R.id.messageInput)!!.setText(answer)
+        row.findViewById<View>(R.id.overlayLayout)!!.performClick()
     }
 
     /** J09.1: a message typed in the session's live chat is sent and stored for the session. */

@@ -65,14 +65,7 @@ class PollJobsTest {
     @Test
     fun votingInTheKeynotePollStoresMyVoteAndEndedPollsShowResults() {
         val polls = openStagePolls(LiveEngagementJobsTest.openStage())
-        val live = polls.pollItems.indexOfFirst { it.pollId == "95" }
-        optionRows(polls, live).first { "AI" in MainTabs.texts(it) }.performClick()
-        val backend = AppDriver.backend()
-        assertTrue(AppDriver.idleUntil { backend.records("pollVotes").any { it.get("pollId")?.asString == "95" && it.get("optionId")?.asString == "96" } })
-        assertTrue(AppDriver.idleUntil { polls.submitVotePollViewModel.responseLiveData.value is SubmitVotePollRepository.State.Success })
-        assertEquals(mapOf("96" to "YES", "97" to "NO"), polls.pollItems[live].selectedOptions)
-        // the backend tells the session's channel of the vote; the page takes the new count
-        assertTrue(AppDriver.idleUntil { (polls.pollItems[live].totalHits ?: 0) > 0 })
+        assertEquals(mapOf("96" to "YES", "97" to "NO"), vote(polls, "95", "AI", "96"))
         val ended = polls.pollItems.indexOfFirst { it.pollId == "185" }
         assertTrue("Poll ended" in MainTabs.texts(MainTabs.row(polls.binding.rvPolls, ended)))
         assertEquals(listOf("Just right", "66.7%"), MainTabs.texts(optionRows(polls, ended)[0]))
@@ -81,10 +74,7 @@ class PollJobsTest {
     /** Booth Fabrikam's (41) profile (by default for its host carla), and its Polls tab once its list has come from the backend. */
     private fun openBoothPolls(main: MainActivity = AppDriver.mainScreen("carla@example.com", "booth123")): Pair<DorteRexProfileFragment, SessionPollFragment> {
         val sheet = ExhibitorsJobsTest.openBooth(main, "Fabrikam")
-        val toolbar = sheet.binding.includedToolbar
-        check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
-        val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
-        toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is SessionPollFragment })!!.select()
+        ExhibitorsJobsTest.selectTab<SessionPollFragment>(sheet)
         var polls: SessionPollFragment? = null
         check(AppDriver.idleUntil {
             polls = sheet.childFragmentManager.fragments.filterIsInstance<SessionPollFragment>().firstOrNull { it.isResumed }
@@ -153,12 +143,21 @@ class PollJobsTest {
         assertEquals(View.GONE, card(polls, polls.pollItems.indexOfFirst { it.pollId == "188" }).llPollCard.visibility)
         val live = polls.pollItems.indexOfFirst { it.pollId == "191" }
         assertEquals(View.VISIBLE, card(polls, live).llPollCard.visibility)
-        optionRows(polls, live).first { "Alerts" in MainTabs.texts(it) }.performClick()
+        assertEquals(mapOf("192" to "NO", "193" to "YES"), vote(polls, "191", "Alerts", "193"))
+    }
+
+    /**
+     * Taps the option showing [text] of poll [pollId]; once the backend holds the vote for [optionId], the call has
+     * answered and the new count has come over the page's channel, returns the choices the row marks.
+     */
+    private fun vote(polls: SessionPollFragment, pollId: String, text: String, optionId: String): Map<String, String>? {
+        val row = polls.pollItems.indexOfFirst { it.pollId == pollId }
+        optionRows(polls, row).first { text in MainTabs.texts(it) }.performClick()
         val backend = AppDriver.backend()
-        assertTrue(AppDriver.idleUntil { backend.records("pollVotes").any { it.get("pollId")?.asString == "191" && it.get("optionId")?.asString == "193" } })
+        assertTrue(AppDriver.idleUntil { backend.records("pollVotes").any { it.get("pollId")?.asString == pollId && it.get("optionId")?.asString == optionId } })
         assertTrue(AppDriver.idleUntil { polls.submitVotePollViewModel.responseLiveData.value is SubmitVotePollRepository.State.Success })
-        assertEquals(mapOf("192" to "NO", "193" to "YES"), polls.pollItems[live].selectedOptions)
-        assertTrue(AppDriver.idleUntil { (polls.pollItems[live].totalHits ?: 0) > 0 })
+        assertTrue(AppDriver.idleUntil { (polls.pollItems[row].totalHits ?: 0) > 0 })
+        return polls.pollItems[row].selectedOptions
     }
 
     /** J09.9 rules: the host's form refuses a poll without a question, then one with a single option; nothing is stored. */
