@@ -1,0 +1,306 @@
+package jobs
+
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.binding.PhoneCodeBinding
+import app.fragments.OptionsBottomSheet
+import app.profile.BookmarksBoothTabFragment
+import app.adapters.TimezoneAdapter
+import app.fragments.TimezoneBottomSheetDialog
+import app.profile.LanguageTimezoneFragment
+import app.profile.LookingForFragment
+import app.profile.PersonalInfoFragment
+import app.profile.SocialLinksFragment
+import app.profile.FileAndDocumentsFragment
+import app.profile.InterestsFragment
+import app.profile.NotesFragment
+import app.profile.TicketInvoicesFragment
+import chat.conversation.ConfirmDialogFragment
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import app.util.SessionPrefs
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A06: my profile, settings, bookmarks and briefcase. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ProfileJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+
+    /** From the main screen's drawer avatar to my profile (ProfileActivity). */
+    private fun openProfile(email: String = "ana@example.com", password: String = "secret123"): ProfileActivity {
+        val main = AppDriver.mainScreen(email, password)
+        AppDriver.view<android.view.View>(main, R.id.profileAvatar).performClick()
+        return AppDriver.next() as ProfileActivity
+    }
+
+    /** J06.1: my profile card shows my name and role as the backend has them. */
+    @Test
+    fun profileShowsMyNameAndRole() {
+        val profile = openProfile()
+        val user = AppDriver.backend().records("users").first { it.get("email").asString == "ana@example.com" }
+        val name = AppDriver.view<TextView>(profile, R.id.footerText)
+        assertTrue(AppDriver.idleUntil { name.text.isNotBlank() })
+        AppDriver.shot(profile, "profile")
+        assertEquals("${user.get("firstName").asString} ${user.get("lastName").asString}", name.text.toString())
+        assertEquals(
+            "${user.get("designation").asString} ${profile.getString(R.string.AT)} ${user.get("organisationName").asString}",
+            AppDriver.view<TextView>(profile, R.id.nameText).text.toString()
+        )
+    }
+
+    /** J06.13: turning a general setting on stores it with my settings. */
+    @Test
+    fun settingsSwitchStoresMyChoice() {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow5).performClick()
+        val sections = AppDriver.next()
+        assertTrue(AppDriver.idleUntil { sections.findViewById<View>(R.id.interestSwitch) != null })
+        val interest = AppDriver.view<CompoundButton>(sections, R.id.interestSwitch)
+        interest.performClick()
+        assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("interest")?.asBoolean == interest.isChecked })
+    }
+
+    /** J06.9: my bookmarks list the booths I bookmarked, as the backend has them. */
+    @Test
+    fun bookmarksListMyBookmarkedBooths() {
+        val booths = openOption<BookmarksBoothTabFragment>(R.id.optionRow1)
+        val backend = AppDriver.backend()
+        val marked = backend.records("bookmarks").filter { it.get("userId").asString == "1" && it.get("moduleType").asString == "EXHIBITOR" }.map { it.get("moduleId").asString }
+        val names = backend.records("exhibitors").filter { it.get("id").asString in marked }.map { it.get("name").asString }
+        assertTrue(names.isNotEmpty())
+        assertTrue(AppDriver.idleUntil { booths.items.isNotEmpty() })
+        assertEquals(names, booths.items.map { it?.name })
+    }
+
+    /** J06.7: my briefcase lists the files I collected, as the backend has them. */
+    @Test
+    fun briefcaseListsMyFiles() {
+        val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
+        val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("hidden")?.asString != "true" }.map { it.get("realFilename").asString }
+        assertTrue(stored.isNotEmpty())
+        assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
+        assertEquals(stored, files.files.map { it.real_filename })
+    }
+
+    /** J06.15: logging out from my profile ends my session at the backend and returns to log-in. */
+    @Test
+    fun logOutReturnsToLogIn() {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow0).performClick()
+        check(AppDriver.idleUntil { profile.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
+        val dialog = profile.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        val next = AppDriver.next()
+        assertEquals("LoginActivity", next.javaClass.simpleName)
+    }
+
+    /** J06.15: cancelling the log-out confirmation keeps me signed in on my profile. */
+    @Test
+    fun cancelledLogOutKeepsMeSignedIn() {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow0).performClick()
+        check(AppDriver.idleUntil { profile.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
+        val dialog = profile.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.tvNegativeButton)!!.performClick()
+        assertTrue(AppDriver.idleUntil { profile.supportFragmentManager.fragments.none { it is ConfirmDialogFragment } })
+        assertEquals(null, shadowOf(profile.application).nextStartedActivity)
+        assertTrue(SessionPrefs.getInstance(profile)!!.getBoolean("IsLoggedIn", false))
+        assertTrue(!profile.isFinishing)
+    }
+
+    /** J06.8: my notes list the notes I took on people, as the backend has them. */
+    @Test
+    fun notesListMyNotesOnPeople() {
+        val notes = openOption<NotesFragment>(R.id.optionRow4)
+        val stored = AppDriver.backend().records("notes").filter { it.get("userId").asString == "1" && it.get("noteType").asString == "ATTENDEE" }
+        assertTrue(stored.isNotEmpty())
+        assertTrue(AppDriver.idleUntil { notes.notes.isNotEmpty() })
+        assertEquals(stored.map { it.get("notes").asString }, notes.notes.map { it.notes })
+        val person = AppDriver.backend().records("users").first { it.get("id").asString == stored[0].get("target").asString }
+        assertEquals(person.get("firstName").asString, notes.notes[0].target?.firstName)
+    }
+
+    /** J06.10: my ticket invoice shows the invoice the backend issued. */
+    @Test
+    fun ticketInvoiceShowsMyInvoice() {
+        val ticket = openOption<TicketInvoicesFragment>(R.id.optionRow6)
+        assertTrue(AppDriver.idleUntil { ticket.binding.tvInvoiceNumber.text.contains("NW-0001") })
+    }
+
+    /** J06.14: settings lead to my blocked users. */
+    @Test
+    fun settingsOpenMyBlockedUsers() {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow5).performClick()
+        val sections = AppDriver.next()
+        assertTrue(AppDriver.idleUntil { sections.findViewById<View>(R.id.blockedUsersView) != null })
+        AppDriver.view<View>(sections, R.id.blockedUsersView).performClick()
+        assertEquals("BlockedUsersActivity", AppDriver.next().javaClass.simpleName)
+    }
+
+    /** J06.4: choosing one more interest and saving stores it with my profile. */
+    @Test
+    fun addedInterestIsSaved() {
+        val profile = openProfile("carla@example.com", "booth123")
+        AppDriver.view<View>(profile, R.id.optionRow2).performClick()
+        val sections = AppDriver.next() as FragmentActivity
+        check(AppDriver.idleUntil { fragment<InterestsFragment>(sections) != null }) { "no interests tab" }
+        val interests = fragment<InterestsFragment>(sections)!!
+        check(AppDriver.idleUntil { interests.industries.any { it?.name == "Design" } }) { "no interests listed" }
+        // The user turns to the interests tab of the edit-profile pager.
+        val pager = interests.requireView().parent as androidx.viewpager.widget.ViewPager
+        pager.currentItem = (0 until pager.adapter!!.count).first { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(it) === interests }
+        val list = interests.getBinding().rvInterests
+        val design = interests.industries.indexOfFirst { it?.name == "Design" }
+        AppDriver.clickRow(list, design, R.id.container)
+        // Carla's own interest, Marketing, comes marked from her profile; it is tapped only if it is not.
+        val marketing = interests.industries.indexOfFirst { it?.name == "Marketing" }
+        if (interests.industries[marketing]?.isSelected != true) AppDriver.clickRow(list, marketing, R.id.container)
+        interests.getBinding().btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("users").first { it.get("email").asString == "carla@example.com" }
+                .getAsJsonArray("intrests")?.map { it.asString }?.containsAll(listOf("Design", "Marketing")) == true
+        })
+    }
+
+    /** J06.3: a changed designation on the personal info tab of Edit profile is saved with my profile. */
+    @Test
+    fun editedPersonalInfoIsSaved() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Product lead" } }) { "no designation field" }
+        edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
+        info.binding.btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil { user("ana@example.com").get("designation").asString == "Head of product" })
+    }
+
+    /** J06.3 rule: a required field left blank (the first name) shows its error and nothing is saved. */
+    @Test
+    fun aBlankRequiredFieldIsRefused() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Ana" } }) { "no first name field" }
+        edits(info.binding.linDefaultFields).first { it.text.toString() == "Ana" }.setText("")
+        edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
+        info.binding.btnSaveProfile.performClick()
+        val firstName = info.profileResponse!!.userProfileFields!!.first { it.defaultFieldId == "1" }
+        assertTrue(AppDriver.idleUntil { firstName.errorView?.visibility == View.VISIBLE })
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(sections.window.decorView).contains(sections.getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING)) })
+        assertEquals("Product lead", user("ana@example.com").get("designation").asString)
+    }
+
+    /** J06.5: what I look for and what I offer, picked from the event's lists, are saved with my profile. */
+    @Test
+    fun lookingForAndOfferingAreSaved() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<LookingForFragment>(sections) != null }) { "no looking-for tab" }
+        val looking = fragment<LookingForFragment>(sections)!!
+        check(AppDriver.idleUntil { looking.profileSettingResponse != null && looking.lookingForList.size == 4 }) { "no lists" }
+        pick(sections, looking.binding.edtLookingFor, 1)
+        pick(sections, looking.binding.edtOffering, 2)
+        looking.binding.btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil {
+            val ana = user("ana@example.com")
+            ana.getAsJsonArray("lookingfor")?.map { it.asString } == listOf("Investors") && ana.getAsJsonArray("offering")?.map { it.asString } == listOf("Customers")
+        })
+    }
+
+    /** J06.6: a LinkedIn address typed on the social links tab is saved with my profile. */
+    @Test
+    fun socialLinkIsSaved() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<SocialLinksFragment>(sections) != null }) { "no social links tab" }
+        val links = fragment<SocialLinksFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(links.binding.linSocialLinks).size == 2 }) { "no link fields" }
+        val linkedIn = links.profileResponse!!.userProfileFields!!.filter { it.fieldTypeId == "7" }.indexOfFirst { it.defaultFieldId == "14" }
+        edits(links.binding.linSocialLinks)[linkedIn].setText("https://www.linkedin.com/in/ana-silva")
+        links.binding.btnSaveProfile.performClick()
+        assertTrue(AppDriver.idleUntil { user("ana@example.com").get("linkdinUrl")?.asString == "https://www.linkedin.com/in/ana-silva" })
+    }
+
+    /** J06.12: a time zone picked on Language & time zone is saved with my settings. */
+    @Test
+    fun timeZoneChoiceIsSaved() {
+        val screen = openOption<LanguageTimezoneFragment>(R.id.optionRow3)
+        val sections = screen.requireActivity()
+        // the screen's loader stays up until the event's time zones have come
+        check(AppDriver.idleUntil { (sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).timezones.isNotEmpty() }) { "no time zones loaded" }
+        screen.getBinding().bottomLayout.performClick()
+        check(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) != null }) { "no time zone sheet" }
+        val sheet = fragment<TimezoneBottomSheetDialog>(sections)!!
+        val list = sheet.layoutBottomSheetBinding.rvCountries
+        check(AppDriver.idleUntil { sheet.timezones.any { it.name == "Europe/Madrid" } }) { "no time zones" }
+        val madrid = sheet.timezones.indexOfFirst { it.name == "Europe/Madrid" }
+        (list.getChildViewHolder(MainTabs.row(list, madrid)) as TimezoneAdapter.TimezoneViewHolder).phoneCodeTextViewBinding.container.performClick()
+        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        screen.getBinding().progressButton.performClick()
+        assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "Europe/Madrid" })
+    }
+
+    /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
+    /** Opens option [rowId] of my profile and waits for its screen's [T]. */
+    private inline fun <reified T : Fragment> openOption(rowId: Int): T {
+        AppDriver.view<View>(openProfile(), rowId).performClick()
+        val sections = AppDriver.next() as FragmentActivity
+        check(AppDriver.idleUntil { fragment<T>(sections) != null }) { "no ${T::class.java.simpleName}" }
+        return fragment<T>(sections)!!
+    }
+
+    private fun editProfile(): FragmentActivity {
+        val profile = openProfile()
+        AppDriver.view<View>(profile, R.id.optionRow2).performClick()
+        return AppDriver.next() as FragmentActivity
+    }
+
+    /** Taps [field], and in the options sheet it opens, the option at [position]. */
+    private fun pick(activity: FragmentActivity, field: View, position: Int) {
+        field.performClick()
+        check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.any { it is OptionsBottomSheet && it.isResumed } }) { "no options" }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheet>().last { it.isResumed }
+        DataBindingUtil.findBinding<PhoneCodeBinding>(MainTabs.row(sheet.binding.rvOptions, position))!!.container.performClick()
+        AppDriver.idleUntil { activity.supportFragmentManager.fragments.none { it is OptionsBottomSheet && it.isResumed } }
+    }
+
+    private fun edits(root: View): List<EditText> = when (root) {
+        is EditText -> listOf(root)
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }
+
+    private fun settingsOf(email: String) =
+        AppDriver.backend().records("users").first { it.get("email").asString == email }.getAsJsonObject("settings")
+
+    /** The first fragment of type [T] the activity shows, at any depth. */
+    private inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T? =
+        fragments(activity.supportFragmentManager).firstOrNull { it is T } as T?
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}

@@ -1,0 +1,131 @@
+package jobs
+
+import android.view.View
+import app.adapters.EventBannerAdapter
+import app.binding.PagerScreenBinding
+import app.lounge2.ReceptionFragment
+import app.lounge2.HappeningNowFragment
+import app.adapters.SponsorBannerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.AboutEventActivity
+import com.torritra.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import start.AppDriver
+
+/** A07: the event home (reception), happening now, banners and sponsors. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ReceptionJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.backend()
+        }
+    }
+
+
+    /** The main screen's first tab, the reception, once the app has shown it. */
+    private fun reception(main: MainActivity): ReceptionFragment {
+        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is ReceptionFragment }) { "no reception" }
+        return main.supportFragmentManager.findFragmentById(R.id.content_frame) as ReceptionFragment
+    }
+
+    /** J07.1: the reception shows the event's banners and name from the backend. */
+    @Test
+    fun receptionShowsTheEventBannersAndName() {
+        val main = AppDriver.mainScreen()
+        val home = reception(main)
+        val pager = home.binding!!.pager!!
+        assertTrue(AppDriver.idleUntil { pager.adapter is EventBannerAdapter })
+        val stored = AppDriver.backend().records("banners").map { it.get("imgFileName").asString }
+        assertEquals(stored, (pager.adapter as EventBannerAdapter).eventBanners.map { it.imgFileName })
+        assertEquals("Northwind Summit 2027", home.binding!!.titleInclude!!.textExtra1.text.toString())
+    }
+
+    /** J07.2: the reception's welcome card opens the event's welcome video. */
+    @Test
+    fun welcomeCardOpensTheWelcomeVideo() {
+        val main = AppDriver.mainScreen()
+        val home = reception(main)
+        assertEquals(View.VISIBLE, home.binding!!.bottomContainer!!.visibility)
+        assertEquals("Welcome to Northwind Summit", home.binding!!.captionText!!.text.toString())
+        home.binding!!.avatarImage!!.performClick()
+        val video = AppDriver.next()
+        assertEquals("BranoTecActivity", video.javaClass.simpleName)
+        assertEquals("https://www.youtube.com/watch?v=northwind-welcome", video.intent.getStringExtra("SESSION_VIDEO_ID"))
+    }
+
+    /** J07.3: the event card's link opens the event's description. */
+    @Test
+    fun eventCardOpensAboutTheEvent() {
+        val main = AppDriver.mainScreen()
+        val home = reception(main)
+        val more = home.binding!!.titleInclude!!.textExtra2
+        assertTrue(AppDriver.idleUntil { more.hasOnClickListeners() })
+        more.performClick()
+        val about = AppDriver.next() as AboutEventActivity
+        val binding = about.getBinding() as PagerScreenBinding
+        assertEquals("Northwind Summit 2027", binding.labelFour.text.toString())
+        assertEquals("Two days of talks, booths and networking.", binding.labelTwo.text.toString())
+    }
+
+    /** J07.6: "view all" beside the reception's rooms opens the rooms list. */
+    @Test
+    fun viewAllRoomsOpensTheRoomsList() {
+        val main = AppDriver.mainScreen()
+        val home = reception(main)
+        val viewAll = AppDriver.view<View>(main, R.id.txtRoomsViewAll)
+        assertTrue(AppDriver.idleUntil { viewAll.hasOnClickListeners() })
+        viewAll.performClick()
+        val all = AppDriver.next()
+        assertEquals("ViewAllNavigationActivity", all.javaClass.simpleName)
+        assertEquals("ROOMS", all.intent.getStringExtra("LOAD_FRAGMENT"))
+        assertEquals("Rooms", all.intent.getStringExtra("TITLE"))
+    }
+
+    /** J07.5: the reception's sponsor strip shows the sponsor ads the event set for the reception. */
+    @Test
+    fun receptionShowsItsSponsorAds() {
+        val main = AppDriver.mainScreen()
+        val strip = reception(main).binding!!.qualaRioInclude!!.viewpagersponsoredBanner!!
+        assertTrue(AppDriver.idleUntil { strip.adapter is SponsorBannerAdapter })
+        assertEquals(View.VISIBLE, strip.visibility)
+        assertEquals(1, strip.adapter!!.itemCount)
+    }
+
+    /** J07.4: the "Happening now" tab, from the "More" sheet, lists the live parts of the event. */
+    @Test
+    fun happeningNowFromTheMoreSheet() {
+        val main = AppDriver.mainScreen()
+        reception(main)
+        val bar = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
+        bar.selectedItemId = main.bottomTabs.size
+        check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
+        val sheet = main.bottomSheetDialog!!.window!!.decorView.findViewsOfType(RecyclerView::class.java).first()
+        val row = main.moreTabs.indexOfFirst { it.tabOrignalName == "HAPPENING_NOW" }
+        sheet.scrollToPosition(row)
+        AppDriver.clickRow(sheet, row, R.id.layoutTab)
+        assertTrue(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is HappeningNowFragment })
+        val now = main.supportFragmentManager.findFragmentById(R.id.content_frame) as HappeningNowFragment
+        assertTrue(AppDriver.idleUntil { (now.binding.viewPager.adapter?.count ?: 0) > 0 })
+        val titles = (0 until now.binding.viewPager.adapter!!.count).map { now.binding.viewPager.adapter!!.getPageTitle(it).toString() }
+        assertEquals(listOf("Agenda", "Lounge", "Rooms"), titles)
+    }
+
+    private fun <T : View> View.findViewsOfType(type: Class<T>): List<T> {
+        val found = ArrayList<T>()
+        if (type.isInstance(this)) found.add(type.cast(this)!!)
+        if (this is android.view.ViewGroup) for (i in 0 until childCount) found.addAll(getChildAt(i).findViewsOfType(type))
+        return found
+    }
+}
