@@ -41,14 +41,7 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
                     when (state) {
                         is ContestItemRepository.ContestItemResult.ContestItemIdle -> loading.value = true
                         is ContestItemRepository.ContestItemResult.ContestItemSuccess -> responseContestItem.value = state.response
-                        is ContestItemRepository.ContestItemResult.ContestItemFailure -> {
-                            val throwable = state.error
-                            error.value = if (throwable is HttpException) {
-                                Error(throwable.code().toString(), throwable.message())
-                            } else {
-                                Error("", throwable.message)
-                            }
-                        }
+                        is ContestItemRepository.ContestItemResult.ContestItemFailure -> error.value = failure(state.error)
                     }
                 }
         )
@@ -67,18 +60,15 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
                     when (state) {
                         is ContestItemRepository.CreateContestResult.CreateContestIdle -> loading.value = true
                         is ContestItemRepository.CreateContestResult.CreateContestSuccess -> createContestResponse.value = state.response
-                        is ContestItemRepository.CreateContestResult.CreateContestFailure -> {
-                            val throwable = state.error
-                            error.value = if (throwable is HttpException) {
-                                Error(throwable.code().toString(), throwable.message())
-                            } else {
-                                Error("", throwable.message)
-                            }
-                        }
+                        is ContestItemRepository.CreateContestResult.CreateContestFailure -> error.value = failure(state.error)
                     }
                 }
         )
     }
+
+    /** The HTTP code and message of a failed call, or its message alone. */
+    private fun failure(throwable: Throwable): Error =
+        if (throwable is HttpException) Error(throwable.code().toString(), throwable.message()) else Error("", throwable.message)
 
     public override fun onCleared() {
     }
