@@ -160,7 +160,10 @@ class PollJobsTest {
         return polls.pollItems[row].selectedOptions
     }
 
-    /** J09.9 rules: the host's form refuses a poll without a question, then one with a single option; nothing is stored. */
+    /**
+     * J09.9 rules: the form's counters show the characters left (200 for the question, 30 for each option); it refuses
+     * a poll without a question, then one with a single option; nothing is stored.
+     */
     @Test
     fun aPollNeedsAQuestionAndTwoOptions() {
         val (_, polls) = openBoothPolls()
@@ -169,10 +172,12 @@ class PollJobsTest {
         polls.binding.txtCreate.performClick()
         polls.binding.edtOption1.setText("Checkout")
         polls.binding.edtOption2.setText("Inventory")
+        assertEquals(listOf("22", "21"), listOf(polls.binding.tvOption1Count.text.toString(), polls.binding.tvOption2Count.text.toString()))
         polls.binding.txtCreatePoll.performClick()
         assertEquals("Question can't be blank", ShadowToast.getTextOfLatestToast())
         polls.binding.edtCreatePoll.setText("Which demo first?")
         polls.binding.edtOption2.setText("")
+        assertEquals(listOf("183", "30"), listOf(polls.binding.tvQuestionCount.text.toString(), polls.binding.tvOption2Count.text.toString()))
         polls.binding.txtCreatePoll.performClick()
         assertEquals("Fill at least two options", ShadowToast.getTextOfLatestToast())
         assertTrue(polls.createPollViewModel.responseLiveData.value == null)

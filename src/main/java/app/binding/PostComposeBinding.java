@@ -246,6 +246,11 @@ public abstract class PostComposeBinding
   public final CustomThemeTextView txtCreatePoll;
 
   public final CustomThemeTextView txtCancelPoll;
+
+  // The poll question and its counter, under the names the question's counter (SearchCharCounter) reads.
+  public final CustomThemeEditText searchEditText;
+
+  public final CustomThemeTextView searchCounter;
   
   /**
    * This is a long positional list filled by a concrete binding. It has runs of same-typed
@@ -354,5 +359,7 @@ public abstract class PostComposeBinding
     this.txtCreate = pollText;
     this.txtCreatePoll = errorText;
     this.txtCancelPoll = counterText;
+    this.searchEditText = descriptionInput;
+    this.searchCounter = authorText;
   }
 }

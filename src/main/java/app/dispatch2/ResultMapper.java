@@ -17,42 +17,42 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.FrozenList;
-import encoding.ReportEncoder;
-import eventstore.EventStore;
-import functions.ValueMapper;
-import id3.Id3Reader;
-import mediautil.Callback;
-import mediautil.Flags;
-import mediautil.ListenerList;
-import mp3.Mp3Reader;
-import parsing.JsonParser;
-import player.PlayerListener;
-import reports.ReportJsonTransform;
-import transport.PayloadEncoding;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import androidx.arch.core.util.Function;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.ObjectParser;
+import com.google.android.exoplayer2.Player;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.android.datatransport.Encoding;
 import usecases.ActionUseCase;
 import app.mapping.AttendeeUseCase;
-import usecases.BaseSessionFragment;
+import app.mapping.BaseSessionFragment;
 import app.mapping.ContestItemRepository;
 import app.mapping.ContestRepository;
 import app.mapping.ExhibitorAnalyticsState;
 import app.mapping.ExhibitorCategoryRepository;
 import app.mapping.ExhibitorDetail2;
 import app.mapping.ExhibitorList;
-import usecases.FetchUseCase;
+import app.mapping.FetchUseCase;
 import app.mapping.QnaRepository2;
 import usecases.RequestUseCase;
-import usecases.SaveUseCase;
-import usecases.SubmitUseCase;
-import usecases.UpdateUseCase;
-import versions.VersionComponent;
+import app.mapping.SaveUseCase;
+import app.mapping.SubmitUseCase;
+import app.mapping.UpdateUseCase;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
  * Each instance answers several single-method interfaces, and kind alone decides what apply does.
  * The other methods ignore kind. The constants are shared instances that hold no state beyond
  * kind.
  */
-public final class ResultMapper implements JsonParser, EventStore.Transform, ListenerList.IterationListener, Callback, Id3Reader.FrameFilter, VersionComponent.Extractor, ReportJsonTransform.ElementParser, ValueMapper {
+public final class ResultMapper implements ObjectParser, SQLiteEventStore.Function, ListenerSet.IterationFinishedEvent, Consumer, Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor, Function {
     public static final ResultMapper WAL_CHECK = new ResultMapper(0);
     public static final ResultMapper TIMEOUT_MAPPER = new ResultMapper(1);
     public static final ResultMapper CURSOR_COUNT_CHECK = new ResultMapper(2);
@@ -89,11 +89,11 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
     public final int kind;
     @Override
     public Object parse(JsonReader jsonReader) throws IOException {
-        ReportEncoder encoder = ReportJsonTransform.JSON_ENCODER;
+        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
         jsonReader.beginObject();
         String name = null;
         Integer importance = null;
-        FrozenList frames = null;
+        ImmutableList frames = null;
         while (jsonReader.hasNext()) {
             String key = jsonReader.nextName();
             switch (key) {
@@ -101,12 +101,12 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                     ArrayList list = new ArrayList<>();
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
-                        list.add(ReportJsonTransform.parseFrame(jsonReader));
+                        list.add(CrashlyticsReportJsonTransform.parseEventFrame(jsonReader));
                     }
                     jsonReader.endArray();
                     // An empty frames array still counts as present, because frames becomes
                     // non-null.
-                    frames = new FrozenList<>(list);
+                    frames = ImmutableList.from(list);
                     break;
                 }
                 case "name":
@@ -148,12 +148,12 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                 // is on.
                 return Boolean.valueOf(((SupportSQLiteDatabase) obj).isWriteAheadLoggingEnabled());
             case 1:
-                PayloadEncoding encoding = EventStore.PAYLOAD_ENCODING;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Kind 1 never returns. It always throws, with obj as the cause, so obj must be a
                 // Throwable or the cast fails first.
                 throw new SynchronizationException("Timed out while trying to open db.", (Throwable) obj);
             case 2:
-                PayloadEncoding encoding2 = EventStore.PAYLOAD_ENCODING;
+                Encoding encoding2 = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Kind 2 is true when the cursor has at least one row. The cursor is not closed
                 // here.
                 return Boolean.valueOf(((Cursor) obj).getCount() > 0);
@@ -198,7 +198,7 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                     case 16:
                         CommonResponse commonResponse5 = (CommonResponse) obj;
                         Intrinsics.checkNotNullParameter(commonResponse5, "it");
-                        return new QnaRepository2.CreateQnaRawState.Success2(commonResponse5);
+                        return new QnaRepository2.CreateQnaRawState.Success(commonResponse5);
                     case 17:
                         Throwable error6 = (Throwable) obj;
                         Intrinsics.checkNotNullParameter(error6, "it");
@@ -222,7 +222,7 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                     case 22:
                         ExhibitorAnalyticsResponse exhibitorAnalyticsResponse = (ExhibitorAnalyticsResponse) obj;
                         Intrinsics.checkNotNullParameter(exhibitorAnalyticsResponse, "it");
-                        return new ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDb(exhibitorAnalyticsResponse);
+                        return new ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDB(exhibitorAnalyticsResponse);
                     case 23:
                         Throwable error9 = (Throwable) obj;
                         Intrinsics.checkNotNullParameter(error9, "it");
@@ -230,7 +230,7 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                     case 24:
                         CommonResponse commonResponse8 = (CommonResponse) obj;
                         Intrinsics.checkNotNullParameter(commonResponse8, "it");
-                        return new ExhibitorAnalyticsState.AnalyticsDownloadResult.Success2(commonResponse8);
+                        return new ExhibitorAnalyticsState.AnalyticsDownloadResult.Success(commonResponse8);
                     case 25:
                         Throwable error10 = (Throwable) obj;
                         Intrinsics.checkNotNullParameter(error10, "it");
@@ -238,11 +238,11 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
                     case 26:
                         ExhibitorListResponse exhibitorListResponse = (ExhibitorListResponse) obj;
                         Intrinsics.checkNotNullParameter(exhibitorListResponse, "it");
-                        return new ExhibitorList.ExhibitorListResult.ExhibitorListSuccessFromDb(exhibitorListResponse);
+                        return new ExhibitorList.ExhibitorListResult.SuccessFromDB(exhibitorListResponse);
                     case 27:
                         Throwable error11 = (Throwable) obj;
                         Intrinsics.checkNotNullParameter(error11, "it");
-                        return new ExhibitorDetail2.ExhibitorDetailResult.ExhibitorDetailFailure(error11);
+                        return new ExhibitorDetail2.ExhibitorDetailResult.Failure(error11);
                     case 28:
                         CommonResponse commonResponse9 = (CommonResponse) obj;
                         Intrinsics.checkNotNullParameter(commonResponse9, "it");
@@ -269,8 +269,8 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
     }
     // Matches the COMM and MLLT frame ids; for major version 2 only the first three characters count.
     @Override
-    public boolean matchesFrameId(int version, int id0, int id1, int id2, int id3) {
-        Id3Reader.FrameFilter filter = Mp3Reader.REQUIRED_FRAMES;
+    public boolean evaluate(int version, int id0, int id1, int id2, int id3) {
+        Id3Decoder.FramePredicate filter = Mp3Extractor.REQUIRED_ID3_FRAME_PREDICATE;
         if (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || version == 2)) {
             return true;
         }
@@ -288,8 +288,8 @@ public final class ResultMapper implements JsonParser, EventStore.Transform, Lis
         this.kind = kind;
     }
     @Override
-    public void bind(Object obj, Flags flags) {
-        PlayerListener listener = (PlayerListener) obj;
-        PlayerListener.EventFlags eventFlags = (PlayerListener.EventFlags) flags;
+    public void invoke(Object obj, ExoFlags flags) {
+        Player.EventListener listener = (Player.EventListener) obj;
+        Player.Events eventFlags = (Player.Events) flags;
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.util.AppUtils
 
-class SubtitleCounterWatcher(private val host: FragmentHost) : TextWatcher {
+class SubtitleCounterWatcher(private val host: SessionPollFragment) : TextWatcher {
   override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
   }
 

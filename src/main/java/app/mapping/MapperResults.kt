@@ -8,7 +8,7 @@ import com.torritra.models.dorteRex.GetPollResponse
 /*
  * Result types that the id-switch mappers of this package (ResponseMapperA/B/C, ResponseMapper,
  * CommonResultMapper, ServiceResultMapper, VoteResultMapper, ApiResponseMapper,
- * ResultResponseMapper) build under these owner names. Each owner holds only the results those
+ * ResultResponseMapper) and app.dispatch2.ResultMapper build under these owner names. Each owner holds only the results those
  * mappers create: a success wraps the response the mapper was given, a failure the Throwable.
  */
 
@@ -58,6 +58,7 @@ class BaseFragment {
 
 class BaseSessionFragment {
     sealed class Result {
+        data class Error(@JvmField val throwable: Throwable) : Result()
         data class Failure(@JvmField val throwable: Throwable) : Result()
     }
     sealed class SessionResult {
@@ -139,6 +140,7 @@ class EmailTextWatcher {
 
 class FetchUseCase {
     sealed class Result {
+        data class Error(@JvmField val throwable: Throwable) : Result()
         data class Failure(@JvmField val throwable: Throwable) : Result()
     }
 }
