@@ -4,10 +4,13 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShapeableCardBinding
 import app.cover.AppEnvironmentConfig
+import app.util.AppUtils
+import app.util.SessionPrefs
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.login.LoginActivity
@@ -82,5 +85,54 @@ class EventListJobsTest {
         AppDriver.view<View>(login, R.id.btnContinue).performClick()
         assertTrue(AppDriver.next() is MainActivity)
         assertEquals(102, AppEnvironmentConfig.getEventId())
+    }
+
+    /** Signs in on the log-in screen the app opened, with a password. */
+    private fun signIn(email: String, password: String): MainActivity {
+        val login = AppDriver.next() as LoginActivity
+        AppDriver.view<EditText>(login, R.id.edtEmail).setText(email)
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE })
+        AppDriver.view<EditText>(login, R.id.edtPassword).setText(password)
+        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        val main = AppDriver.next() as MainActivity
+        check(AppDriver.idleUntil { main.navigateCallResponse != null }) { "no navigate data" }
+        return main
+    }
+
+    /** J04.4: logged in to two events, the drawer's event list switches back to the first, with its own user. */
+    @Test
+    fun switchToAnotherEventFromTheDrawer() {
+        val first = AppDriver.mainScreen()
+        check(AppDriver.idleUntil { first.navigateCallResponse != null }) { "no navigate data" }
+        val prefs = SessionPrefs.getInstance(first)!!
+        val anasToken = prefs.getString("AccessToken", "")
+        val anasName = AppUtils.getLoginResponse(first)!!.firstName!!
+        // the event list again, and into the other event as another user
+        val all = AppDriver.launch(EventListActivity::class.java).binding.allEventsRecyclerView
+        check(AppDriver.idleUntil { (all.adapter as? AllEventsAdapter)?.itemCount == 2 }) { "no events" }
+        row(all, 1, R.id.ivEventToCalender)
+        DataBindingUtil.findBinding<ShapeableCardBinding>(all.findViewHolderForAdapterPosition(1)!!.itemView)!!.rootLayout.performClick()
+        val second = signIn("carla@example.com", "booth123")
+        assertEquals(102, AppEnvironmentConfig.getEventId())
+
+        AppDriver.view<View>(second, R.id.avatarView).performClick()
+        val drawer = AppDriver.view<RecyclerView>(second, R.id.drawerList)
+        check(AppDriver.idleUntil { second.eventListAdapter?.itemCount == 2 }) { "no events in the drawer" }
+        // the event I'm in asks nothing; the other one asks to switch
+        AppDriver.clickRow(drawer, second.eventListAdapter!!.items.indexOfFirst { it.id == 102 })
+        assertEquals(null, second.scanLeadSheet)
+        AppDriver.clickRow(drawer, second.eventListAdapter!!.items.indexOfFirst { it.id == 101 })
+        val sheet = second.scanLeadSheet!!
+        check(AppDriver.idleUntil { sheet.dialog?.isShowing == true }) { "no switch sheet" }
+        assertEquals("Northwind Summit 2027", sheet.dialog!!.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        sheet.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+
+        val switched = AppDriver.next() as MainActivity
+        check(AppDriver.idleUntil { switched.navigateCallResponse != null }) { "no navigate data" }
+        assertEquals(101, AppEnvironmentConfig.getEventId())
+        assertEquals(anasToken, prefs.getString("AccessToken", ""))
+        assertEquals("1", switched.navigateCallResponse?.profile?.id)
+        assertEquals(anasName, AppUtils.getLoginResponse(switched)?.firstName)
     }
 }

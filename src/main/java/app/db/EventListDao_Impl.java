@@ -79,10 +79,11 @@ public final class EventListDao_Impl implements EventListDao {
   @Override
   public Maybe<List<EventListItem>> getEventItems(final List<Integer> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `data` FROM `EventListItem` WHERE `key` IN (");
+    // each event once: its latest row (every page load adds the page's rows again)
+    _stringBuilder.append("SELECT `data` FROM `EventListItem` WHERE `id` IN (SELECT MAX(`id`) FROM `EventListItem` WHERE `key` IN (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") ORDER BY `id`");
+    _stringBuilder.append(") GROUP BY `key`) ORDER BY `id`");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
     int _argIndex = 1;
     for (Integer _item : ids) {

@@ -57,6 +57,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.onboarding.Language
 import com.torritra.models.user.LoggedInUserDetails
@@ -1210,7 +1211,7 @@ object AppUtils {
         val prefs = sessionPrefs(context)
         prefs.putString("AccessToken", data.accessToken)
         prefs.putBoolean("IsLoggedIn", true)
-        prefs.putString("LoginResponse", Gson().toJson(data))
+        prefs.putString("LoggedInUserData", Gson().toJson(data))
         // The profile header (ProfileHomeFragment) and the socket's user detail read these.
         prefs.putString("LoggedInUserFirstName", data.firstName)
         prefs.putString("LoggedInUserLastName", data.lastName)
@@ -1219,12 +1220,22 @@ object AppUtils {
         prefs.putString("LoggedInUserProfileThumb", data.profilePictures?.thumb)
         // The user's id, which the screens compare with people's ids (own seat, own messages...).
         prefs.putString("LoggedInUSerMongoId", data.id)
+        // The multi-event build keeps each event's user (event id -> user), for switching events from the drawer.
+        if (Store.eventType == Store.EventType.MULTI.name) {
+            val users: HashMap<Int, LoggedInUserDetails> =
+                Gson().fromJson(prefs.getString("MultiEventLoggedInUsersData", ""), UserDetailsMapToken().type) ?: HashMap()
+            users[(event as? EventListItem)?.id ?: AppEnvironmentConfig.getEventId()] = LoggedInUserDetails(
+                data.accessToken, data.firstName, data.lastName, data.designation, data.userRole,
+                data.profilePictures?.thumb, data.profilePictures?.orignal, data.organisationName, null, data.id
+            )
+            prefs.putString("MultiEventLoggedInUsersData", Gson().toJson(users))
+        }
     }
 
     /** The stored login (see saveLoggedInUser), or null. */
     @JvmStatic
     fun getLoginResponse(context: Context): LoginResponse? {
-        val json = sessionPrefs(context).getString("LoginResponse", "")
+        val json = sessionPrefs(context).getString("LoggedInUserData", "")
         return if (json.isNullOrEmpty()) null else Gson().fromJson(json, LoginResponse::class.java)
     }
 

@@ -17,6 +17,7 @@ import usecases.EventListRepository
 import app.mapping.ResponseMapper
 
 import app.dispatch2.MultiCallback
+import app.dispatch2.CallbackDispatcher
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,6 +40,15 @@ class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel(
             .subscribe({ eventListResponse.value = it }, { failure ->
                 error.value = Error().apply { message = failure.message }
             })
+            .addTo(disposables)
+    }
+
+    /** The stored events of the given ids (the events the user is logged in to) go to eventList. */
+    fun getEventItems(ids: List<Int>) {
+        eventListUseCase.api.getEventItems(ids)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallbackDispatcher(this), { failure -> error.value = Error().apply { message = failure.message } })
             .addTo(disposables)
     }
 

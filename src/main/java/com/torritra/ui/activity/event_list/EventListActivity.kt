@@ -673,16 +673,16 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
      * border color for the stroke and the text color for the label.
      */
     /**
-     * The picked event's stored user has just been written as LoggedInUserData: when that user has
-     * an access token it also becomes the current login, which screens read back through
-     * AppUtils.getLoginResponse.
+     * The picked event's stored user has just been written as LoggedInUserData, the current login
+     * that screens read back (AppUtils.getLoginResponse): a user without an access token is no
+     * login, and is cleared.
      */
     private fun onLoggedInUserSaved() {
         val loggedInUserData = SessionPrefs.getInstance(this)?.getString("LoggedInUserData", "")
         if (loggedInUserData.isNullOrEmpty()) return
         val user = Gson().fromJson(loggedInUserData, LoginResponse::class.java)
-        if (!user?.accessToken.isNullOrEmpty()) {
-            SessionPrefs.getInstance(this)?.putString("LoginResponse", loggedInUserData)
+        if (user?.accessToken.isNullOrEmpty()) {
+            SessionPrefs.getInstance(this)?.putString("LoggedInUserData", "")
         }
     }
 

@@ -219,6 +219,7 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
             mBinding.drawerList.layoutManager = LinearLayoutManager(this)
             mBinding.drawerList.adapter = eventListAdapter
             eventListViewModel.eventList.observe(this, LiveStatusObserver(this, 0))
+            eventListViewModel.getEventItems(userDetails.keys.toList())
         }
     }
 
