@@ -1,5 +1,6 @@
 package app.camera2;
 
+import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.PreviewCallback;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public final class CameraRunnable implements Runnable {
                     } else {
                         // Posting with a different action stops the reposted task from reposting
                         // again.
-                        cameraInstance.cameraThread.post(new CameraRunnable(cameraInstance, callback, 1));
+                        cameraInstance.cameraThread.enqueue(new CameraRunnable(cameraInstance, callback, 1));
                     }
                     return;
                 }

@@ -1,15 +1,16 @@
 package app.dispatch2;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityInsertionAdapter<T> extends ActiveUserDao {
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     public final long insertAndReturnId(T t) {
-        SupportSQLiteStatement stmt = createStatement();
+        SupportSQLiteStatement stmt = acquire();
 
         long result;
         try {
@@ -18,12 +19,12 @@ public abstract class EntityInsertionAdapter<T> extends ActiveUserDao {
         } catch (Throwable e) {
             // A failed bind or insert hands the statement to releaseStatement before the original
             // Throwable propagates.
-            releaseStatement(stmt);
+            release(stmt);
             throw e;
         }
         // Frees the shared statement for reuse.
-        if (stmt == cachedStatement) {
-            lock.set(false);
+        if (stmt == mStmt) {
+            mLock.set(false);
         }
 
         return result;

@@ -2,7 +2,8 @@ package datamatrix.encoder;
 
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import geometry.SymbolDimension;
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 import java.nio.charset.StandardCharsets;
 
@@ -11,9 +12,9 @@ public final class EncoderContext {
   public final StringBuilder codewords;
   public final String message;
   public SymbolShapeHint shapeHint;
-  public SymbolDimension minShape;
-  public SymbolDimension maxShape;
-  public SymbolSizeInfo symbolInfo;
+  public Dimension minShape;
+  public Dimension maxShape;
+  public SymbolInfo symbolInfo;
   public int position;
   public int skipCount;
   public int newEncoding;
@@ -61,11 +62,11 @@ public final class EncoderContext {
   }
 
   public void ensureSymbolInfo(int len) {
-    SymbolSizeInfo symbolSizeInfo = this.symbolInfo;
+    SymbolInfo symbolSizeInfo = this.symbolInfo;
     // A new size is looked up only when none is set or len exceeds its data capacity, so a smaller
     // len keeps the current symbol.
-    if (symbolSizeInfo == null || len > symbolSizeInfo.dataCapacity) {
-      this.symbolInfo = SymbolSizeInfo.lookup(len,
+    if (symbolSizeInfo == null || len > symbolSizeInfo.getDataCapacity()) {
+      this.symbolInfo = SymbolInfo.lookup(len,
           this.shapeHint,
           this.minShape,
           this.maxShape,

@@ -1,10 +1,10 @@
 package datamatrix.encoder;
 
-import com.google.firebase.crashlytics.internal.common.k0_2;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
-import encoding.TripletEncoder;
+import com.google.zxing.datamatrix.encoder.C40Encoder;
 
-public final class X12Encoder extends TripletEncoder {
+public final class X12Encoder extends C40Encoder {
 
   public X12Encoder() {
     super(8);
@@ -19,19 +19,19 @@ public final class X12Encoder extends TripletEncoder {
       encodeChar(c, buffer);
 
       int count = buffer.length();
-      // After each full triplet, mode 0 is chosen and the loop ends unless k0_2.r returns 3, this
+      // After each full triplet, mode 0 is chosen and the loop ends unless lookAheadTest returns 3, this
       // encoder's own mode.
       if (count % 3 == 0) {
-        TripletEncoder.writeNextTriplet(context, buffer);
+        C40Encoder.writeNextTriplet(context, buffer);
 
-        int newMode = k0_2.r(context.message, context.position, 3);
+        int newMode = HighLevelEncoder.lookAheadTest(context.message, context.position, 3);
         if (newMode != 3) {
           context.newEncoding = 0;
           break;
         }
       }
     }
-    handleEndOfData(context, buffer);
+    handleEOD(context, buffer);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class X12Encoder extends TripletEncoder {
         } else if (c >= 'A' && c <= 'Z') {
           sb.append((char) (c - 65 + 14));
         } else {
-          k0_2.l(c);
+          HighLevelEncoder.illegalCharacter(c);
         }
       }
     }
@@ -59,9 +59,9 @@ public final class X12Encoder extends TripletEncoder {
   }
 
   @Override
-  public void handleEndOfData(EncoderContext context, StringBuilder buffer) {
+  public void handleEOD(EncoderContext context, StringBuilder buffer) {
     context.updateSymbolInfo();
-    int available = context.symbolInfo.dataCapacity - context.codewordCount();
+    int available = context.symbolInfo.getDataCapacity() - context.codewordCount();
     int count = buffer.length();
     // Values left in buffer are never written; position moves back so the next mode encodes those
     // characters again.
