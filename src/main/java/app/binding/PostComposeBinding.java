@@ -247,7 +247,8 @@ public abstract class PostComposeBinding
 
   public final CustomThemeTextView txtCancelPoll;
 
-  // The poll question and its counter, under the names the question's counter (SearchCharCounter) reads.
+  // The poll question and its counter, under the names the question's counter (SearchCharCounter)
+  // reads.
   public final CustomThemeEditText searchEditText;
 
   public final CustomThemeTextView searchCounter;

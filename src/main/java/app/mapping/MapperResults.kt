@@ -8,8 +8,9 @@ import com.torritra.models.dorteRex.GetPollResponse
 /*
  * Result types that the id-switch mappers of this package (ResponseMapperA/B/C, ResponseMapper,
  * CommonResultMapper, ServiceResultMapper, VoteResultMapper, ApiResponseMapper,
- * ResultResponseMapper) and app.dispatch2.ResultMapper build under these owner names. Each owner holds only the results those
- * mappers create: a success wraps the response the mapper was given, a failure the Throwable.
+ * ResultResponseMapper) and app.dispatch2.ResultMapper build under these owner names. Each owner
+ * holds only the results those mappers create: a success wraps the response the mapper was given,
+ * a failure the Throwable.
  */
 
 class AgendaFragment {
