@@ -132,6 +132,20 @@ object AppDriver {
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
 
+    /**
+     * Presses [v] as a finger does: waits a moment for it to be laid out, fails, naming the view,
+     * unless it is shown, enabled, clickable and has a size, then clicks it.
+     */
+    fun press(v: View) {
+        idleUntil(3_000) { v.isShown && v.isEnabled && v.isClickable && v.width > 0 && v.height > 0 }
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrElse { v.javaClass.simpleName }
+        check(v.isShown) { "$name is not shown" }
+        check(v.isEnabled) { "$name is not enabled" }
+        check(v.isClickable) { "$name is not clickable" }
+        check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
+        v.performClick()
+    }
+
     /** Waits until the list shows a row at [position] and clicks it. */
     fun clickRow(list: RecyclerView, position: Int, child: Int = View.NO_ID) {
         check(idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
