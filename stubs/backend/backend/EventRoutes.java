@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -508,10 +509,16 @@ final class EventRoutes {
             return r;
         });
         api.route("meetings/check-location", c -> {
-            String place = c.str("location", "");
-            boolean taken = db.list("meetings").stream().anyMatch(m -> !"CANCELLED".equals(str(m, "status")) && place.equals(str(m, "location"))
-                    && String.valueOf(c.str("startTime")).equals(str(m, "startTime")));
-            return obj("isAvailable", !taken);
+            // an on-site meeting needs one of the event's meeting places free from meetingStartTime to meetingEndTime:
+            // a place is taken while an on-site meeting held there overlaps that time
+            long from = Long.parseLong(c.str("meetingStartTime", "0")), to = Long.parseLong(c.str("meetingEndTime", "0"));
+            Set<String> taken = db.where("meetings", m -> "true".equals(str(m, "isOnsite")) && m.has("location")
+                    && !"CANCELLED".equals(str(m, "meetingStatus")) && !"DECLINED".equals(str(m, "meetingStatus"))
+                    && millis(m, "meetingStartTimeMilli") < to && from < millis(m, "meetingEndTimeMilli"))
+                    .stream().map(m -> str(m.getAsJsonObject("location"), "loc")).collect(Collectors.toSet());
+            JsonObject free = db.list("meetingPlaces").stream().filter(p -> !taken.contains(str(p, "loc"))).findFirst().orElse(null);
+            if (free == null) throw new Api.Fail("LOCATION_NOT_AVAILABLE", "Every meeting place is taken at that time");
+            return obj("location", free);
         });
         // the answer to a request: status "YES" approves it, "NO" declines it
         api.route("meetings/accept-meet", c -> meetingStatus(c, "NO".equalsIgnoreCase(c.str("status")) ? "DECLINED" : "APPROVED"));

@@ -1,6 +1,11 @@
 package jobs
 
+import android.view.View
 import android.widget.RadioButton
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.ScheduleMeetingSheet
 import app.hilt.CommunityPanel
@@ -97,6 +102,30 @@ class MeetingsJobsTest {
         val stored = backend.records("meetings").first { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" }
         assertEquals(picked.tag.toString(), stored.get("meetingStartTimeMilli").asString)
         assertEquals("PENDING", stored.get("meetingStatus").asString)
+    }
+
+    /**
+     * J11.2: an on-site attendee's booking checks that a meeting place is free at the chosen slot: the
+     * first free slot has one; at the slot where the seed's on-site meeting holds the only place the
+     * sheet shows the backend's refusal.
+     */
+    @Test
+    fun anOnSiteMeetingAtATakenPlaceIsRefused() {
+        val sheet = bookingSheet(AppDriver.mainScreen("eve@example.com", "change123"), "Ben")
+        val binding = sheet.layoutBottomSheetBinding
+        assertTrue(AppDriver.idleUntil { binding.etMessage.isEnabled })
+        assertEquals(View.GONE, binding.txtPhysicalMeetError.visibility)
+        val taken = AppDriver.backend().records("meetings").first { it.get("isOnsite")?.asBoolean == true }.get("meetingStartTimeMilli").asString
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val dates = binding.rvMeetingDates
+        val index = sheet.meetingDates.indexOfFirst { day.format(it.meetingOpenSlotsDate!!.date) == day.format(Date(taken.toLong())) }
+        dates.scrollToPosition(index)
+        AppDriver.clickRow(dates, index)
+        val slots = binding.radioGrpMeetingSlot
+        check(AppDriver.idleUntil { (0 until slots.childCount).any { slots.getChildAt(it).tag == taken } }) { "no slot at $taken" }
+        AppDriver.press((0 until slots.childCount).map { slots.getChildAt(it) }.first { it.tag == taken })
+        assertTrue(AppDriver.idleUntil { binding.txtPhysicalMeetError.isShown })
+        assertEquals("Every meeting place is taken at that time", binding.txtPhysicalMeetError.text.toString())
     }
 
     /** J11.1 rule: a meeting request without a message is refused with the reason, and nothing is sent. */

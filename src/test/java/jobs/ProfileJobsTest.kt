@@ -1,6 +1,22 @@
 package jobs
 
 import android.view.View
+import android.content.ContentUris
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.ImageView
+import app.binding.NoteItemBaseBinding
+import app.profile.GeneralSettingsFragment
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import java.net.URL
 import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -262,6 +278,30 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "Europe/Madrid" })
     }
 
+    /**
+     * J06.2: an on-site attendee of the hybrid event sees the QR badge of their code, and saving it
+     * writes the badge's image to the gallery's DCIM/QR_CODE folder.
+     */
+    @Test
+    fun qrBadgeIsShownAndSaved() {
+        val profile = openProfile("eve@example.com", "change123")
+        val code = user("eve@example.com").get("qrCodeHash").asString
+        val badge = AppDriver.view<ImageView>(profile, R.id.editIcon)
+        assertTrue(AppDriver.idleUntil { badge.isShown && badge.drawable is BitmapDrawable })
+        assertEquals(code, qrText((badge.drawable as BitmapDrawable).bitmap))
+        AppDriver.press(AppDriver.view(profile, R.id.logoImage))
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.RELATIVE_PATH)
+        var saved: Uri? = null
+        assertTrue(AppDriver.idleUntil {
+            profile.contentResolver.query(images, columns, null, null, null)!!.use { row ->
+                if (row.moveToLast() && row.getString(1).startsWith("DCIM/QR_CODE")) saved = ContentUris.withAppendedId(images, row.getLong(0))
+            }
+            saved != null
+        })
+        assertEquals(code, qrText(profile.contentResolver.openInputStream(saved!!)!!.use { BitmapFactory.decodeStream(it) }))
+    }
+
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {
@@ -293,6 +333,13 @@ class ProfileJobsTest {
     }
 
     private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }
+
+    /** The text of the QR code [bitmap] shows. */
+    private fun qrText(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
 
     private fun settingsOf(email: String) =
         AppDriver.backend().records("users").first { it.get("email").asString == email }.getAsJsonObject("settings")

@@ -293,6 +293,20 @@ public final class EventStateObserver implements Observer {
                 if (interestsPrefs != null) {
                     interestsPrefs.putBoolean("IS_SHOW_INTERESTS_TAB", showInterests);
                 }
+                // The QR badge follows an active feature of type "QR_CODE", as the tabs above
+                // follow theirs; isPhysicalMeet "YES" lets on-site attendees meet in person.
+                boolean showQrCode = false;
+                for (FeaturesItem feature : features) {
+                    if (feature != null && StringsKt.equals(feature.getType(), "QR_CODE", true)
+                            && StringsKt.equals(feature.isActive(), "YES", true)) {
+                        showQrCode = true;
+                    }
+                }
+                SessionPrefs qrCodePrefs = SessionPrefs.getPrefs(baseBindingActivity);
+                if (qrCodePrefs != null) {
+                    qrCodePrefs.putBoolean("IS_SHOW_QR_CODE", showQrCode);
+                    qrCodePrefs.putBoolean("IS_PHYSICAL_MEET", StringsKt.equals(stateCallResponse.isPhysicalMeet(), "YES", true));
+                }
                 // The label lookup needs the whole type to equal "Industry" ignoring case, unlike
                 // the substring test above. A type that only contains "Industry" can set the flag
                 // yet leave this label null.
@@ -382,6 +396,8 @@ public final class EventStateObserver implements Observer {
                     SessionPrefs eventTypePrefs = SessionPrefs.getPrefs(baseBindingActivity);
                     if (eventTypePrefs != null) {
                         eventTypePrefs.putString("EVENT_TYPE", stateCallResponse.getEventType());
+                        // An event held both on site and online.
+                        eventTypePrefs.putBoolean("IS_HYBRID", StringsKt.equals(stateCallResponse.getEventType(), "HYBRID", true));
                     }
                     SessionPrefs brandingPrefs = SessionPrefs.getPrefs(baseBindingActivity);
                     if (brandingPrefs != null) {

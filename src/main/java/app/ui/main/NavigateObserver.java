@@ -222,6 +222,14 @@ public final class NavigateObserver implements Observer {
                     this$0.navigateCallResponse == null || this$0.navigateCallResponse.getProfile() == null
                         ? null
                         : this$0.navigateCallResponse.getProfile().getQrCodeHash());
+              // An attendee with access type 2 is on site (2 is the on-site kind, as the engagement
+              // rows' engTyp 2).
+              sessionPrefs = SessionPrefs.getInstance(this$0);
+              if (sessionPrefs != null)
+                sessionPrefs.putBoolean(
+                    "IS_ON_SITE",
+                    this$0.navigateCallResponse != null && this$0.navigateCallResponse.getProfile() != null
+                        && Objects.equals(this$0.navigateCallResponse.getProfile().getAccessType(), 2));
             }
 
             // A missing user role is stored as "ATTENDEE", so USER_ROLE is always written on
