@@ -302,6 +302,21 @@ class ProfileJobsTest {
         assertEquals(code, qrText(profile.contentResolver.openInputStream(saved!!)!!.use { BitmapFactory.decodeStream(it) }))
     }
 
+    /** J06.15: deleting my data removes me at the backend and signs me out: the next start opens the event list, not the main screen. */
+    @Test
+    fun deletedDataSignsMeOutForGood() {
+        val settings = openOption<GeneralSettingsFragment>(R.id.optionRow5)
+        val sections = settings.requireActivity()
+        AppDriver.press(settings.binding.deleteAccountView)
+        check(AppDriver.idleUntil { sections.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
+        val dialog = sections.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
+        AppDriver.press(dialog.dialog!!.findViewById(R.id.tvPositiveButton))
+        assertEquals("LoginActivity", AppDriver.next().javaClass.simpleName)
+        assertTrue(AppDriver.backend().records("users").none { it.get("email").asString == "ana@example.com" })
+        AppDriver.launch(SplashScreenActivity::class.java)
+        assertEquals("EventListActivity", AppDriver.next().javaClass.simpleName)
+    }
+
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {

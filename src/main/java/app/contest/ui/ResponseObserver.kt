@@ -801,10 +801,11 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                 val fragment = owner as GeneralSettingsFragment
                 response as CommonResponse<*>?
                 if (response?.error == null) {
-                    if (fragment.activity is ProfileActivity) {
-                        (fragment.activity as ProfileActivity).clearSession()
+                    if (fragment.activity is BaseBindingActivity<*>) {
+                        (fragment.activity as BaseBindingActivity<*>).clearSession()
+                        (fragment.activity as BaseBindingActivity<*>).clearPreferences()
 
-                        (fragment.activity as ProfileActivity).clearLocalData()
+                        (fragment.activity as BaseBindingActivity<*>).clearLocalData()
                     }
                     val activity = fragment.requireActivity()
                     (fragment.requireActivity() as BaseBindingActivity<*>).socketViewModel.getSocket().disconnect()
