@@ -140,7 +140,7 @@ final class AccountRoutes {
             String name = "tickets/" + c.uid() + ".txt";
             db.files.put(name, (str(t, "eventName") + "\nInvoice " + str(t, "invoiceNo") + "\nTo: " + str(c.user, "firstName") + " " + str(c.user, "lastName")
                     + "\n" + t.get("tickets") + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            return obj("url", c.base + cdn(name));
+            return obj("file", c.base + cdn(name));
         });
     }
 

@@ -317,6 +317,19 @@ class ProfileJobsTest {
         assertEquals("EventListActivity", AppDriver.next().javaClass.simpleName)
     }
 
+    /** J06.10: the invoice's download opens the invoice the backend issued. */
+    @Test
+    fun ticketInvoiceOpens() {
+        val ticket = openOption<TicketInvoicesFragment>(R.id.optionRow6)
+        assertTrue(AppDriver.idleUntil { ticket.binding.tvInvoiceNumber.text.contains("NW-0001") })
+        AppDriver.press(ticket.binding.thumbnailImage)
+        val app = shadowOf(ticket.requireActivity().application)
+        AppDriver.press(app.latestPopupWindow.contentView.findViewById(R.id.tvDownload))
+        var opened: Intent? = null
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
+        assertTrue(URL(opened!!.dataString).readText().contains("Invoice NW-0001"))
+    }
+
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {
