@@ -401,10 +401,19 @@ final class EventRoutes {
         api.route("notes/add", c -> {
             // a speaker's note names the speaker only as noteId
             String target = c.str("target", c.str("noted_id", c.str("noteId")));
+            if (c.flag("deleted")) {
+                // the briefcase deletes a note by its type (as id) and what it is about: the person (attendeeId),
+                // else the speaker or session (moduleInstanceId)
+                String about = c.str("attendeeId", "").isEmpty() ? c.str("moduleInstanceId") : c.str("attendeeId");
+                boolean gone = db.list("notes").removeIf(n -> mine(c, n) && String.valueOf(about).equals(str(n, "target")) && String.valueOf(c.str("id")).equals(str(n, "noteType")));
+                if (!gone) throw new Api.Fail("NOT_FOUND", "No such note");
+                return obj("deleted", true);
+            }
             db.list("notes").removeIf(n -> mine(c, n) && String.valueOf(target).equals(str(n, "target")));
             JsonObject note = db.add("notes", obj("userId", c.uid(), "target", target, "noteType", c.str("noteType", c.str("note_type")), "notes", c.str("notes", c.str("input"))));
-            note.addProperty("notedId", str(note, "id"));
-            note.addProperty("noteId", str(note, "id"));
+            // what the note is about, as the app's notes name it
+            note.addProperty("notedId", target);
+            note.addProperty("noteId", target);
             return note;
         });
         api.route("notes/get", c -> {
@@ -418,7 +427,8 @@ final class EventRoutes {
             for (JsonObject n : db.where("notes", n -> mine(c, n))) text.append(str(n, "noteType")).append(": ").append(str(n, "notes")).append('\n');
             String name = "notes/" + c.uid() + ".txt";
             db.files.put(name, text.toString().getBytes());
-            return obj("url", c.base + "cdn/" + name);
+            c.message = "Your notes are ready to download";
+            return obj("file", c.base + "cdn/" + name);
         });
         api.route("briefcase/files", c -> page(c, db.where("briefcase", f -> mine(c, f) && (c.flag("showHidden") || !"true".equals(str(f, "hidden")))), "list"));
         api.route("briefcase/files/action", c -> {
@@ -542,6 +552,7 @@ final class EventRoutes {
         JsonObject v = note.deepCopy();
         String target = str(note, "target"), type = String.valueOf(str(note, "noteType"));
         v.remove("target");
+        v.addProperty("notedId", target);
         if (type.equals("ATTENDEE") && db.find("users", target) != null) v.add("target", publicView(db.find("users", target)));
         if (type.equals("SPEAKER") && db.find("speakers", target) != null) v.add("speaker", db.find("speakers", target).deepCopy());
         JsonObject session = type.equals("AGENDA") ? db.find("sessions", target) : null;

@@ -330,6 +330,20 @@ class ProfileJobsTest {
         assertTrue(URL(opened!!.dataString).readText().contains("Invoice NW-0001"))
     }
 
+    /** J06.8: a note deleted from my notes leaves the list and the backend. */
+    @Test
+    fun deletedNoteLeavesMyNotes() {
+        val notes = openOption<NotesFragment>(R.id.optionRow4)
+        assertTrue(AppDriver.idleUntil { notes.notes.isNotEmpty() })
+        val activity = notes.requireActivity()
+        AppDriver.press(DataBindingUtil.findBinding<NoteItemBaseBinding>(MainTabs.row(notes.binding.rvNotes, 0))!!.deleteIcon)
+        check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
+        val dialog = activity.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
+        AppDriver.press(dialog.dialog!!.findViewById(R.id.tvPositiveButton))
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("notes").none { it.get("userId").asString == "1" } })
+        assertTrue(AppDriver.idleUntil { notes.notes.isEmpty() })
+    }
+
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {
