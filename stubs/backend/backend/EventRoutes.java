@@ -389,7 +389,8 @@ final class EventRoutes {
         api.route("bookmark/remove", c -> {
             String type = c.str("moduleType", "EXHIBITOR").toUpperCase(Locale.ROOT), id = c.str("moduleId", c.str("exhibitorId"));
             db.list("bookmarks").removeIf(b -> mine(c, b) && type.equals(str(b, "moduleType")) && String.valueOf(id).equals(str(b, "moduleId")));
-            return obj("isBookmark", false);
+            // the booth taken out, as the app's answer (ExhibitorRemoveBookmarkResponse) names it
+            return obj("moduleId", id, "isBookmark", false);
         });
         api.route("bookmark/list", c -> {
             JsonObject r = obj("totalPages", 1);

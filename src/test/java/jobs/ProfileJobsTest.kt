@@ -344,6 +344,17 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { notes.notes.isEmpty() })
     }
 
+    /** J06.9: a booth taken out of my bookmarks leaves the list and the backend's bookmarks. */
+    @Test
+    fun removedBoothLeavesMyBookmarks() {
+        val booths = openOption<BookmarksBoothTabFragment>(R.id.optionRow1)
+        assertTrue(AppDriver.idleUntil { booths.items.isNotEmpty() })
+        val booth = booths.items[0]!!.id.toString()
+        AppDriver.press(MainTabs.row(booths.getBinding().recyclerView, 0).findViewById(R.id.cardContainer))
+        assertTrue(AppDriver.idleUntil { booths.items.none { it?.id.toString() == booth } })
+        assertTrue(AppDriver.backend().records("bookmarks").none { it.get("userId").asString == "1" && it.get("moduleId").asString == booth })
+    }
+
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {

@@ -37,7 +37,7 @@ class BookmarkBoothAdapter(val exhibitors: MutableList<ExhibitorItem?>?,
         var name = exhibitor?.name ?: ""
         holder.binding.nameText.text = name
         holder.binding.cardContainer.setOnClickListener {
-            onCategoryClick(exhibitor?.category ?: "")
+            onCategoryClick(exhibitor?.id?.toString() ?: "")
         }
         holder.binding.root.setOnClickListener {
             // exhibitor cannot be null here, because a null list gives an item count of zero and
