@@ -355,6 +355,18 @@ class ProfileJobsTest {
         assertTrue(AppDriver.backend().records("bookmarks").none { it.get("userId").asString == "1" && it.get("moduleId").asString == booth })
     }
 
+    /** J06.7: a file I hide leaves my briefcase list; the backend keeps it as hidden. */
+    @Test
+    fun hiddenFileLeavesMyBriefcase() {
+        val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
+        assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
+        val name = files.files[0].real_filename
+        AppDriver.press(MainTabs.row(files.binding.rvFilesType, 0).findViewById(R.id.optionButton))
+        AppDriver.press(shadowOf(files.requireActivity().application).latestPopupWindow.contentView.findViewById(R.id.tvHideFiles))
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("briefcase").first { it.get("realFilename").asString == name }.get("hidden")?.asString == "true" })
+        assertTrue(AppDriver.idleUntil { files.files.none { it.real_filename == name } })
+    }
+
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {

@@ -138,7 +138,7 @@ public final class ResponseMapperB implements Function {
             case 14:
                 {
                     CommonResponse it = (CommonResponse) o;
-                    return new profileusecases.ProfileUpdateUseCase.Result.Success(it);
+                    return new profileusecases.FileActionUseCase.FilesActionResult.Success2(it);
                 }
             // Kinds 15 and 17 build the same DeleteResult.Failure type, and kinds 19 and 21 the
             // same UpdateResult.Failure type.
