@@ -184,6 +184,19 @@ class OnboardingJobsTest {
         assertEquals("Design", user(email).getAsJsonArray("intrests")[0].asString)
     }
 
+    /** J05.6: the time zone step shows the time zone stored for the user. */
+    @Test
+    fun timeZoneStepShowsMyStoredZone() {
+        val (_, on) = newAccount()
+        next(on, "BasicProfile")
+        next(on, "LookingForOffering")
+        next(on, "Interest")
+        assertEquals("TimeZone", step(on))
+        val stored = AppUtils.getTimeZoneName(on)
+        assertTrue(stored.isNotEmpty())
+        assertEquals(stored, on.binding.edtbzlinkedin.text.toString())
+    }
+
     /** J05.6: on the last step the user picks the app language; Finish saves and ends onboarding. */
     @Test
     fun pickMyLanguageAndFinish() {

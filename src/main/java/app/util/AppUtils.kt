@@ -1162,14 +1162,14 @@ object AppUtils {
     @JvmStatic
     fun saveTimezone(context: Context, name: String?, description: String?) {
         val prefs = sessionPrefs(context)
-        prefs.putString("TIMEZONE_NAME_" + AppEnvironmentConfig.getEventId(), name ?: "")
-        prefs.putString("TIMEZONE_DESCRIPTION_" + AppEnvironmentConfig.getEventId(), description ?: "")
+        prefs.putString("TimeZoneName_" + AppEnvironmentConfig.getEventId(), name ?: "")
+        prefs.putString("TimeZoneDesc_" + AppEnvironmentConfig.getEventId(), description ?: "")
     }
 
     /** The chosen time zone's id, "" when none is chosen. */
     @JvmStatic
     fun getTimeZoneName(context: Context): String =
-        sessionPrefs(context).getString("TIMEZONE_NAME_" + AppEnvironmentConfig.getEventId(), "") ?: ""
+        sessionPrefs(context).getString("TimeZoneName_" + AppEnvironmentConfig.getEventId(), "") ?: ""
 
     @JvmStatic
     fun getTimezoneName(context: Context): String = getTimeZoneName(context)
@@ -1179,7 +1179,7 @@ object AppUtils {
 
     @JvmStatic
     fun getTimeZoneDescription(context: Context): String =
-        sessionPrefs(context).getString("TIMEZONE_DESCRIPTION_" + AppEnvironmentConfig.getEventId(), "") ?: ""
+        sessionPrefs(context).getString("TimeZoneDesc_" + AppEnvironmentConfig.getEventId(), "") ?: ""
 
     /** The time zone id to show times in: the chosen one, else the device's. */
     @JvmStatic

@@ -343,8 +343,7 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         binding.scrollView.scrollTo(0, 0)
     }
 
-    private fun savedTimezoneName(): String =
-        SessionPrefs.getInstance(this)?.getString("TimeZoneName", "") ?: ""
+    private fun savedTimezoneName(): String = AppUtils.getTimeZoneName(this)
 
     /** Re-enables the next button after a failed save and shows label (or the button label). */
     fun updateConnectionState(label: String) {
