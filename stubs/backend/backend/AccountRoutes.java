@@ -146,6 +146,8 @@ final class AccountRoutes {
 
     /** The reply of a successful log-in step: the user and a fresh token. */
     private JsonObject signedIn(JsonObject user, Api.Call c) {
+        // the push token of the device the user signs in on (Firebase's, sent with each log-in step)
+        if (c.str("deviceToken", null) != null) user.addProperty("deviceToken", c.str("deviceToken"));
         JsonObject r = Db.publicView(user);
         r.addProperty("accessToken", db.signIn(user));
         r.addProperty("mongodbId", str(user, "id"));

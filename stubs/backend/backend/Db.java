@@ -128,6 +128,7 @@ final class Db {
     static JsonObject publicView(JsonObject user) {
         JsonObject o = user.deepCopy();
         o.remove("password");
+        o.remove("deviceToken");
         o.addProperty("userId", str(user, "id"));
         o.addProperty("_id", str(user, "id"));
         return o;

@@ -458,7 +458,7 @@ final class EventRoutes {
             // the names the app's meeting rows (ListSchedule) read
             Db.merge(m, obj("target", c.id, "meetingStatus", "PENDING", "meetingStartTimeMilli", c.str("meetingStartTime"), "meetingEndTimeMilli", c.str("meetingEndTime")));
             db.add("meetings", m).addProperty("_id", str(m, "id"));
-            notify(c.id, "MEETING_REQUEST", str(c.user, "firstName") + " asked to meet you", str(m, "id"));
+            notify(c.id, "MEETING_SEND", str(c.user, "firstName") + " asked to meet you", str(m, "id"));
             return m;
         });
         api.route("users/meetings", c -> {

@@ -181,11 +181,13 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         setupBottomSheet()
         observeViewModels()
 
+        // Opened from a notification tap (SplashScreenActivity hands its CONTEXT on).
+        val fromNotification = !intent?.getStringExtra("CONTEXT").isNullOrEmpty()
         val cached = stateCallResponse ?: getStateCallResponse()
         if (cached != null) {
-            onStateCallResponse(this, false, CommonResponse(success = Success(data = cached)))
+            onStateCallResponse(this, fromNotification, CommonResponse(success = Success(data = cached)))
         }
-        fetchStateCall(false)
+        fetchStateCall(fromNotification)
     }
 
     override fun onNewIntent(intent: Intent?) {

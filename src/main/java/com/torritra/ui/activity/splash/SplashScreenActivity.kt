@@ -48,6 +48,9 @@ class SplashScreenActivity : SplashScreenActivityBase() {
         const val defaultCode = 0
     }
 
+    /** The CONTEXT of the notification tap that opened the app, handed on to MainActivity. */
+    var notificationContext = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -67,7 +70,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
 
         if (intent.extras != null) {
             if (intent.extras!!.containsKey("CONTEXT")) {
-                when (intent.extras?.getString("CONTEXT").toString()) {
+                notificationContext = when (intent.extras?.getString("CONTEXT").toString()) {
                     "MEETING_JOIN" -> "MEETING_JOIN"
                     "MEETING_SEND" -> "MEETING_SEND"
 
@@ -164,7 +167,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
                 Intent(
                     applicationContext,
                     MainActivity::class.java
-                )
+                ).putExtra("CONTEXT", notificationContext)
             )
         } else {
             startActivity(
