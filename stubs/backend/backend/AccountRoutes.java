@@ -94,9 +94,13 @@ final class AccountRoutes {
             db.signOut(c.user);
             return null;
         });
-        api.route("users/logout-other-devices", c -> {
-            db.signOut(c.user);
-            return obj("accessToken", db.signIn(c.user));
+        // the single-device sheet calls it with its own token blanked, naming the account by the log-in's email
+        api.open("users/logout-other-devices", c -> {
+            JsonObject user = c.user != null ? c.user : db.userByEmail(need(c, "email"));
+            if (user == null) throw new Api.Fail("USER_NOT_FOUND", "No account uses this email");
+            db.signOutOthers(user);
+            c.message = "Logged out on your other devices";
+            return null;
         });
         api.open("release/update-info", c -> {
             JsonObject release = db.object("release");

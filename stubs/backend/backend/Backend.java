@@ -110,6 +110,13 @@ public final class Backend {
         }
     }
 
+    /** The organiser lets an account be signed in on one device at a time (the state call's isSingleDeviceLogin). */
+    public void singleDeviceLogin(boolean on) {
+        synchronized (db) {
+            db.object("stateCall").getAsJsonObject("eventSettings").addProperty("isSingleDeviceLogin", on ? 1 : 0);
+        }
+    }
+
     /** The organiser publishes an app release (release/update-info compares it with the app's version). */
     public void publishRelease(String version) {
         synchronized (db) {

@@ -27,7 +27,8 @@ final class Db {
 
     final Map<String, List<JsonObject>> lists = new HashMap<>();
     final Map<String, JsonObject> objects = new HashMap<>();
-    final Map<String, String> tokens = new HashMap<>();
+    /** token -> user id, in the order they were handed out. */
+    final Map<String, String> tokens = new java.util.LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     /** Sends a socket.io "torritraBroadcast" to a room's clients (SocketServer sets it when it starts). */
@@ -115,6 +116,14 @@ final class Db {
 
     void signOut(JsonObject user) {
         tokens.values().removeIf(id -> id.equals(str(user, "id")));
+    }
+
+    /** Ends the user's sessions on other devices: every token of theirs but the newest (the caller's log-in). */
+    void signOutOthers(JsonObject user) {
+        String newest = null;
+        for (Map.Entry<String, String> t : tokens.entrySet()) if (t.getValue().equals(str(user, "id"))) newest = t.getKey();
+        String kept = newest;
+        tokens.entrySet().removeIf(t -> t.getValue().equals(str(user, "id")) && !t.getKey().equals(kept));
     }
 
     /** A new six-digit one-time code for the email; the app's user reads it from Backend.codeFor. */

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import app.binding.HeaderBinding
 import app.listeners.LanguageSelectionListener
@@ -50,15 +51,30 @@ class SingleDeviceAlertSheet : app.fragments.InjectableSheetFragment(app.fragmen
                 SessionPrefs.getInstance(requireContext())?.putString("AccessToken_", "")
 
                 // Runs one second later on the main thread, whatever thread the click arrives on.
-                // It signs the user out of the other devices (this device is named by its push
-                // token); the sheet's ResponseHandler takes the result.
-                Handler(Looper.getMainLooper()).postDelayed({ viewModel.fetchUser(Request(Payload(UserRequest(deviceToken = SessionPrefs.getInstance(requireContext())?.getString("DeviceToken", ""))))) }, 1000)
+                // It signs the account (named by the log-in's email) out of the other devices,
+                // this device named by its push token; the sheet's ResponseHandler takes the result.
+                Handler(Looper.getMainLooper()).postDelayed({ viewModel.logoutUser(Request(Payload(UserRequest(email = arguments?.getString("EmailData"), deviceToken = SessionPrefs.getInstance(requireContext())?.getString("DeviceToken", ""))))) }, 1000)
             }
         }
     }
 
     companion object {
         val TAG: String = app.fragments.SingleDeviceAlertSheet::class.java.simpleName
+
+        /**
+         * On an event that lets an account sign in on one device at a time (the state call's
+         * IS_SINGLE_DEVICE_LOGIN_ENABLED), shows the sheet for the log-in of [email]; [pageRequest]
+         * goes on with the log-in once the other devices are logged out. False when the event
+         * allows several devices: the caller goes on itself.
+         */
+        fun showIfEnabled(activity: FragmentActivity, email: String?, pageRequest: LanguageSelectionListener): Boolean {
+            if (SessionPrefs.getInstance(activity)?.getBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", false) != true) return false
+            val sheet = SingleDeviceAlertSheet()
+            sheet.arguments = Bundle().apply { putString("EmailData", email) }
+            sheet.pageRequest = pageRequest
+            sheet.show(activity.supportFragmentManager, TAG)
+            return true
+        }
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {

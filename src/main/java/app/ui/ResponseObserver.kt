@@ -11,6 +11,8 @@ import app.fragments.EditCoverImageDialog
 import app.fragments.FilterBottomSheetFragment
 import app.fragments.PeopleProfileBottomSheetFragment
 import app.fragments.ReportOptionsBottomSheet
+import app.fragments.SingleDeviceAlertSheet
+import ui.login.callbacks.LoginResultCallback
 import app.lounge2.HappeningNowFragment2
 import app.lounge2.LoungeFragment
 import app.session2.SessionStreamUrlListener
@@ -306,7 +308,11 @@ class ResponseObserver private constructor(private val kind: Int, private val ow
                 val activity = owner as LoginWithCodeActivity
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
-                    activity.handleLoginResponse(response.success?.data as LoginResponse?)
+                    val data = response.success?.data as LoginResponse?
+                    // On a one-device event the sheet asks first; its callback goes on with the log-in.
+                    if (data == null || !SingleDeviceAlertSheet.showIfEnabled(activity, activity.email, LoginResultCallback(activity, data))) {
+                        activity.handleLoginResponse(data)
+                    }
                 } else {
                     AppUtils.instance.handleApiError(activity, response.error!!, response.error?.message.toString())
                 }

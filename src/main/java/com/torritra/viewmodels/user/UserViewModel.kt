@@ -57,6 +57,18 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
             .addTo(disposables)
     }
 
+    /**
+     * Logs the account out on its other devices (users/logout-other-devices). The answer goes to
+     * commonResponse, as fetchUser's does; a failed call reaches it as an error response.
+     */
+    fun logoutUser(request: Request<UserRequest>) {
+        userModuleUseCase.api.logoutUser(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ commonResponse.value = it }, { commonResponse.value = CommonResponse(error = Error().apply { message = it.message }) })
+            .addTo(disposables)
+    }
+
     fun fetchSettings(request: Request<*>?) {
         // The cache is cleared before the settings request is built, the same order verifyUser
         // uses.

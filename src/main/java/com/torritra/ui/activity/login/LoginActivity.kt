@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.adapters.GdprConsentAdapter
+import app.fragments.SingleDeviceAlertSheet
+import app.navigation.FacebookLoginCallback
+import app.navigation.FacebookLoginHelper
 import app.binding.LayoutLoginBinding
 import app.cover.AppEnvironmentConfig
 import app.util.AppUtils
@@ -26,6 +29,9 @@ import com.torritra.models.login.UserRequest
 import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.user.UserViewModel
+import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -33,6 +39,7 @@ import io.reactivex.schedulers.Schedulers
 import ui.login.callbacks.LoginActivityBase
 import ui.login.callbacks.LoginErrorObserver
 import ui.login.callbacks.LoginResponseObserver
+import ui.login.callbacks.LoginResultCallback
 import ui.login.callbacks.LoginResultObserver
 import ui.login.callbacks.PasswordToggleTouchListener
 
@@ -41,8 +48,10 @@ import ui.login.callbacks.PasswordToggleTouchListener
  * (LoginResponseObserver type 0): OTP-only and code accounts go to LoginWithCodeActivity, unknown
  * emails to SignUpActivity, password accounts get the password field here. A successful log-in
  * (LoginResultObserver) goes on to MainActivity, which opens onboarding while it is not done.
+ * The Facebook control signs in through Facebook (FacebookLoginHelper reports here) and
+ * users/social-login, answered to LoginResponseObserver's social branch.
  */
-class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
+class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity"), FacebookLoginHelper.LoginListener {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -51,6 +60,14 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
 
     private val userViewModel: UserViewModel by viewModels()
     private val disposables = CompositeDisposable()
+
+    /** Facebook log-in: the helper reports to this screen; the callback is registered with the SDK. */
+    val facebookHelper = FacebookLoginHelper(this)
+    val facebookCallback = FacebookLoginCallback(facebookHelper)
+    private val callbackManager = CallbackManager.Factory.create()
+
+    /** Answers of POST users/social-login, read by LoginResponseObserver's social branch. */
+    val socialLoginResponse = MutableLiveData<CommonResponse<LoginResponse>>()
 
     /** Answers of POST users/check-email, read by LoginResponseObserver type 0. */
     val checkEmailResponse = MutableLiveData<CommonResponse<LoginResponse>>()
@@ -92,6 +109,11 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
         }
 
         checkEmailResponse.observe(this, LoginResponseObserver(this, 0))
+        socialLoginResponse.observe(this, LoginResponseObserver(this, 1))
+        facebookHelper.listener = this
+        FacebookSdk.sdkInitialize(applicationContext)
+        LoginManager.getInstance().registerCallback(callbackManager, facebookCallback)
+        findViewById<View>(R.id.btnFacebook).setOnClickListener { facebookHelper.login() }
         userViewModel.loginResponse.observe(this, LoginResultObserver(this, 0))
         userViewModel.error.observe(this, LoginResultObserver(this, 1))
         userViewModel.appUpdate.observe(this, LoginErrorObserver(this, 1))
@@ -151,12 +173,43 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
     fun buildUserConsents(): ArrayList<HashMap<String, String>> =
         gdprAdapter?.getSelectedConsents() ?: userConsents
 
+    /** Facebook signed the user in: its profile is asked for next. */
+    override fun onLoginSuccess() {
+        facebookHelper.requestProfile()
+    }
+
+    /** Facebook's log-in was cancelled or failed (FacebookLoginCallback): its partial session ends. */
+    override fun onCancel() {
+        LoginManager.getInstance().logOut()
+    }
+
+    override fun onFailure() {
+        LoginManager.getInstance().logOut()
+        AppUtils.showSnackbar(this, getString(R.string.SOMETHING_WENT_WRONG), window.decorView as ViewGroup, 3000)
+    }
+
+    /** Facebook's profile: the social log-in (users/social-login) signs the user in, or up, with it. */
+    override fun onLoginData(name: String?, profilePictureUrl: String?, firstName: String?, lastName: String?, email: String?) {
+        val request = UserRequest(email = email, firstName = firstName, lastName = lastName, userConsents = buildUserConsents())
+        request.deviceToken = SessionPrefs.getInstance(this)?.getString("DeviceToken", "")
+        userViewModel.userModuleUseCase.api.loginWithPin(Request(Payload(request)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ socialLoginResponse.value = it }, { failure ->
+                AppUtils.showSnackbar(this, failure.message ?: getString(R.string.SOMETHING_WENT_WRONG), window.decorView as ViewGroup, 3000)
+            })
+            .addTo(disposables)
+    }
+
     /**
      * Logged in: the session is stored and the user goes on to the event, or to onboarding when
-     * the profile is not complete yet.
+     * the profile is not complete yet. With fromCheck false (a password log-in) on an event that
+     * allows one device at a time, SingleDeviceAlertSheet asks first and calls back with true.
      */
     fun handleLoginResponse(loginResponse: LoginResponse?, fromCheck: Boolean) {
         if (loginResponse == null) return
+        val email = mBinding.edtEmail.text.toString().trim()
+        if (!fromCheck && SingleDeviceAlertSheet.showIfEnabled(this, email, LoginResultCallback(this, loginResponse))) return
         AppUtils.saveLoggedInUser(this, loginResponse, selectedEvent)
         val prefs = SessionPrefs.getInstance(this)
         if (!loginResponse.accessToken.isNullOrEmpty()) {
@@ -175,6 +228,8 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // Facebook's log-in screen answers here; the SDK hands the result to the registered callback.
+        callbackManager.onActivityResult(requestCode, resultCode, data)
         // Sign-up and code log-in open the event themselves; this screen is no longer needed.
         if (requestCode == signUpRequestCode && resultCode == Activity.RESULT_OK) {
             finish()
@@ -182,6 +237,7 @@ class LoginActivity : LoginActivityBase<LayoutLoginBinding>("LoginActivity") {
     }
 
     override fun onDestroy() {
+        LoginManager.getInstance().unregisterCallback(callbackManager)
         disposables.clear()
         super.onDestroy()
     }
