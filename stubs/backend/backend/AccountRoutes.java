@@ -94,9 +94,13 @@ final class AccountRoutes {
             db.signOut(c.user);
             return null;
         });
-        api.route("users/logout-other-devices", c -> {
-            db.signOut(c.user);
-            return obj("accessToken", db.signIn(c.user));
+        // the single-device sheet calls it with its own token blanked, naming the account by the log-in's email
+        api.open("users/logout-other-devices", c -> {
+            JsonObject user = c.user != null ? c.user : db.userByEmail(need(c, "email"));
+            if (user == null) throw new Api.Fail("USER_NOT_FOUND", "No account uses this email");
+            db.signOutOthers(user);
+            c.message = "Logged out on your other devices";
+            return null;
         });
         api.open("release/update-info", c -> {
             JsonObject release = db.object("release");
@@ -146,6 +150,8 @@ final class AccountRoutes {
 
     /** The reply of a successful log-in step: the user and a fresh token. */
     private JsonObject signedIn(JsonObject user, Api.Call c) {
+        // the push token of the device the user signs in on (Firebase's, sent with each log-in step)
+        if (c.str("deviceToken", null) != null) user.addProperty("deviceToken", c.str("deviceToken"));
         JsonObject r = Db.publicView(user);
         r.addProperty("accessToken", db.signIn(user));
         r.addProperty("mongodbId", str(user, "id"));
