@@ -202,24 +202,38 @@ final class EngageRoutes {
             return r;
         });
         api.route("chat/getChatUsers", c -> {
+            // my conversations as the app's UserChat rows: the chat (its id), the other person (target), the last
+            // message and how many of theirs I have not read (unRead); searchInput narrows them by that person's name
+            String text = c.str("searchInput", "").toLowerCase(Locale.ROOT);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject chat : db.where("chats", ch -> (c.uid().equals(str(ch, "userA")) || c.uid().equals(str(ch, "userB")))
                     && !ch.getAsJsonArray("hiddenFor").toString().contains("\"" + c.uid() + "\""))) {
-                JsonObject v = chat.deepCopy();
+                String id = str(chat, "id");
                 String other = str(chat, "userA").equals(c.uid()) ? str(chat, "userB") : str(chat, "userA");
                 JsonObject u = db.find("users", other);
-                v.add("user", u == null ? null : publicView(u));
-                v.addProperty("chatId", str(chat, "id"));
-                mine.add(v);
+                if (u == null || !(str(u, "firstName") + " " + str(u, "lastName")).toLowerCase(Locale.ROOT).contains(text)) continue;
+                JsonObject target = obj("id", other, "firstName", str(u, "firstName"), "lastName", str(u, "lastName"));
+                target.add("profilePictures", u.get("profilePictures"));
+                mine.add(obj("id", id, "chat", id, "userId", c.uid(), "lastSender", str(chat, "lastSenderId"), "message", str(chat, "lastMessage"),
+                        "lastMessageAt", str(chat, "updatedAt"), "updatedAt", str(chat, "updatedAt"), "target", target,
+                        "unRead", db.where("directMessages", m -> id.equals(str(m, "chatId")) && other.equals(str(m, "userId")) && "0".equals(str(m, "readBy"))).size()));
             }
             mine.sort((a, b) -> String.valueOf(str(b, "updatedAt")).compareTo(String.valueOf(str(a, "updatedAt"))));
-            return page(c, mine, "list");
+            // pageNumber counts from 0
+            c.data.addProperty("limit", c.num("pageSize", 0));
+            c.data.addProperty("page", c.num("pageNumber", 0) + 1);
+            return page(c, mine, "chats");
         });
         api.route("chat/get-users", c -> {
             c.data.addProperty("input", c.str("searchInput", c.str("input", "")));
             c.data.addProperty("limit", c.num("pageSize", c.num("limit", 0)));
             c.data.addProperty("page", c.num("pageNumber", c.num("page", 1)));
-            return page(c, db.where("users", u -> !c.uid().equals(str(u, "id"))).stream().map(Db::publicView).collect(Collectors.toList()), "userList");
+            JsonObject r = page(c, db.where("users", u -> !c.uid().equals(str(u, "id"))).stream().map(Db::publicView).collect(Collectors.toList()), "userList");
+            // each row of the app's UserList holds its person under "user"
+            JsonArray rows = new JsonArray();
+            for (JsonElement u : r.getAsJsonArray("userList")) rows.add(obj("user", u));
+            r.add("userList", rows);
+            return r;
         });
         api.route("chat/set-reaction", c -> react(c, need("directMessages", c.str("messageId")), c.str("reaction")));
         api.route("chat/delete-chat", c -> {

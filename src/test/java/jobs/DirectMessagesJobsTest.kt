@@ -3,6 +3,11 @@ package jobs
 import androidx.fragment.app.FragmentActivity
 import adapters.ChatAdapter
 import android.view.View
+import android.widget.TextView
+import app.chat.adapters.ChatUsersAdapter
+import app.chat.adapters.ChatContactsAdapter
+import com.torritra.ui.activity.chat.MessageListActivity
+import com.torritra.ui.activity.chat.NewChatActivity
 import chat.conversation.ChatConversationFragment
 import chat.conversation.ConfirmDialogFragment
 import app.fragments.ChatOptionsBottomSheet
@@ -21,8 +26,8 @@ import org.robolectric.shadows.ShadowLog
 import start.AppDriver
 
 /**
- * A13: direct messages. The messages list (MessageListActivity) has no launcher in the tree; a
- * conversation is opened the way the app opens one, here from a booth member's chat icon (J14.7).
+ * A13: direct messages: my conversations (the main screen's messages icon), a new chat, and a
+ * conversation, also opened the way a booth member's chat icon opens one (J14.7).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,6 +52,50 @@ class DirectMessagesJobsTest {
             shown?.fragmentBinding?.rvMessages?.layoutManager != null
         }) { "no conversation" }
         return shown!!
+    }
+
+    /** Opens my conversations from the main screen's messages icon, once they have loaded. */
+    private fun myConversations(): MessageListActivity {
+        val main = AppDriver.mainScreen()
+        AppDriver.press(main.mBinding.menuIconOne)
+        val list = AppDriver.next() as MessageListActivity
+        check(AppDriver.idleUntil { (list.mBinding.shimmerList.adapter as? ChatUsersAdapter)?.itemCount == 1 }) { "no conversations" }
+        return list
+    }
+
+    /** J13.1: the messages icon lists my conversations with their unread counts; a search narrows them by name. */
+    @Test
+    fun myConversationsShowTheirUnreadCountsAndASearchNarrowsThem() {
+        val list = myConversations()
+        val row = MainTabs.row(list.mBinding.shimmerList, 0)
+        assertEquals("Carla Meyer", row.findViewById<TextView>(R.id.countView)!!.text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.bodyView)!!.text.toString())
+        val search = list.mBinding.emptyStateBinding.searchEdit
+        search.setText("Dana")
+        assertTrue(AppDriver.idleUntil { list.chatList.isEmpty() && list.mBinding.emptyScreen.root.visibility == View.VISIBLE })
+        search.setText("Carl")
+        assertTrue(AppDriver.idleUntil { list.chatList.map { it.target?.firstName } == listOf("Carla") })
+    }
+
+    /** J13.3: "new chat" lists the people by name; picking one and writing sends them the message. */
+    @Test
+    fun aNewChatListsPeopleAndSendsTheMessage() {
+        val text = "Shall we meet at the keynote? ${System.nanoTime()}"
+        AppDriver.press(myConversations().mBinding.linNewChat)
+        val picker = AppDriver.next() as NewChatActivity
+        val people = picker.contactsFragment!!.binding.rvUsers
+        check(AppDriver.idleUntil { (people.adapter as? ChatContactsAdapter)?.itemCount == 5 }) { "no people" }
+        val names = (0 until 5).map { MainTabs.row(people, it).findViewById<TextView>(R.id.nameView)!!.text.toString() }
+        assertTrue(names.containsAll(listOf("Ben Okafor", "Carla Meyer", "Dana Reyes")))
+        AppDriver.clickRow(people, names.indexOf("Ben Okafor"))
+        val composer = conversation(picker).fragmentBinding.chatEditTextLayout
+        composer.edtSendMessage.setText(text)
+        AppDriver.press(composer.imgSend)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            val sent = backend.records("directMessages").firstOrNull { it["message"]?.asString == text }
+            sent != null && backend.records("chats").any { it["id"].asString == sent["chatId"].asString && setOf(it["userA"].asString, it["userB"].asString) == setOf("1", "2") }
+        })
     }
 
     /** J13.4: a message typed in a conversation is sent to the other person. */

@@ -4,6 +4,7 @@ import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
 import app.binding.CommentItemBinding
+import app.binding.ItemChatMessagesListBinding
 import com.torritra.di.Store
 import com.torritra.models.chat.UserChat
 import com.torritra.ecnoviembre2022.R
@@ -224,7 +225,7 @@ class ChatUsersAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserViewHolder {
-        val binding: CommentItemBinding = CommentItemBinding.inflate(
+        val binding: CommentItemBinding = ItemChatMessagesListBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
         return ChatUserViewHolder(binding)

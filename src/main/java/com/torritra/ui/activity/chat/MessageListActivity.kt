@@ -12,6 +12,10 @@ import app.chat.ChatSearchWatcher
 import app.chat.ClearOrToggleTouchListener
 import app.chat.MessageListBaseActivity
 import app.chat.NoOpCallback
+import app.chat.LoadNextPageLambda
+import app.chat.OpenNewChatLambda
+import app.chat.OpenOptionsDialogLambda
+import app.chat.ShowProfileLambda
 import app.chat.RefreshListener
 import app.chat.adapters.ChatUsersAdapter
 import app.cover.AppEnvironmentConfig
@@ -215,6 +219,10 @@ class MessageListActivity :
             titleText.text = getString(R.string.MESSAGES)
 
             shimmerList.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
+            // A row's tap opens its options, its chat icon the conversation, its picture the profile.
+            viewBinding = ChatUsersAdapter(this@MessageListActivity, chatList, OpenOptionsDialogLambda(this@MessageListActivity),
+                OpenNewChatLambda(this@MessageListActivity), LoadNextPageLambda(this@MessageListActivity), ShowProfileLambda(this@MessageListActivity))
+            shimmerList.adapter = viewBinding
             shimmerList.showShimmerAdapter()
 
             emptyScreen.apply {

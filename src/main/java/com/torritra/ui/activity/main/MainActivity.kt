@@ -52,6 +52,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import app.mapping.NavigateCalls
+import com.torritra.ui.activity.chat.MessageListActivity
 import app.observer.ViewModelConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -205,6 +206,10 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         // The bell (its unread badge is badgeTwo, set by LiveStatusObserver) opens the notification list.
         mBinding.menuIconTwo.setOnClickListener {
             NotificationListBottomSheet.newInstance("MainActivity").show(supportFragmentManager, NotificationListBottomSheet.TAG)
+        }
+        // Its twin, the messages icon (its unread badge is bottomLabel), opens my conversations.
+        mBinding.menuIconOne.setOnClickListener {
+            startActivity(Intent(this, MessageListActivity::class.java))
         }
 
         // The organiser's other events the user is logged in to, for the multi-event build.
