@@ -95,6 +95,16 @@ class AppShellJobsTest {
         shown(list, CommunityPanel::class.java)
     }
 
+    /** The toolbar shows my unread chats and notifications from the live status. */
+    @Test
+    fun theToolbarShowsMyUnreadCounts() {
+        val main = AppDriver.mainScreen()
+        val notifications = AppDriver.backend().records("notifications").count { it["userId"].asString == "1" && it["isRead"]?.asString != "YES" }
+        assertTrue(AppDriver.idleUntil { main.mBinding.sectionOne.isShown && main.mBinding.sectionThree.isShown })
+        assertEquals("1", main.mBinding.bottomLabel.text.toString())
+        assertEquals(notifications.toString(), main.mBinding.badgeTwo.text.toString())
+    }
+
     /** J02.4: when the organiser has published a newer release, the home offers the update. */
     @Test
     fun aNewerReleaseOffersTheUpdate() {

@@ -52,7 +52,11 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import app.mapping.NavigateCalls
+import app.mapping.LiveStatusUseCase
+import app.hilt.ResultObserver
+import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.ui.activity.chat.MessageListActivity
+import io.reactivex.rxkotlin.addTo
 import app.observer.ViewModelConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -242,6 +246,16 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         navigationCallViewModel.tagSettings.observe(this, TagSettingsObserver(this, 0))
         navigationCallViewModel.failure.observe(this, TagSettingsObserver(this, 1))
         liveStatusViewModel.response.observe(this, LiveStatusObserver(this, 1))
+        // The live status (the toolbar's chat and notification counts) is asked for once the screen starts.
+        liveStatusViewModel.useCase.repository.getLiveStatus(Request(Payload(LiveStatusCallRequest())))
+            .toObservable()
+            .map<LiveStatusUseCase.LiveStatusState> { LiveStatusUseCase.LiveStatusState.Success(it) }
+            .onErrorReturn { LiveStatusUseCase.LiveStatusState.Failure(it) }
+            .startWith(LiveStatusUseCase.LiveStatusState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(liveStatusViewModel))
+            .addTo(liveStatusViewModel.disposables)
         mainUserViewModel.error.observe(this, MainResultObserver(this, 0))
         mainUserViewModel.appUpdate.observe(this, MainResultObserver(this, 1))
     }
