@@ -33,7 +33,7 @@ class SurveyJobsTest {
     /** Opens the survey list from the main screen (the drawer's survey entry shows once the event has surveys). */
     private fun openSurveys(main: MainActivity): GeneralSurveyActivity {
         check(AppDriver.idleUntil { main.mBinding.llGeneralSurvey.visibility == View.VISIBLE }) { "no survey entry" }
-        main.mBinding.badgeThree.performClick()
+        AppDriver.press(main.mBinding.llGeneralSurvey)
         return AppDriver.next() as GeneralSurveyActivity
     }
 

@@ -54,6 +54,7 @@ import com.torritra.models.navigate.NavigateCallRequest
 import app.mapping.NavigateCalls
 import app.mapping.LiveStatusUseCase
 import app.hilt.ResultObserver
+import com.google.android.exoplayer2.ui.r_2
 import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.ui.activity.chat.MessageListActivity
 import io.reactivex.rxkotlin.addTo
@@ -215,6 +216,9 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         mBinding.menuIconOne.setOnClickListener {
             startActivity(Intent(this, MessageListActivity::class.java))
         }
+        // The general survey entry (shown when the navigate answer allows it) opens the event's surveys,
+        // as its badge does (r_2 of a BaseBindingActivity, NavigateObserver).
+        mBinding.llGeneralSurvey.setOnClickListener(r_2(this as app.ui.BaseBindingActivity<*>))
 
         // The organiser's other events the user is logged in to, for the multi-event build.
         if (Store.eventType == Store.EventType.MULTI.name) {
