@@ -11,6 +11,7 @@ import app.fragments.AppUpdateBottomSheet
 import app.lounge2.ReceptionFragment
 import app.hilt.CommunityPanel
 import app.lounge2.LoungeFragment
+import app.lounge2.LeaderboardListFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -93,6 +94,17 @@ class AppShellJobsTest {
         val list = AppDriver.next() as ViewAllNavigationActivity
         assertEquals("MEETINGS", list.intent.getStringExtra("LOAD_FRAGMENT"))
         shown(list, CommunityPanel::class.java)
+    }
+
+    /** J02.6: the home's "view all" link of the leaderboard opens the leaderboard on its own screen. */
+    @Test
+    fun leaderboardViewAllOpensTheLeaderboard() {
+        val main = AppDriver.mainScreen()
+        shown(main, ReceptionFragment::class.java)
+        AppDriver.press(AppDriver.view(main, R.id.txtLeaderboardViewAll))
+        val list = AppDriver.next() as ViewAllNavigationActivity
+        assertEquals("LEADERBOARD", list.intent.getStringExtra("LOAD_FRAGMENT"))
+        shown(list, LeaderboardListFragment::class.java)
     }
 
     /** The toolbar shows my unread chats and notifications from the live status. */

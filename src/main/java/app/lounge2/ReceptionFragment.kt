@@ -418,6 +418,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         binding?.footerText?.setOnClickListener(this)
         binding?.captionText?.setOnClickListener(this)
         binding?.avatarImage?.setOnClickListener(this)
+        binding?.statusText?.setOnClickListener(this)
         binding?.refreshLayout?.setColorSchemeColors(ColorResolver.resolveColor(requireContext(), R.color.appColor))
         binding?.refreshLayout?.setOnRefreshListener(SwipeRefreshListener(this))
     }
