@@ -117,14 +117,25 @@ class AppShellJobsTest {
         assertEquals(notifications.toString(), main.mBinding.badgeTwo.text.toString())
     }
 
+    /** J02.4: a newer release is offered on the event list, before any event is picked. */
+    @Test
+    fun aNewerReleaseOffersTheUpdateOnTheEventList() {
+        AppDriver.launch(SplashScreenActivity::class.java)
+        AppDriver.backend().publishRelease("1.1.0")
+        val list = AppDriver.next() as EventListActivity
+        assertTrue(AppDriver.idleUntil { list.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet } })
+    }
+
     /** J02.4: when the organiser has published a newer release, the home offers the update. */
     @Test
     fun aNewerReleaseOffersTheUpdate() {
         // the test's first launch starts the backend from the seed; the release comes after it
         AppDriver.launch(SplashScreenActivity::class.java)
-        AppDriver.backend().publishRelease("1.1.0")
         val list = AppDriver.next() as EventListActivity
         check(AppDriver.idleUntil { list.binding.ongoingEventsRecyclerView.adapter is OngoingEventAdapter })
+        // published once the event list has checked (it would offer the update there, and only once)
+        check(AppDriver.idleUntil { list.userViewModel.appUpdate.value != null })
+        AppDriver.backend().publishRelease("1.1.0")
         AppDriver.clickRow(list.binding.ongoingEventsRecyclerView, 0, R.id.container)
         val login = AppDriver.next()
         AppDriver.view<EditText>(login, R.id.edtEmail).setText("ana@example.com")

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.cover.AppEnvironmentConfig
+import app.cover.CoverImageConfig
 import app.eventlist.ui.OngoingEventAdapter
 import app.util.SessionPrefs
 import backend.Backend
@@ -69,6 +70,8 @@ object AppDriver {
             backend().reset()
             // the app's shared preferences holder is static: the new application's files start empty
             SessionPrefs.instance = null
+            // as is the flag that the update sheet was shown, which a new process starts without
+            CoverImageConfig.isFlagOne = false
             // and a fresh default EventBus: when a test ends while its main-thread poster waits for
             // its looper message, Robolectric drops the message and the poster stays busy for good
             val bus = EventBus::class.java.getDeclaredField("defaultInstance")

@@ -173,7 +173,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
             appUpdateRequest.organiserId = Integer.parseInt(AppEnvironmentConfig.appId)
             val request = Request(Payload(appUpdateRequest))
             CommonUtils.isNetworkConnected(this)
-            userViewModel.fetchUser(request)
+            userViewModel.checkAppUpdate(request)
         }
     }
 
