@@ -110,6 +110,14 @@ public final class Backend {
         }
     }
 
+    /** The organiser publishes another of its events, held from start to end (multipleEvents/list lists it). */
+    public void publishEvent(String name, long start, long end) {
+        synchronized (db) {
+            db.add("events", Db.obj("name", name, "organiserId", Integer.parseInt(organiserId()), "address", "", "logoImage", "", "bannerImage", "",
+                    "startTimeMilli", String.valueOf(start), "endTimeMilli", String.valueOf(end)));
+        }
+    }
+
     /** The organiser publishes an app release (release/update-info compares it with the app's version). */
     public void publishRelease(String version) {
         synchronized (db) {

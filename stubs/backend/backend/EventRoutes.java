@@ -47,7 +47,10 @@ final class EventRoutes {
         api.open("multipleEvents/list", c -> {
             long now = System.currentTimeMillis();
             List<JsonObject> events = db.list("events");
-            JsonObject r = page(c, events, "events");
+            // type is the app's chip: ALL, ONGOING (live now), UPCOMING (not started) or ENDED
+            String type = c.str("type", "ALL");
+            JsonObject r = page(c, events.stream().filter(e -> "ONGOING".equals(type) ? live(e, now) : "UPCOMING".equals(type) ? millis(e, "startTimeMilli") > now
+                    : "ENDED".equals(type) ? millis(e, "endTimeMilli") <= now : true).collect(Collectors.toList()), "events");
             r.add("ongoingEvents", array(events.stream().filter(e -> live(e, now)).collect(Collectors.toList())));
             return r;
         });

@@ -57,6 +57,35 @@ class EventListJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 
+    /** The event list, after the organiser has published [ended] more events that are over. */
+    private fun withEndedEvents(ended: Int): Pair<EventListActivity, AllEventsAdapter> {
+        AppDriver.launch(SplashScreenActivity::class.java)
+        val day = 24 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        repeat(ended) { AppDriver.backend().publishEvent("Northwind Forum ${it + 1}", now - 3 * day, now - 2 * day) }
+        val list = AppDriver.next() as EventListActivity
+        check(AppDriver.idleUntil { (list.binding.allEventsRecyclerView.adapter as? AllEventsAdapter)?.itemCount ?: 0 > 0 }) { "no events" }
+        return list to list.allEventsAdapter!!
+    }
+
+    /** J04.1: the list shows its first page of events; scrolling to its end loads the next page. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val (list, all) = withEndedEvents(11)
+        assertEquals(10, all.itemCount)
+        AppDriver.scrollToEnd(list.binding.scrollView)
+        assertTrue(AppDriver.idleUntil { all.itemCount == 13 })
+    }
+
+    /** J04.1: the Past chip lists only the events that are over. */
+    @Test
+    fun thePastChipListsOnlyEndedEvents() {
+        val (list, all) = withEndedEvents(1)
+        check(AppDriver.idleUntil { all.itemCount == 3 }) { "not all events" }
+        AppDriver.press(list.binding.chipPast)
+        assertTrue(AppDriver.idleUntil { all.events?.map { it?.name } == listOf("Northwind Forum 1") })
+    }
+
     /** J04.2: an upcoming event goes to the calendar with its name and times; a started one offers no calendar. */
     @Test
     fun addAnUpcomingEventToMyCalendar() {

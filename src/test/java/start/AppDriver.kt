@@ -149,6 +149,19 @@ object AppDriver {
         v.performClick()
     }
 
+    /**
+     * Scrolls [v] to the end of its content, as a finger's drag does. On a device the next frame
+     * then tells the window's scroll listeners (ViewTreeObserver.OnScrollChangedListener); Robolectric
+     * draws no frames, so the driver tells them as that frame would.
+     */
+    fun scrollToEnd(v: android.view.ViewGroup) {
+        idleUntil(3_000) { v.childCount > 0 && v.getChildAt(0).height > v.height }
+        v.scrollTo(0, v.getChildAt(0).height - v.height)
+        val frame = android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+        frame.isAccessible = true
+        frame.invoke(v.viewTreeObserver)
+    }
+
     /** Waits until the list shows a row at [position] and clicks it. */
     fun clickRow(list: RecyclerView, position: Int, child: Int = View.NO_ID) {
         check(idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
