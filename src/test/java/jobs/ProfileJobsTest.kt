@@ -14,6 +14,10 @@ import app.profile.LookingForFragment
 import app.profile.PersonalInfoFragment
 import app.profile.SocialLinksFragment
 import app.profile.FileAndDocumentsFragment
+import android.webkit.WebView
+import app.cover.AppEnvironmentConfig
+import com.torritra.di.Store
+import com.torritra.ui.activity.WebViewActivity
 import app.profile.InterestsFragment
 import app.profile.NotesFragment
 import app.profile.TicketInvoicesFragment
@@ -103,6 +107,17 @@ class ProfileJobsTest {
         assertTrue(stored.isNotEmpty())
         assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
         assertEquals(stored, files.files.map { it.real_filename })
+    }
+
+    /** J02.7: a booth's brochure in my briefcase opens inside the app, in the document viewer (its address wrapped once). */
+    @Test
+    fun aBrochureInMyBriefcaseOpensInTheDocumentViewer() {
+        val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
+        check(AppDriver.idleUntil { files.files.isNotEmpty() }) { "no files" }
+        AppDriver.clickRow(files.binding.rvFilesType, 0)
+        val viewer = AppDriver.next() as WebViewActivity
+        val file = "${Store.cdnBaseUrl}brochure/${AppEnvironmentConfig.appId}/${files.files[0].filename}"
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=$file", shadowOf(AppDriver.view<WebView>(viewer, R.id.webView)).lastLoadedUrl)
     }
 
     /** J06.15: logging out from my profile ends my session at the backend and returns to log-in. */

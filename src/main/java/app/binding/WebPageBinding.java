@@ -23,6 +23,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
    */
   public final CustomThemeImageView ctaText;
 
+  /** The same image view: the close button WebViewActivity listens to. */
+  public final CustomThemeImageView coverImage;
+
   public final CustomThemeTextView titleText;
 
   public final WebView webView;
@@ -34,6 +37,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appLayout = appLayout;
     this.ctaText = ctaText;
+    this.coverImage = ctaText;
     this.titleText = titleText;
     this.webView = webView;
   }

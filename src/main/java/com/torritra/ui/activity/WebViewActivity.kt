@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import theme.ThemeColors
 import com.torritra.ecnoviembre2022.R
 import app.ui.BaseWebViewActivity
-import app.binding.ActivityWebViewBinding
+import app.binding.WebPageBinding as ActivityWebViewBinding
 
 class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleName),
     View.OnClickListener {
@@ -86,7 +86,9 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
         }
 
         // The document is shown through Google's embedded document viewer
-        (getBinding() as ActivityWebViewBinding).webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+        // (a PDF's address comes already wrapped in it, FilePreviewClickListener: it is wrapped once)
+        val viewer = "https://drive.google.com/viewerng/viewer?embedded=true&url="
+        (getBinding() as ActivityWebViewBinding).webView.loadUrl(if (url.startsWith(viewer)) url else "$viewer$url")
         (getBinding() as ActivityWebViewBinding).webView.settings.javaScriptEnabled = true
         (getBinding() as ActivityWebViewBinding).webView.settings.setSupportZoom(true)
     }
