@@ -11,6 +11,7 @@ import app.fragments.AppUpdateBottomSheet
 import app.lounge2.ReceptionFragment
 import app.hilt.CommunityPanel
 import app.lounge2.LoungeFragment
+import app.lounge2.LeaderboardListFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.event_list.EventListActivity
@@ -95,14 +96,46 @@ class AppShellJobsTest {
         shown(list, CommunityPanel::class.java)
     }
 
+    /** J02.6: the home's "view all" link of the leaderboard opens the leaderboard on its own screen. */
+    @Test
+    fun leaderboardViewAllOpensTheLeaderboard() {
+        val main = AppDriver.mainScreen()
+        shown(main, ReceptionFragment::class.java)
+        AppDriver.press(AppDriver.view(main, R.id.txtLeaderboardViewAll))
+        val list = AppDriver.next() as ViewAllNavigationActivity
+        assertEquals("LEADERBOARD", list.intent.getStringExtra("LOAD_FRAGMENT"))
+        shown(list, LeaderboardListFragment::class.java)
+    }
+
+    /** The toolbar shows my unread chats and notifications from the live status. */
+    @Test
+    fun theToolbarShowsMyUnreadCounts() {
+        val main = AppDriver.mainScreen()
+        val notifications = AppDriver.backend().records("notifications").count { it["userId"].asString == "1" && it["isRead"]?.asString != "YES" }
+        assertTrue(AppDriver.idleUntil { main.mBinding.sectionOne.isShown && main.mBinding.sectionThree.isShown })
+        assertEquals("1", main.mBinding.bottomLabel.text.toString())
+        assertEquals(notifications.toString(), main.mBinding.badgeTwo.text.toString())
+    }
+
+    /** J02.4: a newer release is offered on the event list, before any event is picked. */
+    @Test
+    fun aNewerReleaseOffersTheUpdateOnTheEventList() {
+        AppDriver.launch(SplashScreenActivity::class.java)
+        AppDriver.backend().publishRelease("1.1.0")
+        val list = AppDriver.next() as EventListActivity
+        assertTrue(AppDriver.idleUntil { list.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet } })
+    }
+
     /** J02.4: when the organiser has published a newer release, the home offers the update. */
     @Test
     fun aNewerReleaseOffersTheUpdate() {
         // the test's first launch starts the backend from the seed; the release comes after it
         AppDriver.launch(SplashScreenActivity::class.java)
-        AppDriver.backend().publishRelease("1.1.0")
         val list = AppDriver.next() as EventListActivity
         check(AppDriver.idleUntil { list.binding.ongoingEventsRecyclerView.adapter is OngoingEventAdapter })
+        // published once the event list has checked (it would offer the update there, and only once)
+        check(AppDriver.idleUntil { list.userViewModel.appUpdate.value != null })
+        AppDriver.backend().publishRelease("1.1.0")
         AppDriver.clickRow(list.binding.ongoingEventsRecyclerView, 0, R.id.container)
         val login = AppDriver.next()
         AppDriver.view<EditText>(login, R.id.edtEmail).setText("ana@example.com")

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.cover.AppEnvironmentConfig
+import app.cover.CoverImageConfig
 import app.eventlist.ui.OngoingEventAdapter
 import app.util.SessionPrefs
 import backend.Backend
@@ -69,6 +70,8 @@ object AppDriver {
             backend().reset()
             // the app's shared preferences holder is static: the new application's files start empty
             SessionPrefs.instance = null
+            // as is the flag that the update sheet was shown, which a new process starts without
+            CoverImageConfig.isFlagOne = false
             // and a fresh default EventBus: when a test ends while its main-thread poster waits for
             // its looper message, Robolectric drops the message and the poster stays busy for good
             val bus = EventBus::class.java.getDeclaredField("defaultInstance")
@@ -144,6 +147,19 @@ object AppDriver {
         check(v.isClickable) { "$name is not clickable" }
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
         v.performClick()
+    }
+
+    /**
+     * Scrolls [v] to the end of its content, as a finger's drag does. On a device the next frame
+     * then tells the window's scroll listeners (ViewTreeObserver.OnScrollChangedListener); Robolectric
+     * draws no frames, so the driver tells them as that frame would.
+     */
+    fun scrollToEnd(v: android.view.ViewGroup) {
+        idleUntil(3_000) { v.childCount > 0 && v.getChildAt(0).height > v.height }
+        v.scrollTo(0, v.getChildAt(0).height - v.height)
+        val frame = android.view.ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+        frame.isAccessible = true
+        frame.invoke(v.viewTreeObserver)
     }
 
     /** Waits until the list shows a row at [position] and clicks it. */

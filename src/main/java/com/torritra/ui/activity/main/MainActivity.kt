@@ -52,6 +52,12 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import app.mapping.NavigateCalls
+import app.mapping.LiveStatusUseCase
+import app.hilt.ResultObserver
+import com.google.android.exoplayer2.ui.r_2
+import com.torritra.models.livestatus.LiveStatusCallRequest
+import com.torritra.ui.activity.chat.MessageListActivity
+import io.reactivex.rxkotlin.addTo
 import app.observer.ViewModelConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -208,6 +214,13 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         mBinding.menuIconTwo.setOnClickListener {
             NotificationListBottomSheet.newInstance("MainActivity").show(supportFragmentManager, NotificationListBottomSheet.TAG)
         }
+        // Its twin, the messages icon (its unread badge is bottomLabel), opens my conversations.
+        mBinding.menuIconOne.setOnClickListener {
+            startActivity(Intent(this, MessageListActivity::class.java))
+        }
+        // The general survey entry (shown when the navigate answer allows it) opens the event's surveys,
+        // as its badge does (r_2 of a BaseBindingActivity, NavigateObserver).
+        mBinding.llGeneralSurvey.setOnClickListener(r_2(this as app.ui.BaseBindingActivity<*>))
 
         // The organiser's other events the user is logged in to, for the multi-event build.
         if (Store.eventType == Store.EventType.MULTI.name) {
@@ -239,6 +252,16 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         navigationCallViewModel.tagSettings.observe(this, TagSettingsObserver(this, 0))
         navigationCallViewModel.failure.observe(this, TagSettingsObserver(this, 1))
         liveStatusViewModel.response.observe(this, LiveStatusObserver(this, 1))
+        // The live status (the toolbar's chat and notification counts) is asked for once the screen starts.
+        liveStatusViewModel.useCase.repository.getLiveStatus(Request(Payload(LiveStatusCallRequest())))
+            .toObservable()
+            .map<LiveStatusUseCase.LiveStatusState> { LiveStatusUseCase.LiveStatusState.Success(it) }
+            .onErrorReturn { LiveStatusUseCase.LiveStatusState.Failure(it) }
+            .startWith(LiveStatusUseCase.LiveStatusState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(liveStatusViewModel))
+            .addTo(liveStatusViewModel.disposables)
         mainUserViewModel.error.observe(this, MainResultObserver(this, 0))
         mainUserViewModel.appUpdate.observe(this, MainResultObserver(this, 1))
     }
