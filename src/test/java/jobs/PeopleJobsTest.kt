@@ -9,6 +9,7 @@ import app.fragments.SessionDetailBottomSheet
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.lounge2.DelegatePeopleFragment
+import app.lounge2.LiveRoomFragment
 import app.lounge2.PeopleFragment
 import chat.conversation.ChatConversationFragment
 import com.torritra.ecnoviembre2022.R
@@ -175,6 +176,22 @@ class PeopleJobsTest {
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("notes").any { it.get("userId").asString == "1" && it.get("target")?.asString == profile!!.speakerId && it.get("notes").asString == text }
         })
+    }
+
+    /** J08.13: the People tab's Speakers page (its tab) lists the event's speakers. */
+    @Test
+    fun peopleTabSpeakersPageListsTheSpeakers() {
+        val main = AppDriver.mainScreen()
+        val people = MainTabs.openTab<PeopleFragment>(main, "PEOPLE")
+        val tabs = people.binding.tabLayout
+        assertEquals(listOf("Attendees", "Speakers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        AppDriver.press(tabs.getTabAt(1)!!.view)
+        var page: LiveRoomFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            page = people.childFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().firstOrNull()
+            people.binding.viewPager.currentItem == 1 && page?.adapter != null
+        })
+        assertEquals(AppDriver.backend().records("speakers").map { it.get("name").asString }, page!!.rooms.map { it?.name })
     }
 
     /** J12.3: the People tab also shows the people recommended for me, from the backend. */

@@ -2,6 +2,9 @@ package jobs
 
 import android.view.View
 import app.adapters.EventBannerAdapter
+import app.adapters.RoomsAdapter
+import app.lounge2.LiveRoomFragment
+import app.lounge2.PeopleFragment
 import app.binding.PagerScreenBinding
 import app.lounge2.ReceptionFragment
 import app.lounge2.HappeningNowFragment
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.AboutEventActivity
+import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +95,36 @@ class ReceptionJobsTest {
         assertEquals("ViewAllNavigationActivity", all.javaClass.simpleName)
         assertEquals("ROOMS", all.intent.getStringExtra("LOAD_FRAGMENT"))
         assertEquals("Rooms", all.intent.getStringExtra("TITLE"))
+    }
+
+    /** J07.1: the reception's rooms strip lists the event's rooms from the backend. */
+    @Test
+    fun receptionListsTheRooms() {
+        val main = AppDriver.mainScreen()
+        val strip = reception(main).binding!!.sessionList
+        assertTrue(AppDriver.idleUntil { strip.adapter is RoomsAdapter })
+        val rooms = AppDriver.backend().records("rooms").map { it.get("name").asString }
+        assertEquals(rooms, (strip.adapter as RoomsAdapter).roomList.map { it?.name })
+    }
+
+    /** J07.6, J08.13: "view all" beside the reception's speakers opens People on its Speakers page, which lists the speakers. */
+    @Test
+    fun viewAllSpeakersListsTheSpeakers() {
+        val main = AppDriver.mainScreen()
+        reception(main)
+        val viewAll = AppDriver.view<View>(main, R.id.txtSpeakersViewAll)
+        assertTrue(AppDriver.idleUntil { viewAll.hasOnClickListeners() })
+        AppDriver.press(viewAll)
+        val all = AppDriver.next() as ViewAllNavigationActivity
+        check(AppDriver.idleUntil { all.supportFragmentManager.findFragmentById(R.id.content_frame) is PeopleFragment }) { "no People" }
+        val people = all.supportFragmentManager.findFragmentById(R.id.content_frame) as PeopleFragment
+        var page: LiveRoomFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            page = people.childFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().firstOrNull()
+            page?.adapter != null
+        })
+        assertEquals("Speakers", people.binding.viewPager.adapter!!.getPageTitle(people.binding.viewPager.currentItem))
+        assertEquals(AppDriver.backend().records("speakers").map { it.get("name").asString }, page!!.rooms.map { it?.name })
     }
 
     /** J07.5: the reception's sponsor strip shows the sponsor ads the event set for the reception. */

@@ -16,8 +16,9 @@ import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 
 /**
- * The PEOPLE tab (MainActivity, ViewAllNavigationActivity PEOPLE_FRAGMENT): the attendee directory
- * of DelegatePeopleFragment, titled with the tab's label. The arguments it was opened with
+ * The PEOPLE tab (MainActivity, ViewAllNavigationActivity PEOPLE_FRAGMENT): a page per people
+ * section of the tab (ATTENDEES: the directory of DelegatePeopleFragment; SPEAKERS: the speaker
+ * list of LiveRoomFragment), the one named by TAB shown first. The arguments it was opened with
  * (camefrom, TAB, CONTEXT_ID) are handed on to the directory. Each attendee page the directory
  * loads brings the event's filter fields (FilterObserver): the first field's people filter list
  * is fetched with them, for the people filter sheet.
@@ -53,13 +54,30 @@ class PeopleFragment : InjectableTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         attendeeViewModel.attendees.observe(viewLifecycleOwner, FilterObserver(this, 0))
-        val title = (activity as? BaseBindingActivity<*>)?.getMobileTabLabel("PEOPLE") ?: ""
-        val directory = DelegatePeopleFragment().apply { arguments = this@PeopleFragment.arguments }
-        val pages = arrayListOf(FragmentWithTitle(title, directory))
+        val host = activity as? BaseBindingActivity<*>
+        val title = host?.getMobileTabLabel("PEOPLE") ?: ""
+        // One page per people section of the event's PEOPLE tab: the attendee directory and the speakers.
+        val sections = host?.getWebTabs(host.getStateCallResponse())?.find { it?.eventSectionMetaName == "PEOPLE" }?.eventSubsections.orEmpty()
+        val pages = ArrayList<FragmentWithTitle>()
+        val pageSections = ArrayList<String>()
+        for (section in sections) {
+            val page = when (section.eventSubectionMetaName) {
+                "ATTENDEES" -> DelegatePeopleFragment().apply { arguments = this@PeopleFragment.arguments }
+                "SPEAKERS" -> LiveRoomFragment()
+                else -> continue
+            }
+            pages.add(FragmentWithTitle(section.label ?: title, page))
+            pageSections.add("${section.eventSubectionMetaName}")
+        }
+        if (pages.isEmpty()) pages.add(FragmentWithTitle(title, DelegatePeopleFragment().apply { arguments = this@PeopleFragment.arguments }))
         binding.viewPager.adapter = TabPagerAdapter(childFragmentManager, pages)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        // A single directory needs no tab strip.
-        binding.tabLayout.visibility = View.GONE
+        // A single page needs no tab strip.
+        binding.tabLayout.visibility = if (pages.size > 1) View.VISIBLE else View.GONE
+        // TAB names the section to open on ("Speaker" from the reception's speakers view-all).
+        val tab = arguments?.getString("TAB").orEmpty().uppercase()
+        val chosen = pageSections.indexOfFirst { tab.isNotEmpty() && it.startsWith(tab) }
+        if (chosen > 0) binding.viewPager.currentItem = chosen
     }
 
     /**

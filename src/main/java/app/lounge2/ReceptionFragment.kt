@@ -926,7 +926,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         val apiRequest = Payload(roomRequest)
         val apiRequestFinal = Request(apiRequest)
         roomViewModel.loadRoom(CommonUtils.isNetworkConnected(requireContext()), apiRequestFinal)
-        roomViewModel.roomResponse.observe(viewLifecycleOwner, ScreenObserver(2, this))
+        roomViewModel.roomUpdateResponse.observe(viewLifecycleOwner, ScreenObserver(2, this))
         roomViewModel.roomError.observe(viewLifecycleOwner, ResponseObserver5(this, 2))
     }
 
