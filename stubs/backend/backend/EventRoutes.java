@@ -549,11 +549,16 @@ final class EventRoutes {
         TreeSet<String> dates = new TreeSet<>();
         for (JsonObject s : all) dates.add(day.format(new Date(millis(s.getAsJsonObject("agendaInfo"), "startTimeMilli"))));
         String date = c.str("trackDate");
+        // the agenda's filter: one of the chosen tracks (by id), speakers (by id) and tags (by title), each when chosen
+        List<String> tracks = ids(c, "trackIds"), speakers = ids(c, "speakerIds"), tags = ids(c, "customTag");
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject s : all) {
             JsonObject info = s.getAsJsonObject("agendaInfo");
             if (date != null && dates.contains(date) && !date.equals(day.format(new Date(millis(info, "startTimeMilli"))))) continue;
             if (c.flag("featured") && !"true".equals(str(s, "featured"))) continue;
+            if (!tracks.isEmpty() && db.where("tracks", t -> tracks.contains(str(t, "id")) && String.valueOf(str(t, "name")).equals(str(info, "trackName"))).isEmpty()) continue;
+            if (!speakers.isEmpty() && ids(s.get("speakers"), "speakerId").stream().noneMatch(speakers::contains)) continue;
+            if (!tags.isEmpty() && java.util.Arrays.stream(String.valueOf(str(info, "tags")).split(",")).map(String::trim).noneMatch(tags::contains)) continue;
             JsonObject copy = s.deepCopy();
             copy.getAsJsonObject("agendaInfo").addProperty("inMySchedule", String.valueOf(inSchedule(c, str(s, "agendaId"))));
             copy.addProperty("isRegistred", registered(c, s) ? "YES" : "NO");
@@ -566,6 +571,21 @@ final class EventRoutes {
         r.add("selectableDates", ds);
         r.addProperty("selectedDate", date != null && dates.contains(date) ? date : dates.isEmpty() ? null : dates.first());
         return r;
+    }
+
+    /** The texts of the call's list [name]. */
+    private static List<String> ids(Api.Call c, String name) {
+        JsonElement e = c.data.get(name);
+        List<String> ids = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonNull()) ids.add(x.getAsString());
+        return ids;
+    }
+
+    /** The [field] of each object of the list [list]. */
+    private static List<String> ids(JsonElement list, String field) {
+        List<String> ids = new ArrayList<>();
+        if (list != null && list.isJsonArray()) for (JsonElement x : list.getAsJsonArray()) ids.add(str(x.getAsJsonObject(), field));
+        return ids;
     }
 
     private JsonObject joinUrl(Api.Call c) {

@@ -7,9 +7,12 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.adapters.SpeakerListAdapter
+import app.fragments.FilterBottomSheetFragment
 import app.fragments.PeopleProfileBottomSheetFragment
+import app.lounge2.FilterFragment
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.ReceptionFragment
+import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +115,29 @@ class AgendaJobsTest {
         assertEquals(listOf("Main stage", "Workshops"), titles("SESSION_TRACKS"))
         assertEquals(listOf("AI", "Retail"), titles("SESSION_TAGS"))
         assertEquals(listOf("Dr. Mei Tan", "Luis Ortega"), titles("SESSION_SPEAKER"))
+    }
+
+    /** J08.2: filtering the agenda by a speaker (the filter sheet's Speakers tab, the speaker, Apply) shows only their sessions. */
+    @Test
+    fun filteringTheAgendaByASpeakerShowsOnlyTheirSessions() {
+        val main = AppDriver.mainScreen()
+        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
+        check(AppDriver.idleUntil { agenda.fragmentLayoutBinding.viewPager.adapter != null }) { "no agenda" }
+        AppDriver.press(agenda.fragmentLayoutBinding.imgFilter)
+        var sheet: FilterBottomSheetFragment? = null
+        check(AppDriver.idleUntil {
+            sheet = agenda.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
+            sheet?.dialog?.isShowing == true && sheet!!.fragmentsWithTitles.size == 3
+        }) { "no filter sheet" }
+        AppDriver.press(sheet!!.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(1)!!.view)
+        val speakers = sheet!!.fragmentsWithTitles[1].fragment as FilterFragment
+        check(AppDriver.idleUntil { speakers.adapter != null }) { "no speakers" }
+        AppDriver.clickRow(speakers.fragmentLayoutBinding.recyclerView, speakers.adapter!!.filteredTags.indexOfFirst { it.title == "Luis Ortega" }, R.id.linShaped)
+        assertEquals("1 applied", sheet!!.layoutBottomSheetDorteRexBinding.appliedCountText.text.toString())
+        AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply))
+        val all = { agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().firstOrNull { it.agendaTrack == "ALL" && it.isResumed } }
+        assertTrue(AppDriver.idleUntil { all()?.agendaList?.size == 2 })
+        assertEquals(listOf("Building for live audiences", "Hands-on: retail analytics"), all()!!.agendaList.map { it.title.orEmpty() }.sorted())
     }
 
     /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */

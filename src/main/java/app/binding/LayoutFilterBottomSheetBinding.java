@@ -10,8 +10,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code layout_filter_bottom_sheet}. Slot 0 is the root; slots 1 to 8
- * follow the constructor order of DorteRexBottomSheetBinding.
+ * Binding that DataBinderMapperImpl builds for {@code layout_filter_bottom_sheet}. Slot 0 is the root; slots 3 to 8
+ * follow the constructor order of DorteRexBottomSheetBinding, whose viewPager and tabLayout are the sheet's filter
+ * pager and its tabs (slots 5 and 6).
  */
 public class LayoutFilterBottomSheetBinding extends DorteRexBottomSheetBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,8 +21,6 @@ public class LayoutFilterBottomSheetBinding extends DorteRexBottomSheetBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.viewPager, 1);
-        sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.relNotch, 3);
         sViewsWithIds.put(R.id.appliedCountText, 4);
         sViewsWithIds.put(R.id.filterViewPager, 5);
@@ -38,8 +37,8 @@ public class LayoutFilterBottomSheetBinding extends DorteRexBottomSheetBinding {
 
     private LayoutFilterBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ViewPager) bindings[1],
-                (TabLayout) bindings[2],
+                (ViewPager) bindings[5],
+                (TabLayout) bindings[6],
                 (View) bindings[3],
                 (TextView) bindings[4],
                 (com.torritra.utils.BottomSheetViewPager) bindings[5],
