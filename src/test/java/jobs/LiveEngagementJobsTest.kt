@@ -1,11 +1,14 @@
 package jobs
 
+import android.content.pm.ActivityInfo
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dorterex.QnAVoteSheetFragment
+import app.fragments.NotesBottomSheetDialog
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
@@ -73,6 +76,36 @@ class LiveEngagementJobsTest {
         val stage = openStage()
         assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.titleText.text.toString() == "Opening keynote (all-day stream)" })
         assertTrue(AppDriver.idleUntil { stage.binding.bottomSheet.sheetPager.adapter?.count == 4 })
+    }
+
+    /** J08.7: the stage's full-screen control turns the stage landscape; back returns it to portrait and keeps the stage. */
+    @Test
+    fun fullScreenTurnsTheStageLandscapeAndBackReturns() {
+        val stage = openStage()
+        AppDriver.press(stage.binding.mainLayout.mailIcon)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, stage.requestedOrientation)
+        stage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        stage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, stage.requestedOrientation)
+        assertEquals(false, stage.isFinishing)
+    }
+
+    /** J08.9: the stage's note control opens the notes sheet; the note written there is stored for the session. */
+    @Test
+    fun aNoteTakenOnTheStageIsStored() {
+        val stage = openStage()
+        AppDriver.press(stage.binding.mainLayout.middleFrame)
+        var notes: NotesBottomSheetDialog? = null
+        assertTrue(AppDriver.idleUntil {
+            notes = stage.supportFragmentManager.findFragmentByTag(NotesBottomSheetDialog.TAG) as NotesBottomSheetDialog?
+            notes?.dialog?.isShowing == true
+        })
+        val text = "Slides at the end ${System.nanoTime()}"
+        notes!!.layoutBottomSheetBinding.searchEditText.setText(text)
+        AppDriver.press(notes!!.layoutBottomSheetBinding.actionText)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("notes").any { it.get("userId").asString == "1" && it.get("target")?.asString == "1" && it.get("notes").asString == text }
+        })
     }
 
     /** From the main screen to the Q&A page of booth Litware (42): the Booths tab, the booth, its Q&A tab. */

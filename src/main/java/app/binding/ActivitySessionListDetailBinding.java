@@ -8,16 +8,17 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torritra.ecnoviembre2022.R;
 
 /**
- * Binding that DataBinderMapperImpl builds for {@code activity_session_list_detail}. Slot 0 is the root; slots 1 to 15
- * follow the constructor order of SessionDetailBinding (includes sit directly under the root).
+ * Binding that DataBinderMapperImpl builds for {@code activity_session_list_detail}. Slot 0 is the root (the page's
+ * scroll view); slots 1 to 16 follow the constructor order of SessionDetailBinding (includes sit in slot 17, the
+ * scroll view's column).
  */
 public class ActivitySessionListDetailBinding extends SessionDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(17,
                 new String[] {"layout_upcomming_session_item", "layout_session_list_detail_bottom_sheet", "layout_upcomming_session_item"},
                 new int[] {2, 5, 8},
                 new int[] {R.layout.layout_upcomming_session_item, R.layout.layout_session_list_detail_bottom_sheet, R.layout.layout_upcomming_session_item});
@@ -40,7 +41,7 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
     private long mDirtyFlags = -1;
 
     public ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ActivitySessionListDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +63,7 @@ public class ActivitySessionListDetailBinding extends SessionDetailBinding {
                 new OverlayBindingImpl(bindingComponent, (View) bindings[15]),
                 (androidx.core.widget.ContentLoadingProgressBar) bindings[16]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[17]).setTag(null);
         setContainedBinding(this.layoutSessionHeader);
         setContainedBinding(this.detailScreen);
         setContainedBinding(this.sessionInfo);

@@ -102,7 +102,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         sViewsWithIds.put(R.id.rowNotes, 75);
         sViewsWithIds.put(R.id.rightFrame, 76);
         sViewsWithIds.put(R.id.ratingBar, 77);
-        sViewsWithIds.put(R.id.middleFrame, 78);
+        sViewsWithIds.put(R.id.frmNote1, 78);
         sViewsWithIds.put(R.id.footerContainer, 79);
         sViewsWithIds.put(R.id.timeText, 80);
         sViewsWithIds.put(R.id.playIcon, 81);

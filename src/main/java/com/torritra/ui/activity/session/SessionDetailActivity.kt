@@ -2921,11 +2921,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         }
 
-        slideUpAnimation = AnimationUtils.loadAnimation(
+        fadeAnimation = AnimationUtils.loadAnimation(
             applicationContext,
             R.anim.slide_up_fast
         )
-        slideDownAnimation = AnimationUtils.loadAnimation(
+        hideAnimation = AnimationUtils.loadAnimation(
             applicationContext,
             R.anim.slide_down_fast
         )
