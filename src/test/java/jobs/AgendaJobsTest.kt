@@ -12,8 +12,10 @@ import app.fragments.PeopleProfileBottomSheetFragment
 import app.lounge2.FilterFragment
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.ReceptionFragment
+import android.content.Intent
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -138,6 +140,19 @@ class AgendaJobsTest {
         val all = { agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().firstOrNull { it.agendaTrack == "ALL" && it.isResumed } }
         assertTrue(AppDriver.idleUntil { all()?.agendaList?.size == 2 })
         assertEquals(listOf("Building for live audiences", "Hands-on: retail analytics"), all()!!.agendaList.map { it.title.orEmpty() }.sorted())
+    }
+
+    /** J08.12: the Meetings tab's download icon asks for my schedule and opens the file the backend made of it. */
+    @Test
+    fun downloadingMyScheduleOpensItsFile() {
+        val main = AppDriver.mainScreen()
+        val panel = MainTabs.openTab<app.hilt.CommunityPanel>(main, "MEETINGS")
+        AppDriver.press(panel.binding.ivDownload)
+        val app = shadowOf(main.application)
+        var opened: Intent? = null
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.also { opened = it } != null })
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString!!.endsWith("schedules/1.ics"))
     }
 
     /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
