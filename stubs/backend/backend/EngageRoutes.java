@@ -106,6 +106,12 @@ final class EngageRoutes {
         api.route("common/vote/poll", c -> vote(c, need("polls", c.str("pollId", c.str("id")))));
         api.route("poll/agenda/vote", c -> vote(c, need("polls", c.str("pollId", c.str("id")))));
         api.route("poll/vote", c -> vote(c, need("feeds", c.str("feedId", c.str("pollId")))));
+        // the item on a session's stage ("stage": agendaId, pollId): put there by the seed or by the host publishing a poll of
+        // the session; the stage page reads it as FetchMainStageResponse (ctx 2, a poll) and hears of changes as "poll-stage"
+        api.route("engagement/attendee/stage/fetch", c -> {
+            JsonObject poll = staged(c.query.get("entId"));
+            return poll == null ? new JsonObject() : obj("ctx", 2, "meta", stageMeta(poll, c.uid()));
+        });
 
         // ---- the feed
         api.route("feed/create", c -> post(c, c.str("feedType", "POST")));
@@ -483,7 +489,47 @@ final class EngageRoutes {
         if (action.equals("SHOW") || action.equals("HIDE")) p.addProperty("isShowPollReuslt", action.equals("SHOW") ? "YES" : "NO");
         else if (!action.isEmpty() && !action.equals("EDIT")) p.addProperty("pollStatus", action.startsWith("DELETE") ? "DELETED" : action.startsWith("END") || action.startsWith("CLOSE") ? "ENDED" : action.equals("UNPUBLISH") ? "CREATED" : action);
         if (!action.isEmpty()) tellPoll(p, action.startsWith("DELETE") ? "DELETE" : action.startsWith("END") || action.startsWith("CLOSE") ? "END" : action.equals("EDIT") ? "CREATE" : action);
+        // a session's poll goes on the stage when published and leaves it when no longer live
+        if (String.valueOf(str(p, "context")).toUpperCase(Locale.ROOT).startsWith("SESSION")) {
+            if ("LIVE".equals(str(p, "pollStatus"))) stage(p, "ADD");
+            else if (!db.where("stage", x -> str(p, "id").equals(str(x, "pollId"))).isEmpty()) stage(p, "REMOVE");
+        }
         return pollView(c, p);
+    }
+
+    /** The live poll on the stage of session [agendaId], or null. */
+    private JsonObject staged(String agendaId) {
+        for (JsonObject s : db.where("stage", x -> String.valueOf(agendaId).equals(str(x, "agendaId")))) {
+            JsonObject poll = db.find("polls", str(s, "pollId"));
+            if (poll != null && "LIVE".equals(str(poll, "pollStatus"))) return poll;
+        }
+        return null;
+    }
+
+    /** Puts poll [p] on its session's stage (ADD) or takes it off (REMOVE), and tells the session's channel ("poll-stage"). */
+    private void stage(JsonObject p, String action) {
+        String session = str(p, "contextId");
+        db.list("stage").removeIf(x -> session.equals(str(x, "agendaId")));
+        if (action.equals("ADD")) db.add("stage", obj("agendaId", session, "pollId", str(p, "id")));
+        JsonObject state = db.object("stateCall");
+        String room = "session_" + str(state, "event_id") + "_" + session;
+        JsonObject data = obj("meta", stageMeta(p, null), "interactionId", str(p, "id"), "interactionType", "POLL", "interactableId", session, "interactable", "SESSION");
+        db.broadcast.accept(room, obj("room", room, "to", room, "eventId", str(state, "event_id"), "organiserId", str(state.getAsJsonObject("eventSettings"), "organiserId"),
+                "data", obj("type", "poll-stage", "payload", obj("action", action, "data", data))));
+    }
+
+    /** The staged poll as the stage reads it (Meta): the poll with its counts for user [uid], its event, organiser and author. */
+    private JsonObject stageMeta(JsonObject poll, String uid) {
+        JsonObject meta = pollView(uid, poll);
+        JsonObject state = db.object("stateCall");
+        meta.add("eventId", state.get("event_id"));
+        meta.addProperty("organiserId", Integer.valueOf(str(state.getAsJsonObject("eventSettings"), "organiserId")));
+        meta.addProperty("localCreatedAt", str(poll, "createdAt"));
+        meta.addProperty("sessionPollStatusType", str(poll, "pollStatus"));
+        JsonObject author = db.find("users", str(poll, "createdBy"));
+        meta.addProperty("userId", str(poll, "createdBy"));
+        if (author != null) for (String field : new String[] {"firstName", "lastName", "profilePictures"}) meta.add(field, author.get(field));
+        return meta;
     }
 
     /** A vote on a poll (or a feed poll): the user's earlier vote on it is replaced. */
@@ -525,6 +571,11 @@ final class EngageRoutes {
 
     /** The poll with its counts: result [{optionId, count, percentage}], totalHits, the user's selectedOptions. */
     private JsonObject pollView(Api.Call c, JsonObject poll) {
+        return pollView(c.uid(), poll);
+    }
+
+    /** The poll with its counts, the choices marked for user [uid] (none for null). */
+    private JsonObject pollView(String uid, JsonObject poll) {
         JsonObject v = poll.deepCopy();
         List<JsonObject> votes = db.where("pollVotes", x -> str(poll, "id").equals(str(x, "pollId")));
         // As the app's poll models read them (PollListItem, FeedsItem, VoteResponse): result maps each option id to its
@@ -537,7 +588,7 @@ final class EngageRoutes {
             long n = votes.stream().filter(x -> id.equals(str(x, "optionId"))).count();
             for (JsonElement shown : v.getAsJsonArray("option")) if (id.equals(str(shown.getAsJsonObject(), "id"))) shown.getAsJsonObject().addProperty("count", n);
             result.addProperty(id, votes.isEmpty() ? 0 : n * 100.0 / votes.size());
-            boolean chosen = votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && c.uid().equals(str(x, "userId")));
+            boolean chosen = votes.stream().anyMatch(x -> id.equals(str(x, "optionId")) && str(x, "userId").equals(uid));
             mine.addProperty(id, chosen ? 1 : 0);
             if (chosen) selected.addProperty(id, "YES");
         }

@@ -101,15 +101,6 @@ final class EventRoutes {
             r.getAsJsonObject("agendaInfo").addProperty("inMySchedule", String.valueOf(inSchedule(c, str(s, "agendaId"))));
             return r;
         });
-        // the stage of a session: its id, and the address the app then GETs (getStageUsingUrl) for its state
-        api.route("engagement/attendee/stage/fetch", c -> {
-            JsonObject s = session(c.query.get("entId"));
-            return obj("ctx", s.get("agendaId"), "meta", c.base + "engagement/stage/" + str(s, "agendaId"));
-        });
-        api.route("engagement/stage/{id}", c -> {
-            c.data.addProperty("agendaId", c.id);
-            return joinUrl(c);
-        });
         api.route("sessions/register", c -> {
             JsonObject s = session(c.str("agendaId", c.str("agenda_id")));
             if (!registered(c, s)) db.add("registrations", obj("agendaId", str(s, "agendaId"), "userId", c.uid()));

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.PollListAdapter
 import app.dorterex.QnAVoteSheetFragment
 import app.fragments.NotesBottomSheetDialog
 import app.fragments.SessionDetailBottomSheet
@@ -14,6 +15,7 @@ import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.lounge2.GroupChatFragment
 import app.lounge2.QnaFragment2
+import app.lounge2.SessionPollFragment
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
@@ -105,6 +107,25 @@ class LiveEngagementJobsTest {
         AppDriver.press(notes!!.layoutBottomSheetBinding.actionText)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("notes").any { it.get("userId").asString == "1" && it.get("target")?.asString == "1" && it.get("notes").asString == text }
+        })
+    }
+
+    /** J09.8: the poll the keynote's host put on stage shows over the stream; a vote there is stored. */
+    @Test
+    fun votingInTheStagedPollStoresMyVote() {
+        val stage = openStage()
+        var poll: SessionPollFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            poll = stage.supportFragmentManager.findFragmentByTag("MAIN_STAGE_POLL") as SessionPollFragment?
+            poll?.isResumed == true && (poll?.binding?.rvPolls?.adapter?.itemCount ?: 0) > 0
+        })
+        MainTabs.row(poll!!.binding.rvPolls, 0)
+        val card = (poll!!.binding.rvPolls.findViewHolderForAdapterPosition(0) as PollListAdapter.MainStagePollViewHolder).getBinding()!!
+        assertEquals("Which topic should the closing keynote cover?", card.tvPollQuestion.text.toString())
+        val options = card.llPollOptions
+        AppDriver.press((0 until options.childCount).map { options.getChildAt(it) }.first { "Retail" in MainTabs.texts(it) })
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("pollVotes").any { it.get("pollId")?.asString == "95" && it.get("userId")?.asString == "1" && it.get("optionId")?.asString == "97" }
         })
     }
 

@@ -43,7 +43,7 @@ class PollJobsTest {
         tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is SessionPollFragment })!!.select()
         var polls: SessionPollFragment? = null
         check(AppDriver.idleUntil {
-            polls = stage.supportFragmentManager.fragments.filterIsInstance<SessionPollFragment>().firstOrNull { it.isResumed }
+            polls = stage.supportFragmentManager.fragments.filterIsInstance<SessionPollFragment>().firstOrNull { it.isResumed && it.tag != "MAIN_STAGE_POLL" }
             polls?.adapter != null && polls!!.pollItems.isNotEmpty() && joined("session_101_1")
         }) { "no polls: ${polls?.pollItems}" }
         return polls!!

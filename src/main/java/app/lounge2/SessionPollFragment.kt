@@ -1272,6 +1272,8 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
             // A poll handed in through the arguments is listed at once with its own adapter.
             if (args.containsKey("PollItem") && args.get("PollItem") != null && args.getSerializable("PollItem") is PollListItem) {
                 val item = args.getSerializable("PollItem") as PollListItem
+                // The stage's poll (the stage fetch, a poll-stage event) carries its poll id as id.
+                if (item.pollId == null) item.pollId = item.id
                 binding.rvPolls.visibility = View.VISIBLE
                 pollItems.add(item)
                 setupAdapter()

@@ -1,6 +1,7 @@
 package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.GetOptionItem
 import com.torritra.models.dorteRex.MetaBlocksResponse
 import com.torritra.models.dorteRex.ReactionsItem
 import com.torritra.models.feeds.UserResponseVo
@@ -89,7 +90,7 @@ data class Meta(
 	val pollQuestion: String? = null,
 
 	@SerializedName("option")
-	val option: List<Any>? = null,
+	val option: List<GetOptionItem>? = null,
 
 	@SerializedName("sessionPollStatusType")
 	val sessionPollStatusType: String? = null,
