@@ -155,6 +155,17 @@ class AgendaJobsTest {
         assertTrue(opened!!.dataString!!.endsWith("schedules/1.ics"))
     }
 
+    /** J08.6: "Join session" on a session that has not started opens its stage, which counts down to the start. */
+    @Test
+    fun joiningAFutureSessionOpensItsStageWithTheCountdown() {
+        val sheet = openSession(AppDriver.mainScreen(), 2)
+        check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE && sheet.agendaInfo != null }) { "no join button" }
+        AppDriver.press(sheet.actionTextView2!!)
+        val stage = AppDriver.next() as SessionDetailActivity
+        assertEquals("2", stage.intent.getStringExtra("AgendaId"))
+        assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.txtSessionTimerHeading.text.toString() == "Session will start in" })
+    }
+
     /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
     @Test
     fun ratingASessionSendsMyRating() {
