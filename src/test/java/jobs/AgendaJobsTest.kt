@@ -7,10 +7,15 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.adapters.SpeakerListAdapter
+import app.fragments.FilterBottomSheetFragment
 import app.fragments.PeopleProfileBottomSheetFragment
+import app.lounge2.FilterFragment
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.ReceptionFragment
+import android.content.Intent
+import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -112,6 +117,53 @@ class AgendaJobsTest {
         assertEquals(listOf("Main stage", "Workshops"), titles("SESSION_TRACKS"))
         assertEquals(listOf("AI", "Retail"), titles("SESSION_TAGS"))
         assertEquals(listOf("Dr. Mei Tan", "Luis Ortega"), titles("SESSION_SPEAKER"))
+    }
+
+    /** J08.2: filtering the agenda by a speaker (the filter sheet's Speakers tab, the speaker, Apply) shows only their sessions. */
+    @Test
+    fun filteringTheAgendaByASpeakerShowsOnlyTheirSessions() {
+        val main = AppDriver.mainScreen()
+        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
+        check(AppDriver.idleUntil { agenda.fragmentLayoutBinding.viewPager.adapter != null }) { "no agenda" }
+        AppDriver.press(agenda.fragmentLayoutBinding.imgFilter)
+        var sheet: FilterBottomSheetFragment? = null
+        check(AppDriver.idleUntil {
+            sheet = agenda.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
+            sheet?.dialog?.isShowing == true && sheet!!.fragmentsWithTitles.size == 3
+        }) { "no filter sheet" }
+        AppDriver.press(sheet!!.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(1)!!.view)
+        val speakers = sheet!!.fragmentsWithTitles[1].fragment as FilterFragment
+        check(AppDriver.idleUntil { speakers.adapter != null }) { "no speakers" }
+        AppDriver.clickRow(speakers.fragmentLayoutBinding.recyclerView, speakers.adapter!!.filteredTags.indexOfFirst { it.title == "Luis Ortega" }, R.id.linShaped)
+        assertEquals("1 applied", sheet!!.layoutBottomSheetDorteRexBinding.appliedCountText.text.toString())
+        AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply))
+        val all = { agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().firstOrNull { it.agendaTrack == "ALL" && it.isResumed } }
+        assertTrue(AppDriver.idleUntil { all()?.agendaList?.size == 2 })
+        assertEquals(listOf("Building for live audiences", "Hands-on: retail analytics"), all()!!.agendaList.map { it.title.orEmpty() }.sorted())
+    }
+
+    /** J08.12: the Meetings tab's download icon asks for my schedule and opens the file the backend made of it. */
+    @Test
+    fun downloadingMyScheduleOpensItsFile() {
+        val main = AppDriver.mainScreen()
+        val panel = MainTabs.openTab<app.hilt.CommunityPanel>(main, "MEETINGS")
+        AppDriver.press(panel.binding.ivDownload)
+        val app = shadowOf(main.application)
+        var opened: Intent? = null
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.also { opened = it } != null })
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString!!.endsWith("schedules/1.ics"))
+    }
+
+    /** J08.6: "Join session" on a session that has not started opens its stage, which counts down to the start. */
+    @Test
+    fun joiningAFutureSessionOpensItsStageWithTheCountdown() {
+        val sheet = openSession(AppDriver.mainScreen(), 2)
+        check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE && sheet.agendaInfo != null }) { "no join button" }
+        AppDriver.press(sheet.actionTextView2!!)
+        val stage = AppDriver.next() as SessionDetailActivity
+        assertEquals("2", stage.intent.getStringExtra("AgendaId"))
+        assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.txtSessionTimerHeading.text.toString() == "Session will start in" })
     }
 
     /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */

@@ -1,16 +1,21 @@
 package jobs
 
+import android.content.pm.ActivityInfo
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.PollListAdapter
 import app.dorterex.QnAVoteSheetFragment
+import app.fragments.NotesBottomSheetDialog
 import app.fragments.SessionDetailBottomSheet
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.lounge2.GroupChatFragment
 import app.lounge2.QnaFragment2
+import app.lounge2.SessionPollFragment
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
@@ -73,6 +78,55 @@ class LiveEngagementJobsTest {
         val stage = openStage()
         assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.titleText.text.toString() == "Opening keynote (all-day stream)" })
         assertTrue(AppDriver.idleUntil { stage.binding.bottomSheet.sheetPager.adapter?.count == 4 })
+    }
+
+    /** J08.7: the stage's full-screen control turns the stage landscape; back returns it to portrait and keeps the stage. */
+    @Test
+    fun fullScreenTurnsTheStageLandscapeAndBackReturns() {
+        val stage = openStage()
+        AppDriver.press(stage.binding.mainLayout.mailIcon)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, stage.requestedOrientation)
+        stage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        stage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, stage.requestedOrientation)
+        assertEquals(false, stage.isFinishing)
+    }
+
+    /** J08.9: the stage's note control opens the notes sheet; the note written there is stored for the session. */
+    @Test
+    fun aNoteTakenOnTheStageIsStored() {
+        val stage = openStage()
+        AppDriver.press(stage.binding.mainLayout.middleFrame)
+        var notes: NotesBottomSheetDialog? = null
+        assertTrue(AppDriver.idleUntil {
+            notes = stage.supportFragmentManager.findFragmentByTag(NotesBottomSheetDialog.TAG) as NotesBottomSheetDialog?
+            notes?.dialog?.isShowing == true
+        })
+        val text = "Slides at the end ${System.nanoTime()}"
+        notes!!.layoutBottomSheetBinding.searchEditText.setText(text)
+        AppDriver.press(notes!!.layoutBottomSheetBinding.actionText)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("notes").any { it.get("userId").asString == "1" && it.get("target")?.asString == "1" && it.get("notes").asString == text }
+        })
+    }
+
+    /** J09.8: the poll the keynote's host put on stage shows over the stream; a vote there is stored. */
+    @Test
+    fun votingInTheStagedPollStoresMyVote() {
+        val stage = openStage()
+        var poll: SessionPollFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            poll = stage.supportFragmentManager.findFragmentByTag("MAIN_STAGE_POLL") as SessionPollFragment?
+            poll?.isResumed == true && (poll?.binding?.rvPolls?.adapter?.itemCount ?: 0) > 0
+        })
+        MainTabs.row(poll!!.binding.rvPolls, 0)
+        val card = (poll!!.binding.rvPolls.findViewHolderForAdapterPosition(0) as PollListAdapter.MainStagePollViewHolder).getBinding()!!
+        assertEquals("Which topic should the closing keynote cover?", card.tvPollQuestion.text.toString())
+        val options = card.llPollOptions
+        AppDriver.press((0 until options.childCount).map { options.getChildAt(it) }.first { "Retail" in MainTabs.texts(it) })
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("pollVotes").any { it.get("pollId")?.asString == "95" && it.get("userId")?.asString == "1" && it.get("optionId")?.asString == "97" }
+        })
     }
 
     /** From the main screen to the Q&A page of booth Litware (42): the Booths tab, the booth, its Q&A tab. */
