@@ -37,7 +37,8 @@ final class EngageRoutes {
                 JsonObject m = authored(c, obj("channel", channel(kind, c), "mediaId", c.str("mediaId"), "mediaProvider", c.str("mediaProvider"),
                         "createdAtMilli", String.valueOf(System.currentTimeMillis()), "isPinned", false, "pinned", "NO"));
                 JsonElement blocks = c.data.has("metaBlocks") ? c.data.get("metaBlocks") : textBlocks(c.str("message", ""));
-                m.add("message", blocks);
+                // the text as the app's message models read it (message), its tagged blocks beside it
+                m.addProperty("message", c.str("message", ""));
                 m.add("mBlocks", blocks);
                 m.add("reactions", new JsonArray());
                 db.add("messages", m).addProperty("_id", str(m, "id"));
@@ -56,12 +57,15 @@ final class EngageRoutes {
             api.route(area[3], c -> react(c, need("messages", c.str("messageId")), c.str("reactionType", c.str("type"))));
             if (area[4] != null) api.route(area[4], c -> {
                 JsonObject m = need("messages", c.str("messageId", c.str("id")));
-                boolean pin = !"true".equals(str(m, "isPinned"));
+                // the action the host picked (PIN / UNPIN), or the other state when none is named
+                boolean pin = c.str("action") == null ? !"true".equals(str(m, "isPinned")) : !"UNPIN".equalsIgnoreCase(c.str("action"));
                 m.addProperty("isPinned", pin);
                 m.addProperty("pinned", pin ? "YES" : "NO");
                 return m;
             });
-            api.route(area[5], c -> removeOwn(c, "messages", c.str("messageId", c.str("id"))));
+            // its author deletes a message, and so does a host (role ADMIN) anyone's
+            api.route(area[5], c -> "ADMIN".equals(str(c.user, "userRole")) ? removeAny(c, "messages", c.str("messageId", c.str("id")))
+                    : removeOwn(c, "messages", c.str("messageId", c.str("id"))));
         }
 
         // ---- Q&A of sessions, rooms and booths
@@ -78,6 +82,7 @@ final class EngageRoutes {
         api.route("qna/delete-question", c -> unask(c, c.str("questionId", c.str("commentId"))));
         api.route("common/answer/question", c -> {
             JsonObject q = need("questions", c.str("questionId", c.str("commentId", c.str("id"))));
+            moderate(c, q);
             answer(c, q);
             if (c.str("upvote") != null && c.flag("upvote") != q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"")) toggle(c, q, "likes");
             return q;
@@ -85,9 +90,8 @@ final class EngageRoutes {
         api.route("qna/stream_qna_control", c -> {
             JsonObject q = need("questions", c.str("questionId", c.str("commentId", c.str("id"))));
             String action = c.str("action", "").toUpperCase(Locale.ROOT);
-            if (action.contains("APPROVE")) q.addProperty("approved", "YES");
             if (action.contains("SCREEN")) q.addProperty("showOnScreen", !"true".equals(str(q, "showOnScreen")));
-            if (c.str("status") != null) q.addProperty("status", c.str("status"));
+            moderate(c, q);
             answer(c, q);
             // a session question's upvote comes here too (QnaFragment2.submitAction, upvote true/false)
             if (c.str("upvote") != null && c.flag("upvote") != q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"")) toggle(c, q, "likes");
@@ -372,10 +376,14 @@ final class EngageRoutes {
         // a session's question names only the session's feed (QnaFragment2's composer): it is the session's
         JsonObject session = c.str("moduleId", c.str("agenda_id")) != null || c.str("feedId") == null ? null
                 : db.where("sessions", s -> c.str("feedId").equals(str(s, "feedId"))).stream().findFirst().orElse(null);
-        JsonObject q = authored(c, obj("context", session != null ? "SESSION" : c.str("moduleType", c.str("type")),
-                "contextId", session != null ? str(session, "agendaId") : c.str("moduleId", c.str("agenda_id", c.str("feedId"))),
-                "channelId", c.str("channelId"), "text", c.str("comment", c.str("question", c.str("text"))), "approved", "YES", "showOnScreen", false,
-                "isAnonymous", c.flag("isAnonymous")));
+        String context = session != null ? "SESSION" : c.str("moduleType", c.str("type"));
+        String contextId = session != null ? str(session, "agendaId") : c.str("moduleId", c.str("agenda_id", c.str("feedId")));
+        // a booth with Q&A moderation on (qnaModeration 1) keeps a question pending (status 1) until a host accepts it
+        JsonObject booth = "BOOTH".equalsIgnoreCase(context) ? db.find("exhibitors", contextId) : null;
+        boolean pending = booth != null && "1".equals(str(booth, "qnaModeration"));
+        JsonObject q = authored(c, obj("context", context, "contextId", contextId,
+                "channelId", c.str("channelId"), "text", c.str("comment", c.str("question", c.str("text"))), "approved", pending ? "NO" : "YES",
+                "status", pending ? 1 : 2, "showOnScreen", false, "isAnonymous", c.flag("isAnonymous")));
         q.addProperty("comment", str(q, "text"));
         q.add("likes", new JsonArray());
         db.add("questions", q).addProperty("localCreatedAt", str(q, "createdAt"));
@@ -414,21 +422,43 @@ final class EngageRoutes {
 
     /** Tells the question's page that it was asked (action ASK), with its asker as userMap. */
     private void asked(Api.Call c, JsonObject q) {
-        JsonObject asker = publicView(c.user);
-        asker.addProperty("user_id", c.uid());
-        asker.addProperty("organisation_name", str(c.user, "organisationName"));
+        tell(q, "ASK", told(q));
+    }
+
+    /** The question as its page is told of it: the text, approved "1" or "0", its asker as userMap. */
+    private JsonObject told(JsonObject q) {
+        JsonObject user = need("users", str(q, "userId"));
+        JsonObject asker = publicView(user);
+        asker.addProperty("user_id", str(user, "id"));
+        asker.addProperty("organisation_name", str(user, "organisationName"));
         if (!asker.has("profilePictures")) asker.add("profilePictures", obj("thumb", "", "orignal", ""));
         JsonObject data = obj("id", str(q, "id"), "questionId", str(q, "id"), "comment", str(q, "text"), "message", str(q, "text"),
-                "approved", "1", "anonymous", String.valueOf(q.get("isAnonymous").getAsBoolean()), "showOnScreen", false,
-                "localCreatedAt", str(q, "createdAt"), "upvotes", 0, "likes", 0);
+                "approved", "YES".equals(str(q, "approved")) ? "1" : "0", "anonymous", String.valueOf(q.get("isAnonymous").getAsBoolean()), "showOnScreen", false,
+                "localCreatedAt", str(q, "createdAt"), "upvotes", 0, "likes", q.getAsJsonArray("likes").size());
         data.add("userMap", asker);
-        tell(q, "ASK", data);
+        return data;
+    }
+
+    /**
+     * A host's moderation of a question (QnaFragment's rows): action 1 accepts it (status 2, shown to
+     * attendees), action 2 rejects it (status 3); its page is told (accept / reject).
+     */
+    private void moderate(Api.Call c, JsonObject q) {
+        int action = c.num("action", 0);
+        if (action != 1 && action != 2) return;
+        q.addProperty("status", action == 1 ? 2 : 3);
+        q.addProperty("approved", action == 1 ? "YES" : "NO");
+        tell(q, action == 1 ? "accept" : "reject", told(q));
     }
 
     private JsonObject questions(Api.Call c) {
         String ctx = c.str("moduleId", c.str("agenda_id", c.str("feedId")));
+        // a host's moderation tab names its status (1 pending, 2 accepted, 3 rejected); any other list
+        // shows the accepted questions
+        int status = c.num("status", 0) >= 1 && c.num("status", 0) <= 3 ? c.num("status", 0) : 2;
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject q : db.where("questions", q -> String.valueOf(ctx).equals(str(q, "contextId")))) {
+        for (JsonObject q : db.where("questions", q -> String.valueOf(ctx).equals(str(q, "contextId"))
+                && String.valueOf(status).equals(q.has("status") ? str(q, "status") : "2"))) {
             JsonObject v = q.deepCopy();
             v.addProperty("isLiked", q.getAsJsonArray("likes").toString().contains("\"" + c.uid() + "\"") ? "YES" : "NO");
             // the question models (ListItem) count the upvotes
@@ -692,6 +722,11 @@ final class EngageRoutes {
     private JsonObject removeOwn(Api.Call c, String list, String id) {
         JsonObject o = need(list, id);
         if (!c.uid().equals(str(o, "userId"))) throw new Api.Fail("FORBIDDEN", "Only its author can delete this");
+        return removeAny(c, list, id);
+    }
+
+    private JsonObject removeAny(Api.Call c, String list, String id) {
+        need(list, id);
         db.remove(list, id);
         return obj("id", id, "deleted", true);
     }

@@ -23,8 +23,8 @@ import java.util.Map;
  * The events the app emits (app/socket/*): h-joinChannel / h-leaveChannel put the client in or out
  * of the room named by the channel ("session_12_5", "chat_u7_12"...); h-messageToChannelByUser and
  * h-oneOnOne pass the message on as "torritraBroadcast" to the room in its "to" field (or the
- * channel of its context/contextId), everyone there but the sender, and ack (null, {"success":...}),
- * keeping a live-chat or direct message as the REST call would;
+ * channel of its context/contextId), everyone there but the sender, and ack (null, {"success":...}
+ * and the message's data), keeping a live-chat message, reaction or direct message as the REST call would;
  * h-attendee-action records the client's state; h-checkStageEngagement answers with the user's
  * stored poll vote on the staged item, or "". On connect the client gets "handShakeSuccess".
  */
@@ -114,7 +114,15 @@ final class SocketServer {
         Map<String, Object> sent = new LinkedHashMap<>(message);
         sent.putIfAbsent("timeStamp", System.currentTimeMillis());
         server.getRoomOperations(room).sendEvent("torritraBroadcast", client, sent);
-        answer(ack, sent);
+        if (!(sent.get("data") instanceof Map) || !ack.isAckRequested()) {
+            answer(ack, sent);
+            return;
+        }
+        // beside "success", the message's own data (payload, section): a live chat shows its sent
+        // message or reaction from it, as from a broadcast
+        Map<String, Object> reply = new LinkedHashMap<>((Map<String, Object>) sent.get("data"));
+        reply.put("success", Map.of("data", sent, "message", "Success"));
+        ack.sendAckData(null, reply);
     }
 
     /**
@@ -147,15 +155,21 @@ final class SocketServer {
     /**
      * Stores a live-chat message sent over the socket (section "chat", action "message") as
      * session/chat/create, roomchat/create or group/chat/send would, so the channel's history has it:
-     * data.payload carries senderId, data.payload.data the moduleId, channelId and mBlocks.
+     * data.payload carries senderId, data.payload.data the moduleId, channelId and mBlocks. Its id goes
+     * back into data.payload.data as primaryId. A reaction (action "reaction") is kept on its message.
      */
     @SuppressWarnings("unchecked")
     private void keepChatMessage(Map message) {
         Object data = message.get("data");
         Object payload = data instanceof Map && "chat".equals(((Map) data).get("section")) ? ((Map) data).get("payload") : null;
-        Object inner = payload instanceof Map && "message".equals(((Map) payload).get("action")) ? ((Map) payload).get("data") : null;
+        Object inner = payload instanceof Map ? ((Map) payload).get("data") : null;
         if (!(inner instanceof Map)) return;
         Map fields = (Map) inner;
+        if ("reaction".equals(((Map) payload).get("action"))) {
+            keepReaction(String.valueOf(((Map) payload).get("senderId")), fields);
+            return;
+        }
+        if (!"message".equals(((Map) payload).get("action"))) return;
         String context = String.valueOf(message.get("context")).toLowerCase(java.util.Locale.ROOT);
         String kind = context.startsWith("session") ? "session" : context.startsWith("room") || context.startsWith("lounge") ? "room" : "group";
         String channel = kind + ":" + (fields.get("moduleId") == null ? "" : fields.get("moduleId")) + ":" + (fields.get("channelId") == null ? "" : fields.get("channelId"));
@@ -166,10 +180,34 @@ final class SocketServer {
             JsonObject m = Db.obj("userId", Db.str(user, "id"), "firstName", Db.str(user, "firstName"), "lastName", Db.str(user, "lastName"),
                     "profilePictures", user.get("profilePictures"), "user", Db.publicView(user), "eventId", Db.str(db.object("stateCall"), "event_id"),
                     "channel", channel, "mediaId", fields.get("mediaId"), "mediaProvider", fields.get("mediaProvider"),
-                    "createdAtMilli", String.valueOf(System.currentTimeMillis()), "isPinned", false, "pinned", "NO", "message", blocks, "mBlocks", blocks);
+                    "createdAtMilli", String.valueOf(System.currentTimeMillis()), "isPinned", false, "pinned", "NO", "message", fields.get("message"), "mBlocks", blocks);
             m.add("reactions", new com.google.gson.JsonArray());
             db.add("messages", m).addProperty("_id", Db.str(m, "id"));
             m.addProperty("localCreatdAt", Db.str(m, "createdAt"));
+            fields.put("primaryId", Db.str(m, "id"));
+        }
+    }
+
+    /**
+     * A reaction sent over the socket, kept as session/chat/reaction keeps one: the sender's id under
+     * reactedBy.<type> of the message (action 0 takes it back), the counts in reactions.
+     */
+    private void keepReaction(String userId, Map fields) {
+        if (fields.get("reactionType") == null) return;
+        String type = String.valueOf(((Number) fields.get("reactionType")).intValue());
+        boolean remove = fields.get("action") instanceof Number && ((Number) fields.get("action")).intValue() == 0;
+        synchronized (db) {
+            JsonObject m = db.find("messages", String.valueOf(fields.get("messageId")));
+            if (m == null || db.find("users", userId) == null) return;
+            if (!m.has("reactedBy")) m.add("reactedBy", new JsonObject());
+            JsonObject by = m.getAsJsonObject("reactedBy");
+            com.google.gson.JsonArray who = new com.google.gson.JsonArray();
+            if (by.has(type)) for (JsonElement e : by.getAsJsonArray(type)) if (!userId.equals(e.getAsString())) who.add(e);
+            if (!remove) who.add(userId);
+            by.add(type, who);
+            com.google.gson.JsonArray reactions = new com.google.gson.JsonArray();
+            for (String t : by.keySet()) if (by.getAsJsonArray(t).size() > 0) reactions.add(Db.obj("reactionType", t, "count", by.getAsJsonArray(t).size()));
+            m.add("reactions", reactions);
         }
     }
 
