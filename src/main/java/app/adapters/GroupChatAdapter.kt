@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -22,10 +23,13 @@ import app.fragments.ChatOptionsBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ChatMessageItemBinding
+import app.binding.FilePopupMenuBinding
 import app.binding.GifPostBinding
 import app.binding.ReactionScrollBinding
 import app.fragments.DelegateProfileBottomSheet
 import app.lounge2.GroupChatFragment
+import app.onboarding.ActionClickListener
+import app.ui.ClickHandler
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
@@ -93,6 +97,56 @@ class GroupChatAdapter(
                 actionListener.onReactionClicked(id, 1, position, item.message ?: "", reactionId)
             }
         })
+    }
+
+    /**
+     * What the user may do with the message at position: a host (role ADMIN, the chat's host or a
+     * Q&A moderator, as the row's options icon shows) pins or unpins and deletes any message;
+     * everyone deletes their own.
+     */
+    fun messageActions(position: Int): List<String> {
+        if (position < 0 || position >= messages.size) return emptyList()
+        val item = messages[position]
+        val host = SessionPrefs.get(context)?.getString("USER_ROLE", "") == "ADMIN" ||
+                chatEventListener?.isModerateQna == true || chatEventListener?.isHost == true
+        val actions = ArrayList<String>()
+        if (host) actions.add(if (item.pinned == "YES" || item.isPinned == "true") "UNPIN" else "PIN")
+        if (host || SessionPrefs.get(appContext)?.getString("LoggedInUSerMongoId", "") == item.userId) actions.add("DELETE")
+        return actions
+    }
+
+    /**
+     * The per-message popup of the row's options icon: pin or unpin (ActionClickListener, the chat's
+     * pin-unpin call) and delete (the row's delete path, which asks first for the message on stage).
+     */
+    fun showMessageActions(holder: ViewHolder) {
+        val position = holder.absoluteAdapterPosition
+        val actions = messageActions(position)
+        if (actions.isEmpty()) return
+        val menu = FilePopupMenuBinding.inflate(context.layoutInflater)
+        val popup = PopupWindow(menu.root, appContext.resources.getDimensionPixelSize(R.dimen._150sdp), LinearLayout.LayoutParams.WRAP_CONTENT, true)
+        val pin = actions.firstOrNull { it != "DELETE" }
+        menu.layoutEdit.visibility = if (pin != null) View.VISIBLE else View.GONE
+        if (pin != null) {
+            menu.txtEdit.text = appContext.getString(if (pin == "PIN") R.string.PIN else R.string.UNPIN)
+            menu.layoutEdit.setOnClickListener(ActionClickListener(holder, this, pin, popup))
+        }
+        menu.layoutRemove.visibility = if ("DELETE" in actions) View.VISIBLE else View.GONE
+        menu.txtRemove.text = appContext.getString(R.string.DELETE)
+        menu.layoutRemove.setOnClickListener {
+            popup.dismiss()
+            togglePinnedMessage(position)
+        }
+        popup.showAsDropDown((holder as ChatMessageViewHolder).binding.imgOptions)
+    }
+
+    /** Offers the message's actions on its options sheet (the row tapped): pin or unpin, and delete. */
+    fun offerActions(sheet: ChatOptionsBottomSheet, position: Int) {
+        sheet.actions = messageActions(position)
+        sheet.actionListener = { action ->
+            if (action == "DELETE") togglePinnedMessage(position)
+            else chatEventListener?.sendChatAction(action, messages[position].id ?: "")
+        }
     }
 
     inner class ChatMessageViewHolder(val binding: ChatMessageItemBinding) : ViewHolder(binding.root)
@@ -326,9 +380,11 @@ class GroupChatAdapter(
             AppUtils.loadProfileImage(appContext,holder.binding.ivUserProfilePicture,holder.binding.ivUserProfilePicture, holder.getProfilePictureUrl(), holder.getInitialsPlaceholder())
             // The position is read when the click happens, not at bind time, so it stays correct
             // after items are inserted or removed.
-            holder.binding.imgOptions.setOnClickListener { togglePinnedMessage(holder.absoluteAdapterPosition) }
+            holder.binding.imgOptions.setOnClickListener { showMessageActions(holder) }
             holder.binding.ivUserProfilePicture.setOnClickListener { holder.showAttendeeSheet() }
             holder.itemView.setOnClickListener { holder.triggerChatAction() }
+            // the row's reaction strip opens the reaction picker
+            holder.binding.reactionView.setOnClickListener(ClickHandler(this, holder, holder))
         }
         if (holder is InteractiveChatViewHolder) {
             if (cameFrom == DelegateProfileBottomSheet::class.java.simpleName) {
@@ -361,6 +417,9 @@ class GroupChatAdapter(
             holder.binding.imgOptions.setOnClickListener {
                     holder.triggerChatAction()
             }
+            // the reaction strip opens the reaction picker; the row opens the message's options
+            holder.binding.reactionEmojiScrollview.root.setOnClickListener(MessageClickListener(this, holder, holder))
+            holder.itemView.setOnClickListener(MessageClickListener(holder, this, holder))
             if (!messages[position].mediaId.isNullOrEmpty()){
             val message = messages[position]
                 if (!message.mediaProvider.isNullOrEmpty()) {

@@ -14,8 +14,9 @@ import listeners.ReactionCallback
 import listeners.ReactionClickListener
 
 /**
- * The reaction picker of a chat message (group chat and direct messages): the four reactions in a
- * row; a tap closes the sheet and hands the reaction to viewModel (EmojiClickListener).
+ * The options of a chat message (group chat and direct messages): the four reactions in a row, a
+ * tap closes the sheet and hands the reaction to viewModel (EmojiClickListener); below them the
+ * message's actions its opener offers (pin or unpin, delete), handed to actionListener.
  */
 class ChatOptionsBottomSheet : BottomSheetDialogFragment() {
 
@@ -51,6 +52,14 @@ class ChatOptionsBottomSheet : BottomSheetDialogFragment() {
     @JvmField
     var position: Int = 0
 
+    /** The message actions offered: PIN or UNPIN, DELETE (GroupChatAdapter.offerActions). */
+    @JvmField
+    var actions: List<String> = emptyList()
+
+    /** Told which action was picked. */
+    @JvmField
+    var actionListener: ((String) -> Unit)? = null
+
     /** Hands a picked reaction to listener, as reaction id and row. */
     fun setEmojiClickListener(listener: ReactionClickListener) {
         viewModel = ReactionCallback { reactionType, position -> listener.onReactionClicked(reactionType, position) }
@@ -66,11 +75,14 @@ class ChatOptionsBottomSheet : BottomSheetDialogFragment() {
         position = arguments?.getInt("POSITION", position) ?: position
         binding.txtTitle.text = arguments?.getString("NAME") ?: ""
         binding.cancelBtn.setOnClickListener { dismiss() }
-        // Only the reactions are offered here; the message actions belong to other sheets.
-        binding.linPin.visibility = View.GONE
+        val pin = actions.firstOrNull { it == "PIN" || it == "UNPIN" }
+        binding.linPin.visibility = if (pin != null) View.VISIBLE else View.GONE
+        binding.txtPin.text = getString(if (pin == "UNPIN") R.string.UNPIN else R.string.PIN)
+        binding.linPin.setOnClickListener { act(pin ?: "PIN") }
         binding.linReplyTo.visibility = View.GONE
         binding.linCopyText.visibility = View.GONE
-        binding.linDelete.visibility = View.GONE
+        binding.linDelete.visibility = if ("DELETE" in actions) View.VISIBLE else View.GONE
+        binding.linDelete.setOnClickListener { act("DELETE") }
         val emojis = arrayListOf(
             EmojiModel(getString(R.string.THUMBS), 1),
             EmojiModel(getString(R.string.HEART), 2),
@@ -85,5 +97,10 @@ class ChatOptionsBottomSheet : BottomSheetDialogFragment() {
             item.root.setOnClickListener(EmojiClickListener(this, emoji, 0))
             container.addView(item.root)
         }
+    }
+
+    private fun act(action: String) {
+        dismiss()
+        actionListener?.invoke(action)
     }
 }

@@ -22,6 +22,8 @@ class GiphySelectionListener(
         fragment.binding.mediaContainer.visibility = View.VISIBLE
         fragment.binding.coverImage.visibility = View.VISIBLE
         fragment.binding.gifView.isBackgroundVisible = false
+        // a GIF alone can be sent: its send control shows
+        fragment.binding.videoPreview.visibility = View.VISIBLE
     }
 
     /**

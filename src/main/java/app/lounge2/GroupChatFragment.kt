@@ -1063,6 +1063,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                         )
                         optionsSheet.show(requireActivity().supportFragmentManager, DelegateProfileBottomSheet.TAG)
                         optionsSheet.viewModel = ReactionListener(this@GroupChatFragment)
+                        chatAdapter?.offerActions(optionsSheet, reactionType)
                     }
                     else -> sendChatMessage(
                         message = binding.mentionInput.text.toString(),
@@ -1869,9 +1870,9 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             }
         }
         val prefs = SessionPrefs.from(requireActivity())
-        // Tagging is on only when the pref flag, the SessionTagStatus argument and the SESSION
-        // source all hold.
-        if (prefs?.getBoolean("TAGGING_ENABLED", false) == true && sessionTagEnabled && cameFrom == "SESSION") {
+        // Tagging is on when the pref flag holds, for a SESSION chat with its SessionTagStatus
+        // argument and for a booth's chat.
+        if (prefs?.getBoolean("TAGGING_ENABLED", false) == true && (sessionTagEnabled && cameFrom == "SESSION" || cameFrom == DorteRexProfileFragment::class.java.simpleName)) {
             binding.mentionInput.setTagDisable(true)
             binding.dateText.visibility = View.VISIBLE
         } else {

@@ -46,10 +46,11 @@ data class ChatMessageData(
 	@SerializedName("label")
 	val label: String? = null,
 
-	@SerializedName("thumbUrl")
+	// the message's GIF (GroupChatFragment.addIncomingMessage hands it on as mediaId, mediaProvider)
+	@SerializedName("mediaId")
 	val thumbUrl: String? = null,
 
-	@SerializedName("originalUrl")
+	@SerializedName("mediaProvider")
 	val originalUrl: String? = null,
 
 	@SerializedName("mBlocks")

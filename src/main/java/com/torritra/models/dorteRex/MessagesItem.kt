@@ -38,8 +38,8 @@ data class MessagesItem(
 	@SerializedName("reactions")
 	var reactions: ArrayList<ReactionsItem>? = null,
 
-	@SerializedName("_id")
-	val _id: String? = null,
+	@SerializedName("id")
+	var id: String? = null,
 
 	@SerializedName("isChatHighlighted")
 	var isChatHighlighted: Boolean? = null,
@@ -47,14 +47,14 @@ data class MessagesItem(
 	@SerializedName("userType")
 	var userType: String? = null,
 
+	@SerializedName("pinned")
+	var pinned: String? = null,
+
 	@SerializedName("mediaId")
 	var mediaId: String? = null,
 
 	@SerializedName("mediaProvider")
 	var mediaProvider: String? = null,
-
-	@SerializedName("pinned")
-	var pinned: String? = null,
 
 	@SerializedName("mBlocks")
 	val mBlocks: ArrayList<MetaBlocksResponse> = ArrayList(),
@@ -65,6 +65,6 @@ data class MessagesItem(
 	@SerializedName("localCreatdAt")
 	val localCreatdAt: String? = null,
 
-	@SerializedName("id")
-	var id: String? = null
+	@SerializedName("_id")
+	val _id: String? = null
 ) : Serializable
