@@ -10,12 +10,14 @@ import app.fragments.SessionDetailBottomSheet
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
 import app.lounge2.GroupChatFragment
+import app.lounge2.QnaFragment
 import app.lounge2.QnaFragment2
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,6 +89,58 @@ class LiveEngagementJobsTest {
             qna?.adapter != null && qna?.socketTimer != null && qna!!.socketViewModel.getSocket().connected()
         }) { "no booth Q&A" }
         return qna!!
+    }
+
+    /** J09.5 (seen in issue 27): a booth question's row says when it was asked as the feed's comments do, not in raw milliseconds. */
+    @Test
+    fun aBoothQuestionShowsWhenItWasAsked() {
+        val qna = openBoothQna()
+        val row = MainTabs.row(qna.binding.recyclerView, qna.listItems.indexOfFirst { it.id == "190" })
+        val label = row.findViewById<TextView>(R.id.timeLabel)!!.text.toString()
+        assertNotEquals("1767229500000", label)
+        assertTrue(label, label.isNotBlank() && !label.all { it.isDigit() })
+    }
+
+    /**
+     * J09.7: at booth Fabrikam, whose Q&A is moderated, a host (Hana) gets the status pager; on its
+     * pending page she approves Ben's question. She logs out; Ana, logged in from the start, finds
+     * it in the booth's Q&A.
+     */
+    @Test
+    fun aHostApprovesAPendingQuestionAndAttendeesThenSeeIt() {
+        val main = AppDriver.mainScreen("hana@example.com", "host123")
+        val sheet = ExhibitorsJobsTest.openBooth(main, "Fabrikam")
+        ExhibitorsJobsTest.selectTab<QnaFragment2>(sheet)
+        var pending: QnaFragment? = null
+        check(AppDriver.idleUntil {
+            val qna = sheet.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }
+            pending = qna?.pagerAdapter?.getItem(0) as QnaFragment?
+            pending?.adapter?.questions?.any { it.id == "702" } == true
+        }) { "no pending page" }
+        val question = "Can we get a demo login?"
+        val row = MainTabs.row(pending!!.binding.rvQuestions, pending!!.adapter!!.questions.indexOfFirst { it.id == "702" })
+        assertTrue(question in MainTabs.texts(row))
+        AppDriver.press(row.findViewById(R.id.approveLayout))
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("questions").any { it.get("id").asString == "702" && it.get("approved").asString == "YES" } })
+        // Hana logs out from her profile (the drawer's avatar, Logout, yes)
+        AppDriver.press(AppDriver.view(main, R.id.avatarView))
+        // the drawer slides open as frames are drawn, and Robolectric draws none: the test draws them
+        val screen = main.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888))
+        check(AppDriver.idleUntil { screen.draw(frame); AppDriver.view<View>(main, R.id.profileAvatar).isShown }) { "no drawer" }
+        AppDriver.press(AppDriver.view(main, R.id.profileAvatar))
+        val profile = AppDriver.next()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow0))
+        val manager = (profile as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        check(AppDriver.idleUntil { manager.fragments.filterIsInstance<ConfirmDialogFragment>().firstOrNull()?.dialog?.isShowing == true }) { "no log-out confirmation" }
+        AppDriver.press(manager.fragments.filterIsInstance<ConfirmDialogFragment>().first().dialog!!.findViewById(R.id.tvPositiveButton))
+        check(AppDriver.next().javaClass.simpleName == "LoginActivity") { "not logged out" }
+        val attendee = ExhibitorsJobsTest.openBooth(AppDriver.mainScreen(), "Fabrikam")
+        ExhibitorsJobsTest.selectTab<QnaFragment2>(attendee)
+        assertTrue(AppDriver.idleUntil {
+            attendee.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }?.listItems?.any { it.comment == question } == true
+        })
     }
 
     /** Asks [question] on the Q&A page: the ask row opens the composer, then the text and its post control. */

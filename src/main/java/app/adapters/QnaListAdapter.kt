@@ -16,6 +16,7 @@ import app.callbacks.PermissionCallback
 import app.feed.ItemClickListener2
 import app.ui.ClickHandler
 import app.util.AppUtils
+import app.util4.formatRelativeTime
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.ListItem
@@ -25,7 +26,7 @@ import theme.ThemeColors
 /**
  * The questions of a session, room or booth Q&A. A "SESSION_TYPE" list shows the session's
  * comments (sessionQnAList); any other list type shows the room or booth questions. Every row
- * action (answer, approve, reject, upvote, delete) goes to callback as
+ * action (answer, approve 1, reject 2, upvote, delete) goes to callback as
  * onItemAction(action, status, questionId, answer, position).
  */
 class QnaListAdapter(
@@ -79,7 +80,7 @@ class QnaListAdapter(
         // Anonymous askers come with the first name "Anonymous".
         binding.nameLabel.text = "${item.user?.firstName ?: ""} ${item.user?.lastName ?: ""}".trim()
         AppUtils.loadImage(context, binding.userAvatar, null, item.user?.profilePictures?.thumb)
-        binding.timeLabel.text = item.localCreatedAt ?: ""
+        binding.timeLabel.text = timeLabel(item.localCreatedAt)
         binding.bodyText.text = item.comment ?: ""
         bindLikes(binding, item.likes, item.isLiked)
         bindAnswer(binding, item.answer)
@@ -94,6 +95,8 @@ class QnaListAdapter(
         binding.shareContainer.setOnClickListener(HolderClickListener(sessionQnAList, position, this, holder, 1))
         // a host's answer typed on the row (after the menu's Edit) is sent from the overlay, as on booth rows
         binding.overlayLayout.setOnClickListener(ActionClickListener(sessionQnAList, holder, binding.messageInput, binding.overlayLayout, this))
+        binding.approveLayout.setOnClickListener { moderate(1, item.id) }
+        binding.rejectLayout.setOnClickListener { moderate(2, item.id) }
     }
 
     /** A room or booth question: the same row, with the room/booth handlers. */
@@ -101,7 +104,7 @@ class QnaListAdapter(
         val item = questions[position]
         val firstName = item.user?.firstName ?: ""
         binding.nameLabel.text = "$firstName ${item.user?.lastName ?: ""}".trim()
-        binding.timeLabel.text = item.localCreatedAt ?: ""
+        binding.timeLabel.text = timeLabel(item.localCreatedAt)
         binding.bodyText.text = item.comment ?: item.text ?: ""
         bindLikes(binding, item.likes, item.isLiked)
         bindAnswer(binding, item.answer)
@@ -115,7 +118,19 @@ class QnaListAdapter(
         binding.replyContainer.setOnClickListener(QnaItemClickListener(questions, position, holder, this, listType))
         binding.commentContainer.setOnClickListener(FeedItemClickListener(questions, position, this, 2))
         binding.shareContainer.setOnClickListener(FeedItemClickListener(questions, position, this, 0))
+        binding.approveLayout.setOnClickListener { moderate(1, item.id) }
+        binding.rejectLayout.setOnClickListener { moderate(2, item.id) }
     }
+
+    /** A host accepts (action 1) or rejects (action 2) the question on the moderation page. */
+    private fun moderate(action: Int, questionId: String?) {
+        val position = if (isSessionList) sessionQnAList.indexOfFirst { it.id == questionId } else questions.indexOfFirst { it.id == questionId }
+        if (position >= 0) callback?.onItemAction(action, "", questionId ?: "", "", position)
+    }
+
+    /** When a question was asked, as the feed's comments show it ("Few sec ago", "2 hours ago"...). */
+    private fun timeLabel(createdAt: String?): String =
+        createdAt?.toLongOrNull()?.let { formatRelativeTime(context, it) } ?: ""
 
     private fun bindLikes(binding: PostItemBinding, likes: Int?, isLiked: String?) {
         binding.likeCount.text = (likes ?: 0).toString()
@@ -132,6 +147,9 @@ class QnaListAdapter(
         // Only a host in the exhibitor view moderates; the others see the question alone.
         val moderates = isHost == true && isExhibitorView
         binding.actionsLayout.visibility = if (moderates && !answered) View.VISIBLE else View.GONE
+        // the pending tab accepts or rejects, the accepted tab rejects, the rejected tab accepts
+        binding.approveLayout?.visibility = if (viewMode == 1 || viewMode == 3) View.VISIBLE else View.GONE
+        binding.rejectLayout?.visibility = if (viewMode == 1 || viewMode == 2) View.VISIBLE else View.GONE
         binding.editAnswerLayout.visibility = if (moderates && answered) View.VISIBLE else View.GONE
         binding.userIcon.visibility = if (isHost == true) View.VISIBLE else View.GONE
     }

@@ -18,7 +18,7 @@ import com.torritra.utils.CircularImageView;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code layout_ask_question_item}: the Q&A row QnaListAdapter
- * inflates as a PostItemBinding. Slot 0 is the root; slots 1 to 16 are the row views the adapter reads,
+ * inflates as a PostItemBinding. Slot 0 is the root; slots 1 to 18 are the row views the adapter reads,
  * the other PostItemBinding views are not in this layout (null).
  */
 public class LayoutAskQuestionItemBinding extends PostItemBinding {
@@ -44,12 +44,14 @@ public class LayoutAskQuestionItemBinding extends PostItemBinding {
         sViewsWithIds.put(R.id.answerLayout, 14);
         sViewsWithIds.put(R.id.actionsLayout, 15);
         sViewsWithIds.put(R.id.editAnswerLayout, 16);
+        sViewsWithIds.put(R.id.approveLayout, 17);
+        sViewsWithIds.put(R.id.rejectLayout, 18);
     }
 
     private long mDirtyFlags = -1;
 
     public LayoutAskQuestionItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private LayoutAskQuestionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,8 +90,8 @@ public class LayoutAskQuestionItemBinding extends PostItemBinding {
                 (android.widget.LinearLayout) bindings[14],
                 null,
                 (android.widget.LinearLayout) bindings[15],
-                null,
-                null,
+                (android.widget.RelativeLayout) bindings[17],
+                (android.widget.RelativeLayout) bindings[18],
                 null,
                 null,
                 (android.widget.RelativeLayout) bindings[16]);

@@ -1,9 +1,7 @@
 package app.lounge2
 
-import androidx.fragment.app.Fragment
-
 /**
- * The moderation page (page 1) of QnaFragment2's pager; QnaFragment2 only checks for it to open
- * that page for hosts when Q&A moderation is on.
+ * The moderation page of QnaFragment2's status pager (SessionTabSetup): its pages are QnaFragment, one
+ * per question status (pending, accepted, rejected), whose rows a host accepts or rejects.
  */
-class QnaModerationFragment : Fragment()
+typealias QnaModerationFragment = QnaFragment
