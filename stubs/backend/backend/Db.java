@@ -56,6 +56,17 @@ final class Db {
                 objects.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
+        // the feed's introduction templates: each one's cover image on the CDN (feed/default/<name>), a plain colour
+        for (JsonObject t : list("feedTemplates")) files.put("feed/default/" + str(t, "name"), plainImage(str(t, "id").hashCode()));
+    }
+
+    /** A small PNG of one colour. */
+    private static byte[] plainImage(int rgb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     List<JsonObject> list(String name) {

@@ -568,6 +568,8 @@ final class EngageRoutes {
         f.addProperty("feedType", type);
         if (f.has("metaBlocks")) f.add("mBlocks", f.get("metaBlocks"));
         if (c.data.has("options")) f.add("option", options(c.data.get("options")));
+        // a feed poll's options as the feed reads them (OptionItem.title)
+        if (f.has("option")) for (JsonElement o : f.getAsJsonArray("option")) if (!o.getAsJsonObject().has("title")) o.getAsJsonObject().add("title", o.getAsJsonObject().get("option"));
         f.add("likedBy", new JsonArray());
         f.add("interestedBy", new JsonArray());
         db.add("feeds", f).addProperty("localCreatedAt", str(f, "createdAt"));

@@ -17,7 +17,7 @@ class SurveyDateSetListener(
 ) : DatePickerHelper.DateSelectedListener {
 
     /** month is zero-based, as in Calendar: 2 is March. */
-    override fun onDateSelected(year: Int, month: Int, day: Int) {
+    override fun onDateSelected(day: Int, month: Int, year: Int) {
         EventBus.getDefault().post(String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, month + 1, day))
     }
 }

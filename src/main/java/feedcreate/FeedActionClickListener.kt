@@ -1,7 +1,10 @@
 package feedcreate
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.TagListAdapter
 import app.feed.FeedCreateDateListener
+import com.torritra.models.feeds.Tags
 import com.torritra.enumeration.FeedType
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import java.util.Calendar
@@ -28,6 +31,13 @@ class FeedActionClickListener(
                 binding?.galleryList?.visibility = View.GONE
                 binding?.introGroup?.visibility = View.GONE
                 binding?.selection?.root?.visibility = View.VISIBLE
+                if (activity.tagAdapter == null) {
+                    // The poll's option rows: two to fill, the second offering to add more (each
+                    // added one offers to remove itself); every edit checks the form again.
+                    activity.tagAdapter = TagListAdapter(activity, activity, binding?.postInput, arrayListOf(Tags(), Tags(isDefault = true)))
+                    binding?.selection?.listView?.layoutManager = LinearLayoutManager(activity)
+                    binding?.selection?.listView?.adapter = activity.tagAdapter
+                }
                 activity.updatePhotoOption(false)
                 activity.updateVideoOption(false)
                 activity.updateIntroOption(false)

@@ -86,6 +86,7 @@ public class TagListAdapter(
             holder.binding.ivAddOption.setOnClickListener {
                 // A new empty tag is appended, and only the last row is announced as inserted.
                 tags.add(Tags())
+                tags[tags.size - 1].isDeleteNeed = true
                 notifyItemInserted(tags.size - 1)
             }
         }

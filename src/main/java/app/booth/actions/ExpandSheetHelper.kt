@@ -19,10 +19,13 @@ class ExpandSheetHelper private constructor(private val kind: Int, private val t
 
     constructor(item: ExhibitorsItem) : this(1, item)
 
-    /** month is zero-based, as in Calendar; a helper without a listener ignores the date. */
+    /**
+     * month is zero-based, as in Calendar; the listener takes (day, month, year), as the date
+     * listeners do. A helper without a listener ignores the date.
+     */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         if (kind != 0) return
-        (target as DatePickerHelper).dateSelectedListener?.onDateSelected(year, month, dayOfMonth)
+        (target as DatePickerHelper).dateSelectedListener?.onDateSelected(dayOfMonth, month, year)
     }
 
     /** status is true when the exhibitor was bookmarked in the sheet, false when it was removed. */

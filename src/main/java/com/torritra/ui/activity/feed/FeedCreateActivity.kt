@@ -96,7 +96,8 @@ class FeedCreateActivity :
     var uploadedVideoName: String? = null
     private var videoWidth: Int? = null
     private var videoHeight: Int? = null
-    private var selectedTabId: Long? = null
+    /** The end of the poll being written, in epoch milliseconds; 0 or null while none is set. */
+    @JvmField var selectedTimeMillis: Long? = null
 
     private var capturedFile: File? = null
 
@@ -193,8 +194,6 @@ class FeedCreateActivity :
     var selectedMinute: Int? = null
     private val delayedEnableRunnable = Runnable { setPostButtonEnabled(true) }
     var selectedCalendar: Calendar? = null
-    /** The end of the poll being written, in epoch milliseconds; 0 or null while none is set. */
-    @JvmField var selectedTimeMillis: Long? = null
     var selectedYear: Int? = null
     var selectedMonth: Int? = null
     var selectedDay: Int? = null
@@ -595,7 +594,10 @@ class FeedCreateActivity :
                     feedTypeName = FeedType.DISCUSSION.toString()
                     updateLinkOption(false)
                 }
-                validatePost(binding?.postInput?.text.toString().trim())
+                // The rules of FeedCreateTextWatcher: a link post needs its text and the preview,
+                // a discussion its text and the community's post setting.
+                val hasText = binding?.postInput?.text.toString().trim().isNotEmpty()
+                setPostButtonEnabled(hasText && (preview != null || navigateResponse?.communityFunctionality?.post.equals("YES", true)))
             }
         }
     }
@@ -1010,9 +1012,9 @@ class FeedCreateActivity :
         // the post invalid.
         val trimmedText = postText.trim().length
         val hasTags = (tagAdapter?.titlesJson?.length ?: 0) > 0
-        val isVaildTabId = selectedTabId != null && selectedTabId != 0L
+        val isVaildTabId = selectedTimeMillis != null && selectedTimeMillis != 0L
         val filledTitleCount = tagAdapter?.filledTitlesCount ?: 0
-        // All four must hold: non-blank text, a non-empty titlesJson, a selectedTabId other than
+        // All four must hold: non-blank text, a non-empty titlesJson, a selectedTimeMillis other than
         // null and 0, and at least 2 filled titles.
         val isValidPost = trimmedText > 0
                 && hasTags
