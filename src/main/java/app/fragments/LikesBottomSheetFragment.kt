@@ -161,7 +161,7 @@ class LikesBottomSheetFragment : HiltLikesBottomSheetFragment(LikesBottomSheetFr
             // The observer's lifecycle owner is the activity, not the dialog, so it stays
             // registered after the sheet closes. The flag above keeps repeated page loads from
             // stacking duplicate observers.
-            feedViewModel.likesResponse.observe(
+            feedViewModel.interestsResponse.observe(
                 requireActivity(),
                 ResponseObserver2(this@LikesBottomSheetFragment)
             )

@@ -20,7 +20,7 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.LikedByItem
-import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.onboarding.CoverImage
 import com.torritra.models.people.PeopleDetailResponse
@@ -48,7 +48,7 @@ class ResponseObserver2 private constructor(private val kind: Int, private val o
     /** A page of the people filter list. */
     constructor(fragment: FilterBottomSheetFragment) : this(2, fragment)
 
-    /** A page of the users who liked a post. */
+    /** A page of the users interested in an introduction. */
     constructor(fragment: LikesBottomSheetFragment) : this(3, fragment)
 
     /** The user interaction response of the note sheet. */
@@ -116,8 +116,8 @@ class ResponseObserver2 private constructor(private val kind: Int, private val o
                 val recycler = sheet.layoutBottomSheetBinding.shimmerRecyclerView
                 recycler.hideShimmerAdapter()
                 if (response.error == null) {
-                    val data = response.success?.data as LikesResponse?
-                    val list: List<LikedByItem> = data?.likesList ?: emptyList()
+                    val data = response.success?.data as InterestsResponse?
+                    val list: List<LikedByItem> = data?.list ?: emptyList()
                     sheet.totalPages = data?.totalPages ?: 0
                     val likes = sheet.likesList
                     if (sheet.currentPage == 0 || likes == null) {

@@ -160,17 +160,20 @@ class FeedViewModel(private val useCase: FeedRepository) : ViewModel() {
         }
     }
 
-    /** One page of the users who liked a post -> likesResponse (FeedEventObserver case 1). */
+    /**
+     * One page of the users interested in an introduction (LikesBottomSheetFragment) ->
+     * interestsResponse (FeedEventObserver's interests kind).
+     */
     fun getLikes(context: Context, request: Request<FeedRequest>)
     {
         with(useCase) {
-            apiService.getLikes(request).toObservable()
-                .map<Any> { FeedRepository.LikesResult.Success(it) }
-                .onErrorReturn { FeedRepository.LikesResult.Failure(it) }
-                .startWith(FeedRepository.LikesResult.Loading)
+            apiService.introList(request).toObservable()
+                .map<Any> { FeedRepository.InterestsResult.Success(it) }
+                .onErrorReturn { FeedRepository.InterestsResult.Failure(it) }
+                .startWith(FeedRepository.InterestsResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedEventObserver(this@FeedViewModel, 1))
+                .subscribe(FeedEventObserver(this@FeedViewModel, 4))
                 .addTo(disposables)
         }
     }
