@@ -495,7 +495,7 @@ class FeedAdapter(
                             // A null navigateResponse or vote field compares unequal to "YES", so
                             // the rows stay unclickable. Voting is wired only while the poll is
                             // active and the flag equals "YES", ignoring case.
-                            if (navigateResponse?.communityFunctionality?.vote.equals("YES", true)) {
+                            if ((navigateResponse ?: feedFragment.navigateCallResponse)?.communityFunctionality?.vote.equals("YES", true)) {
                                 linearLayout.setOnClickListener {
                                     // Votes for this option; the row to refresh is kept in the
                                     // session preferences for FeedVoteObserver (kind 0).

@@ -117,6 +117,8 @@ public final class NavigateObserver implements Observer {
                     navigateCallResponse = (NavigateCallResponse) success.getData();
                 }
                 feedsFragment2.navigateCallResponse = navigateCallResponse;
+                // Poll rows bound before this answer (the feed may come first) get their vote taps now.
+                if (feedsFragment2.feedAdapter != null) feedsFragment2.feedAdapter.notifyDataSetChanged();
                 return;
         }
     }
