@@ -1,5 +1,7 @@
 package jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FeedAdapter
@@ -7,8 +9,10 @@ import app.adapters.IntroThumbAdapter
 import app.feed.ui.FeedsFragment
 import app.fragments.FilterBottomSheetFragment
 import app.fragments.LikesBottomSheet
+import app.fragments.LikesBottomSheetFragment
 import app.fragments.PostShareSheet
 import app.fragments.ReportOptionsBottomSheet
+import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.ui.activity.feed.FeedCreateActivity
@@ -16,6 +20,7 @@ import com.torritra.ui.activity.feed.FeedDetailActivity
 import jobs.MainTabs.openTab
 import jobs.MainTabs.row
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
+import java.util.Calendar
 
 /**
  * A16, the event feed. The backend's seed holds Dana's post (93), poll (94) and introduction (98);
@@ -94,6 +101,73 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").any { it.get("info")?.asString == "Who is going to the keynote?" } })
         assertTrue(AppDriver.idleUntil { create.isFinishing && feedItems(feed).any { it.info == "Who is going to the keynote?" } })
     }
+    /** J16.4: a link is previewed by the backend once typed; Post then stores it as a link with its preview. */
+    @Test
+    fun postingALinkStoresItWithItsPreview() {
+        val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
+        create.binding!!.postInput.setText("https://northwind.example/agenda")
+        assertTrue(AppDriver.idleUntil { create.previewLink != null })
+        AppDriver.press(create.binding!!.postButton)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("feeds").any { it.get("feedType")?.asString == "LINKS" && it.get("info")?.asString == "https://northwind.example/agenda" && it.get("title")?.asString == "northwind.example" }
+        })
+    }
+
+    /**
+     * J16.5: a poll written with its question, two options and an end date picked in the date dialog is stored
+     * with its options and its end (23:59 of that day); Post stays off with one option.
+     */
+    @Test
+    fun postingAPollStoresItsOptionsAndEnd() {
+        val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
+        val form = create.binding!!
+        form.postInput.setText("Which keynote did you like most?")
+        AppDriver.press(form.pollIcon)
+        typeOption(form.selection.listView, 0, "Opening")
+        AppDriver.press(form.selection.titleText)
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 30) }
+        val (day, month, year) = Triple(end.get(Calendar.DAY_OF_MONTH), end.get(Calendar.MONTH), end.get(Calendar.YEAR))
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(year, month, day)
+        AppDriver.press(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(AppDriver.idleUntil { form.selection.titleText.text.toString() == String.format("%02d/%02d/%d", day, month + 1, year) })
+        assertFalse(form.postButton.isClickable)
+        typeOption(form.selection.listView, 1, "Closing")
+        AppDriver.press(form.postButton)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("feeds").any { poll ->
+                val ends = Calendar.getInstance().apply { timeInMillis = poll.get("pollEndMilli")?.asLong ?: 0L }
+                poll.get("feedType")?.asString == "POLLS" && poll.get("pollQuestion")?.asString == "Which keynote did you like most?" &&
+                    poll.getAsJsonArray("option")?.map { it.asJsonObject.get("title").asString } == listOf("Opening", "Closing") &&
+                    listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE).map { ends.get(it) } == listOf(year, month, day, 23, 59)
+            }
+        })
+    }
+
+    /** Types [text] into option row [position] of the poll form, as a user who taps into the field. */
+    private fun typeOption(options: RecyclerView, position: Int, text: String) {
+        val field = (row(options, position).findViewById<CustomEditTextWithCounter>(R.id.etPollTitle)!!).getEditTextView()!!
+        field.requestFocus()
+        field.setText(text)
+    }
+
+    /** J16.6: an introduction written on one of the backend's templates is stored with that template. */
+    @Test
+    fun postingAnIntroductionOnABackendTemplateStoresThatTemplate() {
+        val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
+        AppDriver.press(create.binding!!.introIcon)
+        val templates = create.binding!!.templateList
+        assertTrue(AppDriver.idleUntil { templates.adapter?.itemCount == 3 })
+        AppDriver.press((templates.getChildViewHolder(row(templates, 1)) as IntroThumbAdapter.ThumbViewHolder).binding.thumbImage)
+        // The template's image becomes the post's background.
+        assertTrue(AppDriver.idleUntil { create.binding!!.coverLayout.background is android.graphics.drawable.BitmapDrawable })
+        create.binding!!.postInput.setText("Hi, I run the Northwind demos.")
+        AppDriver.press(create.binding!!.postButton)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("feeds").any { it.get("feedType")?.asString == "INTRO" && it.get("isTemplateType")?.asString == "CUSTOM" && it.get("feedIntroductionTemplate")?.asString == "intro1.png" }
+        })
+    }
+
     /** J16.6: an introduction written on a template (the default one) is stored by the backend as an introduction. */
     @Test
     fun postingAnIntroductionOnATemplateStoresIt() {
@@ -130,6 +204,17 @@ class FeedJobsTest {
         val row = rowOf(feed) { it.id == "98" }
         AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, row, R.id.tvInterested)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").first { it.get("id").asString == "98" }.getAsJsonArray("interestedBy").toString().contains("\"1\"") })
+    }
+
+    /** J16.8: on my own introduction, "see who is interested" lists the attendees interested in it (Dana, in the seed). */
+    @Test
+    fun theInterestSheetListsWhoIsInterestedInMyIntroduction() {
+        val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
+        val row = rowOf(feed) { it.id == "80" }
+        AppDriver.press(feed.getFragmentLayoutBinding().feedsList.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tvInterested))
+        var sheet: LikesBottomSheetFragment? = null
+        assertTrue(AppDriver.idleUntil { (feed.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as? LikesBottomSheetFragment)?.also { sheet = it } != null })
+        assertTrue(AppDriver.idleUntil { sheet!!.likesList?.map { it.firstName } == listOf("Dana") })
     }
 
     /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
@@ -188,7 +273,7 @@ class FeedJobsTest {
         val list = feed.getFragmentLayoutBinding().feedsList
         val row = rowOf(feed) { it.feedType == "POLLS" }
         AppDriver.clickRow(list, row)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!!.performClick()
+        AppDriver.press(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!!)
         return AppDriver.next() as FeedCreateActivity
     }
 
