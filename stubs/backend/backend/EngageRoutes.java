@@ -296,14 +296,20 @@ final class EngageRoutes {
         api.route("contests/submit-quiz", c -> {
             String contest = c.str("contestId");
             int score = 0;
-            JsonElement answers = c.data.get("answers");
-            if (answers != null && answers.isJsonArray()) {
-                for (JsonElement a : answers.getAsJsonArray()) {
-                    JsonObject q = db.find("quizQuestions", str(a.getAsJsonObject(), "questionId"));
-                    if (q != null && String.valueOf(str(q, "correctOptionId")).equals(str(a.getAsJsonObject(), "optionId"))) score++;
+            // answers: the quiz's questions as the app holds them, the chosen option of each marked isChecked YES
+            JsonArray answers = c.data.has("answers") && c.data.get("answers").isJsonArray() ? c.data.getAsJsonArray("answers") : new JsonArray();
+            for (JsonElement a : answers) {
+                JsonObject q = db.find("quizQuestions", str(a.getAsJsonObject(), "id"));
+                String chosen = null;
+                if (a.getAsJsonObject().has("options")) for (JsonElement o : a.getAsJsonObject().getAsJsonArray("options")) {
+                    if (o.isJsonObject() && "YES".equalsIgnoreCase(str(o.getAsJsonObject(), "isChecked"))) chosen = str(o.getAsJsonObject(), "id");
                 }
+                if (q != null && String.valueOf(str(q, "correctOptionId")).equals(chosen)) score++;
             }
-            return db.add("quizResults", obj("contestId", contest, "userId", c.uid(), "score", score));
+            c.message = "You scored " + score + " of " + answers.size();
+            JsonObject result = db.add("quizResults", obj("contestId", contest, "userId", c.uid(), "score", score));
+            result.add("answers", answers);
+            return result;
         });
         api.route("contests/winner/list", c -> {
             List<JsonObject> ranked = entries(c, e -> String.valueOf(c.str("contestId")).equals(str(e, "contestId")));

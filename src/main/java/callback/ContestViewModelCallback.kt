@@ -8,8 +8,8 @@ import retrofit2.HttpException
 
 /**
  * Hands contest results to ContestViewModel's LiveData. kind is the caller's stream: 2 the contest
- * list or the quiz leaderboard, 1 the entries or the response leaderboard, 0 a contest's detail or
- * quiz questions (ContestListFragment). Each result type has its
+ * list or the quiz leaderboard, 1 the entries or the response leaderboard, 0 a contest's detail,
+ * quiz questions or submitted quiz (ContestListFragment). Each result type has its
  * own LiveData; an Idle state shows loading and a failure goes to error.
  */
 class ContestViewModelCallback(private val viewModel: ContestViewModel, private val kind: Int) :
@@ -21,7 +21,8 @@ class ContestViewModelCallback(private val viewModel: ContestViewModel, private 
             is ContestRepository.EntryResult.EntryIdle,
             is ContestRepository.QuizResult.QuizIdle,
             is ContestRepository.ResponseResult.ResponseIdle,
-            is ContestRepository.ContestDetailResult.ContestDetailIdle -> viewModel.loading.value = true
+            is ContestRepository.ContestDetailResult.ContestDetailIdle,
+            is ContestRepository.QuizItemResult.QuizItemIdle -> viewModel.loading.value = true
 
             is ContestRepository.ContestResult.ContestSuccess -> {
                 viewModel.loading.value = false
@@ -43,12 +44,17 @@ class ContestViewModelCallback(private val viewModel: ContestViewModel, private 
                 viewModel.loading.value = false
                 viewModel.contestDetailResponse.value = result.response
             }
+            is ContestRepository.QuizItemResult.QuizItemSuccess -> {
+                viewModel.loading.value = false
+                viewModel.quizContestItem.value = result.response
+            }
 
             is ContestRepository.ContestResult.ContestFailure -> postError(result.error)
             is ContestRepository.EntryResult.EntryFailure -> postError(result.error)
             is ContestRepository.QuizResult.QuizFailure -> postError(result.error)
             is ContestRepository.ResponseResult.ResponseFailure -> postError(result.error)
             is ContestRepository.ContestDetailResult.ContestDetailFailure -> postError(result.error)
+            is ContestRepository.QuizItemResult.QuizItemFailure -> postError(result.error)
         }
     }
 

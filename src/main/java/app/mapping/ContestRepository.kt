@@ -34,6 +34,15 @@ class ContestRepository constructor(val repository: ContestApi) {
         return quizResultObservable
     }
 
+    /** Sends a quiz's answers (submit-quiz): QuizItemIdle first, then the answer or a failure. */
+    fun getQuizContestItem(contestRequest: Request<ContestRequest>): Observable<QuizItemResult> {
+        return repository
+                .getQuizContestItem(contestRequest).toObservable()
+                .map<QuizItemResult> { QuizItemResult.QuizItemSuccess(it) }
+                .onErrorReturn { QuizItemResult.QuizItemFailure(it) }
+                .startWith(QuizItemResult.QuizItemIdle)
+    }
+
     fun getResponseContest(
             contestRequest: Request<ContestRequest>,
             isAuth: Boolean

@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuizContestLayoutBinding
+import app.callbacks.ProgressCallback
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.contest.QuizContestItem
 import theme.ThemeColors
@@ -28,6 +29,9 @@ class ContestAdapter2(
 
     /** Set once the answers are submitted; the options are then shown but can't be changed. */
     var isAnswerSubmitted = false
+
+    /** Told how many questions have an answer after each choice (the quiz's QuizProgressListener). */
+    var progressCallback: ProgressCallback? = null
 
     class QuizViewHolder(val binding: QuizContestLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -73,6 +77,7 @@ class ContestAdapter2(
             options.forEachIndexed { index, option ->
                 option?.isChecked = if (index + 1 == checkedId) "YES" else "NO"
             }
+            progressCallback?.onProgress(items.count { item -> item.options?.any { it?.isChecked.equals("YES", true) } == true })
         }
     }
 }

@@ -277,6 +277,7 @@ class ContestListFragment : InjectableComponentHost() {
         binding?.llAddEntry?.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
 
         binding?.tvActionSecondary?.setOnClickListener(ContestClickListener(this, 1))
+        binding?.submitButton?.setOnClickListener(ContestClickListener(this, 2))
 
         binding?.emptyLayout?.tvAction?.setOnClickListener { binding?.llAddEntry?.performClick() }
 
@@ -384,6 +385,7 @@ class ContestListFragment : InjectableComponentHost() {
             if (!observingQuiz) {
                 observingQuiz = true
                 contestViewModel.quizContestResponse.observe(viewLifecycleOwner, ContestResponseObserver2(1, this))
+                contestViewModel.quizContestItem.observe(viewLifecycleOwner, ContestResponseObserver(this, 1))
             }
         } else if (contestListItem.contestType.equals(ContestType.RESPONSE.toString(), true)) {
             val contestRequest = ContestRequest()

@@ -1,12 +1,14 @@
 package app.contest.ui
 
 import app.ui2.ContestFeedAdapter
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
+import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.ContestStatus
@@ -15,6 +17,7 @@ import com.torritra.models.contest.EntryContestResponse
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.ui.activity.ContestNavigationActivity
 import app.cover.AppEnvironmentConfig
 import app.lounge2.ActionRunnable2
 import app.util.AppUtils
@@ -60,6 +63,9 @@ class ContestResponseObserver(val owner: ContestListFragment,
                     // submitted state.
                     owner.optionsAdapter?.isAnswerSubmitted = true
                     owner.optionsAdapter?.notifyDataSetChanged()
+                    // The finish screen shows over the quiz until the step below goes back to it.
+                    (owner.hostActivity as? ContestNavigationActivity)?.fragmentNavigator?.navigate(
+                        AppFragmentState.QUIZ_CONTEST_FINISH, Bundle().apply { putBoolean("isQuizFinish", true) }, true)
                     // ActionRunnable2 runs on the main thread 3200 ms after the toast and keeps a
                     // reference to owner until it runs.
                     Handler(Looper.getMainLooper()).postDelayed(

@@ -2,6 +2,7 @@ package app.contest.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
+import app.callbacks.ProgressCallback
 import app.cover.AppEnvironmentConfig
 import app.ui2.ContestAdapter2
 import app.util.AppUtils
@@ -181,6 +182,14 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                         fragment.requireContext(),
                                         fragment.requireActivity()
                                     )
+                                // The questions' answers are counted (visibleCount) and shown as
+                                // they are chosen; the result step freezes them (optionsAdapter).
+                                fragment.quizItems = fragment.quizAdapter?.items
+                                fragment.optionsAdapter = fragment.quizAdapter
+                                fragment.quizAdapter?.progressCallback = ProgressCallback { answered ->
+                                    fragment.visibleCount = answered
+                                    QuizProgressListener(fragment).onProgress(answered)
+                                }
                                 fragment.binding?.quizLeaderboardRecycler?.adapter = fragment.quizAdapter
                                 fragment.quizAdapter?.items?.addAll(fragment.savedQuizItems!!)
                             } else {

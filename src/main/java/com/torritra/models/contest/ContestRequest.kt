@@ -35,5 +35,9 @@ data class ContestRequest(
 	var video: String? = null,
 
 	@SerializedName("image")
-	var image: String? = null
+	var image: String? = null,
+
+	/** A quiz's questions as answered: each with its options, the chosen one marked isChecked "YES". */
+	@SerializedName("answers")
+	var answers: List<QuizContestItem>? = null
 )

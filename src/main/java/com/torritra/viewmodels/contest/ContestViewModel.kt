@@ -68,6 +68,16 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
             .addTo(disposables)
     }
 
+    /** Sends the quiz's answers; the answer comes to quizContestItem. */
+    fun submitQuiz(request: Request<ContestRequest>) {
+        contestUseCase
+            .getQuizContestItem(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ContestViewModelCallback(this, 0))
+            .addTo(disposables)
+    }
+
     /**
      * Passes false as the second argument to getResponseContest. No mapper stages are applied on
      * this path.
