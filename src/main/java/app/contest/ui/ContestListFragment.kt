@@ -766,6 +766,7 @@ class ContestListFragment : InjectableComponentHost() {
                     println("New entry done")
                     fragment.contestListItem?.feedCount = (fragment.contestListItem?.feedCount ?: 0) + 1
                     fragment.contestDetail?.entries = (fragment.contestDetail?.entries ?: 0) + 1
+                    fragment.contestDetail?.myEntries = (fragment.contestDetail?.myEntries ?: 0) + 1
                     val feedAdapter = fragment.contestAdapter
 
                     if (feedAdapter != null) {

@@ -13,7 +13,7 @@ data class ContestDetailResponse(
 	val isMultipleEntries: Int? = null,
 
 	@SerializedName("myEntries")
-	val myEntries: Int? = null,
+	var myEntries: Int? = null,
 
 	@SerializedName("banner")
 	val banner: String? = null,
