@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.contest.ui.ContestListFragment2
 import app.adapters.AgendaAdapter2
+import app.adapters.LeaderboardPointAdapter
 import app.dorterex.DorteRexUserMeetDialog
 import app.fragments.EditCoverImageDialog
 import app.fragments.FilterBottomSheetFragment
@@ -25,6 +26,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.error.Error
+import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.onboarding.CoverImages
@@ -300,6 +302,10 @@ class ResponseObserver private constructor(private val kind: Int, private val ow
                 activity.binding.shimmerList.hideShimmerAdapter()
                 if (response.error != null) {
                     AppUtils.instance.handleApiError(activity, response.error!!, response.error?.message.toString())
+                } else {
+                    // The ways to earn points, in the list the points screen shows (hidden for rewards).
+                    val points = response.success?.data?.filterIsInstance<LeaderBoardPointsResponse>() ?: emptyList()
+                    activity.binding.shimmerList.adapter = LeaderboardPointAdapter(activity, points)
                 }
             }
             15 -> {
