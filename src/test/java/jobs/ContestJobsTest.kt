@@ -8,11 +8,14 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.Manifest
 import android.view.View
+import android.widget.RadioButton
+import app.adapters.LeaderboardPointAdapter
 import app.contest.ui.ContestAdminFragment
 import app.contest.ui.ContestListFragment
 import app.contest.ui.ContestListFragment2
 import app.contest.ui.ContestPagerFragment
 import app.contest.ui.PostContestFragment
+import app.contest.ui.QuizFinishFragment
 import app.fragments.ContestInfoBottomSheet
 import app.fragments.LikesBottomSheet
 import app.fragments.ReportOptionsBottomSheet
@@ -39,6 +42,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -89,6 +93,37 @@ class ContestJobsTest {
         })
     }
 
+    /**
+     * J17.6: the quiz's questions are drawn; once each has an answer, Submit sends the chosen options, which the backend
+     * scores; the finish screen shows over the quiz with the score's message, then the quiz is back, submitted, its
+     * options frozen.
+     */
+    @Test
+    fun takingTheQuizSendsTheAnswersAndShowsTheResult() {
+        val contest = openContest("Event quiz")
+        val questions = contest.binding!!.quizLeaderboardRecycler
+        val submit = contest.binding!!.submitButton
+        check(AppDriver.idleUntil { contest.quizAdapter?.itemCount == 2 })
+        AppDriver.press(option(questions, 0, "Lisbon"))
+        assertFalse(submit.isEnabled)
+        AppDriver.press(option(questions, 1, "2"))
+        AppDriver.press(submit)
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("quizResults").any { it.get("contestId")?.asString == "52" && it.get("userId")?.asString == "1" && it.get("score")?.asInt == 2 } })
+        val activity = contest.requireActivity() as ContestNavigationActivity
+        assertTrue(AppDriver.idleUntil { (activity.fragmentNavigator?.backStack?.lastElement() as? QuizFinishFragment)?.view?.findViewById<View>(R.id.resultLayout)?.isShown == true })
+        assertEquals("You scored 2 of 2", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.idleUntil { activity.fragmentNavigator?.backStack?.lastElement() === contest })
+        assertEquals(contest.getString(R.string.ANSWER_ALL_QUESTIONS_SUBMITTED), contest.binding!!.submitLabel.text.toString())
+        assertFalse(submit.isEnabled)
+        assertFalse(option(questions, 0, "Madrid").isEnabled)
+    }
+
+    /** The option showing [text] of the quiz's question [position], as drawn. */
+    private fun option(questions: androidx.recyclerview.widget.RecyclerView, position: Int, text: String): RadioButton {
+        val drawn = row(questions, position).findViewById<android.widget.RadioGroup>(R.id.rgOptions)!!
+        return (0 until drawn.childCount).map { drawn.getChildAt(it) as RadioButton }.first { it.text.toString() == text }
+    }
+
     /** J17.3: the contest's info action opens the sheet with its rules. */
     @Test
     fun contestInfoShowsTheRules() {
@@ -119,6 +154,8 @@ class ContestJobsTest {
         // On the answer the entry screen closes back to the contest, which lists the new entry.
         assertTrue(AppDriver.idleUntil { activity.supportFragmentManager.fragments.none { it is PostContestFragment } })
         assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.any { it.comment == "The Fabrikam booth at noon." && it.image == uploaded } == true })
+        // A one-entry contest: "add entry" is gone once the user has an entry.
+        assertEquals(View.GONE, contest.binding!!.llAddEntry.visibility)
     }
 
     /** J17.4: a video contest's entry is sent only with both its video and a caption. */
@@ -242,13 +279,14 @@ class ContestJobsTest {
         assertEquals(points.sortedDescending(), points)
     }
 
-    /** J17.12: "points" on the leaderboard opens the points screen, which loads the rules without an error. */
+    /** J17.12: "points" on the leaderboard opens the points screen, which lists the backend's ways to earn points. */
     @Test
     fun leaderboardPointsOpenThePointsScreen() {
         val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")
-        board.requireView().findViewById<View>(R.id.linPoints)!!.performClick()
+        AppDriver.press(board.requireView().findViewById<View>(R.id.linPoints)!!)
         val points = AppDriver.next() as LeadearboardPointsRewardActivity
-        assertTrue(AppDriver.idleUntil { points.binding.shimmerList.adapter == null })
+        assertTrue(AppDriver.idleUntil { (points.binding.shimmerList.adapter as? LeaderboardPointAdapter)?.points?.map { it.action } == listOf("POST", "COMMENT", "LIKE", "CHAT", "QUESTION", "VOTE") })
+        assertTrue(AppDriver.idleUntil { texts(points.window.decorView).containsAll(listOf("POST", "10 pts")) })
         assertFalse(points.getString(R.string.SOMETHING_WENT_WRONG) in texts(points.window.decorView))
     }
 
