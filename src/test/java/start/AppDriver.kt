@@ -101,10 +101,10 @@ object AppDriver {
         clickRow(events, 0, R.id.container)
         val login = next()
         view<EditText>(login, R.id.edtEmail).setText(email)
-        view<View>(login, R.id.btnContinue).performClick()
+        press(view(login, R.id.btnContinue))
         check(idleUntil { view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE }) { "no password field" }
         view<EditText>(login, R.id.edtPassword).setText(password)
-        view<View>(login, R.id.btnContinue).performClick()
+        press(view(login, R.id.btnContinue))
         return next() as MainActivity
     }
 
@@ -166,7 +166,7 @@ object AppDriver {
     fun clickRow(list: RecyclerView, position: Int, child: Int = View.NO_ID) {
         check(idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (child == View.NO_ID) row else row.findViewById<View>(child)!!).performClick()
+        press(if (child == View.NO_ID) row else row.findViewById<View>(child)!!)
     }
 
     /** Draws the activity's window into DIR/NAME.png (Robolectric's native graphics). */

@@ -53,12 +53,12 @@ class AppStart {
         screen = AppDriver.next()
         shot(screen)
         AppDriver.view<EditText>(screen, R.id.edtEmail).setText("ana@example.com")
-        AppDriver.view<View>(screen, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(screen, R.id.btnContinue))
         val login = screen
         AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE }
         AppDriver.view<EditText>(screen, R.id.edtPassword).setText("secret123")
         shot(screen, "-password")
-        AppDriver.view<View>(screen, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(screen, R.id.btnContinue))
         screen = AppDriver.next()
         AppDriver.idleUntil(5_000) { false }
         shot(screen)
