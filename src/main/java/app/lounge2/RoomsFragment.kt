@@ -391,7 +391,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
                     ), userInteractionRequest, "ROOM_ORGANISATION"
                 )
                 userInteractionViewModel.userInteractionResponse.observe(
-                    requireActivity(), RoomResponseObserver(this, 2)
+                    requireActivity(), RoomFragmentObserver(this, 2)
                 )
                 userInteractionViewModel.error.observe(
                     requireActivity(),
