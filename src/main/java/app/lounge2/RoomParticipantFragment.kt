@@ -80,7 +80,7 @@ class RoomParticipantFragment : PublicHiltBaseFragment() {
     fun loadData() {
         isLoadingMore = true
         val request = JoinRoomRequest(roomId = roomId)
-        roomViewModel.joinRoom(Request(Payload(request)))
+        roomViewModel.getRoomLiveUsers(Request(Payload(request)))
     }
 
     private fun onLiveUsers(response: CommonResponse<JoinRoomResponse>?) {

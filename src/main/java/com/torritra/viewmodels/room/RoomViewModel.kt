@@ -11,6 +11,7 @@ import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import app.mapping.RoomRepository
 import app.mapping.RoomUseCase
@@ -92,8 +93,16 @@ class RoomViewModel(
      */
     fun joinRoom(request: Request<JoinRoomRequest>) {
         // the repository's rejoinRoom is the API's rooms/join (its joinRoom only reads the live users)
-        joinRoomUseCase.repository.rejoinRoom(request)
-            .subscribeOn(SchedulerProvider.io)
+        postJoinRoom(joinRoomUseCase.repository.rejoinRoom(request))
+    }
+
+    /** Reads who is in the room (POST rooms/liveUsers, the repository's joinRoom) into joinRoomResponse. */
+    fun getRoomLiveUsers(request: Request<JoinRoomRequest>) {
+        postJoinRoom(joinRoomUseCase.repository.joinRoom(request))
+    }
+
+    private fun postJoinRoom(call: Single<CommonResponse<JoinRoomResponse>>) {
+        call.subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.main())
             .subscribe({ joinRoomResponse.value = it },
                 { joinRoomResponse.value = CommonResponse(error = Error(message = it.message)) })
