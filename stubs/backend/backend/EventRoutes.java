@@ -179,9 +179,11 @@ final class EventRoutes {
         });
 
         // ---- rooms and lounges
-        // input (the search box) keeps the rooms whose name holds it, ignoring case.
+        // input (the search box) keeps the rooms whose name holds it, ignoring case; organisationName
+        // (the filter's organisations, by name) keeps the rooms of those organisations.
         api.route("rooms", c -> page(c, db.where("rooms", r -> (!c.flag("showLive") || "YES".equals(str(r, "isLive")))
-                && String.valueOf(str(r, "name")).toLowerCase(Locale.ROOT).contains(c.str("input", "").toLowerCase(Locale.ROOT)))
+                && String.valueOf(str(r, "name")).toLowerCase(Locale.ROOT).contains(c.str("input", "").toLowerCase(Locale.ROOT))
+                && (c.str("organisationName", "[]").equals("[]") || c.str("organisationName").contains("\"" + str(r, "organisationName") + "\"")))
                 // isModerator: whether the signed-in user moderates the room
                 .stream().map(r -> Db.merge(r.deepCopy(), obj("isModerator", c.uid().equals(str(r, "moderatorId")) ? "YES" : "NO"))).collect(Collectors.toList()), "rooms"));
         api.route("rooms/join-validation", c -> {
@@ -195,9 +197,11 @@ final class EventRoutes {
         api.route("rooms/join", c -> {
             JsonObject room = room(c);
             JsonArray live = liveUsers(room);
-            if (!live.toString().contains("\"" + c.uid() + "\"")) live.add(publicView(c.user));
             boolean moderator = c.uid().equals(str(room, "moderatorId"));
-            JsonObject r = obj("token", UUID.randomUUID().toString(), "channel", "room_" + str(room, "id"), "uid", c.uid(), "isModerator", moderator,
+            // the moderator talks from the start; others join as spectators
+            if (!live.toString().contains("\"" + c.uid() + "\"")) live.add(Db.merge(publicView(c.user), obj("userJoinAs", moderator ? "MODERATOR" : "SPECTATOR",
+                    "avStatus", moderator ? "ACTIVE" : "INACTIVE", "raiseHandStatus", "NOT_REQUESTED")));
+            JsonObject r = obj("token", UUID.randomUUID().toString(), "channel", "room_" + str(room, "id"), "uid", c.uid(), "isModerator", moderator ? "YES" : "NO",
                     "agoraJoinId", c.uid());
             // the room's panels the call screen shows as tabs, "YES" unless the room turns one off
             for (String panel : new String[] {"isChat", "isPolls", "isQandA", "isParticipant", "isRoomInfo"}) {
@@ -222,16 +226,18 @@ final class EventRoutes {
             TreeSet<String> names = new TreeSet<>();
             for (JsonObject r : db.list("rooms")) if (str(r, "organisationName") != null) names.add(str(r, "organisationName"));
             JsonArray list = new JsonArray();
-            for (String n : names) list.add(obj("organisationName", n));
+            for (String n : names) list.add(obj("id", n, "name", n, "type", "ORGANISATION"));
             return obj("organisationList", list);
         });
         for (String action : new String[] {"screenShareJoin", "screenShareLeave", "offAudioVideo", "offAVByModerator", "muteByModerator",
                 "muteAudioApproved", "sendAudioVideoRequest", "sendRaiseHandRequest", "acceptAudioVideoRequest", "acceptRaiseHandRequest", "kickOff", "banUser"}) {
             api.route("rooms/" + action, c -> {
                 JsonObject room = room(c);
-                JsonObject done = db.add("roomActions", withUser(c));
-                done.addProperty("action", action);
-                String target = c.str("requestUserId", c.str("attendeeId"));
+                db.add("roomActions", withUser(c)).addProperty("route", action);
+                // a moderator's action names its user (requestUserId, or targetId from a row's menu)
+                String target = c.str("requestUserId", c.str("targetId"));
+                if (action.equals("sendRaiseHandRequest")) member(room, c.uid()).addProperty("raiseHandStatus", "REQUESTED");
+                if (action.equals("offAVByModerator") && target != null) member(room, target).addProperty("avStatus", "INACTIVE");
                 if ((action.equals("kickOff") || action.equals("banUser")) && target != null) {
                     room.add("liveUsers", without(liveUsers(room), target));
                     if (action.equals("banUser")) {
@@ -239,7 +245,8 @@ final class EventRoutes {
                         room.getAsJsonArray("banned").add(target);
                     }
                 }
-                return obj("status", action);
+                // the state the user's own control now has: the hand raised, the microphone or camera OFF or ON
+                return obj("status", action.equals("sendRaiseHandRequest") ? "REQUESTED" : action.equals("offAudioVideo") ? c.str("action") : action);
             });
         }
         api.route("lounge/lounges", c -> {
@@ -276,8 +283,12 @@ final class EventRoutes {
             db.list("loungeSeats").removeIf(s -> c.uid().equals(str(s, "userId")));
             return obj("status", "LEFT");
         });
-        api.route("lounge/screen-share/join", c -> obj("status", "SCREEN_SHARE"));
-        api.route("lounge/screen-share/leave", c -> obj("status", "LEFT"));
+        for (String share : new String[] {"join", "leave"}) {
+            api.route("lounge/screen-share/" + share, c -> {
+                db.add("loungeActions", withUser(c)).addProperty("route", "screen-share/" + share);
+                return obj("status", share.equals("join") ? "SCREEN_SHARE" : "LEFT");
+            });
+        }
 
         // ---- exhibitors
         api.route("exhibitors/ver/1_1", c -> {
@@ -627,6 +638,12 @@ final class EventRoutes {
     private static JsonArray liveUsers(JsonObject room) {
         if (!room.has("liveUsers")) room.add("liveUsers", new JsonArray());
         return room.getAsJsonArray("liveUsers");
+    }
+
+    /** The room's live user [id] (an empty one when they are not in the room). */
+    private static JsonObject member(JsonObject room, String id) {
+        for (JsonElement u : liveUsers(room)) if (id.equals(str(u.getAsJsonObject(), "id"))) return u.getAsJsonObject();
+        return new JsonObject();
     }
 
     private static JsonArray without(JsonArray users, String id) {

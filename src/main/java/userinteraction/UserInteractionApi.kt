@@ -9,9 +9,9 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 import io.reactivex.Single
 
 /**
- * Sends a user interaction to the endpoint its type names: the room moderation calls, the room
- * organisation, the session registration, My Schedule, webinar join link, leave and notes; or to
- * an address of its own.
+ * Sends a user interaction to the endpoint its type names: the room moderation calls, a call's own
+ * controls (microphone and camera, raised hand, screen share), the room organisation, the session
+ * registration, My Schedule, webinar join link, leave and notes; or to an address of its own.
  */
 class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
 
@@ -24,6 +24,12 @@ class UserInteractionApi(private val apiHolder: ApiServiceHolder) {
             "ROOM_BAN_USER" -> api.banUser(body)
             "ROOM_OFF_AV_BY_MODERATOR" -> api.disableAvByModerator(body)
             "ROOM_ACCEPT_RAISE_HAND_REQUEST" -> api.acceptRaiseHandRequest(body)
+            "ROOM_OFF_AUDIO_VIDEO" -> api.disableAudioVideo(body)
+            "ROOM_SEND_RAISE_HAND_REQUEST" -> api.sendRaiseHandRequest(body)
+            "ROOM_SCREEN_SHARE_JOIN" -> api.joinScreenShare(body)
+            "ROOM_SCREEN_SHARE_LEAVE" -> api.leaveScreenShare(body)
+            "LOUNGE_SCREEN_SHARE_JOIN" -> api.joinLoungeScreenShare(body)
+            "LOUNGE_SCREEN_SHARE_LEAVE" -> api.leaveLoungeScreenShare(body)
             "SESSION_TAKE_NOTE" -> api.addNoteCallFromInteraction(body)
             "SESSION_GET_NOTE" -> api.getNotes(body)
             "SESSION_REGISTER" -> api.registerSession(body)

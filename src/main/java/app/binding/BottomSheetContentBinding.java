@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,7 +22,17 @@ public abstract class BottomSheetContentBinding extends ViewDataBinding {
 
     public final View userMuteIcon;
 
-    public BottomSheetContentBinding(Object bindingComponent, View root, int localFieldCount, View layoutRoomContent, View layoutTabs, View mainViewUserImage, View mainViewContainer, View attachedUserImage, View attachedUserName, View userMuteIcon) {
+    public final View layoutCallControls;
+
+    public final TextView btnMic;
+
+    public final TextView btnCamera;
+
+    public final TextView btnShareScreen;
+
+    public final TextView btnEndRoom;
+
+    public BottomSheetContentBinding(Object bindingComponent, View root, int localFieldCount, View layoutRoomContent, View layoutTabs, View mainViewUserImage, View mainViewContainer, View attachedUserImage, View attachedUserName, View userMuteIcon, View layoutCallControls, TextView btnMic, TextView btnCamera, TextView btnShareScreen, TextView btnEndRoom) {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoomContent = layoutRoomContent;
         this.layoutTabs = layoutTabs;
@@ -30,5 +41,10 @@ public abstract class BottomSheetContentBinding extends ViewDataBinding {
         this.attachedUserImage = attachedUserImage;
         this.attachedUserName = attachedUserName;
         this.userMuteIcon = userMuteIcon;
+        this.layoutCallControls = layoutCallControls;
+        this.btnMic = btnMic;
+        this.btnCamera = btnCamera;
+        this.btnShareScreen = btnShareScreen;
+        this.btnEndRoom = btnEndRoom;
     }
 }

@@ -1,7 +1,12 @@
 package com.torritra.ui.activity.videocall
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.IBinder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.adapters.VideoCallAdapter
 import app.binding.VideoCallBinding
+import app.mapping.UserInteractions.UserInteractionResult
 import app.lounge2.GroupChatFragment
 import app.lounge2.QnaFragment2
 import app.lounge2.RoomInfoFragment
@@ -24,6 +30,7 @@ import app.videocall.events.RoomResponseObserver
 import app.videocall.events.UserJoinedTask
 import app.videocall.events.UserOfflineTask
 import com.google.android.material.tabs.TabLayout
+import com.torritra.agora.ss.impl.ScreenSharingService
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.RoomUser
@@ -44,6 +51,9 @@ import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.models.UserInfo
 import io.agora.rtc.video.VideoCanvas
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import videocall.tasks.VideoCallTask
 
 /**
@@ -58,6 +68,9 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
     companion object {
         /** Flag of the screen-share account that the tasks compare against. */
         const val DEFAULT_SHARE_FLAG = 0
+
+        /** Request code of the screen-capture permission that the share control asks for. */
+        const val SCREEN_CAPTURE = 7
     }
 
     lateinit var binding: VideoCallBinding
@@ -119,6 +132,21 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
     private var callTimer: CountDownTimer? = null
     private var callStartMillis = 0L
     private var joinedChannel = false
+
+    /** ScreenSharingService, bound while this user shares the screen. */
+    private var shareBinder: ScreenSharingService.ShareBinder? = null
+    private val shareConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            shareBinder = service as? ScreenSharingService.ShareBinder
+            // the share joins the call's channel as a user of its own
+            shareBinder?.startShare(agoraAppId2, agoraChannelName, agoraToken + "_share_screen")
+            showCallControls()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            shareBinder = null
+        }
+    }
 
     private val rtcEventHandler = object : IRtcEngineEventHandler() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
@@ -184,6 +212,11 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
         }
         binding.imgCancel.setOnClickListener { leaveCall() }
         binding.imgClose.setOnClickListener { leaveCall() }
+        binding.joinButton.setOnClickListener { raiseHand() }
+        binding.mainVideo.btnMic.setOnClickListener { toggleLocalStream(audio = true) }
+        binding.mainVideo.btnCamera.setOnClickListener { toggleLocalStream(audio = false) }
+        binding.mainVideo.btnShareScreen.setOnClickListener { toggleScreenShare() }
+        binding.mainVideo.btnEndRoom.setOnClickListener { endRoom() }
         (binding.mainVideo.layoutTabs as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -218,6 +251,9 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
             }
         }
         callInteractionViewModel.userInteractionResponse.observe(this, RoomResponseObserver(this, 0))
+        // The base's leave and end calls use this screen's view model: made here, as the screen's
+        // destroy can no longer make one.
+        getUserInteractionViewModel()
     }
 
     /** Joins the Agora channel once its name and this user's account are known. */
@@ -395,6 +431,91 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
         videoMuted = !canTalk
         rtcEngine?.muteLocalAudioStream(audioMuted)
         rtcEngine?.muteLocalVideoStream(videoMuted)
+        binding.mainVideo.layoutCallControls.visibility = if (canTalk) View.VISIBLE else View.GONE
+        binding.mainVideo.btnEndRoom.visibility = if (isModerator == "YES") View.VISIBLE else View.GONE
+        binding.joinButton.setText(if (raiseHandStatus == "REQUESTED") R.string.HAND_RAISED else R.string.RAISE_HAND)
+        showCallControls()
+    }
+
+    /** The words of the microphone, camera and share controls: what a press on each does now. */
+    fun showCallControls() {
+        binding.mainVideo.btnMic.setText(if (audioMuted) R.string.UNMUTE else R.string.MUTE)
+        binding.mainVideo.btnCamera.setText(if (videoMuted) R.string.CAMERA_ON else R.string.CAMERA_OFF)
+        binding.mainVideo.btnShareScreen.setText(if (shareBinder != null) R.string.STOP_SHARING else R.string.SHARE_SCREEN)
+    }
+
+    /**
+     * The microphone or camera control: this user's stream goes off or on in the engine and, in a
+     * room, with the backend (rooms/offAudioVideo), whose answer is the stream's new state.
+     */
+    private fun toggleLocalStream(audio: Boolean) {
+        val off = !(if (audio) audioMuted else videoMuted)
+        if (audio) audioMuted = off else videoMuted = off
+        if (audio) rtcEngine?.muteLocalAudioStream(off) else rtcEngine?.muteLocalVideoStream(off)
+        if (roomType != "ROOMS") return showCallControls()
+        val request = UserInteractionRequest(roomId = roomId, roomChannelId = agoraChannelName,
+            target = if (audio) "AUDIO" else "VIDEO", action = if (off) "OFF" else "ON")
+        sendCallControl("ROOM_OFF_AUDIO_VIDEO", request) { state ->
+            if (audio) audioMuted = state == "OFF" else videoMuted = state == "OFF"
+            showCallControls()
+        }
+    }
+
+    /** A spectator's raise-hand control (rooms/sendRaiseHandRequest); the answer is the hand's status. */
+    private fun raiseHand() {
+        sendCallControl("ROOM_SEND_RAISE_HAND_REQUEST", UserInteractionRequest(roomId = roomId, roomChannelId = agoraChannelName)) { status ->
+            callToken = status
+            updateJoinButtons(channelLabel, channelName3, avStatus, callToken)
+        }
+    }
+
+    /**
+     * The share control: asks for the screen-capture permission (onActivityResult starts the
+     * share), or stops the share and tells the backend.
+     */
+    private fun toggleScreenShare() {
+        val binder = shareBinder
+        if (binder == null) {
+            val projection = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+            startActivityForResult(projection.createScreenCaptureIntent(), SCREEN_CAPTURE)
+            return
+        }
+        binder.stopShare()
+        unbindService(shareConnection)
+        shareBinder = null
+        sendCallControl(shareCall("LEAVE"), shareRequest()) { showCallControls() }
+    }
+
+    /** With the capture permission, the share is announced (screen-share join) and the service started. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SCREEN_CAPTURE || resultCode != RESULT_OK) return
+        sendCallControl(shareCall("JOIN"), shareRequest()) {
+            bindService(Intent(this, ScreenSharingService::class.java), shareConnection, BIND_AUTO_CREATE)
+        }
+    }
+
+    private fun shareCall(step: String) = (if (roomType == "ROOMS") "ROOM_SCREEN_SHARE_" else "LOUNGE_SCREEN_SHARE_") + step
+
+    private fun shareRequest() = if (roomType == "ROOMS") UserInteractionRequest(roomId = roomId, roomChannelId = agoraChannelName)
+    else UserInteractionRequest(loungeChannelId = agoraChannelName, loungeChannelUserId = SessionPrefs.getInstance(this).getString("loungeChannelUserId", ""))
+
+    /**
+     * Sends one of the call's own controls as UserInteractionApi's [type]. Its answer goes to
+     * [onAnswer] (the status the backend gives), not to the screen's leave observer; an error shows
+     * its message.
+     */
+    private fun sendCallControl(type: String, request: UserInteractionRequest, onAnswer: (String) -> Unit) {
+        callInteractionViewModel.userInteractionUseCase.fetchUserInteractions(Request(Payload(request)), type)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
+                val response = (result as? UserInteractionResult.UserInteractionSuccess)?.response
+                val failure = response?.error?.message ?: (result as? UserInteractionResult.UserInteractionFailure)?.throwable?.message
+                if (failure != null) AppUtils.showErrorMessage(this, null, failure, true)
+                else if (response != null) onAnswer(response.success?.data?.status ?: "")
+            }
+            .addTo(callInteractionViewModel.disposables)
     }
 
     /** One tab per name in roomTabNames (lounges: chat and people), each with its icon. */
@@ -486,6 +607,7 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
 
     override fun onDestroy() {
         callTimer?.cancel()
+        shareBinder?.let { it.stopShare(); unbindService(shareConnection) }
         rtcEngine?.leaveChannel()
         RtcEngine.destroy()
         rtcEngine = null
