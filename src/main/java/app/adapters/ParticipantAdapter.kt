@@ -290,7 +290,11 @@ class ParticipantAdapter(
                     if(isLoggedInAttendee) holder.layoutParticipateListItemBinding!!.imgModerator.visibility = View.GONE
                     else{
                         if(arrayList[position]?.userJoinAs == "MODERATOR") holder.layoutParticipateListItemBinding!!.imgModerator.visibility = View.GONE
-                        else holder.layoutParticipateListItemBinding!!.imgModerator.visibility = View.VISIBLE
+                        else {
+                            holder.layoutParticipateListItemBinding!!.imgModerator.visibility = View.VISIBLE
+                            // the moderator's menu of this user: remove from the stage, or ban a spectator
+                            holder.layoutParticipateListItemBinding!!.btnMore.setOnClickListener(ParticipantMenuClickListener(arrayList[position]!!, this, holder, 0))
+                        }
                     }
                 }
                 else holder.layoutParticipateListItemBinding!!.imgModerator.visibility = View.GONE
