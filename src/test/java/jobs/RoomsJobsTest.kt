@@ -1,6 +1,12 @@
 package jobs
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LoungeTableAdapter
 import app.fragments.LoungeJoinDialog
@@ -12,6 +18,7 @@ import app.lounge2.RoomPeopleFragment
 import com.google.android.material.tabs.TabLayout
 import app.lounge2.LoungeFragment
 import app.fragments.RoomSheet
+import com.torritra.agora.ss.impl.ScreenSharingService
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.lounge2.RoomsFragment
 import com.torritra.ecnoviembre2022.R
@@ -21,9 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 
 /** A10: rooms, lounge tables and their video calls. */
@@ -67,7 +77,7 @@ class RoomsJobsTest {
         AppDriver.clickRow(list, 0)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog
-        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
         assertTrue(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) == null })
         val seat = AppDriver.backend().records("loungeSeats").single { it.get("userId").asString == "1" }
         assertEquals("31", seat.get("loungeTableId").asString)
@@ -82,7 +92,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog
         assertEquals(main.getString(R.string.LEAVE_TABLE), sheet.layoutBottomSheetBinding.txtSubmit.tag)
-        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "3" } })
     }
 
@@ -112,7 +122,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet
         assertEquals("Founders' corner", sheet.binding.titleLabel.text.toString())
-        sheet.binding.txtSubmit.performClick()
+        AppDriver.press(sheet.binding.txtSubmit)
         val call = AppDriver.next()
         assertTrue(call is VideoCallActivity)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("liveUsers")?.toString()?.contains("\"Ana\"") == true })
@@ -128,7 +138,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount })
         AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "22" }, R.id.container)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
-        (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
+        AppDriver.press((main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit)
         assertTrue(AppDriver.idleUntil { MainTabs.texts(main.window.decorView).contains("This room has not started yet") })
         assertTrue(main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) == null)
         assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity == null)
@@ -141,7 +151,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { list.childCount > 0 })
         AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "21" }, R.id.container)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
-        (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit.performClick()
+        AppDriver.press((main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit)
         return AppDriver.next() as VideoCallActivity
     }
 
@@ -154,28 +164,138 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is GroupChatFragment && it.view != null } })
         val chat = call.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().first()
         chat.binding.mentionInput.setText("Hello from the room")
-        chat.binding.videoPreview.performClick()
+        AppDriver.press(chat.binding.videoPreview)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("messages").any { it.get("channel")?.asString?.startsWith("room:") == true && it.toString().contains("Hello from the room") } })
     }
+
+    /** The call's People tab list [cameFrom] (Participants, Spectators, Raise Hands), once it shows its people. */
+    private fun peopleList(call: VideoCallActivity, cameFrom: String): RoomParticipantFragment {
+        val tabs = call.binding.mainVideo.layoutTabs as TabLayout
+        assertTrue(AppDriver.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) } })
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) })!!.select()
+        assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is RoomPeopleFragment && it.view != null } })
+        val people = call.supportFragmentManager.fragments.filterIsInstance<RoomPeopleFragment>().first()
+        people.binding.postTabs.getTabAt(listOf("Participants", "Spectators", "Raise Hands").indexOf(cameFrom))!!.select()
+        assertTrue(AppDriver.idleUntil { people.childFragmentManager.fragments.any { it is RoomParticipantFragment && it.cameFrom == cameFrom && it.participants.isNotEmpty() } })
+        return people.childFragmentManager.fragments.filterIsInstance<RoomParticipantFragment>().first { it.cameFrom == cameFrom }
+    }
+
+    /** The row of [name] in a People tab list. */
+    private fun personRow(list: RoomParticipantFragment, name: String): ParticipantItemBinding {
+        val position = list.participants.indexOfFirst { it?.firstName == name }
+        return DataBindingUtil.findBinding<ParticipantItemBinding>(MainTabs.row(list.binding.recyclerView, position))!!
+    }
+
+    private fun roomActions(route: String) = AppDriver.backend().records("roomActions").filter { it.get("route").asString == route }
 
     /** J10.4: the room's moderator accepts Ben's raised hand from the call's People tab (Raised hands); the answer is sent. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun moderatorAcceptsARaisedHand() {
         val call = joinFoundersCorner(AppDriver.mainScreen())
-        val tabs = call.binding.mainVideo.layoutTabs as TabLayout
-        assertTrue(AppDriver.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) } })
-        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) })!!.select()
-        assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is RoomPeopleFragment && it.view != null } })
-        val people = call.supportFragmentManager.fragments.filterIsInstance<RoomPeopleFragment>().first()
         // the third tab, raised hands, is the moderator's
-        people.binding.postTabs.getTabAt(2)!!.select()
-        assertTrue(AppDriver.idleUntil { people.childFragmentManager.fragments.any { it is RoomParticipantFragment && it.cameFrom == "Raise Hands" && it.participants.isNotEmpty() } })
-        val hands = people.childFragmentManager.fragments.filterIsInstance<RoomParticipantFragment>().first { it.cameFrom == "Raise Hands" }
-        val row = DataBindingUtil.findBinding<ParticipantItemBinding>(MainTabs.row(hands.binding.recyclerView, 0))!!
+        val row = personRow(peopleList(call, "Raise Hands"), "Ben")
         assertEquals("Ben Okafor", row.tvName.text.toString())
-        row.btnAccept.performClick()
-        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("roomActions").any { it.get("action").asString == "acceptRaiseHandRequest" && it.get("requestUserId")?.asString == "2" } })
+        AppDriver.press(row.btnMore)
+        AppDriver.press(row.btnAccept)
+        assertTrue(AppDriver.idleUntil { roomActions("acceptRaiseHandRequest").any { it.get("requestUserId")?.asString == "2" } })
+    }
+
+    /** J10.4: from the row menus of the People tab, the moderator bans the spectator Ben and takes Dana off the stage. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun moderatorBansASpectatorAndTurnsOffAParticipantsAudioVideo() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
+        val app = shadowOf(call.application)
+        AppDriver.press(personRow(peopleList(call, "Spectators"), "Ben").btnMore)
+        val ban = app.latestPopupWindow.contentView.findViewById<TextView>(R.id.tvRemoveFromThisRoom)
+        assertEquals(call.getString(R.string.BAN_FROM_THIS_ROOM), ban.text.toString())
+        AppDriver.press(ban)
+        assertTrue(AppDriver.idleUntil { roomActions("banUser").any { it.get("targetId").asString == "2" && it.get("action").asString == "YES" } })
+        AppDriver.press(personRow(peopleList(call, "Participants"), "Dana").btnMore)
+        AppDriver.press(app.latestPopupWindow.contentView.findViewById(R.id.tvRemoveFromThisRoom))
+        assertTrue(AppDriver.idleUntil { roomActions("offAVByModerator").any { it.get("targetId").asString == "4" } })
+        val room = AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }
+        assertTrue(room.get("banned").toString().contains("\"2\""))
+        assertEquals("INACTIVE", room.getAsJsonArray("liveUsers").map { it.asJsonObject }.first { it.get("id").asString == "4" }.get("avStatus").asString)
+    }
+
+    /** J10.4: the moderator's end control ends the room: the backend takes it off the air and the call closes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun moderatorEndsTheRoom() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
+        AppDriver.press(call.binding.mainVideo.btnEndRoom)
+        assertTrue(AppDriver.idleUntil { call.isFinishing })
+        assertEquals("NO", AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("isLive").asString)
+    }
+
+    /** J10.3: in a room I mute and unmute, then turn my camera off; the backend stores each and the controls say what they do next. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun talkControlsInARoomAreStored() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
+        val controls = call.binding.mainVideo
+        for ((control, shows) in listOf(controls.btnMic to R.string.UNMUTE, controls.btnMic to R.string.MUTE, controls.btnCamera to R.string.CAMERA_ON)) {
+            AppDriver.press(control)
+            assertTrue(AppDriver.idleUntil { control.text.toString() == call.getString(shows) })
+        }
+        val sent = roomActions("offAudioVideo").filter { it.get("userId").asString == "1" }.map { it.get("target").asString + " " + it.get("action").asString }
+        assertEquals(listOf("AUDIO OFF", "AUDIO ON", "VIDEO OFF"), sent)
+    }
+
+    /** J10.3: a spectator raises a hand: the backend marks it raised and the control says so. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSpectatorRaisesTheHand() {
+        val call = joinFoundersCorner(AppDriver.mainScreen("carla@example.com", "booth123"))
+        AppDriver.press(call.binding.joinButton)
+        assertTrue(AppDriver.idleUntil { call.binding.joinButton.text.toString() == call.getString(R.string.HAND_RAISED) })
+        assertTrue(roomActions("sendRaiseHandRequest").any { it.get("userId").asString == "3" })
+        val me = AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.getAsJsonArray("liveUsers").map { it.asJsonObject }.first { it.get("id").asString == "3" }
+        assertEquals("REQUESTED", me.get("raiseHandStatus").asString)
+    }
+
+    /**
+     * J10.5: sharing my screen asks for the capture permission, sends the join call and starts the
+     * share service's engine; stopping sends the leave. The test answers the permission as the
+     * system would, and binds the service as Android would.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun sharingMyScreenStartsTheShareService() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
+        val service = Robolectric.setupService(ScreenSharingService::class.java)
+        shadowOf(call.application).setComponentNameAndServiceForBindService(ComponentName(call, ScreenSharingService::class.java), service.onBind(Intent()))
+        val share = call.binding.mainVideo.btnShareScreen
+        AppDriver.press(share)
+        val capture = shadowOf(call).nextStartedActivityForResult
+        shadowOf(call).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        assertTrue(AppDriver.idleUntil { service.rtcEngine != null && share.text.toString() == call.getString(R.string.STOP_SHARING) })
+        assertTrue(roomActions("screenShareJoin").any { it.get("userId").asString == "1" })
+        AppDriver.press(share)
+        assertTrue(AppDriver.idleUntil { roomActions("screenShareLeave").any { it.get("userId").asString == "1" } })
+        assertEquals(null, service.rtcEngine)
+    }
+
+    /** J10.6: I sit down at Ben's table, its call opens; leaving the call frees my seat. */
+    @Test
+    fun leavingALoungeCallFreesMySeat() {
+        val main = AppDriver.mainScreen()
+        AppDriver.clickRow(loungeTables(main), 0)
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
+        AppDriver.press((main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as LoungeJoinDialog).layoutBottomSheetBinding.txtSubmit)
+        // the call opens once the lounge page hears that I sat down beside Ben
+        val app = shadowOf(main.application)
+        var opened: Intent? = null
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.also { opened = it } != null })
+        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, opened).setup()
+        AppDriver.press(screen.get().binding.imgCancel)
+        AppDriver.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(AppDriver.idleUntil { screen.get().isFinishing })
+        // the system then destroys the finished screen
+        screen.pause().stop().destroy()
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "1" } })
     }
 }
