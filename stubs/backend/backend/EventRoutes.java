@@ -339,9 +339,9 @@ final class EventRoutes {
         // ---- people
         // each page also names the event's attendee filter fields (filterFields)
         api.route("attendee", c -> {
-            // wantOnlineAttendee keeps the people who are online now
+            // wantOnlineAttendee keeps the people who are online now; the people filter, those it chose
             JsonObject r = page(c, bookmarked(c, db.where("users", u -> (c.flag("showLoggedinUser") || !c.uid().equals(str(u, "id")))
-                    && (!c.flag("wantOnlineAttendee") || "true".equals(str(u, "online"))))
+                    && (!c.flag("wantOnlineAttendee") || "true".equals(str(u, "online"))) && chosen(c, u))
                     .stream().map(Db::publicView).collect(Collectors.toList()), "ATTENDEE"), "attendees");
             r.add("filterFields", array(db.list("peopleFilters")));
             return r;
@@ -364,7 +364,7 @@ final class EventRoutes {
         api.route("attendee/{id}/view/ver/1_1", this::attendeeView);
         api.route("attendee/{id}/simmilar", c -> {
             JsonObject u = db.find("users", c.id);
-            return obj("similarProfiles", array(db.where("users", o -> o != u && !str(o, "id").equals(c.uid())
+            return obj("recomendedList", array(db.where("users", o -> o != u && !str(o, "id").equals(c.uid())
                     && String.valueOf(str(o, "industry")).equals(String.valueOf(str(u, "industry")))).stream().map(Db::publicView).collect(Collectors.toList())));
         });
         // each recommended person as the app's RecommendationItem reads it: ids, the profile under "user", bookmark state
@@ -683,10 +683,22 @@ final class EventRoutes {
         db.broadcast.accept(room, obj("channel", room, "data", obj("action", action, "userInfo", obj("userId", c.uid(), "joinedUserId", c.uid(), "details", details))));
     }
 
+    /** Whether the person holds one of the values the people filter chose in each field it sends (a JSON array as text: ["Spain"]; an empty one keeps everyone). */
+    private static boolean chosen(Api.Call c, JsonObject u) {
+        for (String field : new String[] {"country", "city", "designation", "organisationName"}) {
+            String values = c.str(field);
+            JsonArray picked = values == null ? new JsonArray() : com.google.gson.JsonParser.parseString(values).getAsJsonArray();
+            if (picked.size() > 0 && !picked.contains(u.get(field))) return false;
+        }
+        return true;
+    }
+
     private JsonObject attendeeView(Api.Call c) {
         JsonObject u = db.find("users", c.id);
         if (u == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
-        JsonObject r = obj("id", c.id, "isBookmark", isBookmarked(c, "ATTENDEE", c.id));
+        // shortDescription: the title and company line, as a speaker's reads
+        JsonObject r = obj("id", c.id, "isBookmark", isBookmarked(c, "ATTENDEE", c.id), "shortDescription",
+                java.util.stream.Stream.of(str(u, "designation"), str(u, "organisationName")).filter(x -> x != null && !x.isEmpty()).collect(Collectors.joining(", ")));
         r.add("userInfo", publicView(u));
         r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> c.id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
         return r;

@@ -8,11 +8,14 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.MembersAdapter
 import app.analytics.AnalyticsTracker
+import app.binding.PopupChatMenuBinding
 import app.binding.UserOptionsSheetBinding
 import app.ui.BaseBindingActivity
 import app.util.SessionPrefs
@@ -30,6 +33,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.usermeeting.UserMeetingResponse
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
@@ -43,7 +47,8 @@ import payload.PayloadBuilder
  * Bottom sheet with one attendee's profile, opened through newInstance from lists, chats, the
  * feed, notifications and tags. It loads the profile (ProfileDetailObserver), whether the user is
  * blocked (ProfileSheetObserver kinds 0 and 1) and similar profiles (kind 2); bookmarking reports
- * back through bookmarkListener and listener, and the meeting slots open for someone else.
+ * back through bookmarkListener and listener, and the meeting slots open for someone else. The
+ * report icon's menu reports or blocks the person (ProfileMenuClickListener).
  */
 class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, ConfirmationSheet.ConfirmationListener {
 
@@ -149,6 +154,7 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
         layoutBottomSheetBinding.layoutBookmark.setOnClickListener(this)
         layoutBottomSheetBinding.tvChat.setOnClickListener(this)
         layoutBottomSheetBinding.tvScheduleMeeting.setOnClickListener(this)
+        layoutBottomSheetBinding.ivReportOption.setOnClickListener { showProfileMenu(it) }
 
         if (!observersAttached) {
             observersAttached = true
@@ -164,10 +170,11 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
         return dialog
     }
 
-    /** The profile is not blocked: ask for its details. */
+    /** The profile is not blocked: ask for its details and the people like them. */
     fun setupViews() {
         layoutBottomSheetBinding.tvProfileName.text = getString(R.string.LOADING)
         speakerViewModel.loadSpeakerDetail(attendeeId ?: "", Payload(PeopleDetailResponse()), false)
+        speakerViewModel.loadSimilarProfiles(attendeeId ?: "")
     }
 
     /**
@@ -227,7 +234,9 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
                 startActivity(intent)
             }
             layoutBottomSheetBinding.tvScheduleMeeting.id -> bookMeeting()
-            layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers.id,
+            // the blocked panel's button opens the blocked users, as the conversation's does
+            layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers.id ->
+                startActivity(Intent(requireContext(), BlockedUsersActivity::class.java))
             layoutBottomSheetBinding.blockedUserLayout.blockedUserContainer.id,
             layoutBottomSheetBinding.blockedUserLayout.blockedUserBackground.id -> dismiss()
         }
@@ -243,6 +252,18 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
             meeting, null, layoutBottomSheetBinding.tvProfileName.text.toString(), attendeeId ?: "", isOnSite, cameFrom,
             MeetingSlotsDismissListener(this, attendeeId ?: "")
         ).show(requireActivity().supportFragmentManager, ScheduleMeetingSheet.TAG)
+    }
+
+    /** The report icon's menu: report the person (BlockDialogFragment) or block them (a confirmation first). */
+    private fun showProfileMenu(anchor: View) {
+        val menu = PopupChatMenuBinding.inflate(LayoutInflater.from(requireContext()))
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.showAsDropDown(anchor)
+        menu.firstOptionText.text = getString(R.string.REPORT)
+        menu.firstOptionLayout.setOnClickListener(ProfileMenuClickListener(popup, this, 0))
+        menu.secondOptionText.text = getString(R.string.BLOCK_UPPERCASE)
+        menu.secondOptionLayout.setOnClickListener(ProfileMenuClickListener(popup, this, 1))
+        menu.thirdOptionLayout.visibility = View.GONE
     }
 
     /** Block confirmed: the attendee goes to the local block store, and the sheet shows the blocked panel. */

@@ -356,6 +356,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                 setOnRefreshListener(RefreshListener(this@DelegatePeopleFragment))
             }
             fragmentLayoutBinding.rbAll.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this@DelegatePeopleFragment))
+            fragmentLayoutBinding.filterLayout?.setOnClickListener { (parentFragment as? PeopleFragment)?.showPeopleFilter(this@DelegatePeopleFragment) }
             fragmentLayoutBinding.radioGrpSelection.setOnCheckedChangeListener(RadioCheckListener(this@DelegatePeopleFragment))
             fragmentLayoutBinding.nestedScrollView.run {
                 this.setOnTouchListener(ScrollStopTouchListener(this, ProfileVisibilityListener()))
@@ -471,6 +472,15 @@ class DelegatePeopleFragment : HiltBaseFragment() {
             attendeeViewModel.attendees.observe(requireActivity(), ResponseObserver2(this, 1))
         }
         attendeeViewModel.error.observe(requireActivity(), ErrorObserver(this, 1))
+    }
+
+    /** The people filter's choice, by field: the list starts again from its first page, narrowed by it. */
+    fun applyTagFilters(options: HashMap<String, List<Tags>>) {
+        tagFilters = HashMap(options)
+        offset = 0
+        currentPage = 0
+        attendees.clear()
+        loadAttendees(false)
     }
 
     private fun collectGroups(list: List<ShowProfileItem>) {

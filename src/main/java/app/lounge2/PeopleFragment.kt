@@ -8,10 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.adapters.TabPagerAdapter
 import app.binding.TabPagerFragmentBinding
+import app.fragments.FilterBottomSheetFragment
 import app.ui.BaseBindingActivity
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.FragmentWithTitle
 import com.torritra.models.chat.FilterFields
+import com.torritra.models.feeds.Tags
 import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 
@@ -78,6 +80,39 @@ class PeopleFragment : InjectableTabFragment() {
         val tab = arguments?.getString("TAB").orEmpty().uppercase()
         val chosen = pageSections.indexOfFirst { tab.isNotEmpty() && it.startsWith(tab) }
         if (chosen > 0) binding.viewPager.currentItem = chosen
+    }
+
+    /** What the people filter sheet has applied, by field; kept for its next opening. */
+    val peopleFilterOptions = HashMap<String, List<Tags>>()
+
+    /**
+     * Opens the people filter sheet (its tabs: the interest and industry features, then the
+     * event's filter fields, the first one's values loaded here); what it applies narrows
+     * [directory]'s list.
+     */
+    fun showPeopleFilter(directory: DelegatePeopleFragment) {
+        // the sheet tells people screens only through peopleOptionsListener; its other callbacks serve other screens
+        val unused = object : FilterBottomSheetFragment.FilterListUpdater, FilterBottomSheetFragment.FilterSelectionCallback,
+            FilterBottomSheetFragment.FilterResetCallback, FilterBottomSheetFragment.FilterClearCallback {
+            override fun updateSelections(selectedItems: ArrayList<String>) {}
+            override fun onSelectionsChanged(selectedItems: ArrayList<String>) {}
+            override fun onClear() {}
+        }
+        val applied = object : FilterBottomSheetFragment.PeopleOptionsListener {
+            override fun onPeopleOptionsSelected(options: HashMap<String, List<Tags>>, selectedTabPosition: Int, categoryFieldName: String, filterId: String) =
+                directory.applyTagFilters(options)
+        }
+        val sheet = FilterBottomSheetFragment(PeopleFragment::class.java.simpleName, unused, unused, unused, unused,
+            peopleOptionsListener = applied, selectedPeopleOptions = peopleFilterOptions)
+        // the sheet puts its own tabs in front of the fields it is given, so it gets a copy
+        sheet.arguments = Bundle().apply {
+            putSerializable("ATTENDEE_CATEGORY", ArrayList(filterFields))
+            putSerializable("ATTENDEE_CATEGORY_TAG", ArrayList(attendeeCategoryTags))
+            putString("FILTER_ID", filterId)
+            putString("MEMBER_ID", memberId)
+            putString("SIDEBAR_ID", memberId)
+        }
+        sheet.show(childFragmentManager, FilterBottomSheetFragment.TAG)
     }
 
     /**

@@ -7,6 +7,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.notes.Notes
 import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.database.AppDatabase
@@ -38,4 +39,8 @@ class SpeakerApi(private val apiHolder: ApiServiceHolder, private val appDatabas
 
     fun fetchSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>): Single<CommonResponse<PeopleDetailResponse>> =
         (apiHolder.i as ApiService).getSpeakerDetails(id, payload)
+
+    /** The people like one attendee (attendee/{id}/simmilar). */
+    fun fetchSimilarProfiles(id: String, payload: Payload<PeopleDetailResponse>): Single<CommonResponse<SimilarProfile>> =
+        (apiHolder.i as ApiService).getSimilarProfiles(id, payload)
 }

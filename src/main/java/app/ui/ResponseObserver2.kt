@@ -13,6 +13,7 @@ import app.fragments.NotesBottomSheetDialog
 import app.fragments.ReportOptionsBottomSheet
 import app.fragments.ScanLeadProfileSheet
 import app.fragments.ScheduleMeetingSheet
+import app.lounge2.FilterFragment
 import app.ui2.ReasonTextInput
 import app.util.AppUtils
 import com.torritra.ecnoviembre2022.R
@@ -21,9 +22,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.LikedByItem
 import com.torritra.models.feeds.InterestsResponse
+import com.torritra.models.feeds.Tags
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.onboarding.CoverImage
 import com.torritra.models.people.PeopleDetailResponse
+import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
 import com.torritra.ui.activity.login.SetPasswordActivity
@@ -107,6 +110,13 @@ class ResponseObserver2 private constructor(private val kind: Int, private val o
                 val response = value as CommonResponse<*>
                 if (response.error != null && fragment.isAdded) {
                     AppUtils.instance.handleApiError(fragment.requireActivity(), response.error, response.error?.message.toString())
+                } else if (response.error == null && fragment.isAdded) {
+                    // The values of the field on the tab shown replace that tab's list (only a first page is asked for).
+                    val tab = fragment.fragmentsWithTitles.getOrNull(fragment.currentTabIndex)?.fragment as? FilterFragment ?: return
+                    val values = (response.success?.data as PeopleFilterResponse?)?.listFilter.orEmpty()
+                    tab.hasData = true
+                    tab.setProgressVisibility(View.GONE)
+                    tab.updateTags(ArrayList(values.map { Tags(it, false, fragment.filterId) }), 0)
                 }
             }
             3 -> {

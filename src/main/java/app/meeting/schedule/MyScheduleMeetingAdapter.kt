@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ActionClickListener
 import app.binding.ProfileHeaderBinding5
 import app.callbacks.MeetingListHost
+import app.schedule.MyScheduleMeetingBottomSheet
 import app.ui.ApprovalResponseObserver
 import app.ui.ResponseHandler
 import app.util.AppUtils
@@ -35,7 +37,7 @@ import kotlin.jvm.internal.Ref
  * the time, the status, the other person, the message and, at a hybrid event, the on-site
  * location. A request sent to the user can be accepted or declined; an approved meeting can be
  * joined (POST meetings/one-to-one/join, then VideoCallActivity through ResponseHandler) or
- * cancelled.
+ * cancelled. A row opens the meeting's details (MyScheduleMeetingBottomSheet).
  */
 class MyScheduleMeetingAdapter(
     val meetings: ArrayList<ListSchedule?>,
@@ -177,6 +179,10 @@ class MyScheduleMeetingAdapter(
         binding.locationText.visibility = if (AppUtils.isHybridEvent(context) && !onsite) View.VISIBLE else View.GONE
 
         binding.avatarFrame.setOnClickListener(ActionClickListener(context, name, data, holder, meetingLoc))
+        // The row opens the meeting's details, where an approved meeting can be joined.
+        holder.itemView.setOnClickListener {
+            MyScheduleMeetingBottomSheet(data, lifecycleOwner).show((activity as FragmentActivity).supportFragmentManager, MyScheduleMeetingBottomSheet.TAG)
+        }
 
         val meetingId = data.id ?: ""
         when (data.meetingStatus) {

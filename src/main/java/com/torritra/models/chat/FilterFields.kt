@@ -1,6 +1,7 @@
 package com.torritra.models.chat
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The people filter builds its Industry and Interest tabs positionally: the tab name, then the field.
@@ -18,4 +19,4 @@ data class FilterFields(
 
 	@SerializedName("defaultFieldName")
 	val defaultFieldName: String = ""
-)
+) : Serializable

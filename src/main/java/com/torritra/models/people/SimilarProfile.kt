@@ -1,9 +1,10 @@
 package com.torritra.models.people
 
 import com.google.gson.annotations.SerializedName
+import com.torritra.models.dorteRex.MembersItem
 
 data class SimilarProfile(
 
 	@SerializedName("recomendedList")
-	val recomendedList: String? = null
+	val recomendedList: List<MembersItem>? = null
 )

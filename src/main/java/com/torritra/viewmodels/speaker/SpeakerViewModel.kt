@@ -72,6 +72,15 @@ class SpeakerViewModel(val
             .addTo(disposables)
     }
 
+    /** The people like the attendee [id]: the answer goes to similarProfiles, a failure to speakerError. */
+    fun loadSimilarProfiles(id: String) {
+        speakerUseCase.repository.fetchSimilarProfiles(id, Payload(PeopleDetailResponse()))
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(SchedulerProvider.main())
+            .subscribe({ similarProfiles.value = it }, { speakerError.value = toError(it) })
+            .addTo(disposables)
+    }
+
     /**
      * Saves the note the sheet built (a Notes payload); the reply goes to speakerActionResponse and
      * a failure to speakerError.
