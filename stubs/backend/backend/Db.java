@@ -57,6 +57,13 @@ final class Db {
                 objects.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
+        // the seed's meetings stay ahead of the run: once the first is less than a day away, all move on by whole weeks
+        long week = 7 * 24 * 3_600_000L, soon = System.currentTimeMillis() + 24 * 3_600_000L;
+        long first = list("meetings").stream().mapToLong(m -> Long.parseLong(str(m, "meetingStartTimeMilli"))).min().orElse(soon);
+        long shift = first > soon ? 0 : ((soon - first) / week + 1) * week;
+        for (JsonObject m : list("meetings")) {
+            for (String f : new String[] {"meetingStartTimeMilli", "meetingEndTimeMilli"}) m.addProperty(f, String.valueOf(Long.parseLong(str(m, f)) + shift));
+        }
         // the feed's introduction templates: each one's cover image on the CDN (feed/default/<name>), a plain colour
         for (JsonObject t : list("feedTemplates")) files.put("feed/default/" + str(t, "name"), plainImage(str(t, "id").hashCode()));
     }
