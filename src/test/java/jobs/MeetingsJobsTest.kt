@@ -2,16 +2,17 @@ package jobs
 
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.ScheduleMeetingSheet
 import app.hilt.CommunityPanel
 import app.hilt.MyScheduleMeetingsFragment
 import app.lounge2.DelegatePeopleFragment
 import app.lounge2.PeopleFragment
+import app.schedule.MyScheduleMeetingBottomSheet
+import app.util.DateHelper
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
@@ -67,7 +68,7 @@ class MeetingsJobsTest {
         val index = meetings.schedules.indexOfFirst { it?.id == "52" }
         val row = meetings.adapter!!.holderAt(index)!!.binding
         assertEquals("Carla Meyer", row.bioText.text.toString())
-        row.bioRow.performClick()
+        AppDriver.press(row.bioRow)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("meetings").first { it.get("id").asString == "52" }.get("meetingStatus").asString == "APPROVED" })
     }
 
@@ -82,25 +83,30 @@ class MeetingsJobsTest {
         check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true }) { "no profile" }
         val person = main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet
         check(AppDriver.idleUntil { person.meetingResponse != null && person.layoutBottomSheetBinding.tvScheduleMeeting.isShown }) { "no meeting option" }
-        person.layoutBottomSheetBinding.tvScheduleMeeting.performClick()
+        AppDriver.press(person.layoutBottomSheetBinding.tvScheduleMeeting)
         check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as? ScheduleMeetingSheet)?.dialog?.isShowing == true }) { "no booking sheet" }
         val sheet = main.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as ScheduleMeetingSheet
-        // the sheet picks the first date and, on it, the first free slot
-        check(AppDriver.idleUntil { sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.childCount > 0 && sheet.meetingLocation.isNotEmpty() }) { "no slots" }
+        // the sheet opens on today and, on it, picks the first free slot; late in the day, when today
+        // has none left, it shows its no-slot message and the user taps the next date
+        val binding = sheet.layoutBottomSheetBinding
+        check(AppDriver.idleUntil { binding.radioGrpMeetingSlot.childCount > 0 || binding.txtNoSlot.isShown }) { "no slots and no message" }
+        if (binding.radioGrpMeetingSlot.childCount == 0) AppDriver.clickRow(binding.rvMeetingDates, 1)
+        check(AppDriver.idleUntil { binding.radioGrpMeetingSlot.childCount > 0 && sheet.meetingLocation.isNotEmpty() }) { "no slots" }
         return sheet
     }
 
-    /** J11.1: from a person's profile, the booking sheet's first free slot of the first date is requested and stored. */
+    /** J11.1: from a person's profile, the booking sheet's first free slot (of today, or of the next date once today has none left) is requested and stored. */
     @Test
     fun bookingAMeetingWithAPersonStoresTheRequest() {
         val sheet = bookingSheet(AppDriver.mainScreen(), "Ben")
         val slots = sheet.layoutBottomSheetBinding.radioGrpMeetingSlot
         val picked = (0 until slots.childCount).map { slots.getChildAt(it) as RadioButton }.single { it.isChecked }
-        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("meetings").any { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" } })
         val stored = backend.records("meetings").first { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" }
-        assertEquals(picked.tag.toString(), stored.get("meetingStartTimeMilli").asString)
+        // a slot's tag is its start as the sheet holds the user's time zone (DateHelper.getDateFromMillis)
+        assertEquals(picked.tag.toString(), DateHelper.getDateFromMillis(sheet.requireContext(), stored.get("meetingStartTimeMilli").asLong, true).time.toString())
         assertEquals("PENDING", stored.get("meetingStatus").asString)
     }
 
@@ -116,14 +122,16 @@ class MeetingsJobsTest {
         assertTrue(AppDriver.idleUntil { binding.etMessage.isEnabled })
         assertEquals(View.GONE, binding.txtPhysicalMeetError.visibility)
         val taken = AppDriver.backend().records("meetings").first { it.get("isOnsite")?.asBoolean == true }.get("meetingStartTimeMilli").asString
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        // the sheet holds its days and slots in the user's time zone (DateHelper.getDateFromMillis)
+        val held = DateHelper.getDateFromMillis(sheet.requireContext(), taken.toLong(), true)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val dates = binding.rvMeetingDates
-        val index = sheet.meetingDates.indexOfFirst { day.format(it.meetingOpenSlotsDate!!.date) == day.format(Date(taken.toLong())) }
+        val index = sheet.meetingDates.indexOfFirst { day.format(it.meetingOpenSlotsDate!!.date) == day.format(held) }
         dates.scrollToPosition(index)
         AppDriver.clickRow(dates, index)
         val slots = binding.radioGrpMeetingSlot
-        check(AppDriver.idleUntil { (0 until slots.childCount).any { slots.getChildAt(it).tag == taken } }) { "no slot at $taken" }
-        AppDriver.press((0 until slots.childCount).map { slots.getChildAt(it) }.first { it.tag == taken })
+        check(AppDriver.idleUntil { (0 until slots.childCount).any { slots.getChildAt(it).tag == held.time.toString() } }) { "no slot at $taken" }
+        AppDriver.press((0 until slots.childCount).map { slots.getChildAt(it) }.first { it.tag == held.time.toString() })
         assertTrue(AppDriver.idleUntil { binding.txtPhysicalMeetError.isShown })
         assertEquals("Every meeting place is taken at that time", binding.txtPhysicalMeetError.text.toString())
     }
@@ -134,19 +142,26 @@ class MeetingsJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = bookingSheet(main, "Ben")
         sheet.layoutBottomSheetBinding.writeSomethingForUserEdittext.setText("  ")
-        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
         assertTrue(AppDriver.idleUntil { MainTabs.texts(main.window.decorView).contains(main.getString(R.string.PLEASE_DESCRIBE_THE_PURPOSE_OF_MEETING)) })
         assertTrue(AppDriver.backend().records("meetings").none { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" })
     }
 
-    /** J11.5: an approved meeting's join button opens the one-to-one call with the tokens the backend issued. */
+    /** J11.5: an approved meeting's row opens its details; their join button opens the one-to-one call with the tokens the backend issued. */
     @Test
-    fun joiningAnApprovedMeetingOpensTheCall() {
+    fun joiningAnApprovedMeetingFromItsDetailsOpensTheCall() {
         val main = AppDriver.mainScreen()
         val meetings = myMeetings(main)
-        val row = meetings.adapter!!.holderAt(meetings.schedules.indexOfFirst { it?.id == "53" })!!.binding
-        assertEquals("Carla Meyer", row.bioText.text.toString())
-        row.bioRow.performClick()
+        AppDriver.clickRow(meetings.requireBinding().recyclerView, meetings.schedules.indexOfFirst { it?.id == "53" })
+        var details: MyScheduleMeetingBottomSheet? = null
+        assertTrue(AppDriver.idleUntil {
+            details = main.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet?
+            details?.dialog?.isShowing == true
+        })
+        val sheet = details!!.dialog!!
+        assertEquals("Booth walkthrough", sheet.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+        assertEquals("Carla Meyer", sheet.findViewById<TextView>(R.id.txtName)!!.text.toString())
+        AppDriver.press(sheet.findViewById(R.id.btnJoin)!!)
         val call = AppDriver.next()
         assertTrue(call is VideoCallActivity)
         assertEquals("MEETING_1_1", call.intent.getStringExtra("camefrom"))

@@ -2,26 +2,29 @@ package jobs
 
 import android.view.View
 import app.adapters.AttendeeAdapter
+import app.fragments.BlockDialogFragment
+import app.fragments.ConfirmationSheet
 import app.fragments.DelegateProfileBottomSheet
+import app.fragments.FilterBottomSheetFragment
 import app.fragments.NotesBottomSheetDialog
 import app.fragments.PeopleProfileBottomSheetFragment
-import app.fragments.SessionDetailBottomSheet
-import app.lounge2.AgendaTrackFragment
-import app.lounge2.BaseFragment3
 import app.lounge2.DelegatePeopleFragment
+import app.lounge2.FilterFragment
 import app.lounge2.LiveRoomFragment
 import app.lounge2.PeopleFragment
 import chat.conversation.ChatConversationFragment
 import com.torritra.ecnoviembre2022.R
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
@@ -70,13 +73,21 @@ class PeopleJobsTest {
         return sheet
     }
 
-    /** J12.4: tapping a person opens their profile, loaded from the backend. */
+    /** J12.4: tapping a person opens their profile, loaded from the backend: their name, title and company, and the people like them. */
     @Test
     fun tappingAPersonShowsTheirProfile() {
         val main = AppDriver.mainScreen()
         val sheet = openProfile(main, "Ben")
+        val profile = sheet.layoutBottomSheetBinding
+        assertEquals("Ben Okafor", profile.tvProfileName.text.toString())
+        assertEquals("Engineer, Contoso", profile.tvCompanyDesignation.text.toString())
+        // the others in Ben's industry, as the backend holds them
+        val users = AppDriver.backend().records("users")
+        val industry = users.first { it.get("firstName").asString == "Ben" }.get("industry")
+        val alike = users.filter { it.get("industry") == industry && it.get("firstName").asString !in setOf("Ben", "Ana") }
+            .map { "${it.get("firstName").asString} ${it.get("lastName").asString}" }
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(profile.recommendedList).containsAll(alike) && profile.recommendedList.childCount == alike.size })
         AppDriver.shot(main, "people-profile")
-        assertEquals("Ben Okafor", sheet.layoutBottomSheetBinding.tvProfileName.text.toString())
     }
 
     /** J12.5: bookmarking a person from their profile stores the bookmark; a second tap takes it back. */
@@ -85,27 +96,36 @@ class PeopleJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openProfile(main, "Carla")
         fun bookmarked() = AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "3" }
-        sheet.layoutBottomSheetBinding.layoutBookmark.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
         assertTrue(AppDriver.idleUntil { bookmarked() })
-        sheet.layoutBottomSheetBinding.layoutBookmark.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
         assertTrue(AppDriver.idleUntil { !bookmarked() })
     }
 
     /**
-     * J12.2: opening the People tab loads the event's attendee filter fields and the people filter
-     * list of the first field (attendee/filters), which the people filter sheet offers.
+     * J12.2: the directory's filter control opens the people filter, on the event's filter fields;
+     * a country picked there narrows the list to the people from it.
      */
     @Test
-    fun peopleTabLoadsTheFilterFieldsAndTheirValues() {
+    fun filteringPeopleByCountryNarrowsTheList() {
         val main = AppDriver.mainScreen()
-        directory(main)
+        val directory = directory(main)
         val people = main.supportFragmentManager.findFragmentById(R.id.content_frame) as PeopleFragment
-        assertTrue(AppDriver.idleUntil { people.attendeeCategoryTags.isNotEmpty() })
-        val fields = AppDriver.backend().records("peopleFilters").map { it.get("id").asString }
-        assertEquals(fields, people.filterFields.map { it.id })
-        assertEquals(fields[0], people.filterId)
-        val values = AppDriver.backend().records("users").map { it.get(fields[0]).asString }.distinct().sorted()
-        assertEquals(values, people.attendeeCategoryTags)
+        assertTrue(AppDriver.idleUntil { people.filterFields.isNotEmpty() })
+        AppDriver.press(directory.fragmentLayoutBinding.filterLayout!!)
+        var sheet: FilterBottomSheetFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            sheet = people.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
+            sheet?.dialog?.isShowing == true
+        })
+        val country = sheet!!.titles.indexOf("Country")
+        AppDriver.press(sheet!!.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(country)!!.view)
+        val values = sheet!!.fragmentsWithTitles[country].fragment as FilterFragment
+        assertTrue(AppDriver.idleUntil { values.adapter?.filteredTags?.any { it.title == "Spain" } == true })
+        AppDriver.clickRow(values.fragmentLayoutBinding.recyclerView, values.adapter!!.filteredTags.indexOfFirst { it.title == "Spain" }, R.id.linShaped)
+        AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply)!!)
+        val inSpain = AppDriver.backend().records("users").filter { it.get("country").asString == "Spain" && it.get("email").asString != "ana@example.com" }
+        assertTrue(AppDriver.idleUntil { directory.attendees.map { it.firstName }.sorted() == inSpain.map { it.get("firstName").asString }.sorted() })
     }
 
     /** J12.2: the directory's online-only switch lists only the people online now; switched off, everyone again. */
@@ -115,9 +135,9 @@ class PeopleJobsTest {
         val directory = directory(main)
         val others = AppDriver.backend().records("users").filter { it.get("email").asString != "ana@example.com" }
         val online = others.filter { it.get("online")?.asBoolean == true }.map { it.get("firstName").asString }
-        directory.fragmentLayoutBinding.rbAll.performClick()
+        AppDriver.press(directory.fragmentLayoutBinding.rbAll)
         assertTrue(AppDriver.idleUntil { directory.attendees.map { it.firstName }.sorted() == online.sorted() })
-        directory.fragmentLayoutBinding.rbAll.performClick()
+        AppDriver.press(directory.fragmentLayoutBinding.rbAll)
         assertTrue(AppDriver.idleUntil { directory.attendees.size == others.size })
     }
 
@@ -127,7 +147,7 @@ class PeopleJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openProfile(main, "Eve")
         assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.tvChat.visibility)
-        sheet.layoutBottomSheetBinding.tvChat.performClick()
+        AppDriver.press(sheet.layoutBottomSheetBinding.tvChat)
         val chat = AppDriver.next() as NewChatActivity
         var conversation: ChatConversationFragment? = null
         assertTrue(AppDriver.idleUntil {
@@ -137,7 +157,7 @@ class PeopleJobsTest {
         val text = "See you at the keynote? ${System.nanoTime()}"
         val composer = conversation!!.fragmentBinding.chatEditTextLayout
         composer.edtSendMessage.setText(text)
-        composer.imgSend.performClick()
+        AppDriver.press(composer.imgSend)
         assertTrue(AppDriver.idleUntil {
             val sent = AppDriver.backend().records("directMessages").firstOrNull { it.get("message")?.asString == text }
             val between = sent?.let { m -> AppDriver.backend().records("chats").firstOrNull { it.get("id").asString == m.get("chatId").asString } }
@@ -145,34 +165,36 @@ class PeopleJobsTest {
         })
     }
 
-    /** J12.7: a private note written on a speaker's profile (from the live keynote's speakers) is stored as mine. */
+    /** The People tab's Speakers page, from its tab, once its speakers are listed. */
+    private fun speakersPage(people: PeopleFragment): LiveRoomFragment {
+        AppDriver.press(people.binding.tabLayout.getTabAt(1)!!.view)
+        var page: LiveRoomFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            page = people.childFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().firstOrNull()
+            people.binding.viewPager.currentItem == 1 && page?.adapter != null
+        })
+        return page!!
+    }
+
+    /** J12.7: a private note written on a speaker's profile (from the People tab's speakers) is stored as mine. */
     @Test
     fun writingANoteOnASpeakerStoresIt() {
         val main = AppDriver.mainScreen()
-        // the keynote's stage: the Agenda tab, its card in the ALL tab, the details sheet's join button
-        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
-        assertTrue(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } })
-        val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
-        MainTabs.row(MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById(R.id.sessionRecyclerView)!!, 0).performClick()
-        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet?)?.actionTextView2?.visibility == View.VISIBLE })
-        (main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet).actionTextView2!!.performClick()
-        val stage = AppDriver.next() as SessionDetailActivity
-        val speakers = stage.binding.mainLayout.speakerList
-        MainTabs.row(speakers, 0).performClick()
+        AppDriver.clickRow(speakersPage(MainTabs.openTab(main, "PEOPLE")).binding!!.recyclerView, 0)
         var profile: PeopleProfileBottomSheetFragment? = null
         assertTrue(AppDriver.idleUntil {
-            profile = stage.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment?
+            profile = main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment?
             profile?.dialog?.isShowing == true
         })
-        profile!!.layoutBottomSheetBinding.tvAddNote.performClick()
+        AppDriver.press(profile!!.layoutBottomSheetBinding.tvAddNote)
         var notes: NotesBottomSheetDialog? = null
         assertTrue(AppDriver.idleUntil {
-            notes = stage.supportFragmentManager.findFragmentByTag(NotesBottomSheetDialog.TAG) as NotesBottomSheetDialog?
+            notes = main.supportFragmentManager.findFragmentByTag(NotesBottomSheetDialog.TAG) as NotesBottomSheetDialog?
             notes?.dialog?.isShowing == true
         })
         val text = "Ask about the lab tour ${System.nanoTime()}"
         notes!!.layoutBottomSheetBinding.searchEditText.setText(text)
-        notes!!.layoutBottomSheetBinding.actionText.performClick()
+        AppDriver.press(notes!!.layoutBottomSheetBinding.actionText)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("notes").any { it.get("userId").asString == "1" && it.get("target")?.asString == profile!!.speakerId && it.get("notes").asString == text }
         })
@@ -185,13 +207,8 @@ class PeopleJobsTest {
         val people = MainTabs.openTab<PeopleFragment>(main, "PEOPLE")
         val tabs = people.binding.tabLayout
         assertEquals(listOf("Attendees", "Speakers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        AppDriver.press(tabs.getTabAt(1)!!.view)
-        var page: LiveRoomFragment? = null
-        assertTrue(AppDriver.idleUntil {
-            page = people.childFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().firstOrNull()
-            people.binding.viewPager.currentItem == 1 && page?.adapter != null
-        })
-        assertEquals(AppDriver.backend().records("speakers").map { it.get("name").asString }, page!!.rooms.map { it?.name })
+        val page = speakersPage(people)
+        assertEquals(AppDriver.backend().records("speakers").map { it.get("name").asString }, page.rooms.map { it?.name })
     }
 
     /** J12.3: the People tab also shows the people recommended for me, from the backend. */
@@ -204,5 +221,54 @@ class PeopleJobsTest {
         val recommended = AppDriver.backend().records("users").filter { it.get("email").asString != "ana@example.com" }.map { it.get("firstName").asString }
         assertEquals(recommended.sorted(), directory.members.map { it.firstName.toString() }.sorted())
         assertEquals(View.VISIBLE, list.visibility)
+    }
+
+    /** Opens the menu of [sheet]'s report icon and picks its option [option] (R.id.firstOptionLayout: report, R.id.secondOptionLayout: block). */
+    private fun profileMenu(sheet: DelegateProfileBottomSheet, option: Int) {
+        AppDriver.press(sheet.layoutBottomSheetBinding.ivReportOption)
+        AppDriver.press(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(option)!!)
+    }
+
+    /** J12.8: reporting a person from their profile's menu, with a reason from the list, stores the report with that reason. */
+    @Test
+    fun reportingAPersonStoresTheReportWithItsReason() {
+        val main = AppDriver.mainScreen()
+        profileMenu(openProfile(main, "Dana"), R.id.firstOptionLayout)
+        var report: BlockDialogFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            report = main.supportFragmentManager.findFragmentByTag(BlockDialogFragment.TAG) as BlockDialogFragment?
+            report?.dialog?.isShowing == true && (report!!.layoutBottomSheetBinding.rvReportOptions.adapter?.itemCount ?: 0) > 0
+        })
+        val reason = AppDriver.backend().records("reportOptions")[1].get("name").asString
+        AppDriver.clickRow(report!!.layoutBottomSheetBinding.rvReportOptions, 1)
+        AppDriver.press(report!!.layoutBottomSheetBinding.btnSubmit)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("reports").any { it.get("userId").asString == "1" && it.get("attendeeId")?.asString == "4" && it.get("reason")?.asString == reason }
+        })
+    }
+
+    /**
+     * J12.8, J06.14: blocking a person from their profile's menu shows them in the blocked users
+     * (the screen Settings opens; here from the profile's blocked panel); unblocking them there
+     * takes them off the list.
+     */
+    @Test
+    fun aBlockedPersonShowsInBlockedUsersUntilUnblocked() {
+        val main = AppDriver.mainScreen()
+        val sheet = openProfile(main, "Dana")
+        profileMenu(sheet, R.id.secondOptionLayout)
+        var confirm: ConfirmationSheet? = null
+        assertTrue(AppDriver.idleUntil {
+            confirm = main.supportFragmentManager.fragments.firstOrNull { it is ConfirmationSheet } as ConfirmationSheet?
+            confirm?.dialog?.isShowing == true
+        })
+        AppDriver.press(confirm!!.dialog!!.findViewById(R.id.tvPositiveButton)!!)
+        assertTrue(AppDriver.idleUntil { sheet.layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.isShown })
+        AppDriver.press(sheet.layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers)
+        val blocked = AppDriver.next() as BlockedUsersActivity
+        val list = blocked.binding.recyclerView
+        assertTrue(AppDriver.idleUntil { list.adapter?.itemCount == 1 && MainTabs.texts(list).contains("Dana Reyes") })
+        AppDriver.clickRow(list, 0, R.id.subtitleText)
+        assertTrue(AppDriver.idleUntil { list.adapter?.itemCount == 0 })
     }
 }
