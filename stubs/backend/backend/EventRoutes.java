@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -166,7 +167,7 @@ final class EventRoutes {
         api.route("event/speakers/{id}/view/ver/1_1", c -> {
             JsonObject s = db.find("speakers", c.id);
             // the app's profile sheets (people, chat, scanned leads) ask here for any person: an attendee answers as on attendee/{id}/view
-            if (s == null && db.find("users", c.id) != null) return attendeeView(c);
+            if (s == null && person(c.id) != null) return attendeeView(c);
             if (s == null) throw new Api.Fail("NOT_FOUND", "No such speaker");
             JsonObject r = s.deepCopy();
             r.addProperty("isBookmark", isBookmarked(c, "SPEAKER", c.id));
@@ -280,9 +281,12 @@ final class EventRoutes {
         api.route("lounge/screen-share/leave", c -> obj("status", "LEFT"));
 
         // ---- exhibitors
+        // customTag: the tags picked in the filter, comma-joined; a booth shows when it has one of them
         api.route("exhibitors/ver/1_1", c -> {
             String category = c.str("categoryList");
-            return page(c, bookmarked(c, db.where("exhibitors", e -> category == null || category.isEmpty() || category.contains(String.valueOf(str(e, "category")))), "EXHIBITOR"), "exhibitors");
+            List<String> tags = Arrays.asList(c.str("customTag", "").split(","));
+            return page(c, bookmarked(c, db.where("exhibitors", e -> (category == null || category.isEmpty() || category.contains(String.valueOf(str(e, "category"))))
+                    && (c.str("customTag", "").isEmpty() || Arrays.stream(String.valueOf(str(e, "tags")).split(",")).anyMatch(tags::contains))), "EXHIBITOR"), "exhibitors");
         });
         api.route("exhibitors/exhibitor-details", c -> {
             JsonObject e = exhibitor(c.str("exhibitorId", c.str("id"))).deepCopy();
@@ -307,7 +311,19 @@ final class EventRoutes {
             return Db.merge(exhibitor(c.str("exhibitorId", str(c.user, "exhibitorId"))), flags);
         });
         api.route("add-rating", c -> db.add("ratings", withUser(c)));
-        api.route("exhibitors/attendee-lead-status-update", c -> db.add("leads", withUser(c)));
+        // With targetId (a scanned badge's QR hash), booth staff qualify a visitor: one lead per visitor for the
+        // staff's booth, with the last status and rating sent. Without it, an attendee rates a booth.
+        api.route("exhibitors/attendee-lead-status-update", c -> {
+            if (c.str("targetId") == null) return db.add("leads", withUser(c));
+            JsonObject visitor = person(c.str("targetId"));
+            if (visitor == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
+            String booth = str(c.user, "exhibitorId"), id = str(visitor, "id");
+            JsonObject lead = db.where("leads", l -> "SCANNED".equals(str(l, "type")) && id.equals(str(l, "userId")) && String.valueOf(booth).equals(str(l, "exhibitorId")))
+                    .stream().findFirst().orElseGet(() -> db.add("leads", obj("type", "SCANNED", "userId", id, "exhibitorId", booth, "scannedBy", c.uid())));
+            if (c.str("leadStatus") != null) lead.addProperty("status", c.str("leadStatus"));
+            if (c.str("leadQuality") != null) lead.addProperty("rating", c.str("leadQuality"));
+            return lead;
+        });
         api.route("exhibitors/exhibitor-analytics", c -> {
             String id = str(c.user, "exhibitorId");
             List<JsonObject> leads = db.where("leads", l -> String.valueOf(id).equals(str(l, "exhibitorId")));
@@ -684,12 +700,19 @@ final class EventRoutes {
     }
 
     private JsonObject attendeeView(Api.Call c) {
-        JsonObject u = db.find("users", c.id);
+        JsonObject u = person(c.id);
         if (u == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
-        JsonObject r = obj("id", c.id, "isBookmark", isBookmarked(c, "ATTENDEE", c.id));
+        String id = str(u, "id");
+        JsonObject r = obj("id", id, "isBookmark", isBookmarked(c, "ATTENDEE", id));
         r.add("userInfo", publicView(u));
-        r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> c.id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
+        r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
         return r;
+    }
+
+    /** A person by id, or by the QR code hash of their badge (what the lead scanner reads). */
+    private JsonObject person(String key) {
+        JsonObject u = db.find("users", key);
+        return u != null || key == null ? u : db.where("users", x -> key.equals(str(x, "qrCodeHash"))).stream().findFirst().orElse(null);
     }
 
     private void notify(String userId, String type, String text, String refId) {
