@@ -218,11 +218,11 @@ class FileListAdapter(
             popUpViewBinding.downloadText.setText(context.resources.getString(R.string.DOWNLOAD))
             popUpViewBinding.downloadButton.visibility = View.VISIBLE
             popUpViewBinding.downloadDivider.visibility = View.VISIBLE
-            popUpViewBinding.downloadButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 0))
+            popUpViewBinding.downloadButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 0))
 
             popUpViewBinding.removeText.setText(context.resources.getString(R.string.REMOVE_FROM_BRIEFCASE))
             popUpViewBinding.removeDivider.visibility = View.VISIBLE
-            popUpViewBinding.removeButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 1))
+            popUpViewBinding.removeButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 1))
         }else{
             if(screenFrom.equals("ViewProfileScreen")){
                 // properties stays empty. Only the source value differs per screen: "booth",
@@ -283,12 +283,12 @@ class FileListAdapter(
         popUpViewBinding.downloadDivider.visibility = View.VISIBLE
         // Code 2 keeps this download apart from the briefcase path's code 0, even though both use
         // the same button.
-        popUpViewBinding.downloadButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 2))
+        popUpViewBinding.downloadButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 2))
 
         // The remove slot of the popup layout is reused to show "add to briefcase" on this path.
         popUpViewBinding.removeText.setText(context.resources.getString(R.string.ADD_TO_BRIEFCASE))
         popUpViewBinding.removeDivider.visibility = View.VISIBLE
-        popUpViewBinding.removeButton.setOnClickListener(BrochureActionListener(this, position, popupWindow, 3))
+        popUpViewBinding.removeButton.setOnClickListener(PopupActionClickListener(this, position, popupWindow, 3))
         }
     }
 
