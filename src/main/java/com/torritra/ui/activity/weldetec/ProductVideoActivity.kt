@@ -19,6 +19,7 @@ import app.injection.ProductVideoClickHandler
 import app.injection.ProductVideoVisibilityHandler
 import app.injection.SeekProgressListener
 import app.ui.TimeTextRunnable
+import app.util.AppUtils
 import app.util.YoutubePlayerHtml
 import app.webview.FullscreenChromeClient
 import com.android.volley.RequestQueue
@@ -100,7 +101,7 @@ class ProductVideoActivity : ProductVideoActivityBase<ProductVideoBinding>("Prod
         binding.progressBar.visibility = View.VISIBLE
         setupWebView(binding.webView)
         if (videoType.equals("YOUTUBE", true)) {
-            val html = YoutubePlayerHtml.buildPlayerHtml(this, link.split("/").last())
+            val html = YoutubePlayerHtml.buildPlayerHtml(this, AppUtils.getYoutubeVideoId(link))
             binding.webView.loadDataWithBaseURL("https://youtube.com/", html, "text/html", "utf-8", null)
             return
         }
