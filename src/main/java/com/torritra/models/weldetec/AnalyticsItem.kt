@@ -15,5 +15,5 @@ data class AnalyticsItem(
 	val status: String? = null,
 
 	@SerializedName("actionCount")
-	val actionCount: Comparable<*>? = null
+	val actionCount: Int? = null
 )
