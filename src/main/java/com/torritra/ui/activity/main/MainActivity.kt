@@ -69,6 +69,7 @@ import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.profile.ProfileActivity
+import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.navigation.LiveStatusViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
@@ -221,6 +222,8 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         // The general survey entry (shown when the navigate answer allows it) opens the event's surveys,
         // as its badge does (r_2 of a BaseBindingActivity, NavigateObserver).
         mBinding.llGeneralSurvey.setOnClickListener(r_2(this as app.ui.BaseBindingActivity<*>))
+        // Booth staff scan visitors' badges as leads (the icon shows for them, showBranoTecIfNeeded).
+        mBinding.navIconTwo.setOnClickListener { startActivity(Intent(this, ScanLeadActivity::class.java)) }
 
         // The organiser's other events the user is logged in to, for the multi-event build.
         if (Store.eventType == Store.EventType.MULTI.name) {
@@ -516,7 +519,7 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         }
     }
 
-    /** Exhibitor central is offered from the drawer to a partner who may manage the booth. */
+    /** The toolbar's lead scanner (navIconTwo) is offered to a partner who may manage the booth. */
     fun showBranoTecIfNeeded() {
         val managesBooth = (SessionPrefs.getInstance(this)?.getInt("isManageProfile", 0) ?: 0) == 1
         mBinding.navIconTwo.visibility = if (managesBooth) View.VISIBLE else View.GONE
