@@ -5,6 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.RatingBar
+import app.fragments.ScanLeadProfileSheet
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.torritra.ui.activity.scan_lead.ScanLeadActivity
 import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -70,11 +80,16 @@ class ExhibitorCentralJobsTest {
     private fun openExhibitorCentral(): WeldeTecActivity {
         val main: MainActivity = AppDriver.mainScreen("carla@example.com", "booth123")
         check(AppDriver.idleUntil { SessionPrefs.getInstance(main)?.getString("BoothName", "") == "Fabrikam" }) { "no booth for carla" }
-        AppDriver.view<View>(main, R.id.profileAvatar).performClick()
+        AppDriver.press(AppDriver.view(main, R.id.avatarView))
+        // the drawer slides open as frames are drawn, and Robolectric draws none: the test draws them
+        val screen = main.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888))
+        check(AppDriver.idleUntil { screen.draw(frame); AppDriver.view<View>(main, R.id.profileAvatar).isShown }) { "no drawer" }
+        AppDriver.press(AppDriver.view(main, R.id.profileAvatar))
         val profile = AppDriver.next() as ProfileActivity
         val home = shown(profile, ProfileHomeFragment::class.java)
         check(AppDriver.idleUntil { home.requireView().findViewById<View>(R.id.optionRow7)!!.visibility == View.VISIBLE }) { "no booth row" }
-        home.requireView().findViewById<View>(R.id.subtitleText)!!.performClick()
+        AppDriver.press(home.requireView().findViewById(R.id.subtitleText))
         return AppDriver.next() as WeldeTecActivity
     }
 
@@ -94,10 +109,10 @@ class ExhibitorCentralJobsTest {
         dashboard.binding.viewPagerWeldeTec.currentItem = 1
         val edit = shown(central, WeldeTecEditProfileFragment::class.java)
         assertTrue(AppDriver.idleUntil { edit.exhibitorLoaded })
-        edit.requireView().findViewById<View>(R.id.rlSocialLinks)!!.performClick()
+        AppDriver.press(edit.requireView().findViewById(R.id.rlSocialLinks))
         val links = shown(central, SocialLinksFragment::class.java)
         links.requireView().findViewById<EditText>(R.id.etWebsite)!!.setText("https://fabrikam.example/booth")
-        links.requireView().findViewById<View>(R.id.llSaveChangesBottomView)!!.performClick()
+        AppDriver.press(links.requireView().findViewById(R.id.llSaveChangesBottomView))
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("exhibitors").any { it["id"].asString == "41" && it["websiteUrl"]?.asString == "https://fabrikam.example/booth" }
         })
@@ -115,9 +130,9 @@ class ExhibitorCentralJobsTest {
         assertTrue(AppDriver.idleUntil { engagement.exhibitorResponse.name == "Fabrikam" })
         val before = liveChat()
         assertEquals(before == 1, switch.isChecked)
-        switch.performClick()
+        AppDriver.press(switch)
         assertTrue(AppDriver.idleUntil { liveChat() == 1 - before })
-        switch.performClick()
+        AppDriver.press(switch)
         assertTrue(AppDriver.idleUntil { liveChat() == before })
     }
 
@@ -127,7 +142,7 @@ class ExhibitorCentralJobsTest {
         dashboard.binding.viewPagerWeldeTec.currentItem = 1
         val edit = shown(central, WeldeTecEditProfileFragment::class.java)
         check(AppDriver.idleUntil { edit.exhibitorLoaded }) { "no booth data" }
-        edit.requireView().findViewById<View>(rowId)!!.performClick()
+        AppDriver.press(edit.requireView().findViewById(rowId))
     }
 
     private fun booth() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }
@@ -141,7 +156,7 @@ class ExhibitorCentralJobsTest {
         form.phoneField.setText("Book a demo")
         form.firstNameField.setText("Book now")
         form.lastNameField.text = "https://fabrikam.example/demo"
-        form.fieldsContainer.performClick()
+        AppDriver.press(form.fieldsContainer)
         assertTrue(AppDriver.idleUntil { booth()["ctaLink"]?.asString == "https://fabrikam.example/demo" })
         assertEquals("Book now", booth()["ctaButtonLabel"].asString)
     }
@@ -154,7 +169,7 @@ class ExhibitorCentralJobsTest {
         val fragment = shown(central, ExhibitorCtaFragment::class.java)
         val before = booth()["ctaLink"]?.toString()
         fragment.binding.lastNameField.text = "book a demo"
-        fragment.binding.fieldsContainer.performClick()
+        AppDriver.press(fragment.binding.fieldsContainer)
         AppDriver.idleUntil(1500) { false }
         assertEquals(false, fragment.isLinkValid)
         assertEquals(before, booth()["ctaLink"]?.toString())
@@ -179,7 +194,7 @@ class ExhibitorCentralJobsTest {
         val form = shown(central, WeldeTecInformationFragment::class.java).binding
         assertTrue(AppDriver.idleUntil { form.companyEdit.text.toString() == "Fabrikam" })
         form.phoneEdit.setText(text)
-        form.llSaveChangesBottomView.performClick()
+        AppDriver.press(form.llSaveChangesBottomView)
         assertTrue(AppDriver.idleUntil { booth()["description"]?.asString == text })
     }
 
@@ -191,7 +206,7 @@ class ExhibitorCentralJobsTest {
         val form = shown(central, WeldeTecInformationFragment::class.java).binding
         assertTrue(AppDriver.idleUntil { form.companyEdit.text.toString() == "Fabrikam" })
         form.companyEdit.setText("   ")
-        form.llSaveChangesBottomView.performClick()
+        AppDriver.press(form.llSaveChangesBottomView)
         AppDriver.idleUntil(1500) { false }
         assertEquals("Fabrikam", booth()["name"].asString)
     }
@@ -205,23 +220,71 @@ class ExhibitorCentralJobsTest {
         assertEquals(analytics.topUsers.size.toString(), analytics.binding.textOne.text.toString())
     }
 
+    /** J15.10: the Analytics tab lists the booth's leads from the backend (Eve, scanned at the booth, warm). */
+    @Test
+    fun theAnalyticsListShowsTheBoothsLeads() {
+        val analytics = shown(openExhibitorCentral(), WeldeTecAnalyticsFragment::class.java)
+        val list = analytics.binding.listTwo
+        assertTrue(AppDriver.idleUntil { list.adapter?.itemCount == 1 })
+        assertTrue(MainTabs.texts(MainTabs.row(list, 0)).containsAll(listOf("Eve Novak", "Warm")))
+    }
+
+    /**
+     * J15.12: booth staff open the lead scanner from the toolbar's icon; the camera reads a visitor's badge
+     * (the QR code of Ben's hash), the visitor's sheet shows him and stays open once his lead is stored (as hot,
+     * the sheet's first status), and a rating of four stars is stored on the booth's lead.
+     */
+    @Test
+    fun scanningABadgeAndRatingTheLeadStoresItForTheBooth() {
+        fun lead() = AppDriver.backend().records("leads").firstOrNull { it["exhibitorId"]?.asString == "41" && it["userId"]?.asString == "2" }
+        val main: MainActivity = AppDriver.mainScreen("carla@example.com", "booth123")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        val icon = AppDriver.view<View>(main, R.id.navIconTwo)
+        check(AppDriver.idleUntil { icon.isShown }) { "no scanner icon" }
+        AppDriver.press(icon)
+        val scanner = AppDriver.next() as ScanLeadActivity
+        val camera = scanner.getBinding().zxingBarcodeScanner.barcodeView
+        val decoded = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        check(AppDriver.idleUntil { decoded.get(camera) != null }) { "not scanning" }
+        (decoded.get(camera) as BarcodeCallback).barcodeResult(BarcodeResult(Result("NW101-U2-5D1C", null, null, BarcodeFormat.QR_CODE), null))
+        var sheet: ScanLeadProfileSheet? = null
+        assertTrue(AppDriver.idleUntil {
+            sheet = scanner.supportFragmentManager.findFragmentByTag(ScanLeadProfileSheet.TAG) as ScanLeadProfileSheet?
+            sheet?.dialog?.isShowing == true && sheet!!.layoutBottomSheetBinding.textFirst.text.toString() == "Ben Okafor"
+        })
+        check(AppDriver.idleUntil { lead()?.get("status")?.asString == "HOT" }) { "no lead" }
+        tapStar(sheet!!.layoutBottomSheetBinding.ratingBar, 4)
+        assertTrue(AppDriver.idleUntil { lead()?.get("rating")?.asString == "4" })
+        AppDriver.idleUntil(1_000) { false }
+        assertTrue(sheet!!.dialog!!.isShowing)
+    }
+
+    /** A finger's tap on [bar] near the end of its star [star]. */
+    private fun tapStar(bar: RatingBar, star: Int) {
+        check(AppDriver.idleUntil { bar.isShown && bar.isEnabled && bar.width > 0 && bar.height > 0 }) { "ratingBar is not shown" }
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (star - 0.1f) / bar.numStars
+        val at = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+    }
+
     /** J15.7: a product added from the Products & services tab is saved to the booth's products. */
     @Test
     fun addingAProductSavesItToTheBooth() {
         val central = openExhibitorCentral()
         shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 3
-        shown(central, WeldeTecProductAndServiceFragment::class.java).requireView().findViewById<View>(R.id.llAddProduct)!!.performClick()
+        AppDriver.press(shown(central, WeldeTecProductAndServiceFragment::class.java).requireView().findViewById(R.id.llAddProduct))
         val form = shown(central, AddProductFragment::class.java).binding
         form.etProductTitle.setText("Store heatmaps")
         form.longTextInput.setText("Where shoppers stop, aisle by aisle.")
-        form.llSaveChangesBottomView.performClick()
+        AppDriver.press(form.llSaveChangesBottomView)
         assertTrue(AppDriver.idleUntil { booth()["productImages"]?.asString?.contains("\"title\":\"Store heatmaps\"") == true })
     }
 
     /** Opens the video editor from the Product videos tab's add button. */
     private fun openNewVideo(central: WeldeTecActivity): AddVideoFragment {
         shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 4
-        shown(central, WeldeTecProductVideosFragment::class.java).requireView().findViewById<View>(R.id.llAddVideo)!!.performClick()
+        AppDriver.press(shown(central, WeldeTecProductVideosFragment::class.java).requireView().findViewById(R.id.llAddVideo))
         return shown(central, AddVideoFragment::class.java)
     }
 
@@ -231,7 +294,7 @@ class ExhibitorCentralJobsTest {
         val form = openNewVideo(openExhibitorCentral()).binding
         form.etCaption.setText("Heatmaps in two minutes")
         form.etLink.setText("https://www.youtube.com/watch?v=fabrikam01")
-        form.llSaveChangesBottomView.performClick()
+        AppDriver.press(form.llSaveChangesBottomView)
         assertTrue(AppDriver.idleUntil { booth()["productVideos"]?.asString?.contains("watch?v=fabrikam01") == true })
     }
 
@@ -241,7 +304,7 @@ class ExhibitorCentralJobsTest {
         val form = openNewVideo(openExhibitorCentral()).binding
         val before = booth()["productVideos"]?.toString()
         form.etLink.setText("https://vimeo.com/76979871")
-        form.llSaveChangesBottomView.performClick()
+        AppDriver.press(form.llSaveChangesBottomView)
         AppDriver.idleUntil(1500) { false }
         assertEquals(before, booth()["productVideos"]?.toString())
     }
@@ -251,7 +314,7 @@ class ExhibitorCentralJobsTest {
     fun exportingTheAnalyticsOpensTheExport() {
         val central = openExhibitorCentral()
         val analytics = shown(central, WeldeTecAnalyticsFragment::class.java)
-        analytics.requireView().findViewById<View>(R.id.llExportEngageUser)!!.performClick()
+        AppDriver.press(analytics.requireView().findViewById(R.id.llExportEngageUser))
         var opened: Intent? = null
         assertTrue(AppDriver.idleUntil { shadowOf(central.application).nextStartedActivity?.also { opened = it } != null })
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
@@ -265,7 +328,7 @@ class ExhibitorCentralJobsTest {
         openEditor(central, R.id.rlBrochure)
         val brochures = shown(central, WeldeTecAddProductFragment::class.java)
         assertTrue(booth()["multipleFile"].asString.contains("fabrikam-brochure.pdf"))
-        MainTabs.row(brochures.binding.rvBrochureFiles, 0).findViewById<View>(R.id.imgDelete)!!.performClick()
+        AppDriver.clickRow(brochures.binding.rvBrochureFiles, 0, R.id.imgDelete)
         assertTrue(AppDriver.idleUntil { booth()["multipleFile"]?.asString == "[]" })
     }
 
@@ -276,7 +339,7 @@ class ExhibitorCentralJobsTest {
         openEditor(central, R.id.rlBrochure)
         val brochures = shown(central, WeldeTecAddProductFragment::class.java)
         shadowOf(central.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        brochures.binding.llUploadBroucherBottomView.performClick()
+        AppDriver.press(brochures.binding.llUploadBroucherBottomView)
         val pick = shadowOf(central).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         val file = File(central.cacheDir, "fabrikam-catalogue.pdf").apply { writeText("%PDF-1.4 catalogue") }
@@ -292,14 +355,14 @@ class ExhibitorCentralJobsTest {
         openEditor(central, R.id.rlListingBannerImage)
         val banners = shown(central, InjectableView::class.java)
         shadowOf(central.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        banners.requireView().findViewById<View>(R.id.llUploadBanner)!!.performClick()
-        shadowOf(central.application).latestPopupWindow.contentView.findViewById<View>(R.id.menuSelectProfilePic)!!.performClick()
+        AppDriver.press(banners.requireView().findViewById(R.id.llUploadBanner))
+        AppDriver.press(shadowOf(central.application).latestPopupWindow.contentView.findViewById(R.id.menuSelectProfilePic))
         val pick = shadowOf(central).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(central).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Gallery.picture(central, "fabrikam-banner.jpg")))
         check(AppDriver.idleUntil { AppUtils.baseUrl.startsWith("uploads/") }) { "no upload" }
         val uploaded = AppUtils.baseUrl
-        banners.requireView().findViewById<View>(R.id.llUploadBannerBottomView)!!.performClick()
+        AppDriver.press(banners.requireView().findViewById(R.id.llUploadBannerBottomView))
         assertTrue(AppDriver.idleUntil { booth()["largeBanner"]?.asString == uploaded })
     }
 }

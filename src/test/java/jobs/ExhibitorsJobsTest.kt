@@ -74,7 +74,7 @@ class ExhibitorsJobsTest {
         fun messageBoothMember(main: MainActivity, booth: String): NewChatActivity {
             val sheet = openBooth(main, booth)
             check(AppDriver.idleUntil { sheet.members.isNotEmpty() }) { "no team" }
-            sheet.requireView().findViewById<View>(R.id.llChat)!!.performClick()
+            AppDriver.press(sheet.requireView().findViewById(R.id.llChat))
             var meet: DorteRexUserMeetDialog? = null
             check(AppDriver.idleUntil {
                 meet = main.supportFragmentManager.findFragmentByTag(DorteRexUserMeetDialog.TAG) as DorteRexUserMeetDialog?
@@ -114,10 +114,10 @@ class ExhibitorsJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openBooth(main, "Fabrikam")
         val before = marked()
-        sheet.requireView().findViewById<View>(R.id.llBookMark)!!.performClick()
+        AppDriver.press(sheet.requireView().findViewById(R.id.llBookMark))
         assertTrue(AppDriver.idleUntil { marked() != before })
         AppDriver.idleUntil(300) { false }
-        sheet.requireView().findViewById<View>(R.id.llBookMark)!!.performClick()
+        AppDriver.press(sheet.requireView().findViewById(R.id.llBookMark))
         assertTrue(AppDriver.idleUntil { marked() == before })
     }
 
@@ -132,7 +132,7 @@ class ExhibitorsJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openBooth(main, "Litware")
         val before = ratings()
-        sheet.requireView().findViewById<View>(R.id.ivRatingFour)!!.performClick()
+        AppDriver.press(sheet.requireView().findViewById(R.id.ivRatingFour))
         assertTrue(AppDriver.idleUntil { ratings() == before + 1 })
     }
 
@@ -144,40 +144,68 @@ class ExhibitorsJobsTest {
         assertEquals("Carla Meyer", chat.intent.getStringExtra("CHAT_NAME"))
     }
 
-    /** J14.2: choosing a category in the booths' filter sheet and applying it lists only that category's booths. */
-    @Test
-    fun filteringBoothsByCategoryListsOnlyThatCategory() {
+    /**
+     * From the Booths tab's filter sheet: on its tab [tab] (0 categories, 1 tags), the row [title], then Apply;
+     * the list then shows the booths [expected].
+     */
+    private fun filterBooths(tab: Int, title: String, expected: List<String>) {
         val main = AppDriver.mainScreen()
-        val tab = MainTabs.openTab<DorteRexFragment2>(main, "VIRTUAL_BOOTH")
+        val booths = MainTabs.openTab<DorteRexFragment2>(main, "VIRTUAL_BOOTH")
         check(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null }) { "no booth list" }
         val list = shown(main, DorteRexFragment::class.java)!!.binding.dorteRexRecyclerView
         check(AppDriver.idleUntil { (list.adapter as? BoothAdapter)?.itemCount == 2 }) { "no booths" }
-        tab.binding.searchLayout.filterButton.performClick()
+        AppDriver.press(booths.binding.searchLayout.filterButton)
         var sheet: FilterBottomSheetFragment? = null
         check(AppDriver.idleUntil {
             sheet = main.supportFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
-            sheet?.dialog?.isShowing == true && sheet!!.fragmentsWithTitles.isNotEmpty()
+            sheet?.dialog?.isShowing == true && sheet!!.fragmentsWithTitles.size > tab
         }) { "no filter sheet" }
-        val categories = sheet!!.fragmentsWithTitles[0].fragment as FilterFragment
-        val rows = categories.fragmentLayoutBinding.recyclerView
-        check(AppDriver.idleUntil { (0 until (rows.adapter?.itemCount ?: 0)).any { MainTabs.texts(MainTabs.row(rows, it)) == listOf("Software") } }) { "no category Software" }
-        val software = (0 until rows.adapter!!.itemCount).first { MainTabs.texts(MainTabs.row(rows, it)) == listOf("Software") }
-        MainTabs.row(rows, software).findViewById<View>(R.id.linShaped)!!.performClick()
-        sheet!!.dialog!!.findViewById<View>(R.id.llApply)!!.performClick()
-        assertTrue(AppDriver.idleUntil { (list.adapter as BoothAdapter).items.map { it.name } == listOf("Litware") })
+        AppDriver.press(sheet!!.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(tab)!!.view)
+        val rows = (sheet!!.fragmentsWithTitles[tab].fragment as FilterFragment).fragmentLayoutBinding.recyclerView
+        fun row() = (0 until (rows.adapter?.itemCount ?: 0)).firstOrNull { MainTabs.texts(MainTabs.row(rows, it)) == listOf(title) }
+        check(AppDriver.idleUntil { row() != null }) { "no filter row $title" }
+        AppDriver.clickRow(rows, row()!!, R.id.linShaped)
+        AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply))
+        assertTrue(AppDriver.idleUntil { (list.adapter as BoothAdapter).items.map { it.name } == expected })
     }
 
-    /** J14.9: a video on a booth's profile opens the video player on that video (a YouTube embed). */
+    /** J14.2: choosing a category in the booths' filter sheet and applying it lists only that category's booths. */
+    @Test
+    fun filteringBoothsByCategoryListsOnlyThatCategory() {
+        filterBooths(0, "Software", listOf("Litware"))
+    }
+
+    /** J14.2: choosing a tag in the booths' filter sheet and applying it lists only the booths with that tag. */
+    @Test
+    fun filteringBoothsByTagListsOnlyTheBoothsWithIt() {
+        filterBooths(1, "Retail", listOf("Fabrikam"))
+    }
+
+    /** J14.9: a video on a booth's profile (a YouTube watch?v= link) opens the video player on that video's id. */
     @Test
     fun tappingABoothVideoPlaysIt() {
         val sheet = openBooth(AppDriver.mainScreen(), "Litware")
-        MainTabs.row(sheet.requireView().findViewById(R.id.recyclerS)!!, 0).performClick()
+        AppDriver.clickRow(sheet.requireView().findViewById(R.id.recyclerS)!!, 0)
         val player = AppDriver.next() as ProductVideoActivity
-        assertEquals("https://youtu.be/litware60", player.intent.getStringExtra("SESSION_VIDEO_ID"))
+        assertEquals("https://www.youtube.com/watch?v=litware0060", player.intent.getStringExtra("SESSION_VIDEO_ID"))
         // the player page (YoutubePlayerHtml) carries the player's config, the video's id in it, in each place the asset marks
         val page = shadowOf(player.binding.webView).lastLoadDataWithBaseURL.data
-        assertTrue(page.contains("new YT.Player('player', {\"videoId\": \"litware60\""))
+        assertTrue(page.contains("new YT.Player('player', {\"videoId\": \"litware0060\""))
         assertFalse(page.contains("%@"))
+    }
+
+    /** J14.8: a brochure's menu on a booth's profile, "Add to briefcase": the brochure is stored in my briefcase. */
+    @Test
+    fun addingABrochureToMyBriefcaseStoresIt() {
+        fun saved() = AppDriver.backend().records("briefcase").any { it["userId"].asString == "1" && it["filename"]?.asString == "files/litware-brochure.pdf" }
+        val main = AppDriver.mainScreen()
+        val sheet = openBooth(main, "Litware")
+        assertFalse(saved())
+        AppDriver.clickRow(sheet.requireView().findViewById(R.id.recyclerT)!!, 0, R.id.optionButton)
+        val menu = shadowOf(main.application).latestPopupWindow.contentView
+        assertEquals("Add to briefcase", menu.findViewById<TextView>(R.id.removeText)!!.text.toString())
+        AppDriver.press(menu.findViewById(R.id.removeButton))
+        assertTrue(AppDriver.idleUntil { saved() })
     }
 
     /** J14.8: a product on a booth's profile opens its details. */
@@ -185,7 +213,7 @@ class ExhibitorsJobsTest {
     fun tappingABoothProductShowsIt() {
         val main = AppDriver.mainScreen()
         val sheet = openBooth(main, "Litware")
-        MainTabs.row(sheet.requireView().findViewById(R.id.recyclerV)!!, 0).performClick()
+        AppDriver.clickRow(sheet.requireView().findViewById(R.id.recyclerV)!!, 0)
         var product: DorteRexProductDialog? = null
         assertTrue(AppDriver.idleUntil {
             product = main.supportFragmentManager.findFragmentByTag(DorteRexProductDialog.TAG) as DorteRexProductDialog?
