@@ -21,12 +21,14 @@ object MainTabs {
         // The tabs come from the state call; the home's navigate data (what the user may post, vote...) loads with them.
         check(AppDriver.idleUntil { main.bottomTabs.isNotEmpty() && main.navigateCallResponse != null }) { "no tabs" }
         val inBar = main.bottomTabs.indexOfFirst { it.tabOrignalName == section }
-        if (inBar >= 0) {
-            bar.selectedItemId = inBar
-        } else {
-            bar.selectedItemId = main.bottomTabs.size
-            val sheet = main.bottomSheetDialog as BottomSheetDialog
-            AppDriver.clickRow(list(sheet.window!!.decorView)!!, main.moreTabs.indexOfFirst { it.tabOrignalName == section }, R.id.layoutTab)
+        // the bar's item views carry their menu item's id; the last item is "More" when the tabs overflow
+        AppDriver.press(bar.findViewById<View>(bar.menu.getItem(if (inBar >= 0) inBar else main.bottomTabs.size).itemId)!!)
+        if (inBar < 0) {
+            check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
+            val rows = list((main.bottomSheetDialog as BottomSheetDialog).window!!.decorView)!!
+            val at = main.moreTabs.indexOfFirst { it.tabOrignalName == section }
+            rows.scrollToPosition(at)
+            AppDriver.clickRow(rows, at, R.id.layoutTab)
         }
         var shown: T? = null
         check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.content_frame) as? T)?.also { shown = it }?.isResumed == true }) { "no tab $section" }

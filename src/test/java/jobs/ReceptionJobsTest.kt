@@ -9,8 +9,6 @@ import app.binding.PagerScreenBinding
 import app.lounge2.ReceptionFragment
 import app.lounge2.HappeningNowFragment
 import app.adapters.SponsorBannerAdapter
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.AboutEventActivity
 import com.torritra.ui.activity.ViewAllNavigationActivity
@@ -63,7 +61,7 @@ class ReceptionJobsTest {
         val home = reception(main)
         assertEquals(View.VISIBLE, home.binding!!.bottomContainer!!.visibility)
         assertEquals("Welcome to Northwind Summit", home.binding!!.captionText!!.text.toString())
-        home.binding!!.avatarImage!!.performClick()
+        AppDriver.press(home.binding!!.avatarImage!!)
         val video = AppDriver.next()
         assertEquals("BranoTecActivity", video.javaClass.simpleName)
         assertEquals("https://www.youtube.com/watch?v=northwind-welcome", video.intent.getStringExtra("SESSION_VIDEO_ID"))
@@ -76,7 +74,7 @@ class ReceptionJobsTest {
         val home = reception(main)
         val more = home.binding!!.titleInclude!!.textExtra2
         assertTrue(AppDriver.idleUntil { more.hasOnClickListeners() })
-        more.performClick()
+        AppDriver.press(more)
         val about = AppDriver.next() as AboutEventActivity
         val binding = about.getBinding() as PagerScreenBinding
         assertEquals("Northwind Summit 2027", binding.labelFour.text.toString())
@@ -90,7 +88,7 @@ class ReceptionJobsTest {
         val home = reception(main)
         val viewAll = AppDriver.view<View>(main, R.id.txtRoomsViewAll)
         assertTrue(AppDriver.idleUntil { viewAll.hasOnClickListeners() })
-        viewAll.performClick()
+        AppDriver.press(viewAll)
         val all = AppDriver.next()
         assertEquals("ViewAllNavigationActivity", all.javaClass.simpleName)
         assertEquals("ROOMS", all.intent.getStringExtra("LOAD_FRAGMENT"))
@@ -142,24 +140,9 @@ class ReceptionJobsTest {
     fun happeningNowFromTheMoreSheet() {
         val main = AppDriver.mainScreen()
         reception(main)
-        val bar = AppDriver.view<BottomNavigationView>(main, R.id.bottomNav)
-        bar.selectedItemId = main.bottomTabs.size
-        check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
-        val sheet = main.bottomSheetDialog!!.window!!.decorView.findViewsOfType(RecyclerView::class.java).first()
-        val row = main.moreTabs.indexOfFirst { it.tabOrignalName == "HAPPENING_NOW" }
-        sheet.scrollToPosition(row)
-        AppDriver.clickRow(sheet, row, R.id.layoutTab)
-        assertTrue(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is HappeningNowFragment })
-        val now = main.supportFragmentManager.findFragmentById(R.id.content_frame) as HappeningNowFragment
+        val now = MainTabs.openTab<HappeningNowFragment>(main, "HAPPENING_NOW")
         assertTrue(AppDriver.idleUntil { (now.binding.viewPager.adapter?.count ?: 0) > 0 })
         val titles = (0 until now.binding.viewPager.adapter!!.count).map { now.binding.viewPager.adapter!!.getPageTitle(it).toString() }
         assertEquals(listOf("Agenda", "Lounge", "Rooms"), titles)
-    }
-
-    private fun <T : View> View.findViewsOfType(type: Class<T>): List<T> {
-        val found = ArrayList<T>()
-        if (type.isInstance(this)) found.add(type.cast(this)!!)
-        if (this is android.view.ViewGroup) for (i in 0 until childCount) found.addAll(getChildAt(i).findViewsOfType(type))
-        return found
     }
 }
