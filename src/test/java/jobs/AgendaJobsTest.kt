@@ -59,7 +59,7 @@ class AgendaJobsTest {
         check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
         val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
         val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, timeRow).findViewById<RecyclerView>(com.torritra.ecnoviembre2022.R.id.sessionRecyclerView)!!
-        MainTabs.row(cards, 0).performClick()
+        AppDriver.press(MainTabs.row(cards, 0))
         check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
         return main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
     }
@@ -71,12 +71,12 @@ class AgendaJobsTest {
         val sheet = openSession(main, 2)
         assertEquals("Building for live audiences", sheet.binding.titleText.text.toString())
         assertTrue(AppDriver.idleUntil { sheet.agendaItem?.isRegistred() == "NO" })
-        sheet.binding.rightFrame.performClick()
+        AppDriver.press(sheet.binding.rightFrame)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("registrations").any { it.get("agendaId").asString == "2" && it.get("userId").asString == "1" } })
         // A second tap on the registered session unregisters.
         assertTrue(AppDriver.idleUntil { sheet.agendaItem?.isRegistred() == "YES" })
-        sheet.binding.rightFrame.performClick()
+        AppDriver.press(sheet.binding.rightFrame)
         assertTrue(AppDriver.idleUntil { backend.records("registrations").none { it.get("agendaId").asString == "2" && it.get("userId").asString == "1" } })
     }
 
@@ -85,7 +85,7 @@ class AgendaJobsTest {
     fun addingASessionToMyScheduleStoresIt() {
         val main = AppDriver.mainScreen()
         val sheet = openSession(main, 3)
-        sheet.binding.leftFrame.performClick()
+        AppDriver.press(sheet.binding.leftFrame)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("schedules").any { it.get("agendaId").asString == "3" && it.get("userId").asString == "1" } })
     }
@@ -96,7 +96,7 @@ class AgendaJobsTest {
         val main = AppDriver.mainScreen()
         val panel = MainTabs.openTab<app.hilt.CommunityPanel>(main, "MEETINGS")
         check(AppDriver.idleUntil { (panel.binding.tabLayout.tabCount) == 2 }) { "no schedule tabs" }
-        panel.binding.tabLayout.getTabAt(1)!!.select()
+        AppDriver.press(panel.binding.tabLayout.getTabAt(1)!!.view)
         check(AppDriver.idleUntil { panel.childFragmentManager.fragments.any { it is app.hilt.MyScheduleSessionFragment && it.isResumed } }) { "no sessions page" }
         val mine = panel.childFragmentManager.fragments.filterIsInstance<app.hilt.MyScheduleSessionFragment>().first()
         assertTrue(AppDriver.idleUntil { mine.adapter != null && mine.scheduleItems.isNotEmpty() })
@@ -109,7 +109,7 @@ class AgendaJobsTest {
         val main = AppDriver.mainScreen()
         val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
         check(AppDriver.idleUntil { agenda.fragmentLayoutBinding.viewPager.adapter != null }) { "no agenda" }
-        agenda.fragmentLayoutBinding.imgFilter.performClick()
+        AppDriver.press(agenda.fragmentLayoutBinding.imgFilter)
         assertTrue(AppDriver.idleUntil { agenda.childFragmentManager.findFragmentByTag(app.fragments.FilterBottomSheetFragment.TAG) != null })
         val sheet = agenda.childFragmentManager.findFragmentByTag(app.fragments.FilterBottomSheetFragment.TAG)!!
         @Suppress("UNCHECKED_CAST")
@@ -171,7 +171,7 @@ class AgendaJobsTest {
     fun ratingASessionSendsMyRating() {
         val sheet = openSession(AppDriver.mainScreen(), 1)
         check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
-        sheet.actionTextView2!!.performClick()
+        AppDriver.press(sheet.actionTextView2!!)
         val stage = AppDriver.next() as SessionDetailActivity
         val bar = stage.binding.mainLayout.ratingBar
         check(AppDriver.idleUntil { bar.visibility == View.VISIBLE }) { "no rating bar" }
@@ -197,7 +197,7 @@ class AgendaJobsTest {
         assertTrue(AppDriver.idleUntil { list.adapter is SpeakerListAdapter && home.binding!!.emptyContainer.visibility == View.VISIBLE })
         val speakers = AppDriver.backend().records("speakers").map { it.get("name").asString }
         assertEquals(speakers, (list.adapter as SpeakerListAdapter).speakersList.map { it?.name })
-        MainTabs.row(list, 1).performClick()
+        AppDriver.press(MainTabs.row(list, 1))
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as? PeopleProfileBottomSheetFragment)?.dialog?.isShowing == true })
         val sheet = main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment
         assertTrue(AppDriver.idleUntil { sheet.layoutBottomSheetBinding.tvProfileName.text.toString() == speakers[1] })

@@ -50,20 +50,15 @@ class LiveEngagementJobsTest {
          * tab, its card in the ALL tab, the details sheet's join button.
          */
         fun openStage(main: MainActivity = AppDriver.mainScreen()): SessionDetailActivity {
-            val nav = main.mBinding.staticBottomNavigationView.bottomNav
-            check(AppDriver.idleUntil { (0 until nav.menu.size()).any { nav.menu.getItem(it).title == "Agenda" } }) { "no Agenda tab" }
-            val item = (0 until nav.menu.size()).map { i: Int -> nav.menu.getItem(i) }.first { m -> m.title == "Agenda" }
-            nav.findViewById<View>(item.itemId)!!.performClick()
-            check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is BaseFragment3 }) { "no agenda" }
-            val agenda = main.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseFragment3
+            val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
             check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
             val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
             val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, 1).findViewById<RecyclerView>(R.id.sessionRecyclerView)!!
-            MainTabs.row(cards, 0).performClick()
+            AppDriver.press(MainTabs.row(cards, 0))
             check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
             val sheet = main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
             check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
-            sheet.actionTextView2!!.performClick()
+            AppDriver.press(sheet.actionTextView2!!)
             return AppDriver.next() as SessionDetailActivity
         }
     }
@@ -199,10 +194,10 @@ class LiveEngagementJobsTest {
 
     /** Asks [question] on the Q&A page: the ask row opens the composer, then the text and its post control. */
     private fun ask(qna: QnaFragment2, question: String) {
-        qna.binding.toolbarLayout.performClick()
+        AppDriver.press(qna.binding.toolbarLayout)
         assertEquals(View.VISIBLE, qna.binding.footerLayout.visibility)
         qna.binding.edtAskQuestion.setText(question)
-        qna.binding.tagText.performClick()
+        AppDriver.press(qna.binding.tagText)
     }
 
     /** J09.5, J14.6: a question asked on a booth's Q&A page is stored for the booth and shows in its list. */
@@ -226,7 +221,7 @@ class LiveEngagementJobsTest {
         val tabs = stage.binding.bottomSheet
         check(AppDriver.idleUntil { tabs.sheetPager.adapter?.count == 4 }) { "no engagement tabs" }
         val pages = tabs.sheetPager.adapter as SessionDetailActivity.SessionPagerAdapter
-        tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is QnaFragment2 })!!.select()
+        AppDriver.press(tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is QnaFragment2 })!!.view)
         val qna = page<QnaFragment2>(stage)
         check(AppDriver.idleUntil { qna.adapter != null && qna.socketTimer != null && qna.socketViewModel.getSocket().connected() }) { "no Q&A list" }
         return qna
@@ -252,8 +247,8 @@ class LiveEngagementJobsTest {
         val qna = openBoothQna()
         val backend = AppDriver.backend()
         val before = backend.records("questions").size
-        qna.binding.toolbarLayout.performClick()
-        qna.binding.tagText.performClick()
+        AppDriver.press(qna.binding.toolbarLayout)
+        AppDriver.press(qna.binding.tagText)
         ask(qna, "Where is your stand?")
         assertTrue(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == "Where is your stand?" })
         assertEquals(before + 1, backend.records("questions").size)
@@ -266,10 +261,10 @@ class LiveEngagementJobsTest {
         val question = "Any student discounts?"
         ask(qna, question)
         check(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == question }) { "question not listed" }
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.shareContainer)!!.performClick()
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.shareContainer)!!)
         val manager = qna.requireActivity().supportFragmentManager
         check(AppDriver.idleUntil { (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?)?.dialog?.isShowing == true }) { "no confirmation" }
-        (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        AppDriver.press((manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("questions").none { it.get("text")?.asString == question } })
         assertTrue(AppDriver.idleUntil { qna.listItems.none { it.comment == question } })
@@ -309,13 +304,13 @@ class LiveEngagementJobsTest {
      * answered, then taps the row's [voters] control and returns the names its sheet lists.
      */
     private fun upvoteAndListVoters(qna: QnaFragment2, question: String, voters: Int): List<String> {
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil {
             backend.records("questions").any { it.get("text")?.asString == question && it.getAsJsonArray("likes").toString() == "[\"1\"]" }
         })
         assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null })
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(voters)!!.performClick()
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(voters)!!)
         val manager = qna.requireActivity().supportFragmentManager
         var sheet: QnAVoteSheetFragment? = null
         assertTrue(AppDriver.idleUntil {
@@ -334,11 +329,11 @@ class LiveEngagementJobsTest {
         check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == question }) { "question not listed" }
         val backend = AppDriver.backend()
         val votes = { backend.records("questions").first { it.get("text")?.asString == question }.getAsJsonArray("likes").toString() }
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!)
         check(AppDriver.idleUntil { votes() == "[\"1\"]" }) { "upvote not stored" }
         check(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value != null }) { "no answer to the upvote" }
         val firstAnswer = qna.getSubmitViewModel().submitResponse.value
-        MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!.performClick()
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!)
         assertTrue(AppDriver.idleUntil { votes() == "[]" })
         assertTrue(AppDriver.idleUntil { qna.getSubmitViewModel().submitResponse.value !== firstAnswer })
         assertEquals("0", MainTabs.row(qna.binding.recyclerView, 0).findViewById<TextView>(R.id.likeCount)!!.text.toString())
@@ -384,10 +379,10 @@ class LiveEngagementJobsTest {
     /** As a host, answers the question at [position]: the row's menu, Edit, [answer] typed on the row and sent from it. */
     private fun answerOnRow(qna: QnaFragment2, position: Int, answer: String) {
         val row = MainTabs.row(qna.binding.recyclerView, position)
-        row.findViewById<View>(R.id.userIcon)!!.performClick()
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!.performClick()
+        AppDriver.press(row.findViewById<View>(R.id.userIcon)!!)
+        AppDriver.press(Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutEdit)!!)
         row.findViewById<EditText>(R.id.messageInput)!!.setText(answer)
-        row.findViewById<View>(R.id.overlayLayout)!!.performClick()
+        AppDriver.press(row.findViewById<View>(R.id.overlayLayout)!!)
     }
 
     /** J09.1: a message typed in the session's live chat is sent and stored for the session. */
@@ -396,7 +391,7 @@ class LiveEngagementJobsTest {
         val stage = openStage()
         val chat = page<GroupChatFragment>(stage)
         chat.binding.mentionInput.setText("Hello from the keynote")
-        chat.binding.videoPreview.performClick()
+        AppDriver.press(chat.binding.videoPreview)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("messages").any { it.toString().contains("Hello from the keynote") } })
     }

@@ -214,7 +214,7 @@ class QnaListAdapter(
     fun showPopupMenu(exhibitorView: Boolean, anchor: View, position: Int, holder: RecyclerView.ViewHolder) {
         val menu = FilePopupMenuBinding.inflate(activity.layoutInflater)
         val popup = PopupWindow(
-            menu.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true
+            menu.root, context.resources.getDimensionPixelSize(R.dimen._150sdp), LinearLayout.LayoutParams.WRAP_CONTENT, true
         )
         popup.showAsDropDown(anchor)
         if (!exhibitorView) {
