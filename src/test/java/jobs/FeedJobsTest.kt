@@ -65,13 +65,13 @@ class FeedJobsTest {
     fun filteringTheFeedToPollsShowsOnlyThePolls() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
         check(AppDriver.idleUntil { feedItems(feed).map { it.id }.containsAll(listOf("93", "94", "98")) })
-        feed.getFragmentLayoutBinding().searchLayout.ivFilter.performClick()
+        AppDriver.press(feed.getFragmentLayoutBinding().searchLayout.ivFilter)
         var sheet: FilterBottomSheetFragment? = null
         assertTrue(AppDriver.idleUntil { (feed.parentFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as? FilterBottomSheetFragment)?.also { sheet = it }?.isResumed == true })
         val chips = sheet!!.requireView().findViewById<RecyclerView>(R.id.rvFilterList)!!
         val polls = sheet!!.sidebarFilterAdapter!!.tags.indexOfFirst { it.title == feed.getString(R.string.POLLS) }
-        row(chips, polls).findViewById<View>(R.id.linShaped)!!.performClick()
-        sheet!!.requireView().findViewById<View>(R.id.tvApply)!!.performClick()
+        AppDriver.press(row(chips, polls).findViewById<View>(R.id.linShaped)!!)
+        AppDriver.press(sheet!!.requireView().findViewById<View>(R.id.tvApply)!!)
         // The list keeps its "create" header row above the posts.
         assertTrue(AppDriver.idleUntil { feedItems(feed).filter { it.feedType != "HEADER" }.map { it.id } == listOf("94") })
     }
@@ -97,7 +97,7 @@ class FeedJobsTest {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
         val create = openCreateScreen(feed)
         create.binding!!.postInput.setText("Who is going to the keynote?")
-        create.binding!!.postButton.performClick()
+        AppDriver.press(create.binding!!.postButton)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").any { it.get("info")?.asString == "Who is going to the keynote?" } })
         assertTrue(AppDriver.idleUntil { create.isFinishing && feedItems(feed).any { it.info == "Who is going to the keynote?" } })
     }
@@ -172,13 +172,13 @@ class FeedJobsTest {
     @Test
     fun postingAnIntroductionOnATemplateStoresIt() {
         val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
-        create.binding!!.introIcon.performClick()
+        AppDriver.press(create.binding!!.introIcon)
         val templates = create.binding!!.templateList
         // The default template comes first, then the backend's two.
         assertTrue(AppDriver.idleUntil { templates.adapter?.itemCount == 3 })
-        (templates.getChildViewHolder(row(templates, 0)) as IntroThumbAdapter.ThumbViewHolder).binding.thumbImage.performClick()
+        AppDriver.press((templates.getChildViewHolder(row(templates, 0)) as IntroThumbAdapter.ThumbViewHolder).binding.thumbImage)
         create.binding!!.postInput.setText("Hi, I lead retail analytics at Northwind.")
-        create.binding!!.postButton.performClick()
+        AppDriver.press(create.binding!!.postButton)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("feeds").any { it.get("feedType")?.asString == "INTRO" && it.get("isTemplateType")?.asString == "DEFAULT" && it.get("info")?.asString == "Hi, I lead retail analytics at Northwind." }
         })
@@ -190,9 +190,9 @@ class FeedJobsTest {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
         val row = rowOf(feed) { it.id == "94" }
         val list = feed.getFragmentLayoutBinding().feedsList
-        AppDriver.clickRow(list, row)
+        MainTabs.row(list, row)
         val options = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.ViewGroup>(R.id.llOptions)!!
-        ((options.getChildAt(1) as android.view.ViewGroup).getChildAt(1)).performClick()
+        AppDriver.press(((options.getChildAt(1) as android.view.ViewGroup).getChildAt(1)))
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("pollVotes").any { it.get("pollId").asString == "94" && it.get("optionId").asString == "96" && it.get("userId").asString == "1" } })
         assertTrue(AppDriver.idleUntil { feedItems(feed).first { it.id == "94" }.result?.get("96") == 100.0 })
     }
@@ -225,7 +225,7 @@ class FeedJobsTest {
         val detail = AppDriver.next() as FeedDetailActivity
         check(AppDriver.idleUntil { detail.feedItem?.id == "93" })
         detail.binding!!.commentInput!!.getEditTextView()!!.setText("See you there")
-        detail.binding!!.headerText!!.performClick()
+        AppDriver.press(detail.binding!!.headerText!!)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("comments").any { it.get("feedId").asString == "93" && it.get("userId").asString == "1" && it.get("comment")?.asString == "See you there" } })
         assertTrue(AppDriver.idleUntil { detail.commentsAdapter?.comments?.any { it.comment == "See you there" } == true })
     }
@@ -239,12 +239,12 @@ class FeedJobsTest {
         val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!
         val action = popup.contentView.findViewById<android.widget.TextView>(R.id.tvDelete)!!
         assertEquals(feed.getString(R.string.REPORT), action.text.toString())
-        popup.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
+        AppDriver.press(popup.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!)
         var sheet: ReportOptionsBottomSheet? = null
         assertTrue(AppDriver.idleUntil { (feed.parentFragmentManager.findFragmentByTag(ReportOptionsBottomSheet.TAG) as? ReportOptionsBottomSheet)?.also { sheet = it }?.reasonInput != null })
         val reasons = sheet!!.dialog!!.findViewById<RecyclerView>(R.id.rvReportOptions)!!
         AppDriver.clickRow(reasons, 1)
-        sheet!!.dialog!!.findViewById<View>(R.id.tvPost)!!.performClick()
+        AppDriver.press(sheet!!.dialog!!.findViewById<View>(R.id.tvPost)!!)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("reports").any { it.get("feedId")?.asString == "93" && it.get("reportType")?.asString == "Offensive" } })
     }
 
@@ -255,10 +255,10 @@ class FeedJobsTest {
         AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == "93" }, R.id.rlFeed)
         val detail = AppDriver.next() as FeedDetailActivity
         check(AppDriver.idleUntil { detail.feedItem?.id == "93" })
-        detail.binding!!.actionIcon!!.performClick()
+        AppDriver.press(detail.binding!!.actionIcon!!)
         var sheet: PostShareSheet? = null
         assertTrue(AppDriver.idleUntil { (detail.supportFragmentManager.findFragmentByTag(PostShareSheet.TAG) as? PostShareSheet)?.also { sheet = it }?.isResumed == true })
-        sheet!!.requireView().findViewById<View>(R.id.tvShareMore)!!.performClick()
+        AppDriver.press(sheet!!.requireView().findViewById<View>(R.id.tvShareMore)!!)
         val chooser = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
@@ -272,7 +272,7 @@ class FeedJobsTest {
     private fun openCreateScreen(feed: FeedsFragment): FeedCreateActivity {
         val list = feed.getFragmentLayoutBinding().feedsList
         val row = rowOf(feed) { it.feedType == "POLLS" }
-        AppDriver.clickRow(list, row)
+        MainTabs.row(list, row)
         AppDriver.press(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!!)
         return AppDriver.next() as FeedCreateActivity
     }

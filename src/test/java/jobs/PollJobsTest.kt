@@ -40,7 +40,7 @@ class PollJobsTest {
         val tabs = stage.binding.bottomSheet
         check(AppDriver.idleUntil { tabs.sheetPager.adapter?.count == 4 }) { "no engagement tabs" }
         val pages = tabs.sheetPager.adapter as SessionDetailActivity.SessionPagerAdapter
-        tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is SessionPollFragment })!!.select()
+        AppDriver.press(tabs.tabLayout.getTabAt(pages.fragmentList.indexOfFirst { it is SessionPollFragment })!!.view)
         var polls: SessionPollFragment? = null
         check(AppDriver.idleUntil {
             polls = stage.supportFragmentManager.fragments.filterIsInstance<SessionPollFragment>().firstOrNull { it.isResumed && it.tag != "MAIN_STAGE_POLL" }
@@ -91,12 +91,12 @@ class PollJobsTest {
     fun aBoothHostCreatesPublishesEndsAndSharesAPoll() {
         val (sheet, polls) = openBoothPolls()
         assertEquals(View.VISIBLE, polls.binding.linHost.visibility)
-        polls.binding.txtCreate.performClick()
+        AppDriver.press(polls.binding.txtCreate)
         val question = "Which demo should we run next?"
         polls.binding.edtCreatePoll.setText(question)
         polls.binding.edtOption1.setText("Checkout")
         polls.binding.edtOption2.setText("Inventory")
-        polls.binding.txtCreatePoll.performClick()
+        AppDriver.press(polls.binding.txtCreatePoll)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil {
             backend.records("polls").any { it.get("pollQuestion")?.asString == question && it.get("contextId")?.asString == "41" && it.get("pollStatus")?.asString == "CREATED" }
@@ -105,28 +105,29 @@ class PollJobsTest {
         assertTrue(AppDriver.idleUntil { polls.pollItems.firstOrNull()?.pollQuestion == question })
         assertTrue(AppDriver.idleUntil { polls.createPollViewModel.responseLiveData.value is CreatePollRepository.State.Success })
         val id = backend.records("polls").last { it.get("pollQuestion")?.asString == question }.get("id").asString
-        // Back on the Polls tab (from the booth's first tab), the page lists the booth's polls again.
-        val tabs = sheet.binding.includedToolbar.tabLayout
-        val pollTab = tabs.selectedTabPosition
-        tabs.getTabAt(0)!!.select()
-        tabs.getTabAt(pollTab)!!.select()
+        // Swiped to the booth's first page and back to the Polls page, the page lists the booth's polls again.
+        val pages = sheet.binding.includedToolbar.sheetPager
+        val pollPage = pages.currentItem
+        pages.currentItem = 0
+        check(AppDriver.idleUntil { !polls.isMenuVisible }) { "still on the Polls page" }
+        pages.currentItem = pollPage
         check(AppDriver.idleUntil { polls.isMenuVisible && !polls.pageLoading && polls.pollItems.any { it.pollId == id } }) { "not listed again" }
         val row = polls.pollItems.indexOfFirst { it.pollId == id }
         assertEquals("Publish poll", card(polls, row).tvPublishAction.text.toString())
-        card(polls, row).tvPublishAction.performClick()
+        AppDriver.press(card(polls, row).tvPublishAction)
         assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("pollStatus").asString == "LIVE" } })
         // the backend tells the booth's channel: the card turns live and offers to end the poll
         assertTrue(AppDriver.idleUntil { card(polls, row).tvPublishAction.text.toString() == "End poll" })
         assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value is ActionPollRepository.State.Success })
         val published = polls.actionPollViewModel.responseLiveData.value
-        card(polls, row).tvPublishAction.performClick()
+        AppDriver.press(card(polls, row).tvPublishAction)
         assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("pollStatus").asString == "ENDED" } })
         assertTrue(AppDriver.idleUntil { card(polls, row).tvPollStatus.text.toString() == "Poll ended" })
         assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value.let { it is ActionPollRepository.State.Success && it !== published } })
         // then shares the results with the booth's visitors
         val ended = polls.actionPollViewModel.responseLiveData.value
         assertEquals("Show results", card(polls, row).tvShowResults.text.toString())
-        card(polls, row).tvShowResults.performClick()
+        AppDriver.press(card(polls, row).tvShowResults)
         assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("isShowPollReuslt").asString == "YES" } })
         assertTrue(AppDriver.idleUntil { card(polls, row).tvShowResults.text.toString() == "Hide results" })
         assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value.let { it is ActionPollRepository.State.Success && it !== ended } })
@@ -152,7 +153,7 @@ class PollJobsTest {
      */
     private fun vote(polls: SessionPollFragment, pollId: String, text: String, optionId: String): Map<String, String>? {
         val row = polls.pollItems.indexOfFirst { it.pollId == pollId }
-        optionRows(polls, row).first { text in MainTabs.texts(it) }.performClick()
+        AppDriver.press(optionRows(polls, row).first { text in MainTabs.texts(it) })
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("pollVotes").any { it.get("pollId")?.asString == pollId && it.get("optionId")?.asString == optionId } })
         assertTrue(AppDriver.idleUntil { polls.submitVotePollViewModel.responseLiveData.value is SubmitVotePollRepository.State.Success })
@@ -169,16 +170,16 @@ class PollJobsTest {
         val (_, polls) = openBoothPolls()
         val backend = AppDriver.backend()
         val before = backend.records("polls").size
-        polls.binding.txtCreate.performClick()
+        AppDriver.press(polls.binding.txtCreate)
         polls.binding.edtOption1.setText("Checkout")
         polls.binding.edtOption2.setText("Inventory")
         assertEquals(listOf("22", "21"), listOf(polls.binding.tvOption1Count.text.toString(), polls.binding.tvOption2Count.text.toString()))
-        polls.binding.txtCreatePoll.performClick()
+        AppDriver.press(polls.binding.txtCreatePoll)
         assertEquals("Question can't be blank", ShadowToast.getTextOfLatestToast())
         polls.binding.edtCreatePoll.setText("Which demo first?")
         polls.binding.edtOption2.setText("")
         assertEquals(listOf("183", "30"), listOf(polls.binding.tvQuestionCount.text.toString(), polls.binding.tvOption2Count.text.toString()))
-        polls.binding.txtCreatePoll.performClick()
+        AppDriver.press(polls.binding.txtCreatePoll)
         assertEquals("Fill at least two options", ShadowToast.getTextOfLatestToast())
         assertTrue(polls.createPollViewModel.responseLiveData.value == null)
         assertEquals(before, backend.records("polls").size)
