@@ -130,7 +130,7 @@ class ContestJobsTest {
         val contest = openContest("Best booth photo")
         val info = contest.requireView().findViewById<View>(R.id.tvActionPrimary)!!
         assertTrue(AppDriver.idleUntil { contest.contestDetail != null })
-        info.performClick()
+        AppDriver.press(info)
         var sheet: ContestInfoBottomSheet? = null
         assertTrue(AppDriver.idleUntil { (contest.childFragmentManager.findFragmentByTag("ContestInfoBottomSheet") as? ContestInfoBottomSheet)?.also { sheet = it }?.dialog?.isShowing == true })
         assertTrue(AppDriver.idleUntil { texts(sheet!!.dialog!!.window!!.decorView).containsAll(listOf("Best booth photo", "One photo per attendee.")) })
@@ -147,7 +147,7 @@ class ContestJobsTest {
         val uploaded = post.videoFileName!!
         // The photo went to the signed upload address, from which the CDN serves it.
         assertArrayEquals(photo, URL(AppDriver.backend().cdnUrl() + uploaded).readBytes())
-        activity.binding!!.submitButton!!.performClick()
+        AppDriver.press(activity.binding!!.submitButton!!)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("entries").any { it.get("contestId")?.asString == "51" && it.get("userId")?.asString == "1" && it.get("comment")?.asString == "The Fabrikam booth at noon." && it.get("image")?.asString == uploaded }
         })
@@ -185,7 +185,7 @@ class ContestJobsTest {
         // The clip and a JPEG thumbnail of it went to their signed upload addresses.
         assertArrayEquals(video, URL(AppDriver.backend().cdnUrl() + uploaded).readBytes())
         assertEquals(listOf(0xFF, 0xD8), URL(AppDriver.backend().cdnUrl() + thumb).readBytes().take(2).map { it.toInt() and 0xFF })
-        activity.binding!!.submitButton!!.performClick()
+        AppDriver.press(activity.binding!!.submitButton!!)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("entries").any { it.get("contestId")?.asString == "54" && it.get("userId")?.asString == "1" && it.get("video")?.asString == uploaded && it.get("image")?.asString == thumb }
         })
@@ -201,7 +201,7 @@ class ContestJobsTest {
         assertFalse(post.binding!!.attachmentTabs.isShown)
         post.binding!!.descriptionEdit.setText("A quiet room for calls.")
         assertTrue(activity.binding!!.submitButton!!.isEnabled)
-        activity.binding!!.submitButton!!.performClick()
+        AppDriver.press(activity.binding!!.submitButton!!)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("contestComments").any { it.get("feedId")?.asString == "60" && it.get("contestId")?.asString == "59" && it.get("userId")?.asString == "1" && it.get("comment")?.asString == "A quiet room for calls." }
         })
@@ -215,10 +215,10 @@ class ContestJobsTest {
         val entries = contest.binding!!.rvContest
         var at = -1
         check(AppDriver.idleUntil { (contest.contestAdapter?.items?.indexOfFirst { it.id == "55" } ?: -1).also { at = it } >= 0 })
-        (entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeIcon.performClick()
+        AppDriver.press((entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeIcon)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("entries").first { it.get("id").asString == "55" }.getAsJsonArray("likedBy").toString().contains("\"1\"") })
         assertEquals(1, contest.contestAdapter!!.items[at].likes)
-        (entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeCount.performClick()
+        AppDriver.press((entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeCount)
         var sheet: LikesBottomSheet? = null
         assertTrue(AppDriver.idleUntil { (contest.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as? LikesBottomSheet)?.also { sheet = it } != null })
         assertTrue(AppDriver.idleUntil { sheet!!.adapter?.likes?.map { it.firstName } == listOf("Ana") })
@@ -231,14 +231,14 @@ class ContestJobsTest {
         val entries = contest.binding!!.rvContest
         var at = -1
         check(AppDriver.idleUntil { (contest.contestAdapter?.items?.indexOfFirst { it.id == "55" } ?: -1).also { at = it } >= 0 })
-        (entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.statusBinding.iconImage.performClick()
+        AppDriver.press((entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.statusBinding.iconImage)
         val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!
         assertEquals(contest.getString(R.string.REPORT), popup.contentView.findViewById<android.widget.TextView>(R.id.tvDelete)!!.text.toString())
-        popup.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!.performClick()
+        AppDriver.press(popup.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!)
         var sheet: ReportOptionsBottomSheet? = null
         assertTrue(AppDriver.idleUntil { (contest.parentFragmentManager.findFragmentByTag(ReportOptionsBottomSheet.TAG) as? ReportOptionsBottomSheet)?.also { sheet = it }?.reasonInput != null })
         AppDriver.clickRow(sheet!!.dialog!!.findViewById(R.id.rvReportOptions)!!, 1)
-        sheet!!.dialog!!.findViewById<View>(R.id.tvPost)!!.performClick()
+        AppDriver.press(sheet!!.dialog!!.findViewById<View>(R.id.tvPost)!!)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("reports").any { it.get("feedId")?.asString == "55" && it.get("contestId")?.asString == "51" && it.get("reason")?.asString == "Offensive" } })
     }
 
@@ -257,11 +257,11 @@ class ContestJobsTest {
         val entries = contest.binding!!.rvContest
         var at = -1
         check(AppDriver.idleUntil { (contest.contestAdapter?.items?.indexOfFirst { it.id == "58" } ?: -1).also { at = it } >= 0 })
-        row(entries, at).performClick()
+        AppDriver.press(row(entries, at))
         var entry: ContestAdminFragment? = null
         assertTrue(AppDriver.idleUntil { contest.requireActivity().supportFragmentManager.fragments.filterIsInstance<ContestAdminFragment>().firstOrNull()?.also { entry = it }?.isResumed == true })
-        entry!!.binding!!.playButton.performClick()
-        entry!!.binding!!.playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!.performClick()
+        AppDriver.press(entry!!.binding!!.playButton)
+        AppDriver.press(entry!!.binding!!.playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!)
         val full = AppDriver.next() as FullVideoActivity
         assertEquals(Store.cdnBaseUrl + "contest/101/videos/booth-tour.mp4", full.videoPath)
     }
@@ -295,7 +295,7 @@ class ContestJobsTest {
         val contest = openContest(name)
         // "Add entry" shows once the contest's details have come (for a one-entry contest, only without an entry of the user's)
         check(AppDriver.idleUntil { contest.contestDetail != null && contest.binding!!.llAddEntry.visibility == View.VISIBLE })
-        contest.binding!!.llAddEntry.performClick()
+        AppDriver.press(contest.binding!!.llAddEntry)
         val activity = contest.requireActivity() as ContestNavigationActivity
         var post: PostContestFragment? = null
         check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<PostContestFragment>().firstOrNull()?.also { post = it }?.isResumed == true })
@@ -316,8 +316,8 @@ class ContestJobsTest {
         // The user has let the app read the gallery.
         app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         check(tab.isShown) { "the contest takes no such media" }
-        tab.performClick()
-        row(post.binding!!.galleryRecycler, 0).performClick()
+        AppDriver.press(tab)
+        AppDriver.press(row(post.binding!!.galleryRecycler, 0))
         val chooser = app.nextStartedActivity
         val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!![0] as Intent
         return chooser to capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -356,7 +356,7 @@ class ContestJobsTest {
     /** Opens the contest named [name] on the Engage tab's page of [status] (its tab: ongoing, upcoming, ended); returns the contest screen's fragment. */
     private fun openContest(name: String, status: String = "ONGOING"): ContestListFragment {
         val pager = openTab<ContestPagerFragment>(AppDriver.mainScreen(), "ENGAGE")
-        pager.fragmentLayoutBinding.tabLayout.getTabAt(listOf("ONGOING", "UPCOMING", "ENDED").indexOf(status))!!.select()
+        AppDriver.press(pager.fragmentLayoutBinding.tabLayout.getTabAt(listOf("ONGOING", "UPCOMING", "ENDED").indexOf(status))!!.view)
         val ongoing = pager.childFragmentManager.fragments.filterIsInstance<ContestListFragment2>().first { it.arguments?.getString("contestStatus") == status }
         check(AppDriver.idleUntil { ongoing.adapter?.items?.any { it.contestName == name } == true })
         AppDriver.clickRow(ongoing.fragmentLayoutBinding.shimmerList, ongoing.adapter!!.items.indexOfFirst { it.contestName == name })

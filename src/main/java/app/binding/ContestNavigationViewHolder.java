@@ -36,7 +36,7 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
 
     public final ProgressButton submitButton;
 
-    /** The same app bar, info icon, title and post button, as the toolbar updates name them. */
+    /** The same app bar, info icon and title, and the toolbar's progress button, as the toolbar updates name them. */
     public final CustomThemeAppBarLayout toolbarLayout;
     public final CustomThemeImageView ivMenu;
     public final CustomThemeTextView tvTitle;
@@ -45,7 +45,7 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
     /** The root view of the screen; its layout changes tell when the keyboard opens. */
     public final View rootLayout;
 
-    public ContestNavigationViewHolder(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, FrameLayout contentFrame, CustomThemeImageView ivBack, CustomThemeImageView ivInfo, RelativeLayout relToolbar, Toolbar toolBar, CustomThemeTextView toolBarTitle, ProgressButton tvPost) {
+    public ContestNavigationViewHolder(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, FrameLayout contentFrame, CustomThemeImageView ivBack, CustomThemeImageView ivInfo, RelativeLayout relToolbar, Toolbar toolBar, CustomThemeTextView toolBarTitle, ProgressButton tvPost, ProgressButton btnProgress) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = root;
         this.appBarLayout = appBarLayout;
@@ -62,6 +62,6 @@ public abstract class ContestNavigationViewHolder extends ViewDataBinding {
         this.toolbarLayout = appBarLayout;
         this.ivMenu = ivInfo;
         this.tvTitle = toolBarTitle;
-        this.btnProgress = tvPost;
+        this.btnProgress = btnProgress;
     }
 }

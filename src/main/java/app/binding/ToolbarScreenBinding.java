@@ -28,14 +28,15 @@ public class ToolbarScreenBinding extends ContestNavigationViewHolder {
         viewIds.put(R.id.ivInfo, 6);
         viewIds.put(R.id.tvPost, 7);
         viewIds.put(R.id.content_frame, 8);
+        viewIds.put(R.id.btnProgress, 9);
     }
 
 
     public long dirtyFlags = -1;
 
     public ToolbarScreenBinding( DataBindingComponent bindingComponent, View root) {
-        // There are 9 slots: the root at 0 and the eight ids above at 1 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
+        // There are 10 slots: the root at 0 and the nine ids above at 1 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     private ToolbarScreenBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +51,7 @@ public class ToolbarScreenBinding extends ContestNavigationViewHolder {
                 , (RelativeLayout) bindings[3]
                 , (Toolbar) bindings[2]
                 , (CustomThemeTextView) bindings[5]
-                , (ProgressButton) bindings[7]);
+                , (ProgressButton) bindings[7], (ProgressButton) bindings[9]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
