@@ -215,6 +215,7 @@ class FeedJobsTest {
         var sheet: LikesBottomSheetFragment? = null
         assertTrue(AppDriver.idleUntil { (feed.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheetFragment.TAG) as? LikesBottomSheetFragment)?.also { sheet = it } != null })
         assertTrue(AppDriver.idleUntil { sheet!!.likesList?.map { it.firstName } == listOf("Dana") })
+        assertTrue(AppDriver.idleUntil { "Dana Reyes" in MainTabs.texts(sheet!!.dialog!!.window!!.decorView) })
     }
 
     /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */

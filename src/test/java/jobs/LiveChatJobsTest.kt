@@ -111,6 +111,8 @@ class LiveChatJobsTest {
         chat!!.binding.mentionInput.setText("@Dan")
         chat!!.binding.mentionInput.setSelection(chat!!.binding.mentionInput.length())
         assertTrue(AppDriver.idleUntil { (0 until (chat!!.mentionAdapter?.count ?: 0)).any { chat!!.mentionAdapter!!.getItem(it)?.name == "Dana Reyes" } })
+        // the suggestions drop down under the composer
+        assertTrue(chat!!.binding.mentionInput.isPopupShowing)
     }
 
     /** J09.4: I delete my own message from its options icon (Delete): it leaves the backend and the chat. */

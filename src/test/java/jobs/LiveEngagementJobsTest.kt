@@ -187,9 +187,12 @@ class LiveEngagementJobsTest {
         check(AppDriver.next().javaClass.simpleName == "LoginActivity") { "not logged out" }
         val attendee = ExhibitorsJobsTest.openBooth(AppDriver.mainScreen(), "Fabrikam")
         ExhibitorsJobsTest.selectTab<QnaFragment2>(attendee)
+        var seen: QnaFragment2? = null
         assertTrue(AppDriver.idleUntil {
-            attendee.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }?.listItems?.any { it.comment == question } == true
+            seen = attendee.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }
+            seen?.listItems?.any { it.comment == question } == true
         })
+        assertTrue(question in MainTabs.texts(MainTabs.row(seen!!.binding.recyclerView, seen!!.listItems.indexOfFirst { it.comment == question })))
     }
 
     /** Asks [question] on the Q&A page: the ask row opens the composer, then the text and its post control. */

@@ -103,6 +103,8 @@ class ReceptionJobsTest {
         assertTrue(AppDriver.idleUntil { strip.adapter is RoomsAdapter })
         val rooms = AppDriver.backend().records("rooms").map { it.get("name").asString }
         assertEquals(rooms, (strip.adapter as RoomsAdapter).roomList.map { it?.name })
+        // each room's card shows its name
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(strip).containsAll(rooms) })
     }
 
     /** J07.6, J08.13: "view all" beside the reception's speakers opens People on its Speakers page, which lists the speakers. */
@@ -122,7 +124,9 @@ class ReceptionJobsTest {
             page?.adapter != null
         })
         assertEquals("Speakers", people.binding.viewPager.adapter!!.getPageTitle(people.binding.viewPager.currentItem))
-        assertEquals(AppDriver.backend().records("speakers").map { it.get("name").asString }, page!!.rooms.map { it?.name })
+        val speakers = AppDriver.backend().records("speakers").map { it.get("name").asString }
+        assertEquals(speakers, page!!.rooms.map { it?.name })
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(page!!.binding!!.recyclerView).containsAll(speakers) })
     }
 
     /** J07.5: the reception's sponsor strip shows the sponsor ads the event set for the reception. */
