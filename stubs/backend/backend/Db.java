@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -57,15 +58,29 @@ final class Db {
                 objects.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
-        // the seed's meetings stay ahead of the run: once the first is less than a day away, all move on by whole weeks
-        long week = 7 * 24 * 3_600_000L, soon = System.currentTimeMillis() + 24 * 3_600_000L;
-        long first = list("meetings").stream().mapToLong(m -> Long.parseLong(str(m, "meetingStartTimeMilli"))).min().orElse(soon);
-        long shift = first > soon ? 0 : ((soon - first) / week + 1) * week;
-        for (JsonObject m : list("meetings")) {
-            for (String f : new String[] {"meetingStartTimeMilli", "meetingEndTimeMilli"}) m.addProperty(f, String.valueOf(Long.parseLong(str(m, f)) + shift));
-        }
+        // the seed's times keep their place relative to the run (and their weekday and time of day): all move on by
+        // the whole weeks since the seed was written
+        long week = 7 * 24 * 3_600_000L, written = java.time.LocalDate.parse(str(root, "timesWrittenOn")).toEpochDay() * 24 * 3_600_000L;
+        moveTimes(root, Math.floorDiv(System.currentTimeMillis() - written, week) * week);
         // the feed's introduction templates: each one's cover image on the CDN (feed/default/<name>), a plain colour
         for (JsonObject t : list("feedTemplates")) files.put("feed/default/" + str(t, "name"), plainImage(str(t, "id").hashCode()));
+    }
+
+    /** The seed's fields that hold a time in milliseconds. */
+    private static final java.util.Set<String> TIMES = java.util.Set.of("startTimeMilli", "endTimeMilli", "endMili", "meetingStartTimeMilli",
+            "meetingEndTimeMilli", "roomStartMilli", "pollStartMilli", "pollEndMilli", "createdAt", "createdAtMilli", "localCreatedAt",
+            "localCreatdAt", "updatedAt", "invoiceDate");
+
+    /** Adds by to every time within the element, as text or as a number as it stands. */
+    private static void moveTimes(JsonElement e, long by) {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) moveTimes(item, by);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (!TIMES.contains(f.getKey()) || !v.isJsonPrimitive()) moveTimes(v, by);
+            else if (v.getAsJsonPrimitive().isString()) f.setValue(new JsonPrimitive(String.valueOf(v.getAsLong() + by)));
+            else f.setValue(new JsonPrimitive(v.getAsLong() + by));
+        }
     }
 
     /** A small PNG of one colour. */

@@ -95,8 +95,8 @@ class EventListJobsTest {
         val intent = shadowOf(list.application).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, intent.action)
         assertEquals("Northwind Retail Day", intent.getStringExtra(CalendarContract.Events.TITLE))
-        assertEquals(1810803600000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertEquals(1810836000000L, intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals(AppDriver.backend().records("events").first { it.get("id").asString == "102" }.let { listOf(it.get("startTimeMilli").asLong, it.get("endTimeMilli").asLong) },
+            listOf(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)))
     }
 
     /** J04.3: picking an event opens its log-in; signing in enters that event. */

@@ -151,7 +151,7 @@ class LiveEngagementJobsTest {
         val qna = openBoothQna()
         val row = MainTabs.row(qna.binding.recyclerView, qna.listItems.indexOfFirst { it.id == "190" })
         val label = row.findViewById<TextView>(R.id.timeLabel)!!.text.toString()
-        assertNotEquals("1767229500000", label)
+        assertNotEquals(AppDriver.backend().records("questions").first { it.get("id").asString == "190" }.get("createdAt").asString, label)
         assertTrue(label, label.isNotBlank() && !label.all { it.isDigit() })
     }
 
