@@ -150,6 +150,17 @@ object AppDriver {
     }
 
     /**
+     * Opens the main screen's drawer as a finger does, with the toolbar's avatar. The drawer slides
+     * in as frames are drawn and Robolectric draws none: the driver draws the window until it shows.
+     */
+    fun openDrawer(main: MainActivity) {
+        press(view(main, R.id.avatarView))
+        val screen = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        check(idleUntil { screen.draw(frame); view<View>(main, R.id.sideNavigation).isShown }) { "no drawer" }
+    }
+
+    /**
      * Scrolls [v] to the end of its content, as a finger's drag does. On a device the next frame
      * then tells the window's scroll listeners (ViewTreeObserver.OnScrollChangedListener); Robolectric
      * draws no frames, so the driver tells them as that frame would.
