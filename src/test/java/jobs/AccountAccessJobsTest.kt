@@ -59,7 +59,7 @@ class AccountAccessJobsTest {
         AppDriver.clickRow(events, 0, R.id.container)
         val login = AppDriver.next() as LoginActivity
         AppDriver.view<EditText>(login, R.id.edtEmail).setText(email)
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         return login
     }
 
@@ -67,7 +67,7 @@ class AccountAccessJobsTest {
     private fun enterCode(screen: LoginWithCodeActivity, email: String, code: String? = null) {
         check(AppDriver.idleUntil { AppDriver.backend().codeFor(email) != null }) { "no code sent" }
         screen.binding.edtOtp.setText(code ?: AppDriver.backend().codeFor(email))
-        screen.binding.txtVerify.performClick()
+        AppDriver.press(screen.binding.txtVerify)
     }
 
     private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }
@@ -100,7 +100,7 @@ class AccountAccessJobsTest {
         val set = AppDriver.next() as SetPasswordActivity
         set.binding.firstEditText.setText("dana-pass1")
         set.binding.secondEditText.setText("dana-pass1")
-        set.binding.submitButton.performClick()
+        AppDriver.press(set.binding.submitButton)
         assertTrue(AppDriver.next() is MainActivity)
         assertEquals("dana-pass1", user("dana@example.com").get("password").asString)
     }
@@ -116,7 +116,7 @@ class AccountAccessJobsTest {
         signUp.binding.edtLastName.setText("Haddad")
         signUp.binding.edtPassword.setText("noor-pass1")
         signUp.binding.edtConfirmPassword.setText("noor-pass1")
-        signUp.binding.txtSignUp.performClick()
+        AppDriver.press(signUp.binding.txtSignUp)
         assertTrue(AppDriver.next() is MainActivity)
         val stored = user(email)
         assertEquals("Noor", stored.get("firstName").asString)
@@ -134,7 +134,8 @@ class AccountAccessJobsTest {
         signUp.binding.edtPassword.setText("noor-pass1")
         signUp.binding.edtConfirmPassword.setText("noor-pass2")
         assertEquals(View.VISIBLE, signUp.binding.txtConfirmPasswordError.visibility)
-        signUp.binding.txtSignUp.performClick()
+        // sign-up takes no tap while they differ
+        assertFalse(signUp.binding.txtSignUp.isEnabled)
         AppDriver.idleUntil(1_000) { false }
         assertTrue(AppDriver.backend().records("users").none { it.get("email").asString == email })
     }
@@ -144,11 +145,11 @@ class AccountAccessJobsTest {
     fun forgotPasswordLeadsBackToLogIn() {
         val login = continueWith("ana@example.com")
         check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.forgotPasswordLayout).visibility == View.VISIBLE })
-        AppDriver.view<View>(login, R.id.forgotPasswordLayout).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.forgotPasswordLayout))
         val forgot = AppDriver.next() as ForgotPasswordActivity
-        AppDriver.view<View>(forgot, R.id.txtResetPassword).performClick()
+        AppDriver.press(AppDriver.view(forgot, R.id.txtResetPassword))
         val reset = AppDriver.next() as ResetPasswordActivity
-        AppDriver.view<View>(reset, R.id.txtBackToLogin).performClick()
+        AppDriver.press(AppDriver.view(reset, R.id.txtBackToLogin))
         assertTrue(AppDriver.next() is LoginActivity)
     }
 
@@ -164,16 +165,17 @@ class AccountAccessJobsTest {
     @Test
     fun changeMyPasswordFromSettings() {
         val main = AppDriver.mainScreen("eve@example.com", "change123")
-        main.mBinding.profileAvatar.performClick()
+        AppDriver.openDrawer(main)
+        AppDriver.press(main.mBinding.profileAvatar)
         val profile = AppDriver.next() as ProfileActivity
-        DataBindingUtil.findBinding<ProfileSettingsBinding>(shown(profile, ProfileHomeFragment::class.java).requireView())!!.optionRow5.performClick()
+        AppDriver.press(DataBindingUtil.findBinding<ProfileSettingsBinding>(shown(profile, ProfileHomeFragment::class.java).requireView())!!.optionRow5)
         val sections = AppDriver.next() as ProfileSectionsActivity
-        shown(sections, GeneralSettingsFragment::class.java).binding.changePasswordView.performClick()
+        AppDriver.press(shown(sections, GeneralSettingsFragment::class.java).binding.changePasswordView)
         val change = AppDriver.next() as ChangePasswordActivity
         change.binding.etOldPassword.setText("change123")
         change.binding.edtNewPassword.setText("changed456")
         change.binding.edtConfirmNewPassword.setText("changed456")
-        change.binding.txtChangePassword.performClick()
+        AppDriver.press(change.binding.txtChangePassword)
         assertTrue(AppDriver.idleUntil { user("eve@example.com").get("password").asString == "changed456" })
     }
 }
