@@ -16,14 +16,14 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.ui.activity.event_list.EventListActivity
+import app.eventlist.ui.OngoingEventAdapter
 import java.net.URL
 import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
-import app.binding.PhoneCodeBinding
 import app.fragments.OptionsBottomSheet
 import app.profile.BookmarksBoothTabFragment
-import app.adapters.TimezoneAdapter
 import app.fragments.TimezoneBottomSheetDialog
 import app.profile.LanguageTimezoneFragment
 import app.profile.LookingForFragment
@@ -69,10 +69,11 @@ class ProfileJobsTest {
     }
 
 
-    /** From the main screen's drawer avatar to my profile (ProfileActivity). */
+    /** From the main screen's drawer (the toolbar's avatar opens it) and its avatar to my profile (ProfileActivity). */
     private fun openProfile(email: String = "ana@example.com", password: String = "secret123"): ProfileActivity {
         val main = AppDriver.mainScreen(email, password)
-        AppDriver.view<android.view.View>(main, R.id.profileAvatar).performClick()
+        AppDriver.openDrawer(main)
+        AppDriver.press(AppDriver.view(main, R.id.profileAvatar))
         return AppDriver.next() as ProfileActivity
     }
 
@@ -95,11 +96,11 @@ class ProfileJobsTest {
     @Test
     fun settingsSwitchStoresMyChoice() {
         val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow5).performClick()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow5))
         val sections = AppDriver.next()
         assertTrue(AppDriver.idleUntil { sections.findViewById<View>(R.id.interestSwitch) != null })
         val interest = AppDriver.view<CompoundButton>(sections, R.id.interestSwitch)
-        interest.performClick()
+        AppDriver.press(interest)
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("interest")?.asBoolean == interest.isChecked })
     }
 
@@ -140,10 +141,10 @@ class ProfileJobsTest {
     @Test
     fun logOutReturnsToLogIn() {
         val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow0).performClick()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow0))
         check(AppDriver.idleUntil { profile.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
         val dialog = profile.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
-        dialog.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        AppDriver.press(dialog.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
         val next = AppDriver.next()
         assertEquals("LoginActivity", next.javaClass.simpleName)
     }
@@ -152,10 +153,10 @@ class ProfileJobsTest {
     @Test
     fun cancelledLogOutKeepsMeSignedIn() {
         val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow0).performClick()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow0))
         check(AppDriver.idleUntil { profile.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
         val dialog = profile.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
-        dialog.dialog!!.findViewById<View>(R.id.tvNegativeButton)!!.performClick()
+        AppDriver.press(dialog.dialog!!.findViewById<View>(R.id.tvNegativeButton)!!)
         assertTrue(AppDriver.idleUntil { profile.supportFragmentManager.fragments.none { it is ConfirmDialogFragment } })
         assertEquals(null, shadowOf(profile.application).nextStartedActivity)
         assertTrue(SessionPrefs.getInstance(profile)!!.getBoolean("IsLoggedIn", false))
@@ -185,10 +186,10 @@ class ProfileJobsTest {
     @Test
     fun settingsOpenMyBlockedUsers() {
         val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow5).performClick()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow5))
         val sections = AppDriver.next()
         assertTrue(AppDriver.idleUntil { sections.findViewById<View>(R.id.blockedUsersView) != null })
-        AppDriver.view<View>(sections, R.id.blockedUsersView).performClick()
+        AppDriver.press(AppDriver.view(sections, R.id.blockedUsersView))
         assertEquals("BlockedUsersActivity", AppDriver.next().javaClass.simpleName)
     }
 
@@ -196,21 +197,19 @@ class ProfileJobsTest {
     @Test
     fun addedInterestIsSaved() {
         val profile = openProfile("carla@example.com", "booth123")
-        AppDriver.view<View>(profile, R.id.optionRow2).performClick()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow2))
         val sections = AppDriver.next() as FragmentActivity
         check(AppDriver.idleUntil { fragment<InterestsFragment>(sections) != null }) { "no interests tab" }
         val interests = fragment<InterestsFragment>(sections)!!
         check(AppDriver.idleUntil { interests.industries.any { it?.name == "Design" } }) { "no interests listed" }
-        // The user turns to the interests tab of the edit-profile pager.
-        val pager = interests.requireView().parent as androidx.viewpager.widget.ViewPager
-        pager.currentItem = (0 until pager.adapter!!.count).first { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(it) === interests }
+        turnTo(interests)
         val list = interests.getBinding().rvInterests
         val design = interests.industries.indexOfFirst { it?.name == "Design" }
         AppDriver.clickRow(list, design, R.id.container)
         // Carla's own interest, Marketing, comes marked from her profile; it is tapped only if it is not.
         val marketing = interests.industries.indexOfFirst { it?.name == "Marketing" }
         if (interests.industries[marketing]?.isSelected != true) AppDriver.clickRow(list, marketing, R.id.container)
-        interests.getBinding().btnSaveProfile.performClick()
+        AppDriver.press(interests.getBinding().btnSaveProfile)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("users").first { it.get("email").asString == "carla@example.com" }
                 .getAsJsonArray("intrests")?.map { it.asString }?.containsAll(listOf("Design", "Marketing")) == true
@@ -225,7 +224,7 @@ class ProfileJobsTest {
         val info = fragment<PersonalInfoFragment>(sections)!!
         check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Product lead" } }) { "no designation field" }
         edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
-        info.binding.btnSaveProfile.performClick()
+        AppDriver.press(info.binding.btnSaveProfile)
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("designation").asString == "Head of product" })
     }
 
@@ -238,7 +237,7 @@ class ProfileJobsTest {
         check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Ana" } }) { "no first name field" }
         edits(info.binding.linDefaultFields).first { it.text.toString() == "Ana" }.setText("")
         edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
-        info.binding.btnSaveProfile.performClick()
+        AppDriver.press(info.binding.btnSaveProfile)
         val firstName = info.profileResponse!!.userProfileFields!!.first { it.defaultFieldId == "1" }
         assertTrue(AppDriver.idleUntil { firstName.errorView?.visibility == View.VISIBLE })
         assertTrue(AppDriver.idleUntil { MainTabs.texts(sections.window.decorView).contains(sections.getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING)) })
@@ -252,9 +251,10 @@ class ProfileJobsTest {
         check(AppDriver.idleUntil { fragment<LookingForFragment>(sections) != null }) { "no looking-for tab" }
         val looking = fragment<LookingForFragment>(sections)!!
         check(AppDriver.idleUntil { looking.profileSettingResponse != null && looking.lookingForList.size == 4 }) { "no lists" }
+        turnTo(looking)
         pick(sections, looking.binding.edtLookingFor, 1)
         pick(sections, looking.binding.edtOffering, 2)
-        looking.binding.btnSaveProfile.performClick()
+        AppDriver.press(looking.binding.btnSaveProfile)
         assertTrue(AppDriver.idleUntil {
             val ana = user("ana@example.com")
             ana.getAsJsonArray("lookingfor")?.map { it.asString } == listOf("Investors") && ana.getAsJsonArray("offering")?.map { it.asString } == listOf("Customers")
@@ -268,9 +268,10 @@ class ProfileJobsTest {
         check(AppDriver.idleUntil { fragment<SocialLinksFragment>(sections) != null }) { "no social links tab" }
         val links = fragment<SocialLinksFragment>(sections)!!
         check(AppDriver.idleUntil { edits(links.binding.linSocialLinks).size == 2 }) { "no link fields" }
+        turnTo(links)
         val linkedIn = links.profileResponse!!.userProfileFields!!.filter { it.fieldTypeId == "7" }.indexOfFirst { it.defaultFieldId == "14" }
         edits(links.binding.linSocialLinks)[linkedIn].setText("https://www.linkedin.com/in/ana-silva")
-        links.binding.btnSaveProfile.performClick()
+        AppDriver.press(links.binding.btnSaveProfile)
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("linkdinUrl")?.asString == "https://www.linkedin.com/in/ana-silva" })
     }
 
@@ -281,15 +282,17 @@ class ProfileJobsTest {
         val sections = screen.requireActivity()
         // the screen's loader stays up until the event's time zones have come
         check(AppDriver.idleUntil { (sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).timezones.isNotEmpty() }) { "no time zones loaded" }
-        screen.getBinding().bottomLayout.performClick()
+        AppDriver.press(screen.getBinding().bottomLayout)
         check(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) != null }) { "no time zone sheet" }
         val sheet = fragment<TimezoneBottomSheetDialog>(sections)!!
         val list = sheet.layoutBottomSheetBinding.rvCountries
         check(AppDriver.idleUntil { sheet.timezones.any { it.name == "Europe/Madrid" } }) { "no time zones" }
         val madrid = sheet.timezones.indexOfFirst { it.name == "Europe/Madrid" }
-        (list.getChildViewHolder(MainTabs.row(list, madrid)) as TimezoneAdapter.TimezoneViewHolder).phoneCodeTextViewBinding.container.performClick()
-        sheet.layoutBottomSheetBinding.txtSubmit.performClick()
-        screen.getBinding().progressButton.performClick()
+        // the user scrolls the list to the zone and taps its row
+        list.scrollToPosition(madrid)
+        AppDriver.clickRow(list, madrid)
+        AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
+        AppDriver.press(screen.getBinding().progressButton)
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "Europe/Madrid" })
     }
 
@@ -317,7 +320,7 @@ class ProfileJobsTest {
         assertEquals(code, qrText(profile.contentResolver.openInputStream(saved!!)!!.use { BitmapFactory.decodeStream(it) }))
     }
 
-    /** J06.15: deleting my data removes me at the backend and signs me out: the next start opens the event list, not the main screen. */
+    /** J06.15: deleting my data removes me at the backend and signs me out: the next start asks for a log-in again, not the main screen. */
     @Test
     fun deletedDataSignsMeOutForGood() {
         val settings = openOption<GeneralSettingsFragment>(R.id.optionRow5)
@@ -329,7 +332,10 @@ class ProfileJobsTest {
         assertEquals("LoginActivity", AppDriver.next().javaClass.simpleName)
         assertTrue(AppDriver.backend().records("users").none { it.get("email").asString == "ana@example.com" })
         AppDriver.launch(SplashScreenActivity::class.java)
-        assertEquals("EventListActivity", AppDriver.next().javaClass.simpleName)
+        val list = AppDriver.next() as EventListActivity
+        check(AppDriver.idleUntil { list.binding.ongoingEventsRecyclerView.adapter is OngoingEventAdapter }) { "no event list" }
+        AppDriver.clickRow(list.binding.ongoingEventsRecyclerView, 0, R.id.container)
+        assertEquals("LoginActivity", AppDriver.next().javaClass.simpleName)
     }
 
     /** J06.10: the invoice's download opens the invoice the backend issued. */
@@ -385,7 +391,7 @@ class ProfileJobsTest {
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
     /** Opens option [rowId] of my profile and waits for its screen's [T]. */
     private inline fun <reified T : Fragment> openOption(rowId: Int): T {
-        AppDriver.view<View>(openProfile(), rowId).performClick()
+        AppDriver.press(AppDriver.view(openProfile(), rowId))
         val sections = AppDriver.next() as FragmentActivity
         check(AppDriver.idleUntil { fragment<T>(sections) != null }) { "no ${T::class.java.simpleName}" }
         return fragment<T>(sections)!!
@@ -393,16 +399,23 @@ class ProfileJobsTest {
 
     private fun editProfile(): FragmentActivity {
         val profile = openProfile()
-        AppDriver.view<View>(profile, R.id.optionRow2).performClick()
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow2))
         return AppDriver.next() as FragmentActivity
+    }
+
+    /** Turns Edit profile's pager to the tab of [page], as a finger's swipe does. */
+    private fun turnTo(page: Fragment) {
+        val pager = page.requireView().parent as androidx.viewpager.widget.ViewPager
+        pager.currentItem = (0 until pager.adapter!!.count).first { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(it) === page }
     }
 
     /** Taps [field], and in the options sheet it opens, the option at [position]. */
     private fun pick(activity: FragmentActivity, field: View, position: Int) {
-        field.performClick()
+        AppDriver.press(field)
         check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.any { it is OptionsBottomSheet && it.isResumed } }) { "no options" }
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheet>().last { it.isResumed }
-        DataBindingUtil.findBinding<PhoneCodeBinding>(MainTabs.row(sheet.binding.rvOptions, position))!!.container.performClick()
+        sheet.binding.rvOptions.scrollToPosition(position)
+        AppDriver.clickRow(sheet.binding.rvOptions, position)
         AppDriver.idleUntil { activity.supportFragmentManager.fragments.none { it is OptionsBottomSheet && it.isResumed } }
     }
 
