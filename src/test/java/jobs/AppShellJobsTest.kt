@@ -72,9 +72,11 @@ class AppShellJobsTest {
         val main = AppDriver.mainScreen()
         val bar = main.mBinding.staticBottomNavigationView.bottomNav
         check(AppDriver.idleUntil { bar.menu.size() == MainActivity.MAX_BOTTOM_TABS })
-        bar.selectedItemId = 2
+        // the bar's item views carry their menu item's id
+        AppDriver.press(bar.findViewById(bar.menu.getItem(2).itemId))
         shown(main, LoungeFragment::class.java)
-        bar.selectedItemId = MainActivity.MAX_BOTTOM_TABS - 1
+        AppDriver.press(bar.findViewById(bar.menu.getItem(MainActivity.MAX_BOTTOM_TABS - 1).itemId))
+        check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
         val sheet = main.bottomSheetDialog!!
         val more = MainTabs.list(sheet.window!!.decorView)!!
         val labels = (0 until more.adapter!!.itemCount).map { main.moreTabs[it].tabName }
@@ -90,7 +92,7 @@ class AppShellJobsTest {
         shown(main, ReceptionFragment::class.java)
         val viewAll = AppDriver.view<View>(main, R.id.txtMyMeetingsViewAll)
         assertTrue(AppDriver.idleUntil { viewAll.isShown })
-        viewAll.performClick()
+        AppDriver.press(viewAll)
         val list = AppDriver.next() as ViewAllNavigationActivity
         assertEquals("MEETINGS", list.intent.getStringExtra("LOAD_FRAGMENT"))
         shown(list, CommunityPanel::class.java)
@@ -123,7 +125,7 @@ class AppShellJobsTest {
         AppDriver.launch(SplashScreenActivity::class.java)
         AppDriver.backend().publishRelease("1.1.0")
         val list = AppDriver.next() as EventListActivity
-        assertTrue(AppDriver.idleUntil { list.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet } })
+        assertTrue(AppDriver.idleUntil { list.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet && it.dialog?.isShowing == true } })
     }
 
     /** J02.4: when the organiser has published a newer release, the home offers the update. */
@@ -139,11 +141,11 @@ class AppShellJobsTest {
         AppDriver.clickRow(list.binding.ongoingEventsRecyclerView, 0, R.id.container)
         val login = AppDriver.next()
         AppDriver.view<EditText>(login, R.id.edtEmail).setText("ana@example.com")
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE })
         AppDriver.view<EditText>(login, R.id.edtPassword).setText("secret123")
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         val main = AppDriver.next() as MainActivity
-        assertTrue(AppDriver.idleUntil { main.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet } })
+        assertTrue(AppDriver.idleUntil { main.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet && it.dialog?.isShowing == true } })
     }
 }

@@ -91,7 +91,7 @@ class EventListJobsTest {
     fun addAnUpcomingEventToMyCalendar() {
         val (list, all) = allEvents()
         assertEquals(View.GONE, row(all, 0, R.id.ivEventToCalender).visibility)
-        row(all, 1, R.id.ivEventToCalender).performClick()
+        AppDriver.press(row(all, 1, R.id.ivEventToCalender))
         val intent = shadowOf(list.application).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, intent.action)
         assertEquals("Northwind Retail Day", intent.getStringExtra(CalendarContract.Events.TITLE))
@@ -104,14 +104,14 @@ class EventListJobsTest {
     fun pickAnEventAndEnterIt() {
         val (_, all) = allEvents()
         row(all, 1, R.id.ivEventToCalender)
-        DataBindingUtil.findBinding<ShapeableCardBinding>(all.findViewHolderForAdapterPosition(1)!!.itemView)!!.rootLayout.performClick()
+        AppDriver.press(DataBindingUtil.findBinding<ShapeableCardBinding>(all.findViewHolderForAdapterPosition(1)!!.itemView)!!.rootLayout)
         val login = AppDriver.next() as LoginActivity
         assertEquals("102", login.selectedEvent?.id.toString())
         AppDriver.view<EditText>(login, R.id.edtEmail).setText("ana@example.com")
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE })
         AppDriver.view<EditText>(login, R.id.edtPassword).setText("secret123")
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         assertTrue(AppDriver.next() is MainActivity)
         assertEquals(102, AppEnvironmentConfig.getEventId())
     }
@@ -120,10 +120,10 @@ class EventListJobsTest {
     private fun signIn(email: String, password: String): MainActivity {
         val login = AppDriver.next() as LoginActivity
         AppDriver.view<EditText>(login, R.id.edtEmail).setText(email)
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE })
         AppDriver.view<EditText>(login, R.id.edtPassword).setText(password)
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         val main = AppDriver.next() as MainActivity
         check(AppDriver.idleUntil { main.navigateCallResponse != null }) { "no navigate data" }
         return main
@@ -141,11 +141,11 @@ class EventListJobsTest {
         val all = AppDriver.launch(EventListActivity::class.java).binding.allEventsRecyclerView
         check(AppDriver.idleUntil { (all.adapter as? AllEventsAdapter)?.itemCount == 2 }) { "no events" }
         row(all, 1, R.id.ivEventToCalender)
-        DataBindingUtil.findBinding<ShapeableCardBinding>(all.findViewHolderForAdapterPosition(1)!!.itemView)!!.rootLayout.performClick()
+        AppDriver.press(DataBindingUtil.findBinding<ShapeableCardBinding>(all.findViewHolderForAdapterPosition(1)!!.itemView)!!.rootLayout)
         val second = signIn("carla@example.com", "booth123")
         assertEquals(102, AppEnvironmentConfig.getEventId())
 
-        AppDriver.view<View>(second, R.id.avatarView).performClick()
+        AppDriver.openDrawer(second)
         val drawer = AppDriver.view<RecyclerView>(second, R.id.drawerList)
         check(AppDriver.idleUntil { second.eventListAdapter?.itemCount == 2 }) { "no events in the drawer" }
         // the event I'm in asks nothing; the other one asks to switch
@@ -155,7 +155,7 @@ class EventListJobsTest {
         val sheet = second.scanLeadSheet!!
         check(AppDriver.idleUntil { sheet.dialog?.isShowing == true }) { "no switch sheet" }
         assertEquals("Northwind Summit 2027", sheet.dialog!!.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
-        sheet.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        AppDriver.press(sheet.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
 
         val switched = AppDriver.next() as MainActivity
         check(AppDriver.idleUntil { switched.navigateCallResponse != null }) { "no navigate data" }
