@@ -62,7 +62,7 @@ class NotificationJobsTest {
         val sheet = openNotifications()
         val rows = sheet.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(AppDriver.idleUntil { (rows.adapter as? NotificationAdapter)?.items?.any { it?.text == "Doors open at 9:00 in hall A." } == true })
-        sheet.dialog!!.findViewById<View>(R.id.txtMarkAsRead)!!.performClick()
+        AppDriver.press(sheet.dialog!!.findViewById<View>(R.id.txtMarkAsRead)!!)
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("notifications").filter { it.get("userId").asString == "1" }.all { it.get("isRead").asString == "YES" } })
     }
 
@@ -168,7 +168,7 @@ class NotificationJobsTest {
     /** Signs in and taps the main screen's bell; returns the notifications sheet once it shows. */
     private fun openNotifications(): NotificationListBottomSheet {
         val main = AppDriver.mainScreen()
-        main.findViewById<View>(R.id.menuIconTwo)!!.performClick()
+        AppDriver.press(main.findViewById<View>(R.id.menuIconTwo)!!)
         var sheet: NotificationListBottomSheet? = null
         check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(NotificationListBottomSheet.TAG) as? NotificationListBottomSheet)?.also { sheet = it }?.dialog?.isShowing == true }) { "no notifications sheet" }
         return sheet!!
