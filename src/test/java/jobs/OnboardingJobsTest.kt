@@ -71,13 +71,13 @@ class OnboardingJobsTest {
         AppDriver.clickRow(events, 0, R.id.container)
         val login = AppDriver.next() as LoginActivity
         AppDriver.view<EditText>(login, R.id.edtEmail).setText(email)
-        AppDriver.view<View>(login, R.id.btnContinue).performClick()
+        AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         val signUp = AppDriver.next() as SignUpActivity
         signUp.binding.edtFirstName.setText("Lia")
         signUp.binding.edtLastName.setText("Moreno")
         signUp.binding.edtPassword.setText("lia-pass1")
         signUp.binding.edtConfirmPassword.setText("lia-pass1")
-        signUp.binding.txtSignUp.performClick()
+        AppDriver.press(signUp.binding.txtSignUp)
         check(AppDriver.next() is MainActivity)
         val onboarding = AppDriver.next() as OnBoardingActivity
         check(AppDriver.idleUntil { step(onboarding) == "BasicProfile" }) { "no first step" }
@@ -90,7 +90,7 @@ class OnboardingJobsTest {
 
     /** Taps Next and waits until the step after [current] shows. */
     private fun next(on: OnBoardingActivity, current: String) {
-        on.binding.txtbizCountry.performClick()
+        AppDriver.press(on.binding.txtbizCountry)
         check(AppDriver.idleUntil { step(on) != current && on.binding.txtbizCountry.isEnabled }) { "still on $current" }
     }
 
@@ -122,15 +122,15 @@ class OnboardingJobsTest {
     fun pickMyIndustryAndWhatILookFor() {
         val (email, on) = newAccount()
         check(AppDriver.idleUntil { on.industryItems2.size >= 5 && on.lookingForOptions.size >= 4 }) { "no lists" }
-        on.binding.edtbizszip.performClick()
+        AppDriver.press(on.binding.edtbizszip)
         val industries = sheet(on)
         check(AppDriver.idleUntil { (industries.binding.rvOptions.adapter?.itemCount ?: 0) >= 5 })
-        row<PhoneCodeBinding>(industries.binding.rvOptions, 1).container.performClick()
+        AppDriver.press(row<PhoneCodeBinding>(industries.binding.rvOptions, 1).container)
         next(on, "BasicProfile")
-        on.binding.edtbusinessph.performClick()
+        AppDriver.press(on.binding.edtbusinessph)
         val looking = sheet(on)
         check(AppDriver.idleUntil { (looking.binding.rvOptions.adapter?.itemCount ?: 0) >= 4 })
-        row<PhoneCodeBinding>(looking.binding.rvOptions, 0).container.performClick()
+        AppDriver.press(row<PhoneCodeBinding>(looking.binding.rvOptions, 0).container)
         next(on, "LookingForOffering")
         val stored = user(email)
         assertEquals("Retail", stored.getAsJsonArray("industry")[0].asString)
@@ -144,9 +144,9 @@ class OnboardingJobsTest {
         // the user allows storage access; the device has its shared storage (Environment.isExternalStorageManager asks)
         shadowOf(on.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
-        on.binding.imgCamera.performClick()
+        AppDriver.press(on.binding.imgCamera)
         val menu = shadowOf(on.application).latestPopupWindow.contentView
-        menu.findViewById<View>(R.id.menuSelectProfilePic)!!.performClick()
+        AppDriver.press(menu.findViewById<View>(R.id.menuSelectProfilePic)!!)
         val gallery = shadowOf(on).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         val photo = File(on.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
@@ -165,7 +165,7 @@ class OnboardingJobsTest {
         val (email, on) = newAccount()
         val covers = on.binding.standShimmerLayout
         check(AppDriver.idleUntil { (covers.adapter?.itemCount ?: 0) >= 2 })
-        row<CoverImageItemBinding>(covers, 1).frameCoverItem.performClick()
+        AppDriver.press(row<CoverImageItemBinding>(covers, 1).frameCoverItem)
         next(on, "BasicProfile")
         assertEquals("covers/city.jpg", user(email).get("coverImageName").asString)
     }
@@ -179,7 +179,7 @@ class OnboardingJobsTest {
         assertEquals("Interest", step(on))
         val interests = on.binding.productRecyclerview
         check(AppDriver.idleUntil { (interests.adapter?.itemCount ?: 0) >= 5 })
-        row<IndustryItemBinding>(interests, 2).container.performClick()
+        AppDriver.press(row<IndustryItemBinding>(interests, 2).container)
         next(on, "Interest")
         assertEquals("Design", user(email).getAsJsonArray("intrests")[0].asString)
     }
@@ -205,17 +205,17 @@ class OnboardingJobsTest {
         next(on, "LookingForOffering")
         next(on, "Interest")
         assertEquals("TimeZone", step(on))
-        on.binding.edtbusiness.performClick()
+        AppDriver.press(on.binding.edtbusiness)
         check(AppDriver.idleUntil { on.supportFragmentManager.fragments.any { it is LanguageSheetFragment && it.isResumed } })
         val sheet = on.supportFragmentManager.fragments.filterIsInstance<LanguageSheetFragment>().first()
         val languages = sheet.langTimezoneBinding.optionList
         // the sheet fills its list 200 ms after it opens (a delayed post): let the looper's clock pass it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         check(AppDriver.idleUntil { (languages.adapter?.itemCount ?: 0) >= 2 }) { "no languages" }
-        row<CountryItemBinding>(languages, 1).container.performClick()
-        sheet.langTimezoneBinding.hintText.performClick()
+        AppDriver.press(row<CountryItemBinding>(languages, 1).container)
+        AppDriver.press(sheet.langTimezoneBinding.hintText)
         assertEquals("es", on.selectedLanguage?.shortCode)
-        on.binding.txtbizCountry.performClick()
+        AppDriver.press(on.binding.txtbizCountry)
         assertTrue(AppDriver.idleUntil { on.isFinishing })
         assertEquals("es", AppUtils.getSelectedLanguageCode(on))
         assertEquals("YES", user(email).get("onboardingDone").asString)
