@@ -7,6 +7,7 @@ import app.binding.ToolbarListBinding
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import survey.SurveyListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,11 +31,14 @@ class SurveyJobsTest {
     }
 
 
-    /** Opens the survey list from the main screen (the drawer's survey entry shows once the event has surveys). */
+    /** Opens the survey list from the main screen (the toolbar's survey entry shows once the event has surveys), once it has loaded. */
     private fun openSurveys(main: MainActivity): GeneralSurveyActivity {
         check(AppDriver.idleUntil { main.mBinding.llGeneralSurvey.visibility == View.VISIBLE }) { "no survey entry" }
         AppDriver.press(main.mBinding.llGeneralSurvey)
-        return AppDriver.next() as GeneralSurveyActivity
+        val surveys = AppDriver.next() as GeneralSurveyActivity
+        // the list shows placeholder rows until the backend's surveys come
+        check(AppDriver.idleUntil { (surveys.contentBinding as ToolbarListBinding).shimmerList.adapter is SurveyListAdapter }) { "no surveys" }
+        return surveys
     }
 
     /** J18.1: the survey list shows the event's general surveys from the backend. */
@@ -51,21 +55,21 @@ class SurveyJobsTest {
     fun answeringASurveySavesTheAnswers() {
         val surveys = openSurveys(AppDriver.mainScreen())
         val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
+        AppDriver.press(MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!)
         val questions = AppDriver.next() as SurveyQuestionActivity
         check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
         // 1. Would you come again? (yes/no, required)
         val choices = MainTabs.row(questions.getBinding().rvQuestions, 0)
         val yes = findText(choices, "YES")
-        (yes.parent as View).performClick()
-        questions.getBinding().ivNext.performClick()
+        AppDriver.press(yes.parent as View)
+        AppDriver.press(questions.getBinding().ivNext)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "72" && it.get("answer").asString == "YES" } })
         // 2. What should we improve? (text)
         check(AppDriver.idleUntil { questions.currentQuestionIndex == 2 }) { "no second question" }
         val text = findEdit(MainTabs.row(questions.getBinding().rvQuestions, 0))
         text.setText("More coffee")
-        questions.getBinding().submit.performClick()
+        AppDriver.press(questions.getBinding().submit)
         assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "73" && it.get("answer").asString == "More coffee" } })
     }
 
@@ -74,11 +78,11 @@ class SurveyJobsTest {
     fun nextOnAnUnansweredRequiredQuestionShowsTheError() {
         val surveys = openSurveys(AppDriver.mainScreen())
         val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!.performClick()
+        AppDriver.press(MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!)
         val questions = AppDriver.next() as SurveyQuestionActivity
         check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
         val before = AppDriver.backend().records("surveyAnswers").size
-        questions.getBinding().ivNext.performClick()
+        AppDriver.press(questions.getBinding().ivNext)
         AppDriver.idleUntil { true }
         assertEquals(View.VISIBLE, questions.textError.visibility)
         assertEquals(1, questions.currentQuestionIndex)
