@@ -37,14 +37,14 @@ class SearchJobsTest {
     @Test
     fun searchingRoomsListsTheMatchingRoomsAndOpensOne() {
         val rooms = openTab<RoomsFragment>(AppDriver.mainScreen(), "ROOMS")
-        rooms.binding.searchLayout.edtTxtSearch.performClick()
+        AppDriver.press(rooms.binding.searchLayout.edtTxtSearch)
         val search = AppDriver.next() as SearchActivity
         search.binding.searchLayoutWithBack.edtTxtSearch.setText("demo")
         // The search runs 100 ms after the last key (a delayed post); idleUntil moves the clock past it.
         assertTrue(AppDriver.idleUntil { search.binding.roomRecyclerView.adapter is RoomListAdapter })
         assertEquals(listOf("Fabrikam demo room"), search.rooms.map { it.name })
         // Tapping the result opens the room's sheet, as on the Rooms tab.
-        row(search.binding.roomRecyclerView, 0).findViewById<View>(R.id.roomClickArea)!!.performClick()
+        AppDriver.press(row(search.binding.roomRecyclerView, 0).findViewById<View>(R.id.roomClickArea)!!)
         var sheet: RoomSheet? = null
         assertTrue(AppDriver.idleUntil { (search.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.also { sheet = it }?.dialog?.isShowing == true })
         assertTrue(texts(sheet!!.dialog!!.window!!.decorView).contains("Fabrikam demo room"))
@@ -54,7 +54,7 @@ class SearchJobsTest {
     @Test
     fun searchingRoomsWithoutAMatchShowsNoResults() {
         val rooms = openTab<RoomsFragment>(AppDriver.mainScreen(), "ROOMS")
-        rooms.binding.searchLayout.edtTxtSearch.performClick()
+        AppDriver.press(rooms.binding.searchLayout.edtTxtSearch)
         val search = AppDriver.next() as SearchActivity
         search.binding.searchLayoutWithBack.edtTxtSearch.setText("keynote")
         assertTrue(AppDriver.idleUntil { search.binding.roomRecyclerView.adapter is RoomListAdapter && search.binding.noResultsLayout.visibility == View.VISIBLE })
