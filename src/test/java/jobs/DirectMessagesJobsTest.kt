@@ -27,7 +27,7 @@ import start.AppDriver
 
 /**
  * A13: direct messages: my conversations (the main screen's messages icon), a new chat, and a
- * conversation, also opened the way a booth member's chat icon opens one (J14.7).
+ * conversation, opened from its row's chat icon in my conversations.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -102,10 +102,9 @@ class DirectMessagesJobsTest {
     @Test
     fun sendingAMessageDeliversIt() {
         val text = "Is the retail demo on today? ${System.nanoTime()}"
-        val chat = ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam")
-        val composer = conversation(chat).fragmentBinding.chatEditTextLayout
+        val composer = conversationWithCarla().fragmentBinding.chatEditTextLayout
         composer.edtSendMessage.setText(text)
-        composer.imgSend.performClick()
+        AppDriver.press(composer.imgSend)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("directMessages").any { it["userId"]?.asString == "1" && it["message"]?.asString == text }
         })
@@ -114,16 +113,18 @@ class DirectMessagesJobsTest {
     /** J13.4 rule: the send button shows only for a message that is not blank. */
     @Test
     fun aBlankMessageCannotBeSent() {
-        val composer = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam")).fragmentBinding.chatEditTextLayout
+        val composer = conversationWithCarla().fragmentBinding.chatEditTextLayout
         composer.edtSendMessage.setText("Hello")
         assertEquals(View.VISIBLE, composer.imgSend.visibility)
         composer.edtSendMessage.setText("   ")
         assertEquals(View.GONE, composer.imgSend.visibility)
     }
 
-    /** Opens the seed's conversation with carla (Fabrikam's booth member) once its messages show. */
+    /** Opens the seed's conversation with carla from my conversations (its row's chat icon) once its messages show. */
     private fun conversationWithCarla(): ChatConversationFragment {
-        val chat = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam"))
+        val list = myConversations()
+        AppDriver.press(MainTabs.row(list.mBinding.shimmerList, 0).findViewById(R.id.avatarImage))
+        val chat = conversation(AppDriver.next() as FragmentActivity)
         check(AppDriver.idleUntil { chat.fragmentBinding.rvMessages.adapter is ChatAdapter && chat.conversationItems.any { it.id == "952" } }) { "no messages from carla" }
         return chat
     }
@@ -132,9 +133,9 @@ class DirectMessagesJobsTest {
 
     /** Opens the conversation's menu, picks "delete chat" and returns the confirmation once it shows. */
     private fun askToDelete(chat: ChatConversationFragment): ConfirmDialogFragment {
-        chat.fragmentBinding.imgScrollToRecentMessages.performClick()
+        AppDriver.press(chat.fragmentBinding.imgScrollToRecentMessages)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        menu.findViewById<View>(R.id.thirdOptionLayout)!!.performClick()
+        AppDriver.press(menu.findViewById<View>(R.id.thirdOptionLayout)!!)
         var confirm: ConfirmDialogFragment? = null
         check(AppDriver.idleUntil {
             confirm = chat.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?
@@ -148,7 +149,7 @@ class DirectMessagesJobsTest {
     fun deletingAConversationRemovesItsMessages() {
         val chat = conversationWithCarla()
         assertTrue(messagesOfChat951() > 0)
-        askToDelete(chat).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!.performClick()
+        AppDriver.press(askToDelete(chat).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
         assertTrue(AppDriver.idleUntil { messagesOfChat951() == 0 })
     }
 
@@ -158,7 +159,7 @@ class DirectMessagesJobsTest {
         val chat = conversationWithCarla()
         val before = messagesOfChat951()
         val confirm = askToDelete(chat)
-        confirm.dialog!!.findViewById<View>(R.id.tvNegativeButton)!!.performClick()
+        AppDriver.press(confirm.dialog!!.findViewById<View>(R.id.tvNegativeButton)!!)
         assertTrue(AppDriver.idleUntil { !confirm.isAdded })
         AppDriver.idleUntil(1000) { false }
         assertEquals(before, messagesOfChat951())
@@ -172,7 +173,7 @@ class DirectMessagesJobsTest {
             picker = chat.requireActivity().supportFragmentManager.findFragmentByTag(ChatOptionsBottomSheet.TAG) as ChatOptionsBottomSheet?
             picker?.isResumed == true
         }) { "no reaction picker" }
-        picker!!.binding.layoutReactionEmoji.reactionContainer.getChildAt(1).performClick()
+        AppDriver.press(picker!!.binding.layoutReactionEmoji.reactionContainer.getChildAt(1))
     }
 
     private fun reactedBy(id: String) = AppDriver.backend().records("directMessages").first { it["id"].asString == id }.getAsJsonObject("reactedBy")
@@ -197,8 +198,8 @@ class DirectMessagesJobsTest {
     /** J13.6: tapping the other person's name in the conversation opens their profile, loaded from the backend. */
     @Test
     fun tappingTheirNameShowsTheirProfile() {
-        val chat = conversation(ExhibitorsJobsTest.messageBoothMember(AppDriver.mainScreen(), "Fabrikam"))
-        chat.fragmentBinding.tvChatPersonName.performClick()
+        val chat = conversationWithCarla()
+        AppDriver.press(chat.fragmentBinding.tvChatPersonName)
         val activity = chat.requireActivity()
         var sheet: DelegateProfileBottomSheet? = null
         assertTrue(AppDriver.idleUntil {
