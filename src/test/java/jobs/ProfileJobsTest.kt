@@ -201,7 +201,8 @@ class ProfileJobsTest {
         val sections = AppDriver.next() as FragmentActivity
         check(AppDriver.idleUntil { fragment<InterestsFragment>(sections) != null }) { "no interests tab" }
         val interests = fragment<InterestsFragment>(sections)!!
-        check(AppDriver.idleUntil { interests.industries.any { it?.name == "Design" } }) { "no interests listed" }
+        // the list, then Carla's profile, which marks her interests (and unmarks the others)
+        check(AppDriver.idleUntil { interests.industries.any { it?.name == "Design" } && interests.profileResponse != null }) { "no interests listed" }
         turnTo(interests)
         val list = interests.getBinding().rvInterests
         val design = interests.industries.indexOfFirst { it?.name == "Design" }
