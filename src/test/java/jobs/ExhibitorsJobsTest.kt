@@ -62,12 +62,12 @@ class ExhibitorsJobsTest {
             return sheet!!
         }
 
-        /** Selects the tab of the booth [sheet] whose page is a [T]. */
+        /** Taps the tab of the booth [sheet] whose page is a [T]. */
         inline fun <reified T : Fragment> selectTab(sheet: DorteRexProfileFragment) {
             val toolbar = sheet.binding.includedToolbar
             check(AppDriver.idleUntil { (toolbar.sheetPager.adapter?.count ?: 0) > 0 }) { "no booth tabs" }
             val pages = toolbar.sheetPager.adapter as DorteRexProfileFragment.TabPagerAdapter
-            toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is T })!!.select()
+            AppDriver.press(toolbar.tabLayout.getTabAt((0 until pages.count).first { pages.getItem(it) is T })!!.view)
         }
 
         /** From the booth's profile: the chat button, then the chat icon of the team's first member. */

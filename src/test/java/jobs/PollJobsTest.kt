@@ -105,12 +105,10 @@ class PollJobsTest {
         assertTrue(AppDriver.idleUntil { polls.pollItems.firstOrNull()?.pollQuestion == question })
         assertTrue(AppDriver.idleUntil { polls.createPollViewModel.responseLiveData.value is CreatePollRepository.State.Success })
         val id = backend.records("polls").last { it.get("pollQuestion")?.asString == question }.get("id").asString
-        // Swiped to the booth's first page and back to the Polls page, the page lists the booth's polls again.
-        val pages = sheet.binding.includedToolbar.sheetPager
-        val pollPage = pages.currentItem
-        pages.currentItem = 0
+        // Back from the booth's first tab to the Polls tab, the page lists the booth's polls again.
+        AppDriver.press(sheet.binding.includedToolbar.tabLayout.getTabAt(0)!!.view)
         check(AppDriver.idleUntil { !polls.isMenuVisible }) { "still on the Polls page" }
-        pages.currentItem = pollPage
+        ExhibitorsJobsTest.selectTab<SessionPollFragment>(sheet)
         check(AppDriver.idleUntil { polls.isMenuVisible && !polls.pageLoading && polls.pollItems.any { it.pollId == id } }) { "not listed again" }
         val row = polls.pollItems.indexOfFirst { it.pollId == id }
         assertEquals("Publish poll", card(polls, row).tvPublishAction.text.toString())

@@ -173,10 +173,10 @@ class RoomsJobsTest {
     private fun peopleList(call: VideoCallActivity, cameFrom: String): RoomParticipantFragment {
         val tabs = call.binding.mainVideo.layoutTabs as TabLayout
         assertTrue(AppDriver.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) } })
-        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) })!!.select()
+        AppDriver.press(tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == call.getString(R.string.PEOPLE) })!!.view)
         assertTrue(AppDriver.idleUntil { call.supportFragmentManager.fragments.any { it is RoomPeopleFragment && it.view != null } })
         val people = call.supportFragmentManager.fragments.filterIsInstance<RoomPeopleFragment>().first()
-        people.binding.postTabs.getTabAt(listOf("Participants", "Spectators", "Raise Hands").indexOf(cameFrom))!!.select()
+        AppDriver.press(people.binding.postTabs.getTabAt(listOf("Participants", "Spectators", "Raise Hands").indexOf(cameFrom))!!.view)
         assertTrue(AppDriver.idleUntil { people.childFragmentManager.fragments.any { it is RoomParticipantFragment && it.cameFrom == cameFrom && it.participants.isNotEmpty() } })
         return people.childFragmentManager.fragments.filterIsInstance<RoomParticipantFragment>().first { it.cameFrom == cameFrom }
     }
