@@ -167,7 +167,10 @@ class DirectMessagesJobsTest {
 
     /** Long-presses the message [id] and picks the heart (the picker's second reaction). */
     private fun reactWithAHeart(chat: ChatConversationFragment, id: String) {
-        MainTabs.row(chat.fragmentBinding.rvMessages, chat.conversationItems.indexOfFirst { it.id == id }).performLongClick()
+        val messages = chat.fragmentBinding.rvMessages
+        val position = chat.conversationItems.indexOfFirst { it.id == id }
+        check(AppDriver.idleUntil { messages.findViewHolderForAdapterPosition(position) != null }) { "no message $id on screen" }
+        AppDriver.longPress(messages.findViewHolderForAdapterPosition(position)!!.itemView)
         var picker: ChatOptionsBottomSheet? = null
         check(AppDriver.idleUntil {
             picker = chat.requireActivity().supportFragmentManager.findFragmentByTag(ChatOptionsBottomSheet.TAG) as ChatOptionsBottomSheet?

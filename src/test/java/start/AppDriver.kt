@@ -139,14 +139,19 @@ object AppDriver {
      * Presses [v] as a finger does: waits a moment for it to be laid out, fails, naming the view,
      * unless it is shown, enabled, clickable and has a size, then clicks it.
      */
-    fun press(v: View) {
-        idleUntil(3_000) { v.isShown && v.isEnabled && v.isClickable && v.width > 0 && v.height > 0 }
+    fun press(v: View) = touch(v, "clickable", View::isClickable, View::performClick)
+
+    /** Long-presses [v] as a finger does, with press's checks (long-clickable in place of clickable). */
+    fun longPress(v: View) = touch(v, "long-clickable", View::isLongClickable, View::performLongClick)
+
+    private fun touch(v: View, kind: String, takes: (View) -> Boolean, gesture: (View) -> Boolean) {
+        idleUntil(3_000) { v.isShown && v.isEnabled && takes(v) && v.width > 0 && v.height > 0 }
         val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrElse { v.javaClass.simpleName }
         check(v.isShown) { "$name is not shown" }
         check(v.isEnabled) { "$name is not enabled" }
-        check(v.isClickable) { "$name is not clickable" }
+        check(takes(v)) { "$name is not $kind" }
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
-        v.performClick()
+        gesture(v)
     }
 
     /**
