@@ -104,6 +104,9 @@ final class EventRoutes {
             r.addProperty("registrationCount", db.where("registrations", x -> str(s, "agendaId").equals(str(x, "agendaId"))).size());
             // the app keeps the flag as the text "true"/"false" (SessionDetailBottomSheet, ResponseHandler)
             r.getAsJsonObject("agendaInfo").addProperty("inMySchedule", String.valueOf(inSchedule(c, str(s, "agendaId"))));
+            // the session's files: the agenda list reads them as the JSON text stored (AgendaInfo), the detail as a list (AgendaInfoDetail)
+            String files = str(r.getAsJsonObject("agendaInfo"), "multipleFile");
+            if (files != null) r.getAsJsonObject("agendaInfo").add("multipleFile", com.google.gson.JsonParser.parseString(files));
             return r;
         });
         api.route("sessions/register", c -> {

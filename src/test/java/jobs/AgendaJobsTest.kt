@@ -2,7 +2,6 @@ package jobs
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.torritra.ui.activity.session.SessionDetailActivity
 import app.lounge2.AgendaTrackFragment
 import app.lounge2.BaseFragment3
@@ -14,7 +13,6 @@ import app.fragments.SessionDetailBottomSheet
 import app.lounge2.ReceptionFragment
 import android.content.Intent
 import com.torritra.ecnoviembre2022.R
-import com.torritra.ui.activity.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,25 +48,11 @@ class AgendaJobsTest {
         assertEquals(listOf("ALL", "Main stage", "Workshops"), titles)
     }
 
-    /**
-     * Opens the agenda and taps the first session card in the time row [timeRow] of the ALL tab
-     * (rows by start time: 0 the past reception, 1 the all-day keynote, 2 and 3 the later talks).
-     */
-    private fun openSession(main: MainActivity, timeRow: Int): SessionDetailBottomSheet {
-        val agenda = MainTabs.openTab<BaseFragment3>(main, "AGENDA")
-        check(AppDriver.idleUntil { agenda.childFragmentManager.fragments.any { it is AgendaTrackFragment && it.isResumed } }) { "no track page" }
-        val all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().first { it.agendaTrack == "ALL" }
-        val cards = MainTabs.row(all.fragmentLayoutBinding.recyclerView, timeRow).findViewById<RecyclerView>(com.torritra.ecnoviembre2022.R.id.sessionRecyclerView)!!
-        AppDriver.press(MainTabs.row(cards, 0))
-        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
-        return main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
-    }
-
     /** J08.3 + J08.4: a session card opens its details sheet; register stores the registration, a second tap takes it back. */
     @Test
     fun registeringFromTheSessionSheetStoresTheRegistration() {
         val main = AppDriver.mainScreen()
-        val sheet = openSession(main, 2)
+        val sheet = MainTabs.openSession(main, 2)
         assertEquals("Building for live audiences", sheet.binding.titleText.text.toString())
         assertTrue(AppDriver.idleUntil { sheet.agendaItem?.isRegistred() == "NO" })
         AppDriver.press(sheet.binding.rightFrame)
@@ -84,7 +68,7 @@ class AgendaJobsTest {
     @Test
     fun addingASessionToMyScheduleStoresIt() {
         val main = AppDriver.mainScreen()
-        val sheet = openSession(main, 3)
+        val sheet = MainTabs.openSession(main, 3)
         AppDriver.press(sheet.binding.leftFrame)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("schedules").any { it.get("agendaId").asString == "3" && it.get("userId").asString == "1" } })
@@ -158,7 +142,7 @@ class AgendaJobsTest {
     /** J08.6: "Join session" on a session that has not started opens its stage, which counts down to the start. */
     @Test
     fun joiningAFutureSessionOpensItsStageWithTheCountdown() {
-        val sheet = openSession(AppDriver.mainScreen(), 2)
+        val sheet = MainTabs.openSession(AppDriver.mainScreen(), 2)
         check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE && sheet.agendaInfo != null }) { "no join button" }
         AppDriver.press(sheet.actionTextView2!!)
         val stage = AppDriver.next() as SessionDetailActivity
@@ -169,7 +153,7 @@ class AgendaJobsTest {
     /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
     @Test
     fun ratingASessionSendsMyRating() {
-        val sheet = openSession(AppDriver.mainScreen(), 1)
+        val sheet = MainTabs.openSession(AppDriver.mainScreen(), 1)
         check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE }) { "no join button" }
         AppDriver.press(sheet.actionTextView2!!)
         val stage = AppDriver.next() as SessionDetailActivity

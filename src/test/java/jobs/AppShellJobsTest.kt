@@ -1,6 +1,7 @@
 package jobs
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,8 +13,11 @@ import app.lounge2.ReceptionFragment
 import app.hilt.CommunityPanel
 import app.lounge2.LoungeFragment
 import app.lounge2.LeaderboardListFragment
+import app.cover.AppEnvironmentConfig
+import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.ui.activity.WebViewActivity
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 
 /** A02: the app shell — the first screen, the event's home with its tabs, and "view all" lists. */
@@ -107,6 +112,16 @@ class AppShellJobsTest {
         val list = AppDriver.next() as ViewAllNavigationActivity
         assertEquals("LEADERBOARD", list.intent.getStringExtra("LOAD_FRAGMENT"))
         shown(list, LeaderboardListFragment::class.java)
+    }
+
+    /** J08.10: a session's file (the agenda's session card, its sheet's file row) opens inside the app, in the document viewer (its address wrapped once). */
+    @Test
+    fun aSessionFileOpensInTheDocumentViewer() {
+        val sheet = MainTabs.openSession(AppDriver.mainScreen(), 2)
+        AppDriver.clickRow(sheet.binding.speakerList, 0)
+        val viewer = AppDriver.next() as WebViewActivity
+        val file = "${Store.cdnBaseUrl}brochure/${AppEnvironmentConfig.appId}/files/live-audiences-slides.pdf"
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=$file", shadowOf(AppDriver.view<WebView>(viewer, R.id.webView)).lastLoadedUrl)
     }
 
     /** The toolbar shows my unread chats and notifications from the live status. */

@@ -3,6 +3,9 @@ package jobs
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.fragments.SessionDetailBottomSheet
+import app.lounge2.AgendaTrackFragment
+import app.lounge2.BaseFragment3
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
@@ -33,6 +36,26 @@ object MainTabs {
         var shown: T? = null
         check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.content_frame) as? T)?.also { shown = it }?.isResumed == true }) { "no tab $section" }
         return shown!!
+    }
+
+    /**
+     * Opens the agenda and taps the first session card in the time row [timeRow] of its ALL tab
+     * (rows by start time: 0 the past reception, 1 the all-day keynote, 2 and 3 the later talks);
+     * returns the session's sheet once it shows.
+     */
+    fun openSession(main: MainActivity, timeRow: Int): SessionDetailBottomSheet {
+        val agenda = openTab<BaseFragment3>(main, "AGENDA")
+        var all: AgendaTrackFragment? = null
+        check(AppDriver.idleUntil {
+            all = agenda.childFragmentManager.fragments.filterIsInstance<AgendaTrackFragment>().firstOrNull { it.agendaTrack == "ALL" && it.isResumed }
+            (all?.fragmentLayoutBinding?.recyclerView?.adapter?.itemCount ?: 0) > timeRow
+        }) { "no time row $timeRow" }
+        val times = all!!.fragmentLayoutBinding.recyclerView
+        times.scrollToPosition(timeRow)
+        check(AppDriver.idleUntil { times.findViewHolderForAdapterPosition(timeRow) != null }) { "time row $timeRow not shown" }
+        AppDriver.clickRow(times.findViewHolderForAdapterPosition(timeRow)!!.itemView.findViewById(R.id.sessionRecyclerView)!!, 0)
+        check(AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG)?.isResumed == true }) { "no session sheet" }
+        return main.supportFragmentManager.findFragmentByTag(SessionDetailBottomSheet.TAG) as SessionDetailBottomSheet
     }
 
     /** The first list under [v]. */
