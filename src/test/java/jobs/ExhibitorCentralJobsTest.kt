@@ -93,6 +93,14 @@ class ExhibitorCentralJobsTest {
         return AppDriver.next() as WeldeTecActivity
     }
 
+    /** Taps the dashboard's tab of the page [T] and returns that page once it shows. */
+    private inline fun <reified T : Fragment> openTab(central: WeldeTecActivity): T {
+        val dashboard = shown(central, WeldeTecFragment::class.java).binding
+        val pages = dashboard.viewPagerWeldeTec.adapter as androidx.fragment.app.FragmentPagerAdapter
+        AppDriver.press(dashboard.tabWeldeTec.getTabAt((0 until pages.count).first { pages.getItem(it) is T })!!.view)
+        return shown(central, T::class.java)
+    }
+
     /** J15.1: booth staff open their booth dashboard from the profile, with the tabs their rights allow. */
     @Test
     fun boothStaffOpenTheirBoothDashboard() {
@@ -105,9 +113,7 @@ class ExhibitorCentralJobsTest {
     @Test
     fun editingTheBoothsLinksSavesThem() {
         val central = openExhibitorCentral()
-        val dashboard = shown(central, WeldeTecFragment::class.java)
-        dashboard.binding.viewPagerWeldeTec.currentItem = 1
-        val edit = shown(central, WeldeTecEditProfileFragment::class.java)
+        val edit = openTab<WeldeTecEditProfileFragment>(central)
         assertTrue(AppDriver.idleUntil { edit.exhibitorLoaded })
         AppDriver.press(edit.requireView().findViewById(R.id.rlSocialLinks))
         val links = shown(central, SocialLinksFragment::class.java)
@@ -122,10 +128,7 @@ class ExhibitorCentralJobsTest {
     @Test
     fun switchingBoothLiveChatSavesIt() {
         fun liveChat() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }["liveChat"].asInt
-        val central = openExhibitorCentral()
-        val dashboard = shown(central, WeldeTecFragment::class.java)
-        dashboard.binding.viewPagerWeldeTec.currentItem = 5
-        val engagement = shown(central, WeldeTecEngagementFragment::class.java)
+        val engagement = openTab<WeldeTecEngagementFragment>(openExhibitorCentral())
         val switch = engagement.requireView().findViewById<android.widget.CompoundButton>(R.id.switchLiveChat)!!
         assertTrue(AppDriver.idleUntil { engagement.exhibitorResponse.name == "Fabrikam" })
         val before = liveChat()
@@ -138,9 +141,7 @@ class ExhibitorCentralJobsTest {
 
     /** Opens one editor of the Edit profile tab (its row [rowId]) once the booth's data is there. */
     private fun openEditor(central: WeldeTecActivity, rowId: Int) {
-        val dashboard = shown(central, WeldeTecFragment::class.java)
-        dashboard.binding.viewPagerWeldeTec.currentItem = 1
-        val edit = shown(central, WeldeTecEditProfileFragment::class.java)
+        val edit = openTab<WeldeTecEditProfileFragment>(central)
         check(AppDriver.idleUntil { edit.exhibitorLoaded }) { "no booth data" }
         AppDriver.press(edit.requireView().findViewById(rowId))
     }
@@ -178,9 +179,7 @@ class ExhibitorCentralJobsTest {
     /** J15.9: the Team members tab lists the booth's staff from the backend. */
     @Test
     fun theTeamTabListsTheBoothsStaff() {
-        val central = openExhibitorCentral()
-        shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 2
-        val team = shown(central, ExhibitorTeamMemberFragment::class.java)
+        val team = openTab<ExhibitorTeamMemberFragment>(openExhibitorCentral())
         assertTrue(AppDriver.idleUntil { team.membersAdapter?.itemCount == 1 })
         assertEquals("Carla", team.members[0].firstName)
     }
@@ -272,8 +271,7 @@ class ExhibitorCentralJobsTest {
     @Test
     fun addingAProductSavesItToTheBooth() {
         val central = openExhibitorCentral()
-        shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 3
-        AppDriver.press(shown(central, WeldeTecProductAndServiceFragment::class.java).requireView().findViewById(R.id.llAddProduct))
+        AppDriver.press(openTab<WeldeTecProductAndServiceFragment>(central).requireView().findViewById(R.id.llAddProduct))
         val form = shown(central, AddProductFragment::class.java).binding
         form.etProductTitle.setText("Store heatmaps")
         form.longTextInput.setText("Where shoppers stop, aisle by aisle.")
@@ -283,8 +281,7 @@ class ExhibitorCentralJobsTest {
 
     /** Opens the video editor from the Product videos tab's add button. */
     private fun openNewVideo(central: WeldeTecActivity): AddVideoFragment {
-        shown(central, WeldeTecFragment::class.java).binding.viewPagerWeldeTec.currentItem = 4
-        AppDriver.press(shown(central, WeldeTecProductVideosFragment::class.java).requireView().findViewById(R.id.llAddVideo))
+        AppDriver.press(openTab<WeldeTecProductVideosFragment>(central).requireView().findViewById(R.id.llAddVideo))
         return shown(central, AddVideoFragment::class.java)
     }
 

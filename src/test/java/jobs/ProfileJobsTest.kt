@@ -404,10 +404,14 @@ class ProfileJobsTest {
         return AppDriver.next() as FragmentActivity
     }
 
-    /** Turns Edit profile's pager to the tab of [page], as a finger's swipe does. */
+    /** Taps the tab of Edit profile that shows [page]. */
     private fun turnTo(page: Fragment) {
         val pager = page.requireView().parent as androidx.viewpager.widget.ViewPager
-        pager.currentItem = (0 until pager.adapter!!.count).first { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(it) === page }
+        val pages = pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter
+        val tabs = page.requireParentFragment().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        val index = (0 until pages.count).first { pages.getItem(it) === page }
+        AppDriver.press(tabs.getTabAt(index)!!.view)
+        check(AppDriver.idleUntil { pager.currentItem == index }) { "the tab did not turn the pager" }
     }
 
     /** Taps [field], and in the options sheet it opens, the option at [position]. */
