@@ -74,7 +74,10 @@ class ProfileJobsTest {
         val main = AppDriver.mainScreen(email, password)
         AppDriver.openDrawer(main)
         AppDriver.press(AppDriver.view(main, R.id.profileAvatar))
-        return AppDriver.next() as ProfileActivity
+        val profile = AppDriver.next() as ProfileActivity
+        // The screen asks for the profile 500 ms after it opens: its answer lands inside this test.
+        check(AppDriver.idleUntil { profile.settingViewModel.profileSettingResponse.value != null }) { "no profile answer" }
+        return profile
     }
 
     /** J06.1: my profile card shows my name and role as the backend has them. */
