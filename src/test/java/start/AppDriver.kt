@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.widget.EditText
 import app.cover.AppEnvironmentConfig
 import app.cover.CoverImageConfig
@@ -137,7 +139,8 @@ object AppDriver {
 
     /**
      * Presses [v] as a finger does: waits a moment for it to be laid out, fails, naming the view,
-     * unless it is shown, enabled, clickable and has a size, then clicks it.
+     * unless it is shown, enabled, clickable and has a size, scrolls it into view, fails unless some
+     * of it is then on the screen, and clicks it.
      */
     fun press(v: View) = touch(v, "clickable", View::isClickable, View::performClick)
 
@@ -151,7 +154,29 @@ object AppDriver {
         check(v.isEnabled) { "$name is not enabled" }
         check(takes(v)) { "$name is not $kind" }
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
+        check(onScreen(v)) { "$name is not on the screen" }
         gesture(v)
+    }
+
+    /**
+     * Scrolls [v] into view, as a finger does first, and tells whether some of it is then on the
+     * screen: a control that its containers clip away can't be touched. Below a collapsed sheet's
+     * fold, a finger drags the sheet up to its full height first. Sheets and drawers slide as frames
+     * are drawn, so the driver draws the window while it waits.
+     */
+    private fun onScreen(v: View): Boolean {
+        val window = v.rootView
+        val frame = Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888))
+        val seen = {
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            idleUntil(2_000) { window.draw(frame); v.getGlobalVisibleRect(android.graphics.Rect()) }
+        }
+        if (seen()) return true
+        val sheets = generateSequence(v.parent as? View) { it.parent as? View }
+            .mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
+            .filter { it.state == BottomSheetBehavior.STATE_COLLAPSED }.toList()
+        sheets.forEach { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        return sheets.isNotEmpty() && seen()
     }
 
     /**
