@@ -357,6 +357,7 @@ class ProfileJobsTest {
     fun deletedNoteLeavesMyNotes() {
         val notes = openOption<NotesFragment>(R.id.optionRow4)
         assertTrue(AppDriver.idleUntil { notes.notes.isNotEmpty() })
+        turnTo(notes)
         val activity = notes.requireActivity()
         AppDriver.press(DataBindingUtil.findBinding<NoteItemBaseBinding>(MainTabs.row(notes.binding.rvNotes, 0))!!.deleteIcon)
         check(AppDriver.idleUntil { activity.supportFragmentManager.fragments.any { it is ConfirmDialogFragment } })
@@ -372,6 +373,7 @@ class ProfileJobsTest {
         val booths = openOption<BookmarksBoothTabFragment>(R.id.optionRow1)
         assertTrue(AppDriver.idleUntil { booths.items.isNotEmpty() })
         val booth = booths.items[0]!!.id.toString()
+        turnTo(booths)
         AppDriver.press(MainTabs.row(booths.getBinding().recyclerView, 0).findViewById(R.id.cardContainer))
         assertTrue(AppDriver.idleUntil { booths.items.none { it?.id.toString() == booth } })
         assertTrue(AppDriver.backend().records("bookmarks").none { it.get("userId").asString == "1" && it.get("moduleId").asString == booth })
