@@ -406,7 +406,7 @@ class ProfileJobsTest {
         return AppDriver.next() as FragmentActivity
     }
 
-    /** Taps the tab of Edit profile that shows [page]. */
+    /** Taps the tab that shows [page] (Edit profile, my briefcase, my bookmarks). */
     private fun turnTo(page: Fragment) {
         val pager = page.requireView().parent as androidx.viewpager.widget.ViewPager
         val pages = pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter
