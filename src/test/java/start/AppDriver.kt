@@ -162,14 +162,19 @@ object AppDriver {
      * Scrolls [v] into view, as a finger does first, and tells whether some of it is then on the
      * screen: a control that its containers clip away can't be touched. Below a collapsed sheet's
      * fold, a finger drags the sheet up to its full height first. Sheets and drawers slide as frames
-     * are drawn, so the driver draws the window while it waits.
+     * are drawn, so the driver draws the window while it waits, for two seconds of the app's clock.
      */
     private fun onScreen(v: View): Boolean {
         val window = v.rootView
         val frame = Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888))
         val seen = {
             v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-            idleUntil(2_000) { window.draw(frame); v.getGlobalVisibleRect(android.graphics.Rect()) }
+            // 80 frames of 25 ms of the looper's clock, however busy the machine is.
+            (1..80).any {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+                window.draw(frame)
+                v.getGlobalVisibleRect(android.graphics.Rect())
+            }
         }
         if (seen()) return true
         val sheets = generateSequence(v.parent as? View) { it.parent as? View }
