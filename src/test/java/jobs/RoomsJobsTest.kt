@@ -18,6 +18,8 @@ import app.lounge2.RoomPeopleFragment
 import com.google.android.material.tabs.TabLayout
 import app.lounge2.LoungeFragment
 import app.fragments.RoomSheet
+import app.fragments.FilterBottomSheetFragment
+import app.lounge2.FilterFragment
 import com.torritra.agora.ss.impl.ScreenSharingService
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.lounge2.RoomsFragment
@@ -104,6 +106,26 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { (rooms.binding.rvRooms.adapter?.itemCount ?: 0) > 0 })
         AppDriver.shot(main, "rooms")
         assertEquals(View.VISIBLE, rooms.binding.layoutRooms.visibility)
+    }
+
+    /** J10.1: choosing an organisation in the Rooms tab's filter sheet and applying it lists only that organisation's rooms. */
+    @Test
+    fun filteringRoomsByOrganisationListsOnlyItsRooms() {
+        val main = AppDriver.mainScreen()
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
+        assertTrue(AppDriver.idleUntil { rooms.rooms.size == 2 })
+        AppDriver.press(rooms.binding.searchLayout.imgFilter)
+        var sheet: FilterBottomSheetFragment? = null
+        check(AppDriver.idleUntil {
+            sheet = rooms.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
+            sheet?.dialog?.isShowing == true && sheet!!.fragmentsWithTitles.isNotEmpty()
+        }) { "no filter sheet" }
+        val rows = (sheet!!.fragmentsWithTitles[0].fragment as FilterFragment).fragmentLayoutBinding.recyclerView
+        fun row() = (0 until (rows.adapter?.itemCount ?: 0)).firstOrNull { MainTabs.texts(MainTabs.row(rows, it)) == listOf("Northwind") }
+        check(AppDriver.idleUntil { row() != null }) { "no filter row Northwind" }
+        AppDriver.clickRow(rows, row()!!, R.id.linShaped)
+        AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply))
+        assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.id } == listOf("21") })
     }
 
     /**

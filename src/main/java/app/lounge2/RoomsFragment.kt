@@ -679,9 +679,6 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
             isEnabled = true
             isClickable = true
         }
-        // The filter icon is hidden even though its click listener is set above, so the imgFilter
-        // branch of onClick is reachable only if it is shown again.
-        binding.searchLayout.imgFilter.visibility = View.GONE
         binding.nestedScrollView.setOnTouchListener(ScrollStopTouchListener(
             binding.nestedScrollView,
             object : NestedScrollCallback {

@@ -6,16 +6,16 @@ class VisibilityToggleFunction(
     val owner: FilterFragment
 ) : Function1<Boolean, Unit> {
     /**
-     * Exactly one of the list and empty layouts is shown: true shows the list, false shows the
-     * empty view.
+     * Exactly one of the list and empty layouts is shown: true (the adapter's list is empty) shows
+     * the empty view, false shows the list.
      */
-    override fun invoke(showList: Boolean) {
-        val v = if (showList) View.VISIBLE else View.GONE
+    override fun invoke(isEmpty: Boolean) {
+        val v = if (isEmpty) View.GONE else View.VISIBLE
         owner.fragmentLayoutBinding
             .recyclerView
             .visibility = v
         owner.fragmentLayoutBinding
             .emptyLayout
-            .visibility = if (showList) View.GONE else View.VISIBLE
+            .visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 }
