@@ -155,8 +155,44 @@ object AppDriver {
         check(takes(v)) { "$name is not $kind" }
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
         check(onScreen(v)) { "$name is not on the screen" }
+        checkControls(v.rootView)
         gesture(v)
     }
+
+    /** The ids that the app's own layouts declare: views of the libraries' layouts (material's touch_outside) aren't the app's. */
+    private val appIds by lazy {
+        File("src/main/res/layout").listFiles()!!.flatMap { Regex("@\\+id/(\\w+)").findAll(it.readText()).map { m -> m.groupValues[1] } }.toSet()
+    }
+
+    /** Controls that the first commit's own code leaves empty on purpose, each with its reason. */
+    private val emptyOnPurpose = mapOf(
+        "subtitleText" to "the profile's booth name, which the code leaves blank for a user with no booth",
+    )
+
+    /**
+     * Looks at what a finger meets in the window: each shown control of the app (a view with a click
+     * listener, a check box or a switch) fails, naming its id, unless it has a size and shows something:
+     * a word (text, hint or compound drawable) on a text view, an image or background on an image view,
+     * a background on a plain View. Edit fields are typed into, not read.
+     */
+    private fun checkControls(window: View) {
+        descendants(window)
+            .filter { it.isShown && (it.hasOnClickListeners() || it is android.widget.CompoundButton) && it.id != View.NO_ID }
+            .forEach { c ->
+                val name = runCatching { c.resources.getResourceEntryName(c.id) }.getOrNull() ?: return@forEach
+                if (name !in appIds || name in emptyOnPurpose) return@forEach
+                check(c.width > 0 && c.height > 0) { "$name (${c.javaClass.simpleName}) has no size (${c.width}x${c.height})" }
+                when {
+                    c is EditText -> {}
+                    c is android.widget.TextView -> check(!c.text.isNullOrEmpty() || !c.hint.isNullOrEmpty() || c.compoundDrawables.any { it != null }) { "$name (${c.javaClass.simpleName}) shows no word" }
+                    c is android.widget.ImageView -> check(c.drawable != null || c.background != null) { "$name (${c.javaClass.simpleName}) shows no image" }
+                    c.javaClass == View::class.java -> check(c.background != null) { "$name (View) shows nothing" }
+                }
+            }
+    }
+
+    private fun descendants(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     /**
      * Scrolls [v] into view, as a finger does first, and tells whether some of it is then on the
