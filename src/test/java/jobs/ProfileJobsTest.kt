@@ -20,6 +20,7 @@ import com.torritra.ui.activity.event_list.EventListActivity
 import app.eventlist.ui.OngoingEventAdapter
 import java.net.URL
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.fragments.OptionsBottomSheet
@@ -166,7 +167,7 @@ class ProfileJobsTest {
         assertTrue(!profile.isFinishing)
     }
 
-    /** J06.8: my notes list the notes I took on people, as the backend has them. */
+    /** J06.8: my notes list the notes I took on people, as the backend has them, and the briefcase's download opens them exported. */
     @Test
     fun notesListMyNotesOnPeople() {
         val notes = openOption<NotesFragment>(R.id.optionRow4)
@@ -176,6 +177,8 @@ class ProfileJobsTest {
         assertEquals(stored.map { it.get("notes").asString }, notes.notes.map { it.notes })
         val person = AppDriver.backend().records("users").first { it.get("id").asString == stored[0].get("target").asString }
         assertEquals(person.get("firstName").asString, notes.notes[0].target?.firstName)
+        AppDriver.press(AppDriver.view(notes.requireActivity(), R.id.downloadButton))
+        assertTrue(URL(openedAddress()).readText().contains(stored[0].get("notes").asString))
     }
 
     /** J06.10: my ticket invoice shows the invoice the backend issued. */
@@ -350,9 +353,7 @@ class ProfileJobsTest {
         AppDriver.press(ticket.binding.thumbnailImage)
         val app = shadowOf(ticket.requireActivity().application)
         AppDriver.press(app.latestPopupWindow.contentView.findViewById(R.id.tvDownload))
-        var opened: Intent? = null
-        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
-        assertTrue(URL(opened!!.dataString).readText().contains("Invoice NW-0001"))
+        assertTrue(URL(openedAddress()).readText().contains("Invoice NW-0001"))
     }
 
     /** J06.8: a note deleted from my notes leaves the list and the backend. */
@@ -433,6 +434,14 @@ class ProfileJobsTest {
         is EditText -> listOf(root)
         is android.view.ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The address of the file the app opened last (its ACTION_VIEW intent). */
+    private fun openedAddress(): String {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        check(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }) { "nothing opened" }
+        return opened!!.dataString!!
     }
 
     private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }

@@ -34,6 +34,7 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.onboarding.CoverImages
 import com.torritra.models.onboarding.IndustryItem
 import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
 import com.torritra.models.session.SessionResponse
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.ui.activity.chat.MessageListActivity
@@ -325,12 +326,9 @@ class ResponseObserver private constructor(private val kind: Int, private val ow
             }
             16 -> {
                 val activity = owner as ProfileSectionsActivity
-                val response = value as CommonResponse<*>
-                if (response.error == null) {
-                    showMessage(activity, response.success?.message)
-                } else {
-                    AppUtils.instance.handleApiError(activity, response.error!!, response.error?.message.toString())
-                }
+                // The briefcase's export opens as the ticket invoice does; a null answer or file opens nothing.
+                val response = value as BriefcaseFileDownloadResponse?
+                response?.file?.let { AppUtils.downloadFile(activity, it) }
             }
             17 -> {
                 val activity = owner as SignUpActivity
