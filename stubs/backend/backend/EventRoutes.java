@@ -455,14 +455,14 @@ final class EventRoutes {
             c.message = "Your notes are ready to download";
             return obj("file", c.base + "cdn/" + name);
         });
-        api.route("briefcase/files", c -> page(c, db.where("briefcase", f -> mine(c, f) && (c.flag("showHidden") || !"true".equals(str(f, "hidden")))), "list"));
+        api.route("briefcase/files", c -> page(c, db.where("briefcase", f -> mine(c, f) && (c.flag("showHidden") || !"YES".equals(str(f, "isHidden")))), "list"));
         api.route("briefcase/files/action", c -> {
             String file = c.str("filename");
             JsonObject found = db.where("briefcase", f -> mine(c, f) && String.valueOf(file).equals(str(f, "filename"))).stream().findFirst().orElse(null);
             String action = c.str("action", "ADD").toUpperCase(Locale.ROOT);
             if (action.equals("REMOVE") || action.equals("DELETE")) db.list("briefcase").remove(found);
             else if (found == null) found = db.add("briefcase", Db.merge(obj("userId", c.uid()), c.data));
-            else found.addProperty("hidden", action.equals("HIDE"));
+            else found.addProperty("isHidden", action.equals("HIDE") ? "YES" : "NO");
             return found;
         });
 

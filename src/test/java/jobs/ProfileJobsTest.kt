@@ -124,7 +124,7 @@ class ProfileJobsTest {
     @Test
     fun briefcaseListsMyFiles() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
-        val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("hidden")?.asString != "true" }.map { it.get("realFilename").asString }
+        val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("isHidden")?.asString != "YES" }.map { it.get("realFilename").asString }
         assertTrue(stored.isNotEmpty())
         assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
         assertEquals(stored, files.files.map { it.real_filename })
@@ -383,16 +383,26 @@ class ProfileJobsTest {
         assertTrue(AppDriver.backend().records("bookmarks").none { it.get("userId").asString == "1" && it.get("moduleId").asString == booth })
     }
 
-    /** J06.7: a file I hide leaves my briefcase list; the backend keeps it as hidden. */
+    /** J06.7: a file I hide leaves my briefcase list, the backend keeps it as hidden; with "show hidden" on, its menu shows it again. */
     @Test
-    fun hiddenFileLeavesMyBriefcase() {
+    fun hiddenFileLeavesMyBriefcaseUntilShown() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
         assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
         val name = files.files[0].real_filename
-        AppDriver.press(MainTabs.row(files.binding.rvFilesType, 0).findViewById(R.id.optionButton))
-        AppDriver.press(shadowOf(files.requireActivity().application).latestPopupWindow.contentView.findViewById(R.id.tvHideFiles))
-        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("briefcase").first { it.get("realFilename").asString == name }.get("hidden")?.asString == "true" })
+        fun hidden() = AppDriver.backend().records("briefcase").first { it.get("realFilename").asString == name }.get("isHidden")?.asString
+        fun hideOrShow(): TextView {
+            AppDriver.press(MainTabs.row(files.binding.rvFilesType, 0).findViewById(R.id.optionButton))
+            return shadowOf(files.requireActivity().application).latestPopupWindow.contentView.findViewById(R.id.tvHideFiles)
+        }
+        AppDriver.press(hideOrShow())
+        assertTrue(AppDriver.idleUntil { hidden() == "YES" })
         assertTrue(AppDriver.idleUntil { files.files.none { it.real_filename == name } })
+        AppDriver.press(files.binding.filterHiddenFile)
+        assertTrue(AppDriver.idleUntil { files.files.any { it.real_filename == name } })
+        val show = hideOrShow()
+        assertEquals(files.getString(R.string.SHOW_FILE), show.text.toString())
+        AppDriver.press(show)
+        assertTrue(AppDriver.idleUntil { hidden() == "NO" })
     }
 
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
