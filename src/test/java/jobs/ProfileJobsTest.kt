@@ -20,6 +20,7 @@ import com.torritra.ui.activity.event_list.EventListActivity
 import app.eventlist.ui.OngoingEventAdapter
 import java.net.URL
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.fragments.OptionsBottomSheet
@@ -123,7 +124,7 @@ class ProfileJobsTest {
     @Test
     fun briefcaseListsMyFiles() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
-        val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("hidden")?.asString != "true" }.map { it.get("realFilename").asString }
+        val stored = AppDriver.backend().records("briefcase").filter { it.get("userId").asString == "1" && it.get("isHidden")?.asString != "YES" }.map { it.get("realFilename").asString }
         assertTrue(stored.isNotEmpty())
         assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
         assertEquals(stored, files.files.map { it.real_filename })
@@ -166,7 +167,7 @@ class ProfileJobsTest {
         assertTrue(!profile.isFinishing)
     }
 
-    /** J06.8: my notes list the notes I took on people, as the backend has them. */
+    /** J06.8: my notes list the notes I took on people, as the backend has them, and the briefcase's download opens them exported. */
     @Test
     fun notesListMyNotesOnPeople() {
         val notes = openOption<NotesFragment>(R.id.optionRow4)
@@ -176,6 +177,8 @@ class ProfileJobsTest {
         assertEquals(stored.map { it.get("notes").asString }, notes.notes.map { it.notes })
         val person = AppDriver.backend().records("users").first { it.get("id").asString == stored[0].get("target").asString }
         assertEquals(person.get("firstName").asString, notes.notes[0].target?.firstName)
+        AppDriver.press(AppDriver.view(notes.requireActivity(), R.id.downloadButton))
+        assertTrue(URL(openedAddress()).readText().contains(stored[0].get("notes").asString))
     }
 
     /** J06.10: my ticket invoice shows the invoice the backend issued. */
@@ -350,9 +353,7 @@ class ProfileJobsTest {
         AppDriver.press(ticket.binding.thumbnailImage)
         val app = shadowOf(ticket.requireActivity().application)
         AppDriver.press(app.latestPopupWindow.contentView.findViewById(R.id.tvDownload))
-        var opened: Intent? = null
-        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
-        assertTrue(URL(opened!!.dataString).readText().contains("Invoice NW-0001"))
+        assertTrue(URL(openedAddress()).readText().contains("Invoice NW-0001"))
     }
 
     /** J06.8: a note deleted from my notes leaves the list and the backend. */
@@ -382,16 +383,26 @@ class ProfileJobsTest {
         assertTrue(AppDriver.backend().records("bookmarks").none { it.get("userId").asString == "1" && it.get("moduleId").asString == booth })
     }
 
-    /** J06.7: a file I hide leaves my briefcase list; the backend keeps it as hidden. */
+    /** J06.7: a file I hide leaves my briefcase list, the backend keeps it as hidden; with "show hidden" on, its menu shows it again. */
     @Test
-    fun hiddenFileLeavesMyBriefcase() {
+    fun hiddenFileLeavesMyBriefcaseUntilShown() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
         assertTrue(AppDriver.idleUntil { files.files.isNotEmpty() })
         val name = files.files[0].real_filename
-        AppDriver.press(MainTabs.row(files.binding.rvFilesType, 0).findViewById(R.id.optionButton))
-        AppDriver.press(shadowOf(files.requireActivity().application).latestPopupWindow.contentView.findViewById(R.id.tvHideFiles))
-        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("briefcase").first { it.get("realFilename").asString == name }.get("hidden")?.asString == "true" })
+        fun hidden() = AppDriver.backend().records("briefcase").first { it.get("realFilename").asString == name }.get("isHidden")?.asString
+        fun hideOrShow(): TextView {
+            AppDriver.press(MainTabs.row(files.binding.rvFilesType, 0).findViewById(R.id.optionButton))
+            return shadowOf(files.requireActivity().application).latestPopupWindow.contentView.findViewById(R.id.tvHideFiles)
+        }
+        AppDriver.press(hideOrShow())
+        assertTrue(AppDriver.idleUntil { hidden() == "YES" })
         assertTrue(AppDriver.idleUntil { files.files.none { it.real_filename == name } })
+        AppDriver.press(files.binding.filterHiddenFile)
+        assertTrue(AppDriver.idleUntil { files.files.any { it.real_filename == name } })
+        val show = hideOrShow()
+        assertEquals(files.getString(R.string.SHOW_FILE), show.text.toString())
+        AppDriver.press(show)
+        assertTrue(AppDriver.idleUntil { hidden() == "NO" })
     }
 
     /** Ana's Edit profile screen (ProfileSectionsActivity with the personal info, interests, social links and looking-for tabs). */
@@ -433,6 +444,14 @@ class ProfileJobsTest {
         is EditText -> listOf(root)
         is android.view.ViewGroup -> (0 until root.childCount).flatMap { edits(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The address of the file the app opened last (its ACTION_VIEW intent). */
+    private fun openedAddress(): String {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var opened: Intent? = null
+        check(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }) { "nothing opened" }
+        return opened!!.dataString!!
     }
 
     private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }
