@@ -616,11 +616,11 @@ final class EventRoutes {
         return r;
     }
 
-    /** The texts of the call's list [name]. */
+    /** The texts of the call's list [name]; a blank one (the app sends [""] for no filter) is left out. */
     private static List<String> ids(Api.Call c, String name) {
         JsonElement e = c.data.get(name);
         List<String> ids = new ArrayList<>();
-        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonNull()) ids.add(x.getAsString());
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonNull() && !x.getAsString().isEmpty()) ids.add(x.getAsString());
         return ids;
     }
 

@@ -8,6 +8,7 @@ import app.lounge2.PeopleFragment
 import app.binding.PagerScreenBinding
 import app.lounge2.ReceptionFragment
 import app.lounge2.HappeningNowFragment
+import app.lounge2.HappeningNowFragment2
 import app.adapters.SponsorBannerAdapter
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.AboutEventActivity
@@ -139,7 +140,10 @@ class ReceptionJobsTest {
         assertEquals(1, strip.adapter!!.itemCount)
     }
 
-    /** J07.4: the "Happening now" tab, from the "More" sheet, lists the live parts of the event. */
+    /**
+     * J07.4: the "Happening now" tab, from the "More" sheet, lists the live parts of the event; its Agenda page
+     * lists the seed's keynote alone (live from weeks before the run to years after; the other sessions are past or to come).
+     */
     @Test
     fun happeningNowFromTheMoreSheet() {
         val main = AppDriver.mainScreen()
@@ -148,5 +152,9 @@ class ReceptionJobsTest {
         assertTrue(AppDriver.idleUntil { (now.binding.viewPager.adapter?.count ?: 0) > 0 })
         val titles = (0 until now.binding.viewPager.adapter!!.count).map { now.binding.viewPager.adapter!!.getPageTitle(it).toString() }
         assertEquals(listOf("Agenda", "Lounge", "Rooms"), titles)
+        val live = now.childFragmentManager.fragments.filterIsInstance<HappeningNowFragment2>().single()
+        assertTrue(AppDriver.idleUntil { !live.firstLoad })
+        assertEquals(1, live.fragmentLayoutBinding.recyclerView.adapter!!.itemCount)
+        assertTrue("Opening keynote (all-day stream)" in MainTabs.texts(MainTabs.row(live.fragmentLayoutBinding.recyclerView, 0)))
     }
 }
