@@ -12,6 +12,7 @@ import app.fragments.LikesBottomSheet
 import app.fragments.LikesBottomSheetFragment
 import app.fragments.PostShareSheet
 import app.fragments.ReportOptionsBottomSheet
+import chat.conversation.ConfirmDialogFragment
 import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.FeedsItem
@@ -218,17 +219,47 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { "Dana Reyes" in MainTabs.texts(sheet!!.dialog!!.window!!.decorView) })
     }
 
+    /** J16.9: an introduction opens on its detail screen from its card. */
+    @Test
+    fun anIntroductionOpensOnItsDetailScreen() {
+        val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
+        AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == "98" }, R.id.rlIntro)
+        val detail = AppDriver.next() as FeedDetailActivity
+        assertTrue(AppDriver.idleUntil { detail.feedItem?.id == "98" && "Looking for retail analytics partners." in MainTabs.texts(detail.window.decorView) })
+    }
+
     /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
     @Test
     fun commentingOnAPostStoresAndListsTheComment() {
+        val detail = commentOnPost("See you there")
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("comments").any { it.get("feedId").asString == "93" && it.get("userId").asString == "1" && it.get("comment")?.asString == "See you there" } })
+        assertTrue(AppDriver.idleUntil { detail.commentsAdapter?.comments?.any { it.comment == "See you there" } == true })
+    }
+
+    /** J16.9: my own comment's menu deletes it, once confirmed: the backend drops it and the post no longer lists it. */
+    @Test
+    fun deletingMyCommentRemovesIt() {
+        val detail = commentOnPost("Wrong thread, sorry")
+        check(AppDriver.idleUntil { detail.commentsAdapter?.comments?.any { it.comment == "Wrong thread, sorry" } == true })
+        AppDriver.clickRow(detail.binding!!.recyclerList!!, detail.commentsAdapter!!.comments.indexOfFirst { it.comment == "Wrong thread, sorry" }, R.id.ivSelfMore)
+        val menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        AppDriver.press(menu.contentView.findViewById<View>(R.id.clDeleteCommentParent)!!)
+        var confirm: ConfirmDialogFragment? = null
+        check(AppDriver.idleUntil { (detail.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as? ConfirmDialogFragment)?.also { confirm = it }?.dialog?.isShowing == true }) { "no confirmation" }
+        AppDriver.press(confirm!!.dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("comments").none { it.get("comment")?.asString == "Wrong thread, sorry" } })
+        assertTrue(AppDriver.idleUntil { detail.commentsAdapter?.comments?.none { it.comment == "Wrong thread, sorry" } == true })
+    }
+
+    /** Opens post 93 on its detail screen and sends [text] as a comment, as the user types it and taps send. */
+    private fun commentOnPost(text: String): FeedDetailActivity {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
         AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == "93" }, R.id.rlFeed)
         val detail = AppDriver.next() as FeedDetailActivity
         check(AppDriver.idleUntil { detail.feedItem?.id == "93" })
-        detail.binding!!.commentInput!!.getEditTextView()!!.setText("See you there")
+        detail.binding!!.commentInput!!.getEditTextView()!!.setText(text)
         AppDriver.press(detail.binding!!.headerText!!)
-        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("comments").any { it.get("feedId").asString == "93" && it.get("userId").asString == "1" && it.get("comment")?.asString == "See you there" } })
-        assertTrue(AppDriver.idleUntil { detail.commentsAdapter?.comments?.any { it.comment == "See you there" } == true })
+        return detail
     }
 
     /** J16.10: "Report" in a post's menu opens the reasons from the backend; the chosen reason is stored with the post. */
