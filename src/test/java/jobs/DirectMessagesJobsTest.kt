@@ -87,7 +87,7 @@ class DirectMessagesJobsTest {
         check(AppDriver.idleUntil { (people.adapter as? ChatContactsAdapter)?.itemCount == 5 }) { "no people" }
         val names = (0 until 5).map { MainTabs.row(people, it).findViewById<TextView>(R.id.nameView)!!.text.toString() }
         assertTrue(names.containsAll(listOf("Ben Okafor", "Carla Meyer", "Dana Reyes")))
-        AppDriver.clickRow(people, names.indexOf("Ben Okafor"))
+        AppDriver.clickRow(people, names.indexOf("Ben Okafor").also { MainTabs.row(people, it) })
         val composer = conversation(picker).fragmentBinding.chatEditTextLayout
         composer.edtSendMessage.setText(text)
         AppDriver.press(composer.imgSend)
