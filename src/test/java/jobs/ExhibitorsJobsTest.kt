@@ -1,5 +1,6 @@
 package jobs
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import android.widget.TextView
@@ -104,6 +105,17 @@ class ExhibitorsJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openBooth(main, "Litware")
         assertEquals("Research software.", sheet.exhibitorDetail?.description)
+    }
+
+    /** J14.3: the Visit website row of a booth's profile opens the booth's website. */
+    @Test
+    fun visitingABoothWebsiteOpensIt() {
+        val sheet = openBooth(AppDriver.mainScreen(), "Litware")
+        AppDriver.press(sheet.requireView().findViewById(R.id.llVisitWebsite))
+        val app = shadowOf(sheet.requireActivity().application)
+        var opened: Intent? = null
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
+        assertEquals("https://litware.example", opened!!.dataString)
     }
 
     /** J14.4: the bookmark on a booth's profile adds the booth to my bookmarks, and a second tap removes it. */
