@@ -290,6 +290,16 @@ class ContestJobsTest {
         assertFalse(points.getString(R.string.SOMETHING_WENT_WRONG) in texts(points.window.decorView))
     }
 
+    /** J17.12: the points screen's close icon closes it. */
+    @Test
+    fun pointsScreenClosesFromItsCloseIcon() {
+        val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")
+        AppDriver.press(board.requireView().findViewById<View>(R.id.linPoints)!!)
+        val points = AppDriver.next() as LeadearboardPointsRewardActivity
+        AppDriver.press(points.binding.frameContainer)
+        assertTrue(points.isFinishing)
+    }
+
     /** Opens the contest named [name] and its "add entry" screen; returns the contest screen and the entry screen. */
     private fun openEntryScreen(name: String = "Best booth photo"): Pair<ContestListFragment, PostContestFragment> {
         val contest = openContest(name)

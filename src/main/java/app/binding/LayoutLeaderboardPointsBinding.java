@@ -31,7 +31,7 @@ public class LayoutLeaderboardPointsBinding extends ExhibitorListBinding {
                 new int[] {1},
                 new int[] {R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.frameContainer, 2);
+        sViewsWithIds.put(R.id.frmCancel, 2);
         sViewsWithIds.put(R.id.headerIcon, 3);
         sViewsWithIds.put(R.id.shimmerList, 4);
         sViewsWithIds.put(R.id.headerCloseLayout, 5);
