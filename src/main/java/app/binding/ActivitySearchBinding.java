@@ -74,8 +74,8 @@ public class ActivitySearchBinding extends EventListBinding {
         sViewsWithIds.put(R.id.tvSix, 36);
         sViewsWithIds.put(R.id.tvSeven, 37);
         sViewsWithIds.put(R.id.tvEight, 38);
-        sViewsWithIds.put(R.id.tvNine, 39);
-        sViewsWithIds.put(R.id.tvTen, 40);
+        sViewsWithIds.put(R.id.txtViewAllDelegate, 39);
+        sViewsWithIds.put(R.id.txtViewAllSpeakers, 40);
         sViewsWithIds.put(R.id.rvSecond, 41);
         sViewsWithIds.put(R.id.rvThird, 42);
         sViewsWithIds.put(R.id.llFirst, 43);
