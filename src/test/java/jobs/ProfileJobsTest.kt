@@ -323,6 +323,8 @@ class ProfileJobsTest {
         AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
         AppDriver.press(screen.getBinding().progressButton)
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "Europe/Madrid" })
+        // the saved answer sends the user back to the main screen and finishes this one, which the system then destroys
+        AppDriver.destroyWhenFinished(sections)
     }
 
     /**
