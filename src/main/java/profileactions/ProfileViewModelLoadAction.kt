@@ -6,9 +6,8 @@ import io.reactivex.functions.Consumer
 import profileusecases.ProfileRepository
 
 /**
- * Hands the loaded web settings to the screen that asked: variant 0, the general settings tab, to
- * settingsSaved, which its settings observer reads (the opt-out switches and legal links); 1, the
- * notifications tab, to settingsLoaded.
+ * Hands the loaded web settings to settingsLoaded, which the general settings screen observes.
+ * variant is kept as the screen passes it.
  */
 class ProfileViewModelLoadAction(
     private val viewModel: ProfileSectionsViewModel,
@@ -20,8 +19,7 @@ class ProfileViewModelLoadAction(
             is ProfileRepository.SettingsResult.Loading -> viewModel.loading.value = true
             is ProfileRepository.SettingsResult.Success2 -> {
                 viewModel.loading.value = false
-                if (variant == 0) viewModel.settingsSaved.value = result.response.success?.data
-                else viewModel.settingsLoaded.value = result.response.success?.data
+                viewModel.settingsLoaded.value = result.response.success?.data
             }
             is ProfileRepository.SettingsResult.Failure -> {
                 viewModel.loading.value = false

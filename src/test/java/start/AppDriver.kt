@@ -88,7 +88,7 @@ object AppDriver {
         }
         AppEnvironmentConfig.appId = backend().organiserId()
         EarlierWindowsClosed.track(android.view.WindowManagerGlobal.getInstance())
-        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**
@@ -132,19 +132,7 @@ object AppDriver {
         val started = intent!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, started).setup().also { controllers[it.get()] = it }.get()
-    }
-
-    /** The controllers of the activities the driver created, by activity. */
-    private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
-
-    /**
-     * Waits until the app finishes [activity], then pauses, stops and destroys it as the system does, so that
-     * the answers it still observes (a state call that would recreate it) no longer reach it.
-     */
-    fun destroyWhenFinished(activity: Activity) {
-        check(idleUntil { activity.isFinishing }) { "${activity.javaClass.simpleName} did not finish" }
-        controllers[activity]!!.pause().stop().destroy()
+        return Robolectric.buildActivity(type, started).setup().get()
     }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
