@@ -127,8 +127,9 @@ final class AccountRoutes {
         });
         api.route("settings/get-settings-web", c -> settings(c.user));
         api.route("settings/update-settings-web", c -> Db.merge(settings(c.user), c.data));
-        api.route("settings/my-privacy", c -> privacy(c.user));
-        api.route("settings/update-my-privacy", c -> Db.merge(privacy(c.user), c.data));
+        // the privacy calls answer and take the same web settings (the app reads both as WebSettings): the notifications tab saves through them
+        api.route("settings/my-privacy", c -> settings(c.user));
+        api.route("settings/update-my-privacy", c -> Db.merge(settings(c.user), c.data));
         api.route("community/update", c -> {
             if (!c.user.has("community")) c.user.add("community", new JsonObject());
             return Db.merge(c.user.getAsJsonObject("community"), c.data);
@@ -211,7 +212,6 @@ final class AccountRoutes {
     private JsonObject profile(JsonObject user) {
         JsonObject r = Db.publicView(user);
         r.remove("settings");
-        r.remove("privacy");
         r.remove("fieldValues");
         // the pick lists are always answered, empty when the user picked nothing (the app adds picks to them)
         for (String list : new String[] {"industry", "intrests", "lookingfor", "offering"}) {
@@ -232,11 +232,6 @@ final class AccountRoutes {
     private JsonObject settings(JsonObject user) {
         if (!user.has("settings")) user.add("settings", db.object("webSettings").deepCopy());
         return user.getAsJsonObject("settings");
-    }
-
-    private JsonObject privacy(JsonObject user) {
-        if (!user.has("privacy")) user.add("privacy", db.object("privacy").deepCopy());
-        return user.getAsJsonObject("privacy");
     }
 
     /** A file's address under the CDN prefix the app puts before file names ("cdn/" of this server). */

@@ -6,8 +6,9 @@ import io.reactivex.functions.Consumer
 import profileusecases.ProfileRepository
 
 /**
- * Hands the loaded web settings to settingsLoaded, which the general settings screen observes.
- * variant is kept as the screen passes it.
+ * Hands the loaded web settings to the screen that asked: variant 0, the general settings tab, to
+ * settingsSaved, which its settings observer reads (the opt-out switches and legal links); 1, the
+ * notifications tab, to settingsLoaded.
  */
 class ProfileViewModelLoadAction(
     private val viewModel: ProfileSectionsViewModel,
@@ -19,7 +20,8 @@ class ProfileViewModelLoadAction(
             is ProfileRepository.SettingsResult.Loading -> viewModel.loading.value = true
             is ProfileRepository.SettingsResult.Success2 -> {
                 viewModel.loading.value = false
-                viewModel.settingsLoaded.value = result.response.success?.data
+                if (variant == 0) viewModel.settingsSaved.value = result.response.success?.data
+                else viewModel.settingsLoaded.value = result.response.success?.data
             }
             is ProfileRepository.SettingsResult.Failure -> {
                 viewModel.loading.value = false

@@ -70,7 +70,7 @@ class FeedAdapter : FeedAdapterBase(), View.OnClickListener {
             .onErrorReturn { ProfileRepository.SettingsResult.Failure(it) }
             .startWith(ProfileRepository.SettingsResult.Loading)
             .subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.main())
-            .subscribe(ProfileViewModelLoadAction(model, 0)).addTo(model.disposables)
+            .subscribe(ProfileViewModelLoadAction(model, 1)).addTo(model.disposables)
     }
 
     /**
