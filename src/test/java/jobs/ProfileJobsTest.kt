@@ -98,16 +98,36 @@ class ProfileJobsTest {
         )
     }
 
-    /** J06.13: turning a general setting on stores it with my settings. */
+    /**
+     * J06.13: on Settings' general tab a switch's change is stored with my settings and the terms link
+     * opens its page; on the Notifications tab, messages turned off and saved are stored, and show off
+     * when Settings opens again.
+     */
     @Test
     fun settingsSwitchStoresMyChoice() {
         val profile = openProfile()
         AppDriver.press(AppDriver.view(profile, R.id.optionRow5))
-        val sections = AppDriver.next()
-        assertTrue(AppDriver.idleUntil { sections.findViewById<View>(R.id.interestSwitch) != null })
-        val interest = AppDriver.view<CompoundButton>(sections, R.id.interestSwitch)
+        var sections = AppDriver.next() as FragmentActivity
+        check(AppDriver.idleUntil { fragment<GeneralSettingsFragment>(sections)?.blockedUsersSource?.isNotEmpty() == true }) { "no settings" }
+        val general = fragment<GeneralSettingsFragment>(sections)!!
+        assertTrue(general.binding.switchOptOutChat.isShown && general.binding.privacyLinkView.isShown)
+        val interest = general.binding.interestSwitch
         AppDriver.press(interest)
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("interest")?.asBoolean == interest.isChecked })
+        AppDriver.press(general.binding.sourceLinkView)
+        val app = shadowOf(sections.application)
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString == "https://northwind.example/terms" })
+        turnTo(fragment<FeedAdapter>(sections)!!)
+        val messages = AppDriver.view<CompoundButton>(sections, R.id.cbMessageNotifications)
+        check(AppDriver.idleUntil { messages.isChecked }) { "notifications not filled" }
+        AppDriver.press(messages)
+        AppDriver.press(AppDriver.view(sections, R.id.btnMobileNotificationSave))
+        assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com").getAsJsonObject("desktop").get("newChat").asBoolean == false })
+        AppDriver.press(AppDriver.view(sections, R.id.backButton))
+        AppDriver.press(AppDriver.view(profile, R.id.optionRow5))
+        sections = AppDriver.next() as FragmentActivity
+        check(AppDriver.idleUntil { fragment<FeedAdapter>(sections)?.emailOptionIds?.isNotEmpty() == true }) { "notifications not filled again" }
+        assertFalse(AppDriver.view<CompoundButton>(sections, R.id.cbMessageNotifications).isChecked)
     }
 
     /** J06.9: my bookmarks list the booths I bookmarked, as the backend has them. */
