@@ -108,25 +108,26 @@ class ProfileJobsTest {
         val profile = openProfile()
         AppDriver.press(AppDriver.view(profile, R.id.optionRow5))
         var sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<GeneralSettingsFragment>(sections)?.blockedUsersSource?.isNotEmpty() == true }) { "no settings" }
-        val general = fragment<GeneralSettingsFragment>(sections)!!
-        assertTrue(general.binding.switchOptOutChat.isShown && general.binding.privacyLinkView.isShown)
-        val interest = general.binding.interestSwitch
+        // the opt-out switches and the legal links show once my settings have come
+        check(AppDriver.idleUntil { sections.findViewById<View>(R.id.switchOptOutChat)?.isShown == true }) { "no settings" }
+        assertTrue(AppDriver.view<View>(sections, R.id.privacyLinkView).isShown)
+        val interest = AppDriver.view<CompoundButton>(sections, R.id.interestSwitch)
         AppDriver.press(interest)
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("interest")?.asBoolean == interest.isChecked })
-        AppDriver.press(general.binding.sourceLinkView)
+        AppDriver.press(AppDriver.view(sections, R.id.sourceLinkView))
         val app = shadowOf(sections.application)
         assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString == "https://northwind.example/terms" })
         turnTo(fragment<FeedAdapter>(sections)!!)
         val messages = AppDriver.view<CompoundButton>(sections, R.id.cbMessageNotifications)
-        check(AppDriver.idleUntil { messages.isChecked }) { "notifications not filled" }
+        check(AppDriver.idleUntil { messages.isShown && messages.isChecked }) { "notifications not filled" }
         AppDriver.press(messages)
         AppDriver.press(AppDriver.view(sections, R.id.btnMobileNotificationSave))
         assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com").getAsJsonObject("desktop").get("newChat").asBoolean == false })
         AppDriver.press(AppDriver.view(sections, R.id.backButton))
         AppDriver.press(AppDriver.view(profile, R.id.optionRow5))
         sections = AppDriver.next() as FragmentActivity
-        check(AppDriver.idleUntil { fragment<FeedAdapter>(sections)?.emailOptionIds?.isNotEmpty() == true }) { "notifications not filled again" }
+        // filled again: the profile-view notification, still on, shows checked
+        check(AppDriver.idleUntil { AppDriver.view<CompoundButton>(sections, R.id.cbProfileView).isChecked }) { "notifications not filled again" }
         assertFalse(AppDriver.view<CompoundButton>(sections, R.id.cbMessageNotifications).isChecked)
     }
 
@@ -322,7 +323,9 @@ class ProfileJobsTest {
         AppDriver.clickRow(list, madrid)
         AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
         AppDriver.press(screen.getBinding().progressButton)
-        assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "Europe/Madrid" })
+        // the saved answer sends the user back to the main screen and finishes this one, which the system then destroys
+        AppDriver.destroyWhenFinished(sections)
+        assertEquals("Europe/Madrid", settingsOf("ana@example.com")?.get("timeZone")?.asString)
     }
 
     /**

@@ -88,7 +88,7 @@ object AppDriver {
         }
         AppEnvironmentConfig.appId = backend().organiserId()
         EarlierWindowsClosed.track(android.view.WindowManagerGlobal.getInstance())
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
     /**
@@ -132,7 +132,25 @@ object AppDriver {
         val started = intent!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, started).setup().get()
+        return Robolectric.buildActivity(type, started).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    /** The controllers of the activities the driver created, by activity. */
+    private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /**
+     * Runs the app's main-thread work one task at a time until the app finishes [activity], then pauses,
+     * stops and destroys it as the system does, before a later answer that it observes reaches it.
+     */
+    fun destroyWhenFinished(activity: Activity, timeoutMs: Long = 15_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!activity.isFinishing) {
+            check(System.currentTimeMillis() < end) { "${activity.javaClass.simpleName} did not finish" }
+            if (!looper.isIdle) looper.runOneTask()
+            else { org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(25)); Thread.sleep(25) }
+        }
+        controllers[activity]!!.pause().stop().destroy()
     }
 
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
