@@ -296,7 +296,7 @@ class ContestJobsTest {
         val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")
         AppDriver.press(board.requireView().findViewById<View>(R.id.linPoints)!!)
         val points = AppDriver.next() as LeadearboardPointsRewardActivity
-        AppDriver.press(points.binding.frameContainer)
+        AppDriver.press(AppDriver.view(points, R.id.frmCancel))
         assertTrue(points.isFinishing)
     }
 

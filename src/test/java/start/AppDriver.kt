@@ -142,9 +142,9 @@ object AppDriver {
      * Runs the app's main-thread work one task at a time until the app finishes [activity], then pauses,
      * stops and destroys it as the system does, before a later answer that it observes reaches it.
      */
-    fun destroyWhenFinished(activity: Activity, timeoutMs: Long = 15_000) {
+    fun destroyWhenFinished(activity: Activity) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + timeoutMs
+        val end = System.currentTimeMillis() + 15_000
         while (!activity.isFinishing) {
             check(System.currentTimeMillis() < end) { "${activity.javaClass.simpleName} did not finish" }
             if (!looper.isIdle) looper.runOneTask()
