@@ -1,6 +1,8 @@
 package jobs
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import app.adapters.PollListAdapter
 import app.binding.PollItemBinding
 import app.dorterex.DorteRexProfileFragment
@@ -17,6 +19,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -129,6 +133,43 @@ class PollJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("polls").any { it.get("id").asString == id && it.get("isShowPollReuslt").asString == "YES" } })
         assertTrue(AppDriver.idleUntil { card(polls, row).tvShowResults.text.toString() == "Hide results" })
         assertTrue(AppDriver.idleUntil { polls.actionPollViewModel.responseLiveData.value.let { it is ActionPollRepository.State.Success && it !== ended } })
+    }
+
+    /**
+     * J09.9: the booth's host edits the unpublished poll from its menu: the card shows the question in its field and a
+     * row per option with Cancel and Save changes; Cancel puts the card back; a changed question and option are saved,
+     * stored and shown on the card.
+     */
+    @Test
+    fun aBoothHostEditsAnUnpublishedPoll() {
+        val (_, polls) = openBoothPolls()
+        val row = polls.pollItems.indexOfFirst { it.pollId == "188" }
+        val poll = card(polls, row)
+        val shown = { MainTabs.texts(poll.llOptions) + MainTabs.texts(poll.rlHostActions) }
+        val asItWas = shown()
+        fun edit(): List<EditText> {
+            AppDriver.press(poll.ivPollHostMoreOption)
+            AppDriver.press(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.layoutEdit))
+            assertTrue(poll.edtCreatePoll.isShown && poll.tvCancel.isShown && poll.tvSaveChanges.isShown && shown().isEmpty())
+            return (0 until poll.topLayout.childCount).map { ((poll.topLayout.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as EditText }
+        }
+        assertEquals(listOf("Lisbon", "Oslo"), edit().map { it.text.toString() })
+        assertEquals("Which city should host our next meetup?", poll.edtCreatePoll.text.toString())
+        AppDriver.press(poll.tvCancel)
+        assertEquals(listOf("Lisbon", "0%", "Oslo", "0%", "Publish poll"), asItWas)
+        assertTrue(asItWas == shown() && !poll.topLayout.isShown && !poll.tvSaveChanges.isShown)
+        val options = edit()
+        val question = "Which city should host our spring meetup?"
+        poll.edtCreatePoll.setText(question)
+        options[0].requestFocus()
+        options[0].setText("Porto")
+        poll.edtCreatePoll.requestFocus()
+        AppDriver.press(poll.tvSaveChanges)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil {
+            backend.records("polls").any { p -> p.get("id").asString == "188" && p.get("pollQuestion").asString == question && p.getAsJsonArray("option").map { it.asJsonObject.get("title").asString } == listOf("Porto", "Oslo") }
+        })
+        assertTrue(AppDriver.idleUntil { card(polls, row).edtCreatePoll.text.toString() == question && shown() == listOf("Porto", "0%", "Oslo", "0%", "Publish poll") })
     }
 
     /**

@@ -20,6 +20,7 @@ import com.torritra.theme.views.CustomThemeTextView;
  * Base binding of PollBinding: the views it passes in constructor order, kept as final fields.
  */
 public abstract class PollItemBinding extends ViewDataBinding {
+    // The host's actions (rlHostActions) under the name the edit-mode switch hides them by; Cancel shows them again.
     public final RelativeLayout rootLayout;
 
     public final CustomThemeEditText edtCreatePoll;
@@ -91,8 +92,8 @@ public abstract class PollItemBinding extends ViewDataBinding {
     public final CustomThemeTextView tvClearOption;
     public final CustomThemeTextView tvAddOption;
     public final CustomThemeImageView ivSubmitOption;
-    // The option results and the status line, under the names the edit-mode switch hides them by.
-    public final CustomThemeLinearLayout centerLayout;
+    // The results' show / hide row and the status line, under the names the edit-mode switch hides them by.
+    public final LinearLayout centerLayout;
     public final CustomThemeTextView statusText;
     // The question editor and its counter again, under the names DescriptionCounterWatcher reads them by.
     public final CustomThemeEditText descriptionInput;
@@ -100,7 +101,7 @@ public abstract class PollItemBinding extends ViewDataBinding {
 
     public PollItemBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeEditText edtCreatePoll, CustomThemeImageView ivPollHostMoreOption, LinearLayout linEditPoll, CustomThemeLinearLayout linPollMain, CustomThemeLinearLayout linPollProgress, LinearLayout lvEditOption, LinearLayout lvPollShowHide, RelativeLayout lvUnPublishedPoll, ProgressBar progressBar, CustomThemeTextView tvCancel, CustomThemeTextView tvPollQuestionCount, CustomThemeTextView tvPollShowHide, CustomThemeTextView tvPollStatus, CustomThemeTextView tvPublishAndEndPoll, CustomThemeTextView tvSaveChanges, CustomThemeTextView tvStageMsg, CustomThemeTextView tvUnPublishPoll, CustomThemeTextView txtTimeLeft, CustomThemeTextView txtVotes, LinearLayout topLayout, ImageView imageView, LinearLayout bottomLayout, LinearLayout rightLayout, AppCompatTextView valueText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = (RelativeLayout) root;
+        this.rootLayout = lvUnPublishedPoll;
         this.edtCreatePoll = edtCreatePoll;
         this.ivPollHostMoreOption = ivPollHostMoreOption;
         this.linEditPoll = linEditPoll;
@@ -135,7 +136,7 @@ public abstract class PollItemBinding extends ViewDataBinding {
         this.tvHighlighted = tvStageMsg;
         this.llPollCard = linPollMain;
         this.llOptions = linPollProgress;
-        this.centerLayout = linPollProgress;
+        this.centerLayout = lvPollShowHide;
         this.statusText = tvPollStatus;
         this.rlHostActions = lvUnPublishedPoll;
         this.tvUnpublish = tvUnPublishPoll;
