@@ -190,8 +190,10 @@ object AppDriver {
     /**
      * Looks at what a finger meets in the window: each shown control of the app (a view with a click
      * listener, a check box or a switch) fails, naming its id, unless it has a size and shows something:
-     * a word (text, hint or compound drawable) on a text view, an image or background on an image view,
-     * a background on a plain View. Edit fields are typed into, not read.
+     * a word (text, hint or compound drawable) on a text view, an image on an image button, an image or
+     * background on another image view, a background on a plain View, and on a layout a shown text or
+     * image view inside it that shows so (the layout's own background isn't a word or an image).
+     * Edit fields are typed into, not read.
      */
     private fun checkControls(window: View) {
         descendants(window)
@@ -202,11 +204,18 @@ object AppDriver {
                 check(c.width > 0 && c.height > 0) { "$name (${c.javaClass.simpleName}) has no size (${c.width}x${c.height})" }
                 when {
                     c is EditText -> {}
-                    c is android.widget.TextView -> check(!c.text.isNullOrEmpty() || !c.hint.isNullOrEmpty() || c.compoundDrawables.any { it != null }) { "$name (${c.javaClass.simpleName}) shows no word" }
-                    c is android.widget.ImageView -> check(c.drawable != null || c.background != null) { "$name (${c.javaClass.simpleName}) shows no image" }
+                    c is android.widget.TextView || c is android.widget.ImageView -> check(showsWordOrImage(c)) { "$name (${c.javaClass.simpleName}) shows no ${if (c is android.widget.TextView) "word" else "image"}" }
+                    c is android.view.ViewGroup -> check(descendants(c).drop(1).any(::showsWordOrImage)) { "$name (${c.javaClass.simpleName}) shows no word or image inside" }
                     c.javaClass == View::class.java -> check(c.background != null) { "$name (View) shows nothing" }
                 }
             }
+    }
+
+    /** Whether [v] is shown with a size and shows a word (text, hint or compound drawable) or an image (not an image button's background). */
+    private fun showsWordOrImage(v: View) = v.isShown && v.width > 0 && v.height > 0 && when (v) {
+        is android.widget.TextView -> !v.text.isNullOrEmpty() || !v.hint.isNullOrEmpty() || v.compoundDrawables.any { it != null }
+        is android.widget.ImageView -> v.drawable != null || v.background != null && v !is android.widget.ImageButton
+        else -> false
     }
 
     private fun descendants(v: View): Sequence<View> = sequenceOf(v) +
