@@ -1,5 +1,7 @@
 package jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 
 /** A18: the event's surveys, from the main screen's drawer to a saved answer. */
@@ -41,6 +44,16 @@ class SurveyJobsTest {
         return surveys
     }
 
+    /** Starts the survey of the list's row [row] and returns its questions screen once its [count] questions have loaded. */
+    private fun startSurvey(row: Int, count: Int): SurveyQuestionActivity {
+        val surveys = openSurveys(AppDriver.mainScreen())
+        val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
+        AppDriver.press(MainTabs.row(list, row).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!)
+        val questions = AppDriver.next() as SurveyQuestionActivity
+        check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == count }) { "no questions" }
+        return questions
+    }
+
     /** J18.1: the survey list shows the event's general surveys from the backend. */
     @Test
     fun surveyListShowsTheEventsSurveys() {
@@ -53,11 +66,7 @@ class SurveyJobsTest {
     /** J18.2: answering a survey's questions and submitting saves each answer. */
     @Test
     fun answeringASurveySavesTheAnswers() {
-        val surveys = openSurveys(AppDriver.mainScreen())
-        val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        AppDriver.press(MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!)
-        val questions = AppDriver.next() as SurveyQuestionActivity
-        check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
+        val questions = startSurvey(0, 2)
         // 1. Would you come again? (yes/no, required)
         val choices = MainTabs.row(questions.getBinding().rvQuestions, 0)
         val yes = findText(choices, "YES")
@@ -76,17 +85,29 @@ class SurveyJobsTest {
     /** J18.2 rule: a required question left unanswered shows the error and saves nothing. */
     @Test
     fun nextOnAnUnansweredRequiredQuestionShowsTheError() {
-        val surveys = openSurveys(AppDriver.mainScreen())
-        val list = (surveys.contentBinding as ToolbarListBinding).shimmerList
-        AppDriver.press(MainTabs.row(list, 0).findViewById<View>(com.torritra.ecnoviembre2022.R.id.startSurvey)!!)
-        val questions = AppDriver.next() as SurveyQuestionActivity
-        check(AppDriver.idleUntil { questions.questionAdapter != null && questions.questions.size == 2 }) { "no questions" }
+        val questions = startSurvey(0, 2)
         val before = AppDriver.backend().records("surveyAnswers").size
         AppDriver.press(questions.getBinding().ivNext)
         AppDriver.idleUntil { true }
         assertEquals(View.VISIBLE, questions.textError.visibility)
         assertEquals(1, questions.currentQuestionIndex)
         assertEquals(before, AppDriver.backend().records("surveyAnswers").size)
+    }
+
+    /** J18.2: a date question is answered from its date field's picker; the survey's completed dialog closes it. */
+    @Test
+    fun aDateAnswerIsPickedAndSaved() {
+        val questions = startSurvey(1, 1)
+        AppDriver.press(MainTabs.row(questions.getBinding().rvQuestions, 0).findViewById(com.torritra.ecnoviembre2022.R.id.dateLayout)!!)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.updateDate(2027, 2, 14)
+        AppDriver.press(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(AppDriver.idleUntil { questions.dateLayout.txtDate.text.toString() == "2027-03-14" })
+        AppDriver.press(questions.getBinding().submit)
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("surveyAnswers").any { it.get("questionId").asString == "75" && it.get("answer").asString == "2027-03-14" } })
+        check(AppDriver.idleUntil { ShadowDialog.getLatestDialog() !== picker && ShadowDialog.getLatestDialog()?.isShowing == true }) { "no completed dialog" }
+        AppDriver.press(ShadowDialog.getLatestDialog().findViewById(com.torritra.ecnoviembre2022.R.id.imgClose)!!)
+        assertTrue(AppDriver.idleUntil { questions.isFinishing })
     }
 
     private fun findText(root: View, text: String): View =
