@@ -531,7 +531,8 @@ final class EventRoutes {
             long step = Long.parseLong(settings.getAsJsonArray("slotDuration").get(0).getAsString()) * 60_000L;
             long end = millis(event, "endTimeMilli");
             List<JsonObject> quick = new ArrayList<>();
-            for (long t = Math.max(millis(event, "startTimeMilli"), (System.currentTimeMillis() / step + 1) * step); t + step <= end && quick.size() < 3; t += step) {
+            // the earliest free slots start a slot's length from now at least, as a meeting can't be arranged for the next minute
+            for (long t = Math.max(millis(event, "startTimeMilli"), (System.currentTimeMillis() / step + 2) * step); t + step <= end && quick.size() < 3; t += step) {
                 long from = t;
                 if (busy.stream().noneMatch(b -> millis(b, "meetingStartTimeMilli") < from + step && from < millis(b, "meetingEndTimeMilli"))) {
                     quick.add(obj("meetingStartTimeMilli", String.valueOf(from), "meetingEndTimeMilli", String.valueOf(from + step)));

@@ -7,6 +7,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.fragments.DelegateProfileBottomSheet
 import app.fragments.ScheduleMeetingSheet
+import app.adapters.ProfileMeetingSlotsAdapter
+import app.fragments.PeopleProfileBottomSheetFragment
+import app.lounge2.LiveRoomFragment
 import app.hilt.CommunityPanel
 import app.hilt.MyScheduleMeetingsFragment
 import app.lounge2.DelegatePeopleFragment
@@ -134,6 +137,28 @@ class MeetingsJobsTest {
         AppDriver.press((0 until slots.childCount).map { slots.getChildAt(it) }.first { it.tag == held.time.toString() })
         assertTrue(AppDriver.idleUntil { binding.txtPhysicalMeetError.isShown })
         assertEquals("Every meeting place is taken at that time", binding.txtPhysicalMeetError.text.toString())
+    }
+
+    /** J11.1: a speaker's profile (the People tab's Speakers) offers their earliest free slots; tapping one books that slot. */
+    @Test
+    fun bookingASpeakersEarliestSlotRequestsIt() {
+        val main = AppDriver.mainScreen()
+        val people = MainTabs.openTab<PeopleFragment>(main, "PEOPLE")
+        AppDriver.press(people.binding.tabLayout.getTabAt(1)!!.view)
+        var speakers: LiveRoomFragment? = null
+        check(AppDriver.idleUntil { speakers = people.childFragmentManager.fragments.filterIsInstance<LiveRoomFragment>().firstOrNull(); speakers?.adapter != null }) { "no speakers" }
+        AppDriver.clickRow(speakers!!.binding!!.recyclerView, speakers!!.rooms.indexOfFirst { it?.name == "Luis Ortega" })
+        var profile: PeopleProfileBottomSheetFragment? = null
+        check(AppDriver.idleUntil { profile = main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment?; profile?.dialog?.isShowing == true }) { "no profile" }
+        val slots = profile!!.layoutBottomSheetBinding.profileSlots
+        check(AppDriver.idleUntil { ((slots.adapter as? ProfileMeetingSlotsAdapter)?.itemCount ?: 0) > 1 }) { "no slots" }
+        val earliest = (slots.adapter as ProfileMeetingSlotsAdapter).userMeeting.quickSlots!![0]!!
+        AppDriver.clickRow(slots, 0, R.id.slotContainer)
+        var sheet: ScheduleMeetingSheet? = null
+        check(AppDriver.idleUntil { sheet = main.supportFragmentManager.findFragmentByTag(ScheduleMeetingSheet.TAG) as ScheduleMeetingSheet?; sheet?.dialog?.isShowing == true && sheet!!.meetingLocation.isNotEmpty() }) { "no booking sheet" }
+        AppDriver.press(sheet!!.layoutBottomSheetBinding.txtSubmit)
+        // the speaker's account is user 4's (userIdOfSpeaker)
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("meetings").any { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "4" && it.get("meetingStartTimeMilli").asString == earliest.meetingStartTimeMilli } })
     }
 
     /** J11.1 rule: a meeting request without a message is refused with the reason, and nothing is sent. */

@@ -18,6 +18,8 @@ import app.lounge2.RoomPeopleFragment
 import com.google.android.material.tabs.TabLayout
 import app.lounge2.LoungeFragment
 import app.fragments.RoomSheet
+import app.fragments.TimeSelectionBottomSheet
+import app.lounge2.DateTimeSelectionFragment
 import app.fragments.FilterBottomSheetFragment
 import app.lounge2.FilterFragment
 import com.torritra.agora.ss.impl.ScreenSharingService
@@ -127,6 +129,34 @@ class RoomsJobsTest {
         AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply))
         assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.id } == listOf("21") })
     }
+
+    /** J10.1: in the filter sheet's live-time tab, the start time's arrows step its hour and minute up and down. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theLiveTimeArrowsStepTheHourAndMinute() {
+        val main = AppDriver.mainScreen()
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
+        AppDriver.press(rooms.binding.searchLayout.imgFilter)
+        var filters: FilterBottomSheetFragment? = null
+        check(AppDriver.idleUntil {
+            filters = rooms.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?
+            filters?.dialog?.isShowing == true && filters!!.fragmentsWithTitles.size == 2
+        }) { "no filter sheet" }
+        val times = filters!!.fragmentsWithTitles[1].fragment as DateTimeSelectionFragment
+        AppDriver.press(tabs(filters!!.dialog!!.window!!.decorView)!!.getTabAt(1)!!.view)
+        AppDriver.press(times.binding.edtStartTime)
+        var sheet: TimeSelectionBottomSheet? = null
+        check(AppDriver.idleUntil { sheet = times.childFragmentManager.findFragmentByTag(TimeSelectionBottomSheet.TAG) as TimeSelectionBottomSheet?; sheet?.dialog?.isShowing == true }) { "no time sheet" }
+        val time = sheet!!.binding
+        // it opens on 12:00
+        for ((arrow, shown) in listOf(time.frameLeft to "11:00", time.frameRight to "12:00", time.frameEnd to "12:01", time.frameMiddle to "12:00")) {
+            AppDriver.press(arrow)
+            assertTrue(AppDriver.idleUntil { "${time.firstDigitText.getValue()}:%02d".format(time.secondDigitText.getValue()) == shown })
+        }
+    }
+
+    /** The first tab row under [v]. */
+    private fun tabs(v: View): TabLayout? = v as? TabLayout ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
 
     /**
      * J10.2: joining a live room from its sheet opens the call screen, and the backend counts me in the room.
