@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -188,8 +189,9 @@ final class EventRoutes {
         api.route("rooms", c -> page(c, db.where("rooms", r -> (!c.flag("showLive") || "YES".equals(str(r, "isLive")))
                 && String.valueOf(str(r, "name")).toLowerCase(Locale.ROOT).contains(c.str("input", "").toLowerCase(Locale.ROOT))
                 && (c.str("organisationName", "[]").equals("[]") || c.str("organisationName").contains("\"" + str(r, "organisationName") + "\"")))
-                // isModerator: whether the signed-in user moderates the room
-                .stream().map(r -> Db.merge(r.deepCopy(), obj("isModerator", c.uid().equals(str(r, "moderatorId")) ? "YES" : "NO"))).collect(Collectors.toList()), "rooms"));
+                // isModerator: whether the signed-in user moderates the room; sort 4 (the sort sheet's Name) orders by name
+                .stream().sorted(Comparator.comparing((JsonObject r) -> c.num("sort", 1) == 4 ? String.valueOf(str(r, "name")) : ""))
+                .map(r -> Db.merge(r.deepCopy(), obj("isModerator", c.uid().equals(str(r, "moderatorId")) ? "YES" : "NO"))).collect(Collectors.toList()), "rooms"));
         api.route("rooms/join-validation", c -> {
             JsonObject room = room(c);
             boolean banned = room.has("banned") && room.getAsJsonArray("banned").toString().contains("\"" + c.uid() + "\"");

@@ -18,6 +18,7 @@ import app.lounge2.RoomPeopleFragment
 import com.google.android.material.tabs.TabLayout
 import app.lounge2.LoungeFragment
 import app.fragments.RoomSheet
+import app.fragments.SortSheet
 import app.fragments.TimeSelectionBottomSheet
 import app.lounge2.DateTimeSelectionFragment
 import app.fragments.FilterBottomSheetFragment
@@ -128,6 +129,19 @@ class RoomsJobsTest {
         AppDriver.clickRow(rows, row()!!, R.id.linShaped)
         AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply))
         assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.id } == listOf("21") })
+    }
+
+    /** J10.1: the Rooms tab's sort sheet orders the rooms by name. */
+    @Test
+    fun sortingRoomsByNameListsThemByName() {
+        val main = AppDriver.mainScreen()
+        val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
+        assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.id } == listOf("21", "22") })
+        AppDriver.press(rooms.binding.searchLayout.imgSort)
+        var sheet: SortSheet? = null
+        check(AppDriver.idleUntil { sheet = rooms.childFragmentManager.findFragmentByTag(SortSheet.TAG) as SortSheet?; sheet?.dialog?.isShowing == true }) { "no sort sheet" }
+        AppDriver.press(sheet!!.binding.linName)
+        assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.name } == listOf("Fabrikam demo room", "Founders' corner") })
     }
 
     /** J10.1: in the filter sheet's live-time tab, the start time's arrows step its hour and minute up and down. */
