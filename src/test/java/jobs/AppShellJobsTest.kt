@@ -134,16 +134,24 @@ class AppShellJobsTest {
         assertEquals(notifications.toString(), main.mBinding.badgeTwo.text.toString())
     }
 
-    /** J02.4: a newer release is offered on the event list, before any event is picked. */
+    /** J02.4: a newer release is offered on the event list, before any event is picked; No thanks closes the offer. */
     @Test
     fun aNewerReleaseOffersTheUpdateOnTheEventList() {
         AppDriver.launch(SplashScreenActivity::class.java)
         AppDriver.backend().publishRelease("1.1.0")
         val list = AppDriver.next() as EventListActivity
         assertTrue(AppDriver.idleUntil { list.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet && it.dialog?.isShowing == true } })
+        declineTheUpdate(list)
     }
 
-    /** J02.4: when the organiser has published a newer release, the home offers the update. */
+    /** Presses the update offer's No thanks and waits for the offer to close. */
+    private fun declineTheUpdate(screen: FragmentActivity) {
+        val offer = screen.supportFragmentManager.fragments.filterIsInstance<AppUpdateBottomSheet>().first { it.dialog?.isShowing == true }
+        AppDriver.press(offer.dialog!!.findViewById(R.id.tvNoThanks)!!)
+        assertTrue(AppDriver.idleUntil { offer.dialog?.isShowing != true })
+    }
+
+    /** J02.4: when the organiser has published a newer release, the home offers the update; No thanks closes the offer. */
     @Test
     fun aNewerReleaseOffersTheUpdate() {
         // the test's first launch starts the backend from the seed; the release comes after it
@@ -162,5 +170,6 @@ class AppShellJobsTest {
         AppDriver.press(AppDriver.view(login, R.id.btnContinue))
         val main = AppDriver.next() as MainActivity
         assertTrue(AppDriver.idleUntil { main.supportFragmentManager.fragments.any { it is AppUpdateBottomSheet && it.dialog?.isShowing == true } })
+        declineTheUpdate(main)
     }
 }
