@@ -24,8 +24,11 @@ object MainTabs {
         // The tabs come from the state call; the home's navigate data (what the user may post, vote...) loads with them.
         check(AppDriver.idleUntil { main.bottomTabs.isNotEmpty() && main.navigateCallResponse != null }) { "no tabs" }
         val inBar = main.bottomTabs.indexOfFirst { it.tabOrignalName == section }
-        // the bar's item views carry their menu item's id; the last item is "More" when the tabs overflow
-        AppDriver.press(bar.findViewById<View>(bar.menu.getItem(if (inBar >= 0) inBar else main.bottomTabs.size).itemId)!!)
+        // the bar's item views carry their menu item's id; the last item is "More" when the tabs overflow. The app
+        // builds the bar again on each state-call answer and on the time-zone list, which the navigate answer asks
+        // for, so a late answer may rebuild it while the press waits: the item is found where it is as the finger lands.
+        val item = bar.menu.getItem(if (inBar >= 0) inBar else main.bottomTabs.size).itemId
+        AppDriver.pressFound { bar.findViewById<View>(item)!! }
         if (inBar < 0) {
             check(AppDriver.idleUntil { main.bottomSheetDialog?.isShowing == true }) { "no More sheet" }
             val rows = list((main.bottomSheetDialog as BottomSheetDialog).window!!.decorView)!!

@@ -174,7 +174,11 @@ class RoomsJobsTest {
         AppDriver.clickRow(list, rooms.rooms.indexOfFirst { it?.id == "21" }, R.id.container)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as? RoomSheet)?.dialog?.isShowing == true })
         AppDriver.press((main.supportFragmentManager.findFragmentByTag(RoomSheet.TAG) as RoomSheet).binding.txtSubmit)
-        return AppDriver.next() as VideoCallActivity
+        val call = AppDriver.next() as VideoCallActivity
+        // The call's controls show at once, and the join's answer (rooms/join) sets them from the room, undoing a press
+        // made before it: the user talks once the room's content shows, which that answer brings.
+        check(AppDriver.idleUntil { call.binding.mainVideo.layoutRoomContent.isShown }) { "room not joined" }
+        return call
     }
 
     /** J10.9: in a room's call, a message typed in the room's live chat tab is sent and stored. */

@@ -107,7 +107,12 @@ object AppDriver {
         check(idleUntil { view<View>(login, R.id.passwordLayout).visibility == View.VISIBLE }) { "no password field" }
         view<EditText>(login, R.id.edtPassword).setText(password)
         press(view(login, R.id.btnContinue))
-        return next() as MainActivity
+        val main = next() as MainActivity
+        // The main screen takes the navigate data that the app kept (Room) from the last log-in first, its own
+        // answer next: after another user's log-in it holds theirs (their role) a moment, so it is awaited.
+        val me = backend().records("users").first { it.get("email").asString.equals(email, true) }.get("id").asString
+        check(idleUntil { main.navigateCallResponse?.profile?.id == me }) { "no navigate answer for $email" }
+        return main
     }
 
     /**
@@ -160,13 +165,20 @@ object AppDriver {
      * unless it is shown, enabled, clickable and has a size, scrolls it into view, fails unless some
      * of it is then on the screen, and clicks it.
      */
-    fun press(v: View) = touch(v, "clickable", View::isClickable, View::performClick)
+    fun press(v: View) = pressFound { v }
+
+    /**
+     * Presses, as [press] does, the view that [find] gives when the finger lands: the app may rebuild a
+     * bar while the press waits, and material's bottom bar then hands its item views round to other items.
+     */
+    fun pressFound(find: () -> View) = touch(find, "clickable", View::isClickable, View::performClick)
 
     /** Long-presses [v] as a finger does, with press's checks (long-clickable in place of clickable). */
-    fun longPress(v: View) = touch(v, "long-clickable", View::isLongClickable, View::performLongClick)
+    fun longPress(v: View) = touch({ v }, "long-clickable", View::isLongClickable, View::performLongClick)
 
-    private fun touch(v: View, kind: String, takes: (View) -> Boolean, gesture: (View) -> Boolean) {
-        idleUntil(3_000) { v.isShown && v.isEnabled && takes(v) && v.width > 0 && v.height > 0 }
+    private fun touch(find: () -> View, kind: String, takes: (View) -> Boolean, gesture: (View) -> Boolean) {
+        idleUntil(3_000) { find().let { it.isShown && it.isEnabled && takes(it) && it.width > 0 && it.height > 0 } }
+        val v = find()
         val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrElse { v.javaClass.simpleName }
         check(v.isShown) { "$name is not shown" }
         check(v.isEnabled) { "$name is not enabled" }
@@ -174,7 +186,7 @@ object AppDriver {
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
         check(onScreen(v)) { "$name is not on the screen" }
         checkControls(v.rootView)
-        gesture(v)
+        gesture(find())
     }
 
     /** The ids that the app's own layouts declare: views of the libraries' layouts (material's touch_outside) aren't the app's. */
