@@ -671,6 +671,18 @@ final class EngageRoutes {
         if (c.data.has("options")) f.add("option", options(c.data.get("options")));
         // a feed poll's options as the feed reads them (OptionItem.title)
         if (f.has("option")) for (JsonElement o : f.getAsJsonArray("option")) if (!o.getAsJsonObject().has("title")) o.getAsJsonObject().add("title", o.getAsJsonObject().get("option"));
+        // the media go where the feed reads them: a photo (sent by its upload's name, read as image.thumb) under
+        // feed/<event>/, a video's thumbnail (imageUrl) under feed/<event>/videos/thumb/ and the video under its thumbnail's name
+        String folder = "feed/" + str(f, "eventId") + "/";
+        if (f.has("image") && f.get("image").isJsonPrimitive()) {
+            String photo = str(f, "image");
+            f.add("image", obj("thumb", photo, "orignal", photo));
+            db.files.put(folder + photo, db.files.get(photo));
+        }
+        if (f.has("video")) {
+            db.files.put(folder + "videos/thumb/" + str(f, "imageUrl"), db.files.get(str(f, "imageUrl")));
+            db.files.put(folder + "videos/" + str(f, "imageUrl"), db.files.get(str(f, "video")));
+        }
         f.add("likedBy", new JsonArray());
         f.add("interestedBy", new JsonArray());
         db.add("feeds", f).addProperty("localCreatedAt", str(f, "createdAt"));

@@ -14,12 +14,14 @@ import app.fragments.PostShareSheet
 import app.fragments.ReportOptionsBottomSheet
 import chat.conversation.ConfirmDialogFragment
 import com.torritra.customview.CustomEditTextWithCounter
+import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import jobs.MainTabs.openTab
 import jobs.MainTabs.row
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +49,11 @@ class FeedJobsTest {
         @BeforeClass
         fun backend() {
             AppDriver.backend()
+        }
+
+        /** A small photo as a phone's camera writes it. */
+        private val jpeg: ByteArray by lazy {
+            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         }
     }
 
@@ -228,6 +235,70 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { detail.feedItem?.id == "98" && "Looking for retail analytics partners." in MainTabs.texts(detail.window.decorView) })
     }
 
+    /** J16.9: Carla's photo post opens on its detail screen from its photo; her video post's screen plays her video. */
+    @Test
+    fun aPhotoPostOpensAndAVideoPostPlays() {
+        val main = AppDriver.mainScreen()
+        val photo = carlaPosts("jpg" to jpeg) { """{"feedType":"PHOTO","info":"Our booth is ready.","image":"${it[0]}"}""" }
+        val clip = "a two-second booth tour".toByteArray()
+        val video = carlaPosts("jpg" to jpeg, "mp4" to clip) { """{"feedType":"VIDEO","imageUrl":"${it[0]}","video":"${it[1]}","videoSubType":"NATIVE"}""" }
+        val feed = openTab<FeedsFragment>(main, "EVENT_FEED")
+        val list = feed.getFragmentLayoutBinding().feedsList
+        val row = rowOf(feed) { it.id == photo }
+        check(AppDriver.idleUntil { MainTabs.row(list, row).findViewById<android.widget.ImageView>(R.id.ivImage)!!.drawable != null }) { "no photo" }
+        AppDriver.clickRow(list, row, R.id.rlFeed)
+        val detail = AppDriver.next() as FeedDetailActivity
+        assertTrue(AppDriver.idleUntil { detail.feedItem?.id == photo && "Our booth is ready." in MainTabs.texts(detail.window.decorView) })
+        AppDriver.press(detail.binding!!.sectionSixBack)
+        AppDriver.clickRow(list, rowOf(feed) { it.id == video }, R.id.rlFeed)
+        val screen = AppDriver.next() as FeedDetailActivity
+        check(AppDriver.idleUntil { screen.feedItem?.id == video })
+        AppDriver.press(screen.binding!!.playerView)
+        // the player's address is the post's video on the backend's CDN
+        val playing = screen.videoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+        assertTrue(playing.startsWith(Store.cdnBaseUrl))
+        assertArrayEquals(clip, java.net.URL(playing).readBytes())
+    }
+
+    /** J16.9: Carla's link post opens on its detail screen from its preview. */
+    @Test
+    fun aLinkPostOpensOnItsDetailScreen() {
+        val main = AppDriver.mainScreen()
+        val link = carlaPosts { """{"feedType":"LINKS","info":"https://northwind.example/agenda","url":"https://northwind.example/agenda","title":"Summit agenda","description":"Every session.","imageUrl":""}""" }
+        val feed = openTab<FeedsFragment>(main, "EVENT_FEED")
+        AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == link }, R.id.rlLink)
+        val detail = AppDriver.next() as FeedDetailActivity
+        assertTrue(AppDriver.idleUntil { detail.feedItem?.id == link && "Summit agenda" in MainTabs.texts(detail.window.decorView) })
+    }
+
+    /**
+     * Carla posts to the feed from her phone, as the app does: she signs in, puts each file (its extension and bytes)
+     * at the address the backend signs for it, and sends the post that [post] writes with the files' names; the post's id.
+     */
+    private fun carlaPosts(vararg files: Pair<String, ByteArray>, post: (List<String>) -> String): String {
+        val token = carla("users/login", """{"email":"carla@example.com","password":"booth123"}""", "")["accessToken"].asString
+        val names = files.map { (extension, bytes) ->
+            val signed = carla("get-signed-url", """{"extension":"$extension"}""", token).getAsJsonArray("urlLists")[0].asJsonObject
+            val put = java.net.URL(signed["uploadURL"].asString).openConnection() as java.net.HttpURLConnection
+            put.requestMethod = "PUT"
+            put.doOutput = true
+            put.outputStream.use { it.write(bytes) }
+            check(put.responseCode == 200) { "upload refused" }
+            signed["fileName"].asString
+        }
+        return carla("feed/create", post(names), token)["id"].asString
+    }
+
+    /** A call of Carla's phone: POST [path] with [data], signed with [token]; the reply's data. */
+    private fun carla(path: String, data: String, token: String): com.google.gson.JsonObject {
+        val http = java.net.URL(AppDriver.backend().apiUrl() + path).openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Authorization", token)
+        http.outputStream.use { it.write("""{"payload":{"data":$data}}""".toByteArray()) }
+        return com.google.gson.JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject["success"].asJsonObject["data"].asJsonObject
+    }
+
     /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
     @Test
     fun commentingOnAPostStoresAndListsTheComment() {
@@ -256,7 +327,8 @@ class FeedJobsTest {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
         AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == "93" }, R.id.rlFeed)
         val detail = AppDriver.next() as FeedDetailActivity
-        check(AppDriver.idleUntil { detail.feedItem?.id == "93" })
+        // the post's comments have loaded (none yet, so their list is hidden) before the user writes
+        check(AppDriver.idleUntil { detail.feedItem?.id == "93" && detail.binding!!.recyclerList!!.visibility == View.INVISIBLE })
         detail.binding!!.commentInput!!.getEditTextView()!!.setText(text)
         AppDriver.press(detail.binding!!.headerText!!)
         return detail
