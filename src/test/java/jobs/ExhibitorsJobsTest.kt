@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import android.widget.TextView
 import app.booth.actions.BoothAdapter
+import app.dorterex.DorteRexBottomSheet
 import app.dorterex.DorteRexProfileFragment
 import app.dorterex.DorteRexUserMeetDialog
 import app.dorterex.DorteRexProductDialog
@@ -48,18 +49,34 @@ class ExhibitorsJobsTest {
             return type.cast(find(main.supportFragmentManager.fragments))
         }
 
-        /** Opens the Booths tab and taps the booth [name]; returns its profile sheet once it shows the booth. */
-        fun openBooth(main: MainActivity, name: String): DorteRexProfileFragment {
+        /** Opens the Booths tab and taps the booth [name]'s card, or its [control]. */
+        fun tapBooth(main: MainActivity, name: String, control: Int = View.NO_ID) {
             MainTabs.openTab<DorteRexFragment2>(main, "VIRTUAL_BOOTH")
             check(AppDriver.idleUntil { shown(main, DorteRexFragment::class.java) != null }) { "no booth list" }
             val list = shown(main, DorteRexFragment::class.java)!!.binding.dorteRexRecyclerView
             check(AppDriver.idleUntil { (list.adapter as? BoothAdapter)?.items?.any { it.name == name } == true }) { "no booth $name" }
-            AppDriver.clickRow(list, (list.adapter as BoothAdapter).items.indexOfFirst { it.name == name })
+            AppDriver.clickRow(list, (list.adapter as BoothAdapter).items.indexOfFirst { it.name == name }, control)
+        }
+
+        /** Opens the Booths tab and taps the booth [name]; returns its profile sheet once it shows the booth. */
+        fun openBooth(main: MainActivity, name: String): DorteRexProfileFragment {
+            tapBooth(main, name)
             var sheet: DorteRexProfileFragment? = null
             check(AppDriver.idleUntil {
                 sheet = main.supportFragmentManager.findFragmentByTag(DorteRexProfileFragment.TAG) as DorteRexProfileFragment?
                 sheet?.view?.findViewById<TextView>(R.id.textLabel16)?.text?.toString() == name
             }) { "no profile of $name: ${sheet?.exhibitorProfileViewModel?.data?.value}" }
+            return sheet!!
+        }
+
+        /** From the Booths tab, the More of booth [name]'s card: its sheet of quick actions, once it shows. */
+        fun openBoothActions(main: MainActivity, name: String): DorteRexBottomSheet {
+            tapBooth(main, name, R.id.viewMoreView)
+            var sheet: DorteRexBottomSheet? = null
+            check(AppDriver.idleUntil {
+                sheet = main.supportFragmentManager.findFragmentByTag(DorteRexBottomSheet.TAG) as DorteRexBottomSheet?
+                sheet?.dialog?.isShowing == true
+            }) { "no quick actions of $name" }
             return sheet!!
         }
 
@@ -131,6 +148,42 @@ class ExhibitorsJobsTest {
         AppDriver.idleUntil(300) { false }
         AppDriver.press(sheet.requireView().findViewById(R.id.llBookMark))
         assertTrue(AppDriver.idleUntil { marked() == before })
+    }
+
+    /** J14.4: Bookmark on the quick actions of a booth's card (its More) adds the booth to my bookmarks. */
+    @Test
+    fun bookmarkingABoothFromItsCardStoresIt() {
+        val sheet = openBoothActions(AppDriver.mainScreen(), "Fabrikam")
+        AppDriver.press(sheet.fragmentDorteRexViewMoreBinding.llBookmark)
+        assertTrue(AppDriver.idleUntil {
+            AppDriver.backend().records("bookmarks").any { it["userId"].asString == "1" && it["moduleType"].asString == "EXHIBITOR" && it["moduleId"].asString == "41" }
+        })
+    }
+
+    /** J14.3: View profile on the quick actions of a booth's card opens the booth's profile. */
+    @Test
+    fun aBoothCardsViewProfileOpensTheProfile() {
+        val main = AppDriver.mainScreen()
+        AppDriver.press(openBoothActions(main, "Litware").fragmentDorteRexViewMoreBinding.llViewProfile)
+        assertTrue(AppDriver.idleUntil {
+            (main.supportFragmentManager.findFragmentByTag(DorteRexProfileFragment.TAG) as DorteRexProfileFragment?)
+                ?.view?.findViewById<TextView>(R.id.textLabel16)?.text?.toString() == "Litware"
+        })
+    }
+
+    /** J14.7: Messages on the quick actions of a booth's card lists the booth's team to message or meet. */
+    @Test
+    fun aBoothCardsMessagesListsTheTeam() {
+        val main = AppDriver.mainScreen()
+        val sheet = openBoothActions(main, "Fabrikam")
+        check(AppDriver.idleUntil { sheet.members.isNotEmpty() }) { "no team" }
+        AppDriver.press(sheet.fragmentDorteRexViewMoreBinding.llMessages)
+        var meet: DorteRexUserMeetDialog? = null
+        assertTrue(AppDriver.idleUntil {
+            meet = main.supportFragmentManager.findFragmentByTag(DorteRexUserMeetDialog.TAG) as DorteRexUserMeetDialog?
+            meet?.dialog?.isShowing == true && meet!!.binding.membersRecyclerView.childCount > 0
+        })
+        assertTrue(MainTabs.texts(meet!!.binding.membersRecyclerView).contains("Carla Meyer"))
     }
 
     /**
@@ -220,7 +273,7 @@ class ExhibitorsJobsTest {
         assertTrue(AppDriver.idleUntil { saved() })
     }
 
-    /** J14.8: a product on a booth's profile opens its details. */
+    /** J14.8: a product on a booth's profile opens its details; its shop button opens the product's link. */
     @Test
     fun tappingABoothProductShowsIt() {
         val main = AppDriver.mainScreen()
@@ -232,6 +285,9 @@ class ExhibitorsJobsTest {
             product?.dialog?.isShowing == true
         })
         val texts = MainTabs.texts(product!!.dialog!!.window!!.decorView)
-        assertTrue(texts.containsAll(listOf("Lab notebook", "Shared notebooks for research teams.")))
+        assertTrue(texts.containsAll(listOf("Lab notebook", "Shared notebooks for research teams.", "Try it")))
+        AppDriver.press(product!!.dialog!!.findViewById(R.id.llShopItem))
+        val app = shadowOf(main.application)
+        assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString == "https://litware.example/notebook" })
     }
 }
