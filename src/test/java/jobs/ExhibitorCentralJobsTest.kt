@@ -37,6 +37,7 @@ import app.weldetec.AddVideoFragment
 import app.weldetec.WeldeTecAddProductFragment
 import app.weldetec.InjectableView
 import app.weldetec.WeldeTecProductVideosFragment
+import app.exhibitor.deleteproduct.DeleteProductSheet
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
@@ -293,6 +294,39 @@ class ExhibitorCentralJobsTest {
         form.etLink.setText("https://www.youtube.com/watch?v=fabrikam01")
         AppDriver.press(form.llSaveChangesBottomView)
         assertTrue(AppDriver.idleUntil { booth()["productVideos"]?.asString?.contains("watch?v=fabrikam01") == true })
+    }
+
+    /** The Product videos tab's list once it shows the booth's video, Fabrikam's store tour. */
+    private fun productVideos(central: WeldeTecActivity): androidx.recyclerview.widget.RecyclerView {
+        val list = openTab<WeldeTecProductVideosFragment>(central).binding.recyclerView
+        check(AppDriver.idleUntil { list.childCount > 0 }) { "no product videos" }
+        return list
+    }
+
+    /** J15.8: a video's edit icon on the Product videos tab opens it in the editor, where its caption changed is saved to the booth's videos. */
+    @Test
+    fun editingAProductVideoSavesIt() {
+        val central = openExhibitorCentral()
+        AppDriver.clickRow(productVideos(central), 0, R.id.imgEdit)
+        val form = shown(central, AddVideoFragment::class.java).binding
+        check(AppDriver.idleUntil { form.etCaption.text.toString() == "Fabrikam store tour" }) { "not the video's editor" }
+        form.etCaption.setText("Store tour, new aisles")
+        AppDriver.press(form.llSaveChangesBottomView)
+        assertTrue(AppDriver.idleUntil { booth()["productVideos"].asString.contains("\"caption\":\"Store tour, new aisles\"") })
+    }
+
+    /** J15.8: a video's delete icon on the Product videos tab, confirmed, takes the video off the booth's videos. */
+    @Test
+    fun deletingAProductVideoSavesTheBoothsVideos() {
+        val central = openExhibitorCentral()
+        AppDriver.clickRow(productVideos(central), 0, R.id.imgDelete)
+        var confirm: DeleteProductSheet? = null
+        check(AppDriver.idleUntil {
+            confirm = central.supportFragmentManager.findFragmentByTag(DeleteProductSheet.TAG) as DeleteProductSheet?
+            confirm?.dialog?.isShowing == true
+        }) { "no confirmation" }
+        AppDriver.press(confirm!!.binding.llDelete)
+        assertTrue(AppDriver.idleUntil { booth()["productVideos"]?.asString == "[]" })
     }
 
     /** J15.8 rule: a link that is not of the chosen provider (YouTube) is refused, and nothing is saved. */
