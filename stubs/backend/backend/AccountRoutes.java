@@ -193,7 +193,7 @@ final class AccountRoutes {
 
     /** The profile property a default profile field (by defaultFieldId) shows and edits. */
     private static final Map<String, String> FIELD_PROPERTIES = Map.of("1", "firstName", "2", "lastName", "7", "designation",
-            "8", "organisationName", "12", "website", "13", "facebookUrl", "14", "linkdinUrl", "15", "twitterUrl", "16", "instagramLink");
+            "8", "organisationName", "9", "country", "12", "website", "13", "facebookUrl", "14", "linkdinUrl", "15", "twitterUrl", "16", "instagramLink");
 
     /** Stores the request's profile field values: a default field's in its profile property, the others under fieldValues. */
     private JsonObject fieldValues(JsonObject user, JsonObject data) {
@@ -213,6 +213,8 @@ final class AccountRoutes {
         JsonObject r = Db.publicView(user);
         r.remove("settings");
         r.remove("fieldValues");
+        // which pick lists take several choices (isIndMul, isLknMul), where the user's seed sets them
+        if (r.has("profileSettings")) r.add("settings", r.remove("profileSettings"));
         // the pick lists are always answered, empty when the user picked nothing (the app adds picks to them)
         for (String list : new String[] {"industry", "intrests", "lookingfor", "offering"}) {
             if (!r.has(list)) r.add(list, new JsonArray());

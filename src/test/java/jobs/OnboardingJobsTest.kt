@@ -14,6 +14,11 @@ import app.binding.IndustryItemBinding
 import app.binding.PhoneCodeBinding
 import app.eventlist.ui.OngoingEventAdapter
 import app.fragments.OptionsBottomSheet
+import app.fragments.CountryBottomSheetFragment
+import app.fragments.LocationPickerSheet
+import app.adapters.CitySelectAdapter
+import app.country.CountryAdapter
+import com.torritra.customview.CustomEditTextWithCounter
 import app.fragments.LanguageSheetFragment
 import app.util.AppUtils
 import com.google.gson.JsonObject
@@ -107,14 +112,33 @@ class OnboardingJobsTest {
         return on.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheet>().last { it.isResumed }
     }
 
-    /** J05.1: the phone typed on the basic profile step is saved and the next step shows. */
+    /**
+     * J05.1: the phone typed on the basic profile step, its country code and the country, each picked in its
+     * sheet and confirmed with Done, are saved and the next step shows.
+     */
     @Test
     fun fillInMyBasicProfile() {
         val (email, on) = newAccount()
         on.binding.edtbzemail.setText("912345678")
+        AppDriver.press(on.binding.txtLinkedin)
+        check(AppDriver.idleUntil { on.supportFragmentManager.fragments.any { it is CountryBottomSheetFragment && it.isResumed } }) { "no code sheet" }
+        val codes = on.supportFragmentManager.fragments.filterIsInstance<CountryBottomSheetFragment>().first().layoutBottomSheetBinding
+        check(AppDriver.idleUntil { codes.rvCountry.adapter is CountryAdapter }) { "no codes" }
+        AppDriver.clickRow(codes.rvCountry, (codes.rvCountry.adapter as CountryAdapter).countryList.indexOfFirst { it.name == "Spain" })
+        AppDriver.press(codes.txtDone)
+        // the Country field, below its label
+        val fields = on.binding.linBizCountry
+        val label = (0 until fields.childCount).first { (fields.getChildAt(it) as? android.widget.TextView)?.text?.toString() == "Country" }
+        AppDriver.press((fields.getChildAt(label + 1) as CustomEditTextWithCounter).getEditTextView()!!)
+        check(AppDriver.idleUntil { on.supportFragmentManager.fragments.any { it is LocationPickerSheet && it.isResumed } }) { "no country sheet" }
+        val countries = on.supportFragmentManager.fragments.filterIsInstance<LocationPickerSheet>().first().layoutBottomSheetBinding
+        check(AppDriver.idleUntil { countries.optionList.adapter is CitySelectAdapter }) { "no countries" }
+        AppDriver.clickRow(countries.optionList, (countries.optionList.adapter as CitySelectAdapter).itemsList.indexOfFirst { it.countryName == "Spain" })
+        AppDriver.press(countries.done)
         next(on, "BasicProfile")
         assertEquals("LookingForOffering", step(on))
-        assertEquals("912345678", user(email).get("phone").asString)
+        val stored = user(email)
+        assertEquals(listOf("912345678", "+34", "Spain"), listOf("phone", "countryCode", "country").map { stored.get(it).asString })
     }
 
     /** J05.4: the industry and what the user looks for, picked from the backend's lists, are saved. */

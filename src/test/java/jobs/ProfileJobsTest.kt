@@ -143,6 +143,16 @@ class ProfileJobsTest {
         assertEquals(names, booths.items.map { it?.name })
     }
 
+    /** J06.9: on another section (my ticket invoice), the title's popup of sections switches to my bookmarks. */
+    @Test
+    fun theTitlesPopupSwitchesToMyBookmarks() {
+        val sections = openOption<TicketInvoicesFragment>(R.id.optionRow6).requireActivity()
+        AppDriver.press(AppDriver.view(sections, R.id.toolBarTitle))
+        AppDriver.press(shadowOf(sections.application).latestPopupWindow.contentView.findViewById(R.id.lnBookMarks))
+        assertTrue(AppDriver.idleUntil { fragment<BookmarksBoothTabFragment>(sections)?.items?.isNotEmpty() == true })
+        assertEquals(sections.getString(R.string.BOOKMARK), AppDriver.view<TextView>(sections, R.id.toolBarTitle).text.toString())
+    }
+
     /** J06.7: my briefcase lists the files I collected, as the backend has them. */
     @Test
     fun briefcaseListsMyFiles() {
@@ -272,6 +282,20 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { firstName.errorView?.visibility == View.VISIBLE })
         assertTrue(AppDriver.idleUntil { MainTabs.texts(sections.window.decorView).contains(sections.getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING)) })
         assertEquals("Product lead", user("ana@example.com").get("designation").asString)
+    }
+
+    /** J06.3: where several industries may be chosen, a chosen industry's remove takes it off; saved, my profile keeps none. */
+    @Test
+    fun removedIndustryIsSaved() {
+        val sections = editProfile("carla@example.com", "booth123")
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        val chips = info.binding.rvIndustry
+        check(AppDriver.idleUntil { chips.adapter?.itemCount == 1 }) { "no industry chip" }
+        AppDriver.clickRow(chips, 0, R.id.removeButton)
+        check(AppDriver.idleUntil { chips.adapter?.itemCount == 0 }) { "the chip stayed" }
+        AppDriver.press(info.binding.btnSaveProfile)
+        assertTrue(AppDriver.idleUntil { user("carla@example.com").getAsJsonArray("industry")?.size() == 0 })
     }
 
     /** J06.5: what I look for and what I offer, picked from the event's lists, are saved with my profile. */
@@ -439,8 +463,8 @@ class ProfileJobsTest {
         return fragment<T>(sections)!!
     }
 
-    private fun editProfile(): FragmentActivity {
-        val profile = openProfile()
+    private fun editProfile(email: String = "ana@example.com", password: String = "secret123"): FragmentActivity {
+        val profile = openProfile(email, password)
         AppDriver.press(AppDriver.view(profile, R.id.optionRow2))
         return AppDriver.next() as FragmentActivity
     }
