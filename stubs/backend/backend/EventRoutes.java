@@ -132,13 +132,7 @@ final class EventRoutes {
         });
         api.route("sessions/my-schedules", c -> {
             // one flat row per session (ScheduleAgendaItem): the agenda info's fields beside id, name, speakers
-            List<JsonObject> mine = db.where("sessions", s -> inSchedule(c, str(s, "agendaId"))).stream().map(s -> {
-                JsonObject row = Db.merge(s.getAsJsonObject("agendaInfo").deepCopy(), obj("id", s.get("agendaId"), "name", str(s, "title"),
-                        "isInMySchedule", "true", "isRegistred", registered(c, s) ? "YES" : "NO"));
-                row.add("speakers", s.get("speakers"));
-                return row;
-            }).collect(Collectors.toList());
-            return page(c, mine, "scheduleAgenda");
+            return page(c, agendaRows(c, db.where("sessions", s -> inSchedule(c, str(s, "agendaId")))), "scheduleAgenda");
         });
         api.route("users/schedule/download", c -> {
             StringBuilder ics = new StringBuilder("BEGIN:VCALENDAR\n");
@@ -179,7 +173,7 @@ final class EventRoutes {
             JsonObject info = obj("id", c.id);
             for (String list : new String[] {"lookingfor", "offering", "intrests", "industry", "userProfileFields"}) info.add(list, new JsonArray());
             if (!r.has("userInfo")) r.add("userInfo", info);
-            r.add("agendas", array(db.where("sessions", x -> x.toString().contains("\"speakerId\":\"" + c.id + "\""))));
+            r.add("agendas", array(agendaRows(c, db.where("sessions", x -> x.toString().contains("\"speakerId\":\"" + c.id + "\"")))));
             return r;
         });
 
@@ -740,8 +734,18 @@ final class EventRoutes {
         JsonObject r = obj("id", id, "isBookmark", isBookmarked(c, "ATTENDEE", id), "shortDescription",
                 java.util.stream.Stream.of(str(u, "designation"), str(u, "organisationName")).filter(x -> x != null && !x.isEmpty()).collect(Collectors.joining(", ")));
         r.add("userInfo", publicView(u));
-        r.add("agendas", array(db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId"))))));
+        r.add("agendas", array(agendaRows(c, db.where("sessions", s -> db.list("schedules").stream().anyMatch(x -> id.equals(str(x, "userId")) && str(x, "agendaId").equals(str(s, "agendaId")))))));
         return r;
+    }
+
+    /** Sessions as the app's agenda rows (ScheduleAgendaItem, a profile's AgendasItem): the agenda info's fields beside id, name, speakers. */
+    private List<JsonObject> agendaRows(Api.Call c, List<JsonObject> sessions) {
+        return sessions.stream().map(s -> {
+            JsonObject row = Db.merge(s.getAsJsonObject("agendaInfo").deepCopy(), obj("id", s.get("agendaId"), "name", str(s, "title"),
+                    "isInMySchedule", String.valueOf(inSchedule(c, str(s, "agendaId"))), "isRegistred", registered(c, s) ? "YES" : "NO"));
+            row.add("speakers", s.get("speakers"));
+            return row;
+        }).collect(Collectors.toList());
     }
 
     /** A person by id, or by the QR code hash of their badge (what the lead scanner reads). */

@@ -152,6 +152,8 @@ class MeetingsJobsTest {
         check(AppDriver.idleUntil { profile = main.supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheetFragment.TAG) as PeopleProfileBottomSheetFragment?; profile?.dialog?.isShowing == true }) { "no profile" }
         val slots = profile!!.layoutBottomSheetBinding.profileSlots
         check(AppDriver.idleUntil { ((slots.adapter as? ProfileMeetingSlotsAdapter)?.itemCount ?: 0) > 1 }) { "no slots" }
+        // his sessions list, below the slots, shows his session
+        assertTrue(AppDriver.idleUntil { MainTabs.texts(profile!!.layoutBottomSheetBinding.recyclerViewSession).contains("Building for live audiences") })
         val earliest = (slots.adapter as ProfileMeetingSlotsAdapter).userMeeting.quickSlots!![0]!!
         AppDriver.clickRow(slots, 0, R.id.slotContainer)
         var sheet: ScheduleMeetingSheet? = null

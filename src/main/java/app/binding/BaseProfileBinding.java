@@ -311,11 +311,11 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.originalLayout = originalLayout;
         this.profileLayout = profileLayout;
         this.recyclerViewMeetingSlots = recyclerViewMeetingSlots;
-        this.recyclerViewImHere = recyclerViewMeetingSlots;
-        this.recyclerViewAgenda = recyclerViewMeetingSlots;
-        this.recyclerViewAttachments = recyclerViewMeetingSlots;
-        this.recyclerViewInterest = recyclerViewMeetingSlots;
-        this.recyclerViewIndustry = recyclerViewMeetingSlots;
+        this.recyclerViewImHere = rvOffering;
+        this.recyclerViewAgenda = recyclerViewSession;
+        this.recyclerViewAttachments = rvAttachment;
+        this.recyclerViewInterest = rvInterest;
+        this.recyclerViewIndustry = rvIndustry;
         this.profileSlots = recyclerViewMeetingSlots;
         this.recyclerViewSession = recyclerViewSession;
         this.relNotch = relNotch;
