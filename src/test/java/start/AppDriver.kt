@@ -185,6 +185,8 @@ object AppDriver {
         check(takes(v)) { "$name is not $kind" }
         check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
         check(onScreen(v)) { "$name is not on the screen" }
+        // pictures load in the background: the controls are checked once what the window shows has loaded
+        idleUntil(3_000) { runCatching { checkControls(v.rootView) }.isSuccess }
         checkControls(v.rootView)
         gesture(find())
     }

@@ -872,7 +872,7 @@ object AppUtils {
 
     /**
      * Loads url into imageView with Glide; errorUrl (a placeholder address) is shown while loading
-     * and when url is empty or fails. loader, when given, shows until the load ends.
+     * and when url is empty or fails. loader, when given, shows until the load ends (unless it is imageView itself).
      */
     @JvmStatic
     @JvmOverloads
@@ -888,6 +888,7 @@ object AppUtils {
         val imageView = view as? ImageView ?: return
         if (context == null) return
         if (context is Activity && (context.isFinishing || context.isDestroyed)) return
+        val loader = loader?.takeIf { it !== imageView }
         loader?.visibility = View.VISIBLE
         val fallback = if (!errorUrl.isNullOrEmpty()) Glide.with(context).load(errorUrl) else null
         var request = Glide.with(context).load(if (url.isNullOrEmpty()) errorUrl else url)
