@@ -42,6 +42,17 @@ class AuthJobsTest {
         fun backend() {
             AppDriver.backend()
         }
+
+        /** Another device's call to the backend: POST [path] with [data], signed with [token]; the HTTP status and body. */
+        fun post(path: String, data: String, token: String): Pair<Int, String> {
+            val http = java.net.URL(AppDriver.backend().apiUrl() + path).openConnection() as java.net.HttpURLConnection
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.setRequestProperty("Authorization", token)
+            http.outputStream.use { it.write("""{"payload":{"data":$data}}""".toByteArray()) }
+            val body = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
+            return http.responseCode to body
+        }
     }
 
     /** J04.1: the event list shows the organiser's events from the backend. */
@@ -112,16 +123,5 @@ class AuthJobsTest {
         check(AppDriver.idleUntil { list.binding.ongoingEventsRecyclerView.adapter is OngoingEventAdapter }) { "no event list" }
         AppDriver.clickRow(list.binding.ongoingEventsRecyclerView, 0, R.id.container)
         return AppDriver.next() as LoginActivity
-    }
-
-    /** Another device's call to the backend: POST [path] with [data], signed with [token]; the HTTP status and body. */
-    private fun post(path: String, data: String, token: String): Pair<Int, String> {
-        val http = java.net.URL(AppDriver.backend().apiUrl() + path).openConnection() as java.net.HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Authorization", token)
-        http.outputStream.use { it.write("""{"payload":{"data":$data}}""".toByteArray()) }
-        val body = (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
-        return http.responseCode to body
     }
 }

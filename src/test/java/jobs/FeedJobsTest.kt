@@ -290,14 +290,8 @@ class FeedJobsTest {
     }
 
     /** A call of Carla's phone: POST [path] with [data], signed with [token]; the reply's data. */
-    private fun carla(path: String, data: String, token: String): com.google.gson.JsonObject {
-        val http = java.net.URL(AppDriver.backend().apiUrl() + path).openConnection() as java.net.HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Authorization", token)
-        http.outputStream.use { it.write("""{"payload":{"data":$data}}""".toByteArray()) }
-        return com.google.gson.JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject["success"].asJsonObject["data"].asJsonObject
-    }
+    private fun carla(path: String, data: String, token: String): com.google.gson.JsonObject =
+        com.google.gson.JsonParser.parseString(AuthJobsTest.post(path, data, token).second).asJsonObject["success"].asJsonObject["data"].asJsonObject
 
     /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
     @Test
