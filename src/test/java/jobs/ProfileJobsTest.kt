@@ -329,7 +329,10 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("linkdinUrl")?.asString == "https://www.linkedin.com/in/ana-silva" })
     }
 
-    /** J06.12: a time zone picked on Language & time zone is saved with my settings. */
+    /**
+     * J06.12: a time zone picked on Language & time zone is saved with my settings; the save's state call rebuilds the
+     * screen once, in the chosen language, and the rebuilt screen stays, shows the zone and its back returns to my profile.
+     */
     @Test
     fun timeZoneChoiceIsSaved() {
         val screen = openOption<LanguageTimezoneFragment>(R.id.optionRow3)
@@ -340,16 +343,40 @@ class ProfileJobsTest {
         check(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) != null }) { "no time zone sheet" }
         val sheet = fragment<TimezoneBottomSheetDialog>(sections)!!
         val list = sheet.layoutBottomSheetBinding.rvCountries
-        check(AppDriver.idleUntil { sheet.timezones.any { it.name == "Europe/Madrid" } }) { "no time zones" }
-        val madrid = sheet.timezones.indexOfFirst { it.name == "Europe/Madrid" }
+        check(AppDriver.idleUntil { sheet.timezones.any { it.name == "America/New_York" } }) { "no time zones" }
+        val newYork = sheet.timezones.indexOfFirst { it.name == "America/New_York" }
         // the user scrolls the list to the zone and taps its row
-        list.scrollToPosition(madrid)
-        AppDriver.clickRow(list, madrid)
+        list.scrollToPosition(newYork)
+        AppDriver.clickRow(list, newYork)
         AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
+        // the screens built from the save on: a second one fails at once, as a rebuilt screen rebuilt again does so without end
+        val rebuilt = mutableListOf<FragmentActivity>()
+        sections.application.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) {
+                if (activity is com.torritra.ui.activity.profile.ProfileSectionsActivity) rebuilt += activity
+                check(rebuilt.size <= 1) { "Language & time zone rebuilt ${rebuilt.size} times" }
+            }
+            override fun onActivityStarted(activity: android.app.Activity) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivityStopped(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {}
+        })
         AppDriver.press(screen.getBinding().progressButton)
-        // the saved answer sends the user back to the main screen and finishes this one, which the system then destroys
-        AppDriver.destroyWhenFinished(sections)
-        assertEquals("Europe/Madrid", settingsOf("ana@example.com")?.get("timeZone")?.asString)
+        assertTrue(AppDriver.idleUntil { settingsOf("ana@example.com")?.get("timeZone")?.asString == "America/New_York" })
+        // the saved answer also starts the main screen and finishes this one; the state call it sends rebuilds this one, which
+        // still observes it (Robolectric destroys no finished screen), once, in the chosen language; it settles on the zone
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        assertTrue("the rebuilt screen did not settle on New York", AppDriver.idleUntil {
+            rebuilt.isNotEmpty() && looper.isIdle && fragment<LanguageTimezoneFragment>(rebuilt[0])?.getBinding()?.actionText?.text?.toString() == "(UTC-05:00) New York"
+        })
+        val shown = rebuilt.single()
+        val started = shadowOf(sections.application).peekNextStartedActivity()
+        AppDriver.press(AppDriver.view(shown, R.id.backButton))
+        // its back finishes it and opens no other screen: my profile, under it, shows again
+        assertTrue(shown.isFinishing)
+        assertTrue(started === shadowOf(sections.application).peekNextStartedActivity())
     }
 
     /**

@@ -85,7 +85,9 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
     val optionNames: ArrayList<String> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The section's fragment is added afresh below, so a rebuilt screen restores none of the old ones
+        // (the language and time zone one would take its save's answer again, from its kept view model).
+        super.onCreate(null)
         this.window.statusBarColor = ThemeColors.getPrimaryColor(this)
         // Dark Status Bar icons colors
         val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
