@@ -78,7 +78,10 @@ class ExhibitorCentralJobsTest {
     }
 
     /** Signs in as the booth's staff and opens exhibitor central from the profile's booth row. */
-    private fun openExhibitorCentral(): WeldeTecActivity {
+    private fun openExhibitorCentral(): WeldeTecActivity = openBooth(openProfile())
+
+    /** Signs in as the booth's staff and opens the profile from the drawer. */
+    private fun openProfile(): ProfileActivity {
         val main: MainActivity = AppDriver.mainScreen("carla@example.com", "booth123")
         check(AppDriver.idleUntil { SessionPrefs.getInstance(main)?.getString("BoothName", "") == "Fabrikam" }) { "no booth for carla" }
         AppDriver.press(AppDriver.view(main, R.id.avatarView))
@@ -87,7 +90,11 @@ class ExhibitorCentralJobsTest {
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888))
         check(AppDriver.idleUntil { screen.draw(frame); AppDriver.view<View>(main, R.id.profileAvatar).isShown }) { "no drawer" }
         AppDriver.press(AppDriver.view(main, R.id.profileAvatar))
-        val profile = AppDriver.next() as ProfileActivity
+        return AppDriver.next() as ProfileActivity
+    }
+
+    /** Opens exhibitor central from the profile's booth row. */
+    private fun openBooth(profile: ProfileActivity): WeldeTecActivity {
         val home = shown(profile, ProfileHomeFragment::class.java)
         check(AppDriver.idleUntil { home.requireView().findViewById<View>(R.id.optionRow7)!!.visibility == View.VISIBLE }) { "no booth row" }
         AppDriver.press(home.requireView().findViewById(R.id.subtitleText))
@@ -185,17 +192,50 @@ class ExhibitorCentralJobsTest {
         assertEquals("Carla", team.members[0].firstName)
     }
 
-    /** J15.2: the booth's information (here its description) is saved from the information editor. */
+    /**
+     * J15.2: the booth's information (here its description and its phone's dial code, picked from the
+     * spinner's list) is saved from the information editor; opened again, the editor shows the code.
+     */
     @Test
     fun editingTheBoothsInformationSavesIt() {
         val text = "Retail analytics for stores. ${System.nanoTime()}"
-        val central = openExhibitorCentral()
+        val profile = openProfile()
+        val central = openBooth(profile)
         openEditor(central, R.id.rlExhibitorInformation)
         val form = shown(central, WeldeTecInformationFragment::class.java).binding
         assertTrue(AppDriver.idleUntil { form.companyEdit.text.toString() == "Fabrikam" })
         form.phoneEdit.setText(text)
+        pick(form.countrySpinner, "+49 Germany")
         AppDriver.press(form.llSaveChangesBottomView)
         assertTrue(AppDriver.idleUntil { booth()["description"]?.asString == text })
+        assertEquals("+49", booth()["phoneCode"].asString)
+        // back to the dashboard, back out of exhibitor central, and in again from the profile's booth row
+        AppDriver.press(central.binding6!!.row.rootLayout)
+        AppDriver.press(central.binding6!!.row.rootLayout)
+        AppDriver.destroyWhenFinished(central)
+        val reopened = openBooth(profile)
+        openEditor(reopened, R.id.rlExhibitorInformation)
+        val again = shown(reopened, WeldeTecInformationFragment::class.java).binding
+        assertTrue(AppDriver.idleUntil { again.companyEdit.text.toString() == "Fabrikam" })
+        assertEquals("+49", again.countrySpinner.selectedView.findViewById<android.widget.TextView>(R.id.tvSpinnerItem).text.toString())
+    }
+
+    /** Opens [spinner]'s list with a press, scrolls it to its row that reads [row] and taps that row, as a finger does. */
+    private fun pick(spinner: android.widget.Spinner, row: String) {
+        AppDriver.press(spinner)
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+        check(popup?.isShowing == true) { "no list" }
+        val list = popup!!.contentView as android.widget.ListView
+        fun shown() = (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<android.widget.TextView>(R.id.tvSpinnerItem).text.toString() == row }
+        check(AppDriver.idleUntil { list.childCount > 0 }) { "no rows" }
+        while (shown() == null && list.canScrollList(1)) list.scrollListBy(list.height / 2)
+        val v = checkNotNull(shown()) { "no row $row" }
+        val at = SystemClock.uptimeMillis()
+        val x = v.width / 2f
+        val y = v.top + v.height / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0))
+        check(AppDriver.idleUntil { !popup.isShowing }) { "$row not taken" }
     }
 
     /** J15.2 rule: the booth's name may not be left blank; nothing is saved. */

@@ -90,16 +90,35 @@ class PeopleJobsTest {
         AppDriver.shot(main, "people-profile")
     }
 
-    /** J12.5: bookmarking a person from their profile stores the bookmark; a second tap takes it back. */
+    /**
+     * J12.5: every card of the directory shows the person's name, title and bookmark icon; the icon
+     * on a card stores the bookmark, and on the person's profile a tap takes it back and another
+     * stores it again.
+     */
     @Test
     fun bookmarkingAPersonStoresIt() {
-        val main = AppDriver.mainScreen()
-        val sheet = openProfile(main, "Carla")
-        fun bookmarked() = AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "3" }
-        AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
+        val main = AppDriver.mainScreen("carla@example.com", "booth123")
+        val directory = directory(main)
+        val list = directory.fragmentLayoutBinding.rvAttendees
+        assertTrue(AppDriver.idleUntil { list.childCount > 0 && list.childCount == list.adapter?.itemCount })
+        for (i in 0 until list.childCount) {
+            val card = list.getChildAt(i)
+            listOf(R.id.subtitleView, R.id.titleView).map { card.findViewById<android.widget.TextView>(it) }.forEach {
+                assertTrue("${it.resources.getResourceEntryName(it.id)} of card $i: ${it.width}x${it.height} \"${it.text}\"", it.isShown && it.width > 0 && it.height >= it.lineCount * it.lineHeight && it.text.isNotBlank())
+            }
+            val icon = card.findViewById<android.widget.ImageView>(R.id.leftImage)
+            assertTrue("leftImage of card $i: ${icon.width}x${icon.height}", icon.isShown && icon.width > 0 && icon.height > 0 && icon.drawable != null)
+        }
+        fun bookmarked() = AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "3" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "2" }
+        val ben = directory.attendees.indexOfFirst { it.firstName == "Ben" }
+        AppDriver.clickRow(list, ben, R.id.leftImage)
         assertTrue(AppDriver.idleUntil { bookmarked() })
+        val sheet = openProfile(main, "Ben")
+        assertEquals("Ben Okafor", sheet.layoutBottomSheetBinding.tvProfileName.text.toString())
         AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
         assertTrue(AppDriver.idleUntil { !bookmarked() })
+        AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
+        assertTrue(AppDriver.idleUntil { bookmarked() })
     }
 
     /**

@@ -472,8 +472,11 @@ class AttendeeAdapter(
          */
         fun onAction(bookmark: Boolean, date: String, position: Int)
 
-        /** A bookmark toggled on a row: bookmark is the state before the tap, userId the person's id. */
-        fun onBookmarkChanged(bookmark: Boolean, userId: String, position: Int) = onAction(bookmark, userId, position)
+        /**
+         * A bookmark toggled on a row: bookmark is the state before the tap, userId the person's id.
+         * onAction gets the state the tap asks for (true adds the bookmark, false removes it).
+         */
+        fun onBookmarkChanged(bookmark: Boolean, userId: String, position: Int) = onAction(!bookmark, userId, position)
     }
 
     /** Redraws one row after its item changed. */

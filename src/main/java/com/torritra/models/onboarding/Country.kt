@@ -16,4 +16,7 @@ data class Country(
 
 	/** Set by the dial-code sheet when this row is chosen. */
 	var isSelected: Boolean = false
+
+	/** The dial code ("+49"), as the booth information's spinner (CountryDialCodeAdapter) saves and matches it. */
+	override fun toString(): String = dialCode.orEmpty()
 }
