@@ -64,6 +64,8 @@ final class Db {
         moveTimes(root, Math.floorDiv(System.currentTimeMillis() - written, week) * week);
         // the feed's introduction templates: each one's cover image on the CDN (feed/default/<name>), a plain colour
         for (JsonObject t : list("feedTemplates")) files.put("feed/default/" + str(t, "name"), plainImage(str(t, "id").hashCode()));
+        // the covers the profile offers (users/cover-images), where the app shows them: cover_image/<event>/<name>, each a plain colour
+        for (JsonObject c : list("coverImages")) files.put("cover_image/" + str(object("stateCall"), "event_id") + "/" + str(c, "name"), plainImage(str(c, "name").hashCode()));
     }
 
     /** The seed's fields that hold a time in milliseconds. */

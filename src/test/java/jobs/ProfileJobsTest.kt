@@ -26,6 +26,12 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.fragments.OptionsBottomSheet
 import app.profile.BookmarksBoothTabFragment
+import app.profile.BookmarksTabFragment
+import app.fragments.DelegateProfileBottomSheet
+import app.fragments.PeopleProfileBottomSheetFragment
+import app.fragments.EditCoverImageDialog
+import app.fragments.CountryBottomSheetFragment
+import app.country.CountryAdapter
 import app.fragments.TimezoneBottomSheetDialog
 import app.profile.LanguageTimezoneFragment
 import app.profile.LookingForFragment
@@ -42,6 +48,7 @@ import app.profile.TicketInvoicesFragment
 import chat.conversation.ConfirmDialogFragment
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -131,7 +138,10 @@ class ProfileJobsTest {
         assertFalse(AppDriver.view<CompoundButton>(sections, R.id.cbMessageNotifications).isChecked)
     }
 
-    /** J06.9: my bookmarks list the booths I bookmarked, as the backend has them. */
+    /**
+     * J06.9: my bookmarks list the booths I bookmarked, as the backend has them; a tap on a bookmarked attendee
+     * (Dana, in the seed) opens her profile, and on the speakers tab a tap on a bookmarked speaker (Luis Ortega) his.
+     */
     @Test
     fun bookmarksListMyBookmarkedBooths() {
         val booths = openOption<BookmarksBoothTabFragment>(R.id.optionRow1)
@@ -141,6 +151,21 @@ class ProfileJobsTest {
         assertTrue(names.isNotEmpty())
         assertTrue(AppDriver.idleUntil { booths.items.isNotEmpty() })
         assertEquals(names, booths.items.map { it?.name })
+        val sections = booths.requireActivity()
+        val tabs = fragments(sections.supportFragmentManager).filterIsInstance<BookmarksTabFragment>()
+        // on the attendees' tab, then the speakers', a tap on the bookmarked person's card opens their profile sheet
+        val people = listOf(Triple("ATTENDEE", "Dana Reyes", DelegateProfileBottomSheet::class.java), Triple("SPEAKER", "Luis Ortega", PeopleProfileBottomSheetFragment::class.java))
+        for ((type, name, sheetType) in people) {
+            val tab = tabs.first { it.bookmarkType == type }
+            turnTo(tab)
+            val cards = { if (type == "SPEAKER") tab.speakers.map { it?.name } else tab.attendees.map { "${it?.firstName} ${it?.lastName}" } }
+            check(AppDriver.idleUntil { name in cards() }) { "no bookmarked $name" }
+            AppDriver.clickRow(tab.binding.shimmerList, cards().indexOf(name))
+            var sheet: DialogFragment? = null
+            check(AppDriver.idleUntil { sheet = fragments(sections.supportFragmentManager).firstOrNull { sheetType.isInstance(it) } as DialogFragment?; sheet?.dialog?.isShowing == true }) { "no profile of $name" }
+            assertTrue(AppDriver.idleUntil { name in MainTabs.texts(sheet!!.dialog!!.window!!.decorView) })
+            AppDriver.press(sheet!!.dialog!!.findViewById(R.id.ivClose))
+        }
     }
 
     /** J06.9: on another section (my ticket invoice), the title's popup of sections switches to my bookmarks. */
@@ -256,16 +281,42 @@ class ProfileJobsTest {
         })
     }
 
-    /** J06.3: a changed designation on the personal info tab of Edit profile is saved with my profile. */
+    /**
+     * J06.3: on the personal info tab of Edit profile, a cover picked in the cover editor and saved is stored as my
+     * cover and shows; a changed designation and the phone code picked from the dial codes are saved with my profile.
+     */
     @Test
     fun editedPersonalInfoIsSaved() {
         val sections = editProfile()
         check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
         val info = fragment<PersonalInfoFragment>(sections)!!
         check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Product lead" } }) { "no designation field" }
+        AppDriver.press(info.binding.imgCoverEdit)
+        var editor: EditCoverImageDialog? = null
+        check(AppDriver.idleUntil { editor = fragment<EditCoverImageDialog>(sections); editor?.dialog?.isShowing == true }) { "no cover editor" }
+        check(AppDriver.idleUntil { editor!!.coverImages.any { it.name == "covers/city.jpg" } }) { "no covers" }
+        AppDriver.clickRow(editor!!.layoutBottomSheetBinding.shimmerList, editor!!.coverImages.indexOfFirst { it.name == "covers/city.jpg" }, R.id.frameCoverItem)
+        AppDriver.press(editor!!.layoutBottomSheetBinding.btnSaveProfile)
+        assertTrue(AppDriver.idleUntil { user("ana@example.com").get("coverImageName")?.asString == "covers/city.jpg" })
+        // the tab shows that cover, as the backend serves it
+        val served = URL(AppDriver.backend().cdnUrl() + "cover_image/${AppDriver.backend().eventId()}/covers/city.jpg").readBytes()
+        val colour = BitmapFactory.decodeByteArray(served, 0, served.size).getPixel(0, 0)
+        val cover = info.binding.imgCover as ImageView
+        assertTrue(AppDriver.idleUntil { (cover.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == colour })
+        AppDriver.press(info.binding.txtPhoneCode)
+        var codes: CountryBottomSheetFragment? = null
+        check(AppDriver.idleUntil { codes = fragment<CountryBottomSheetFragment>(sections); codes?.isResumed == true }) { "no code sheet" }
+        val list = codes!!.layoutBottomSheetBinding.rvCountry
+        check(AppDriver.idleUntil { list.adapter is CountryAdapter }) { "no codes" }
+        codes!!.layoutBottomSheetBinding.etTxtSearch.setText("+34")
+        check(AppDriver.idleUntil { (list.adapter as CountryAdapter).countries.map { it.dialCode } == listOf("+34") }) { "+34 not found" }
+        AppDriver.clickRow(list, 0)
+        AppDriver.press(codes!!.layoutBottomSheetBinding.txtDone)
+        assertEquals("+34", info.binding.txtPhoneCode.text.toString())
         edits(info.binding.linDefaultFields).first { it.text.toString() == "Product lead" }.setText("Head of product")
         AppDriver.press(info.binding.btnSaveProfile)
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("designation").asString == "Head of product" })
+        assertEquals("+34", user("ana@example.com").get("countryCode")?.asString)
     }
 
     /** J06.3 rule: a required field left blank (the first name) shows its error and nothing is saved. */

@@ -29,7 +29,7 @@ class DelegatesAdapter(
     private val context: Context,
     @JvmField val type: String,
     @JvmField val onDelegateClick: (type: String) -> Unit,
-    @JvmField val onDelegateItemClick: (speakerId: String, attendeeItem: AttendeeItem?, speakerItem: SpeakerItem?) -> Unit
+    @JvmField val onDelegateItemClick: (type: String, attendeeItem: AttendeeItem?, speakerItem: SpeakerItem?) -> Unit
 ) : RecyclerView.Adapter<DelegatesAdapter.DelegateViewHolder>() {
 
 
@@ -55,13 +55,13 @@ class DelegatesAdapter(
             holder.binding.subtitleView.ellipsize = TextUtils.TruncateAt.END
             loadImage(holder.binding.imgDelegate, item?.profileImage?:"", item?.name?:"",false)
 
-            // The top frame and the whole row both send the same click. A missing id is sent as
-            // "", and the attendee slot is null for speakers.
+            // The top frame and the whole row both send the same click, with the list's type; the
+            // attendee slot is null for speakers.
             holder.binding.topFrame.setOnClickListener {
-                onDelegateItemClick.invoke(item?._id ?: "", null, item)
+                onDelegateItemClick.invoke(type, null, item)
             }
             holder.binding.root.setOnClickListener {
-                onDelegateItemClick.invoke(item?._id ?: "", null, item)
+                onDelegateItemClick.invoke(type, null, item)
             }
         } else {
             val item = attendees?.get(position)
@@ -89,11 +89,11 @@ class DelegatesAdapter(
             loadImage(holder.binding.imgDelegate, item?.profilePictures?.thumb ?: "", item?.firstName?:"",true)
 
             holder.binding.topFrame.setOnClickListener {
-                onDelegateItemClick.invoke(item?._id ?: "", item, null)
+                onDelegateItemClick.invoke(type, item, null)
 
             }
             holder.binding.root.setOnClickListener {
-                onDelegateItemClick.invoke(item?._id ?: "", item, null)
+                onDelegateItemClick.invoke(type, item, null)
             }
         }
     }

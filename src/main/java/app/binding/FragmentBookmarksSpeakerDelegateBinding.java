@@ -12,7 +12,7 @@ import com.torritra.ecnoviembre2022.R;
 
 /**
  * Binding that DataBinderMapperImpl builds for {@code fragment_bookmarks_speaker_delegate}. Slot 0 is the root; slots 1 to 4
- * follow the constructor order of ShimmerListBinding (includes sit directly under the root).
+ * follow the constructor order of ShimmerListBinding (the empty screen is included in rootLayout, slot 2).
  */
 public class FragmentBookmarksSpeakerDelegateBinding extends ShimmerListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,12 +20,11 @@ public class FragmentBookmarksSpeakerDelegateBinding extends ShimmerListBinding 
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(2,
                 new String[] {"layout_empty_screen"},
                 new int[] {1},
                 new int[] {R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 2);
         sViewsWithIds.put(R.id.shimmerList, 3);
         sViewsWithIds.put(R.id.refreshLayout, 4);
     }

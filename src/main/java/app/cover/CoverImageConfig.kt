@@ -12,10 +12,10 @@ object CoverImageConfig {
     var durationMillis: Long = 30000
 
     /**
-     * Fixed at object init, e.g. event 42 gives cover_image/42/; a later setEventId leaves it
-     * unchanged.
+     * The chosen event's folder, e.g. event 42 gives cover_image/42/, read at each use, as the
+     * event is chosen after this object is first used (the event list reads isFlagOne).
      */
-    var coverImagePath: String = "cover_image/" + AppEnvironmentConfig.getEventId() + "/"
+    val coverImagePath: String get() = "cover_image/" + AppEnvironmentConfig.getEventId() + "/"
 
     object ScreenMetrics {
         val screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels

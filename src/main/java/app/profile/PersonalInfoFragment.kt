@@ -1635,7 +1635,7 @@ class PersonalInfoFragment :
                     .apply { arguments = args }
                     .apply {
                         show(
-                            requireActivity().supportFragmentManager,
+                            this@PersonalInfoFragment.requireActivity().supportFragmentManager,
                             EditCoverImageDialog.TAG,
                         )
                         dialogCallback = CoverImageSelectionListener(this@PersonalInfoFragment)
@@ -1984,6 +1984,7 @@ class PersonalInfoFragment :
         binding.btnSaveProfile.setOnClickListener(this)
         binding.imgCoverEdit.setOnClickListener(this)
         binding.imgProfileEdit.setOnClickListener(this)
+        binding.txtPhoneCode.setOnClickListener(this)
         val hostActivity = activity
         if (hostActivity is BaseBindingActivity<*>) {
             hostActivity.showProgressDialog(requireContext())
