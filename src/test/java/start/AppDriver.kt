@@ -108,10 +108,14 @@ object AppDriver {
         view<EditText>(login, R.id.edtPassword).setText(password)
         press(view(login, R.id.btnContinue))
         val main = next() as MainActivity
-        // The main screen takes the navigate data that the app kept (Room) from the last log-in first, its own
-        // answer next: after another user's log-in it holds theirs (their role) a moment, so it is awaited.
+        // The main screen's navigate answer (the user's profile and role) comes after it shows, so it is awaited;
+        // meanwhile it holds no other user's, such as the last one logged out on this device.
         val me = backend().records("users").first { it.get("email").asString.equals(email, true) }.get("id").asString
-        check(idleUntil { main.navigateCallResponse?.profile?.id == me }) { "no navigate answer for $email" }
+        check(idleUntil {
+            val id = main.navigateCallResponse?.profile?.id
+            check(id == null || id == me) { "$email's main screen holds user $id's navigate data" }
+            id == me
+        }) { "no navigate answer for $email" }
         return main
     }
 

@@ -67,6 +67,7 @@ import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.viewmodels.analytics.AnalyticsViewModel
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.user.UserLanguageViewModel
@@ -144,6 +145,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
     private val branoTecViewModel: BranoTecViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
+    private val navigationCallViewModel: NavigationCallViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
     val socketViewModel: SocketViewModel by viewModels()
 
@@ -474,11 +476,13 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     }
 
     /**
-     * After the server has signed the user out: the log-in responses stored on the device are
-     * dropped, so the next start does not restore the old user.
+     * After the server has signed the user out: the log-in responses and the navigate answer stored
+     * on the device are dropped, so neither the next start nor the next user's main screen (which
+     * reads the stored answer first) shows the old user.
      */
     fun clearLocalData() {
         userViewModel.userModuleUseCase.api.clearCache()
+        navigationCallViewModel.useCase.navigateApi.clearNavigateCalls()
     }
 
 
