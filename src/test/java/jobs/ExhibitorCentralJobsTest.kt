@@ -230,11 +230,7 @@ class ExhibitorCentralJobsTest {
         check(AppDriver.idleUntil { list.childCount > 0 }) { "no rows" }
         while (shown() == null && list.canScrollList(1)) list.scrollListBy(list.height / 2)
         val v = checkNotNull(shown()) { "no row $row" }
-        val at = SystemClock.uptimeMillis()
-        val x = v.width / 2f
-        val y = v.top + v.height / 2f
-        list.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0))
+        tap(list, v.width / 2f, v.top + v.height / 2f)
         check(AppDriver.idleUntil { !popup.isShowing }) { "$row not taken" }
     }
 
@@ -302,10 +298,14 @@ class ExhibitorCentralJobsTest {
     /** A finger's tap on [bar] near the end of its star [star]. */
     private fun tapStar(bar: RatingBar, star: Int) {
         check(AppDriver.idleUntil { bar.isShown && bar.isEnabled && bar.width > 0 && bar.height > 0 }) { "ratingBar is not shown" }
-        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (star - 0.1f) / bar.numStars
+        tap(bar, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (star - 0.1f) / bar.numStars, bar.height / 2f)
+    }
+
+    /** A finger's tap on [v] at ([x], [y]) of its own area. */
+    private fun tap(v: View, x: Float, y: Float) {
         val at = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** J15.7: a product added from the Products & services tab is saved to the booth's products. */
