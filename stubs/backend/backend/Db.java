@@ -66,6 +66,21 @@ final class Db {
         for (JsonObject t : list("feedTemplates")) files.put("feed/default/" + str(t, "name"), plainImage(str(t, "id").hashCode()));
         // the covers the profile offers (users/cover-images), where the app shows them: cover_image/<event>/<name>, each a plain colour
         for (JsonObject c : list("coverImages")) files.put("cover_image/" + str(object("stateCall"), "event_id") + "/" + str(c, "name"), plainImage(str(c, "name").hashCode()));
+        // the server's fixed pictures that the app asks for by name, and the seed's banners, sponsor ads and contest entries'
+        // photos where the app shows them, each a plain colour of its own
+        String images = "comm_v2/images/", organiser = str(object("stateCall").getAsJsonObject("eventSettings"), "organiserId");
+        for (char letter = 'A'; letter <= 'Z'; letter++) picture(images + "profile/alphabets/" + letter + ".png");
+        for (String name : new String[] {"profile/default.png", "profile/exhibitor_default.png", "cover/user_cover.png", "cover/exhibitor_cover.png",
+                "cover/sessionVideoDefault.jpg"}) picture(images + name);
+        for (JsonObject b : list("banners")) picture("banner/community_banner/" + organiser + "/1036/" + str(b, "imgFileName"));
+        for (JsonElement ad : object("stateCall").getAsJsonObject("sponsorAdsData").getAsJsonArray("mainAd"))
+            picture("sponsoredads/" + organiser + "/920/" + str(ad.getAsJsonObject(), "imgFileName"));
+        for (JsonObject e : list("entries")) if (e.has("image")) picture("contest/" + str(object("stateCall"), "event_id") + "/" + str(e, "image"));
+    }
+
+    /** A plain picture served at name, its colour from the name. */
+    private void picture(String name) throws IOException {
+        files.put(name, plainImage(name.hashCode()));
     }
 
     /** The seed's fields that hold a time in milliseconds. */
