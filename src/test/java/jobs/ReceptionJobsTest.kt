@@ -52,6 +52,7 @@ class ReceptionJobsTest {
         assertTrue(AppDriver.idleUntil { pager.adapter is EventBannerAdapter })
         val stored = AppDriver.backend().records("banners").map { it.get("imgFileName").asString }
         assertEquals(stored, (pager.adapter as EventBannerAdapter).eventBanners.map { it.imgFileName })
+        assertTrue(AppDriver.showsServed(pager.findViewById(R.id.imgEventBanner), "banner/community_banner/${AppDriver.backend().organiserId()}/1036/${stored[0]}"))
         assertEquals("Northwind Summit 2027", home.binding!!.titleInclude!!.textExtra1.text.toString())
     }
 
@@ -138,6 +139,7 @@ class ReceptionJobsTest {
         assertTrue(AppDriver.idleUntil { strip.adapter is SponsorBannerAdapter })
         assertEquals(View.VISIBLE, strip.visibility)
         assertEquals(1, strip.adapter!!.itemCount)
+        assertTrue(AppDriver.showsServed(strip.findViewById(R.id.imgEventBanner), "sponsoredads/${AppDriver.backend().organiserId()}/920/northwind-cloud.png"))
     }
 
     /**

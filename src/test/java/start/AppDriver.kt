@@ -8,8 +8,16 @@ import android.os.Looper
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.widget.EditText
+import android.widget.ImageView
 import app.cover.AppEnvironmentConfig
 import app.cover.CoverImageConfig
 import app.eventlist.ui.OngoingEventAdapter
@@ -84,6 +92,15 @@ object AppDriver {
             val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             snackbars.isAccessible = true
             snackbars.set(null, null)
+            // Glide, the app's picture loader, once in this JVM: as the app starts it, with a listener that tells the
+            // driver the address of each picture it shows
+            if (seededFor == null) Glide.init(app, GlideBuilder().addGlobalRequestListener(object : RequestListener<Any> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>?, isFirstResource: Boolean) = false
+                override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    (target as? ViewTarget<*, *>)?.view?.let { shownAddress[it] = model.toString() }
+                    return false
+                }
+            }))
             seededFor = app
         }
         AppEnvironmentConfig.appId = backend().organiserId()
@@ -294,6 +311,17 @@ object AppDriver {
         check(idleUntil { list.findViewHolderForAdapterPosition(position) != null }) { "no row $position" }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         press(if (child == View.NO_ID) row else row.findViewById<View>(child)!!)
+    }
+
+    /** The address of the picture that Glide last put into each image view, as Glide tells the driver. */
+    private val shownAddress = java.util.WeakHashMap<View, String>()
+
+    /**
+     * Waits until [v] is an image view with a size that shows the picture that the backend's CDN serves at [path].
+     * Robolectric keeps no pixels of a picture that Glide fits to its view, so Glide tells which address it showed.
+     */
+    fun showsServed(v: View, path: String): Boolean = idleUntil(5_000) {
+        v is ImageView && v.width > 0 && v.height > 0 && v.drawable != null && shownAddress[v] == backend().cdnUrl() + path
     }
 
     /** Draws the activity's window into DIR/NAME.png (Robolectric's native graphics). */
