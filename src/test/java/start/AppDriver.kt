@@ -8,13 +8,10 @@ import android.os.Looper
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.GlideBuilder
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.ErrorRequestCoordinator
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.SingleRequest
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.widget.EditText
 import android.widget.ImageView
@@ -92,15 +89,6 @@ object AppDriver {
             val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             snackbars.isAccessible = true
             snackbars.set(null, null)
-            // Glide, the app's picture loader, once in this JVM: as the app starts it, with a listener that tells the
-            // driver the address of each picture it shows
-            if (seededFor == null) Glide.init(app, GlideBuilder().addGlobalRequestListener(object : RequestListener<Any> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>?, isFirstResource: Boolean) = false
-                override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                    (target as? ViewTarget<*, *>)?.view?.let { shownAddress[it] = model.toString() }
-                    return false
-                }
-            }))
             seededFor = app
         }
         AppEnvironmentConfig.appId = backend().organiserId()
@@ -313,15 +301,21 @@ object AppDriver {
         press(if (child == View.NO_ID) row else row.findViewById<View>(child)!!)
     }
 
-    /** The address of the picture that Glide last put into each image view, as Glide tells the driver. */
-    private val shownAddress = java.util.WeakHashMap<View, String>()
-
     /**
      * Waits until [v] is an image view with a size that shows the picture that the backend's CDN serves at [path].
-     * Robolectric keeps no pixels of a picture that Glide fits to its view, so Glide tells which address it showed.
+     * Robolectric keeps no pixels of a picture that Glide fits to its view, so the request that Glide keeps on the view
+     * tells the address it finished loading: its own, or, where that failed, its error request's.
      */
-    fun showsServed(v: View, path: String): Boolean = idleUntil(5_000) {
-        v is ImageView && v.width > 0 && v.height > 0 && v.drawable != null && shownAddress[v] == backend().cdnUrl() + path
+    fun showsServed(v: View, path: String): Boolean {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        fun loaded(r: Request?): Any? = when (r) {
+            is ErrorRequestCoordinator -> loaded(field(r, "primary") as Request?) ?: loaded(field(r, "error") as Request?)
+            is SingleRequest<*> -> if (r.isComplete) field(r, "model") else null
+            else -> null
+        }
+        return idleUntil(5_000) {
+            v is ImageView && v.width > 0 && v.height > 0 && v.drawable != null && loaded(DrawableImageViewTarget(v).request)?.toString() == backend().cdnUrl() + path
+        }
     }
 
     /** Draws the activity's window into DIR/NAME.png (Robolectric's native graphics). */
