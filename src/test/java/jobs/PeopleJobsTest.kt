@@ -50,15 +50,33 @@ class PeopleJobsTest {
         return directory
     }
 
-    /** J12.1: the People tab lists the event's other attendees from the backend. */
+    /** J12.1: the People tab lists the event's other attendees from the backend, and the people it recommends, each card with the person's picture. */
     @Test
     fun peopleTabListsTheAttendees() {
-        val main = AppDriver.mainScreen()
+        val main = AppDriver.mainScreen("carla@example.com", "booth123")
         val directory = directory(main)
         AppDriver.shot(main, "people")
-        val others = AppDriver.backend().records("users").filter { it.get("email").asString != "ana@example.com" }.map { it.get("firstName").asString }
+        val others = AppDriver.backend().records("users").filter { it.get("email").asString != "carla@example.com" }.map { it.get("firstName").asString }
         assertEquals(others.sorted(), directory.attendees.map { it.firstName }.sorted())
         assertTrue(directory.fragmentLayoutBinding.rvAttendees.adapter is AttendeeAdapter)
+        // each card shows the person's picture, the stand-in's picture of their initial (no one has a photo)
+        fun initial(name: CharSequence) = "comm_v2/images/profile/alphabets/${name[0]}.png"
+        val grid = directory.fragmentLayoutBinding.rvAttendees
+        assertTrue(AppDriver.idleUntil { grid.childCount == others.size })
+        directory.attendees.forEachIndexed { i, person ->
+            assertTrue(AppDriver.showsServed(grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.avatarImage), initial(person.firstName)))
+        }
+        // so does each recommended card, with its name in whole words: each word fits a line, even at an em a letter
+        val recommended = directory.fragmentLayoutBinding.rvRecommendations
+        assertTrue(AppDriver.idleUntil { recommended.adapter?.itemCount == others.size })
+        for (i in others.indices) {
+            recommended.scrollToPosition(i)
+            assertTrue(AppDriver.idleUntil { recommended.findViewHolderForAdapterPosition(i) != null })
+            val card = recommended.findViewHolderForAdapterPosition(i)!!.itemView
+            val name = card.findViewById<android.widget.TextView>(R.id.subtitleView)
+            assertTrue(AppDriver.showsServed(card.findViewById(R.id.avatarImage), initial(name.text)))
+            assertTrue("\"${name.text}\" ${name.width} px wide", name.text.split(" ").all { it.length * name.textSize <= name.width - name.totalPaddingLeft - name.totalPaddingRight })
+        }
     }
 
     /** Taps [name]'s card in the directory and returns the profile sheet once it shows their profile. */

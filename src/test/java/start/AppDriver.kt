@@ -12,7 +12,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.ErrorRequestCoordinator
+import com.bumptech.glide.request.Request
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.SingleRequest
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -318,10 +322,23 @@ object AppDriver {
 
     /**
      * Waits until [v] is an image view with a size that shows the picture that the backend's CDN serves at [path].
-     * Robolectric keeps no pixels of a picture that Glide fits to its view, so Glide tells which address it showed.
+     * Robolectric keeps no pixels of a picture that Glide fits to its view, so Glide tells which address it showed,
+     * or, for a request given its own listener (AppUtils.loadImage's, which drops the global one), the request that
+     * Glide keeps on the view names the address it finished loading.
      */
     fun showsServed(v: View, path: String): Boolean = idleUntil(5_000) {
-        v is ImageView && v.width > 0 && v.height > 0 && v.drawable != null && shownAddress[v] == backend().cdnUrl() + path
+        v is ImageView && v.width > 0 && v.height > 0 && v.drawable != null && (loadedAddress(v) ?: shownAddress[v]) == backend().cdnUrl() + path
+    }
+
+    /** The address that Glide's finished request on [v] loaded: its own, or that of its error request where it failed. */
+    private fun loadedAddress(v: ImageView): String? {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        fun model(r: Request?): Any? = when (r) {
+            is ErrorRequestCoordinator -> model(field(r, "primary") as Request?) ?: model(field(r, "error") as Request?)
+            is SingleRequest<*> -> if (r.isComplete) field(r, "model") else null
+            else -> null
+        }
+        return model(DrawableImageViewTarget(v).request)?.toString()
     }
 
     /** Draws the activity's window into DIR/NAME.png (Robolectric's native graphics). */
