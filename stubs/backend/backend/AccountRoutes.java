@@ -215,6 +215,8 @@ final class AccountRoutes {
         r.remove("fieldValues");
         // which pick lists take several choices (isIndMul, isLknMul), where the user's seed sets them
         if (r.has("profileSettings")) r.add("settings", r.remove("profileSettings"));
+        // the saved cover (the request's coverImageName) is the profile's coverImage
+        if (r.has("coverImageName")) r.add("coverImage", r.remove("coverImageName"));
         // the pick lists are always answered, empty when the user picked nothing (the app adds picks to them)
         for (String list : new String[] {"industry", "intrests", "lookingfor", "offering"}) {
             if (!r.has(list)) r.add(list, new JsonArray());

@@ -287,7 +287,8 @@ class ProfileJobsTest {
      */
     @Test
     fun editedPersonalInfoIsSaved() {
-        val sections = editProfile()
+        val profile = openProfile()
+        val sections = editProfile(profile = profile)
         check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
         val info = fragment<PersonalInfoFragment>(sections)!!
         check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Product lead" } }) { "no designation field" }
@@ -299,10 +300,8 @@ class ProfileJobsTest {
         AppDriver.press(editor!!.layoutBottomSheetBinding.btnSaveProfile)
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("coverImageName")?.asString == "covers/city.jpg" })
         // the tab shows that cover, as the backend serves it
-        val served = URL(AppDriver.backend().cdnUrl() + "cover_image/${AppDriver.backend().eventId()}/covers/city.jpg").readBytes()
-        val colour = BitmapFactory.decodeByteArray(served, 0, served.size).getPixel(0, 0)
-        val cover = info.binding.imgCover as ImageView
-        assertTrue(AppDriver.idleUntil { (cover.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == colour })
+        val cover = "cover_image/${AppDriver.backend().eventId()}/covers/city.jpg"
+        assertTrue(AppDriver.showsServed(info.binding.imgCover, cover))
         AppDriver.press(info.binding.txtPhoneCode)
         var codes: CountryBottomSheetFragment? = null
         check(AppDriver.idleUntil { codes = fragment<CountryBottomSheetFragment>(sections); codes?.isResumed == true }) { "no code sheet" }
@@ -317,6 +316,12 @@ class ProfileJobsTest {
         AppDriver.press(info.binding.btnSaveProfile)
         assertTrue(AppDriver.idleUntil { user("ana@example.com").get("designation").asString == "Head of product" })
         assertEquals("+34", user("ana@example.com").get("countryCode")?.asString)
+        // back out of Edit profile and in again from my profile: the tab shows the saved cover
+        AppDriver.press((sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).binding.backButton)
+        AppDriver.destroyWhenFinished(sections)
+        val again = editProfile(profile = profile)
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(again) != null }) { "no personal info tab" }
+        assertTrue(AppDriver.showsServed(fragment<PersonalInfoFragment>(again)!!.binding.imgCover, cover))
     }
 
     /** J06.3 rule: a required field left blank (the first name) shows its error and nothing is saved. */
@@ -541,8 +546,7 @@ class ProfileJobsTest {
         return fragment<T>(sections)!!
     }
 
-    private fun editProfile(email: String = "ana@example.com", password: String = "secret123"): FragmentActivity {
-        val profile = openProfile(email, password)
+    private fun editProfile(email: String = "ana@example.com", password: String = "secret123", profile: ProfileActivity = openProfile(email, password)): FragmentActivity {
         AppDriver.press(AppDriver.view(profile, R.id.optionRow2))
         return AppDriver.next() as FragmentActivity
     }

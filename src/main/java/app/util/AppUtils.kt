@@ -895,7 +895,7 @@ object AppUtils {
         if (placeholder != null) request = request.placeholder(placeholder)
         if (errorRes != null) request = request.error(errorRes)
         if (fallback != null) request = request.error(fallback)
-        request.listener(object : RequestListener<Drawable> {
+        request.addListener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 loader?.visibility = View.GONE
                 return false
