@@ -122,7 +122,8 @@ final class AccountRoutes {
         api.route("get-signed-url", c -> {
             String name = "uploads/" + c.str("pathType", "files") + "/" + UUID.randomUUID() + "." + c.str("extension", "bin").replace(".", "");
             JsonArray urls = new JsonArray();
-            urls.add(obj("fileName", name, "width", 0, "uploadURL", c.base + cdn(name)));
+            // a profile photo is stored where the app shows it: profile/<fileName>
+            urls.add(obj("fileName", name, "width", 0, "uploadURL", c.base + cdn(("PROFILE".equals(c.str("uploadType")) ? "profile/" : "") + name)));
             return obj("urlLists", urls);
         });
         api.route("settings/get-settings-web", c -> settings(c.user));

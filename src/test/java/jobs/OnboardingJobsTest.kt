@@ -173,7 +173,7 @@ class OnboardingJobsTest {
         AppDriver.press(menu.findViewById<View>(R.id.menuSelectProfilePic)!!)
         val gallery = shadowOf(on).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        val photo = File(on.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
+        val photo = File(on.cacheDir, "picked.png").apply { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this) }
         shadowOf(on).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(on).nextStartedActivityForResult
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
@@ -181,6 +181,7 @@ class OnboardingJobsTest {
         check(AppDriver.idleUntil { on.profileSettingResponse?.profilePictures?.thumb?.startsWith("uploads/") == true }) { "no upload" }
         next(on, "BasicProfile")
         assertTrue(user(email).getAsJsonObject("profilePictures").get("thumb").asString.startsWith("uploads/"))
+        assertTrue(AppDriver.showsServed(on.binding.imgProfile, "profile/" + user(email).getAsJsonObject("profilePictures").get("thumb").asString))
     }
 
     /** J05.3: the cover picked from the backend's covers is saved with the profile. */
