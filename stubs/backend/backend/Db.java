@@ -62,8 +62,9 @@ final class Db {
         // the whole weeks since the seed was written
         long week = 7 * 24 * 3_600_000L, written = java.time.LocalDate.parse(str(root, "timesWrittenOn")).toEpochDay() * 24 * 3_600_000L;
         moveTimes(root, Math.floorDiv(System.currentTimeMillis() - written, week) * week);
-        // the feed's introduction templates: each one's cover image on the CDN (feed/default/<name>), a plain colour
+        // the feed's introduction templates and the app's own "default" one: each one's cover image on the CDN (feed/default/<name>), a plain colour
         for (JsonObject t : list("feedTemplates")) files.put("feed/default/" + str(t, "name"), plainImage(str(t, "id").hashCode()));
+        picture("feed/default/default");
         // the covers the profile offers (users/cover-images), where the app shows them: cover_image/<event>/<name>, each a plain colour
         for (JsonObject c : list("coverImages")) files.put("cover_image/" + str(object("stateCall"), "event_id") + "/" + str(c, "name"), plainImage(str(c, "name").hashCode()));
         // the server's fixed pictures that the app asks for by name, and the seed's banners, sponsor ads and contest entries'
