@@ -110,7 +110,7 @@ class ParticipantImageAdapter(
 
     /**
      * Falls back to the placeholder both when url is empty and when loading fails. Images are
-     * decoded as GIF and every cache variant is kept on disk.
+     * decoded whatever their format and every cache variant is kept on disk.
      */
     fun loadImage(context: Context, imgView: ImageView, url: String, placeholderURl: String) {
         var finalURL: String = if (url.isEmpty()) {
@@ -118,7 +118,7 @@ class ParticipantImageAdapter(
         } else {
             url
         }
-        Glide.with(context).asGif()
+        Glide.with(context)
             .load(finalURL)
             .error(placeholderURl)
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(imgView)
