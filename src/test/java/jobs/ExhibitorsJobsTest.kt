@@ -122,6 +122,7 @@ class ExhibitorsJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openBooth(main, "Litware")
         assertEquals("Research software.", sheet.exhibitorDetail?.description)
+        assertTrue(AppDriver.showsServed(sheet.binding.shapeImageCover, "comm_v2/images/profile/exhibitor_default.png"))
     }
 
     /** J14.3: the Visit website row of a booth's profile opens the booth's website. */
@@ -177,6 +178,7 @@ class ExhibitorsJobsTest {
         val main = AppDriver.mainScreen()
         val sheet = openBoothActions(main, "Fabrikam")
         check(AppDriver.idleUntil { sheet.members.isNotEmpty() }) { "no team" }
+        assertTrue(AppDriver.showsServed(sheet.fragmentDorteRexViewMoreBinding.imageTextView, "comm_v2/images/profile/exhibitor_default.png"))
         AppDriver.press(sheet.fragmentDorteRexViewMoreBinding.llMessages)
         var meet: DorteRexUserMeetDialog? = null
         assertTrue(AppDriver.idleUntil {
