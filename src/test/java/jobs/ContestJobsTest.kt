@@ -277,6 +277,9 @@ class ContestJobsTest {
         assertTrue(people.containsAll(listOf(podium.tvFirstName.text, podium.tvSecondName.text, podium.tvThirdNameName.text).map { it.toString() }))
         val points = listOf(podium.tvFirstPointsEarned, podium.tvSecondPointsEarned, podium.tvThirdPointsEarned).map { it.text.split(" ")[0].toInt() }
         assertEquals(points.sortedDescending(), points)
+        // Ana's own row shows the served picture of her initial, within the screen.
+        assertTrue(AppDriver.showsServed(podium.imgFourthUser, "comm_v2/images/profile/alphabets/A.png"))
+        assertTrue(podium.imgFourthUser.height < board.requireView().rootView.height)
     }
 
     /** J17.12: "points" on the leaderboard opens the points screen, which lists the backend's ways to earn points. */
