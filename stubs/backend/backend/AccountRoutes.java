@@ -122,8 +122,9 @@ final class AccountRoutes {
         api.route("get-signed-url", c -> {
             String name = "uploads/" + c.str("pathType", "files") + "/" + UUID.randomUUID() + "." + c.str("extension", "bin").replace(".", "");
             JsonArray urls = new JsonArray();
-            // a profile photo is stored where the app shows it: profile/<fileName>
-            urls.add(obj("fileName", name, "width", 0, "uploadURL", c.base + cdn(("PROFILE".equals(c.str("uploadType")) ? "profile/" : "") + name)));
+            // a profile photo or contest entry is stored where the app shows it: profile/<fileName>, contest/<event>/[videos/]<fileName>
+            String type = c.str("uploadType", ""), contest = "contest/" + str(db.object("stateCall"), "event_id") + ("CONTEST_VIDEO".equals(type) ? "/videos/" : "/");
+            urls.add(obj("fileName", name, "width", 0, "uploadURL", c.base + cdn(("PROFILE".equals(type) ? "profile/" : type.startsWith("CONTEST_") ? contest : "") + name)));
             return obj("urlLists", urls);
         });
         api.route("settings/get-settings-web", c -> settings(c.user));

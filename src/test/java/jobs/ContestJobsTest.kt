@@ -145,8 +145,8 @@ class ContestJobsTest {
         val photo = takePhoto(post)
         assertTrue(AppDriver.idleUntil { activity.binding!!.submitButton!!.isEnabled })
         val uploaded = post.videoFileName!!
-        // The photo went to the signed upload address, from which the CDN serves it.
-        assertArrayEquals(photo, URL(AppDriver.backend().cdnUrl() + uploaded).readBytes())
+        // The photo went to the signed upload address, from which the CDN serves it where the contest shows it.
+        assertArrayEquals(photo, URL(AppDriver.backend().cdnUrl() + "contest/101/" + uploaded).readBytes())
         AppDriver.press(activity.binding!!.submitButton!!)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("entries").any { it.get("contestId")?.asString == "51" && it.get("userId")?.asString == "1" && it.get("comment")?.asString == "The Fabrikam booth at noon." && it.get("image")?.asString == uploaded }
@@ -183,8 +183,8 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { activity.binding!!.submitButton!!.isEnabled })
         val (uploaded, thumb) = post.videoFileName!! to post.thumbFileName!!
         // The clip and a JPEG thumbnail of it went to their signed upload addresses.
-        assertArrayEquals(video, URL(AppDriver.backend().cdnUrl() + uploaded).readBytes())
-        assertEquals(listOf(0xFF, 0xD8), URL(AppDriver.backend().cdnUrl() + thumb).readBytes().take(2).map { it.toInt() and 0xFF })
+        assertArrayEquals(video, URL(AppDriver.backend().cdnUrl() + "contest/101/videos/" + uploaded).readBytes())
+        assertEquals(listOf(0xFF, 0xD8), URL(AppDriver.backend().cdnUrl() + "contest/101/" + thumb).readBytes().take(2).map { it.toInt() and 0xFF })
         AppDriver.press(activity.binding!!.submitButton!!)
         assertTrue(AppDriver.idleUntil {
             AppDriver.backend().records("entries").any { it.get("contestId")?.asString == "54" && it.get("userId")?.asString == "1" && it.get("video")?.asString == uploaded && it.get("image")?.asString == thumb }
