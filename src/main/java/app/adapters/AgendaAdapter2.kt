@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +60,7 @@ class AgendaAdapter2(
                     // The countdown length is the start minus the Calendar time at this moment.
                     // For example, a start of 1,000,000 with a current time of 940,000 runs for
                     // 60,000 ms.
-                    SessionCountdownTimer(
+                    binding.txtSessionTimer.tag = SessionCountdownTimer(
                         binding.txtSessionTimer,
                         adapter,
                         binding.txtSessionTimerHeading,
@@ -98,9 +99,12 @@ class AgendaAdapter2(
         val viewHolder2: SessionViewHolder = viewHolder as SessionViewHolder
         val item: AgendaItemItem = agendaItems[i]
         val itemDeetsDatabinding = viewHolder2.binding
+        (itemDeetsDatabinding.txtSessionTimer.tag as? CountDownTimer)?.cancel()
         val agendaInfo: AgendaInfo? = item.agendaInfo
         if (!item.title.isNullOrEmpty()) {
             itemDeetsDatabinding.txtSessionTitle.text = item.title
+        } else {
+            itemDeetsDatabinding.txtSessionTitle.text = ""
         }
         val speakerDetail: String
         if (agendaInfo != null) {
@@ -120,9 +124,9 @@ class AgendaAdapter2(
             } else {
                 itemDeetsDatabinding.layoutLocation?.visibility = View.GONE
             }
-            // A present start gates this whole block. endTimeMilli is then dereferenced with !!
-            // below, so it must be non-null too.
-            if (!agendaInfo.startTimeMilli.isNullOrEmpty()) {
+            // A present start and end gate this whole block. endTimeMilli is then dereferenced
+            // with !! below, so it must be non-null too.
+            if (!agendaInfo.startTimeMilli.isNullOrEmpty() && !agendaInfo.endTimeMilli.isNullOrEmpty()) {
                 speakerDetail = DateHelper.formatDateMillis(
                     System.currentTimeMillis(),
                     "dd MMMM yyyy",
