@@ -136,7 +136,7 @@ class AttendeeAdapter(
 
                // This layout only uses the thumb picture; profileUrl stays "" when there is none,
                // and initials is passed alongside it.
-               if (attendees.profilePictures != null && attendees.profilePictures.thumb!!.length > 0) {
+               if (attendees.profilePictures != null && attendees.profilePictures.thumb != null && attendees.profilePictures.thumb!!.length > 0) {
                     profileUrl =
                         Store.cdnBaseUrl.plus("profile/").plus(attendees.profilePictures.thumb)
                 }
@@ -178,6 +178,7 @@ class AttendeeAdapter(
 
             // An empty _id is skipped, so the "" default for a missing stored id never matches a
             // row.
+            holder.delegateBinding?.topFrame?.visibility = View.VISIBLE
             if (attendeeData._id != null && attendeeData._id.length > 0) {
                 // The logged-in user's own row hides topFrame.
                 if (mongoId == attendeeData._id) {
@@ -263,6 +264,7 @@ class AttendeeAdapter(
                 if (attendeeData.firstName.length > 0) attendeeData.firstName else ""
             val lastname =
                 if (attendeeData.lastName.length > 0) attendeeData.lastName else ""
+            val binding2 = holder.binding2
             binding2?.subtitleText?.text = "$firstname $lastname"
 
             var designation =
@@ -493,10 +495,11 @@ class AttendeeAdapter(
     inner class AttendeeViewHolder : RecyclerView.ViewHolder {
         var binding: AttendeeItemBinding? = null
         var delegateBinding: ProfileCardBinding3? = null
+        var binding2: ProfileCardBinding4? = null
 
         /**
-         * The binding's class must match viewType, or the cast throws ClassCastException. The
-         * session binding is stored on the adapter, not on the holder.
+         * The binding's class must match viewType, or the cast throws ClassCastException. Each
+         * binding is stored on the holder it belongs to.
          */
         constructor(binding: ViewDataBinding, viewType: Int) : super(binding.root) {
             if (viewType==UNSET_VIEW_TYPE)
@@ -506,8 +509,8 @@ class AttendeeAdapter(
                 this.delegateBinding = binding as ProfileCardBinding3
             }
             else if (viewType == sessionViewType) {
-                // the session layout binding is kept on the adapter
-                this@AttendeeAdapter.binding2 = binding as ProfileCardBinding4
+                // the session layout binding is kept on this holder
+                this.binding2 = binding as ProfileCardBinding4
             }
 
         }
