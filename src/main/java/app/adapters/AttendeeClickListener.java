@@ -61,9 +61,9 @@ public final class AttendeeClickListener implements View.OnClickListener {
                 // after the list has shrunk, instead of throwing IndexOutOfBoundsException.
                 if (items.size() > position && position >= 0) {
                     UserResponseVo user = ((CommentsItem) items.get(position)).getUser();
-                    // The match ignores case, so "anonymous" also skips the sheet. A null user or
-                    // null first name never matches, so the sheet still opens.
-                    if (!StringsKt.equals(user == null ? null : user.getFirstName(), "Anonymous", true)) {
+                    // The match ignores case, so "anonymous" also skips the sheet, as does a null
+                    // user. A null first name never matches, so the sheet still opens.
+                    if (user != null && !StringsKt.equals(user.getFirstName(), "Anonymous", true)) {
                         Bundle bundle = new Bundle();
                         UserResponseVo bundleUser = ((CommentsItem) items.get(position)).getUser();
                         bundle.putString("AttendeeId", bundleUser == null ? null : bundleUser.getId());
@@ -95,7 +95,7 @@ public final class AttendeeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (items.size() > position && position >= 0) {
                     UserResponseVo user = ((CommentsItem) items.get(position)).getUser();
-                    if (!StringsKt.equals(user == null ? null : user.getFirstName(), "Anonymous", true)) {
+                    if (user != null && !StringsKt.equals(user.getFirstName(), "Anonymous", true)) {
                         Bundle bundle = new Bundle();
                         UserResponseVo bundleUser = ((CommentsItem) items.get(position)).getUser();
                         bundle.putString("AttendeeId", bundleUser == null ? null : bundleUser.getId());
