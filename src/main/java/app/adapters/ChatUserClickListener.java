@@ -38,7 +38,11 @@ public final class ChatUserClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 if (Intrinsics.areEqual(adapter.getCameFrom(), "LOUNGE")) {
-                    // This branch has no size check, so an index past the list end throws here.
+                    // The tap is skipped when the position is unset or past the end of the list.
+                    int position = holder.getAbsoluteAdapterPosition();
+                    if (position < 0 || position >= adapter.getChannelUsersItem().size()) {
+                        break;
+                    }
                     ChannelUsersItem item = adapter.getChannelUsersItem().get(holder.getAbsoluteAdapterPosition());
                     String firstName = item == null ? null : item.getFirstName();
                     ChannelUsersItem item1 = adapter.getChannelUsersItem().get(holder.getAbsoluteAdapterPosition());
@@ -54,6 +58,9 @@ public final class ChatUserClickListener implements View.OnClickListener {
                     intent.putExtra("CHAT_NAME", chatName);
                     adapter.getContext().startActivity(intent);
                 } else {
+                    if (holder.getAbsoluteAdapterPosition() < 0 || holder.getAbsoluteAdapterPosition() >= adapter.getArrayList().size()) {
+                        break;
+                    }
                     LiveUserDataItem liveUserDataItem = adapter.getArrayList().get(holder.getAbsoluteAdapterPosition());
                     String firstName = liveUserDataItem == null ? null : liveUserDataItem.getFirstName();
                     LiveUserDataItem liveUserDataItem1 = adapter.getArrayList().get(holder.getAbsoluteAdapterPosition());
@@ -75,8 +82,8 @@ public final class ChatUserClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter1, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "$holder");
                 if (Intrinsics.areEqual(adapter1.getCameFrom(), "LOUNGE")) {
-                    // The size check skips the tap when the index is past the end of the list.
-                    if (adapter1.getChannelUsersItem().size() > holder2.getAbsoluteAdapterPosition()) {
+                    // The check skips the tap when the index is unset or past the end of the list.
+                    if (holder2.getAbsoluteAdapterPosition() >= 0 && adapter1.getChannelUsersItem().size() > holder2.getAbsoluteAdapterPosition()) {
                         ChannelUsersItem item = adapter1.getChannelUsersItem().get(holder2.getAbsoluteAdapterPosition());
                         String itemUserId = item == null ? null : item.getUserId();
                         // A profile is opened only for a non-empty user id. A null or empty id
@@ -97,7 +104,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                             new Handler(Looper.getMainLooper()).postDelayed(() -> holder2.itemView.setEnabled(true), 200);
                         }
                     }
-                } else if (adapter1.getArrayList().size() > holder2.getAbsoluteAdapterPosition()) {
+                } else if (holder2.getAbsoluteAdapterPosition() >= 0 && adapter1.getArrayList().size() > holder2.getAbsoluteAdapterPosition()) {
                     LiveUserDataItem liveItem = adapter1.getArrayList().get(holder2.getAbsoluteAdapterPosition());
                     String liveItemUserId = liveItem == null ? null : liveItem.getUserId();
                     if (liveItemUserId != null && liveItemUserId.length() != 0) {
