@@ -9,6 +9,7 @@ import app.binding.CommentItemBinding
 import app.util4.formatRelativeTime
 import app.util.AppUtils
 import app.util.SessionPrefs
+import com.bumptech.glide.Glide
 import com.torritra.di.Store
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.theme.views.MentionTextView
@@ -71,8 +72,8 @@ class CommentsAdapter(var context: Context, var listener: CommentActionListener)
             listener.onMentionClicked(it, "")
         }
 
-        // When the comment has no user, the name, designation and avatar are not reset, so a
-        // reused holder keeps the previous item's values.
+        // When the comment has no user, the name, designation and avatar are cleared, so a
+        // reused holder does not keep the previous item's values.
         if (comment.user != null) {
             val name = comment.user!!.firstName + " " + comment.user!!.lastName
             if (comment.user!!.id.equals(loggedInUserId, true)) {
@@ -98,6 +99,11 @@ class CommentsAdapter(var context: Context, var listener: CommentActionListener)
                     holder.binding.countText.text.toString().trim()
                 )
             )
+        } else {
+            holder.binding.countText.text = ""
+            holder.binding.designationText.text = ""
+            holder.binding.designationText.visibility = View.INVISIBLE
+            Glide.with(context).clear(holder.binding.profileImage)
         }
 
         // localCreatedAt must be set; the !! throws otherwise.
