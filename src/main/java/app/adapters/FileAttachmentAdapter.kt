@@ -42,9 +42,9 @@ class FileAttachmentAdapter(
         val file = files[position]
         val binding = holder.rowItemFileAttachmentBinding ?: return
         binding.fileName.text = file.realFilename ?: file.filename
-        // Without a format the extension after the first dot of the file name is used.
+        // Without a format the extension after the last dot of the file name is used.
         val format = if (file.format.isNullOrEmpty()) {
-            file.realFilename?.substringAfter(".", "") ?: ""
+            file.realFilename?.substringAfterLast(".", "") ?: ""
         } else file.format
         binding.fileType.text = "${format.uppercase()} ${context.resources.getString(R.string.FILE)}"
         setIconForFormat(binding.fileIcon, format)
