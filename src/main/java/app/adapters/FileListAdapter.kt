@@ -63,13 +63,14 @@ class FileListAdapter(
                     // the row tap below goes through FilePreviewClickListener.
                     optionButton.setOnClickListener(ItemClickListener(this@FileListAdapter, holder,position))
                     fileName.text = files[holder.adapterPosition].real_filename
+                    fileIcon.setImageResource(AppUtils.getFileIconRes(files[holder.adapterPosition].filename ?: ""))
                     if (files[holder.adapterPosition].format.isNullOrEmpty().not()){
                         fileType.text = "${files[holder.adapterPosition].format?.uppercase()} ${context.resources.getString(
                                 R.string.FILE)}"
                         setIconForFormat(fileIcon, files[holder.adapterPosition].format.toString())
                     }else{
-                        // Extension taken from the first dot of the real file name
-                        val format = files[holder.adapterPosition].real_filename?.substring(files[holder.adapterPosition].real_filename!!.indexOf("."))?.replace(".","")
+                        // Extension taken from the last dot of the real file name
+                        val format = files[holder.adapterPosition].real_filename?.substringAfterLast(".", "")?.replace(".","")
                         fileType.text = "${format?.uppercase()} ${context.resources.getString(
                             R.string.FILE)}"
                         // If real_filename is null, format is null and toString() yields "null",
@@ -95,6 +96,8 @@ class FileListAdapter(
                                 R.string.FILE
                             )
                         }"
+                    } else {
+                        fileType.text = ""
                     }
                     // Code 1 is the option button and code 2 is the row, so the two taps stay
                     // distinguishable.
@@ -112,6 +115,7 @@ class FileListAdapter(
                             2
                         )
                     )
+                    fileIcon.setImageResource(AppUtils.getFileIconRes(detailItems!![holder.adapterPosition]?.filename ?: ""))
                     // A null format becomes "null" here and leaves the icon untouched.
                     setIconForFormat(
                         fileIcon,
@@ -139,6 +143,8 @@ class FileListAdapter(
                 holder.binding?.fileIcon?.setImageResource(fileIconRes)
                 if (files[holder.adapterPosition].typeName.isNullOrEmpty().not()) {
                     holder.binding?.fileType?.text = files[holder.adapterPosition].typeName
+                } else {
+                    holder.binding?.fileType?.text = ""
                 }
                 holder.itemView.setOnClickListener(FilePreviewClickListener(this@FileListAdapter,holder,4))
                 val file = files[holder.adapterPosition]
