@@ -48,6 +48,10 @@ public final class FilePreviewClickListener implements View.OnClickListener {
 
             // Files sit under cdnBaseUrl + "brochure/" + appId + "/" + file name. For example, app
             // id 42 and file report.pdf give cdnBaseUrl followed by brochure/42/report.pdf.
+            if (holder.getBindingAdapterPosition() < 0
+                    || adapter.files.size() <= holder.getBindingAdapterPosition()) {
+                return;
+            }
             String filePath = Store.cdnBaseUrl + "brochure/" +
                     AppEnvironmentConfig.appId + "/" + adapter.files.get(holder.getBindingAdapterPosition()).getFilename();
             // PDF files are opened through the Google Docs viewer
@@ -125,6 +129,10 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder3, "$holder");
             List<MultipleFileItemDetail> detailItems2 = adapter3.detailItems;
             Intrinsics.checkNotNull(detailItems2);
+            if (holder3.getBindingAdapterPosition() < 0
+                    || detailItems2.size() <= holder3.getBindingAdapterPosition()) {
+                return;
+            }
             MultipleFileItemDetail detail3 = detailItems2.get(holder3.getBindingAdapterPosition());
             // A null detail puts the text "null" in place of the file name, since string
             // concatenation renders null that way.
@@ -161,7 +169,7 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder4, "$holder");
             // Positions past the end of the list do nothing. onOptionClick receives the product
             // file and the imgMore anchor, which is null when the row has no binding.
-            if (adapter4.files.size() > holder4.getBindingAdapterPosition()) {
+            if (holder4.getBindingAdapterPosition() >= 0 && adapter4.files.size() > holder4.getBindingAdapterPosition()) {
                 Function2 onOptionClick = adapter4.onOptionClick;
                 ProductFilesModel productFile = adapter4.files.get(holder4.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(productFile, "arrayListProductFiles[holder.bindingAdapterPosition]");
@@ -175,6 +183,10 @@ public final class FilePreviewClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter5, "this$0");
             Intrinsics.checkNotNullParameter(holder5, "$holder");
             // Same preview as kind 0. Here a null model yields the text "null" as the file name.
+            if (holder5.getBindingAdapterPosition() < 0
+                    || adapter5.files.size() <= holder5.getBindingAdapterPosition()) {
+                return;
+            }
             ProductFilesModel model = adapter5.files.get(holder5.getBindingAdapterPosition());
             String filePath3 = Store.cdnBaseUrl + "brochure/" +
                     AppEnvironmentConfig.appId + "/" +
