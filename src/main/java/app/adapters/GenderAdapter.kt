@@ -55,7 +55,9 @@ class GenderAdapter(
         }
 
         h.binding.container.setOnClickListener {
-            val gender = filteredGenders[h.bindingAdapterPosition]
+            val pos = h.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            val gender = filteredGenders[pos]
             if (selectable) {
                 // Multi-select toggles the row and reports the new count; only an added row is
                 // handed on.
@@ -89,10 +91,11 @@ class GenderAdapter(
 
             // A null constraint becomes the text "null" and is matched literally.
             var str = constraint.toString()
+            var result = genders
             // An empty query restores the full list.
             if (str.isEmpty()) {
 
-                filteredGenders = genders
+                result = genders
             } else {
 
                 val filtered = ArrayList<Gender>()
@@ -105,11 +108,11 @@ class GenderAdapter(
                     }
                 }
 
-                filteredGenders = filtered
+                result = filtered
             }
 
             val results = FilterResults()
-            results.values = filteredGenders
+            results.values = result
             return results
         }
 
