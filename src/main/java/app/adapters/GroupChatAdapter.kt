@@ -186,7 +186,7 @@ class GroupChatAdapter(
 
         val todayDate = DateHelper.formatDateMillis(
             System.currentTimeMillis(),
-            "dd/MM/yyyy hh:mm a",
+            "dd/MM/yyyy",
             appContext
         )
 
@@ -212,7 +212,7 @@ class GroupChatAdapter(
         } else {
             time.visibility = View.GONE
         }
-        time.visibility = View.VISIBLE
+        if (messageDate.isNotEmpty()) time.visibility = View.VISIBLE
     }
 
     fun ViewHolder.bindReactions(binder: ReactionScrollBinding) {
@@ -280,7 +280,7 @@ class GroupChatAdapter(
                         EmojiModel(appContext.getString(R.string.CLAPS),4))
                     val unicod = emojiList.find { item -> item.iconValue == it.reactionType }
                     emojiIcon.text = unicod?.iconString
-                    emojiCount.text = it.count.toString()
+                    emojiCount.text = it.count?.toString() ?: ""
                     binder.reactionContainer.addView(view)
                 }
                 emojiMain.setOnClickListener {
@@ -317,7 +317,7 @@ class GroupChatAdapter(
             if (cameFrom == DelegateProfileBottomSheet::class.java.simpleName) {
                 val layoutParams = holder.binding.chatContainer.layoutParams as RelativeLayout.LayoutParams
                 val topMarginInDp = appContext.resources.getDimension(R.dimen._6sdp)
-                layoutParams.topMargin = appContext.dpToPx(topMarginInDp)
+                layoutParams.topMargin = topMarginInDp.toInt()
                 layoutParams.bottomMargin = 0
 
                 // With one item both side margins are zero. Otherwise edge items get a 6sdp outer
@@ -329,21 +329,21 @@ class GroupChatAdapter(
                 } else {
                     if (holder.absoluteAdapterPosition == 0) {
                         val startMarginInDp = appContext.resources.getDimension(R.dimen._6sdp)
-                        layoutParams.setMarginStart(appContext.dpToPx(startMarginInDp))
+                        layoutParams.setMarginStart(startMarginInDp.toInt())
                     } else {
                         val startMarginInDp = appContext.resources.getDimension(R.dimen._3sdp)
-                        layoutParams.setMarginStart(appContext.dpToPx(startMarginInDp))
+                        layoutParams.setMarginStart(startMarginInDp.toInt())
                     }
                     if (holder.absoluteAdapterPosition == itemCount - 1) {
                         val endMarginInDp = appContext.resources.getDimension(R.dimen._6sdp)
-                        layoutParams.setMarginEnd(appContext.dpToPx(endMarginInDp))
+                        layoutParams.setMarginEnd(endMarginInDp.toInt())
                     } else {
                         val endMarginInDp = appContext.resources.getDimension(R.dimen._3sdp)
-                        layoutParams.setMarginEnd(appContext.dpToPx(endMarginInDp))
+                        layoutParams.setMarginEnd(endMarginInDp.toInt())
                     }
                 }
                 val widthInDp = appContext.resources.getDimension(R.dimen._64sdp)
-                val widthInPx = appContext.dpToPx(widthInDp)
+                val widthInPx = widthInDp.toInt()
                 layoutParams.width = widthInPx
                 holder.binding.chatContainer.layoutParams = layoutParams
             }
@@ -390,7 +390,7 @@ class GroupChatAdapter(
             if (cameFrom == DelegateProfileBottomSheet::class.java.simpleName) {
                 val layoutParams = holder.binding.chatContainer.layoutParams as RelativeLayout.LayoutParams
                 val topMarginInDp = appContext.resources.getDimension(R.dimen._6sdp)
-                layoutParams.topMargin = appContext.dpToPx(topMarginInDp)
+                layoutParams.topMargin = topMarginInDp.toInt()
                 layoutParams.bottomMargin = 0
 
                 // Only the single-item case resets side margins here. Otherwise the margins
@@ -400,7 +400,7 @@ class GroupChatAdapter(
                     layoutParams.setMarginEnd(0)
                 }
                 val widthInDp = appContext.resources.getDimension(R.dimen._64sdp)
-                val widthInPx = appContext.dpToPx(widthInDp)
+                val widthInPx = widthInDp.toInt()
                 layoutParams.width = widthInPx
                 holder.binding.chatContainer.layoutParams = layoutParams
             }
@@ -424,7 +424,7 @@ class GroupChatAdapter(
             val message = messages[position]
                 if (!message.mediaProvider.isNullOrEmpty()) {
                    if( message.mediaProvider.equals(appContext.getString(R.string.GIPHY),true)) {
-                       val padding = AppUtils.dpToPx(context.resources, context.resources.getDimension(R.dimen._2sdp).toInt())
+                       val padding = context.resources.getDimension(R.dimen._2sdp).toInt()
                        holder.binding.txtRepliedMessage.setLinkColor(ThemeColors.getSecondaryFontColor(appContext))
                        holder.binding.txtRepliedMessage.setTextColor(ThemeColors.getColor(appContext,appContext.getString(R.string.PRIMARY_FONT_COLOR)))
                        holder.binding.linRepliedMessage.setPadding(padding,padding,padding,padding)
@@ -564,6 +564,7 @@ class GroupChatAdapter(
         mediaView.visibility = View.GONE
         progressBar.visibility = View.GONE
         textMessage.layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
+        textMessage.maxWidth = Int.MAX_VALUE
 
     }
 
@@ -584,7 +585,7 @@ class GroupChatAdapter(
                 parent.background?.setTint(ThemeColors.getColor(appContext, appContext.getString(R.string.ACCENT_COLOR), 25))
                 if(holder is InteractiveChatViewHolder){
                     val paddingDp = context.resources.getDimension(R.dimen._3sdp).toInt()
-                    val paddingPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp.toFloat(), context.resources.displayMetrics)
+                    val paddingPx = paddingDp.toFloat()
                     val paddingInPixels = paddingPx.toInt()
                     parent.setPadding(paddingInPixels,paddingInPixels,paddingInPixels,paddingInPixels)
                 }else{
@@ -604,13 +605,13 @@ class GroupChatAdapter(
                         parent.background = ContextCompat.getDrawable(appContext, R.drawable.shape_opposite_chat_container)
                         parent.background?.setTint(ThemeColors.getColor(appContext, appContext.getString(R.string.ACCENT_COLOR), 0))
                         val paddingDp = context.resources.getDimension(R.dimen._3sdp).toInt()
-                        val paddingPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp.toFloat(), context.resources.displayMetrics)
+                        val paddingPx = paddingDp.toFloat()
                         val paddingInPixels = paddingPx.toInt()
                         parent.setPadding(paddingInPixels, paddingInPixels, paddingInPixels, paddingInPixels)
                     }
                 }
             }
-            messageView.visibility = View.VISIBLE
+            if (fromHtml.isNotEmpty()) messageView.visibility = View.VISIBLE
             messageView.setMentionText(messages[holder.absoluteAdapterPosition].mBlocks, messages[holder.absoluteAdapterPosition].message ?: "")
         }
 
@@ -646,7 +647,7 @@ class GroupChatAdapter(
                         val paddingDp =
                             context.resources.getDimension(R.dimen._2sdp).toInt()
                         val paddingPx = TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
+                            TypedValue.COMPLEX_UNIT_PX,
                             paddingDp.toFloat(),
                             context.resources.displayMetrics
                         )
@@ -725,15 +726,16 @@ class GroupChatAdapter(
         // from session preferences, and are labelled with the localised "You".
         if ("${item.userId}" != SessionPrefs.instance?.getString(
                 "LoggedInUSerMongoId","").toString()) {
-            // When firstName is empty the text is not set, so the view keeps whatever it already
-            // held.
+            // When firstName is empty the text is cleared.
             if (item.firstName.isNullOrEmpty().not()) {
                 // Each part is trimmed and then the whole string is trimmed. For example, " X "
                 // and "Y " give "X Y", and "X" with an empty last name gives "X".
                 text = StringBuilder().apply {
                     append("${item.firstName?.trim()} ")
-                    append("${item.lastName?.trim()}")
+                    append(item.lastName?.trim() ?: "")
                 }.toString().trim()
+            } else {
+                text = ""
             }
         } else {
             text = appContext.getString(R.string.YOU)
