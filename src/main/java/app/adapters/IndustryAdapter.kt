@@ -108,8 +108,9 @@ class IndustryAdapter(
             // restoring the full list.
             val searchTerm = charSequence.toString()
             // An empty term restores the full list itself, not a copy.
+            val result: ArrayList<IndustryItem?>
             if (searchTerm.isEmpty()) {
-                filteredItems = items
+                result = items
             } else {
                 val temp = ArrayList<IndustryItem?>()
                 for (item in items) {
@@ -119,10 +120,10 @@ class IndustryAdapter(
                         temp.add(item)
                     }
                 }
-                filteredItems = temp
+                result = temp
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredItems
+            filterResults.values = result
             return filterResults
         }
 
