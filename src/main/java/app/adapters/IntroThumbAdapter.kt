@@ -60,6 +60,7 @@ class IntroThumbAdapter(
 
         } else {
             viewHolder.binding.selectedOverlay.visibility = View.GONE
+            viewHolder.binding.thumbImage.background = null
         }
 
         // Position 0 ignores its TemplateVo image. Any other position with name "intro1.png" loads
