@@ -98,7 +98,7 @@ class LanguageAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val charString = constraint.toString()
             // An empty query restores the full list.
-            filteredLanguages = if (charString.isEmpty()) {
+            val filteredList = if (charString.isEmpty()) {
                 languages
             } else {
                 val filtered: ArrayList<Language> = ArrayList()
@@ -117,7 +117,7 @@ class LanguageAdapter(
                 filtered
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredLanguages
+            filterResults.values = filteredList
             return filterResults
         }
 
