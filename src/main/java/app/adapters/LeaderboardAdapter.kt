@@ -65,6 +65,7 @@ class LeaderboardAdapter(
         // The position is captured at bind time. The clicked row's user is copied into a User and
         // passed to the profile screen under the "data" key.
         holder.itemView.setOnClickListener {
+            if (position >= items.size) return@setOnClickListener
             val bundle = Bundle()
             val user = User()
 
@@ -275,6 +276,21 @@ class LeaderboardAdapter(
                                     )
                                 )
 
+                            } else {
+                                tvName.text = ""
+                                binding.tvSubInfo.text = ""
+                                tvPoints.text =
+                                    StringBuilder().append(score).append(' ')
+                                        .append(activity.resources.getString(R.string.PTS))
+                                        .toString()
+                                binding.bgView.background = null
+                                AppUtils.loadImage(
+                                    activity,
+                                    binding.imgUserReception,
+                                    null,
+                                    "${Store.cdnBaseUrl}profile/",
+                                    AppUtils.getInitialsPlaceholderUrl("")
+                                )
                             }
                         }
 
@@ -341,7 +357,7 @@ class LeaderboardAdapter(
                                     else ContextCompat.getColor(
                                         activity,
                                         AppUtils.getDominantColorRes(
-                                            (userName.trim { ch -> ch <= ' ' }[0] + "").uppercase()
+                                            (userName.trim { ch -> ch <= ' ' }.take(1)).uppercase()
                                         )
                                     )
 
