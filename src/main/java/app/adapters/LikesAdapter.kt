@@ -74,6 +74,8 @@ class LikesAdapter(
                         0
                     ) {
                         avatarTwo.visibility = View.GONE
+                    } else {
+                        avatarTwo.visibility = View.VISIBLE
                     }
                     // The click handlers capture the position at bind time.
                     avatarTwo.setOnClickListener(ItemClickListener(this@LikesAdapter, position, fullName))
