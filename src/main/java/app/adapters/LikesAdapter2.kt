@@ -69,6 +69,7 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
 
         if (element.bookmarked == true) {
             holder.binding.ivBookmark.setImageResource(R.drawable.ic_bookmark_selected)
+            holder.binding.ivBookmark.clearColorFilter()
         } else {
             holder.binding.ivBookmark.setImageResource(R.drawable.ic_bookmark)
             holder.binding.ivBookmark.setColorFilter(ThemeColors.getAccentColor(context, 0))
@@ -95,6 +96,8 @@ class LikesAdapter2(var activity: Activity, var context: Context, val listener: 
             AppUtils.instance.countAvailableMeetings(navigateResponse, element.groups, 3)
         if (numberOfMeetings == 0) {
             holder.binding.ivMeeting.visibility = View.GONE
+        } else {
+            holder.binding.ivMeeting.visibility = View.VISIBLE
         }
 
         // Each click handler captures the position of this bind, so moved items need rebinding.
