@@ -90,7 +90,7 @@ class LoungeTableAdapter(
             // one shows free/capacity on green, and a full one shows the no-spots text on red.
             // With channelUsers non-empty, both channelUsers and capacity must be non-null, or the
             // !! calls throw.
-            if (dataItem.channelUsers?.size == 0) {
+            if (dataItem.channelUsers.isNullOrEmpty()) {
                 val capacity = AppUtils.formatCount((dataItem.capacity?.toIntOrNull() ?: 0))
                 spotsText.text =
                     "$capacity/$capacity ${
@@ -143,7 +143,7 @@ class LoungeTableAdapter(
                     ),
                     0
                 )
-            } else if (dataItem.channelUsers!!.size == dataItem.capacity!!.toInt()) {
+            } else if (dataItem.channelUsers!!.size >= dataItem.capacity!!.toInt()) {
                 spotsText.text =
                     this@LoungeTableAdapter.context.getString(R.string.NO_SPOTS_AVAILABLE)
                 spotsLayout.background =
@@ -166,12 +166,13 @@ class LoungeTableAdapter(
             topicText.text = dataItem.topic
             tableNameText.text = dataItem.tableName
 
-            // Enlarges and tints the first two characters of whatever the badge text became above,
-            // e.g. "15" in "15/20 …". On a one-character string these span bounds throw.
+            // Enlarges and tints the free count before the slash in the badge text set above,
+            // e.g. "15" in "15/20 …", or up to the first two characters when there is no slash.
             val cat = "${spotsText.text}"
             val spannableString = SpannableString(cat)
+            val end = cat.indexOf('/').takeIf { it > 0 } ?: minOf(2, cat.length)
             spannableString.setSpan(
-                RelativeSizeSpan(2f), 0, 2, 0
+                RelativeSizeSpan(2f), 0, end, 0
             )
             spannableString.setSpan(
                 ForegroundColorSpan(
@@ -183,7 +184,7 @@ class LoungeTableAdapter(
                     )
                 ),
                 0,
-                2,
+                end,
                 0
             )// set color
             spotsText.text = spannableString
