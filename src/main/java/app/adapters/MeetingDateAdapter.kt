@@ -112,10 +112,12 @@ class MeetingDateAdapter(
         // The old selection is cleared and redrawn before this row is marked, so only one date is
         // flagged at a time. The callback then receives this row's date.
         holder.itemView.setOnClickListener(View.OnClickListener {
+            val clickedPosition = holder.getAdapterPosition()
+            if (clickedPosition == RecyclerView.NO_POSITION) return@OnClickListener
             dates.getOrNull(selectedPosition)?.isSelected = false
             notifyItemChanged(selectedPosition)
 
-            selectedPosition = holder.getAdapterPosition()
+            selectedPosition = clickedPosition
             dates[selectedPosition].isSelected = true
             notifyItemChanged(selectedPosition)
 
