@@ -52,7 +52,7 @@ class MembersAdapter(
         if (sourceTag == DelegateProfileBottomSheet::class.java.simpleName) {
             val params = h.binding.cardView.layoutParams as RelativeLayout.LayoutParams
 
-            params.topMargin = dpToPx(context, context.resources.getDimension(R.dimen._6sdp))
+            params.topMargin = context.resources.getDimensionPixelOffset(R.dimen._6sdp)
             params.bottomMargin = 0
 
             // A lone card gets no side margins. Otherwise every card starts 3sdp in and only the
@@ -66,16 +66,16 @@ class MembersAdapter(
             } else {
 
                 if (position == 0) {
-                    params.marginStart = dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
+                    params.marginStart = context.resources.getDimensionPixelOffset(R.dimen._3sdp)
                 } else {
-                    params.marginStart = dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
+                    params.marginStart = context.resources.getDimensionPixelOffset(R.dimen._3sdp)
                 }
 
                 // The last card gets a wider end margin.
                 if (position == itemCount - 1) {
-                    params.marginEnd = dpToPx(context, context.resources.getDimension(R.dimen._6sdp))
+                    params.marginEnd = context.resources.getDimensionPixelOffset(R.dimen._6sdp)
                 } else {
-                    params.marginEnd = dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
+                    params.marginEnd = context.resources.getDimensionPixelOffset(R.dimen._3sdp)
                 }
 
             }
@@ -98,6 +98,7 @@ class MembersAdapter(
         h.itemView.setOnClickListener(ItemClickListener(h, this, position))
 
         // Hide the frame on the logged-in user's own card.
+        h.binding.topFrame.visibility = View.VISIBLE
         if (sourceTag == DelegateProfileBottomSheet::class.java.simpleName) {
             // These two screens match the session id against member.id. The booth and exhibitor
             // screens match it against member.userId. A null member field never hides the frame.
