@@ -65,7 +65,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatHolder, "$viewHolder");
                 // The index from holder.getAbsoluteAdapterPosition() must be below messages.size(), and that message must
                 // have an id. Otherwise the click does nothing.
-                if (holder.getAbsoluteAdapterPosition() < adapter.messages.size() && adapter.messages.get(holder.getAbsoluteAdapterPosition()).getId() != null) {
+                if (holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION && holder.getAbsoluteAdapterPosition() < adapter.messages.size() && adapter.messages.get(holder.getAbsoluteAdapterPosition()).getId() != null) {
                     GroupChatAdapter.ChatActionListener listener = adapter.getActionListener();
                     ArrayList<MessagesItem> messages = adapter.messages;
                     // Throws ClassCastException if viewHolder is not an InteractiveChatViewHolder.
