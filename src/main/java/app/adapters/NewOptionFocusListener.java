@@ -13,6 +13,7 @@ public final class NewOptionFocusListener implements View.OnFocusChangeListener 
     public final EditText editText;
     public final PollListAdapter adapter;
     public final int position;
+    private GetOptionItem addedOption;
 
 
     public NewOptionFocusListener(EditText editText, PollListAdapter pollListAdapter, int position) {
@@ -28,15 +29,20 @@ public final class NewOptionFocusListener implements View.OnFocusChangeListener 
         int i2 = this.position;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(pollListAdapter, "this$0");
-        // Acts only when focus leaves a non-empty field. Every such focus loss appends a further
-        // option, so leaving the same field twice adds two entries.
+        // Acts only when focus leaves a non-empty field. The first such focus loss appends an
+        // option; later ones update the title of that same option.
         if (!z && editText.getText().toString().length() > 0) {
-            GetOptionItem getOptionItem = new GetOptionItem();
-            getOptionItem.setTitle(editText.getText().toString());
             ArrayList<GetOptionItem> option = pollListAdapter.polls.get(i2).getOption();
             // Throws if the poll has no option list. position must index polls.
             Intrinsics.checkNotNull(option);
+            if (addedOption != null && option.contains(addedOption)) {
+                addedOption.setTitle(editText.getText().toString());
+                return;
+            }
+            GetOptionItem getOptionItem = new GetOptionItem();
+            getOptionItem.setTitle(editText.getText().toString());
             option.add(getOptionItem);
+            addedOption = getOptionItem;
         }
     }
 }
