@@ -92,18 +92,24 @@ class NotificationAdapter(
                         created.timeZone = DateHelper.getLocalTimeZone(context)
                         val now = Calendar.getInstance()
                         now.timeZone = DateHelper.getLocalTimeZone(context)
-                        // Elapsed milliseconds, used only for the hour count when the calendar
-                        // days differ by one.
+                        // Elapsed milliseconds, used for the minute and hour counts.
                         val diff = now.timeInMillis - time
-                        val minutes = now.get(Calendar.MINUTE) - created.get(Calendar.MINUTE)
-                        var hours = now.get(Calendar.HOUR_OF_DAY) - created.get(Calendar.HOUR_OF_DAY)
+                        val minutes = (diff / 60000L).toInt()
+                        var hours = (diff / 3600000L).toInt()
                         var days = now.get(Calendar.DAY_OF_YEAR) - created.get(Calendar.DAY_OF_YEAR)
                         var months = now.get(Calendar.MONTH) - created.get(Calendar.MONTH)
-                        val years = now.get(Calendar.YEAR) - created.get(Calendar.YEAR)
-                        // A date in the previous month less than 30 days back is shown in days.
+                        var years = now.get(Calendar.YEAR) - created.get(Calendar.YEAR)
+                        if (years > 0 && days < 0) {
+                            days += created.getActualMaximum(Calendar.DAY_OF_YEAR)
+                        }
+                        if (years > 0 && (months < 0 || (months == 0 && now.get(Calendar.DAY_OF_MONTH) < created.get(Calendar.DAY_OF_MONTH)))) {
+                            years -= 1
+                            months += 12
+                        }
+                        // A date in an earlier month less than 30 days back is shown in days.
                         // Example: January 20 to February 10 gives DAY_OF_YEAR 20 and 41, so "21
                         // days ago".
-                        if (months == 1 && days < 30) {
+                        if (months > 0 && days < 30) {
                             months = 0
                         }
                         // a one-day difference is shown in hours
