@@ -209,21 +209,21 @@ class ParticipantAdapter(
         // recycled row keeps no stale values.
         if(cameFrom == "DelegateProfile") {
             val params = holder.layoutParticipateListItemBinding!!.layoutItem.layoutParams as RelativeLayout.LayoutParams
-            params.topMargin = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+            params.topMargin = context.resources.getDimension(R.dimen._6sdp).toInt()
             params.bottomMargin = 0
 
             if (itemCount <= 1) {
                 params.marginStart = 0
                 params.marginEnd = 0
             } else {
-                if (position == 0) params.marginStart = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
-                else params.marginStart = context.dpToPx(context.resources.getDimension(R.dimen._3sdp))
+                if (position == 0) params.marginStart = context.resources.getDimension(R.dimen._6sdp).toInt()
+                else params.marginStart = context.resources.getDimension(R.dimen._3sdp).toInt()
 
-                if (position == itemCount - 1) params.marginEnd = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
-                else params.marginEnd = context.dpToPx(context.resources.getDimension(R.dimen._3sdp))
+                if (position == itemCount - 1) params.marginEnd = context.resources.getDimension(R.dimen._6sdp).toInt()
+                else params.marginEnd = context.resources.getDimension(R.dimen._3sdp).toInt()
             }
 
-            params.width = context.dpToPx(context.resources.getDimension(R.dimen._64sdp))
+            params.width = context.resources.getDimension(R.dimen._64sdp).toInt()
             holder.layoutParticipateListItemBinding!!.layoutItem.layoutParams = params
         }
 
