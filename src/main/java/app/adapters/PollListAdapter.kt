@@ -450,7 +450,7 @@ class PollListAdapter(
                             }
                         } else if (!polls[position].sessionPollStatusType.isNullOrEmpty()) {
                             if (!polls[position].result.isNullOrEmpty()) {
-                                val resultValue = polls[position].result?.get(polls[position].option?.get(i)?.id)
+                                val resultValue = polls[position].result?.get(polls[position].option?.get(i)?.id) ?: 0.0
                                 // "%.0f" rounds to a whole number before the zero test. For
                                 // example, 0.4 formats as "0" and takes the 0% path, while 0.6
                                 // formats as "1" and draws a bar. A value of 37.6 becomes progress
@@ -1110,9 +1110,9 @@ class PollListAdapter(
                 )
                 if (config!!.isHost) {
                     if (!pollOrg.pollStatus.isNullOrEmpty()) {
-                        // In host mode with a poll status set, getTotalHits must be non-null or !!
-                        // throws. The count check on the same line guarantees the !! at 978.
-                        if (pollOrg.totalHits!! > 0 && (option[i].count ?: 0) > 0) {
+                        // In host mode with a poll status set, a null getTotalHits counts as zero.
+                        // The count check on the same line guarantees the !! at 978.
+                        if ((pollOrg.totalHits ?: 0) > 0 && (option[i].count ?: 0) > 0) {
                             optionText.setTextColor(
                                 ThemeColors.getColor(
                                     context, context.getString(R.string.PRIMARY_FONT_COLOR))
@@ -1351,11 +1351,11 @@ class PollListAdapter(
                         val pollResult =
                             if (String.format(
                                     "%.0f",
-                                    pollOrg.result?.get(option[i].id)
+                                    pollOrg.result?.get(option[i].id) ?: 0.0
                                 ).isNotEmpty()
                             ) String.format(
                                 "%.0f",
-                                pollOrg.result?.get(option[i].id)
+                                pollOrg.result?.get(option[i].id) ?: 0.0
                             ).toInt() else 0
                         // The accent colour is used either when the user picked this option, or
                         // when a session poll has a result above zero for it.
