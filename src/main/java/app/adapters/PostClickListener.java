@@ -51,8 +51,11 @@ public final class PostClickListener implements View.OnClickListener {
                 case 0:
                     // Record an engagement event for posts not yet liked, then like the post
                     FeedAdapter feedAdapter = adapter;
-                    int position = this.position;
                     RecyclerView.ViewHolder holder = this.holder;
+                    int position = holder.getAbsoluteAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     Intrinsics.checkNotNullParameter(feedAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$holder");
                     // Only an explicit false sends the event. A null isLiked skips it, but the
@@ -69,8 +72,8 @@ public final class PostClickListener implements View.OnClickListener {
                         }
                     }
                     FeedsFragment feedsFragment = feedAdapter.feedFragment;
-                    // The liked item is read at holder.getAbsoluteAdapterPosition(), while the event above used the stored
-                    // position, so the two indices are not tied together. The cast throws unless
+                    // The liked item is read at holder.getAbsoluteAdapterPosition(), as the event above
+                    // is. The cast throws unless
                     // the holder is a PollViewHolder.
                     Object obj = feedAdapter.items.get(((FeedAdapter.PollViewHolder) holder).getAbsoluteAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(obj, "arrayList[holder.absoluteAdapterPosition]");
@@ -80,7 +83,10 @@ public final class PostClickListener implements View.OnClickListener {
                 case 1:
                     FeedAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder  viewHolder = this.holder;
-                    int position1 = this.position;
+                    int position1 = viewHolder.getAbsoluteAdapterPosition();
+                    if (position1 == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     FeedsFragment feedFragment = adapter.feedFragment;
@@ -105,9 +111,13 @@ public final class PostClickListener implements View.OnClickListener {
                     int position2 = this.position;
                     Intrinsics.checkNotNullParameter(adapter1, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder1, "$holder");
-                    Integer likeCount = adapter1.items.get(((FeedAdapter.PollViewHolder) viewHolder1).getAbsoluteAdapterPosition()).getLikeCount();
-                    // A null like count counts as zero. The count is read at holder.getAbsoluteAdapterPosition(), but the
-                    // detail opens for the stored position.
+                    position2 = ((FeedAdapter.PollViewHolder) viewHolder1).getAbsoluteAdapterPosition();
+                    if (position2 == RecyclerView.NO_POSITION) {
+                        break;
+                    }
+                    Integer likeCount = adapter1.items.get(position2).getLikeCount();
+                    // A null like count counts as zero. The count is read and the detail opens at
+                    // holder.getAbsoluteAdapterPosition().
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         adapter1.feedFragment.showFeedDetail(adapter1.items.get(position2));
                     }
