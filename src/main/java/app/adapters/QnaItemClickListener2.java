@@ -42,7 +42,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ArrayList<ListItem> qnaList = (ArrayList<ListItem>) this.arrayList;
-                int qnaIdx = this.position;
+                int qnaIdx = this.holder.getAdapterPosition();
                 QnaListAdapter.QuestionViewHolder qnaHolder = this.holder;
                 QnaListAdapter qnaHost = this.host;
                 Intrinsics.checkNotNullParameter(qnaList, "$arrayList");
@@ -57,13 +57,13 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
                     boolean isAnon = StringsKt.equals(fName, "Anonymous", true);
                     if (isAnon == false) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("AttendeeId", ((ListItem) qnaList.get(qnaHolder.getAdapterPosition())).getUserId());
+                        bundle.putString("AttendeeId", ((ListItem) qnaList.get(qnaIdx)).getUserId());
 
                         DelegateProfileBottomSheet qnaBottomSheet = DelegateProfileBottomSheet.newInstance(
                                 qnaIdx,
                                 QnaListAdapter.class.getSimpleName(),
                                 "",
-                                String.valueOf(((ListItem) qnaList.get(qnaHolder.getAdapterPosition())).getUserId())
+                                String.valueOf(((ListItem) qnaList.get(qnaIdx)).getUserId())
                         );
                         qnaBottomSheet.listener = new NoOpCallback();
 
@@ -86,7 +86,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 ArrayList<ListItem> qnaList = (ArrayList<ListItem>) this.arrayList;
-                int qnaIdx = this.position;
+                int qnaIdx = this.holder.getAdapterPosition();
                 QnaListAdapter.QuestionViewHolder qnaHolder = this.holder;
                 QnaListAdapter qnaHost = this.host;
                 Intrinsics.checkNotNullParameter(qnaList, "$arrayList");
@@ -103,7 +103,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
             }
             default: {
                 ArrayList<ListItem> qnaList = (ArrayList<ListItem>) this.arrayList;
-                int qnaIdx = this.position;
+                int qnaIdx = this.holder.getAdapterPosition();
                 QnaListAdapter.QuestionViewHolder qnaHolder = this.holder;
                 QnaListAdapter qnaHost = this.host;
                 Intrinsics.checkNotNullParameter(qnaList, "$arrayList");
