@@ -119,6 +119,8 @@ class RoomListAdapter (
         // ignoreCase is false, so only "YES" in capitals shows the label.
         if (item.isLive.equals("YES", false)) {
             binding.openLabel.visibility = View.VISIBLE
+        } else {
+            binding.openLabel.visibility = View.GONE
         }
 
         binding.roomInfoLayout.setBackground(
