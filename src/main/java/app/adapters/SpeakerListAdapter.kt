@@ -159,8 +159,8 @@ class SpeakerListAdapter(
             }
         } else if(listType == UpcomingSessionAdapter::class.java.simpleName) {
             // The first character is taken after trimming characters up to ' ' and is upper-cased
-            // in the default locale. "  alpha" gives "A". The name must be non-null with a visible
-            // character, or this throws.
+            // in the default locale. "  alpha" gives "A". A null or blank name gives an empty
+            // string.
             val item: UpcomingSessionSpeakersItem = upcomingSpeakers.get(position)!!
             val speakerImageUrl = if (item.profileImgUpcoming != null && item.profileImgUpcoming.isNotEmpty()) {
                 Store.cdnBaseUrl + "speaker/" + AppEnvironmentConfig.appId + "/150/" + item.profileImgUpcoming
@@ -174,8 +174,8 @@ class SpeakerListAdapter(
                 speakerImageUrl,
                 AppUtils.getInitialsPlaceholderUrl(item.name ?: ""),
                 StringBuilder().append(
-                    item.name!!
-                        .trim { it <= ' ' }[0]
+                    item.name
+                        ?.trim { it <= ' ' }?.take(1) ?: ""
                 )
                     .append("")
                     .toString()
@@ -210,8 +210,8 @@ class SpeakerListAdapter(
                     AppUtils.getInitialsPlaceholderUrl(item.name ?: ""),
                     "",
                     StringBuilder().append(
-                        item.name!!
-                            .trim { it <= ' ' }[0]
+                        item.name
+                            ?.trim { it <= ' ' }?.take(1) ?: ""
                     )
                         .append("")
                         .toString()
@@ -280,11 +280,13 @@ class SpeakerListAdapter(
                     }
                 }
                 // When the item's speaker id equals the stored "speaker_id", the card is hidden.
-                // When the item has no id, cardFrame visibility is left unchanged.
+                // When the item has no id, the card is shown.
                 val speakerId = SessionPrefs.instance?.getString("speaker_id", "")
                 if (item.speakerId != null && item.speakerId.length > 0) {
                     if (speakerId == item.speakerId) cardFrame.visibility = View.GONE else cardFrame.visibility =
                         View.VISIBLE
+                } else {
+                    cardFrame.visibility = View.VISIBLE
                 }
                 // A null isBookmark shows the unbookmarked icon.
                 if (item.isBookmark == true) {
@@ -317,7 +319,7 @@ class SpeakerListAdapter(
                     speakerImageUrl,
                     AppUtils.getInitialsPlaceholderUrl(item.name ?: ""),
                     colorHash,
-                    StringBuilder().append(item.name!!.trim { it <= ' ' }[0])
+                    StringBuilder().append(item.name?.trim { it <= ' ' }?.take(1) ?: "")
                         .append("")
                         .toString()
                         .uppercase(Locale.getDefault())
