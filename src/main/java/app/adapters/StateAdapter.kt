@@ -32,7 +32,7 @@ class StateAdapter(
     override fun getItemCount(): Int = itemsList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder =
-        CityViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity)))
+        CityViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity), parent, false))
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         val item = itemsList[position]
@@ -41,6 +41,7 @@ class StateAdapter(
         holder.binding.rootLayout.setOnClickListener { view ->
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             for (entry in items) entry.isSelected = false
             itemsList[holder.bindingAdapterPosition].isSelected = true
             notifyDataSetChanged()

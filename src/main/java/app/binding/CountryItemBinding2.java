@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,5 +35,10 @@ public abstract class CountryItemBinding2
     // The layout is inflated with no parent and is not attached, so the caller must add the root
     // to a container. The cast fails if the layout's generated binding is not this type.
     return (CountryItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_country_layout, null, false, null);
+  }
+
+  public static CountryItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+  {
+    return (CountryItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_country_layout, root, attachToRoot, null);
   }
 }
