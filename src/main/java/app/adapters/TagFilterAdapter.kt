@@ -123,12 +123,13 @@ class TagFilterAdapter(
             }
             notifyItemChanged(position)
             // The listener receives the count after the change together with "ADD" or "REMOVE".
+            val selectedCount = tags.count { it.isSelected == true || selectedTags.containsKey(it.title.orEmpty()) }
             if (tag.isSelected == true) {
                 selectedIds.add(position)
-                listener.onTagClicked(selectedIds.size, "ADD")
+                listener.onTagClicked(selectedCount, "ADD")
             } else {
                 selectedIds.remove(position)
-                listener.onTagClicked(selectedIds.size, "REMOVE")
+                listener.onTagClicked(selectedCount, "REMOVE")
             }
         }
         // Reaching the last row while unfiltered asks for the next page
@@ -155,8 +156,9 @@ class TagFilterAdapter(
             // A null constraint becomes the string "null" through Kotlin's toString, so it filters
             // on that text instead of restoring the full list.
             val charString = constraint.toString()
+            val result: ArrayList<Tags>
             if (charString.isEmpty()) {
-                filteredTags = tags
+                result = tags
             } else {
                 val filteredList = ArrayList<Tags>()
                 tags.forEach {
@@ -169,10 +171,10 @@ class TagFilterAdapter(
                     }
                 }
 
-                filteredTags = filteredList
+                result = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredTags
+            filterResults.values = result
             return filterResults
         }
 
