@@ -72,10 +72,15 @@ public class TagListAdapter(
 
             // The title is set before this bind's watcher is attached, so loading it does not
             // trigger that watcher.
+            holder.titleWatcher?.let {
+                holder.binding.etOption.getEditTextView()?.removeTextChangedListener(it)
+            }
             holder.binding.etOption.getEditTextView()?.setText(tag.title)
 
+            val titleWatcher = TagTitleWatcher(holder, this, position)
+            holder.titleWatcher = titleWatcher
             holder.binding.etOption.getEditTextView()
-                ?.addTextChangedListener(TagTitleWatcher(holder, this, position))
+                ?.addTextChangedListener(titleWatcher)
 
             holder.binding.ivRemoveOption.setOnClickListener {
                 // Positions after the removed tag shift, so the whole list is refreshed.
@@ -132,5 +137,6 @@ public class TagListAdapter(
 
     inner class TagViewHolder(binding: PollOptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: PollOptionItemBinding = binding
+        var titleWatcher: TagTitleWatcher? = null
     }
 }
