@@ -48,8 +48,8 @@ class TagSuggestionAdapter(context: Context, var items: List<DataX>) :
         // People rows show subContext capitalised, e.g. "SPEAKER" becomes "Speaker"; other
         // contexts use the event tab label.
         val entityTypeText = if (getItem(position)?.context == "PEOPLE") {
-            getItem(position)?.subContext?.substring(0, 1)?.uppercase() +
-                    getItem(position)?.subContext?.substring(1)?.lowercase()
+            getItem(position)?.subContext?.takeIf { it.isNotEmpty() }?.let {
+                it.substring(0, 1).uppercase() + it.substring(1).lowercase() } ?: ""
         } else {
             // Booth items carry the context "V_BOOTH" but their tab is named "VIRTUAL_BOOTH".
             if (getItem(position)?.context == "V_BOOTH") {
@@ -109,7 +109,7 @@ class TagSuggestionAdapter(context: Context, var items: List<DataX>) :
         var r = getWebTabItems(stateResponse)?.find { it?.eventSectionMetaName.equals(tabName, ignoreCase = true) }?.label ?: ""
 
         if (r.isEmpty()) {
-            r = getWebTabItems(stateResponse)?.find { it?.eventSectionMetaName.equals(tabName, ignoreCase = true) }?.label ?: ""
+            r = stateResponse?.webTab?.find { it?.eventSectionMetaName.equals(tabName, ignoreCase = true) }?.label ?: ""
         }
         println("Tab name fetched - $r")
         return r
