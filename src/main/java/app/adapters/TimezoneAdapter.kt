@@ -83,14 +83,9 @@ class TimezoneAdapter(
         }
 
         viewHolder.phoneCodeTextViewBinding.container.setOnClickListener {
-            // Only items in the current filtered list are cleared. Items hidden by the filter keep
-            // whatever flag they had.
-            filteredTimezones.forEachIndexed { index, timezone ->
-                timezone.isSelected = false
-                if (index == position) {
-                    timezone.isSelected = true
-                }
-            }
+            // Every item is cleared, including items hidden by the filter.
+            timezones.forEach { it.isSelected = false }
+            filteredTimezones[position].isSelected = true
 
             // A full refresh is needed because the previously selected row can be at any position.
             notifyDataSetChanged()
@@ -114,23 +109,22 @@ class TimezoneAdapter(
     private inner class TimezoneFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterString = constraint.toString()
-            if (filterString.isEmpty()) {
+            val result = if (filterString.isEmpty()) {
                 // An empty query restores the full list instance itself.
-                filteredTimezones = timezones
+                timezones
             } else {
                 // This is a case-insensitive substring match on the description. A null
                 // description never matches a non-empty query.
-                filteredTimezones =
-                    timezones.filter { t ->
+                timezones.filter { t ->
                         t.description?.lowercase().orEmpty()
                             .contains(filterString.lowercase())
                     } as ArrayList<Timezone>
             }
 
-            // This runs on the Filter's worker thread. publishResults assigns the same list again
-            // on the UI thread.
+            // This runs on the Filter's worker thread. publishResults assigns the list on the UI
+            // thread.
             val filteredResults = FilterResults()
-            filteredResults.values = filteredTimezones
+            filteredResults.values = result
             return filteredResults
         }
 
