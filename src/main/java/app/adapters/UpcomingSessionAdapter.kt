@@ -85,14 +85,14 @@ class UpcomingSessionAdapter(
         // Only startTimeMilli is checked. endTimeMilli must then be non-null and numeric, or the
         // bind throws.
         if (mItem?.startTimeMilli != null && mItem.startTimeMilli!!.isNotEmpty()) {
-            // The upper-case AM marker in each formatted time is swapped for the AM resource text
-            // as written.
+            // The upper-case AM and PM markers in each formatted time are swapped for the AM and
+            // PM resource text as written.
             item.binding!!.tvSessionTime.text = activity.resources.getString(
                 R.string.SESSION_START_END_TIME,
                 DateHelper.formatTimeOfDay(mItem.startTimeMilli!!.toLong(), context).replace(activity.resources.getString(R.string.AM).uppercase(Locale.ROOT), activity.resources.getString(R.string.AM))
-                    .replace(activity.resources.getString(R.string.PM).uppercase(Locale.ROOT), activity.resources.getString(R.string.PM).uppercase(Locale.ROOT)),
+                    .replace(activity.resources.getString(R.string.PM).uppercase(Locale.ROOT), activity.resources.getString(R.string.PM)),
                 DateHelper.formatTimeOfDay(mItem.endTimeMilli!!.toLong(), context).replace(activity.resources.getString(R.string.AM).uppercase(Locale.ROOT), activity.resources.getString(R.string.AM))
-                    .replace(activity.resources.getString(R.string.PM).uppercase(Locale.ROOT), activity.resources.getString(R.string.PM).uppercase(Locale.ROOT))
+                    .replace(activity.resources.getString(R.string.PM).uppercase(Locale.ROOT), activity.resources.getString(R.string.PM))
             )
         }
 
