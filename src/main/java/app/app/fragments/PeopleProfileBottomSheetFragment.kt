@@ -293,7 +293,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     layoutBottomSheetBinding.clExhibitorInfo.setOnClickListener(DispatchClickListener(response, this))
 
     // Both lists are bound again with new adapters, replacing any set in the block above.
-    val interestAdapter = InterestAdapter(requireActivity(), response.userInfo?.lookingfor as ArrayList<String>)
+    val interestAdapter = InterestAdapter(requireActivity(), response.userInfo?.lookingfor as? ArrayList<String> ?: arrayListOf())
     val flexboxLayoutManager = FlexboxLayoutManager(activity)
     flexboxLayoutManager.setFlexDirection(0)
     flexboxLayoutManager.setJustifyContent(0)
@@ -301,7 +301,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     layoutBottomSheetBinding.recyclerViewLookingFor.layoutManager = flexboxLayoutManager
     layoutBottomSheetBinding.recyclerViewLookingFor.adapter = interestAdapter
 
-    val interestAdapter1 = InterestAdapter(requireActivity(), response.userInfo?.offering as ArrayList<String>)
+    val interestAdapter1 = InterestAdapter(requireActivity(), response.userInfo?.offering as? ArrayList<String> ?: arrayListOf())
     val flexboxLayoutManager1 = FlexboxLayoutManager(activity)
     flexboxLayoutManager1.setFlexDirection(0)
     flexboxLayoutManager1.setJustifyContent(0)
@@ -735,7 +735,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
               if (!isFilesObserving) {
                 isFilesObserving = true
                 filesActionViewModel.response.observe(
-                  requireActivity(),
+                  this@PeopleProfileBottomSheetFragment,
                   ProfileResponseObserver(this@PeopleProfileBottomSheetFragment, 1)
                 )
               }
@@ -866,16 +866,16 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
     ), false
     )
 
-    // These observers take the activity as lifecycle owner. The flag keeps them to one
+    // These observers take the sheet as lifecycle owner. The flag keeps them to one
     // registration per sheet instance.
     if (!isObserversAttached) {
       isObserversAttached = true
 
       speakerViewModel.speakerDetail.observe(
-          requireActivity(), PeopleDetailObserver(this, 0)
+          this, PeopleDetailObserver(this, 0)
       )
       speakerViewModel.speakerError.observe(
-          requireActivity(), ObserverSwitch.exhibitorObserver
+          this, ObserverSwitch.exhibitorObserver
       )
     }
 
@@ -995,7 +995,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             if (!bookmarkRequested) {
               bookmarkRequested = true
               removeBookmarkViewModel.response.observe(
-                  requireActivity(), app.responses.ResponseObserver(this)
+                  this, app.responses.ResponseObserver(this)
               )
             }
           } else {
@@ -1049,7 +1049,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
               isAddBookmarkObserved = true
 
               addBookmarkViewModel.response.observe(
-                  requireActivity(), ResponseObserver(this, 1)
+                  this, ResponseObserver(this, 1)
               )
               compositeDisposable.add(
                   addBookmarkViewModel.eventSubject.toObservable().subscribe(CallbackDispatcher(this))
@@ -1189,6 +1189,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
             if (endMillis > System.currentTimeMillis()) {
               if (response.quickSlots.isNullOrEmpty().not()) {
                 val slotsSize = response.quickSlots!!.size
+                hasViewMoreSlot = false
                 if (slotsSize > 0) {
                   for (position in 0 until slotsSize) {
                     val quickSlotsItem = response.quickSlots!![position]
