@@ -127,6 +127,7 @@ class ScreenObserver(val branch: Int, val screen: ReceptionFragment) : Observer<
                         }
                         val sliders = eventBanner.eventBanner
                         // A new Timer is created and assigned on each banner response.
+                        screen.refreshTimer?.cancel()
                         screen.refreshTimer = Timer()
                         // Rotation starts at index 0 over the same banner list the adapter holds.
                         screen.bannerTask = ReceptionFragment.BannerRotationTask(
