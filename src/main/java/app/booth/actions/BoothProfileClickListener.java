@@ -65,18 +65,21 @@ public final class BoothProfileClickListener implements View.OnClickListener{
                     tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
                     DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
                     final String exhibitorId2 = exhibitorsItem.getExhibitorId();
-                    // Integer.parseInt throws NumberFormatException for a null or non-numeric id.
-                    // Only JSONException is caught below, so such an id ends the click with that
+                    // A null id leaves the sheet null, so no callback is set and nothing is shown.
+                    // Integer.parseInt throws NumberFormatException for a non-numeric id. Only
+                    // JSONException is caught below, so such an id ends the click with that
                     // exception and no sheet is shown.
-                    DorteRexProfileFragment profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
+                    DorteRexProfileFragment profileSheet = exhibitorId2 == null ? null : companion.newInstance(Integer.parseInt(exhibitorId2), "");
                     // The adapter's context has to be a FragmentActivity. Any other Context fails
                     // this cast with ClassCastException.
                     final FragmentManager supportFragmentManager = ((FragmentActivity)boothAdapter.context).getSupportFragmentManager();
                     final DorteRexProfileFragment.Companion companion2 = DorteRexProfileFragment.Companion;
-                    profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
-                    // DialogFragment.show commits its transaction asynchronously, so this callback
-                    // is assigned before the sheet's lifecycle runs.
-                    profileSheet.callback = new ProfileSheetCallback(exhibitorsItem);
+                    if (profileSheet != null) {
+                        profileSheet.show(supportFragmentManager, DorteRexProfileFragment.TAG);
+                        // DialogFragment.show commits its transaction asynchronously, so this callback
+                        // is assigned before the sheet's lifecycle runs.
+                        profileSheet.callback = new ProfileSheetCallback(exhibitorsItem);
+                    }
                     // Disabling the button stops a quick second tap from opening a second sheet.
                     // The button is enabled again 50 ms later.
                     cardBinding.profileView.setEnabled(false);
