@@ -62,8 +62,11 @@ public final class BoothProfileClickListenerAlt implements View.OnClickListener{
                     tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
                     final DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
                     final String exhibitorId2 = exhibitorsItem.getExhibitorId();
-                    // There is no null check on this path. A null or non-numeric id makes parseInt
+                    // A null id opens no sheet. A non-numeric id makes parseInt
                     // throw NumberFormatException, which is not caught here and escapes onClick.
+                    if (exhibitorId2 == null) {
+                        break;
+                    }
                     final DorteRexProfileFragment profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
                     // This cast needs the adapter to hold a FragmentActivity as its context, or it
                     // throws ClassCastException.
