@@ -64,7 +64,11 @@ public final class BoothProfileClickListenerAltTwo implements View.OnClickListen
                     tracker.trackEvent(context, string, eventName, screenName, bundle, eventPropertyJson2);
                     final DorteRexProfileFragment.Companion companion = DorteRexProfileFragment.Companion;
                     final String exhibitorId2 = exhibitorsItem.getExhibitorId();
-                    // parseInt throws NumberFormatException on a null or non-numeric id. That
+                    // A null id skips the sheet, as in the other mode.
+                    if (exhibitorId2 == null) {
+                        break;
+                    }
+                    // parseInt throws NumberFormatException on a non-numeric id. That
                     // exception is unchecked and not caught here, so it leaves onClick before any
                     // sheet is shown.
                     final DorteRexProfileFragment profileSheet = companion.newInstance(Integer.parseInt(exhibitorId2), "");
