@@ -26,7 +26,7 @@ class ChatUserAdapter(
     override fun getItemCount(): Int = users.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserViewHolder {
-        return ChatUserViewHolder(ItemChatContactBinding.inflate(LayoutInflater.from(context)))
+        return ChatUserViewHolder(ItemChatContactBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ChatUserViewHolder, position: Int) {
