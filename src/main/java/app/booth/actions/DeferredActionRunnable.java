@@ -82,9 +82,9 @@ public final class DeferredActionRunnable implements Runnable{
                 bannerScroller = (RoomsFragment.BannerScrollTask)deferredAction;
                 // With no banners the index and pager stay as they are.
                 if (!bannerScroller.lists.isEmpty()) {
-                    // The index steps up once per run and goes back to 0 when index + 1 exceeds
-                    // the count. With 3 banners it goes 0, 1, 2, 3 and then back to 0.
-                    if (bannerScroller.pageIndex + 1 > bannerScroller.lists.size()) {
+                    // The index steps up once per run and goes back to 0 when index + 1 reaches
+                    // the count. With 3 banners it goes 0, 1, 2 and then back to 0.
+                    if (bannerScroller.pageIndex + 1 >= bannerScroller.lists.size()) {
                         bannerScroller.pageIndex = 0;
                     }
                     else {
