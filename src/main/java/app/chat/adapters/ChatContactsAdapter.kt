@@ -36,7 +36,7 @@ class ChatContactsAdapter(
             if (org.isNotEmpty() && designation.isNotEmpty())
                 designation =  designation+' '+ context.getString(R.string.AT)+ ' ' + org
             else if(org.isNotEmpty() && designation.isEmpty()){
-                designation =""
+                designation = org
             }
             if(!designation.isNullOrEmpty()){
                 holder.binding.designationView.visibility= View.VISIBLE
