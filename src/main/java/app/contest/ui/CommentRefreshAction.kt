@@ -49,10 +49,10 @@ class CommentRefreshAction(
             // here, so later grants only resend the request.
             if (!fragment.isRefreshing) {
                 fragment.isRefreshing = true
-                // The activity is the owner here, so this observer outlives the fragment's view.
-                // The other branch is tied to viewLifecycleOwner.
+                // The fragment's view is the owner here, so this observer ends with that view.
+                // The other branch is also tied to viewLifecycleOwner.
                 fragment.contestViewModel.entryContestResponse.observe(
-                    fragment.requireActivity(),
+                    fragment.viewLifecycleOwner,
                     ContestResponseObserver(fragment, 2)
                 )
             }
