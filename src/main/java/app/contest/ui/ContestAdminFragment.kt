@@ -273,6 +273,8 @@ class ContestAdminFragment : InjectableComponentBase() {
     override fun onDestroyView() {
         videoPlayer?.release()
         videoPlayer = null
+        observingResponses = false
+        observingLikes = false
         super.onDestroyView()
     }
 }
