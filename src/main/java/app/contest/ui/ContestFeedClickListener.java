@@ -114,6 +114,9 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 if (playButton != null) {
                     playButton.setVisibility(8);
                 }
+                if (fragment8.videoPlayer != null) {
+                    fragment8.videoPlayer.release();
+                }
                 ContextWrapper componentContext = fragment8.componentContext;
                 // The player is built only once the fragment has a wrapped context, so this stays
                 // null before the first attach. It is stored on the fragment because the
@@ -146,6 +149,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 SimpleExoPlayer videoPlayer2 = fragment8.videoPlayer;
                 if (videoPlayer2 != null) {
                     videoPlayer2.setMediaSource(createMediaSource, true);
+                    videoPlayer2.prepare();
                 }
                 ContestFragmentBinding binding4 = fragment8.binding;
                 PlayerView playerView3 = binding4 == null ? null : binding4.playerView;
