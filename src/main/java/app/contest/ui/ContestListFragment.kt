@@ -209,6 +209,14 @@ class ContestListFragment : InjectableComponentHost() {
             EventBus.getDefault().unregister(this)
         }
         contestViewModel.disposables.clear()
+        hasLoaded = false
+        observingEntries = false
+        observingQuiz = false
+        observingResponse = false
+        observingCreate = false
+        observingLikes = false
+        isLoading = false
+        isRefreshing = false
         // Pairs with the registration in onViewCreated.
         if (actionReceiver != null) {
             activity?.unregisterReceiver(actionReceiver)
@@ -233,7 +241,13 @@ class ContestListFragment : InjectableComponentHost() {
         super.onViewCreated(view, savedInstanceState)
         // Built here rather than in onCreateView so hostActivity is already set.
         actionReceiver = ContestActionReceiver(hostActivity)
-        activity?.registerReceiver(actionReceiver, IntentFilter(actionName))
+        // From Android 13 the receiver is registered as not exported, so only the app's own
+        // broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(actionReceiver, IntentFilter(actionName), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity?.registerReceiver(actionReceiver, IntentFilter(actionName))
+        }
 
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         layoutManager = manager
@@ -699,7 +713,7 @@ class ContestListFragment : InjectableComponentHost() {
                                     // Rows after the removed one have moved up by one. Refreshing
                                     // from position to the end keeps the positions they are bound
                                     // with current.
-                                    val size = contestFeedAdapter.itemCount
+                                    val size = contestFeedAdapter.itemCount - position
                                     contestFeedAdapter.notifyItemRangeChanged(position, size)
                                 }
                             }
