@@ -104,7 +104,15 @@ class ContestListFragment2 : InjectableFragment(), ContestFilterCallback {
         // scroll listener on the NestedScrollView
         val scrollListener = ScrollPaginationListener(this)
         val scrollContainer = fragmentLayoutBinding.scrollContainer
-        scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+        scrollContainer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         // post a FeatureFlag event when the scroll visibility changes
         scrollContainer.setOnTouchListener(ScrollStopTouchListener(scrollContainer, object : NestedScrollCallback {
@@ -137,12 +145,17 @@ class ContestListFragment2 : InjectableFragment(), ContestFilterCallback {
         val request = Request(Payload(contestRequest))
         viewModel.loadContests(request)
 
-        // observe the contest response only once
+        // observe the contest response once per view
         if (!observing) {
             observing = true
             viewModel.contestResponse.observe(viewLifecycleOwner, app.ui.ResponseObserver(this))
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        observing = false
     }
 
     override fun onContestTypeSelected(selectedContestType: String) {
