@@ -52,6 +52,8 @@ class ContestPagerFragment : InjectableFragmentBase(),
 
     private var timer: Timer? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
 
     /**
      * setupWithViewPager rebuilds the tabs from the adapter, so the custom badge views are applied
@@ -123,7 +125,8 @@ class ContestPagerFragment : InjectableFragmentBase(),
         fragmentLayoutBinding.viewPager.offscreenPageLimit = pagerAdapter.count - 1
         setupTabs(fragmentLayoutBinding.viewPager)
 
-        fragmentLayoutBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { fragmentLayoutBinding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
             }
@@ -166,7 +169,8 @@ class ContestPagerFragment : InjectableFragmentBase(),
                     fragment.loadContests()
                 }
             }
-        })
+        }
+        fragmentLayoutBinding.viewPager.addOnPageChangeListener(pageChangeListener!!)
 
         if(requireActivity() is BaseBindingActivity<*>) {
             fragmentLayoutBinding.header.title = (requireActivity() as BaseBindingActivity<*>).getMobileTabLabel("ENGAGE")
@@ -251,12 +255,19 @@ class ContestPagerFragment : InjectableFragmentBase(),
         // time.
         fragmentLayoutBinding.appBarLayout.removeOnOffsetChangedListener(this)
         timer?.cancel()
+        timer = null
     }
 
     override fun onResume() {
         super.onResume()
 
         fragmentLayoutBinding.appBarLayout.addOnOffsetChangedListener(this)
+        if (timer == null) {
+            val newTimer = Timer()
+            timer = newTimer
+            stateCallViewModel.stateCallResponse.removeObservers(viewLifecycleOwner)
+            SponsorAdsScheduler().startSponsorAds(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "ENGAGE", fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner, newTimer)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
