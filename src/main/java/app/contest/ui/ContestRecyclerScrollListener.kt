@@ -8,14 +8,17 @@ import app.fragments.PaginationScrollListener
  * **/
 class ContestRecyclerScrollListener(private val fragment: ContestListFragment) :
     RecyclerView.OnScrollListener() {
+    private val paginationListener by lazy { PaginationScrollListener(fragment) }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         recyclerView.let {
 
-            // Each scroll event registers another new PaginationScrollListener, so registrations
-            // accumulate on the container.
-            fragment.binding?.scrollContainer?.viewTreeObserver?.addOnScrollChangedListener(
-                PaginationScrollListener(fragment)
-            )
+            // A single PaginationScrollListener stays registered on the container; any earlier
+            // registration of it is replaced.
+            fragment.binding?.scrollContainer?.viewTreeObserver?.let { observer ->
+                observer.removeOnScrollChangedListener(paginationListener)
+                observer.addOnScrollChangedListener(paginationListener)
+            }
         }
     }
 }
