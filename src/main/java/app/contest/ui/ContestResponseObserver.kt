@@ -117,7 +117,7 @@ class ContestResponseObserver(val owner: ContestListFragment,
                                 owner.binding?.rvContest?.adapter = owner.contestAdapter
                             } else {
                                 owner.binding?.rvContest?.visibility = View.VISIBLE
-                                owner.setEntryFeeds(entryFeedList as ArrayList<ResponseContestItem>)
+                                entryFeedList?.let { owner.setEntryFeeds(it as ArrayList<ResponseContestItem>) }
                             }
                         }
                         // This throws if totalPages was never set. It runs even when data was
@@ -175,17 +175,17 @@ class ContestResponseObserver(val owner: ContestListFragment,
                                 owner.binding?.rvContest?.visibility = View.GONE
                             } else {
                                 owner.binding?.rvContest?.visibility = View.VISIBLE
-                                owner.setResponseFeeds2(responseContestItems as ArrayList<ResponseContestItem>)
+                                responseContestItems?.let { owner.setResponseFeeds2(it as ArrayList<ResponseContestItem>) }
                             }
                         }
                         if (owner.page >= owner.totalPages!!) {
                             owner.isFirstLoad = false
                         }
-                        // Unlike branch 2, progress is hidden only on success. The error path
-                        // leaves it showing.
+                        // Progress is hidden here on success and after the error is handled below.
                         owner.hideProgress()
                     } else {
                         AppUtils.instance.handleApiError(owner.requireActivity(), response.error!!, response.error!!.message.toString())
+                        owner.hideProgress()
                     }
                 }
                 return
