@@ -274,7 +274,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                     if (fragment.contestDetail != null && fragment.contestDetail?.banner != null) {
                                         Glide.with(fragment.appContext!!)
                                             .load(
-                                                Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.getEventId() + File.separator + fragment.contestDetail?.content
+                                                Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.getEventId() + File.separator + fragment.contestDetail?.banner
                                             )
                                             .placeholder(R.drawable.ic_bg_contest_placeholder)
                                             .override(400, 400).into(fragment.binding?.ivBanner!!)
