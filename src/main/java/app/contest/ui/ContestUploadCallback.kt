@@ -19,7 +19,9 @@ class ContestUploadCallback(
 ) : Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        if (fragment.isAdded) callback.onSuccess(item)
+        if (!fragment.isAdded) return
+        if (response.isSuccessful) callback.onSuccess(item)
+        else callback.onError("${response.code()} ${response.message()}")
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
