@@ -24,6 +24,8 @@ class FullVideoFragment : BaseFragment() {
      */
     var videoDuration = DURATION_DEFAULT
 
+    private var videoPath: String? = null
+
     companion object {
         val DURATION_DEFAULT = 0
     }
@@ -39,7 +41,7 @@ class FullVideoFragment : BaseFragment() {
                 .from(context), R.layout.full_video_fragment, null, false)
 
         if (arguments != null) {
-            val videoPath = arguments?.getString("videoPath")
+            videoPath = arguments?.getString("videoPath")
             // Bundle.getInt returns 0 when the key is absent, so a missing value starts playback
             // at the beginning.
             videoDuration = arguments?.getInt("videoDuration")!!
@@ -53,12 +55,12 @@ class FullVideoFragment : BaseFragment() {
 
         Glide.with(requireContext())
             .asDrawable()
-            .load("https://www.rmp-streaming.com/media/big-buck-bunny-360p.mp4")
+            .load(videoPath ?: "https://www.rmp-streaming.com/media/big-buck-bunny-360p.mp4")
             .into(binding?.thumbnail!!)
 
         val controller = MediaController(context)
 
-        binding?.videoView?.setVideoPath("https://www.rmp-streaming.com/media/big-buck-bunny-360p.mp4")
+        binding?.videoView?.setVideoPath(videoPath ?: "https://www.rmp-streaming.com/media/big-buck-bunny-360p.mp4")
         binding?.videoView?.setMediaController(controller)
 
         controller.setAnchorView(binding?.videoView)
