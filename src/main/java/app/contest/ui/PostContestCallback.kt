@@ -40,7 +40,7 @@ class PostContestCallback(private val fragment: PostContestFragment): UploadCall
 
             (fragment.requireActivity() as ContestNavigationActivity).setSubmitEnabled(false)
 
-            fragment.binding?.charValidationText?.visibility = View.GONE
+            fragment.binding?.charValidationText?.visibility = View.VISIBLE
             // The message is filled with both the minimum and the maximum limits, each formatted
             // by AppUtils.formatCharCount.
             fragment.binding?.charValidationText?.text = fragment.getString(R.string.CHAR_VALIDATION,
