@@ -174,7 +174,7 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
                                 fragment.binding?.rvContests?.setVisibility(View.GONE)
                             } else {
                                 fragment.binding?.rvContests?.setVisibility(View.VISIBLE)
-                                val contestList = allcontest as ArrayList<ResponseContestItem>
+                                val contestList = (allcontest ?: ArrayList<ResponseContestItem>()) as ArrayList<ResponseContestItem>
                                 // The adapter is created once, on the first non-empty result.
                                 // After that, each page's items are appended to it, so the adapter
                                 // ends up holding every page while contests holds only the latest
@@ -842,20 +842,22 @@ class ResponseObserver private constructor(val kind: Int, val owner: Any) : Obse
     }
 
     /**
-     * Handles kind 25. The save button is always re-enabled, and the success snackbar appears for
-     * any non-null response, error or not.
+     * Handles kind 25. The save button is always re-enabled. The success snackbar appears for a
+     * non-null response without an error; otherwise the error message is shown.
      */
     private fun showUpdateSuccess(response: Any?) {
         val fragment = owner as SocialLinksFragment
         response as CommonResponse<*>?
         fragment.setButtonLoading(fragment.binding!!.btnSave, false)
-        if (response != null) {
+        if (response != null && response.error == null) {
             AppUtils.instance.showSnackbar(
                 fragment.requireActivity(),
                 fragment.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                 fragment.requireActivity().window.decorView as ViewGroup,
                 3000
             )
+        } else if (response?.error != null) {
+            AppUtils.instance.handleApiError(fragment.requireActivity(), response.error, response.error?.message)
         }
     }
 
