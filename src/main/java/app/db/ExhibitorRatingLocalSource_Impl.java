@@ -116,6 +116,7 @@ public final class ExhibitorRatingLocalSource_Impl implements ExhibitorRatingLoc
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
