@@ -113,6 +113,10 @@ public final class ExhibitorTagLocalSource_Impl implements ExhibitorTagLocalSour
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
