@@ -116,6 +116,7 @@ public final class ExhibitorTeamMemberDao_Impl implements ExhibitorTeamMemberDao
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
