@@ -116,6 +116,7 @@ public final class LeaderBoardDao_Impl implements LeaderBoardDao {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
