@@ -176,6 +176,7 @@ public final class LoungeLocalSource_Impl implements LoungeLocalSource {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
