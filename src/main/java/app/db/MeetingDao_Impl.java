@@ -139,6 +139,7 @@ public final class MeetingDao_Impl implements MeetingDao {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
