@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.torritra.models.mysession.MySessionResponse;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -113,6 +114,10 @@ public final class MySessionDao_Impl implements MySessionDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
