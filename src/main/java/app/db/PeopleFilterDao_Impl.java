@@ -92,7 +92,11 @@ public final class PeopleFilterDao_Impl implements PeopleFilterDao {
           __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.endTransaction();
+          try {
+            __db.endTransaction();
+          } finally {
+            _stmt.close();
+          }
         }
       }
     });
