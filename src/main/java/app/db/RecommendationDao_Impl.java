@@ -94,6 +94,7 @@ public final class RecommendationDao_Impl implements RecommendationDao {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
