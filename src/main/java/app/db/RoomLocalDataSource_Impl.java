@@ -197,6 +197,7 @@ public final class RoomLocalDataSource_Impl implements RoomLocalDataSource {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
