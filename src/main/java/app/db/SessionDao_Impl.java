@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.torritra.models.login.LoginResponse;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -80,6 +81,10 @@ public final class SessionDao_Impl implements SessionDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
