@@ -95,6 +95,7 @@ public final class SessionListDao_Impl implements SessionListDao {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
