@@ -93,6 +93,7 @@ public final class SpeakerDao_Impl implements SpeakerDao {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
