@@ -90,18 +90,18 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             }
             18 -> run {
                 target as QnaFragment2
-                val activity = target.requireActivity()
                 // requireActivity throws IllegalStateException when the fragment is detached. The
-                // isAdded check only guards the string lookup and the snackbar.
+                // isAdded check guards the activity lookup, the string lookup and the snackbar.
                 if (target.isAdded) {
+                    val activity = target.requireActivity()
                     val message = target.getString(R.string.SOMETHING_WENT_WRONG)
                     CommonUtils.showSnackbar(activity, message, target.requireActivity().window.decorView as ViewGroup, 3000)
                 }
             }
             19 -> run {
                 target as ExhibitorOverviewFragment
-                val activity = target.requireActivity()
                 if (target.isAdded) {
+                    val activity = target.requireActivity()
                     val message = target.getString(R.string.SOMETHING_WENT_WRONG)
                     CommonUtils.showSnackbar(activity, message, target.requireActivity().window.decorView as ViewGroup, 3000)
                 }
