@@ -23,9 +23,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
             throw e;
         }
         // Frees the shared statement for reuse.
-        if (stmt == mStmt) {
-            mLock.set(false);
-        }
+        release(stmt);
 
         return result;
     }
