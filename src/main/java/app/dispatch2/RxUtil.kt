@@ -7,5 +7,5 @@ import io.reactivex.disposables.Disposable
 object RxUtil {
     /** Starts a local save whose result nobody waits for; the response is posted without it. */
     @JvmStatic
-    fun subscribe(source: Maybe<*>): Disposable = source.subscribe()
+    fun subscribe(source: Maybe<*>): Disposable = source.subscribe({ }, { })
 }
