@@ -18,6 +18,6 @@ public final class SessionUtil {
      * Starts a local store write whose result nobody reads.
      */
     public static Disposable subscribe(Maybe<?> source) {
-        return source.subscribe();
+        return source.subscribe(value -> { }, error -> { });
     }
 }
