@@ -252,10 +252,10 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                 teamMemberViewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), postTeamListRequest)
 
                 // This removes observers owned by the fragment only. The observer added next is
-                // tied to the activity's lifecycle, so it remains after the sheet closes.
+                // tied to the fragment's lifecycle, so it is removed when the sheet is destroyed.
                 teamMemberViewModel.response.removeObservers(this@DorteRexBottomSheet)
                 teamMemberViewModel.response.observe(
-                    requireActivity(), (ResponseObserver(this@DorteRexBottomSheet, 0))
+                    this@DorteRexBottomSheet, (ResponseObserver(this@DorteRexBottomSheet, 0))
                 )
 
 
@@ -328,7 +328,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                     postTeamListRequest
                 )
                 addBookmarkViewModel.response.observe(
-                    requireActivity(), BookmarkResponseObserver(this)
+                    this, BookmarkResponseObserver(this)
                 )
                 disposables.add(
                     addBookmarkViewModel.error.asObservable().subscribe(
@@ -352,7 +352,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
                     postTeamListRequest
                 )
                 removeBookmarkViewModel.response.observe(
-                    requireActivity(), ResponseObserver(this, 1)
+                    this, ResponseObserver(this, 1)
                 )
                 disposables.add(
                     removeBookmarkViewModel.error.asObservable().subscribe(
