@@ -98,7 +98,7 @@ class DorteRexUserMeetDialog : DorteRexDialogFragment(TAG) {
         arguments?.let {
             exhibitorMembersArrayList =
                 it.getSerializable("exhibitorMemberList") as ArrayList<MembersItem>
-            navigationResponse = it.getSerializable("navigationResponse") as NavigateCallResponse
+            navigationResponse = it.getSerializable("navigationResponse") as NavigateCallResponse?
             // Gives 0 when the key is absent.
             exhibitorId = it.getInt("EXHIBITOR_ID")
             // A missing or null name falls back to an empty string.
