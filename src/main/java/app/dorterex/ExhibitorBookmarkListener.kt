@@ -31,7 +31,7 @@ class ExhibitorBookmarkListener(val fragment: DorteRexUserMeetDialog) : Attendee
             fragment.addBookmarkViewModel
                 .fetch(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
             fragment.addBookmarkViewModel.response.removeObservers(fragment)
-            fragment.addBookmarkViewModel.response.observe(fragment.requireActivity(), UiResponseObserver(fragment))
+            fragment.addBookmarkViewModel.response.observe(fragment, UiResponseObserver(fragment))
             fragment.myCompositeDisposable.add(
                 fragment.addBookmarkViewModel.error.asObservable()
                     .subscribe(MultiCallback(fragment))
@@ -46,7 +46,7 @@ class ExhibitorBookmarkListener(val fragment: DorteRexUserMeetDialog) : Attendee
             fragment.removeBookmarkViewModel
                 .fetch(CommonUtils.isNetworkConnected(fragment.requireContext()),bookmarkRequest)
             fragment.removeBookmarkViewModel.response.removeObservers(fragment)
-            fragment.removeBookmarkViewModel.response.observe(fragment.requireActivity(), ResponseObserver(fragment))
+            fragment.removeBookmarkViewModel.response.observe(fragment, ResponseObserver(fragment))
             fragment.myCompositeDisposable.add(
                 fragment.removeBookmarkViewModel.error.asObservable()
                     .subscribe(MultiCallback2(fragment))
