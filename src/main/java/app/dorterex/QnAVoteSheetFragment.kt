@@ -173,7 +173,7 @@ class QnAVoteSheetFragment : BaseBottomSheetFragment(TAG) {
         // calls.
         if (!feedObserverAttached) {
             feedObserverAttached = true
-            getViewModel().voteListResponse.observe(requireActivity(), ResponseObserver(this))
+            getViewModel().voteListResponse.observe(this, ResponseObserver(this))
         }
         if (!bookmarkObserverAttached) {
             bookmarkObserverAttached = true
