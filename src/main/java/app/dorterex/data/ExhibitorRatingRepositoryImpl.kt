@@ -44,6 +44,6 @@ class ExhibitorRatingRepositoryImpl(
     }
 
     override fun clearLocal() {
-        localSource.clearRatings().subscribeOn(Schedulers.io()).subscribe()
+        localSource.clearRatings().subscribe()
     }
 }
