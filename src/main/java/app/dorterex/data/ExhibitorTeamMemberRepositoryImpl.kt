@@ -39,6 +39,6 @@ class ExhibitorTeamMemberRepositoryImpl(
     }
 
     override fun clearLocal() {
-        localSource.clearMembers().subscribeOn(Schedulers.io()).subscribe()
+        localSource.clearMembers().subscribeOn(Schedulers.io()).blockingGet()
     }
 }
