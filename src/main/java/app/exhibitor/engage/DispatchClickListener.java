@@ -202,9 +202,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Store store = Store.INSTANCE;
                 String baseUrl = Store.cdnBaseUrl;
                 AppEnvironmentConfig appEnvironmentConfig = AppEnvironmentConfig.instance;
-                String filePath = baseUrl + "brochure/" + AppEnvironmentConfig.appId + "/" + brochureAdapter.brochures.get(holder.getAdapterPosition()).getFilename();
                 int size = brochureAdapter.brochures.size();
                 int position = holder.getAdapterPosition();
+                if (position < 0 || position >= size) {
+                    return;
+                }
+                String filePath = baseUrl + "brochure/" + AppEnvironmentConfig.appId + "/" + brochureAdapter.brochures.get(position).getFilename();
                 // Only files whose format equals the PDF enum's text get wrapped in the embedded
                 // viewer; every other format opens the CDN address directly. For example, app id
                 // 42 and file guide.pdf give the base URL followed by brochure/42/guide.pdf.
