@@ -106,6 +106,8 @@ class ExhibitorEngageAdapter(
 
 
 
+        binding?.nameView?.setText("")
+        binding?.designationView?.setText("")
         if(filteredItems?.get(position)?.user !=null) {
             val firstName = filteredItems?.get(position)?.user?.firstName
             val lastName = filteredItems?.get(position)?.user?.lastName
