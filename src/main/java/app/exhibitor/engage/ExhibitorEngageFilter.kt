@@ -9,7 +9,7 @@ class ExhibitorEngageFilter (adapter: ExhibitorEngageAdapter) : Filter() {
     override fun performFiltering(charSequence: CharSequence?): FilterResults {
         val filterPattern = charSequence.toString()
         // An empty pattern restores the full items list itself, not a copy.
-        adapter.filteredItems = if (filterPattern.isEmpty()) {
+        val filtered = if (filterPattern.isEmpty()) {
             adapter.items
         } else {
             val list = ArrayList<AnalyticsItem>()
@@ -30,12 +30,12 @@ class ExhibitorEngageFilter (adapter: ExhibitorEngageAdapter) : Filter() {
             list
         }
         val filterResults = FilterResults()
-        filterResults.values = adapter.filteredItems
+        filterResults.values = filtered
         return filterResults
     }
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-        adapter.filteredItems = filterResults?.values as ArrayList<AnalyticsItem>
+        adapter.filteredItems = filterResults?.values as ArrayList<AnalyticsItem>?
         // Every row is rebound, since no per-item changes are computed.
         adapter.notifyDataSetChanged()
     }
