@@ -534,17 +534,17 @@ class BoothRequestObserver : View.OnClickListener {
                 val adapter = target as FileListAdapter
                 val holder = payload as FileListAdapter.FileViewHolder
                 // Unlike the FileAttachmentAdapter branch, the file is read at holder.adapterPosition after a
-                // size check, while showOptionsMenu still receives position.
+                // size check, and showDownloadPopup receives that same index.
                 if (adapter.files.size > holder.adapterPosition && adapter.files[holder.adapterPosition].briefcaseType != null) {
                     val inBriefcase = adapter.files[holder.adapterPosition].briefcaseType!!
                     if (inBriefcase.length > 0) {
                         val imgMore = holder.binding!!.imgMore
-                        adapter.showDownloadPopup(imgMore, position, adapter.files[holder.adapterPosition].briefcaseType!!)
+                        adapter.showDownloadPopup(imgMore, holder.adapterPosition, adapter.files[holder.adapterPosition].briefcaseType!!)
                         return
                     }
                 }
                 val imgMore = holder.binding!!.imgMore
-                adapter.showDownloadPopup(imgMore, position, "NO")
+                adapter.showDownloadPopup(imgMore, holder.adapterPosition, "NO")
             }
             18 -> onSessionItemClick(view)
             19 -> onLoungeMembersClick(view)
@@ -860,8 +860,8 @@ class BoothRequestObserver : View.OnClickListener {
     private fun onAgendaItemClick(view: View) {
         val adapter = target as AgendaAdapter
         val holder = payload as AgendaAdapter.AgendaViewHolder
-        // Session fields here are read at holder.adapterPosition, while the sheet id and the log line below
-        // use position.
+        // Session fields and the sheet id here are read at holder.adapterPosition, while the log line below
+        // uses position.
         val id = adapter.agendaItems[holder.adapterPosition].id
         val agendaId = id?.toInt()
         val playerTypeId = adapter.agendaItems[holder.adapterPosition].playerTypeId
@@ -980,7 +980,7 @@ class BoothRequestObserver : View.OnClickListener {
         println("Agenda is = " + adapter.agendaItems[position].id)
         // A null session id opens the sheet with id 0.
         val sessionSheet = SessionDetailBottomSheet.newInstance(
-            adapter.agendaItems[position].id?.toInt() ?: 0,
+            adapter.agendaItems[holder.adapterPosition].id?.toInt() ?: 0,
             agendaItem,
             AgendaAdapter::class.java.simpleName
         )
