@@ -41,6 +41,8 @@ public final class FeedCreateClickListener implements View.OnClickListener {
 
     public final FeedCreateActivity activity;
 
+    private boolean resultObserverRegistered;
+
     public FeedCreateClickListener(FeedCreateActivity activity, int action) {
         this.action = action;
         this.activity = activity;
@@ -186,9 +188,12 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 // through the observer registered next.
                 feedPostViewModel.disposables.add(transform.onErrorReturn(ResultResponseMapper.mapperThree)
                         .startWith(FeedPostRepository.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelConsumer(feedPostViewModel)));
-                // This observer is registered on every post click. The templates observer in
-                // FeedOptionClickListener is guarded by a flag instead.
-                activity.getFeedPostViewModel().feedPostResponse.observe(activity, new FeedCreateResultObserver(activity, 1));
+                // This observer is registered on the first post click only, guarded by a flag like
+                // the templates observer in FeedOptionClickListener.
+                if (!resultObserverRegistered) {
+                    resultObserverRegistered = true;
+                    activity.getFeedPostViewModel().feedPostResponse.observe(activity, new FeedCreateResultObserver(activity, 1));
+                }
                 break;
             }
             case 1: {
