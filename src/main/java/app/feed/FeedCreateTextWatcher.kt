@@ -12,7 +12,7 @@ import com.torritra.ui.activity.feed.FeedCreateActivity
  *
  *  - afterTextChanged(): character counter, debounced link-preview dispatch
  *    when feedType == discussion and the input looks like a URL, link-panel
- *    teardown when discussion+empty.
+ *    teardown when links+empty.
  *  - onTextChanged(): per-feedType post-button enablement.
  *
  * The pending `linkRunnable` is removed on every change and posted again with
@@ -39,10 +39,10 @@ class FeedCreateTextWatcher(private val activity: FeedCreateActivity) : TextWatc
                 activity.previewLink = null
                 activity.feedTypeName = FeedType.DISCUSSION.toString()
             }
-        } else if (activity.feedTypeName.equals(FeedType.DISCUSSION.toString(), ignoreCase = true) &&
+        } else if (activity.feedTypeName.equals(FeedType.LINKS.toString(), ignoreCase = true) &&
             s.toString().isEmpty()
         ) {
-            activity.getBinding()?.linkLayout?.visibility = View.GONE
+            activity.updateLinkOption(false)
             activity.feedTypeName = FeedType.DISCUSSION.toString()
         }
     }
