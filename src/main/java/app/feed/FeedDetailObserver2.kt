@@ -124,6 +124,7 @@ class FeedDetailObserver2(private val activity: FeedDetailActivity, private val 
                         AppUtils.handleApiError(it, null, value.success?.message.toString())
                         val intent = Intent()
                         intent.action = "com.example.ACTION_SOMETHING"
+                        intent.setPackage(it.packageName)
                         intent.putExtra("FeedCommentData", it.feedItem)
                         // Receivers of this action get the feed item with the raised comment
                         // count.
