@@ -24,10 +24,12 @@ class ImageUploadCallback(
         activity.uploadedImageName = urlData.fileName
 
         val bitmap = BitmapFactory.decodeFile(imagePath)
-        val dimensions = intArrayOf(bitmap.width, bitmap.height)
-        // These are the pixel dimensions of the local file, not of the uploaded copy.
-        activity.imageWidth = dimensions[0]
-        activity.imageHeight = dimensions[1]
+        if (bitmap != null) {
+            val dimensions = intArrayOf(bitmap.width, bitmap.height)
+            // These are the pixel dimensions of the local file, not of the uploaded copy.
+            activity.imageWidth = dimensions[0]
+            activity.imageHeight = dimensions[1]
+        }
 
         // The input view's string form is checked, so the filename decides in practice.
         val canEnablePost = activity.getBinding()?.postInput.toString().trim().isNotEmpty() &&
