@@ -604,7 +604,7 @@ class ItemClickListener2 private constructor(
                     val countTextParam = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    val s = AppUtils.randomString(30)
+                    val s = AppUtils.formatCount(30 - titleText.length())
                     countText.text = s
                     countTextParam.marginEnd = AppUtils.dpToPx(holder.context.resources, 20)
                     countTextParam.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -743,7 +743,7 @@ class ItemClickListener2 private constructor(
         val data: ResponseContestItem = data as ResponseContestItem
 
         val feedDetailActivity: ContestAdminFragment = adapter.fragment
-        val more: View = holder.binding.commentImage
+        val more: View = holder.binding.ivSelfMore
         val popupWindow = PopupWindow(adapter.context)
         val inflatedView = LayoutInflater.from(adapter.context)
             .inflate(R.layout.comment_delete_popup_layout, null)
