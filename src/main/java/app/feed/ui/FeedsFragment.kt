@@ -405,6 +405,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         // The receiver registered in onViewCreated is released together with the view.
         if (feedActionReceiver != null) activity?.unregisterReceiver(feedActionReceiver)
         groupChatViewModel.entityHoverLiveData.removeObservers(requireActivity())
+        navigationViewModel.response.removeObservers(requireActivity())
 
         feedViewModel.run {
             feedsList.removeObservers(requireActivity())
@@ -430,6 +431,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     override fun onPause() {
         super.onPause()
         refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     override fun onResume() {
@@ -450,6 +452,21 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 null,
                 url,
                 ph
+            )
+        }
+
+        if (refreshTimer == null) {
+            val timer = Timer()
+            refreshTimer = timer
+            stateCallViewModel.stateCallResponse.removeObservers(requireActivity())
+            SponsorAdsScheduler().startSponsorAds(
+                requireActivity(),
+                stateCallViewModel,
+                requireActivity(),
+                requireContext(),
+                "EVENT_FEED",
+                fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,
+                timer
             )
         }
 
@@ -477,7 +494,11 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         }
         feedActionReceiver = FeedActionReceiver(requireActivity(), feedCount)
         // Senders must use feedActionName as the action.
-        activity?.registerReceiver(feedActionReceiver, IntentFilter(feedActionName))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(feedActionReceiver, IntentFilter(feedActionName), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity?.registerReceiver(feedActionReceiver, IntentFilter(feedActionName))
+        }
 
         SponsorAdsScheduler().startSponsorAds(
             requireActivity(),
@@ -727,9 +748,8 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                         if (fragment is FeedsFragment) {
                             if (fragment.feedAdapter != null) {
                                 // The new post goes in at index 1, so whatever is at index 0 stays
-                                // first. This needs at least one item already in the list, or
-                                // add(1, …) throws.
-                                fragment.feedAdapter?.items?.add(1, createdFeed as FeedsItem)
+                                // first. An empty list gets it at index 0.
+                                fragment.feedAdapter?.items?.let { it.add(minOf(1, it.size), createdFeed as FeedsItem) }
                                 fragment.feedAdapter?.notifyDataSetChanged()
                             } else {
                                 // With no adapter yet, the empty-state views are hidden and a
@@ -755,7 +775,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                         val fragment = activity.supportFragmentManager.fragments[fragmentCount - 1]
                         if (fragment is FeedsFragment) {
                             if (fragment.feedAdapter != null) {
-                                fragment.feedAdapter?.items?.add(1, createdFeed as FeedsItem)
+                                fragment.feedAdapter?.items?.let { it.add(minOf(1, it.size), createdFeed as FeedsItem) }
                                 fragment.feedAdapter?.notifyDataSetChanged()
                             } else {
                                 fragment.fragmentLayoutBinding.llNoData.visibility = View.GONE
