@@ -106,6 +106,7 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
 
     private var observersAttached = false
     private var bookmarkObserved = false
+    private var removeBookmarkObserved = false
 
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val navigationCallViewModel: NavigationCallViewModel by viewModels()
@@ -294,18 +295,20 @@ class DelegateProfileBottomSheet : HiltFragment(TAG), View.OnClickListener, Conf
         val fromList = membersAdapter != null
         if (detail.isBookmark == true || detail.userInfo?.bookmark == true) {
             removeBookmarkViewModel.fetch(online, bookmarkRequest)
-            if (!bookmarkObserved) {
+            if (!removeBookmarkObserved) {
                 removeBookmarkViewModel.response.observe(this, BookmarkResponseObserver(this, fromList, position, 0))
             }
+            removeBookmarkObserved = true
         } else {
             addBookmarkViewModel.fetch(online, bookmarkRequest)
             if (!bookmarkObserved) {
                 addBookmarkViewModel.response.observe(this, BookmarkResponseObserver(this, fromList, position, 1))
             }
+            bookmarkObserved = true
         }
-        bookmarkObserved = true
         val nowBookmarked = !(detail.isBookmark == true || detail.userInfo?.bookmark == true)
         detail.isBookmark = nowBookmarked
+        detail.userInfo?.bookmark = nowBookmarked
         listener?.onStateChanged(position, nowBookmarked)
     }
 
