@@ -18,7 +18,8 @@ class EditCoverImageCallback(fragment : EditCoverImageDialog) : UploadCallback {
     }
 
     override fun onError(message: String) {
-        // requireActivity throws if the fragment is detached.
-        AppUtils.handleApiError(fragment.requireActivity(), null, message)
+        // If the fragment is detached, the error is dropped.
+        val activity = fragment.activity ?: return
+        AppUtils.handleApiError(activity, null, message)
     }
 }
