@@ -170,7 +170,7 @@ class EditCoverImageDialog :
                         if (activity is BaseBindingActivity<*>) {
                             activity.uploadFile(
                                 File(uploadImagePath),
-                                "image/png",
+                                "image/jpeg",
                                 uploadType,
                                 EditCoverImageCallback(this),
                                 ProductAddFragment(this),
@@ -187,6 +187,11 @@ class EditCoverImageDialog :
                 )
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
+            AppUtils.showSnackbar(
+                requireActivity(),
+                resources.getString(R.string.PLEASE_TRY_SELECTING_ANOTHER_IMG),
+                requireActivity().window?.decorView as ViewGroup, 3000
+            )
         } else if (resultCode == Activity.RESULT_OK && requestCode == pickImageRequestCode && data != null && data.data != null) {
             val url =   data.data
             if (url != null) {
