@@ -1307,7 +1307,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                            remainingCount--
                            allTag.add(mTags)
                        }
-                       ( selectedPeopleOptions)?.put(key, allTag)
+                       ( selectedPeopleOptions)?.put(key, ArrayList())
                    }
                     val currentFilterFragment = tabTitlesAndFragmentList.get(
                        selectedTabPosition
