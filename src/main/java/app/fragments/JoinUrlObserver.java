@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -48,7 +49,10 @@ public final class JoinUrlObserver implements Observer {
                     Success<UserInteractionResponse> success2 = commonResponse.getSuccess();
                     UserInteractionResponse data2 = success2 == null ? null : success2.getData();
                     Uri parse = Uri.parse(data2 == null ? null : data2.getBrowser_url());
-                    sessionDetailBottomSheet.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    try {
+                        sessionDetailBottomSheet.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             } else {
                 Success<UserInteractionResponse> success4 = commonResponse.getSuccess();
@@ -57,7 +61,10 @@ public final class JoinUrlObserver implements Observer {
                     Success<UserInteractionResponse> success5 = commonResponse.getSuccess();
                     UserInteractionResponse data5 = success5 == null ? null : success5.getData();
                     Uri parse2 = Uri.parse(data5 == null ? null : data5.getJoin_url());
-                    sessionDetailBottomSheet.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                    try {
+                        sessionDetailBottomSheet.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         }
