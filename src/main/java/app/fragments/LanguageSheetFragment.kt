@@ -145,8 +145,9 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
                     settingRequest.limit = 10
                     val languageRequest = Request(Payload(settingRequest))
                     act.languageViewModel.getLanguages(languageRequest)
+                    act.languageViewModel.languages.removeObservers(this)
                     act.languageViewModel.languages.observe(
-                        act, ResponseHandler(
+                        this, ResponseHandler(
                             this, act
                         )
                     )
@@ -290,7 +291,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
         Preconditions.hideView(langTimezoneBinding.progressOverlay.recLayout2.imgSelected)
         Preconditions.hideView(langTimezoneBinding.progressOverlay.recLayout1.imgSelected)
         Preconditions.hideView(langTimezoneBinding.progressOverlay.recLayout1.divider)
-        Preconditions.hideView(langTimezoneBinding.progressOverlay.recLayout1.divider)
+        Preconditions.hideView(langTimezoneBinding.progressOverlay.recLayout2.divider)
         langTimezoneBinding.progressOverlay.recLayout1.txtTitle.setTextColor(
             ThemeColors.getPrimaryFontColor(
                 requireContext(), 0
@@ -371,6 +372,7 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
         // adapter sees only the new languages.
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (!isAdded) return@postDelayed
                 this.langList.clear()
                 this.langList.addAll(langList)
                 // Filters with the language passed in the arguments, not the text shown in the
@@ -479,9 +481,9 @@ class LanguageSheetFragment : HiltLanguageTimezoneSheet(
             for (value in timezoneList) {
                 // A timezone is flagged when its name or description contains the stored name,
                 // ignoring case, so several entries can be flagged.
-                value.isSelected =
-                    value.name?.contains(defaultTimezone, ignoreCase = true) == true ||
-                        value.description?.contains(defaultTimezone, ignoreCase = true) == true
+                value.isSelected = defaultTimezone.isNotEmpty() &&
+                    (value.name?.contains(defaultTimezone, ignoreCase = true) == true ||
+                        value.description?.contains(defaultTimezone, ignoreCase = true) == true)
             }
             timezoneAdapter = TimezoneAdapter(
                 timezoneList,
