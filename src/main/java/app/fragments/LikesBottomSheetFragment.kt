@@ -158,11 +158,10 @@ class LikesBottomSheetFragment : HiltLikesBottomSheetFragment(LikesBottomSheetFr
         // the response observer is registered only once
         if (!isLikesRequested) {
             isLikesRequested = true
-            // The observer's lifecycle owner is the activity, not the dialog, so it stays
-            // registered after the sheet closes. The flag above keeps repeated page loads from
-            // stacking duplicate observers.
+            // The observer's lifecycle owner is this fragment, so it is removed when the sheet is
+            // destroyed. The flag above keeps repeated page loads from stacking duplicate observers.
             feedViewModel.interestsResponse.observe(
-                requireActivity(),
+                this@LikesBottomSheetFragment,
                 ResponseObserver2(this@LikesBottomSheetFragment)
             )
         }
