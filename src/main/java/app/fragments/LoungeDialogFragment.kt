@@ -13,7 +13,7 @@ import com.torritra.models.lounge.ChannelUsersItem
  * four take part. Rooms pass their live participants, lounges and 1:1 meetings their members.
  */
 class LoungeDialogFragment(
-    val type: String,
+    val type: String = "",
     val participants: ArrayList<LiveUserDataItem?> = ArrayList(),
     val members: ArrayList<ChannelUsersItem?> = ArrayList()
 ) : BaseDialogFragment(TAG) {
@@ -21,17 +21,27 @@ class LoungeDialogFragment(
     companion object {
         @JvmField
         val TAG: String = LoungeDialogFragment::class.java.simpleName
+
+        private const val KEY_NAMES = "names"
     }
 
+    private var savedNames: ArrayList<String> = ArrayList()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val names = if (type == "LOUNGE" || type == "MEETING_1_1") {
+        val names = savedInstanceState?.getStringArrayList(KEY_NAMES) ?: if (type == "LOUNGE" || type == "MEETING_1_1") {
             members.filterNotNull().map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }
         } else {
             participants.filterNotNull().map { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }
         }
+        savedNames = ArrayList(names)
         return AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.PARTICIPANTS))
             .setItems(names.toTypedArray(), null)
             .create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList(KEY_NAMES, savedNames)
     }
 }
