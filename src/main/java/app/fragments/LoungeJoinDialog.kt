@@ -165,7 +165,7 @@ class LoungeJoinDialog : HiltBaseFragmentB(TAG) {
             } else {
                 // At this point capacity must parse as an integer, because toInt throws on any
                 // other text.
-                if (loungeTable?.channelUsers?.size!! < loungeTable?.capacity?.toInt()!!) {
+                if ((loungeTable?.channelUsers?.size ?: 0) < (loungeTable?.capacity?.toInt() ?: 0)) {
                     // The spots left are capacity minus users, for example 8 - 3 = 5.
                     val spots = (loungeTable?.capacity?.toInt() ?: 0) - (loungeTable?.channelUsers?.size ?: 0)
                     layoutBottomSheetBinding.footerLabel.text =
