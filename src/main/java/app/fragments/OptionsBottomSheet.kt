@@ -200,6 +200,7 @@ class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeLis
 
 
         binding.btnClose.setOnClickListener {
+            optionsListener?.onCloseClicked()
             dismiss()
         }
 
