@@ -87,7 +87,9 @@ public final class ProfileResponseObserver implements Observer {
             throw null;
         }
         String message = commonResponse.getError().getMessage();
-        Intrinsics.checkNotNull(message);
+        if (message == null) {
+            return;
+        }
         FragmentActivity requireActivity = peopleProfileBottomSheetFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
         // An empty message shows no toast. Duration 0 is Toast.LENGTH_SHORT.
