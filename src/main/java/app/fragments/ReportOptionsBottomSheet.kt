@@ -149,12 +149,12 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
     }
 
     private fun configureRepoObserver() {
-        // The observer is tied to the activity's lifecycle, not this fragment's. Without the flag,
+        // The observer is tied to this fragment's lifecycle. Without the flag,
         // each new dialog would add another observer.
         if (!feedObserverAttached) {
             feedObserverAttached = true
             feedViewModel.tagsResponse.observe(
-                requireActivity(),
+                this@ReportOptionsBottomSheet,
                 ResponseObserver2(this@ReportOptionsBottomSheet)
             )
         }
@@ -186,7 +186,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                     observerAttached = true
                     contestOptionsViewModel.deleteContestResponse
                         .observe(
-                            requireActivity(),
+                            this@ReportOptionsBottomSheet,
                             ResponseObserver(this@ReportOptionsBottomSheet)
                         )
                 }
@@ -211,7 +211,7 @@ class ReportOptionsBottomSheet : HiltFragment2(TAG), View.OnClickListener {
                 if (!observerAttached) {
                     observerAttached = true
                     feedViewModel.feedItemResponse.observe(
-                        requireActivity(),
+                        this@ReportOptionsBottomSheet,
                         FeedReportObserver(this@ReportOptionsBottomSheet)
                     )
                 }
