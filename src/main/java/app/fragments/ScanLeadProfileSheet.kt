@@ -100,6 +100,7 @@ class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
         // the same LiveData.
         exhibitorRatingViewModel.ratingResponse.removeObservers(this)
         exhibitorRatingViewModel.ratingResponse.observe(this, ScanLeadSheetObserver(this, 0))
+        disposables.clear()
         disposables.add(exhibitorRatingViewModel.ratingSubject.hide().subscribe(MultiCallback2(this)))
     }
 
@@ -171,12 +172,12 @@ class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
             Payload(PeopleDetailResponse()),
             true
         )
-        // These observers are owned by the activity, so they outlive this dialog. The flag keeps a
+        // These observers are owned by this fragment, so they end with it. The flag keeps a
         // second onCreateDialog call on this instance from registering them again.
         if (!observersAttached) {
             observersAttached = true
-            speakerViewModel.speakerDetail.observe(requireActivity(), ResponseObserver2(this))
-            speakerViewModel.speakerError.observe(requireActivity(), ScanLeadSheetObserver(this, 1))
+            speakerViewModel.speakerDetail.observe(this, ResponseObserver2(this))
+            speakerViewModel.speakerError.observe(this, ScanLeadSheetObserver(this, 1))
         }
         val mainColor = ThemeColors.getAccentColor(requireContext(), 0)
         val emptyColor = ContextCompat.getColor(requireContext(), R.color.color_808080)
@@ -197,6 +198,11 @@ class ScanLeadProfileSheet : HiltListFragment(TAG), View.OnClickListener {
         layoutBottomSheetBinding.themeImage.setOnClickListener(this)
         layoutBottomSheetBinding.btnViewFullProfile.setOnClickListener(this)
         return bottomSheet
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
