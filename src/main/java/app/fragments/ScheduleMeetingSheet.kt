@@ -440,6 +440,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
     override fun onDestroy() {
         // This runs on every destroy of the fragment, before the superclass cleanup.
         dismissListener?.onDismiss()
+        dismissListener = null
         super.onDestroy()
     }
 
