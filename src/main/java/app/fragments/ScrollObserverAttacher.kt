@@ -6,8 +6,9 @@ class ScrollObserverAttacher internal constructor(private val dialog: ContestInf
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val viewTreeObserver = dialog.layoutBottomSheetBinding.scrollContainer.getViewTreeObserver()
-        // Every onScrolled call adds another PaginationScrollListener. Earlier ones stay
-        // registered.
+        // The first onScrolled call adds a PaginationScrollListener, then this attacher
+        // unregisters itself.
         viewTreeObserver?.addOnScrollChangedListener(PaginationScrollListener(dialog))
+        recyclerView.removeOnScrollListener(this)
     }
 }
