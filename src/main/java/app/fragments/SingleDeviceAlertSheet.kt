@@ -53,7 +53,8 @@ class SingleDeviceAlertSheet : app.fragments.InjectableSheetFragment(app.fragmen
                 // Runs one second later on the main thread, whatever thread the click arrives on.
                 // It signs the account (named by the log-in's email) out of the other devices,
                 // this device named by its push token; the sheet's ResponseHandler takes the result.
-                Handler(Looper.getMainLooper()).postDelayed({ viewModel.logoutUser(Request(Payload(UserRequest(email = arguments?.getString("EmailData"), deviceToken = SessionPrefs.getInstance(requireContext())?.getString("DeviceToken", ""))))) }, 1000)
+                val deviceToken = SessionPrefs.getInstance(requireContext())?.getString("DeviceToken", "")
+                Handler(Looper.getMainLooper()).postDelayed({ viewModel.logoutUser(Request(Payload(UserRequest(email = arguments?.getString("EmailData"), deviceToken = deviceToken)))) }, 1000)
             }
         }
     }
