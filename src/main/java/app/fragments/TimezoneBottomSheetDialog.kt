@@ -150,10 +150,13 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
             }
 
             override fun afterTextChanged(s: Editable?) {
-                timeZoneListAdapter.filter.filter(s.toString())
+                timeZoneListAdapter.filter.filter(s.toString()) {
+                    setSubmitEnabled(timeZoneListAdapter.itemCount > 0)
+                }
             }
         })
-        // If the user never tapped a list entry, the default Timezone() is sent.
+        // If the user never tapped a list entry, the preselected entry is sent, or the default
+        // Timezone() when none was preselected.
         layoutBottomSheetBinding.txtSubmit.setOnClickListener { view: View? ->
             if (activity != null) {
                 if (activity is ProfileSectionsActivity) {
@@ -195,15 +198,15 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
         val count = timezones.size
         var index = 0
         // Only the first entry whose name or description contains the saved value, ignoring case,
-        // is marked selected. If that value is empty, every string contains it, so the first entry
-        // with a name or description gets marked.
-        while (count > index) {
+        // is marked selected. If that value is empty, no entry is marked.
+        while (selectedTimezone.isNotEmpty() && count > index) {
             if (timezones[index].name?.contains(selectedTimezone, ignoreCase = true) == true
                 || timezones[index]
                     .description
                     ?.contains(selectedTimezone, ignoreCase = true) == true
             ) {
                 timezones[index].isSelected = true
+                this.selectedTimezone = timezones[index]
                 break
             }
             index += 1
@@ -255,11 +258,10 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
         layoutBottomSheetBinding.recommendedLayout.recLayout2.txtTimeZone
             .setTextColor(ThemeColors.getPrimaryFontColor(requireContext(), 0))
         // Row 1 holds the recommendation and row 2 holds AppUtils.getTimeZoneDescription. Row 2 is
-        // hidden when its text equals the passed code here, or the recommendation in the else
-        // branch, so the same zone is not listed twice.
+        // hidden when its text equals the recommendation, so the same zone is not listed twice.
         if (isRecommended) {
             highlightFirstRecommendation()
-            if (timezoneCode == AppUtils.getTimeZoneDescription(requireContext())) {
+            if (recommendedTimeZone == AppUtils.getTimeZoneDescription(requireContext())) {
                 Preconditions.setGone(layoutBottomSheetBinding.recommendedLayout.recLayout2.root)
                 Preconditions.setVisible(layoutBottomSheetBinding.recommendedLayout.recLayout1.divider)
             } else {
@@ -291,16 +293,17 @@ class TimezoneBottomSheetDialog : CallbackBottomSheetDialog(TAG), View.OnFocusCh
             }
             dismiss()
         }
-        // The passed code is sent as both fields, and it can be empty when no argument was given.
+        // The device time zone description shown in the row is sent as both fields.
         layoutBottomSheetBinding.recommendedLayout.recLayout2.root.setOnClickListener { view: View? ->
+            val deviceTimeZone = AppUtils.getTimeZoneDescription(requireContext())
             if (activity != null) {
                 if (activity is ProfileSectionsActivity) {
                     (activity as ProfileSectionsActivity).openTimezone(
-                        Timezone(timezoneCode, timezoneCode)
+                        Timezone(deviceTimeZone, deviceTimeZone)
                     )
                 } else if (activity is OnBoardingActivity) {
                     (activity as OnBoardingActivity).openTimezone(
-                        Timezone(timezoneCode, timezoneCode)
+                        Timezone(deviceTimeZone, deviceTimeZone)
                     )
                 }
             }
