@@ -48,7 +48,7 @@ class UserInteractionObserver (
                 host.agendaItem?.setRegistred("YES")
                 host.showRegisteredStatus(status, statusView)
             }
-            host.agendaItem?.registrationStatus = response.status
+            host.agendaItem?.registrationStatus = status
             // The event is posted only when the host was opened from AgendaAdapter. It carries the
             // session id with the new RSVP and registration values.
             if (host.cameFrom == AgendaAdapter::class.java.simpleName) {
