@@ -198,6 +198,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
             offset = 1
             pageIndex = 0
             schedules.clear()
+            adapter?.notifyDataSetChanged()
             isLoading = false
             hasMore = false
             loadMeetings()
@@ -250,9 +251,8 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         if (!observersRegistered) {
             observersRegistered = true
             meetingsViewModel.meetingsResponse.observe(viewLifecycleOwner, ContestResponseObserver(this))
+            meetingsViewModel.meetingsError.observe(viewLifecycleOwner, ResponseObserver(this))
         }
-
-        meetingsViewModel.meetingsError.observe(viewLifecycleOwner, ResponseObserver(this))
     }
 
     fun updateEmptyState() {
