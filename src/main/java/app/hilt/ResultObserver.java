@@ -312,7 +312,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
      */
     public static final void showExhibitorOverviewError(ExhibitorOverviewFragment exhibitorOverviewFragment, Boolean bool) {
         int defaultPage = ExhibitorOverviewFragment.DEFAULT_PAGE;
-        FragmentActivity activity = exhibitorOverviewFragment.requireActivity();
+        FragmentActivity activity = exhibitorOverviewFragment.getActivity();
         // Nothing is shown unless the fragment is added, since getString needs an attached
         // fragment.
         if (exhibitorOverviewFragment.isAdded()) {
