@@ -51,6 +51,7 @@ open class BaseFragment : Fragment() {
         if (Store.eventType == Store.EventType.MULTI.name) {
             // Reopen the main screen when the event changed while this screen was in the background.
             if (sessionType != 0 && sessionType != AppEnvironmentConfig.eventId) {
+                sessionType = AppEnvironmentConfig.eventId
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
             }
         }
