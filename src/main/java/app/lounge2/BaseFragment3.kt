@@ -300,10 +300,9 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                     buildTrackPages(if (liveAgendaFlag == "YES") response.success?.data?.liveAgenda else response.success?.data?.agenda, liveAgendaFlag)
                 }
             }
-        }
-
-        sessionViewModel.sessionError.observe(requireActivity()) {
-            fragmentLayoutBinding.progressBar.visibility = View.GONE
+            sessionViewModel.sessionError.observe(requireActivity()) {
+                fragmentLayoutBinding.progressBar.visibility = View.GONE
+            }
         }
     }
 
@@ -436,8 +435,8 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                 // Responses can be delivered again to the observers, so this flag keeps a second
                 // sheet from opening; each filter tap resets it to false.
                 if (!filterSheetShown) {
-                    // Set only once all three lists have loaded, so until then each loadFilters
-                    // call registers its observers.
+                    // Also set by the filter tap once the three requests are sent, so the
+                    // observers are registered only once.
                     observersRegistered = true
                     fragmentLayoutBinding.progressBar.visibility = View.GONE
                     filterSheet =
@@ -844,12 +843,25 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // Stops the ad refresh while paused. A new Timer is created only in onCreateView.
+        // Stops the ad refresh while paused. onResume starts it again with a new Timer.
         refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     override fun onResume() {
         super.onResume()
+        if (refreshTimer == null && view != null) {
+            refreshTimer = Timer()
+            stateCallViewModel.stateCallResponse.removeObservers(viewLifecycleOwner)
+            SponsorAdsScheduler().startSponsorAds(
+                viewLifecycleOwner,
+                stateCallViewModel,
+                requireActivity(),
+                requireContext(),
+                "AGENDA",
+                fragmentLayoutBinding.qualaRioLayout.viewpagersponsoredBanner,refreshTimer!!
+            )
+        }
         // onResume runs many times, and registering twice would throw, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -900,6 +912,7 @@ class BaseFragment3: LeaderboardBaseActivity(), View.OnClickListener {
                 loadFilters(
                     "FEED",""
                 )
+                observersRegistered = true
                 filterSheetShown = false
                 Handler(Looper.getMainLooper()).postDelayed({
                     fragmentLayoutBinding.imgFilter.isClickable = true
