@@ -138,10 +138,11 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                     Context requireContext5 = profileHomeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                     String timeZoneName = appUtils.getTimeZoneName(requireContext5);
-                    // Offset is parsed only for a non-empty all-digit string: "330" gives 330,
-                    // "-330" fails isDigitsOnly and leaves 0. Digits beyond int range make
+                    // Offset is parsed only for a non-empty all-digit string, optionally with a
+                    // leading minus: "330" gives 330, "-330" gives -330. Digits beyond int range make
                     // parseInt throw NumberFormatException.
-                    if (!(timeZoneOffset.length() == 0) && TextUtils.isDigitsOnly(timeZoneOffset)) {
+                    String offsetDigits = timeZoneOffset.startsWith("-") ? timeZoneOffset.substring(1) : timeZoneOffset;
+                    if (!(offsetDigits.length() == 0) && TextUtils.isDigitsOnly(offsetDigits)) {
                         i = Integer.parseInt(timeZoneOffset);
                     }
                     String str;
