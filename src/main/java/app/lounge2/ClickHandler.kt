@@ -160,7 +160,7 @@ class ClickHandler(private val owner: QnaFragment2, private val mode: Int) : Vie
                             owner.getCreateViewModel().response.observe(
                                 owner.requireActivity(), CommentResponseObserver(owner, 1)
                             )
-                            owner.getCreateViewModel().errorEvent.asObservable().hide().subscribe(ConditionalToastConsumer(owner, 1))
+                            owner.disposables.add(owner.getCreateViewModel().errorEvent.asObservable().hide().subscribe(ConditionalToastConsumer(owner, 1)))
                         }
                     }
                 }
