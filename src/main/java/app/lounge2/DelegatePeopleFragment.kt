@@ -21,6 +21,7 @@ import app.hilt.ResultObserver
 import scheduling.SchedulerProvider
 import app.model.FeatureFlag
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.callbacks.NestedScrollCallback
 import app.search.RadioCheckListener
 import app.ui.BaseBindingActivity
@@ -80,6 +81,8 @@ class DelegatePeopleFragment : HiltBaseFragment() {
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     private val disposables = CompositeDisposable()
+    private var addErrorDisposable: Disposable? = null
+    private var removeErrorDisposable: Disposable? = null
     var memberGroups: ArrayList<MemberGroup> = arrayListOf<MemberGroup>()
     private var memberGroupIds: ArrayList<String> = arrayListOf<String>()
     private var memberGroupIdsString: String = ""
@@ -116,8 +119,9 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         // leave one activity-scoped observer on result instead of several.
         addBookmarkViewModel.response.removeObservers(requireActivity())
         addBookmarkViewModel.response.observe(requireActivity(), ResponseObserver2(this, 2))
+        addErrorDisposable?.let { disposables.remove(it) }
         disposables.add(
-            addBookmarkViewModel.error.asObservable().subscribe(MultiCallback2(this))
+            addBookmarkViewModel.error.asObservable().subscribe(MultiCallback2(this)).also { addErrorDisposable = it }
         )
     }
 
@@ -132,8 +136,9 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         removeBookmarkViewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), requestObject)
         removeBookmarkViewModel.response.removeObservers(requireActivity())
         removeBookmarkViewModel.response.observe(requireActivity(), MultiCallback(this))
+        removeErrorDisposable?.let { disposables.remove(it) }
         disposables.add(
-            removeBookmarkViewModel.error.asObservable().subscribe(MultiCallback2(this))
+            removeBookmarkViewModel.error.asObservable().subscribe(MultiCallback2(this)).also { removeErrorDisposable = it }
         )
     }
 
@@ -199,7 +204,10 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         attendeeViewModel.attendees.removeObservers(requireActivity())
         attendeeViewModel.error.removeObservers(requireActivity())
         recommendationViewModel.response.removeObservers(requireActivity())
+        recommendationViewModel.error.removeObservers(requireActivity())
+        addBookmarkViewModel.response.removeObservers(requireActivity())
         removeBookmarkViewModel.response.removeObservers(requireActivity())
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -293,6 +301,8 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                                                             // memberGroupIdsString.
                                                             loadAttendees(true)
                                                         }
+                                                    } else {
+                                                        loadAttendees(false)
                                                     }
                                                 }
                                             }else{
@@ -403,27 +413,27 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         )
 
         // Each of these filters is sent as a JSON-style array of quoted titles, e.g. titles India
-        // and Spain become ["India","Spain"]. Key matching ignores case, but the lookup reads the
-        // lower-case key.
+        // and Spain become ["India","Spain"]. Key matching ignores case, and the lookup reads the
+        // matched entry's own value.
         if (tagFilters.size > 0) {
             val userProfileFiled = HashMap<String, ArrayList<String?>>()
             tagFilters.toMap().forEach {
 
                 if (it.key.equals("country", true)) {
-                    attendeeRequest.country = tagFilters["country"]?.toMutableList()
+                    attendeeRequest.country = it.value.toMutableList()
                         ?.joinToString(separator = ",", prefix = "[", postfix = "]") { "\"${it.title}\"" }
 
                 } else if (it.key.equals("city", true)) {
-                    attendeeRequest.city = tagFilters["city"]?.toMutableList()
+                    attendeeRequest.city = it.value.toMutableList()
                         ?.joinToString(separator = ",", prefix = "[", postfix = "]") { "\"${it.title}\"" }
 
                 } else if (it.key.equals("designation", true)) {
-                    attendeeRequest.designation = tagFilters["designation"]?.toMutableList()
+                    attendeeRequest.designation = it.value.toMutableList()
                         ?.joinToString(separator = ",", prefix = "[", postfix = "]") { "\"${it.title}\"" }
 
                 } else if (it.key.equals("organisation_name", true)) {
                     attendeeRequest.organisationName =
-                        tagFilters["organisation_name"]?.toMutableList()?.joinToString(separator = ",", prefix = "[", postfix = "]") { "\"${it.title}\"" }
+                        it.value.toMutableList()?.joinToString(separator = ",", prefix = "[", postfix = "]") { "\"${it.title}\"" }
 
                 } else {
                     // For any other filter group, tags with id Interest or Industry only record
@@ -470,8 +480,8 @@ class DelegatePeopleFragment : HiltBaseFragment() {
         if (!observersAttached) {
             observersAttached = true
             attendeeViewModel.attendees.observe(requireActivity(), ResponseObserver2(this, 1))
+            attendeeViewModel.error.observe(requireActivity(), ErrorObserver(this, 1))
         }
-        attendeeViewModel.error.observe(requireActivity(), ErrorObserver(this, 1))
     }
 
     /** The people filter's choice, by field: the list starts again from its first page, narrowed by it. */
