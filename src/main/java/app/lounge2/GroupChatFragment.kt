@@ -195,6 +195,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
     var pinnedMessages = ArrayList<PinnedChatItem>()
     var isModerateQna: Boolean = false
     var attachedPinObserver = false
+    var attachedPinActionErrorObserver = false
 
     val socketViewModelLazy: Lazy<SocketViewModel> = createViewModelLazy(SocketViewModel::class, {
         viewModelStore
@@ -504,15 +505,16 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         binding.mentionInput.isFocusableInTouchMode = true
         binding.mentionInput.isEnabled = true
         binding.mentionInput.isClickable = true
-        // These observers use the activity as lifecycle owner, so delivery continues for as long
-        // as the activity lives, not just this view.
-        groupChatViewModel.tagSuggestionsResponse.observe(requireActivity(), ChatEventObserver(this, 0))
-        groupChatViewModel.entityHoverLiveData.observe(requireActivity(), ApiResultObserver(this, 0))
+        // These observers use the view's lifecycle owner, so delivery stops when this view is
+        // destroyed.
+        groupChatViewModel.tagSuggestionsResponse.observe(viewLifecycleOwner, ChatEventObserver(this, 0))
+        groupChatViewModel.entityHoverLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 0))
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        attachedPinActionErrorObserver = false
         groupChatViewModel.disposables.clear()
     }
 
@@ -566,6 +568,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     highestPage = 0
                     groupChatRequest.currentPage = 0
                     messages.clear()
+                    chatAdapter?.notifyDataSetChanged()
                     canLoadMore = true
                     currentPage = 0
                     isLoading = false
@@ -896,8 +899,12 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         CommonUtils.isNetworkConnected(requireContext())
         model.unPinMessage(request, moduleType)
 
+        groupChatViewModel.pinUnpinResponse.removeObservers(viewLifecycleOwner)
         groupChatViewModel.pinUnpinResponse.observe(viewLifecycleOwner, ResponseHandler(action, this))
-        groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 3))
+        if (!attachedPinActionErrorObserver && isAdded) {
+            attachedPinActionErrorObserver = true
+            groupChatViewModel.errorLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 3))
+        }
     }
 
     /**
@@ -1001,11 +1008,11 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                         androidx.constraintlayout.motion.widget.z_2(response, this@GroupChatFragment)
                     )
                 } else if (action == "message") {
-                    sendLiveChatMessage(metaBlocks)
+                    activity?.runOnUiThread { sendLiveChatMessage(metaBlocks) }
                 } else {
                     // this.actionType is the fragment field, which the reaction listeners set just
                     // before calling sendChatMessage.
-                    sendReaction(this.actionType, messageId, reactionType)
+                    activity?.runOnUiThread { sendReaction(this.actionType, messageId, reactionType) }
                 }
             }
         } else {
@@ -1353,8 +1360,9 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     break
                 }
             }
-            // This reaction type is not yet on the message, so it is appended with a count of 1.
-            if (!updated) {
+            // When this reaction type is not yet on the message and the update adds it, it is
+            // appended with a count of 1.
+            if (!updated && reactionAction != "0") {
                 val newReaction = ReactionsItem()
                 newReaction.reactionType = reactionType
                 newReaction.count = 1
@@ -1380,7 +1388,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     }
                 }
             }
-        } else {
+        } else if (reactionAction != "0") {
             val newReaction = ReactionsItem()
             newReaction.reactionType = reactionType
             newReaction.count = 1
