@@ -62,7 +62,7 @@ class HappeningNowFragment : InjectableFragment() {
                 false
             )
         // One timer per view. It is passed to SponsorAdsScheduler in onViewCreated and cancelled
-        // in onPause.
+        // in onDestroyView.
         refreshTimer= Timer()
         return binding.root
     }
@@ -79,9 +79,16 @@ class HappeningNowFragment : InjectableFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Cancels the timer handed to SponsorAdsScheduler while the fragment is not in the
-        // foreground.
+    }
+
+    override fun onDestroyView() {
+        // Cancels the timer handed to SponsorAdsScheduler when the view is destroyed.
         refreshTimer?.cancel()
+        // Socket events touch the view, so they stop with it; onStart registers again.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSocketRecieveEvent(messageEvent: BroadcastPayload?) {
