@@ -191,9 +191,9 @@ class LoungeChatParticipateFragment : Fragment() {
 
                                                         var user: ChannelUsersItem? = null
 
-                                                        // Join events are dropped while the list is empty,
-                                                        // so only a list that already has entries grows.
-                                                        if (channelUsers.isNotEmpty()) {
+                                                        // Join events add the user when no single matching
+                                                        // entry is already listed, including to an empty list.
+                                                        run {
                                                             try {
                                                                 // singleOrNull returns null both when nothing
                                                                 // matches and when more than one item matches. A
@@ -212,10 +212,10 @@ class LoungeChatParticipateFragment : Fragment() {
                                                             when (user == null) {
                                                                 true -> {
 
-                                                                    // The size passed on is read after the add.
+                                                                    // The index passed on is that of the added item.
                                                                     channelUsers.add(channelUser)
                                                                     binding.commentsShimmer.adapter?.notifyItemInserted(
-                                                                        channelUsers.size
+                                                                        channelUsers.size - 1
                                                                     )
 
                                                                 }
