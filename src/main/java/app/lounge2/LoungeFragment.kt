@@ -94,11 +94,12 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         @JvmField
         var sourceScreen = "camefrom"
 
-        // The id goes into the arguments under "arg_id". sourceScreen is written to the companion
-        // field, which all instances share.
+        // The id goes into the arguments under "arg_id" and sourceScreen under "camefrom".
+        // sourceScreen is also written to the companion field, which all instances share.
         fun newInstance(id: Int, sourceScreen: String): LoungeFragment {
             val args = Bundle()
             args.putInt("arg_id", id)
+            args.putString("camefrom", sourceScreen)
             this.sourceScreen = sourceScreen
             val fragment = LoungeFragment()
             fragment.arguments = args
@@ -172,16 +173,16 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
         disposables.clear()
-    }
-
-    /**
-     * This cancels the timer that was handed to SponsorAdsScheduler in onViewCreated.
-     */
-    override fun onPause() {
-        super.onPause()
         if (refreshTimer != null) {
             refreshTimer!!.cancel()
         }
+    }
+
+    /**
+     * The timer that was handed to SponsorAdsScheduler in onViewCreated is cancelled in onDestroyView.
+     */
+    override fun onPause() {
+        super.onPause()
     }
 
     override fun onResume() {
@@ -267,6 +268,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         updateLayoutManager() // Set initial layout manager
         if(sourceScreen==HappeningNowFragment::class.java.simpleName){
             isFilterReset=true
+            isFromHome = true
         }
         SponsorAdsScheduler().startSponsorAds(
             viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LOUNGE",
@@ -462,19 +464,18 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         loungeViewModel.loadLounge(CommonUtils.isNetworkConnected(requireActivity()), request)
 
-        // The guard attaches the response observer only on the first call for each view. Later
-        // page or filter loads reuse it.
+        // The guard attaches the response and error observers only on the first call for each
+        // view. Later page or filter loads reuse them.
         if (!isTablesRequested) {
             isTablesRequested = true
             loungeViewModel.loungeResponse.observe(requireActivity(), Observer { response -> showTables(response) })
+            loungeViewModel.loungeError.observe(
+                requireActivity(),
+                RoomFilterResultObserver(this, 0)
+            )
         } else {
             println("Error room2")
         }
-
-        loungeViewModel.loungeError.observe(
-            requireActivity(),
-            RoomFilterResultObserver(this, 0)
-        )
     }
 
 
@@ -513,6 +514,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                 isFromHome = false
                 if (tables.isNotEmpty()){
                     tables.clear()
+                    adapter?.notifyDataSetChanged()
                 }
                 pageNumber = 1
                 offset = 0
@@ -531,6 +533,8 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                 )
 
 
+                userInteractionViewModel.userInteractionResponse.removeObservers(viewLifecycleOwner)
+                userInteractionViewModel.error.removeObservers(viewLifecycleOwner)
                 userInteractionViewModel.userInteractionResponse.observe(
                     viewLifecycleOwner, RoomFilterResultObserver(
                         this, 1
@@ -631,7 +635,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
                                 // A join for a user who is already listed at the table is ignored,
                                 // so repeated socket events do not add duplicates.
                                 if (table != null) {
-                                    val channelUsers = table.channelUsers!!
+                                    val channelUsers = table.channelUsers ?: ArrayList<ChannelUsersItem?>().also { table.channelUsers = it }
                                     var isUserPresent = false
                                     for (i in 0 until channelUsers.size) {
                                         val channelUser = table.channelUsers?.get(i)
