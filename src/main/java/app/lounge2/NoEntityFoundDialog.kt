@@ -32,12 +32,13 @@ class NoEntityFoundDialog : BaseDialogFragment(NoEntityFoundDialog::class.java.s
     lateinit var layoutDialogBinding: AvatarTitleBinding
     var listener: PermissionCallback? = null
     /**
-     * Only a view with id tvPositiveButton calls the listener and dismisses. A null listener still
+     * Only the positive button text view, or a view with id tvPositiveButton, calls the listener and
+     * dismisses. A null listener still
      * dismisses; other ids do nothing.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvPositiveButton -> {
+            layoutDialogBinding.subtitleText.id, R.id.tvPositiveButton -> {
                 listener?.onPositiveClick()
                 dismiss()
             }
