@@ -163,7 +163,7 @@ class ParticipateChatFragment : InjectableFragmentC() {
                                                 payload.userId.toString(),
                                                 payload.id.toString(),
                                                 profilePictures,
-                                                "${payload.firstName.toString()} ${payload.lastName.toString()}",
+                                                "${payload.firstName ?: ""} ${payload.lastName ?: ""}",
                                                 payload.firstName ?: "",
                                                 payload.lastName ?: "",
                                                 emptyList(),
