@@ -207,7 +207,7 @@ class PollResponseObserver(private val fragment: SessionPollFragment, private va
                                         activity.isLive = false
                                         if (list.size < fragment.pageLimit
                                             && fragment.pageReset
-                                            && fragment.pageNumber < fragment.maxPages
+                                            && fragment.pageNumber > 0
                                             && fragment.pollItems.size < fragment.pageLimit
                                         ) {
                                             fragment.pending = true
