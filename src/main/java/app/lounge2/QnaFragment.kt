@@ -67,6 +67,7 @@ class QnaFragment : InjectableFragmentB() {
     var isOtherObserved: Boolean = false
     var roomChannelId: String = ""
     var isSubmitObserving: Boolean = false
+    var isSubmitErrorObserving: Boolean = false
     @JvmField var cameFrom: String = ""
     var roomName: String = ""
 
@@ -184,8 +185,12 @@ class QnaFragment : InjectableFragmentB() {
         if (!isSubmitObserving) {
             isSubmitObserving = true
             submitViewModel.submitResponse.observe(
-                requireActivity(), SubmitAnswerObserver(this)
+                viewLifecycleOwner, SubmitAnswerObserver(this)
             )
+        }
+
+        if (!isSubmitErrorObserving) {
+            isSubmitErrorObserving = true
             // The error subscription goes into disposables, which onPause clears.
             submitViewModel.errorHandler.hide().subscribe(HomeScrollListener(this, 0))
                 .addTo(disposables)
@@ -248,14 +253,14 @@ class QnaFragment : InjectableFragmentB() {
             request
         )
 
-        // Observers use the activity as lifecycle owner, so they outlive this fragment's view. The
+        // Observers use the fragment as lifecycle owner, so they outlive this fragment's view. The
         // flags keep repeated loads from attaching a second observer that would handle every
         // response twice.
         if (!isQnaObserved) {
             isQnaObserved = true
 
             qnaViewModel.commentResponse.observe(
-                requireActivity(), ResponseObserver3(this, 1)
+                this, ResponseObserver3(this, 1)
             )
             binding.rvQuestions.hideShimmerAdapter()
         }
@@ -331,7 +336,7 @@ class QnaFragment : InjectableFragmentB() {
         if (!isQnaObserved) {
             isQnaObserved = true
             qnaViewModel.commentResponse.observe(
-                requireActivity(), ResponseObserver3(this, 0)
+                this, ResponseObserver3(this, 0)
             )
             binding.rvQuestions.hideShimmerAdapter()
         }
@@ -375,7 +380,7 @@ class QnaFragment : InjectableFragmentB() {
         if (!isQnaObserved) {
             isQnaObserved = true
             qnaViewModel.questionsResponse.observe(
-                requireActivity(),
+                this,
                 ResponseObserver3(this, 2)
             )
             binding.rvQuestions.hideShimmerAdapter()
@@ -420,7 +425,7 @@ class QnaFragment : InjectableFragmentB() {
 
     fun setupAdapter() {
         adapter = QnaListAdapter(
-            questionStatus, roomChannelId, true, ArrayList<ListItem>(), requireActivity(),
+            questionStatus, roomChannelId, true, boothQuestions, requireActivity(),
             requireContext(), exhibitorId, isHost,
             object : QnaListAdapter.QnaActionListener {
                 override fun onItemAction(
@@ -428,7 +433,7 @@ class QnaFragment : InjectableFragmentB() {
                 ) {
                     sendQnaAction(action, label, questionId, answer, position)
                 }
-            }, "SESSION_TYPE",
+            }, if (cameFrom == "SessionDetailActivity") "SESSION_TYPE" else cameFrom,
             sessionComments
         )
         binding.rvQuestions.adapter = adapter
@@ -825,6 +830,8 @@ class QnaFragment : InjectableFragmentB() {
         // Disposes the error subscriptions added with addTo and closes any pending channel before
         // pausing.
         disposables.clear()
+        isOtherObserved = false
+        isSubmitErrorObserving = false
         pendingRequest?.leaveChannel()
         super.onPause()
     }
