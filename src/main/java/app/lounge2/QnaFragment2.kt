@@ -544,8 +544,8 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
     }
 
     /**
-     * Builds the list adapter with an empty ListItem list and the comments list. A null type falls
-     * back to "SESSION_TYPE".
+     * Builds the list adapter over listItems and the comments list. A null type falls back to
+     * "SESSION_TYPE".
      */
     fun setupAdapter(type: String?) {
         adapter =
@@ -553,7 +553,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 0,
                 channelId,
                 false,
-                ArrayList<ListItem>(),
+                listItems,
                 requireActivity(),
                 requireContext(),
                 moduleId,
@@ -703,14 +703,14 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
                     listItems.add(0, commentItem2)
                     if (adapter == null) {
-                        setupAdapter(null)
+                        setupAdapter(cameFrom)
                     }
                     adapter?.notifyItemInserted(0)
 
                     if (listItems.isEmpty()) {
                         toggleEmptyState(true)
                     } else {
-                        binding.loadingRelative.visibility = View.VISIBLE
+                        binding.loadingRelative.visibility = View.GONE
                         toggleEmptyState(false)
                     }
                 }
@@ -930,7 +930,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
     fun updateComment(data: ChatMessageData?, type: String) {
         if (data != null) {
             val id = data.id
-            val userId = data.userMap.toString()
+            val userId = (data.userMap as? LinkedTreeMap<*, *>)?.get("_id")?.toString() ?: data.userMap.toString()
             val likedStatus = data.liked
             val match: CommentsItem? = if (comments.isNotEmpty()) {
                 try {
@@ -1127,6 +1127,9 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
         getCreateViewModel().response.removeObservers(requireActivity())
         getQuestionsViewModel().commentResponse.removeObservers(requireActivity())
         getQuestionsViewModel().questionsResponse.removeObservers(requireActivity())
+        getDeleteViewModel().response.removeObservers(requireActivity())
+        getSubmitViewModel().submitResponse.removeObservers(requireActivity())
+        fetchObserved = false
         super.onDestroyView()
     }
 
@@ -1145,8 +1148,23 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
     override fun onPause() {
         disposables.clear()
+        pagingObserved = false
         socketTimer?.leaveChannel()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (submitObserved) {
+            disposables.add(getSubmitViewModel().errorHandler.hide().subscribe(CallbackDispatcher(this@QnaFragment2)))
+        }
+        if (deleteObserved) {
+            disposables.add(getDeleteViewModel().error.asObservable().subscribe {
+                AppUtils.showToast(requireContext(), getString(R.string.SOMETHING_WENT_WRONG))
+            })
+        }
+        if (initialLoaded) disposables.add(getCreateViewModel().errorEvent.asObservable().hide().subscribe(ConditionalToastConsumer(this, 0)))
+        if (pendingLoad) disposables.add(getCreateViewModel().errorEvent.asObservable().hide().subscribe(ConditionalToastConsumer(this, 1)))
     }
 
     /**
@@ -1746,9 +1764,11 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 // A further page is requested only when the list holds a whole number of 10-item
                 // pages and fewer than pageCount pages. For example, 20 items with pageCount 3
                 // loads more, while 25 items, or 30 items with pageCount 3, stops.
-                if (listItems.size > 0 && listItems.size % 10 == 0 && listItems.size < pageCount * 10) {
+                val isSession = cameFrom == "SessionDetailActivity"
+                val loadedCount = if (isSession) comments.size else listItems.size
+                if (loadedCount > 0 && loadedCount % 10 == 0 && loadedCount < pageCount * 10) {
                     binding.loadingRelative.visibility = View.VISIBLE
-                    fetchQuestions()
+                    if (isSession) fetchQuestions() else loadQuestions()
                 } else {
                     binding.loadingRelative.visibility = View.GONE
                 }
