@@ -33,7 +33,7 @@ class QueryHandler(private val fragment: QnaFragment2) {
                 data.list?.let { fragment.listItems.addAll(it) }
                 fragment.adapter?.notifyItemRangeInserted(start, fragment.listItems.size - start)
             }
-            if (fragment.currentPage >= fragment.pageCount) {
+            if (fragment.currentPage >= fragment.pageCount - 1) {
                 fragment.firstLoad = false
             }
         } else {
