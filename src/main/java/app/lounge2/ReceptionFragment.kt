@@ -206,6 +206,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
         binding = DataBindingUtil.inflate(LayoutInflater.from(baseContext), R.layout.layout_reception_main, null, false)
         // A cancelled Timer cannot schedule again, and onDetach cancels it. A fresh one is created
         // with every view.
+        timer?.cancel()
         timer = Timer()
         // A missing or empty "camefrom" argument leaves cameFrom empty, which counts as not coming
         // from MainActivity.
@@ -873,7 +874,7 @@ class ReceptionFragment : HiltBaseFragment2(), View.OnClickListener {
                 } else if (requireActivity() is MainActivity) {
                     if ((hostActivity as MainActivity).peopleSections.size >= 2) {
                         loadSpeakers()
-                    } else if ((hostActivity as MainActivity).peopleSections[0] == "SPEAKERS") {
+                    } else if ((hostActivity as MainActivity).peopleSections.isNotEmpty() && (hostActivity as MainActivity).peopleSections[0] == "SPEAKERS") {
                         loadSpeakers()
                     }
                 }
