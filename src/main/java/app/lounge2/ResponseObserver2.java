@@ -103,11 +103,11 @@ public final class ResponseObserver2 implements Observer {
                     }
                     int totalPages = delegatePeopleFragment.totalPages;
                     // With 0 or 1 total pages the counter never moves. Otherwise it advances
-                    // unless totalPages equals currentPage - 1. With totalPages 3, currentPage
-                    // goes 0, 1, 2, 3, 4 and stops advancing at 4.
+                    // unless currentPage equals totalPages - 1. With totalPages 3, currentPage
+                    // goes 0, 1, 2 and stops advancing at 2.
                     if (totalPages != 0 && totalPages != 1) {
                         int currentPage = delegatePeopleFragment.currentPage;
-                        if (totalPages != currentPage - 1) {
+                        if (currentPage != totalPages - 1) {
                             delegatePeopleFragment.currentPage = currentPage + 1;
                             lastPage = false;
                         }
