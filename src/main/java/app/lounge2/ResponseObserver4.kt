@@ -182,7 +182,7 @@ class ResponseObserver4(val owner: ReceptionFragment,val kind: Int): Observer<An
 
                         (requireActivity() as MainActivity).onMeetingsLoaded()
                     }
-                    else
+                    else if (response.error != null)
                     {
                         AppUtils.showErrorMessage(requireActivity(),null,
                             response.error?.message.toString(), true)
