@@ -365,6 +365,12 @@ class RoomPeopleFragment : Fragment() {
             return fragmentList[position]
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentList[position] = fragment
+            return fragment
+        }
+
         fun addFragment(fragment: Fragment) {
             fragmentList.add(fragment)
         }
