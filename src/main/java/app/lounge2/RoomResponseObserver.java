@@ -40,7 +40,7 @@ public final class RoomResponseObserver implements Observer {
                     System.out.println((Object) "Error room1");
                     roomsFragment.resetPending = false;
                     com.torritra.models.error.Error error = commonResponse.getError();
-                    String message = error == null ? null : error.getMessage();
+                    String message = (error == null || error.getMessage() == null) ? "" : error.getMessage();
                     Intrinsics.checkNotNull(message);
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = roomsFragment.requireActivity();
