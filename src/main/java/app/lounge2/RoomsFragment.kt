@@ -222,12 +222,11 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         roomViewModel.loadRoom(CommonUtils.isNetworkConnected(requireContext()), request)
 
         // The flags ensure observers are added once per flag until they are reset. The owner is
-        // the activity, not the view, so these observers are not removed when only the view is
-        // destroyed.
+        // the view, so these observers are removed with it.
         if (!loadRoomViewModel) {
             loadRoomViewModel = true
             roomViewModel.roomResponse.observe(
-                requireActivity(), RoomResponseObserver(
+                viewLifecycleOwner, RoomResponseObserver(
                     this,
                     FIRST_INDEX
                 )
@@ -237,7 +236,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!countRoomViewModel) {
             countRoomViewModel = true
             roomViewModel.roomError.observe(
-                requireActivity(), ReceptionObserver(this, FIRST_INDEX)
+                viewLifecycleOwner, ReceptionObserver(this, FIRST_INDEX)
             )
         }
     }
@@ -280,7 +279,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!loadRoomViewModel) {
             loadRoomViewModel = true
             roomViewModel.roomResponse.observe(
-                requireActivity(), ReceptionObserver(
+                viewLifecycleOwner, ReceptionObserver(
                     this,
                     1
                 )
@@ -290,7 +289,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!countRoomViewModel) {
             countRoomViewModel = true
             roomViewModel.roomError.observe(
-                requireActivity(), RoomFragmentObserver(this, 1)
+                viewLifecycleOwner, RoomFragmentObserver(this, 1)
             )
         }
 
@@ -343,7 +342,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!loadUpcomingViewModel) {
             loadUpcomingViewModel = true
             roomViewModel.roomUpdateResponse.observe(
-                requireActivity(), RoomFragmentObserver(
+                viewLifecycleOwner, RoomFragmentObserver(
                     this,
                     FIRST_INDEX
                 )
@@ -352,7 +351,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         if (!upcomingErrorViewModel) {
             upcomingErrorViewModel = true
             roomViewModel.joinRoomResultError.observe(
-                requireActivity(), RoomResponseObserver(this, 1)
+                viewLifecycleOwner, RoomResponseObserver(this, 1)
             )
         }
     }
@@ -390,11 +389,13 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
                         requireContext()
                     ), userInteractionRequest, "ROOM_ORGANISATION"
                 )
+                userInteractionViewModel.userInteractionResponse.removeObservers(viewLifecycleOwner)
                 userInteractionViewModel.userInteractionResponse.observe(
-                    requireActivity(), RoomFragmentObserver(this, 2)
+                    viewLifecycleOwner, RoomFragmentObserver(this, 2)
                 )
+                userInteractionViewModel.error.removeObservers(viewLifecycleOwner)
                 userInteractionViewModel.error.observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     ReceptionObserver(this, 2)
                 )
                 Handler(Looper.getMainLooper()).postDelayed(ClickRunnable(this, 0), 200)
@@ -479,9 +480,8 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         selectedOrganizations = ArrayList()
 
         filterApplied = false
-        // A new timer is created for each view, and onPause cancels it. A cancelled
-        // java.util.Timer rejects further scheduling, so this instance serves the ads only until
-        // the first pause.
+        // A new timer is created for each view, and onDestroyView cancels it. A cancelled
+        // java.util.Timer rejects further scheduling.
         qualaRioTimer = Timer()
         return binding.root
     }
@@ -504,6 +504,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
         roomViewModel.disposables.let {
             it.clear()
         }
+        qualaRioTimer?.cancel()
         liveNotificationSocket?.leaveChannel()
         // Guarded because onStop normally unregisters first.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -527,7 +528,6 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        qualaRioTimer?.cancel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
