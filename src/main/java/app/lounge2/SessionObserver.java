@@ -387,9 +387,11 @@ public final class SessionObserver implements Observer {
                                     }
                                 }
 
-                                // Runs after both branches above, so the pager ends up hidden in
-                                // this branch regardless of data.
-                                f1.getFragmentLayoutBinding().trackViewPager.setVisibility(View.GONE);
+                                // Runs after both branches above and hides the pager only when the
+                                // live agenda has no sessions.
+                                if (sessionResponse.getLiveAgenda() == null || sessionResponse.getLiveAgenda().isEmpty()) {
+                                    f1.getFragmentLayoutBinding().trackViewPager.setVisibility(View.GONE);
+                                }
 
                             } else {
 
