@@ -1021,9 +1021,9 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         binding.tvOption1Count.text = AppUtils.charCountText(30)
         binding.tvOption3Count.text = AppUtils.charCountText(30)
         binding.tvOption2Count.text = AppUtils.charCountText(30)
-        AppUtils.setMaxLength(binding.edtOption1, 200)
-        AppUtils.setMaxLength(binding.edtOption2, 200)
-        AppUtils.setMaxLength(binding.edtOption3, 200)
+        AppUtils.setMaxLength(binding.edtOption1, 30)
+        AppUtils.setMaxLength(binding.edtOption2, 30)
+        AppUtils.setMaxLength(binding.edtOption3, 30)
         binding.edtCreatePoll.addTextChangedListener(SearchCharCounter(this))
         binding.edtOption1.addTextChangedListener(DescriptionCounterWatcher(this))
         binding.edtOption2.addTextChangedListener(SubtitleCounterWatcher(this))
@@ -1067,7 +1067,10 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         super.onDestroy()
         observersAttached = false
         loadObserverAttached = false
-        getPollViewModel.responseLiveData.removeObservers(this)
+        getPollViewModel.responseLiveData.removeObservers(requireActivity())
+        createPollViewModel.responseLiveData.removeObservers(requireActivity())
+        actionPollViewModel.responseLiveData.removeObservers(requireActivity())
+        submitVotePollViewModel.responseLiveData.removeObservers(requireActivity())
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -1089,6 +1092,14 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         socketManager?.leaveChannel()
         resetCreateForm()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Error subscriptions cleared in onPause are added again for the streams already in use.
+        if (loadObserverAttached) disposables.add(getPollViewModel.errorSubject.hide().subscribe(PollErrorConsumer(this, 1)))
+        if (createLoadObserving) disposables.add(createPollViewModel.errorSubject.hide().subscribe(PollErrorConsumer(this, 0)))
+        if (actionLoadObserving) disposables.add(actionPollViewModel.errorSubject.hide().subscribe(ActionErrorConsumer(this)))
     }
 
     /**
