@@ -31,10 +31,10 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
             owner.mainViewModel()
                 .fetchExhibitorList(CommonUtils.isNetworkConnected(owner.requireContext()), request1)
             owner.mainViewModel().exhibitorList.removeObservers(owner)
-            // The observer is bound to the activity's lifecycle, not the fragment's, so it lives
-            // as long as the activity.
+            // The observer is bound to the fragment's lifecycle, so removeObservers(owner) above
+            // clears the previous one.
             owner.mainViewModel().exhibitorList.observe(
-                owner.requireActivity(),
+                owner,
                 ErrorObserver2(owner, position, 0)
             )
             // Keeps the subscription together with the fragment's disposables
@@ -57,7 +57,7 @@ class TeamMemberCallback(val owner: LiveRoomFragment) :
                 .fetchExhibitorList(CommonUtils.isNetworkConnected(owner.requireContext()), request1)
             owner.secondaryViewModel().exhibitorList.removeObservers(owner)
             owner.secondaryViewModel().exhibitorList.observe(
-                owner.requireActivity(),
+                owner,
                 ErrorObserver2(owner, position, 1)
             )
             // As in the other branch, the subscription joins the fragment's disposables so it is
