@@ -37,10 +37,10 @@ class TeamMemberSelectListener(val fragment: ReceptionFragment) :
                 request
             )
             fragment.exhibitorAddBookmarkViewModel.response.removeObservers(fragment)
-            // The add result goes to ResponseObserver5 in mode 4, which is bound to the activity's
-            // lifecycle rather than the fragment's.
+            // The add result goes to ResponseObserver5 in mode 4, which is bound to the fragment's
+            // lifecycle.
             fragment.exhibitorAddBookmarkViewModel.response.observe(
-                fragment.requireActivity(),
+                fragment,
                 ResponseObserver5(fragment, 4)
             )
             fragment.disposables.add(
@@ -65,9 +65,9 @@ class TeamMemberSelectListener(val fragment: ReceptionFragment) :
             )
             fragment.exhibitorRemoveBookmarkViewModel.response.removeObservers(fragment)
             // The remove result goes to ResponseObserver4 in mode 3, which is also bound to the
-            // activity's lifecycle.
+            // fragment's lifecycle.
             fragment.exhibitorRemoveBookmarkViewModel.response.observe(
-                fragment.requireActivity(),
+                fragment,
                 ResponseObserver4(fragment, 3)
             )
             fragment.disposables.add(
