@@ -35,14 +35,13 @@ class QnaRepository constructor(val qnaApi: QnaQuestionApi) {
     sealed class CommentResult {
         object CommentIdle : CommentResult()
         /**
-         * Carries no data, so every CommentCached equals every other one. Because hashCode throws,
-         * instances must not be put in hash-based sets or used as map keys.
+         * Carries no data, so every CommentCached equals every other one and all share one hash code.
          */
         class CommentCached : CommentResult() {
             override fun equals(other: Any?): Boolean = other is CommentCached
 
-            // The cached response is always absent, so it cannot be hashed.
-            override fun hashCode(): Int = throw NullPointerException()
+            // The cached response is always absent, so the hash depends only on the class.
+            override fun hashCode(): Int = javaClass.hashCode()
 
             override fun toString(): String = "SuccessFromDB(commentResponse=null)"
         }
