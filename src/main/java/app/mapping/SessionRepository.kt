@@ -9,14 +9,13 @@ class SessionRepository constructor(val repository: SessionApi) {
     sealed class SessionDetailResult {
         object SessionIdle : SessionDetailResult()
         /**
-         * Carries no data, so any two SessionCached instances are equal. Because hashCode throws,
-         * keep them out of hash-based collections.
+         * Carries no data, so any two SessionCached instances are equal and share one hash code.
          */
         class SessionCached : SessionDetailResult() {
             override fun equals(other: Any?): Boolean = other is SessionCached
 
-            // The cached response is always absent, so it cannot be hashed.
-            override fun hashCode(): Int = throw NullPointerException()
+            // The cached response is always absent, so all instances share one hash.
+            override fun hashCode(): Int = javaClass.hashCode()
 
             override fun toString(): String = "SuccessFromDB(sessionDetailResponse=null)"
         }
