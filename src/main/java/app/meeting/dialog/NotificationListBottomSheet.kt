@@ -151,8 +151,9 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
         layoutBottomSheetBinding.nestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val view = v as View
-                if (scrollY == view.measuredHeight - v.getScrollY()) {
-                    if (!isLoading && hasMorePages) {
+                if (scrollY == v.getChildAt(0).measuredHeight - view.measuredHeight) {
+                    // hasMorePages is true once no further page will be requested (ResponseObserver).
+                    if (!isLoading && !hasMorePages) {
                         loadNotifications()
                     }
                 }
@@ -306,6 +307,8 @@ class NotificationListBottomSheet : BaseBottomSheetFragment(), View.OnClickListe
 
         // On success the user count and page reset to 0, so the next load starts from the first
         // page. The mark-read button is also hidden and the sheet collapses.
+        markReadViewModel.markReadResponse.removeObservers(requireActivity())
+        markReadViewModel.error.removeObservers(requireActivity())
         markReadViewModel.markReadResponse.observe(requireActivity()) {
             userNotCount = 0
             currentPage = 0
