@@ -121,8 +121,10 @@ public final class ResponseObserver implements Observer {
                                         }
                                         ShimmerRecyclerView recyclerView = layoutBottomSheetBinding34.recyclerView;
                                         notificationListBottomSheet2.requireContext();
-                                        // The layout manager is replaced on every non-empty page.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(notificationListBottomSheet2.requireContext(), 1, false));
+                                        // The layout manager is set only when none is attached yet.
+                                        if (recyclerView.getLayoutManager() == null) {
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(notificationListBottomSheet2.requireContext(), 1, false));
+                                        }
                                         // Page 0 builds a new adapter over notificationList. Later
                                         // pages reuse dataProvider, which holds the same list the
                                         // new items were appended to.
@@ -229,11 +231,15 @@ public final class ResponseObserver implements Observer {
                             }
                         } else {
                             error = commonResponse2.getError();
-                            Intrinsics.checkNotNull(error == null ? null : error.getMessage());
+                            if (error != null) {
+                                Intrinsics.checkNotNull(error.getMessage());
+                            }
                         }
                     } else {
-                        error = commonResponse2.getError();
-                        Intrinsics.checkNotNull(error == null ? null : error.getMessage());
+                        error = commonResponse2 == null ? null : commonResponse2.getError();
+                        if (error != null) {
+                            Intrinsics.checkNotNull(error.getMessage());
+                        }
                     }
                     // Cleared after every page result, whether it succeeded or failed.
                     notificationListBottomSheet2.isLoading = false;
