@@ -3,6 +3,7 @@ package app.meeting.schedule
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,7 @@ class ScheduleAgendaAdapter(
             val sessionHolder = holder as SessionViewHolder
 
             with(sessionHolder.binding) {
+                (txtSessionTimer.tag as? CountDownTimer)?.cancel()
                 // The location shows only when both flags are set and a location exists. A missing
                 // flag counts as false.
                 if (SessionPrefs.getInstance(activity)
@@ -71,6 +73,8 @@ class ScheduleAgendaAdapter(
                     tvSessionTitle.text =
                             HtmlCompat.fromHtml(data.name.toString(), 0)
                                     .toString()
+                } else {
+                    tvSessionTitle.text = ""
                 }
                 if (data.startTimeMilli!=null && data.endTimeMilli!=null){
                     tvSessionTimeStartEnd.visibility = View.VISIBLE
@@ -238,7 +242,7 @@ class ScheduleAgendaAdapter(
                         binding.txtSessionTimerHeading.text = owner.activity.resources.getText(R.string.SESSION_WILL_START_IN)
                         // The countdown runs from now until the start time. A new timer is started
                         // on each call.
-                        SessionCountdownTimer(
+                        binding.txtSessionTimer.tag = SessionCountdownTimer(
                                 binding.txtSessionTimer, owner, binding.txtSessionTimerHeading, binding.txtSessionLive,
                                 item.startTimeMilli.toLong() - Calendar.getInstance().time.time
                         ).start()
