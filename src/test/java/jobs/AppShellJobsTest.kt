@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.adapters.LeaderboardAdapter
 import app.feed.ui.FeedsFragment
 import app.eventlist.ui.OngoingEventAdapter
 import app.fragments.AppUpdateBottomSheet
@@ -112,6 +113,21 @@ class AppShellJobsTest {
         val list = AppDriver.next() as ViewAllNavigationActivity
         assertEquals("LEADERBOARD", list.intent.getStringExtra("LOAD_FRAGMENT"))
         shown(list, LeaderboardListFragment::class.java)
+    }
+
+    /** J02.6: my own row at the foot of the home's leaderboard can be tapped; the home stays open. */
+    @Test
+    fun myOwnRowOnTheHomeLeaderboardCanBeTapped() {
+        // Carla is not among the top three, so her row comes last, under them
+        val main = AppDriver.mainScreen("carla@example.com", "booth123")
+        val home = shown(main, ReceptionFragment::class.java)
+        val board = home.binding!!.speakerList
+        check(AppDriver.idleUntil { board.adapter is LeaderboardAdapter && (board.adapter as LeaderboardAdapter).items.isNotEmpty() }) { "no leaderboard" }
+        val adapter = board.adapter as LeaderboardAdapter
+        assertEquals(adapter.items.size + 1, adapter.itemCount)
+        AppDriver.clickRow(board, adapter.itemCount - 1)
+        shown(main, ReceptionFragment::class.java)
+        assertTrue(!main.isFinishing)
     }
 
     /** J08.10: a session's file (the agenda's session card, its sheet's file row) opens inside the app, in the document viewer (its address wrapped once). */
