@@ -884,11 +884,11 @@ class ContestListFragment : InjectableComponentHost() {
                         fragment.binding?.ivBanner?.visibility = View.VISIBLE
                         val detail = fragment.contestDetail
                         // The banner loads only when the contest detail has a banner. Its URL is
-                        // imageBaseUrl + "contest/" + event id + separator + content.
+                        // imageBaseUrl + "contest/" + event id + separator + banner.
                         if (detail != null && detail.banner != null) {
                             val glideContext = fragment.appContext!!
                             val bannerUrl = Store.imageBaseUrl + "contest/" + AppEnvironmentConfig.getEventId() +
-                                File.separator + fragment.contestDetail?.content
+                                File.separator + fragment.contestDetail?.banner
                             Glide.with(glideContext)
                                 .load(bannerUrl)
                                 .placeholder(R.drawable.ic_bg_contest_placeholder)
