@@ -148,11 +148,11 @@ class ContestResponseObserver(val owner: ContestListFragment,
                             // loaded only when contestDetail has a banner.
                             owner.binding?.ivBanner?.visibility = View.VISIBLE
                             if (owner.contestDetail != null && owner.contestDetail!!.banner != null) {
-                                // With eventId 42 and content "a.png", this loads
+                                // With eventId 42 and banner "a.png", this loads
                                 // "<cdnBaseUrl>contest/42/a.png", because File.separator is "/" on
                                 // Android. The image is decoded at 400x400.
                                 val requestBuilder = Glide.with(owner.appContext!!)
-                                    .load(Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.eventId + File.separator + owner.contestDetail?.content)
+                                    .load(Store.cdnBaseUrl + "contest/" + AppEnvironmentConfig.instance.eventId + File.separator + owner.contestDetail?.banner)
                                     .placeholder(R.drawable.ic_bg_contest_placeholder)
                                     .override(400, 400)
                                 requestBuilder.into(owner.binding?.ivBanner!!)
