@@ -260,7 +260,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                     true
                                 )!!
                             ) {
-                                fragment.setEntryFeeds(list as ArrayList<ResponseContestItem>)
+                                list?.let { fragment.setEntryFeeds(it as ArrayList<ResponseContestItem>) }
                             } else {
                                 if (fragment.contestListItem?.contestType?.equals(
                                         ContestType.RESPONSE.toString(),
@@ -285,7 +285,7 @@ class ContestResponseObserver2(private val kind: Int, private val fragment: Cont
                                         fragment.binding?.captionText?.visibility =
                                             View.VISIBLE
                                     }
-                                    fragment.setResponseFeeds2(list as ArrayList<ResponseContestItem>)
+                                    list?.let { fragment.setResponseFeeds2(it as ArrayList<ResponseContestItem>) }
                                 }
                             }
                         }
