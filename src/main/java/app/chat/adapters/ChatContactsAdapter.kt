@@ -66,7 +66,7 @@ class ChatContactsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatContactViewHolder {
         val binding: ItemChatContactBinding = ItemChatContactBinding.inflate(
-            LayoutInflater.from(context)
+            LayoutInflater.from(context), parent, false
         )
         return ChatContactViewHolder(binding)
     }
