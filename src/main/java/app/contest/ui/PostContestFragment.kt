@@ -649,7 +649,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                                         (requireActivity() as ContestNavigationActivity).setSubmitEnabled(
                                             false
                                         )
-                                        binding?.charValidationText?.visibility = View.GONE
+                                        binding?.charValidationText?.visibility = View.VISIBLE
                                         binding?.charValidationText?.text =
                                             getString(
                                                 R.string.CHAR_VALIDATION,
