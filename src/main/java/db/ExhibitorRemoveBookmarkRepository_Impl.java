@@ -98,6 +98,7 @@ public final class ExhibitorRemoveBookmarkRepository_Impl implements ExhibitorRe
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
