@@ -20,6 +20,7 @@ import app.fragments.ContestInfoBottomSheet
 import app.fragments.LikesBottomSheet
 import app.fragments.ReportOptionsBottomSheet
 import app.ui2.ContestFeedAdapter
+import com.google.android.exoplayer2.Player
 import app.lounge2.LeaderboardListFragment
 import com.torritra.ecnoviembre2022.R
 import com.torritra.di.Store
@@ -250,7 +251,10 @@ class ContestJobsTest {
         assertEquals(View.VISIBLE, contest.binding!!.winnerMessageText.visibility)
     }
 
-    /** J17.10: a video entry opens on its own screen; its player's full-screen button opens the video on the full-screen player. */
+    /**
+     * J17.10: a video entry opens on its own screen; its play button plays the video inline (its player is prepared with
+     * the entry's video) and the player's full-screen button opens the video on the full-screen player.
+     */
     @Test
     fun watchingAnEntryVideoFullScreen() {
         val contest = openContest("Best booth video")
@@ -261,6 +265,10 @@ class ContestJobsTest {
         var entry: ContestAdminFragment? = null
         assertTrue(AppDriver.idleUntil { contest.requireActivity().supportFragmentManager.fragments.filterIsInstance<ContestAdminFragment>().firstOrNull()?.also { entry = it }?.isResumed == true })
         AppDriver.press(entry!!.binding!!.playButton)
+        val player = entry!!.videoPlayer!!
+        assertEquals(Store.cdnBaseUrl + "contest/101/videos/booth-tour.mp4", player.currentMediaItem?.playbackProperties?.uri.toString())
+        // A player that is never prepared stays idle, without an error, and loads nothing.
+        assertTrue(player.playbackState != Player.STATE_IDLE || player.playerError != null)
         AppDriver.press(entry!!.binding!!.playerView.findViewById<View>(R.id.exo_fullscreen_icon)!!)
         val full = AppDriver.next() as FullVideoActivity
         assertEquals(Store.cdnBaseUrl + "contest/101/videos/booth-tour.mp4", full.videoPath)
