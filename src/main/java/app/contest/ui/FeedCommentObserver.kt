@@ -119,6 +119,7 @@ class FeedCommentObserver(
                         // this action see the new count.
                         val intent1 = Intent()
                         intent1.action = "com.example.ACTION_SOMETHING"
+                        intent1.setPackage(fragment.hostActivity?.packageName)
                         intent1.putExtra("FeedCommentData", fragment.selectedItem)
                         fragment.hostActivity?.sendBroadcast(intent1)
                         // Posting queues the runnable on the main thread, so it runs after the
