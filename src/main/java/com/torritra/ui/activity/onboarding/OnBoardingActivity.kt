@@ -897,9 +897,9 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
                 }
                 selectedImageUri = uri
                 if (isCoverMode) {
-                    uploadFile(File(path), "image/png", MediaUploadType.COVER_IMAGE.toString(), ImageUploadErrorCallback(this), ActivityIntCallback(this), true)
+                    uploadFile(File(path), "image/jpeg", MediaUploadType.COVER_IMAGE.toString(), ImageUploadErrorCallback(this), ActivityIntCallback(this), true)
                 } else {
-                    uploadFile(File(path), "image/png", MediaUploadType.PROFILE.toString(), ImageUploadCallback(this), ActivityIntCallback(this), true)
+                    uploadFile(File(path), "image/jpeg", MediaUploadType.PROFILE.toString(), ImageUploadCallback(this), ActivityIntCallback(this), true)
                 }
             }
             filePickerRequestCode -> {
