@@ -1190,7 +1190,7 @@ class PersonalInfoFragment :
                         if (hostActivity is BaseBindingActivity<*>) {
                             hostActivity.uploadFile(
                                 File(path),
-                                "image/png",
+                                "image/jpeg",
                                 mediaUploadType,
                                 PersonalInfoListener(this),
                                 PersonalInfoProgressListener(this),
