@@ -109,6 +109,18 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
         super.onPause()
         // This stops the sponsor ad tasks scheduled on this timer while the fragment is paused.
         timer?.cancel()
+        timer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A cancelled timer cannot schedule again, so the ads restart on a new one.
+        if (timer == null) {
+            timer = Timer()
+            viewModelStateCall.stateCallResponse.removeObservers(viewLifecycleOwner)
+            SponsorAdsScheduler().startSponsorAds(viewLifecycleOwner,viewModelStateCall,requireActivity(),requireContext(),
+                "LEADERBOARD",fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,timer!!)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
