@@ -134,7 +134,21 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterUpdate
     override fun onPause() {
         subscriptions.clear()
         timer?.cancel()
+        timer = null
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A cancelled timer cannot schedule again, so the ads restart on a new one.
+        if (timer == null) {
+            timer = Timer()
+            viewModel.stateCallResponse.removeObservers(viewLifecycleOwner)
+            SponsorAdsScheduler().startSponsorAds(
+                viewLifecycleOwner, viewModel, requireActivity(), requireContext(),
+                "VIRTUAL_BOOTH", binding.qualaRioBanner.viewpagersponsoredBanner, timer!!
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
