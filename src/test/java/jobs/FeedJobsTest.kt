@@ -121,6 +121,21 @@ class FeedJobsTest {
         })
     }
 
+    /** J16.4: a link typed and then cleared takes its preview with it: the text written next is posted as a plain post. */
+    @Test
+    fun clearingALinkPostsTheNextTextAsAPlainPost() {
+        val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
+        create.binding!!.postInput.setText("https://northwind.example/agenda")
+        assertTrue(AppDriver.idleUntil { create.previewLink != null })
+        create.binding!!.postInput.setText("")
+        create.binding!!.postInput.setText("See you at the keynote")
+        AppDriver.press(create.binding!!.postButton)
+        assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").any { it.get("info")?.asString == "See you at the keynote" } })
+        val post = AppDriver.backend().records("feeds").first { it.get("info")?.asString == "See you at the keynote" }
+        assertEquals("DISCUSSION", post.get("feedType")?.asString)
+        assertTrue(post.get("title") == null || post.get("title").isJsonNull)
+    }
+
     /**
      * J16.5: a poll written with its question, two options and an end date picked in the date dialog is stored
      * with its options and its end (23:59 of that day); Post stays off with one option.
