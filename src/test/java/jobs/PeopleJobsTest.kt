@@ -139,6 +139,20 @@ class PeopleJobsTest {
         assertTrue(AppDriver.idleUntil { bookmarked() })
     }
 
+    /** J12.5: on a profile, the bookmark icon follows a bookmark stored and then taken back in the same sheet. */
+    @Test
+    fun theProfilesBookmarkIconFollowsABookmarkAddedThenRemoved() {
+        val sheet = openProfile(AppDriver.mainScreen(), "Ben")
+        fun bookmarked() = AppDriver.backend().records("bookmarks").any { it.get("userId").asString == "1" && it.get("moduleType").asString == "ATTENDEE" && it.get("moduleId").asString == "2" }
+        fun icon() = shadowOf(sheet.layoutBottomSheetBinding.ivBookmark.drawable).createdFromResId
+        assertEquals(R.drawable.ic_bookmark, icon())
+        AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
+        assertTrue(AppDriver.idleUntil { bookmarked() && icon() == R.drawable.ic_bookmark_selected })
+        AppDriver.press(sheet.layoutBottomSheetBinding.layoutBookmark)
+        assertTrue(AppDriver.idleUntil { !bookmarked() })
+        assertTrue(AppDriver.idleUntil { icon() == R.drawable.ic_bookmark })
+    }
+
     /**
      * J12.2: the directory's filter control opens the people filter, on the event's filter fields;
      * a country picked there narrows the list to the people from it.
