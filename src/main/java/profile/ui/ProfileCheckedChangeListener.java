@@ -60,9 +60,10 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                 String timezoneOffset= AppUtils.getTimezoneOffset(activity);
                 String timezoneName= appUtils.getTimeZoneName(activity);
                 int timezoneOffsetValue= 0;
-                // isDigitsOnly returns true for an empty string, hence the length check; a signed
-                // offset such as "-330" is not all digits and leaves the value at 0.
-                if (true ^ (timezoneOffset.length() == 0) && TextUtils.isDigitsOnly(timezoneOffset))
+                // isDigitsOnly returns true for an empty string, hence the length check; a leading
+                // minus is allowed, so "-330" gives -330.
+                String offsetDigits= timezoneOffset.startsWith("-") ? timezoneOffset.substring(1) : timezoneOffset;
+                if (true ^ (offsetDigits.length() == 0) && TextUtils.isDigitsOnly(offsetDigits))
                     timezoneOffsetValue= Integer.parseInt(timezoneOffset);
 
                 // "24" when the switch is on, otherwise "12".
