@@ -344,6 +344,7 @@ class HappeningNowFragment : InjectableFragment() {
                     val fragmentWithId = LoungeFragment().apply {
                         arguments = Bundle().apply {
                             putInt("arg_id", 1)
+                            putString("camefrom", HappeningNowFragment::class.java.simpleName)
                         }
                     }
                     // Read back by the lounge socket handler, which compares it with this class's
