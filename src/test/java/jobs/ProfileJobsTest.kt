@@ -436,6 +436,26 @@ class ProfileJobsTest {
     }
 
     /**
+     * J06.12: the time zone sheet submitted without a new pick hands back the zone it opened on, so Language & time
+     * zone still shows my zone.
+     */
+    @Test
+    fun timeZoneSheetSubmittedUnchangedKeepsMyZone() {
+        val screen = openOption<LanguageTimezoneFragment>(R.id.optionRow3)
+        val sections = screen.requireActivity()
+        check(AppDriver.idleUntil { (sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).timezones.isNotEmpty() }) { "no time zones loaded" }
+        val mine = "(UTC+00:00) Coordinated Universal Time"
+        check(AppDriver.idleUntil { screen.getBinding().actionText.text.toString() == mine }) { "my zone not shown" }
+        AppDriver.press(screen.getBinding().bottomLayout)
+        check(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) != null }) { "no time zone sheet" }
+        val sheet = fragment<TimezoneBottomSheetDialog>(sections)!!
+        check(AppDriver.idleUntil { sheet.timezones.isNotEmpty() }) { "no time zones" }
+        AppDriver.press(sheet.layoutBottomSheetBinding.txtSubmit)
+        assertTrue(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) == null })
+        assertEquals(mine, screen.getBinding().actionText.text.toString())
+    }
+
+    /**
      * J06.2: an on-site attendee of the hybrid event sees the QR badge of their code, and saving it
      * writes the badge's image to the gallery's DCIM/QR_CODE folder.
      */
