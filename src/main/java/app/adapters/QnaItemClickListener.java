@@ -59,14 +59,14 @@ public final class QnaItemClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ArrayList arrayList = this.arrayList;
-                int position = this.position;
+                int position = this.questionViewHolder.getAdapterPosition();
                 QnaListAdapter qnaListAdapter = this.qnaListAdapter;
                 String str = this.str;
                 QnaListAdapter.QuestionViewHolder questionViewHolder = this.questionViewHolder;
                 Intrinsics.checkNotNullParameter(arrayList, "$arrayList");
                 Intrinsics.checkNotNullParameter(qnaListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(questionViewHolder, "$holder");
-                // position was fixed when the listener was built. An out-of-range tap is ignored
+                // position is read from the holder at the tap. An out-of-range tap is ignored
                 // rather than throwing.
                 if (arrayList.size() > position && position >= 0) {
                     Integer likes = ((ListItem) arrayList.get(position)).getLikes();
@@ -101,7 +101,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
             }
             default: {
                 ArrayList arrayList = this.arrayList;
-                int position = this.position;
+                int position = this.questionViewHolder.getAdapterPosition();
                 QnaListAdapter.QuestionViewHolder questionViewHolder = this.questionViewHolder;
                 QnaListAdapter qnaListAdapter = this.qnaListAdapter;
                 String str = this.str;
