@@ -32,7 +32,7 @@ class CitySelectAdapter(
     override fun getItemCount(): Int = itemsList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder =
-        CityViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity)))
+        CityViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity), parent, false))
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
         val item = itemsList[position]
