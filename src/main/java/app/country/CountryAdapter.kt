@@ -29,7 +29,7 @@ class CountryAdapter(
     override fun getItemCount(): Int = countries.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder =
-        CountryViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity)))
+        CountryViewHolder(CountryItemBinding2.inflate(LayoutInflater.from(activity), parent, false))
 
     override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
         val country = countries[position]
