@@ -365,6 +365,27 @@ class LiveEngagementJobsTest {
         assertEquals(answer, answered.findViewById<EditText>(R.id.messageInput)!!.text.toString())
     }
 
+    /**
+     * J09.7: a visitor's question that reaches the host's open booth Q&A over the socket goes on top; the answer she
+     * then sends from the row of the question she chose is stored for that question, not for the one now above it.
+     */
+    @Test
+    fun aHostsAnswerGoesToHerQuestionAfterANewOneArrives() {
+        val qna = openBoothQna(AppDriver.mainScreen("hana@example.com", "host123"))
+        val question = "Does the notebook work offline?"
+        check(AppDriver.idleUntil { qna.isHost && qna.listItems.any { it.comment == question } }) { "no host list" }
+        // Ana asks from her phone, as the app does
+        val login = AuthJobsTest.post("users/login", """{"email":"ana@example.com","password":"secret123"}""", "").second
+        val token = com.google.gson.JsonParser.parseString(login).asJsonObject["success"].asJsonObject["data"].asJsonObject["accessToken"].asString
+        AuthJobsTest.post("common/create/question", """{"moduleType":"BOOTH","moduleId":"42","comment":"Is there a student price?"}""", token)
+        check(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == "Is there a student price?" }) { "the new question is not on top" }
+        val answer = "Yes, it syncs once you are back online."
+        answerOnRow(qna, qna.listItems.indexOfFirst { it.comment == question }, answer)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("questions").any { it.get("id").asString == "190" && it.get("answer")?.asString == answer } })
+        assertTrue(backend.records("questions").none { it.get("text")?.asString == "Is there a student price?" && it.get("answer")?.asString == answer })
+    }
+
     /** J09.7: the host answers Ben's question on the keynote's Q&A the same way; it goes through the session's stream control. */
     @Test
     fun aHostAnswersAKeynoteQuestion() {
