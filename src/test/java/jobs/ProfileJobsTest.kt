@@ -456,6 +456,32 @@ class ProfileJobsTest {
     }
 
     /**
+     * J06.12: a zone picked, then another picked from a search that hides the first: once the search is cleared, only
+     * the zone picked last shows its check.
+     */
+    @Test
+    fun aZonePickedFromASearchIsTheOnlyOneChecked() {
+        val screen = openOption<LanguageTimezoneFragment>(R.id.optionRow3)
+        val sections = screen.requireActivity()
+        check(AppDriver.idleUntil { (sections as com.torritra.ui.activity.profile.ProfileSectionsActivity).timezones.isNotEmpty() }) { "no time zones loaded" }
+        AppDriver.press(screen.getBinding().bottomLayout)
+        check(AppDriver.idleUntil { fragment<TimezoneBottomSheetDialog>(sections) != null }) { "no time zone sheet" }
+        val sheet = fragment<TimezoneBottomSheetDialog>(sections)!!
+        val list = sheet.layoutBottomSheetBinding.rvCountries
+        check(AppDriver.idleUntil { sheet.timezones.size == 4 }) { "no time zones" }
+        AppDriver.clickRow(list, sheet.timezones.indexOfFirst { it.name == "Europe/Madrid" })
+        val search = sheet.layoutBottomSheetBinding.edtTxtSearch
+        search.setText("York")
+        check(AppDriver.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null && !list.hasPendingAdapterUpdates() }) { "search not applied" }
+        AppDriver.clickRow(list, 0)
+        search.setText("")
+        val rows = { (0 until 4).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView } }
+        check(AppDriver.idleUntil { list.adapter?.itemCount == 4 && rows().size == 4 && !list.hasPendingAdapterUpdates() }) { "search not cleared" }
+        val checked = rows().filter { it.findViewById<View>(R.id.imgSelected)!!.visibility == View.VISIBLE }.flatMap { MainTabs.texts(it) }
+        assertEquals(listOf("(UTC-05:00) New York"), checked)
+    }
+
+    /**
      * J06.2: an on-site attendee of the hybrid event sees the QR badge of their code, and saving it
      * writes the badge's image to the gallery's DCIM/QR_CODE folder.
      */
