@@ -1191,14 +1191,11 @@ object AppUtils {
         return chosen.ifEmpty { TimeZone.getDefault().id }
     }
 
-    /** The offset of the time zone in use, as "+05:30". */
+    /** The offset of the time zone in use, in minutes, as the settings send it: "330", "-300". */
     @JvmStatic
     @JvmOverloads
-    fun getTimeZoneOffset(context: Context? = null, perEvent: Boolean = true, eventId: Int = 0): String {
-        val offset = TimeZone.getTimeZone(getTimeZoneId(context, perEvent, eventId)).getOffset(System.currentTimeMillis())
-        val minutes = Math.abs(offset) / 60000
-        return (if (offset < 0) "-" else "+") + String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60)
-    }
+    fun getTimeZoneOffset(context: Context? = null, perEvent: Boolean = true, eventId: Int = 0): String =
+        (TimeZone.getTimeZone(getTimeZoneId(context, perEvent, eventId)).getOffset(System.currentTimeMillis()) / 60000).toString()
 
     @JvmStatic
     @JvmOverloads
