@@ -20,8 +20,8 @@ import app.fragments.ContestInfoBottomSheet
 import app.fragments.LikesBottomSheet
 import app.fragments.ReportOptionsBottomSheet
 import app.ui2.ContestFeedAdapter
-import com.google.android.exoplayer2.Player
 import app.lounge2.LeaderboardListFragment
+import com.google.android.exoplayer2.Player
 import com.torritra.ecnoviembre2022.R
 import com.torritra.di.Store
 import com.torritra.ui.activity.ContestNavigationActivity
