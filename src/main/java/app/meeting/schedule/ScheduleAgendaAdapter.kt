@@ -113,12 +113,14 @@ class ScheduleAgendaAdapter(
                 tvMeetingDate.visibility = if (sessionHolder.adapterPosition == 0) {
                     View.VISIBLE
                 } else {
-                    // The previous item must have a start time, because a null one throws here.
-                    if (date == DateHelper.formatDateMillis(
-                                    scheduleItems[sessionHolder.adapterPosition - 1]?.startTimeMilli!!.toLong(),
-                                    "d MMM, yyyy",
-                                    context
-                            ).lowercase(Locale.getDefault())
+                    // A previous item with no start time never matches, so the header shows.
+                    if (date == scheduleItems[sessionHolder.adapterPosition - 1]?.startTimeMilli?.let {
+                                DateHelper.formatDateMillis(
+                                        it.toLong(),
+                                        "d MMM, yyyy",
+                                        context
+                                )
+                            }
                     ) {
                         View.GONE
                     } else {
@@ -266,10 +268,9 @@ class ScheduleAgendaAdapter(
                         binding.txtSessionTimer.visibility = View.GONE
                     }
                 }
-                // This runs after the when and overrides the timer visibility set by the branch
-                // above.
+                // This runs after the when; only the hidden case overrides the timer visibility
+                // set by the branch above.
                 if (hasImage) {
-                    binding.txtSessionTimer.visibility = View.VISIBLE
                     binding.txtSessionTimerHeading.visibility = View.VISIBLE
                 } else {
                     binding.txtSessionTimer.visibility = View.GONE
