@@ -562,21 +562,24 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Success) {
                     LeaderBoardRepository.LeaderBoardState.Success success24 = (LeaderBoardRepository.LeaderBoardState.Success) leaderBoardState2;
-                    if (success24.getLeaderBoardPointResponse().getError() == null) {
-                        leaderBoardPointViewModel2.getPointsResponse().setValue(success24.getLeaderBoardPointResponse());
-                    }
                     leaderBoardPointViewModel2.getPointsResponse().setValue(success24.getLeaderBoardPointResponse());
                     return;
                 } else if (leaderBoardState2 instanceof LeaderBoardRepository.LeaderBoardState.Failure) {
                     com.torritra.models.error.Error error22 = new com.torritra.models.error.Error();
                     // The casts are inside try because the throwable is not type-checked first. A
                     // non-HTTP throwable makes the cast throw ClassCastException, and a null one
-                    // makes the field read throw NullPointerException. Both are swallowed, and
-                    // error22 is then posted with code and message unset.
+                    // makes the field read throw NullPointerException. Both are caught. A non-HTTP
+                    // Exception then gets an empty code and its own message; otherwise error22 is
+                    // posted with code and message unset.
                     try {
                         error22.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).getThrowable()).code()));
                         error22.setMessage(((HttpException) ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).getThrowable()).message());
                     } catch (Exception unused) {
+                        Throwable leaderBoardThrowable = ((LeaderBoardRepository.LeaderBoardState.Failure) leaderBoardState2).getThrowable();
+                        if (leaderBoardThrowable instanceof Exception) {
+                            error22.setCode("");
+                            error22.setMessage(leaderBoardThrowable.getMessage());
+                        }
                     }
                     // Reached on every failure, whether or not the try block filled in the fields.
                     leaderBoardPointViewModel2.getError().setValue(error22);
@@ -907,12 +910,17 @@ public final class ViewModelConsumer implements Consumer {
                     return;
                 } else if (speakerResult2 instanceof SpeakerRepository.SpeakerResult.Error) {
                     com.torritra.models.error.Error error30 = new com.torritra.models.error.Error();
-                    // Same unchecked casts as the leaderboard case. A non-HTTP or null throwable
-                    // is swallowed, and error30 is posted with code and message unset.
+                    // Same unchecked casts as the leaderboard case. A non-HTTP Exception gets an
+                    // empty code and its own message; any other or null throwable leaves them unset.
                     try {
                         error30.setCode(String.valueOf(((HttpException) ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable).code()));
                         error30.setMessage(((HttpException) ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable).message());
                     } catch (Exception unused2) {
+                        Throwable speakerThrowable = ((SpeakerRepository.SpeakerResult.Error) speakerResult2).throwable;
+                        if (speakerThrowable instanceof Exception) {
+                            error30.setCode("");
+                            error30.setMessage(speakerThrowable.getMessage());
+                        }
                     }
                     // Failures go to speakerError, not to a field named error.
                     speakerViewModel2.getSpeakerError().setValue(error30);
@@ -932,7 +940,7 @@ public final class ViewModelConsumer implements Consumer {
                         // Runs only on the no-error path, and is started before the insert below
                         // is subscribed. Its Integer result is not read here.
                         Single<Integer> deleteResult = stateCallViewModel2.getStateCallUseCase().getDao().deleteStateCalls();
-                        Scheduler scheduler = Schedulers.io();
+                        Scheduler scheduler = Schedulers.single();
                         Single observedResult = deleteResult.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         Consumer onSuccess = Functions.emptyConsumer();
                         Consumer onError = Functions.ON_ERROR_MISSING;
