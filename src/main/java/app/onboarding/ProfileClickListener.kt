@@ -162,7 +162,7 @@ class ProfileClickListener private constructor(
                 surveyItem.errorView?.visibility = View.GONE
                 surveyItem.error = false
                 activity.mimeTypes = options as ArrayList<String>
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(
                             activity, Manifest.permission.READ_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_DENIED
@@ -170,7 +170,7 @@ class ProfileClickListener private constructor(
                         // The result of this request returns to the activity under
                         // permissionRequestCode.
                         activity.requestPermissions(
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             activity.permissionRequestCode
                         )
                     } else {
