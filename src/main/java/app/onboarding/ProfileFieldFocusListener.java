@@ -181,7 +181,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                             personalInfoFragment.getBinding().errorText.setVisibility(0);
                         }
                     }
-                } else {
+                } else if (trim.length() <= intValue2 && (trim.length() != 0 || !Objects.equals(userProfileFieldsItem.isRequired(), "YES"))) {
                     personalInfoFragment.getBinding().errorText.setText(personalInfoFragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                     personalInfoFragment.getBinding().errorText.setVisibility(8);
                 }
