@@ -40,10 +40,10 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
                 // the width of the end drawable. The end drawable (index 2) must be set, or
                 // getBounds() throws NullPointerException.
                 if (event.getAction() == 1 && event.getRawX() >= ((float)(target.getBinding().edtConfirmNewPassword.getRight() - target.getBinding().edtConfirmNewPassword.getCompoundDrawables()[2].getBounds().width()))) {
-                    // activeField 1 means hidden, and this branch reveals the text. Both modes
-                    // share activeField, so toggling one field decides which branch the other
-                    // field takes next.
-                    if (target.activeField == 1) {
+                    // An input type other than 1 means hidden, and this branch reveals the text.
+                    // Each mode reads its own field's input type, so toggling one field does not
+                    // decide which branch the other field takes next.
+                    if (target.getBinding().edtConfirmNewPassword.getInputType() != 1) {
                         target.getBinding().edtConfirmNewPassword.setInputType(1);
                         target.activeField = 0;
 
@@ -137,7 +137,7 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
                 // Same hit test as mode 0, against edtNewPassword, whose end drawable must also be
                 // set.
                 if (event.getAction() == 1 && event.getRawX() >= ((float)(target.getBinding().edtNewPassword.getRight() - target.getBinding().edtNewPassword.getCompoundDrawables()[2].getBounds().width()))) {
-                    if (target.activeField == 1) {
+                    if (target.getBinding().edtNewPassword.getInputType() != 1) {
                         target.getBinding().edtNewPassword.setInputType(1);
                         target.activeField = 0;
 

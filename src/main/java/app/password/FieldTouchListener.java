@@ -60,9 +60,9 @@ public final class FieldTouchListener implements View.OnTouchListener {
                 // throws NullPointerException.
                 if (event.getAction() == 1 && event.getRawX() >= ((float)(activity.getBinding().etOldPassword.getRight() - activity.getBinding().etOldPassword.getCompoundDrawables()[2].getBounds().width()))) {
 
-                    // activeField 1 means hidden. ChangePasswordToggleListener reads and writes
-                    // the same activeField on this activity.
-                    if (activity.activeField == 1) {
+                    // An input type other than 1 means hidden. ChangePasswordToggleListener
+                    // reads its own fields' input types, so their toggles do not decide this one.
+                    if (activity.getBinding().etOldPassword.getInputType() != 1) {
                         activity.getBinding().etOldPassword.setInputType(1);
                         activity.activeField = 0;
 
