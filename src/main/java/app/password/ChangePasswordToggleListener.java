@@ -36,10 +36,10 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
             case 0: {
                 ChangePasswordActivity target = this.activity;
 
-                // Fires only on ACTION_UP (1) with a raw X at or past the field's right edge minus
-                // the width of the end drawable. The end drawable (index 2) must be set, or
+                // Fires only on ACTION_UP (1) with an X at or past the field's width minus the
+                // width of the end drawable. The end drawable (index 2) must be set, or
                 // getBounds() throws NullPointerException.
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(target.getBinding().edtConfirmNewPassword.getRight() - target.getBinding().edtConfirmNewPassword.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == 1 && event.getX() >= ((float)(target.getBinding().edtConfirmNewPassword.getWidth() - target.getBinding().edtConfirmNewPassword.getCompoundDrawables()[2].getBounds().width()))) {
                     // An input type other than 1 means hidden, and this branch reveals the text.
                     // Each mode reads its own field's input type, so toggling one field does not
                     // decide which branch the other field takes next.
@@ -136,7 +136,7 @@ public final class ChangePasswordToggleListener implements View.OnTouchListener 
 
                 // Same hit test as mode 0, against edtNewPassword, whose end drawable must also be
                 // set.
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(target.getBinding().edtNewPassword.getRight() - target.getBinding().edtNewPassword.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == 1 && event.getX() >= ((float)(target.getBinding().edtNewPassword.getWidth() - target.getBinding().edtNewPassword.getCompoundDrawables()[2].getBounds().width()))) {
                     if (target.getBinding().edtNewPassword.getInputType() != 1) {
                         target.getBinding().edtNewPassword.setInputType(1);
                         target.activeField = 0;

@@ -58,7 +58,7 @@ public final class FieldTouchListener implements View.OnTouchListener {
                 // Fires on ACTION_UP (1) at or right of the end drawable's left edge, measured
                 // from the field's right edge. etOldPassword must have an end drawable, or this
                 // throws NullPointerException.
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(activity.getBinding().etOldPassword.getRight() - activity.getBinding().etOldPassword.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == 1 && event.getX() >= ((float)(activity.getBinding().etOldPassword.getWidth() - activity.getBinding().etOldPassword.getCompoundDrawables()[2].getBounds().width()))) {
 
                     // An input type other than 1 means hidden. ChangePasswordToggleListener
                     // reads its own fields' input types, so their toggles do not decide this one.
@@ -141,7 +141,7 @@ public final class FieldTouchListener implements View.OnTouchListener {
             case 1: {
                 SetPasswordActivity activity = (SetPasswordActivity) this.target;
 
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(activity.getBinding().firstEditText.getRight() - activity.getBinding().firstEditText.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == 1 && event.getX() >= ((float)(activity.getBinding().firstEditText.getWidth() - activity.getBinding().firstEditText.getCompoundDrawables()[2].getBounds().width()))) {
                     // passwordState 1 means masked. This mode switches visibility through the
                     // transformation method and leaves the input type unchanged.
                     if (activity.passwordState == 1) {
@@ -210,7 +210,7 @@ public final class FieldTouchListener implements View.OnTouchListener {
                 FilterFragment filter = (FilterFragment) this.target;
 
                 // Same clear-on-release rule, applied to the filter fragment's search field.
-                if (event.getAction() == 1 && event.getRawX() >= ((float)(filter.getFragmentLayoutBinding().searchEditText.getRight() - 100))) {
+                if (event.getAction() == 1 && event.getX() >= ((float)(filter.getFragmentLayoutBinding().searchEditText.getWidth() - 100))) {
                     filter.getFragmentLayoutBinding().searchEditText.setText("");
                     return handled;
                 }
