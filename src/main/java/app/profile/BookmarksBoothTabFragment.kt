@@ -85,12 +85,12 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
                 item: ExhibitorItem?,
                 addedToList: Boolean
         ) {
-            var index = 0
+            var index = -1
             for ((position, value) in fragment.items.withIndex()) {
-                index = position
                 // Ids are compared with ==, so a null id matches another null id, and a null item
                 // matches an entry whose id is null.
                 if (value?.id == item?.id) {
+                    index = position
                     break
                 }
             }
@@ -102,8 +102,10 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
                 }
 
                 false -> {
-                    fragment.items.removeAt(index)
-                    fragment.binding.recyclerView.adapter?.notifyItemRemoved(index)
+                    if (index >= 0) {
+                        fragment.items.removeAt(index)
+                        fragment.binding.recyclerView.adapter?.notifyItemRemoved(index)
+                    }
                 }
             }
         }
