@@ -233,7 +233,7 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
                 val timezoneList =
                     if (getActivity() == null || getActivity() is ProfileSectionsActivity) (getActivity() as? ProfileSectionsActivity)?.timezones.orEmpty() else listOf()
                 val timezone =
-                    timezoneList.find { it.description?.contains(timezoneDesc) == true || it.name?.contains(timezoneDesc) == true }
+                    if (timezoneDesc.isEmpty()) null else timezoneList.find { it.description?.contains(timezoneDesc) == true || it.name?.contains(timezoneDesc) == true }
                 getBinding().actionText.text = timezone?.description ?: TimeZone.getDefault().id
             }
         }
