@@ -9,7 +9,7 @@ import com.torritra.models.image.UrlListsItem
 
 class PersonalInfoCallback(val fragment: PersonalInfoFragment) : UploadCallback {
     override fun onError(message: String) {
-        AppUtils.handleApiError(fragment.requireActivity(), null, message)
+        fragment.activity?.let { AppUtils.handleApiError(it, null, message) }
     }
 
     override fun onSuccess(urlData: UrlListsItem) {
