@@ -15,6 +15,6 @@ class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadC
     }
 
     override fun onError(message: String) {
-        AppUtils.handleApiError(fragment.requireActivity(), null, message)
+        fragment.activity?.let { AppUtils.handleApiError(it, null, message) }
     }
 }
