@@ -49,6 +49,7 @@ import app.ui.SectionSettingsObserver
 import theme.ThemeColors
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
@@ -112,9 +113,15 @@ class ProfileHomeFragment : ProfileHomeFragmentBase(), View.OnClickListener {
                 outputStream = FileOutputStream(image)
             }
             // PNG is lossless, so the quality value of 100 has no effect.
-            val saveStatus = qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
-            outputStream.flush()
-            outputStream.close()
+            val saveStatus = try {
+                outputStream?.use {
+                    val compressed = qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    it.flush()
+                    compressed
+                } ?: false
+            } catch (e: IOException) {
+                false
+            }
             // The success toast appears only when compress reports success.
             if (outputStream != null && saveStatus) {
                 val successMsg = activity.getString(R.string.QR_SAVED_SUCCESSFULLY_MSG)
