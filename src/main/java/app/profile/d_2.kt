@@ -58,11 +58,11 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
             add: Boolean
         ) {
             if (type == "ATTENDEE") {
-                // index of the matching item, or the last index when none matches
-                var index = 0
+                // index of the matching item, or -1 when none matches
+                var index = -1
                 for ((i, obj) in fragment.attendees.withIndex()) {
-                    index = i
                     if (obj?.id == attendeeItem?.id) {
+                        index = i
                         break
                     }
                 }
@@ -72,7 +72,7 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
                     if (fragment.binding.shimmerList.adapter != null) {
                         fragment.binding.shimmerList.adapter!!.notifyDataSetChanged()
                     }
-                } else {
+                } else if (index >= 0) {
                     fragment.attendees.removeAt(index)
                     if (fragment.binding.shimmerList.adapter != null) {
                         fragment.binding.shimmerList.adapter!!
@@ -80,10 +80,10 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
                     }
                 }
             } else if (type == "SPEAKER") {
-                var index = 0
+                var index = -1
                 for ((i, obj) in fragment.speakers.withIndex()) {
-                    index = i
                     if (obj?.speakerId == speakerItem?.speakerId) {
+                        index = i
                         break
                     }
                 }
@@ -92,7 +92,7 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
                     if (fragment.binding.shimmerList.adapter != null) {
                         fragment.binding.shimmerList.adapter!!.notifyDataSetChanged()
                     }
-                } else {
+                } else if (index >= 0) {
                     fragment.speakers.removeAt(index)
                     if (fragment.binding.shimmerList.adapter != null) {
                         fragment.binding.shimmerList.adapter!!
