@@ -100,6 +100,8 @@ class ResponseObserver private constructor(
     private val owner: Any
 ) : Observer<Any?> {
 
+    private var errorObserver: ErrorObserver? = null
+
     /**
      * Each constructor fixes which branch of onChanged runs for its owner, and the numbers do not
      * follow declaration order. 29 has no case of its own and reaches handleAgendaError through
@@ -315,9 +317,13 @@ class ResponseObserver private constructor(
             fragment.isLastPage = lastPage
             fragment.isLoading = false
         }
-        // This runs on every delivered value, whether or not the fragment is added, and uses the
-        // activity as lifecycle owner.
-        fragment.viewModel.error.observe(fragment.requireActivity(), ErrorObserver(fragment))
+        // The error observer is added once, while the fragment is added, and uses the fragment
+        // as lifecycle owner.
+        if (fragment.isAdded && errorObserver == null) {
+            val observer = ErrorObserver(fragment)
+            errorObserver = observer
+            fragment.viewModel.error.observe(fragment, observer)
+        }
     }
 
     private fun handlePollResponse(value: Any?) {
@@ -520,7 +526,7 @@ class ResponseObserver private constructor(
                     // a successful save.
                     if (dialog.isAdded) {
                         val activity = dialog.requireActivity()
-                        val message = (response.success?.message).toString()
+                        val message = response.success?.message ?: ""
                         if (message.length > 0) {
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                         }
