@@ -24,7 +24,7 @@ class UserClickListener(private val activity: BlockedUsersActivity) :
                 model.blockedUsersUseCase.api.removeBlockedUser(item)!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { model.responseCode.value = position }
+                    .subscribe({ model.responseCode.value = position }, { it.printStackTrace() })
                     .addTo(model.disposables)
             }
             BlockedUsersAdapter.ActionType.UPDATE_UI -> activity.updateEmptyState(false)
