@@ -125,8 +125,8 @@ class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, v
             pendingText = meetingId
             joinUrl = getString(R.string.MEETING_WITH, firstName)
             selectedSchedule = meetingSchedule
-            viewModel.joinResponse.removeObservers(viewModelOwner)
-            viewModel.joinResponse.observe(viewModelOwner, ResponseHandler(this, requireActivity()))
+            viewModel.joinResponse.removeObservers(this)
+            viewModel.joinResponse.observe(this, ResponseHandler(this, requireActivity()))
             viewModel.joinMeeting(true, Request(Payload(MeetingJoinRequest(meetingId))), "MEETING_JOIN")
         }
         // The time range needs both start and end. The date line uses only the start. The range is
