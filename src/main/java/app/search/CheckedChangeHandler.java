@@ -404,6 +404,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(viewModel)));
+        ((ScheduleMeetingSheet) target).getViewModel().getCheckLocationResponse().removeObservers((ScheduleMeetingSheet) target);
         ((ScheduleMeetingSheet) target).getViewModel().getCheckLocationResponse().observe((ScheduleMeetingSheet) target, new ResponseObserver2((ScheduleMeetingSheet) target));
       } else {
         AppUtils outside7 = AppUtils.instance;
