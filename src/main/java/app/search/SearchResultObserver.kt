@@ -349,11 +349,25 @@ class SearchResultObserver(val activity: SearchActivity, val mode: Int) : Observ
                             }
                         } else {
                             activity.isLoading = false
-                            response.error?.message!!
+                            response.error?.message?.let {
+                                AppUtils.instance.showSnackbar(
+                                    activity,
+                                    it,
+                                    activity.window.decorView as ViewGroup,
+                                    3000
+                                )
+                            }
                         }
                     } else {
                         activity.isLoading = false
-                        response.error?.message!!
+                        response.error?.message?.let {
+                            AppUtils.instance.showSnackbar(
+                                activity,
+                                it,
+                                activity.window.decorView as ViewGroup,
+                                3000
+                            )
+                        }
                     }
                 }
                 // Cleared on every path, including responses ignored because no request was
