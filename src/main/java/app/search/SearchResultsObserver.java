@@ -56,10 +56,12 @@ public final class SearchResultsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$search");
                 searchActivity.getBinding().loadMoreProgress.setVisibility(8);
-                // An error or a missing success or data payload shows the error message and leaves
+                // An error shows its message; it or a missing success or data payload leaves
                 // loungeTables and the paging state unchanged.
                 if (commonResponse.getError() != null || commonResponse.getSuccess() == null || ((Success) commonResponse.getSuccess()).getData() == null) {
-                    AppUtils.instance.showErrorMessage(searchActivity, null, ((Error) commonResponse.getError()).getMessage(), true);
+                    if (commonResponse.getError() != null) {
+                        AppUtils.instance.showErrorMessage(searchActivity, null, ((Error) commonResponse.getError()).getMessage(), true);
+                    }
                 } else {
                     LoungeResponse loungeResponse = (LoungeResponse) ((Success) commonResponse.getSuccess()).getData();
                     // listCurrentPage 1 means a new search, so earlier tables are dropped; later
@@ -136,7 +138,9 @@ public final class SearchResultsObserver implements Observer {
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || ((Success) commonResponse2.getSuccess()).getData() == null) {
                     AppUtils instance = AppUtils.instance;
                     Error error = (Error) commonResponse2.getError();
-                    AppUtils.showSnackbar(searchActivity2, error.getMessage(), (ViewGroup) searchActivity2.getWindow().getDecorView(), 3000);
+                    if (error != null) {
+                        AppUtils.showSnackbar(searchActivity2, error.getMessage(), (ViewGroup) searchActivity2.getWindow().getDecorView(), 3000);
+                    }
                 } else {
                     RoomResponse roomResponse = (RoomResponse) ((Success) commonResponse2.getSuccess()).getData();
                     if (searchActivity2.listCurrentPage == 1) {
@@ -214,8 +218,7 @@ public final class SearchResultsObserver implements Observer {
                     AppUtils.showSnackbar(searchActivity3, message, (ViewGroup) searchActivity3.getWindow().getDecorView(), 3000);
                 } else {
                     SessionResponse sessionResponse = commonResponse3.getSuccess() == null ? null : (SessionResponse) ((Success) commonResponse3.getSuccess()).getData();
-                    Intrinsics.checkNotNull(sessionResponse);
-                    if (sessionResponse.getAgenda() != null && !sessionResponse.getAgenda().isEmpty()) {
+                    if (sessionResponse != null && sessionResponse.getAgenda() != null && !sessionResponse.getAgenda().isEmpty()) {
                         Resources system = Resources.getSystem();
                         // The screen width comes from the system resources, not the activity, and
                         // is passed to the adapter.
