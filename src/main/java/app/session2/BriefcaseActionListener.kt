@@ -31,17 +31,19 @@ class BriefcaseActionListener(private val activity: SessionDetailActivity) :
         val payload = Payload(briefcaseRequest)
         val request = Request(payload)
         activity.filesActionViewModel.value.performFileAction(request)
-        // The response observer is attached only once per activity, guarded by isFirstLoad, so it
-        // keeps the position of the first request.
-        if (!activity.isFirstLoad) {
-            activity.isFirstLoad = true
-            activity.filesActionViewModel.value.response.observe(
-                activity,
-                ResponseObserver(
-                    activity,
-                    position
-                )
-            )
+        // The response observer is replaced on each action, so it carries the position of the
+        // latest request; the earlier answer is cleared so the new observer does not toast it again.
+        if (activity.isFirstLoad) {
+            activity.filesActionViewModel.value.response.removeObservers(activity)
+            activity.filesActionViewModel.value.response.value = null
         }
+        activity.isFirstLoad = true
+        activity.filesActionViewModel.value.response.observe(
+            activity,
+            ResponseObserver(
+                activity,
+                position
+            )
+        )
     }
 }
