@@ -16,6 +16,7 @@ class PlayerHeightListener(val activity: SessionDetailActivity) :
             activity.pipHeight = activity.binding.content.countdownLayout.height
         }
         activity.binding.content.countdownLayout.layoutParams.height = 0
+        activity.binding.content.countdownLayout.requestLayout()
     }
 
 }
