@@ -71,7 +71,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The "no description" label is hidden only when the description has text.
-                    // Otherwise its visibility is left as it was.
+                    // Otherwise it is shown.
                     if (StringsKt.trim(binding.content.tvDescription.getText().toString()).toString().length() > 0) {
                         hasDescription = true;
                     }
@@ -82,6 +82,8 @@ public final class SessionControlClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding.content.tvNoDescription.setVisibility(8);
+                    } else {
+                        binding.content.tvNoDescription.setVisibility(0);
                     }
                     binding = activity.binding;
                     if (binding == null) {
