@@ -320,12 +320,12 @@ public final class SessionDetailObserver implements Observer<Object> {
                         int red = Color.red(color);
                         int green = Color.green(color);
                         int blue = Color.blue(color);
-                        int alphaValue = alpha * 175;
+                        int alphaValue = 175;
 
-                        if (Objects.equals(module, "ROOM")) alphaValue *= 255;
-                        if (Objects.equals(module, "RECEPTION")) alphaValue *= 215;
+                        if (Objects.equals(module, "ROOM")) alphaValue = 255;
+                        if (Objects.equals(module, "RECEPTION")) alphaValue = 215;
 
-                        int withAlpha = Color.argb(alphaValue, red, green, blue);
+                        int withAlpha = Color.argb(alpha * alphaValue / 255, red, green, blue);
 
                         Context defaultStrokeContext = rt.context;
 
