@@ -24,6 +24,9 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
 
     public final SessionDetailActivity activity;
 
+    // Set once the error handler has been subscribed for this screen.
+    private boolean errorSubscribed;
+
     public SessionRatingListener(SessionDetailActivity sessionDetailActivity) {
         this.activity = sessionDetailActivity;
     }
@@ -56,8 +59,11 @@ public final class SessionRatingListener implements RatingBar.OnRatingBarChangeL
                 activity.getExhibitorRatingViewModel().fetch(CommonUtils.isNetworkAvailable(activity), ratingRequest);
                 activity.getExhibitorRatingViewModel().getResponse().removeObservers(activity);
                 activity.getExhibitorRatingViewModel().getResponse().observe(activity, new SessionDetailObserver(activity, 3));
-                activity.disposables.add(activity.getExhibitorRatingViewModel().getError().asObservable()
-                        .subscribe(new VideoClipResponseHandler(activity, 1)));
+                if (!errorSubscribed) {
+                    errorSubscribed = true;
+                    activity.disposables.add(activity.getExhibitorRatingViewModel().getError().asObservable()
+                            .subscribe(new VideoClipResponseHandler(activity, 1)));
+                }
             }
         } catch (JSONException e) {
             // The JSONException leaves the listener as is, without a wrapping RuntimeException.
