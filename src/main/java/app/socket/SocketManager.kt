@@ -113,8 +113,10 @@ object SocketManager {
             } catch (e: Exception) {
                 null
             }
-            val groupArray = JSONArray( GsonBuilder().create().toJsonTree(profile?.memGrpsMeta).deepCopy().toString())
-            userDetail["memGrpsMeta"] = groupArray
+            if (profile?.memGrpsMeta != null) {
+                val groupArray = JSONArray( GsonBuilder().create().toJsonTree(profile?.memGrpsMeta).deepCopy().toString())
+                userDetail["memGrpsMeta"] = groupArray
+            }
 
         }
         authPayload["userDetail"] = userDetail
