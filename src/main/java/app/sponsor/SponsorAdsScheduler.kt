@@ -79,6 +79,7 @@ class SponsorAdsScheduler {
                     if (position >= sponsorAds.size) {
                         position = DEFAULT_POSITION
                         viewPager.setCurrentItem(position, true)
+                        position++
                     } else {
                         viewPager.setCurrentItem(position, true)
                         position++
