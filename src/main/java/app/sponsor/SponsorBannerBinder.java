@@ -60,6 +60,9 @@ public final class SponsorBannerBinder implements Observer {
             // Cleared before refilling so repeated emissions do not pile up duplicate ads; if no
             // data or tabs follow, the list stays empty while visibility is left unchanged.
             owner2.sponsorAds.clear();
+            if (viewPager2.getAdapter() != null) {
+                viewPager2.getAdapter().notifyDataSetChanged();
+            }
             Success success = commonResponse.getSuccess();
             StateCallResponse stateCallResponse = success == null ? null : (StateCallResponse) success.getData();
             owner2.response = stateCallResponse;
