@@ -50,9 +50,11 @@ public class AutoResizeTextDrawable extends Drawable implements TextWatcher {
         // ratio 2, new size 40.
         float actualWidth = viewRef.get().getWidth();
         float textWidth = paint.measureText(text);
-        float scaleRatio = actualWidth / textWidth;
-        float textSize = paint.getTextSize() * scaleRatio;
-        paint.setTextSize(textSize);
+        if (textWidth > 0) {
+            float scaleRatio = actualWidth / textWidth;
+            float textSize = paint.getTextSize() * scaleRatio;
+            paint.setTextSize(textSize);
+        }
         needsResize = false;
         updateBounds();
     }
