@@ -1,6 +1,7 @@
 package app.touch
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
 import android.text.InputType
 import android.util.TypedValue
@@ -66,7 +67,14 @@ object Preconditions {
 
     /** color is a colour resource id (R.color.*) or a colour value. */
     private fun colorOf(context: Context, color: Int): Int =
-        if (color ushr 24 == 0x7f) ContextCompat.getColor(context, color) else color
+        if (isColorResource(context, color)) ContextCompat.getColor(context, color) else color
+
+    private fun isColorResource(context: Context, id: Int): Boolean =
+        try {
+            context.resources.getResourceTypeName(id) == "color"
+        } catch (e: Resources.NotFoundException) {
+            false
+        }
 
     /**
      * A label: text in color (a colour value or a colour resource) at textSize pixels (the
