@@ -258,7 +258,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
                 "SecondaryFontColorColor1",
                 secondaryFontColor["color1"].toString()
             )
-            if (backgroundType != "COLOR") {
+            if (backgroundType == "COLOR") {
                 if (mainBackgroundColor != null) putString(
                     "MainBackgroundColorType",
                     mainBackgroundColor["type"].toString()
@@ -511,8 +511,8 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             request,
             "ROOM_END"
         )
-        // observingRoom is shared by endRoom, leaveRoom and leaveLounge. Only the first of the
-        // three to run on this activity registers its observer, and the later ones reuse it.
+        // observingRoom is shared by endRoom and leaveRoom. Only the first of the
+        // two to run on this activity registers its observer, and the later ones reuse it.
         when (observingRoom) {
             false -> {
                 observingRoom = true
@@ -661,6 +661,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveDataConsumer(viewModel))
             .addTo(viewModel.disposables)
+        userTimeZoneViewModel.timezones.removeObservers(this)
         userTimeZoneViewModel.timezones.observe(
             this,
             TimezonesObserver(timezoneListResponse, listener, this)
@@ -710,7 +711,7 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
     fun isMultiskinSupported(): Boolean {
         val isWebappMultiskinSupport =
             SessionPrefs.from(this)?.getString("IS_WEBAPP_MULTISKIN_SUPPORT", "")
-        return !(isWebappMultiskinSupport.isNullOrEmpty() && SessionPrefs.from(this)
+        return !(isWebappMultiskinSupport.isNullOrEmpty() || SessionPrefs.from(this)
             ?.getString("IS_WEBAPP_MULTISKIN_SUPPORT", "") == "0")
     }
 
@@ -778,9 +779,9 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LoungeLeaveObserver(viewModel, this, leaveLoungePage))
             .addTo(viewModel.disposables)
-        when (observingRoom) {
+        when (observingLoungeLeave) {
             false -> {
-                observingRoom = true
+                observingLoungeLeave = true
                 getUserInteractionViewModel().userLeaveResponse.observe(
                     this,
                     ResponseObserver2(this)
@@ -820,6 +821,8 @@ open class BaseBindingActivity<T : ViewDataBinding>(className: String) :
 
     @JvmField
     var observingRoom = false
+
+    private var observingLoungeLeave = false
 
     // Signed Url
     var observingSignedUrl = false
