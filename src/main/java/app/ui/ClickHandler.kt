@@ -828,14 +828,16 @@ class ClickHandler : View.OnClickListener {
                             .observeOn(SchedulerProvider.scheduler())
                             .subscribe(ViewModelConsumer(loungeViewModel))
                             .addTo(loungeViewModel.disposables)
-                        // These observers are added on every join tap, with the activity as
-                        // lifecycle owner.
+                        // These observers replace any earlier ones from this sheet, with the sheet
+                        // as lifecycle owner.
+                        sheet.viewModel.joinResponse.removeObservers(sheet)
                         sheet.viewModel.joinResponse.observe(
-                            sheet.requireActivity(),
+                            sheet,
                             ResponseHandler(sheet, tableData)
                         )
+                        sheet.viewModel.joinError.removeObservers(sheet)
                         sheet.viewModel.joinError.observe(
-                            sheet.requireActivity(),
+                            sheet,
                             ResponseObserver(sheet)
                         )
                     }
