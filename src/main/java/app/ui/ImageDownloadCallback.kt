@@ -12,11 +12,15 @@ class ImageDownloadCallback(val binding: BaseBindingActivity<*>,
                                  val imageCallback: UploadCallback,
                                  val item: UrlListsItem) : Callback<ResponseBody> {
     /**
-     * Reports success for any response received, and the body is never read.
+     * Reports success for a successful response and an error otherwise; the body is never read.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         binding.dismissProgress()
-        imageCallback.onSuccess(item)
+        if (response.isSuccessful) {
+            imageCallback.onSuccess(item)
+        } else {
+            imageCallback.onError(response.message())
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
