@@ -314,7 +314,7 @@ class ResponseHandler : Observer<Any?> {
                         val errorMessage = (if (err != null) {
                             err.message
                         } else {
-                            tempFeedItem
+                            ""
                         }).toString()
                         if (errorMessage.isNotEmpty()) {
                             Toast.makeText(delegate.activity, errorMessage, Toast.LENGTH_SHORT).show()
