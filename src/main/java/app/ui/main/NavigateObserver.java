@@ -657,9 +657,8 @@ public final class NavigateObserver implements Observer {
                     UserViewModel userViewModel =
                         this$0.getUserViewModel();
 
-                    CommonUtils.isNetworkConnected(this$0);
-
-                    userViewModel.checkAppUpdate(appUpdateRequest);
+                    if (CommonUtils.isNetworkConnected(this$0))
+                      userViewModel.checkAppUpdate(appUpdateRequest);
                   }
                 }
               }
