@@ -56,6 +56,7 @@ class ContestAdapter2(
         // The buttons are rebuilt for every bind, so a recycled row never keeps another question's
         // options or listener.
         binding.rgOptions.setOnCheckedChangeListener(null)
+        binding.rgOptions.clearCheck()
         binding.rgOptions.removeAllViews()
         val options = question.options ?: emptyList()
         val fontColor = ThemeColors.getColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
