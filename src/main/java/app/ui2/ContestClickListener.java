@@ -177,9 +177,8 @@ public final class ContestClickListener implements View.OnClickListener {
             default:
                 {
                     Integer likes = data.getLikes();
-                    // Throws if the like count is null, and nothing opens when there are zero
-                    // likes.
-                    if (likes.intValue() > 0) {
+                    // Nothing opens when the like count is null or there are zero likes.
+                    if (likes != null && likes.intValue() > 0) {
                         ContestListFragment contestListFragment = adapter.fragment;
                         // The adapter's context must be a ContestNavigationActivity, or this cast
                         // throws.
