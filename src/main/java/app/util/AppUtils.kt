@@ -1041,7 +1041,8 @@ object AppUtils {
         var name = "upload_" + System.currentTimeMillis()
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index) ?: name
+            if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index)?.substringAfterLast('/')
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: name
         }
         val file = File(context.cacheDir, name)
         context.contentResolver.openInputStream(uri)?.use { input ->
@@ -1187,7 +1188,8 @@ object AppUtils {
     @JvmOverloads
     fun getTimeZoneId(context: Context? = null, perEvent: Boolean = true, eventId: Int = 0): String {
         val ctx = context ?: com.torritra.application.TorritraApplicationClass.getAppContext()
-        val chosen = if (ctx != null) getTimeZoneName(ctx) else ""
+        val id = if (eventId != 0) eventId else AppEnvironmentConfig.getEventId()
+        val chosen = if (ctx != null) sessionPrefs(ctx).getString("TimeZoneName" + (if (perEvent) "_$id" else ""), "") ?: "" else ""
         return chosen.ifEmpty { TimeZone.getDefault().id }
     }
 
