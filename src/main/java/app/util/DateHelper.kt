@@ -288,11 +288,11 @@ object DateHelper {
         selectedDate.set(Calendar.SECOND, 0)
         val selectedDay = selectedDate.get(Calendar.DATE)
         println("Event start milli - selected Date = $selectedDay full date = ${selectedDate.time}")
-        // Calendar.HOUR is the 12-hour field, so AM_PM is kept: a PM selection becomes 12:00 noon,
-        // not midnight. Milliseconds are not cleared here.
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so any selection becomes midnight of its day.
+        // Milliseconds are not cleared here.
         if (!keepSelectedTime) {
             selectedDate.set(Calendar.DATE, selectedDay)
-            selectedDate.set(Calendar.HOUR, 0)
+            selectedDate.set(Calendar.HOUR_OF_DAY, 0)
             selectedDate.set(Calendar.MINUTE, 0)
             selectedDate.set(Calendar.SECOND, 0)
         }
@@ -313,7 +313,7 @@ object DateHelper {
             minutes = (slotInterval.toLong() + minutes).toInt()
         }
         // The minute sum can pass 59. A lenient Calendar rolls the overflow into the next hour.
-        // The hour copied into calendar is also the 12-hour field.
+        // The hour copied into calendar is the 12-hour field.
         if (keepSelectedTime) {
             minutes += selectedDate.get(Calendar.MINUTE)
             calendar?.set(Calendar.HOUR, selectedDate.get(Calendar.HOUR))
@@ -355,7 +355,7 @@ object DateHelper {
             "yyyy-MM-dd hh:mm"
         else {
             val isTwentyFourHour = mPreferences.getBoolean("IS_24_HOUR_FORMAT_" + AppEnvironmentConfig.getEventId(), false)
-            if (isTwentyFourHour) "yyyy-MM-dd hh:mm a" else "yyyy-MM-dd hh:mm"
+            if (isTwentyFourHour) "yyyy-MM-dd HH:mm" else "yyyy-MM-dd hh:mm a"
         }
     }
 
@@ -378,6 +378,7 @@ object DateHelper {
         else if (dateFormat.endsWith("3") && !dateFormat.endsWith("13"))
             SimpleDateFormat("dd'rd' MMM", locale)
         else SimpleDateFormat("dd'th' MMM", locale)
+        sdf.timeZone = getLocalTimeZone(context)
         var formattedDate = sdf.format(date)
 
         if (shouldAppendYear) {
@@ -418,6 +419,7 @@ object DateHelper {
             else -> SimpleDateFormat("dd'th' MMM $timePattern", locale)
         }
 
+        sdf.timeZone = getLocalTimeZone(context)
         return sdf.format(date)
     }
 
@@ -442,13 +444,14 @@ object DateHelper {
         Locale.setDefault(locale)
         // Today is also taken in the event time zone, so both day numbers use the same zone.
         val todayCalendar = Calendar.getInstance().apply { timeZone = getLocalTimeZone(context) }
-        val todayDay = todayCalendar.get(Calendar.DATE)
-        val targetDay = targetDate.get(Calendar.DATE)
-        // Only the day-of-month is compared. Month and year are ignored, and yesterday is just a
-        // difference of exactly 1 in that number.
+        val todayDay = todayCalendar.get(Calendar.YEAR) * 1000 + todayCalendar.get(Calendar.DAY_OF_YEAR)
+        val targetDay = targetDate.get(Calendar.YEAR) * 1000 + targetDate.get(Calendar.DAY_OF_YEAR)
+        todayCalendar.add(Calendar.DATE, -1)
+        val yesterdayDay = todayCalendar.get(Calendar.YEAR) * 1000 + todayCalendar.get(Calendar.DAY_OF_YEAR)
+        // Year and day of year are compared, and yesterday is the calendar day before today.
         if (todayDay == targetDay) {
             return context.getString(R.string.TODAY)
-        } else if (todayDay - targetDay == 1) {
+        } else if (yesterdayDay == targetDay) {
             return context.getString(R.string.YESTERDAY)
         }
         val simpleDateFormat = SimpleDateFormat(dateFormat,locale).apply {
