@@ -492,8 +492,8 @@ object EntityHoverHandler {
     }
 
     class LeaveSessionCallback(private val action: () -> Unit) : PermissionCallback {
-        override fun onPositiveClick() {}
-        override fun onNegativeClick() { action() }
+        override fun onPositiveClick() { action() }
+        override fun onNegativeClick() {}
     }
 
 
