@@ -89,7 +89,7 @@ public class FileChooserChromeClient extends WebChromeClient {
         ThemePrefs themePrefs = ThemePrefs.instance;
         String locale = themePrefs != null ? LocaleKeyResolver.getString(eventId, "LOCALE_BY_EVENT_", themePrefs, "EN") : "EN";
 
-        String timeStamp = new SimpleDateFormat("yyyy_mm_ss", new Locale(locale)).format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyy_MM_ss", new Locale(locale)).format(new Date());
         String imageFileName = "file_" + timeStamp + "_";
         return File.createTempFile(imageFileName, ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
     }
@@ -108,7 +108,7 @@ public class FileChooserChromeClient extends WebChromeClient {
         }
         ThemePrefs themePrefs = ThemePrefs.instance;
         String locale = themePrefs != null ? LocaleKeyResolver.getString(eventId, "LOCALE_BY_EVENT_", themePrefs, "EN") : "EN";
-        String timeStamp = new SimpleDateFormat("yyyy_mm_ss", new Locale(locale)).format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyy_MM_ss", new Locale(locale)).format(new Date());
         String videoFileName = "file_" + timeStamp + "_";
         return File.createTempFile(videoFileName, ".3gp", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
     }
@@ -116,6 +116,8 @@ public class FileChooserChromeClient extends WebChromeClient {
     @Override
     public void onCloseWindow(WebView window) {
         super.onCloseWindow(window);
+        windowContainer.removeView(window);
+        window.destroy();
         final Animation animationUp = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
         slidingContainer.startAnimation(animationUp);
         animationUp.setAnimationListener(new HideOnAnimationEndListener(this));
@@ -167,6 +169,7 @@ public class FileChooserChromeClient extends WebChromeClient {
         if (Build.VERSION.SDK_INT >= 23) {
             if (!hasPermission(1)) {
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                callback.invoke(origin, false, false);
                 return;
             }
             callback.invoke(origin, true, false);
@@ -240,7 +243,7 @@ public class FileChooserChromeClient extends WebChromeClient {
                         Log.e(TAG, "Video file creation failed", ex);
                     }
                     if (videoFile != null) {
-                        photoPath = "file:" + videoFile.getAbsolutePath();
+                        if (pictureIntent == null) photoPath = "file:" + videoFile.getAbsolutePath();
                         videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
                     } else {
                         videoIntent = null;
