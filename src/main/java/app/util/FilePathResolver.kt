@@ -19,7 +19,7 @@ object FilePathResolver {
         val resolver = context.contentResolver
         var name: String? = null
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) name = cursor.getString(0)
+            if (cursor.moveToFirst()) name = cursor.getString(0)?.substringAfterLast('/')
         }
         val fileName = name ?: uri.lastPathSegment?.substringAfterLast('/') ?: "picked_${System.currentTimeMillis()}"
         val target = File(context.cacheDir, fileName)
