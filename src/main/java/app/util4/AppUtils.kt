@@ -167,7 +167,7 @@ fun formatRelativeTime(context: Context, time: Long): String {
                 if (c.timeInMillis - time < DateUtils.DAY_IN_MILLIS)  {
                     val dateTime = DateUtils.getRelativeTimeSpanString(time, c.timeInMillis, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE)
                     // Dots in the abbreviated span are turned into spaces.
-                    s = dateTime.toString().replace(".", " ").replace("0 " , "1 ")
+                    s = dateTime.toString().replace(".", " ")
                 }else{
                     s = context.getString(R.string.YESTERDAY)
                 }
@@ -186,8 +186,9 @@ fun formatRelativeTime(context: Context, time: Long): String {
                 var minutes = c[Calendar.MINUTE] - cal[Calendar.MINUTE]
                 var hours = c[Calendar.HOUR_OF_DAY] - cal[Calendar.HOUR_OF_DAY]
                 var day = c[Calendar.DAY_OF_YEAR] - cal[Calendar.DAY_OF_YEAR]
-                var month = c[Calendar.MONTH] - cal[Calendar.MONTH]
-                val year = c[Calendar.YEAR] - cal[Calendar.YEAR]
+                if (day < 0) day += cal.getActualMaximum(Calendar.DAY_OF_YEAR)
+                var month = c[Calendar.MONTH] - cal[Calendar.MONTH] + (c[Calendar.YEAR] - cal[Calendar.YEAR]) * 12
+                val year = month / 12
 
                 // A change of one calendar month with fewer than 30 days between the day-of-year
                 // values counts as no month.
