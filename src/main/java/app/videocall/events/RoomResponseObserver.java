@@ -75,7 +75,7 @@ public final class RoomResponseObserver implements Observer {
                 // progress is hidden, and nothing below runs.
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null) {
                     System.out.println((Object) "Error room1");
-                    String errorMessage = commonResponse2.getError() == null ? null : commonResponse2.getError().getMessage();
+                    String errorMessage = commonResponse2.getError() == null || commonResponse2.getError().getMessage() == null ? "" : commonResponse2.getError().getMessage();
                     Intrinsics.checkNotNull(errorMessage);
                     AppUtils.showErrorMessage(videoCallActivity, null, errorMessage, true);
                     videoCallActivity.hideProgress();
