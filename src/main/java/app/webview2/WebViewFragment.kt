@@ -236,7 +236,7 @@ class WebViewFragment : Fragment() {
                 if (clipData != null) {
                     results = Array(clipData.itemCount) { i -> clipData.getItemAt(i).uri }
                 } else {
-                    results = arrayOf(Uri.parse(stringData))
+                    results = if (stringData != null) arrayOf(Uri.parse(stringData)) else null
                 }
             }
         }
@@ -274,6 +274,12 @@ class WebViewFragment : Fragment() {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        binding?.webView?.destroy()
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         binding?.webView?.onPause()
         super.onPause()
@@ -287,8 +293,8 @@ class WebViewFragment : Fragment() {
         // Check if the request code matches the one for the storage permission
         when {
             requestCode == storagePermissionRequestCode -> {
-                if (permissions[0] != Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    || grantResults[0] != PackageManager.PERMISSION_GRANTED
+                if (grantResults.isNotEmpty() && (permissions[0] != Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    || grantResults[0] != PackageManager.PERMISSION_GRANTED)
                 ) {
                     AppUtils.showPermissionDialog(requireActivity(),requireContext(),
                         requireContext().resources.getString(R.string.PERMISSION_TITLE),
@@ -364,7 +370,7 @@ class WebViewFragment : Fragment() {
         binding?.webView?.settings?.setAppCachePath(requireContext().getDatabasePath("myAppCache").absolutePath)
         binding?.webView?.settings?.setDatabasePath(requireContext().getDatabasePath("myDatabase").absolutePath)
         binding?.webView?.settings?.allowFileAccess = false
-        binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding?.webView?.settings?.setAllowFileAccessFromFileURLs(false)
         binding?.webView?.settings?.setAllowUniversalAccessFromFileURLs(false)
         binding?.progressBar?.indeterminateTintList  = ColorStateList.valueOf(
@@ -468,7 +474,7 @@ class WebViewFragment : Fragment() {
                 embedCode + "</body>\n" +
                 "</html>"
 
-            binding?.webView?.loadData(reSizeCodeStyle, "text/html", "utf-8")
+            binding?.webView?.loadDataWithBaseURL(null, reSizeCodeStyle, "text/html", "utf-8", null)
             binding?.webView?.webViewClient = EmbeddedWebViewClient()
         }
     }
