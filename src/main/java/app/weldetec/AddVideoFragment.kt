@@ -186,6 +186,9 @@ class AddVideoFragment : InjectedDialog(), View.OnClickListener {
 
             if (finalList.isNotEmpty()) {
                 productVideos.addAll(finalList)
+                // Later saves from this dialog replace the appended entry instead of adding it again.
+                addVideo = false
+                position = productVideos.size - 1
             }
         } else {
             val tempProduct = ProductVideoModel()
@@ -246,7 +249,15 @@ class AddVideoFragment : InjectedDialog(), View.OnClickListener {
             )
         val request = Request(payload)
         val weldeTecViewModel = viewModel
-        requireContext().isNetworkConnected()
+        if (!requireContext().isNetworkConnected()) {
+            AppUtils.showSnackbar(
+                requireActivity(),
+                requireContext().getString(R.string.NO_INTERNET_CONNECTION),
+                requireActivity().window.decorView as ViewGroup,
+                3000
+            )
+            return
+        }
         weldeTecViewModel.loadAnalyticsDownload(request)
         // The flags register each observer once per fragment instance, so repeated saves don't
         // stack duplicate observers.
