@@ -78,8 +78,16 @@ class ExhibitorCtaFragment : InjectedSheetFragment(), View.OnClickListener {
                     val payload = Payload(exhibitorListRequest)
                     val req = Request(payload)
 
-                    CommonUtils.isNetworkConnected(requireContext())
-                    viewModel.loadActiveUsers(req)
+                    if (CommonUtils.isNetworkConnected(requireContext())) {
+                        viewModel.loadActiveUsers(req)
+                    } else {
+                        AppUtils.showSnackbar(
+                            requireActivity(),
+                            requireContext().getString(R.string.NO_INTERNET_CONNECTION),
+                            requireActivity().window.decorView as ViewGroup,
+                            3000
+                        )
+                    }
                     // Observers are attached only on the first save. Without these flags every tap
                     // would add another observer, and each response would be handled once per tap.
                     if (!isSaveObserved) {
