@@ -107,10 +107,10 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         viewModel.fetch(CommonUtils.isNetworkConnected(requireContext()), request)
         if (!observersAttached) {
             observersAttached = true
-            // The activity is the lifecycle owner, so the observer outlives this fragment's view.
+            // The fragment is the lifecycle owner, so the observer is removed when it is destroyed.
             // The flag stops a second observer being added on later fetches.
             viewModel.response.observe(
-                requireActivity(),
+                this,
                 ResponseObserver(this)
             )
 
@@ -143,7 +143,9 @@ class ExhibitorTeamMemberFragment : HiltFragment() {
         // The 200 ms wait suspends on the main thread without blocking it. fetchMembers still
         // needs the fragment attached, since requireContext throws otherwise.
         delay(200)
-        fetchMembers()
+        if (isAdded) {
+            fetchMembers()
+        }
     }
 
     companion object {
