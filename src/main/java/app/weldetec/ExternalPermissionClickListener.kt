@@ -48,7 +48,7 @@ class ExternalPermissionClickListener(private val popupWindow: PopupWindow, priv
                     ) {
                         ActivityCompat.requestPermissions(
                             owner.requireActivity(), arrayOf(
-                                "android.permission.WRITE_EXTERNAL_STORAGE"
+                                "android.permission.READ_EXTERNAL_STORAGE"
                             ), owner.storagePermissionRequestCode
                         )
                     } else {
