@@ -16,7 +16,11 @@ class ImageUrlCallback(
      * Retrofit calls this for any HTTP response. Only transport failures reach onFailure.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        callback.onSuccess(item)
+        if (response.isSuccessful) {
+            callback.onSuccess(item)
+        } else {
+            callback.onError("HTTP ${response.code()} ${response.message()}")
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
