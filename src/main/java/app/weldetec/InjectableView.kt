@@ -70,6 +70,8 @@ class InjectableView : InjectedViewFragment(), View.OnClickListener {
 
     /** Which banner the open popup and the running upload are for. */
     private var isLargeBanner = true
+    /** Which banner the running upload is for. */
+    private var uploadingLargeBanner = true
     private var capturedImageUri: Uri? = null
     private var exhibitor = ExhibitorResponse()
     private var uploadObserved = false
@@ -100,6 +102,12 @@ class InjectableView : InjectedViewFragment(), View.OnClickListener {
         binding.themeLayoutEnd.setOnClickListener(this)
         binding.themeLayoutMiddle.setOnClickListener(this)
         binding.linearFourth.setOnClickListener(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        uploadObserved = false
+        saveObserved = false
     }
 
     override fun onClick(view: View) {
@@ -218,13 +226,14 @@ class InjectableView : InjectedViewFragment(), View.OnClickListener {
         // The old name is cleared so that a save before the upload finishes does not resend it.
         if (isLargeBanner) AppUtils.baseUrl = "" else AppUtils.selectedTimeZone = ""
         showBanner(isLargeBanner, uri)
+        uploadingLargeBanner = isLargeBanner
         uploadImage(file)
     }
 
     /** Told the outcome of an upload; the file name goes to the banner being uploaded. */
     private val uploadCallback = object : UploadCallback {
         override fun onSuccess(urlData: UrlListsItem) {
-            if (isLargeBanner) AppUtils.baseUrl = urlData.fileName!! else AppUtils.selectedTimeZone = urlData.fileName!!
+            if (uploadingLargeBanner) AppUtils.baseUrl = urlData.fileName!! else AppUtils.selectedTimeZone = urlData.fileName!!
             showSizeInfo()
         }
 
@@ -237,7 +246,7 @@ class InjectableView : InjectedViewFragment(), View.OnClickListener {
     /** Shows the upload's progress in the size line of the banner being uploaded. */
     private val progressCallback = ProgressCallback { progress ->
         val text = getString(R.string.UPLOADING, AppUtils.formatPercent(progress) + "%")
-        if (isLargeBanner) binding.subtitleText.text = text else binding.titleText.text = text
+        if (uploadingLargeBanner) binding.subtitleText.text = text else binding.titleText.text = text
     }
 
     /** Asks for a signed URL; UploadResponseObserver then uploads the file. */
@@ -267,7 +276,13 @@ class InjectableView : InjectedViewFragment(), View.OnClickListener {
         val request = ExhibitorListRequest()
         request.largeBanner = AppUtils.baseUrl
         request.smallBanner = AppUtils.selectedTimeZone
-        CommonUtils.isNetworkConnected(requireContext())
+        if (!CommonUtils.isNetworkConnected(requireContext())) {
+            AppUtils.showSnackbar(
+                requireActivity(), getString(R.string.NO_INTERNET_CONNECTION),
+                requireActivity().window.decorView as ViewGroup, 3000
+            )
+            return
+        }
         viewModel.loadActiveUsers(Request(Payload(request)))
         if (!saveObserved) {
             saveObserved = true
