@@ -56,7 +56,7 @@ class PopupOptionClickListener(
                         // Requested through the activity, so the result is delivered to the
                         // activity with storagePermissionRequestCode.
                         ActivityCompat.requestPermissions(owner.requireActivity(),
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             owner.storagePermissionRequestCode)
                     } else owner.continueWithStoragePermission()
                 } else  owner.continueWithStoragePermission()
