@@ -281,30 +281,34 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
             if (data?.error==null && data?.success!=null){
                 when(it.bookmarkType){
                     "ATTENDEE"->{
-                       var pos=0
+                       var pos=-1
                         for ((index, item) in it.attendees.withIndex()) {
-                            pos=index
                             if (item?.id==(data.success?.data as ExhibitorRemoveBookmarkResponse?)?.moduleId) {
+                                pos=index
                                 break
                             }
                         }
                         // The backing list is changed first, then the adapter is notified at the
                         // same index so adapter positions stay aligned.
-                        it.attendees.removeAt(pos)
-                        it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
+                        if (pos>=0) {
+                            it.attendees.removeAt(pos)
+                            it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
+                        }
                         it.showAttendeesEmptyState()
                     }
                     "SPEAKER"->{
-                        var pos=0
+                        var pos=-1
                         for ((index, item) in it.speakers.withIndex()) {
-                            pos=index
                             // speakerId is compared in its string form against moduleId.
                             if (item?.speakerId.toString()==(data.success?.data as ExhibitorRemoveBookmarkResponse?)?.moduleId) {
+                                pos=index
                                 break
                             }
                         }
-                        it.speakers.removeAt(pos)
-                        it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
+                        if (pos>=0) {
+                            it.speakers.removeAt(pos)
+                            it.binding.rvBookmarks?.adapter?.notifyItemRemoved(pos)
+                        }
                         it.showSpeakersEmptyState()
                     }
     
@@ -390,10 +394,9 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                 }
                                 if (item1?.isSelected == true) {
                                     it.getBinding().rvInterests.adapter?.notifyItemChanged(it.industries.indexOf(item1))
-                                    // This return leaves onChanged entirely at the first selected
-                                    // item. Items after it keep their old isSelected, and the
-                                    // notifyDataSetChanged below is not reached.
-                                    return
+                                    // The loop goes on to the next item, so every item is
+                                    // re-evaluated and the notifyDataSetChanged below is reached.
+                                    continue
                                 }
                             }
                         } else {
@@ -915,7 +918,7 @@ class ResponseObserver private constructor(private val kind: Int, private val ta
                                                     if (!hasFocus) {
                                                         val enteredText = (v as? EditText)?.text
                                                         if (enteredText != null && enteredText.isNotEmpty()) {
-                                                            if (enteredText.length >= min && enteredText.length <= max) {
+                                                            if (enteredText.length >= min && (max == 0 || enteredText.length <= max)) {
                                                                 usrIf.errorView?.visibility = View.GONE
                                                             }
                                                             else {
