@@ -132,6 +132,12 @@ class SocialLinksFragment : HiltBaseFragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        statusObserverAttached = false
+        resultObserverAttached = false
+    }
+
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.llSaveChangesBottomView -> {
@@ -304,8 +310,15 @@ class SocialLinksFragment : HiltBaseFragment(), View.OnClickListener {
                     val payload = Payload(exhibitorRequest)
                     val request = Request(payload)
                     val model = viewModel
-                    CommonUtils.isNetworkConnected(requireContext())
-                    model.loadActiveUsers(request)
+                    if (CommonUtils.isNetworkConnected(requireContext())) {
+                        model.loadActiveUsers(request)
+                    } else {
+                        AppUtils.showSnackbar(
+                            requireActivity(),
+                            requireContext().getString(R.string.NO_INTERNET_CONNECTION),
+                            requireActivity().window.decorView as ViewGroup, 3000
+                        )
+                    }
 
                     // Registered on the first valid save and tied to viewLifecycleOwner, so it
                     // stops when this view is destroyed.
