@@ -48,7 +48,7 @@ class StoragePermissionClickListener(private val popupWindow: PopupWindow, priva
                     ) {
                         ActivityCompat.requestPermissions(
                             owner.requireActivity(), arrayOf(
-                                "android.permission.WRITE_EXTERNAL_STORAGE"
+                                "android.permission.READ_EXTERNAL_STORAGE"
                             ), owner.permissionRequestCode
                         )
                     } else {
