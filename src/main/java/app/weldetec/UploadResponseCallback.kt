@@ -9,11 +9,15 @@ import retrofit2.Response
 
 class UploadResponseCallback(private val callback: UploadCallback, private val urlItem: UrlListsItem) : Callback<ResponseBody> {
     /**
-     * Every call to a reports success with the urlItem given at construction, whatever the
-     * response holds.
+     * A successful response reports success with the urlItem given at construction; any other
+     * response is reported as an error.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        callback.onSuccess(urlItem)
+        if (response.isSuccessful) {
+            callback.onSuccess(urlItem)
+        } else {
+            callback.onError("${response.code()} ${response.message()}")
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
