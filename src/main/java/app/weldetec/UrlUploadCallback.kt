@@ -17,11 +17,15 @@ import retrofit2.Response
 class UrlUploadCallback(private val uploadCallback: UploadListener, private val urlItem: UrlListsItem) : Callback<ResponseBody> {
 
     /**
-     * Retrofit calls onResponse for every HTTP status, including 4xx and 5xx, so those also report
-     * success here. Only transport failures reach onFailure.
+     * Retrofit calls onResponse for every HTTP status, including 4xx and 5xx, so those are
+     * reported as errors here. Only transport failures reach onFailure.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        uploadCallback.onSuccess(urlItem)
+        if (response.isSuccessful) {
+            uploadCallback.onSuccess(urlItem)
+        } else {
+            uploadCallback.onError("HTTP ${response.code()} ${response.message()}")
+        }
     }
 
     /**
