@@ -52,6 +52,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
     var adapter: BrochureAdapter? = null
     private var isUploadObserved = false
     private var isResponseObserved = false
+    private var isServerFilesParsed = false
     private var exhibitorResponse = ExhibitorResponse()
     val productFiles = arrayListOf<ProductFilesModel>()
     private val newFiles = arrayListOf<ProductFilesModel>()
@@ -106,7 +107,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.type = "*/*"
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
             startActivityForResult(intent, pickFileRequestCode)
         }
     }
@@ -147,7 +148,7 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
 
         CommonUtils.isNetworkConnected(requireContext())
         viewModel.loadActiveUsers(request)
-        // The flags register each observer once per fragment instance, so repeated submits don't
+        // The flags register each observer once per view, so repeated submits don't
         // stack observers on the same LiveData.
         if (!isUploadObserved) {
             isUploadObserved = true
@@ -260,8 +261,11 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
         when (view!!.id) {
             R.id.llUploadBroucherBottomView -> {
                 // Runtime permissions start at API 23. Below that they are granted at install, so
-                // the picker opens directly.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // the picker opens directly. From API 33 the document picker needs no storage
+                // permission, so it also opens directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                ) {
 
                     // Only READ_EXTERNAL_STORAGE is checked, but both storage permissions are
                     // requested together.
@@ -339,6 +343,8 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isUploadObserved = false
+        isResponseObserved = false
 
         // EXHIBITOR_DATA holds an ExhibitorResponse as JSON. Without it, the default
         // ExhibitorResponse() is kept.
@@ -390,7 +396,8 @@ class WeldeTecAddProductFragment : InjectedListFragment(), View.OnClickListener,
             // already added remain.
             try {
                 val usersJsonArray = JSONArray(exhibitorResponse.multipleFile)
-                if (usersJsonArray.length() > 0) {
+                if (usersJsonArray.length() > 0 && !isServerFilesParsed) {
+                    isServerFilesParsed = true
 
                     for (i in 0 until usersJsonArray.length()) {
                         val usersObject = ProductFilesModel()
