@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -65,6 +66,8 @@ class WeldeTecAnalyticsFragment :
     var isLoadObserved: Boolean = false
     var isExportObserved: Boolean = false
     var isScrollObserved: Boolean = false
+    private var isActiveUserObserved: Boolean = false
+    private var loadJob: Job? = null
     var shouldReload: Boolean = true
     var searchDebounceCount = 0
     var searchTextLength: Int = 0
@@ -167,8 +170,11 @@ class WeldeTecAnalyticsFragment :
                 .subscribe { weldeTecViewModel.activeUserResponse.value = it }
         )
         fragment.fetchAnalytics()
-        fragment.viewModel.activeUserResponse.observe(fragment.viewLifecycleOwner, ActiveUserObserver(fragment, 0))
-        fragment.viewModel.errorLiveData.observe(fragment.viewLifecycleOwner, AnalyticsObserver(fragment, 0))
+        if (!fragment.isActiveUserObserved) {
+            fragment.isActiveUserObserved = true
+            fragment.viewModel.activeUserResponse.observe(fragment.viewLifecycleOwner, ActiveUserObserver(fragment, 0))
+            fragment.viewModel.errorLiveData.observe(fragment.viewLifecycleOwner, AnalyticsObserver(fragment, 0))
+        }
     }
 
     fun fetchAnalytics() {
@@ -208,7 +214,7 @@ class WeldeTecAnalyticsFragment :
         // registered more than once.
         if (!isStatusObserved) {
             isStatusObserved = true
-            viewModel.analyticsResponse.observe(requireActivity(), AnalyticsObserver(this, 1))
+            viewModel.analyticsResponse.observe(viewLifecycleOwner, AnalyticsObserver(this, 1))
         }
         if (!isLoadObserved) {
             isLoadObserved = true
@@ -262,8 +268,18 @@ class WeldeTecAnalyticsFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isStatusObserved = false
+        isLoadObserved = false
+        isExportObserved = false
+        isScrollObserved = false
+        isActiveUserObserved = false
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        loadJob?.cancel()
         // Clears the subscriptions collected in the view model so that pending requests stop
         // posting responses once the fragment is destroyed.
         viewModel.disposables.clear()
@@ -303,11 +319,12 @@ class WeldeTecAnalyticsFragment :
 
     override fun setMenuVisibility(visible: Boolean) {
         super.setMenuVisibility(visible)
+        loadJob?.cancel()
         if (visible) {
             // Each time the fragment becomes visible, paging restarts from the first page and
             // everything is reloaded.
             page = DEFAULT_START_PAGE
-            GlobalScope.launch(Dispatchers.Main) {
+            loadJob = GlobalScope.launch(Dispatchers.Main) {
                 loadAnalytics(this@WeldeTecAnalyticsFragment)
             }
         }
