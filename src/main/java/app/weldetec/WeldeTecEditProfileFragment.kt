@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentWeldeTecEditProfileBinding
 import app.fragments.BindingInflater
 import app.util2.CommonUtils
@@ -50,8 +51,8 @@ class WeldeTecEditProfileFragment : InjectedBaseFragment(),
     }
     /**
      * Waits 200 ms and then asks for the exhibitor on every call, passing the current connectivity
-     * state. Observers are attached only on the first call. It uses viewLifecycleOwner, so the
-     * view must exist when the delay ends, or that call throws.
+     * state. Observers are attached only on the first call for each view. It runs in the view's
+     * lifecycle scope, so it is cancelled when the view goes before the delay ends.
      */
     private suspend fun observeExhibitor(): Unit {
         delay(200)
@@ -201,15 +202,26 @@ class WeldeTecEditProfileFragment : InjectedBaseFragment(),
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observersAttached=false;
+        secondObserversAttached=false;
+        if(isMenuVisible){
+            viewLifecycleOwner.lifecycleScope.launch {
+                observeExhibitor()
+            }
+        }
+    }
+
     /**
      * Loading is tied to the page becoming visible, not to view creation. So it reruns each time
-     * the page is shown, while the flags stop the observers from duplicating. The Main dispatcher
-     * is needed because LiveData.observe must be called on the main thread.
+     * the page is shown, while the flags stop the observers from duplicating. The view's lifecycle
+     * scope runs on the main thread, which LiveData.observe requires.
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if(menuVisible){
-            GlobalScope.launch(Dispatchers.Main) {
+        if(menuVisible && view != null){
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeExhibitor()
             }
         }
