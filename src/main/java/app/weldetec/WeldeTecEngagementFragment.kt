@@ -26,7 +26,7 @@ import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.ThemeColors
@@ -92,6 +92,8 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
 
     private fun saveEngagementSettings() {
 
+        viewModel.removeResponse.removeObservers(this)
+        viewModel.errorLiveData.removeObservers(this)
         viewModel.removeResponse.observe(this, EngagementSaveObserver(this, 0))
         viewModel.errorLiveData.observe(this, EngagementSaveObserver(this, 1))
         val exhibitorEngagementSaveRequest = ExhibitorEngagementSaveRequest()
@@ -152,6 +154,8 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
         // ready.
         hostActivity = requireActivity()
         contextToPass = requireContext()
+        observingEngagement = false
+        observingStatus = false
         binding.switchFirst.setOnClickListener(this)
         binding.switchThird.setOnClickListener(this)
         binding.checkBoxSecond.setOnClickListener(this)
@@ -172,7 +176,7 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
         super.setMenuVisibility(menuVisible)
         // Runs each time this sheet becomes the visible menu page. The observer flags in
         // setupObservers keep repeated calls from registering the same observers twice.
-        if (menuVisible) GlobalScope.launch(Dispatchers.Main) {
+        if (menuVisible) lifecycleScope.launch(Dispatchers.Main) {
             setupObservers()
         }
     }
@@ -181,6 +185,7 @@ class WeldeTecEngagementFragment : InjectedSupportSheet(), View.OnClickListener 
         // Waits 200 ms before loading, then passes the current connectivity so the view model can
         // decide how to load.
         delay(200)
+        if (view == null) return
         viewModel.loadAnalytics(CommonUtils.isNetworkConnected(requireContext()))
 
         // Set before observing, so a later visibility change skips this block and adds no
