@@ -228,10 +228,10 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             )
             countryDialCodeAdapter.setDropDownViewResource(R.layout.dropdown_list_item)
             binding.countrySpinner.adapter = countryDialCodeAdapter
-            // phoneCode must be non-null here. An empty code selects the first country. Otherwise
+            // A null or empty code selects the first country. Otherwise
             // the loop keeps going after a match, so if several countries share a dial code the
             // last one is selected.
-            if (exhibitor.phoneCode!!.isEmpty()) {
+            if (exhibitor.phoneCode.isNullOrEmpty()) {
                 binding.countrySpinner.setSelection(0)
             } else {
                 for ((pos, dialcode) in dialCodes.withIndex()) {
@@ -836,6 +836,8 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         // Reset together with clearing the disposables so the first upload after the view is
         // recreated registers its observer again.
         signedUrlObserved = false
+        exhibitorObserved = false
+        viewLifecycleObserved = false
     }
 
     /**
@@ -893,7 +895,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             if(!signedUrlObserved) {
                 signedUrlObserved = true
                 signedUrlViewModel.signedUrlResponse.observe(
-                    this,
+                    viewLifecycleOwner,
                     UploadResponseObserver(
                         this,
                         callback,
