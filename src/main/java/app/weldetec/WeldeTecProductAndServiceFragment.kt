@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentWeldeTecProductAndServiceBinding
 import app.exhibitor.engage.ExhibitorProductFragment
@@ -205,6 +206,11 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
         binding.rvProducts.layoutManager=layoutManager
 
         binding.llAddProduct.setOnClickListener(this)
+        if (isMenuVisible) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                observeProducts()
+            }
+        }
     }
     /**
      * As on the edit-profile page, loading runs each time the page becomes visible, on the main
@@ -212,8 +218,8 @@ class WeldeTecProductAndServiceFragment : InjectedPagerFragment(),
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if(menuVisible){
-            GlobalScope.launch(Dispatchers.Main) {
+        if(menuVisible && view != null){
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 observeProducts()
             }
         }
