@@ -70,6 +70,7 @@ class WeldeTecProductVideosFragment : InjectedNavFragment(), View.OnClickListene
      */
     private suspend fun doExhibitorGetDataCall() {
         delay(200L)
+        if (!isAdded || view == null) return
         viewModel.loadAnalytics(CommonUtils.isNetworkConnected(requireContext()))
         if (!loadObserved) {
             loadObserved = true
