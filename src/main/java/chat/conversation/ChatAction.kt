@@ -134,6 +134,7 @@ class ChatAction : HiltBaseFragmentAlt() {
 
     override fun onDestroyView() {
         usersViewModel.disposables.clear()
+        observing = false
         super.onDestroyView()
     }
 }
