@@ -147,9 +147,8 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            requestPermissions(
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                 if (isPhotos) storagePermissionCode else documentPermissionCode
             )
         } else {
@@ -547,14 +546,14 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These observers use the activity as owner, so they stay active for the activity's
-        // lifetime rather than this view's.
+        // These observers use the view's lifecycle as owner, so they stay active for this view's
+        // lifetime only.
         blockedUsersViewModel.blockedUser.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ChatScreenObserver(this, 0)
         )
         blockedUsersViewModel.message.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ChatMessagesObserver(this, 0)
         )
 

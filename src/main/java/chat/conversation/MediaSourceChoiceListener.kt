@@ -22,10 +22,9 @@ class MediaSourceChoiceListener(private val fragment: ChatConversationFragment) 
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_DENIED
                 ) {
-                    // The result arrives in the host's permission callback under
+                    // The result arrives in the fragment's permission callback under
                     // cameraPermissionCode; the camera is not opened here.
-                    ActivityCompat.requestPermissions(
-                        fragment.requireActivity(),
+                    fragment.requestPermissions(
                         arrayOf(Manifest.permission.CAMERA),
                         fragment.cameraPermissionCode
                     )
