@@ -116,6 +116,7 @@ public final class ChatScreenObserver implements Observer {
                         chatFragment.getSpeakerViewModel().loadSpeakerDetail(chatFragment.targetId, peopleDetailPayload, true);
                     }
 
+                    chatFragment.getSpeakerViewModel().getSpeakerDetail().removeObservers(chatFragment.getViewLifecycleOwner());
                     chatFragment.getSpeakerViewModel().getSpeakerDetail().observe(chatFragment.getViewLifecycleOwner(), new ResponseHandler(callResponse, chatFragment));
                 }
                 return;
@@ -139,7 +140,9 @@ public final class ChatScreenObserver implements Observer {
                     }
 
                     chatFragment.toggleShimmer(true);
-                    EventBus.getDefault().post(chatFragment.chatId);
+                    if (chatFragment.chatId != null) {
+                        EventBus.getDefault().post(chatFragment.chatId);
+                    }
 
                     String str = chatFragment.chatId;
                     if (str != null) {
