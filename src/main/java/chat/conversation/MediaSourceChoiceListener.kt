@@ -40,7 +40,7 @@ class MediaSourceChoiceListener(private val fragment: ChatConversationFragment) 
                 // Document.
                 fragment.checkStoragePermission(true)
             } else {
-                fragment.openDocumentPicker()
+                fragment.openMediaPicker()
             }
         } else if (sourceKey == "Document") {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
