@@ -70,6 +70,8 @@ class ResponseObserver private constructor(
     val _target: Any,
 ) : Observer<Any?> {
 
+    private var exhibitorListObserver: ExhibitorListObserver? = null
+
     constructor(b: ChatAction) : this(0, b)
 
     constructor(b: PostContestFragment) : this(1, b)
@@ -482,20 +484,22 @@ class ResponseObserver private constructor(
                 val b = _target as BookmarksBoothTabFragment
                 val response = arg as CommonResponse<*>?
                 if (response?.error == null && response?.success != null) {
-                    // Falls back to the last visited index when no item matches the removed bookmark
-                    var removedPosition = 0
+                    // Stays -1 when no item matches the removed bookmark
+                    var removedPosition = -1
                     for ((index, item) in b.items.withIndex()) {
-                        removedPosition = index
                         // The ids are compared as strings, so a null item id becomes the text
                         // "null".
                         if (item?.id.toString() == (response.success?.data as ExhibitorRemoveBookmarkResponse?)?.moduleId) {
+                            removedPosition = index
                             break
                         }
                     }
                     // The same index is used for the list and the adapter notification, which
                     // keeps the two in step.
-                    b.items.removeAt(removedPosition)
-                    b.getBinding().rvBookmarks.adapter?.notifyItemRemoved(removedPosition)
+                    if (removedPosition >= 0) {
+                        b.items.removeAt(removedPosition)
+                        b.getBinding().rvBookmarks.adapter?.notifyItemRemoved(removedPosition)
+                    }
                     b.showEmptyState()
                 }
             }
@@ -594,7 +598,9 @@ class ResponseObserver private constructor(
             19 -> {
                 val b = _target as app.profile.SocialLinksFragment
                 val error = arg as Error?
-                AppUtils.handleApiError(b.requireActivity(), error, "")
+                if (error != null) {
+                    AppUtils.handleApiError(b.requireActivity(), error, "")
+                }
             }
 
             20 -> {
@@ -604,11 +610,11 @@ class ResponseObserver private constructor(
             else -> {
                 val b = _target as ExhibitorOverviewFragment
                 val response = arg as CommonResponse<*>
-                // A snackbar is only shown for an error while the fragment is attached. The `!!`
-                // throws if the error has no message.
+                // A snackbar is only shown for an error while the fragment is attached. An error
+                // without a message shows an empty text.
                 if (b.isAdded) {
                     if (response.error != null) {
-                        AppUtils.showSnackbar(b.requireActivity(), response.error.message!!, b.requireActivity().window.decorView as ViewGroup, 3000)
+                        AppUtils.showSnackbar(b.requireActivity(), response.error.message ?: "", b.requireActivity().window.decorView as ViewGroup, 3000)
                     }
                 }
             }
@@ -842,15 +848,18 @@ class ResponseObserver private constructor(
                         // b.exhibitors holds only the latest page. The inserted range starts at
                         // the old size; for example, 20 booths plus 10 new ones gives a start of
                         // 20.
-                        adapter.notifyItemRangeInserted(adapter.items.size - boothList.size, adapter.items.size)
+                        adapter.notifyItemRangeInserted(adapter.items.size - boothList.size, boothList.size)
                     }
                 }
 
                 if (b.currentPage >= b.scrollPosition) b.hasMore = false
-            } else {
-                AppUtils.handleApiError(b.requireActivity(), response?.error, (response?.error as Error?)?.message.toString())
             }
+        } else {
+            AppUtils.handleApiError(b.requireActivity(), response?.error, (response?.error as Error?)?.message.toString())
         }
-        b.exhibitorViewModel.exhibitorList.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
+        val listObserver = ExhibitorListObserver(b, 2)
+        exhibitorListObserver?.let { b.exhibitorViewModel.exhibitorList.removeObserver(it) }
+        exhibitorListObserver = listObserver
+        b.exhibitorViewModel.exhibitorList.observe(b.viewLifecycleOwner, listObserver)
     }
 }
