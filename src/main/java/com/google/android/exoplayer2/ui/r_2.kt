@@ -415,7 +415,9 @@ class r_2 private constructor(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MeetingResultConsumer(meetingViewModel))
                             .addTo(meetingViewModel.disposables)
-                        meetingSheet.viewModel.setMeetingResponse.observe(meetingSheet, MeetingResponseObserver(meetingSheet))
+                        if (!meetingSheet.viewModel.setMeetingResponse.hasObservers()) {
+                            meetingSheet.viewModel.setMeetingResponse.observe(meetingSheet, MeetingResponseObserver(meetingSheet))
+                        }
                     } else {
                         CommonUtils.showSnackbar(
                             meetingSheet.requireActivity(),
