@@ -58,6 +58,8 @@ class FullScreenMediaController(
     private val progressRunnable = object : Runnable {
         override fun run() {
             val view = videoView ?: return
+            // Auto-hide takes the controller off its window, so the reports stop only with the screen.
+            if ((context as? Activity)?.isDestroyed == true) return
             if (view.isPlaying) {
                 listener?.onSeekProgress(formatTime(view.duration), formatTime(view.currentPosition))
             }
@@ -110,11 +112,6 @@ class FullScreenMediaController(
         intent.putExtra("FULL_SCREEN_SESSION_TYPE", sessionType)
         intent.putExtra("camefrom", cameFrom)
         context.startActivity(intent)
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        progressHandler.removeCallbacks(progressRunnable)
     }
 
     companion object {
