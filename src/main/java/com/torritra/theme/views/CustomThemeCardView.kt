@@ -47,10 +47,10 @@ class CustomThemeCardView : MaterialCardView {
         typedArray.recycle()
 
 
-        // A background that is already present is recolored in place with the primary color, and
-        // the bgColor attribute is ignored. Drawable types other than these three are left
-        // unchanged.
-        if(background != null){
+        // A background of one of these three drawable types is recolored in place with the primary
+        // color, and the bgColor attribute is ignored. Any other background gets the bgColor
+        // attribute, when set.
+        if(background is ShapeDrawable || background is GradientDrawable || background is ColorDrawable){
             val injectedDrawable = background as Drawable
             val colorValue =   ThemeColors.getColor(context,getContext().getString(R.string.PRIMARY_COLOR))
 
