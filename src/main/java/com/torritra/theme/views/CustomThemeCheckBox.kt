@@ -51,7 +51,7 @@ class CustomThemeCheckBox : AppCompatCheckBox {
         // the bgColor attribute is ignored. Drawable types other than these three are left
         // unchanged.
         if(background != null){
-            val injectedDrawable = background as Drawable
+            val injectedDrawable = background.mutate()
             val colorValue =   ThemeColors.getColor(context,getContext().getString(R.string.PRIMARY_COLOR))
 
             if (injectedDrawable is ShapeDrawable) {
@@ -161,9 +161,11 @@ class CustomThemeCheckBox : AppCompatCheckBox {
             ThemeColors.getColor(context, getContext().getString(R.string.ACCENT_COLOR))
         )
 
-        // This is set last on every path. Unchecked boxes use the primary font color at alpha 50,
-        // and checked boxes use the accent color.
-        buttonTintList = ColorStateList(states, colors)
+        // This is set only when neither tintColor nor fontName is given. Unchecked boxes use the
+        // primary font color at alpha 50, and checked boxes use the accent color.
+        if (tintColor.isNullOrEmpty() && fontName.isNullOrEmpty()) {
+            buttonTintList = ColorStateList(states, colors)
+        }
 
     }
 
