@@ -58,6 +58,7 @@ class CustomThemeConstraintLayout(context: Context, attrs: AttributeSet?, defSty
             }
             val bgColorTheme =
                 ThemeColors.getColor(context, bgColor)
+            background = background.mutate()
             if (background is ShapeDrawable) {
                 (background as ShapeDrawable).paint.color = bgColorTheme
             } else if (background is GradientDrawable) {
