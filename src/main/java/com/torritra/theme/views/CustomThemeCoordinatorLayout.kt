@@ -47,6 +47,7 @@ class CustomThemeCoordinatorLayout(context: Context, attrs: AttributeSet?, defSt
             }
             val bgColorTheme =
                 ThemeColors.getColor(context, bgColor)
+            background.mutate()
             if (background is ShapeDrawable) {
                 (background as ShapeDrawable).paint.color = bgColorTheme
             } else if (background is GradientDrawable) {
