@@ -27,9 +27,9 @@ class CustomThemeFrameLayout(context: Context, attrs: AttributeSet?, defStyleAtt
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     init {
-        // Any background from XML is replaced by a transparent color, so the frame draws nothing
-        // unless themed below.
-        setBackgroundColor(Color.TRANSPARENT)
+        // A background from XML is kept; without one a transparent color is set, so the frame
+        // draws nothing unless themed below.
+        if (background == null) setBackgroundColor(Color.TRANSPARENT)
 
         LayoutInflater.from(context)
         val array = context.obtainStyledAttributes(
@@ -73,6 +73,7 @@ class CustomThemeFrameLayout(context: Context, attrs: AttributeSet?, defStyleAtt
         // Recolours a shape or gradient background with PRIMARY_COLOR regardless of bgColor. A
         // gradient also gets a 1 px stroke in PRIMARY_FONT_COLOR.
         if (background != null) {
+            background.mutate()
             if (background is ShapeDrawable) {
                 val bgColorTheme =
                     ThemeColors.getColor(
