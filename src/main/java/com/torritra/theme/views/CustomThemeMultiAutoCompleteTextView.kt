@@ -4,6 +4,7 @@ import app.util.AppUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Rect
+import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -108,6 +109,16 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                         )
                     )
                 )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    textCursorDrawable?.mutate()?.setTint(
+                        ThemeColors.getColor(
+                            context,
+                            if (!cursorColor.isNullOrEmpty()) cursorColor else textColor,
+                            80,
+                            "#000000"
+                        )
+                    )
+                }
             }
 
         }
@@ -251,8 +262,8 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                     triple.first.substring(0, triple.second)
                 }
             }
-            // Takes the first " @" in that prefix, not the one nearest the cursor.
-            var tagStartingIndex = startingIndex.indexOf(" @")
+            // Takes the last " @" in that prefix, the one nearest the cursor.
+            var tagStartingIndex = startingIndex.lastIndexOf(" @")
             var endingIndex = startingIndex.indexOf(" ")
             endingIndex =
                 startingIndex.lastIndexOf(" ", triple.second)
@@ -307,7 +318,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         // Each label is recorded once. V_BOOTH is stored as "BOOTH" and PEOPLE as its subContext.
         // A missing key makes context.toString() give "null", which is recorded like any other
         // label.
-        if (metaBlocksEntity.contains(if (map[builder.toString()]?.context.toString() == "V_BOOTH") "BOOTH" else map[builder.toString()]?.context.toString()))
+        if (metaBlocksEntity.contains(when (map[builder.toString()]?.context.toString()) { "V_BOOTH" -> "BOOTH"; "PEOPLE" -> map[builder.toString()]?.subContext.toString(); else -> map[builder.toString()]?.context.toString() }))
             return
         when {
             map[builder.toString()]?.context.toString() == "V_BOOTH" -> {
@@ -340,9 +351,14 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
 
                 innerBuilder.append("${items[i]} ")
 
-                // At the last word the collected words are emitted as a mention even if they only
-                // prefix a key. The lookups then give null.
-                if (i >= items.size - 1) {
+                // At the last word the collected words are emitted as a mention when they form a
+                // key, and as text otherwise.
+                if (i >= items.size - 1 && !map.containsKey(innerBuilder.toString())) {
+                    builder.append(innerBuilder)
+                    innerBuilder.clear()
+                    mesosphere.add(MetaBlocks(TextTypes.TEXT.name, builder.toString(), meta = Meta()))
+                    builder.clear()
+                } else if (i >= items.size - 1) {
 
                     // Plain text collected so far goes out first, so the blocks keep the order of
                     // the text.
@@ -366,7 +382,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                             Meta(
                                 context = map[innerBuilder.toString()]?.context,
                                 contextId = map[innerBuilder.toString()]?.contextId,
-                                subContext = map[innerBuilder.toString()]?.context
+                                subContext = map[innerBuilder.toString()]?.subContext
                             )
                         )
                     )
@@ -398,7 +414,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                             Meta(
                                 context = map[innerBuilderKey]?.context,
                                 contextId = map[innerBuilderKey]?.contextId,
-                                subContext = map[innerBuilderKey]?.context
+                                subContext = map[innerBuilderKey]?.subContext
                             )
                         )
                     )
@@ -428,6 +444,7 @@ class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                 }else if (innerBuilder.isNotEmpty()) {
                     builder.append("$innerBuilder ")
                     innerBuilder.clear()
+                    continue
                 }else{
                     builder.append("${items[i]} ")
                     if (i >= items.size - 1 ) {
