@@ -130,11 +130,11 @@ class CustomThemeTextView @JvmOverloads constructor(
                         shapeDrawable.paint.color = backgroundSolidColor
                     }
                     is GradientDrawable -> {
-                        val gradientDrawable = background as GradientDrawable
+                        val gradientDrawable = background.mutate() as GradientDrawable
                         gradientDrawable.setColor(backgroundSolidColor)
                     }
                     is ColorDrawable -> {
-                        val colorDrawable = background as ColorDrawable
+                        val colorDrawable = background.mutate() as ColorDrawable
                         colorDrawable.color = backgroundSolidColor
                     }
                 }
@@ -269,7 +269,7 @@ class CustomThemeTextView @JvmOverloads constructor(
             super.setText(text, BufferType.SPANNABLE)
             return
         }
-        val stringText = text.toString()
+        val stringText = text?.toString() ?: ""
         // Links are only clickable with a link-aware movement method.
         movementMethod = LinkClickMovementMethod()
         val formatedText = Html.fromHtml(stringText, null, MentionTagHandler())
