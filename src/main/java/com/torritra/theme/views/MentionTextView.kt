@@ -102,6 +102,7 @@ class MentionTextView @JvmOverloads constructor(
         // A background from XML wins: it is recoloured to the primary colour and the background
         // colour attribute is ignored. Drawable types other than these three keep their colour.
         if (background != null) {
+            background.mutate()
             val color = ThemeColors.getColor(
                 context,
                 context.getString(R.string.PRIMARY_COLOR)
@@ -304,7 +305,8 @@ class MentionTextView @JvmOverloads constructor(
 
                     // Whole mention blocks are added while under the limit and are never cut, so
                     // shortText can run past charLimit. The read-more block is always added.
-                    if (isReadMore && (shortText.length < charLimit || metaBlocksResponse.type == TextTypes.READ_MORE.name)) {
+                    val inShortText = isReadMore && (shortText.length < charLimit || metaBlocksResponse.type == TextTypes.READ_MORE.name)
+                    if (inShortText) {
                         shortText.append(metaBlocksResponse.content + " ")
                     }
                     val span = MentionSpan(textType, this, mentionInfo, mentionsList)
@@ -317,11 +319,11 @@ class MentionTextView @JvmOverloads constructor(
                             mentionInfo.end,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                    if (isReadMore && (shortText.length < charLimit || metaBlocksResponse.type == TextTypes.READ_MORE.name)) {
+                    if (inShortText) {
                         shortText.setSpan(
                             span,
-                            shortText.length - (metaBlocksResponse.content?.length ?: 0),
-                            shortText.length,
+                            shortText.length - 1 - (metaBlocksResponse.content?.length ?: 0),
+                            shortText.length - 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -338,6 +340,7 @@ class MentionTextView @JvmOverloads constructor(
                     Linkify.addLinks(mentionTextBuilder, Linkify.ALL)
                     mentionTextBuilder.append(metaBlocksResponse.content)
 
+                    val shortStart = shortText.length
                     if (isReadMore) {
                         Linkify.addLinks(shortText, Linkify.ALL)
                         if (shortText.length < charLimit) {
@@ -363,17 +366,20 @@ class MentionTextView @JvmOverloads constructor(
                         // logged and the remaining URLs are still processed.
                         try {
                             mentionTextBuilder.setSpan(
-                                url, text2.getSpanStart(url),
-                                text2.getSpanEnd(url), 0
+                                url, mentionTextBuilder.length - text2.length + text2.getSpanStart(url),
+                                mentionTextBuilder.length - text2.length + text2.getSpanEnd(url), 0
                             )
 
                             if (isReadMore) {
-                                shortText.setSpan(
-                                    url,
-                                    shortText.length - text2.length,
-                                    shortText.length,
-                                    0
-                                )
+                                val shortEnd = minOf(shortStart + text2.getSpanEnd(url), shortText.length)
+                                if (shortStart + text2.getSpanStart(url) < shortEnd) {
+                                    shortText.setSpan(
+                                        url,
+                                        shortStart + text2.getSpanStart(url),
+                                        shortEnd,
+                                        0
+                                    )
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -454,6 +460,7 @@ class MentionTextView @JvmOverloads constructor(
                     )
                 } else if (metaBlocksResponse.type != TextTypes.READ_MORE.name) {
                     val text2 = SpannableString(metaBlocksResponse.content)
+                    Linkify.addLinks(text2, Linkify.ALL)
 
                     val span = text2.getSpans(
                         0, metaBlocksResponse.content?.length ?: 0,
@@ -465,8 +472,8 @@ class MentionTextView @JvmOverloads constructor(
                     for (url in span) {
                         fullText.setSpan(
                             url,
-                            fullText.length - text2.length,
-                            fullText.length,
+                            fullText.length - text2.length + text2.getSpanStart(url),
+                            fullText.length - text2.length + text2.getSpanEnd(url),
                             0
                         )
                     }
