@@ -70,7 +70,7 @@ class BranoTecActivity : BaseBranoTecActivity<VideoPlayerBinding2>("BranoTecActi
 
     private val controlsHandler = Handler(Looper.getMainLooper())
     private val hideControlsRunnable = Runnable {
-        if (binding.controlsLayout.visibility == View.VISIBLE) {
+        if (binding.controlsLayout.visibility == View.VISIBLE && playerState == 1) {
             binding.controlsLayout.startAnimation(hideAnimation)
             binding.controlsLayout.visibility = View.GONE
         }
@@ -193,6 +193,7 @@ class BranoTecActivity : BaseBranoTecActivity<VideoPlayerBinding2>("BranoTecActi
     override fun onDestroy() {
         controlsHandler.removeCallbacks(hideControlsRunnable)
         requestQueue?.cancelAll("head")
+        requestQueue?.stop()
         super.onDestroy()
     }
 
