@@ -87,7 +87,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             }
             // Retrieve value for key "videoDuration"
             if (intent.extras!!.containsKey("videoDuration")) {
-                videoDuration = intent.extras!!.getInt("videoDuration")
+                videoDuration = (intent.extras!!.get("videoDuration") as? Number)?.toInt() ?: 0
             }
             // Retrieve value for key "FULL_SCREEN_AGENDA_START_MILLI"
             if (intent.extras!!.containsKey("FULL_SCREEN_AGENDA_START_MILLI")) {
@@ -218,6 +218,12 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
         if (player != null && player!!.isPlaying) {
             player!!.playWhenReady = false
         }
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     override fun onResume() {
