@@ -67,7 +67,8 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                view?.loadUrl(url)
+                val viewer = "https://drive.google.com/viewerng/viewer?embedded=true&url="
+                view?.loadUrl(if (url.startsWith(viewer)) url else "$viewer$url")
                 return true
             }
 
