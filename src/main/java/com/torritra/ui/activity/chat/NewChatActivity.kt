@@ -84,9 +84,14 @@ class NewChatActivity : NewChatBaseActivity("NewChatActivity"), ChatAction.Callb
 
         window.decorView.systemUiVisibility = flags
         bindContentView(R.layout.activity_new_chat)
-        val contacts = ChatAction()
+        val restoredContacts = if (instance != null) {
+            supportFragmentManager.findFragmentByTag(ChatAction::class.java.name) as? ChatAction
+        } else null
+        val contacts = restoredContacts ?: ChatAction()
         contactsFragment = contacts
         contacts.listener = this
+        // After recreation the fragment manager has already restored the screen and its back stack.
+        if (instance != null) return
 
         val bundle = intent.extras
         val isFromChatMessages = intent.getBooleanExtra("IsFromChatMessages", false)
