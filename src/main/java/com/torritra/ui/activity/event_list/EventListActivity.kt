@@ -488,7 +488,7 @@ class EventListActivity : DataBindingHiltActivity("EventListActivity"), Compound
                         "SecondaryFontColorColor1",
                         secondaryFontColor["color1"].toString()
                     )
-                    if (backgroundType != "COLOR" && mainBackgroundColor != null) {
+                    if (backgroundType == "COLOR" && mainBackgroundColor != null) {
                         themePrefs.putString(
                             "MainBackgroundColorType",
                             mainBackgroundColor["type"].toString()
