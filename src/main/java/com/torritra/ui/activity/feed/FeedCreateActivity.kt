@@ -205,12 +205,12 @@ class FeedCreateActivity :
         binding?.galleryList?.visibility = View.VISIBLE
         val pictureList = ArrayList<GalleryPicture>()
         pictureList.add(GalleryPicture(""))
-        // When isVideoMode is true this uses galleryPictures (the list showPhotoMode fills);
-        // otherwise it uses cameraPictures.
+        // When isVideoMode is true this uses cameraPictures (the list showVideoMode fills);
+        // otherwise it uses galleryPictures (the list showPhotoMode fills).
         if(isVideoMode){
-            pictureList.addAll(galleryPictures)
-        }else{
             pictureList.addAll(cameraPictures)
+        }else{
+            pictureList.addAll(galleryPictures)
         }
         pictureList.add(GalleryPicture(""))
         val galleryAdapter = GalleryAdapter(this, pictureList, this, isVideoMode)
@@ -490,9 +490,10 @@ class FeedCreateActivity :
     }
 
     fun checkStoragePermission(isImage: Boolean) {
+        isVideoMode = !isImage
         when {
             // If storage permission is missing, the mode is not opened here. It opens from
-            // onRequestPermissionsResult, which always calls showPhotoMode, whatever isImage was.
+            // onRequestPermissionsResult, which opens the mode that isImage asked for.
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -547,6 +548,7 @@ class FeedCreateActivity :
         updatePollOption(false)
         updateVideoOption(false)
         updatePhotoOption(true)
+        isVideoMode = false
         loadGallery()
     }
 
@@ -565,6 +567,7 @@ class FeedCreateActivity :
         updatePollOption(false)
         updatePhotoOption(false)
         updateVideoOption(true)
+        isVideoMode = true
         loadGallery()
     }
 
@@ -580,7 +583,12 @@ class FeedCreateActivity :
             feedPostViewModel.useCase.apiService.getLinkPreview(Request(Payload(request)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ feedPostViewModel.previewLinkResponse.value = it }, { previewLink = null })
+                .subscribe({ feedPostViewModel.previewLinkResponse.value = it }, {
+                    previewLink = null
+                    feedTypeName = FeedType.DISCUSSION.toString()
+                    updateLinkOption(false)
+                    setPostButtonEnabled(binding?.postInput?.text.toString().trim().isNotEmpty() && navigateResponse?.communityFunctionality?.post.equals("YES", true))
+                })
         )
         if (!isPreviewObserved) {
             isPreviewObserved = true
@@ -839,6 +847,7 @@ class FeedCreateActivity :
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("capturedFile")?.let { capturedFile = File(it) }
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = ThemeColors.getPrimaryColor(this)
@@ -981,13 +990,23 @@ class FeedCreateActivity :
         navigationViewModel.fetchTags()
         navigationViewModel.response.observe(this, FeedCreateResultObserver(this, 0))
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capturedFile?.let { outState.putString("capturedFile", it.absolutePath) }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(linkRunnable)
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == storagePermissionRequestCode) {
             // An empty grantResults, as when the request is cancelled, is treated as a denial.
             // Only the first permission's result is checked.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                showPhotoMode()
+                if (isVideoMode) showVideoMode() else showPhotoMode()
             } else {
                 showPermissionRationale(resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG))
             }
