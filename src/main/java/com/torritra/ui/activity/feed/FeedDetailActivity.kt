@@ -568,7 +568,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
             FeedType.LINKS.toString() -> {
                 binding?.linkHolder?.visibility = View.VISIBLE
-                binding?.discussionUserRow?.avatarImage?.visibility = View.GONE
+                binding?.linkUserRow?.avatarImage?.visibility = View.GONE
 
                 binding?.mentionThree?.setMentionText(item.mBlocks, item.info ?: "")
                 binding?.mentionThree?.setOnMentionClickListener(FeedDetailTagListener(this))
