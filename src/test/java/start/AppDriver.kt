@@ -79,6 +79,8 @@ object AppDriver {
             SessionPrefs.instance = null
             // as is the flag that the update sheet was shown, which a new process starts without
             CoverImageConfig.isFlagOne = false
+            // and the flag that the code log-in's resend countdown runs
+            CoverImageConfig.isResendTimerRunning = false
             // and a fresh default EventBus: when a test ends while its main-thread poster waits for
             // its looper message, Robolectric drops the message and the poster stays busy for good
             val bus = EventBus::class.java.getDeclaredField("defaultInstance")

@@ -69,6 +69,8 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
     var isOtpMailSupported = true
     var languageSheet: LanguageSheetFragment? = null
     @JvmField var otpResendRequested = false
+    private var resendTimer: CountDownTimer? = null
+    private var loginCodeObserversAttached = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -221,6 +223,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
     override fun onDestroy() {
         // Pending subscriptions are dropped so their results do not reach a destroyed activity.
         disposables.clear()
+        resendTimer?.cancel()
         super.onDestroy()
     }
 
@@ -420,6 +423,8 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
             // the earlier count instead of restarting it.
             if (!CoverImageConfig.isResendTimerRunning)
                 CoverImageConfig.durationMillis = 30000L
+            CoverImageConfig.isResendTimerRunning = true
+            resendTimer?.cancel()
 
             val timer = object : CountDownTimer(CoverImageConfig.durationMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -454,6 +459,7 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
                 }
             }
             timer.start()
+            resendTimer = timer
         }
     }
 
@@ -533,14 +539,17 @@ class LoginWithCodeActivity : LoginWithCodeActivityBase("LoginWithCodeActivity")
         val payload = Payload(userRequest)
         val request = Request(payload)
         viewModel.sendLoginCode(request)
-        viewModel.signUpResponse.observe(
-            this,
-            LoginWithCodeErrorObserver(this, 2)
-        )
-        viewModel.error.observe(
-            this,
-            LoginWithCodeResultObserver(this, 1)
-        )
+        if (!loginCodeObserversAttached) {
+            loginCodeObserversAttached = true
+            viewModel.signUpResponse.observe(
+                this,
+                LoginWithCodeErrorObserver(this, 2)
+            )
+            viewModel.error.observe(
+                this,
+                LoginWithCodeResultObserver(this, 1)
+            )
+        }
     }
 
     companion object {
