@@ -74,7 +74,7 @@ class SetPasswordActivity :
             ) {
                 // Both sides are compared after trimming, so "abc " and "  abc" count as a match.
                 if (firstEditText.text.toString().trim().equals(
-                        secondEditText.text.toString().trim(), true
+                        secondEditText.text.toString().trim(), false
                     )
                 ) {
                     AppUtils.applyViewBackground(this@SetPasswordActivity, firstEditText, 1)
@@ -158,8 +158,6 @@ class SetPasswordActivity :
                     userRequest.password = binding.firstEditText.text.toString().trim()
                     userRequest.confirmPassword = binding.secondEditText.text.toString().trim()
                     userViewModel2.verifyUser(Request(Payload(userRequest)))
-                    userViewModel2.loginResponse.observe(this, ResponseObserver(this))
-                    userViewModel2.error.observe(this, SetPasswordObserver(this, 1))
                 }
             }
             button?.id == binding.frameLayout.id -> {
@@ -277,6 +275,8 @@ class SetPasswordActivity :
 
         profileViewModel.sectionResponse.observe(this, SetPasswordObserver(this, 0))
         profileViewModel.error.observe(this, ResponseObserver2(this))
+        userViewModel2.loginResponse.observe(this, ResponseObserver(this))
+        userViewModel2.error.observe(this, SetPasswordObserver(this, 1))
 
         fetchStateCall(this, false, AppEnvironmentConfig.getEventId(), false, "LoginActivity", null)
 
