@@ -3,4 +3,5 @@ package com.google.android.flexbox;
 
 public interface FlexWrap {
     int NOWRAP = 0;
+    int WRAP = 1;
 }

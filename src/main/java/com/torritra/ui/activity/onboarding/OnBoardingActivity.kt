@@ -260,7 +260,7 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         binding.productRecyclerview.layoutManager =
             com.google.android.flexbox.FlexboxLayoutManager(this).apply {
                 setFlexDirection(com.google.android.flexbox.FlexDirection.ROW)
-                setFlexWrap(com.google.android.flexbox.FlexWrap.NOWRAP)
+                setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP)
             }
     }
 
@@ -481,7 +481,11 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         val values = ArrayList(field.groupValueArray ?: emptyList())
         val teams = maxOf(values.mapNotNull { it?.team }.maxOrNull() ?: 0, min, 1)
         for (team in 1..teams) {
-            rows.addView(createGroupFieldRow(field, team, values, team > min) { removeGroupRow(rows, it, addButton) })
+            rows.addView(createGroupFieldRow(field, team, values, team > min) { removed ->
+                @Suppress("UNCHECKED_CAST")
+                (field.groupValueArray as? MutableList<GroupValueItem?>)?.removeAll { it?.team == removed }
+                removeGroupRow(rows, removed, addButton)
+            })
         }
         addButton.visibility = if (max in 1..rows.childCount) View.GONE else View.VISIBLE
         addButton.setOnClickListener(AddFieldClickListener(error, rows, this, field, max, addButton, max))
@@ -884,7 +888,7 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != Activity.RESULT_OK && requestCode != currentStep) return
         when (requestCode) {
             documentRequestCode -> data?.data?.let { startCrop(it) }
             cameraRequestCode -> cameraImageUri?.let { startCrop(it) }
@@ -941,6 +945,8 @@ class OnBoardingActivity : OnBoardingActivityBase<OnboardingProfileBinding>("OnB
         selectedCountry = regionItem
         countryEditText?.setText(regionItem.countryName)
         stateEditText?.setText("")
+        selectedRegion = null
+        stateField?.fieldValue = ""
         countryField?.fieldValue = regionItem.countryName
         countryErrorView?.visibility = View.GONE
         profileSettingResponse?.country = regionItem.countryName
