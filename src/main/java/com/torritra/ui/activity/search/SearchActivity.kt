@@ -102,6 +102,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
      * generic layout in onCreate.
      */
     @JvmField var cameFrom = ""
+    private val searchHandler = Handler(Looper.getMainLooper())
     var isExhibitorObserverBound = false
     var isExhibitorErrorObserverBound = false
     var isExhibitorCategoryObserverBound = false
@@ -129,7 +130,9 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
     var showLoggedInUser = "NO"
     val exhibitorViewModel: ExhibitorListViewModel by viewModels()
     @JvmField var exhibitors: ArrayList<ExhibitorsItem> = arrayListOf()
-    val exhibitorCategoryViewModel : ExhibitorListViewModel by viewModels()
+    val exhibitorCategoryViewModel : ExhibitorListViewModel by lazy {
+        ViewModelProvider(this).get("exhibitorCategory", ExhibitorListViewModel::class.java)
+    }
     /**
      * On the People screen, 0 means speakers only, 1 attendees only and 2 both.
      */
@@ -428,11 +431,12 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         )
         binding.searchLayoutWithBack.edtTxtSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                searchHandler.removeCallbacksAndMessages(null)
                 if (cameFrom == DorteRexFragment2::class.java.simpleName) {
                     if (s!!.isNotEmpty()) {
-                        // Each change schedules its own search 100 ms later on the main thread.
+                        // Each change replaces the search still pending with its own, 100 ms later on the main thread.
                         // searchText is set inside the runnable, not when the key is typed.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        searchHandler.postDelayed({
                             searchText = s.toString()
                             if (searchText.isNotEmpty()) {
                                 val checkedRadioButtonId = binding.rgSecond.checkedRadioButtonId
@@ -503,7 +507,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                     }
                 } else if (cameFrom == BaseFragment3::class.java.simpleName) {
                     if (s!!.isNotEmpty()) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        searchHandler.postDelayed({
                             searchText = s.toString()
                             binding.rgFirst.visibility = View.GONE
                             binding.llFirst.visibility = View.GONE
@@ -545,6 +549,8 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                                 CommonUtils.isNetworkConnected(this@SearchActivity),
                                 requestBody
                             )
+                            sessionViewModel.sessionResponse.removeObservers(this@SearchActivity)
+                            sessionViewModel.sessionError.removeObservers(this@SearchActivity)
                             // The observer is given the query captured for this run, not the live
                             // searchText.
                             sessionViewModel.sessionResponse.observe(
@@ -566,7 +572,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                     }
                 } else if (cameFrom == RoomsFragment::class.java.simpleName) {
                     if (s!!.isNotEmpty()) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        searchHandler.postDelayed({
                             // Room and lounge searches start at page 1. Exhibitor searches start
                             // at page 0.
                             listCurrentPage = 1
@@ -584,6 +590,8 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                             // Clearing the flag makes loadRooms attach a fresh observer pair that
                             // carries this run's searchTerm.
                             isRoomObserverBound = false
+                            roomViewModel.roomUpdateResponse.removeObservers(this@SearchActivity)
+                            roomViewModel.joinRoomResultError.removeObservers(this@SearchActivity)
                             loadRooms(searchText)
                         }, 100)
                     } else {
@@ -594,7 +602,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                     }
                 } else if (cameFrom == LoungeFragment::class.java.simpleName) {
                     if (s!!.isNotEmpty()) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        searchHandler.postDelayed({
                             listCurrentPage = 1
                             searchText = s.toString()
                             binding.llFirst.visibility = View.GONE
@@ -608,6 +616,8 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                             // With the flag cleared here, the check below always passes, so each
                             // search attaches observers carrying its own query.
                             isLoungeObserverBound = false
+                            loungeViewModel.loungeResponse.removeObservers(this@SearchActivity)
+                            loungeViewModel.loungeError.removeObservers(this@SearchActivity)
                             val query = searchText
                             val request = LoungeRequest()
                             request.input = query
@@ -950,6 +960,8 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
         roomViewModel.disposables.clear()
         speakerViewModel.disposables.clear()
         attendeeViewModel.disposables.clear()
+        loaderDialog?.dismiss()
+        loaderDialog = null
         super.onDestroy()
     }
 
