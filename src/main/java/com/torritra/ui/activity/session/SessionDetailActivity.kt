@@ -777,6 +777,10 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                 )
                             )
                         }
+
+                        else -> {
+                            adapter.addFragment(Fragment())
+                        }
                     }
                 }
 
@@ -1335,7 +1339,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         if (sessionType == SessionType.JOIN.toString()) {
             // A new Handler, bound to the calling thread's Looper, replaces any earlier one on
             // every JOIN call.
-            handler = Handler()
+            uiHandler?.removeCallbacks(joinRunnable)
+            uiHandler = Handler()
             joinRunnable.run()
          } else {
             // Unlike the other paths, a null videoUrl is not replaced with "" here; the !! throws
@@ -2476,7 +2481,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                 ) else listOf(
                     createPipAction(
                         android.R.drawable.ic_media_play,
-                        R.string.STARTED_AT,
+                        R.string.exo_controls_play_description,
                         1,
                         "CONTROL_TYPE_START_OR_PAUSE"
                     )
@@ -2586,18 +2591,18 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     }
                 }
             SessionLiveStreamVideoType.YOUTUBE.toString()
-        } else if (it?.streamLink!!.contains("vimeo")) {
+        } else if (it?.streamLink.toString().contains("vimeo")) {
             videoUrl = it?.streamLink.toString()
             SessionLiveStreamVideoType.VIMEO.toString()
         } else if (it?.streamLink.toString().contains("m3u8")) {
             videoUrl = it?.streamLink.toString()
             SessionLiveStreamVideoType.M3U8.toString()
 
-        } else if (it?.streamLink!!.contains("mux")) {
+        } else if (it?.streamLink.toString().contains("mux")) {
             videoUrl = it?.streamLink.toString()
             SessionLiveStreamVideoType.M3U8.toString()
 
-        } else if (it?.streamLink!!.contains(".mp4")) {
+        } else if (it?.streamLink.toString().contains(".mp4")) {
             videoUrl = it?.streamLink.toString()
             SessionLiveStreamVideoType.M3U8.toString()
 
@@ -2709,7 +2714,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             hidePip = false
         }
         // Hide the picture-in-picture buttons where PiP is unavailable or turned off by the caller
-        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !packageManager.hasSystemFeature(
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !packageManager.hasSystemFeature(
                 PackageManager.FEATURE_PICTURE_IN_PICTURE
             )) || hidePip
         ) {
@@ -2982,6 +2987,8 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
         // When groupSocket is null no channel is created, and the safe call below skips
         // connecting. A missing agendaId joins the "session" channel with an empty id.
+        chatSocketHandler?.leaveChannel()
+        chatSocketHandler = null
         socket3 = socketViewModel.getSocket()
         socket3?.let {
             chatSocketHandler = SocketChannel(
@@ -3873,6 +3880,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                                             answeredBy = qnaItem.answeredBy
                                         )
                                     )
+                                    mainStageCommentsItem = currentComment
                                     val pictures = ProfilePictures(
                                         qnaItem.user?.profilePictures?.thumb,
                                         qnaItem.user?.profilePictures?.orignal
@@ -4555,9 +4563,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
                     observer?.addOnGlobalLayoutListener(PlayerHeightListener(this@SessionDetailActivity))
                 } else {
                     val extras = intent.extras
-                    // hidePip is true when there are no extras or when the extras contain
-                    // HIDE_PIP.
-                    hidePip = !(extras != null && !extras.containsKey("HIDE_PIP"))
+                    // hidePip follows the HIDE_PIP extra, as in init, and is false when it is
+                    // absent.
+                    hidePip = extras?.getBoolean("HIDE_PIP", false) ?: false
                     println("block PIP $hidePip")
                     if (isInPictureInPicture2) {
                         val pixels =
