@@ -89,7 +89,7 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
         )
 
         if (intent.extras != null) {
-            emailData = intent.extras?.getString("EmailData").toString()
+            emailData = intent.extras?.getString("EmailData") ?: ""
 
             // extras was checked for null above, so containsKey cannot yield null here.
             if (intent.extras?.containsKey("UserConsentData")!!) {
@@ -278,6 +278,11 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
         binding.txtSignUp.setOnClickListener(this)
         binding.includeLanguage.layoutLanguage.setOnClickListener(this)
 
+        // The response and the error are delivered through observers tied to this
+        // activity's lifecycle.
+        viewModel.signUpResponse.observe(this, ResponseObserver(this))
+        viewModel.signUpError.observe(this, ErrorResponseObserver(this))
+
         binding.includeAccountNotFound.txtAccountNotFound.text =
             getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
         // The card gets a transparent fill, a 1sdp grey border and a 100sdp corner radius.
@@ -424,10 +429,6 @@ class SignUpActivity : InjectableBindingActivity(SignUpActivity::class.java.simp
                     val payload = Payload(signUpOptions)
                     val signUp = Request(payload)
                     viewModel.signUp(signUp)
-                    // The response and the error are delivered through observers tied to this
-                    // activity's lifecycle.
-                    viewModel.signUpResponse.observe(this, ResponseObserver(this))
-                    viewModel.signUpError.observe(this, ErrorResponseObserver(this))
                 }
             }
 
