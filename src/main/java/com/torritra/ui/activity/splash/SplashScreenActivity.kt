@@ -142,7 +142,7 @@ class SplashScreenActivity : SplashScreenActivityBase() {
         super.onNewIntent(intent)
         if (intent?.extras != null) {
             if (intent.extras!!.containsKey("CONTEXT")) {
-                when (intent.extras?.getString("CONTEXT").toString()) {
+                notificationContext = when (intent.extras?.getString("CONTEXT").toString()) {
                     "MEETING_JOIN" -> "MEETING_JOIN"
                     "MEETING_SEND" -> "MEETING_SEND"
                     "MEETING_LEAVE" -> "MEETING_LEAVE"
