@@ -368,6 +368,8 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
                 }
                 visibleQuestions.add(questions[currentQuestionIndex - 1])
                 questionAdapter?.notifyItemChanged(0)
+                saveRequest.answer = null
+                saveRequest.answerOther = null
             }
 
             R.id.submit -> {
@@ -398,6 +400,15 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
                         // A required question passes here only with a fresh answer marked
                         // saveSurvey. An earlier answerDetails alone is not enough.
                         if (saveRequest.answer != null && questionData.saveSurvey) {
+                            if (saveRequest.answer is String) {
+                                val answer = saveRequest.answer as String
+                                if (answer.equals(getString(R.string.OTHER), true)) {
+                                    if (saveRequest.answerOther.isNullOrEmpty()) {
+                                        showError()
+                                        return
+                                    }
+                                }
+                            }
                             saveAnswer(saveRequest)
                         } else {
                             showError()
