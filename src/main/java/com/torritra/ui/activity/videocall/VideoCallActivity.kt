@@ -425,10 +425,11 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
      */
     fun updateJoinButtons(shareAVPermission: String, isModerator: String, avStatus: String, raiseHandStatus: String) {
         val canTalk = isModerator == "YES" || shareAVPermission == "YES" || avStatus == "ACTIVE"
+        val wasTalking = binding.mainVideo.layoutCallControls.visibility == View.VISIBLE
         binding.relViewAsSpectatorView.visibility = if (canTalk) View.GONE else View.VISIBLE
         binding.joinButton.isEnabled = raiseHandStatus != "REQUESTED"
-        audioMuted = !canTalk
-        videoMuted = !canTalk
+        audioMuted = !canTalk || (wasTalking && audioMuted)
+        videoMuted = !canTalk || (wasTalking && videoMuted)
         rtcEngine?.muteLocalAudioStream(audioMuted)
         rtcEngine?.muteLocalVideoStream(videoMuted)
         binding.mainVideo.layoutCallControls.visibility = if (canTalk) View.VISIBLE else View.GONE
