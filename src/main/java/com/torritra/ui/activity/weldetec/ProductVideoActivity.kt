@@ -167,6 +167,7 @@ class ProductVideoActivity : ProductVideoActivityBase<ProductVideoBinding>("Prod
     fun togglePlayback() {
         if (playState == 1) {
             binding.webView.loadUrl("javascript:pause();")
+            controlsHandler.removeCallbacks(hideControls)
             if (binding.controlsLayout.visibility == View.GONE) {
                 binding.controlsLayout.startAnimation(fadeIn)
                 binding.controlsLayout.visibility = View.VISIBLE
@@ -187,6 +188,7 @@ class ProductVideoActivity : ProductVideoActivityBase<ProductVideoBinding>("Prod
     override fun onDestroy() {
         controlsHandler.removeCallbacks(hideControls)
         requestQueue?.cancelAll("head")
+        requestQueue?.stop()
         super.onDestroy()
     }
 
