@@ -78,6 +78,7 @@ class AllEventsAdapter(
             "${Store.cdnBaseUrl}logo/${events?.get(position)?.organiserId}/300/${events?.get(position)?.logoImage}"
         if (events?.get(position)?.logoImage != null) {
             Preconditions.show(binding.ivEventLogo)
+            Preconditions.show(binding.frmLogo)
             binding.frmLogo.background = ColorResolver.DrawableLoader.load(context,
                 R.drawable.event_logo_background)
             binding.ivEventLogo.setBackgroundColor(
