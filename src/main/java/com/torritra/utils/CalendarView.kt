@@ -272,9 +272,9 @@ class CalendarView : LinearLayout {
             calendar[Calendar.DAY_OF_MONTH] = 1
             val monthBeginningCell = calendar[Calendar.DAY_OF_WEEK] - 1
 
-            // Moves back monthBeginningCell - 1 days, which always lands on a Monday. A first on
+            // Moves back (monthBeginningCell + 6) % 7 days, which always lands on a Monday. A first on
             // Wednesday (DAY_OF_WEEK 4) gives 3, so two days back.
-            calendar.add(Calendar.DAY_OF_MONTH, -(monthBeginningCell - 1))
+            calendar.add(Calendar.DAY_OF_MONTH, -((monthBeginningCell + 6) % 7))
 
             // 42 cells are six rows of seven, enough for any month.
             while (cells.size < 42) {
