@@ -48,4 +48,9 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
                 }
                 .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
