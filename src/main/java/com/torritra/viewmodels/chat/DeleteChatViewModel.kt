@@ -50,4 +50,9 @@ class DeleteChatViewModel(private val deleteChatUseCase: DeleteChatRepository, v
                 }
                 .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
