@@ -47,4 +47,9 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessagesUseCase) : View
                 }
                 .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
