@@ -128,5 +128,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     public override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
