@@ -71,5 +71,7 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
         if (throwable is HttpException) Error(throwable.code().toString(), throwable.message()) else Error("", throwable.message)
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
