@@ -59,7 +59,12 @@ class EventListViewModel(val eventListUseCase: EventListRepository) : ViewModel(
         Completable.fromAction(action)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onComplete)
+            .subscribe(onComplete, { failure -> error.value = Error().apply { message = failure.message } })
             .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
