@@ -25,6 +25,8 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
     val error = EventLiveData<Any>()
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     /**
