@@ -25,6 +25,8 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
     val eventSubject: PublishProcessor<Throwable> = PublishProcessor.create()
 
     override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     /**
@@ -55,11 +57,13 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: BoothOb
                         loading.value = true
                     }
                     is BoothObserver.BoothObserverResult.Response -> {
+                        loading.value = false
                         response.value = it.response
                     }
                     is BoothObserver.BoothObserverResult.Error -> {
                         // Only the flag true is posted to error; the throwable carried by Error
                         // goes to eventSubject.
+                        loading.value = false
                         error.postValue(true)
                         eventSubject.onNext(it.throwable)
                     }
