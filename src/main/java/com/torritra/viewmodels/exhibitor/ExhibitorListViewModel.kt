@@ -28,6 +28,8 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorList) : ViewMode
 
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
