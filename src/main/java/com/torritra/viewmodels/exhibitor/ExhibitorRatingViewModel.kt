@@ -28,6 +28,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCas
     val ratingSubject: PublishSubject<Throwable> = PublishSubject.create()
 
     override fun onCleared() {
+        disposables.clear()
     }
 
     /**
@@ -65,15 +66,17 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCas
                 loading.value = true
             }
             is ExhibitorRatingUseCase.State.Response -> {
+                loading.value = false
                 // Only a server response whose error is null is saved locally. saveRatings runs on
                 // io and is not awaited, so response.value is set before the write completes.
                 if(result.response.error == null){
                     val data = result.response.success?.data
-                    exhibitorRatingUseCase.repository.cacheRatings(data!!).subscribeOn(Schedulers.io()).subscribe()
+                    if (data != null) exhibitorRatingUseCase.repository.cacheRatings(data).subscribeOn(Schedulers.io()).subscribe({}, {})
                 }
                 response.value = result.response
             }
             is ExhibitorRatingUseCase.State.LocalData -> {
+                loading.value = false
                 // Cached ratings are wrapped in a CommonResponse with only success set. Observers
                 // of response then handle local and server results the same way.
                 val commonResponse : CommonResponse<ExhibitorRatingResponse> = CommonResponse()
@@ -83,6 +86,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingUseCas
                 response.value = commonResponse
             }
             is ExhibitorRatingUseCase.State.Error -> {
+                loading.value = false
                 error.postValue(true)
             }
         }
