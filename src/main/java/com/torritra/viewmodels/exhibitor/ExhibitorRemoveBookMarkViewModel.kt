@@ -27,6 +27,8 @@ class ExhibitorRemoveBookMarkViewModel (val ExhibitorRemoveBookMarkListUseCase: 
 
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun fetch(isServer: Boolean, request: Request<ExhibitorListRequest>){
