@@ -23,6 +23,8 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
     val error = EventLiveData<Any>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
