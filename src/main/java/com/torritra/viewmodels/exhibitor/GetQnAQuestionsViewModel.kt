@@ -74,6 +74,7 @@ class GetQnAQuestionsViewModel(@JvmField val qnaRepository: QnaRepository) : Vie
             }
             is QnaRepository.QnaQuestionsResult.QnaQuestionsFailure -> errorHandler.onNext(true)
         }
+        if (result !is QnaRepository.QnaQuestionsResult.QnaIdle) isLoading.value = false
     }
 
     /**
