@@ -73,5 +73,8 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository): ViewModel() {
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
