@@ -80,6 +80,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                 loading.value = true
             }
             is MeetingInteractionRepository.MeetingInteractionResult.Success -> {
+                loading.value = false
                 // Store the new status when the response carries no error
                 if (result.data.error == null) {
                     // Runs on the io scheduler; its outcome does not change what is posted below.
@@ -95,6 +96,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
             }
             is MeetingInteractionRepository.MeetingInteractionResult.Failure -> {
                 // Indicate an error to the UI
+                loading.value = false
                 val errorResponse = Error()
                 val throwable = result.throwable
                 // HttpException is also an Exception, so it must be matched first to keep the HTTP
@@ -116,5 +118,8 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
         }
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
