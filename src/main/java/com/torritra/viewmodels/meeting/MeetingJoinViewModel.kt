@@ -53,5 +53,8 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinUseCase): ViewMod
     }
 
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
