@@ -50,5 +50,8 @@ class MeetingsViewModel(val meetingsUseCase: MeetingsUseCase) : ViewModel() {
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
