@@ -73,5 +73,7 @@ class NavigationCallViewModel(val useCase: NavigateCalls) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
