@@ -63,6 +63,7 @@ class PeopleFilterViewModel(
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
