@@ -54,4 +54,9 @@ class BookmarksListViewModel(
             .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
