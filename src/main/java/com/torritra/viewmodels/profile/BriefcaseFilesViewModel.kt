@@ -36,6 +36,7 @@ class BriefcaseFilesViewModel(val useCase: BriefcaseFilesUseCase) : ViewModel() 
             .subscribeOn(SchedulerProvider.io)
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { state ->
+                if (state !is BriefcaseFilesUseCase.BriefcaseFilesState.Loading) loading.value = false
                 when (state) {
                     is BriefcaseFilesUseCase.BriefcaseFilesState.Loading -> loading.value = true
                     is BriefcaseFilesUseCase.BriefcaseFilesState.Success -> response.value = state.response.success?.data
@@ -43,6 +44,11 @@ class BriefcaseFilesViewModel(val useCase: BriefcaseFilesUseCase) : ViewModel() 
                 }
             }
             .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
