@@ -110,6 +110,7 @@ class RoomViewModel(
     }
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
