@@ -58,6 +58,7 @@ class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterState) : Vie
             "FEED" -> sessionFilterSpeakers
             else -> null
         }
+        if (result !is SessionFilterState.SessionFilterResult.Loading) loading.value = false
         when (result) {
             is SessionFilterState.SessionFilterResult.Loading -> loading.value = true
             is SessionFilterState.SessionFilterResult.Success -> target?.value = result.sessionFilterResponse
@@ -85,7 +86,8 @@ class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterState) : Vie
     }
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
 
