@@ -54,6 +54,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
                 // still posted.
                 saveSession(state.response?.success?.data)
                 sessionResponse.value = state.response
+                loading.value = false
             }
             is SessionRepository2.SessionState.SuccessFromDb -> {
                 // Wrap the stored sessions in a response for the observers
@@ -62,6 +63,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
                 success.data = state.data
                 response.success = success
                 sessionResponse.value = response
+                loading.value = false
             }
             is SessionRepository2.SessionState.Failure -> {
                 val error = Error()
@@ -81,6 +83,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
                     }
                 }
                 sessionError.value = error
+                loading.value = false
             }
             else -> {
             }
@@ -103,7 +106,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository2) : ViewModel() {
     }
 
     public override fun onCleared() {
-
+        disposables.clear()
     }
 
 }
