@@ -43,7 +43,7 @@ class SpeakerViewModel(val
     val speakerActionResponse = MutableLiveData<CommonResponse<Any>>()
 
     fun loadSpeakers(refresh: Boolean, request: Request<SpeakerRequest>) {
-        speakerUseCase.repository.clearSpeakers()
+        if (refresh) speakerUseCase.repository.clearSpeakers()
         // Stored speakers unless a refresh is requested
         val observable = if (!refresh) {
             speakerUseCase.repository.getSpeakers().toObservable().map(ResultMappers.SPEAKERS_CACHE_MAPPER).onErrorReturn(ResponseMappers.SPEAKERS_CACHE_FALLBACK).startWith(SpeakerRepository.SpeakerResult.Loading)
@@ -110,7 +110,8 @@ class SpeakerViewModel(val
     }
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
 
