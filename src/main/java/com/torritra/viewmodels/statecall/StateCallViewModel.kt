@@ -62,5 +62,8 @@ class StateCallViewModel(val stateCallUseCase: StateCallRepository) : ViewModel(
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
