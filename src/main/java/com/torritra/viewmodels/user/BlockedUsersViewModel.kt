@@ -50,4 +50,9 @@ class BlockedUsersViewModel(val blockedUsersUseCase: BlockedUsersUseCase) : View
         disposable.addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
