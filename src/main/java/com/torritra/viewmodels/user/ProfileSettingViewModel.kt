@@ -157,5 +157,8 @@ class ProfileSettingViewModel(
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
