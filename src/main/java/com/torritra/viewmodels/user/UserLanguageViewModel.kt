@@ -42,7 +42,10 @@ class UserLanguageViewModel(val userLanguageUseCase: UserLanguageRepository) : V
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * An HTTP failure keeps its status code as text; any other failure gets an empty code.
