@@ -102,6 +102,7 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
         when (result) {
             is UserState.Loading -> loading.postValue(true)
             is UserState.Result -> {
+                loading.postValue(false)
                 val response = result.response
                 // Only an error-free response is saved. success and data are asserted non-null, so
                 // a response with neither error nor data throws here.
@@ -113,6 +114,7 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
                 loginResponse.postValue(result.response)
             }
             is UserState.Failure -> {
+                loading.postValue(false)
                 val localError = Error()
                 val throwable = result.throwable
                 // HTTP failures keep the status code as text, e.g. 401 becomes "401". Other
@@ -131,14 +133,14 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
     }
 
     /**
-     * The returned Disposable is dropped and no result handler is attached. The annotation
-     * silences the lint check for that.
+     * The returned Disposable is dropped; a failure is posted to error. The annotation
+     * silences the lint check for the dropped Disposable.
      */
     @SuppressLint("CheckResult")
     fun saveLoginResponse(result: LoginResponse?) {
         userModuleUseCase.api.saveSession(result!!)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { error.postValue(Error().apply { message = it.message }) })
     }
 
     fun verifyUser(request: Request<UserRequest>?) {
@@ -222,5 +224,8 @@ class UserViewModel(val userModuleUseCase: UserModuleRepository) : ViewModel() {
             .addTo(disposables)
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
