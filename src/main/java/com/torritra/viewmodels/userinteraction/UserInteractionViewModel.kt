@@ -36,6 +36,11 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractions) :
             .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Each result kind updates one LiveData. Empty sets isLoading to true, success posts the
      * response, and failure posts an Error. A null result matches no branch, so nothing is posted.
