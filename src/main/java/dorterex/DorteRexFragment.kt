@@ -152,6 +152,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
      */
     override fun onResume() {
         super.onResume()
+        tagViewModel.error.asObservable().subscribe(ResultObserver(this)).addTo(disposables)
         listener?.onCategoriesUpdated(categories)
         listener?.onTagsUpdated(tags)
     }
@@ -185,7 +186,6 @@ class DorteRexFragment : BaseExhibitorFragment() {
         categoryViewModel.response.observe(viewLifecycleOwner, ExhibitorObserver(this, 0))
         categoryViewModel.error.observe(viewLifecycleOwner, CategoryListObserver(this))
         tagViewModel.response.observe(viewLifecycleOwner, ExhibitorObserver(this, 1))
-        tagViewModel.error.asObservable().subscribe(ResultObserver(this)).addTo(disposables)
         // Exhibitors load only when the arguments contain "CategoryList". If that list is null,
         // loading still runs with no default categories.
         arguments?.let {
@@ -199,6 +199,7 @@ class DorteRexFragment : BaseExhibitorFragment() {
             }
             if (it.containsKey("CategoryList")) {
                 val categoryList = it.getStringArrayList("CategoryList")
+                defaultCategories.clear()
                 if (categoryList != null) {
                     defaultCategories.addAll(categoryList)
                 }
