@@ -32,16 +32,17 @@ class ExhibitorListCallback(val fragment: ExhibitorOverviewFragment) :
                 request
             )
             // Old observers are removed before one is added, so repeated actions do not deliver
-            // each response to several observers. The owner is the activity, so the observer
-            // follows the activity's lifecycle, not the fragment's.
-            fragment.exhibitorViewModel.response.removeObservers(fragment.requireActivity())
+            // each response to several observers. The owner is the fragment, so the observer
+            // follows the fragment's lifecycle.
+            fragment.exhibitorViewModel.response.removeObservers(fragment)
             fragment.exhibitorViewModel.response.observe(
-                fragment.requireActivity(),
+                fragment,
                 ResponseObserver(fragment)
             )
             // Errors from this view model are sent to CallbackDispatcher. The subscription is
             // passed along with fragment.disposables.
-            fragment.exhibitorViewModel.error.asObservable()
+            fragment.addBookmarkErrors?.let { fragment.disposables.remove(it) }
+            fragment.addBookmarkErrors = fragment.exhibitorViewModel.error.asObservable()
                 .subscribe(CallbackDispatcher(fragment))
                 .addTo(fragment.disposables)
         } else {
@@ -53,14 +54,15 @@ class ExhibitorListCallback(val fragment: ExhibitorOverviewFragment) :
                 CommonUtils.isNetworkConnected(fragment.requireContext()),
                 request
             )
-            fragment.weldeTecViewModel.response.removeObservers(fragment.requireActivity())
+            fragment.weldeTecViewModel.response.removeObservers(fragment)
             fragment.weldeTecViewModel.response.observe(
-                fragment.requireActivity(),
+                fragment,
                 app.weldetec.ResponseObserver(fragment)
             )
             // Errors from the remove-bookmark view model go to ResultObserver rather than
             // CallbackDispatcher.
-            fragment.weldeTecViewModel.error.asObservable()
+            fragment.removeBookmarkErrors?.let { fragment.disposables.remove(it) }
+            fragment.removeBookmarkErrors = fragment.weldeTecViewModel.error.asObservable()
                 .subscribe(ResultObserver(fragment))
                 .addTo(fragment.disposables)
         }

@@ -23,6 +23,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * The team tab of a booth's profile (DorteRexProfileFragment pager): the booth's team members,
@@ -51,6 +52,10 @@ class ExhibitorOverviewFragment : BaseExhibitorFragment() {
     val weldeTecViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
 
     val disposables = CompositeDisposable()
+
+    /** The error subscriptions of the last bookmark and un-bookmark actions (ExhibitorListCallback), one each. */
+    var addBookmarkErrors: Disposable? = null
+    var removeBookmarkErrors: Disposable? = null
 
     var boothId = 0
     var isHost = false
