@@ -132,6 +132,7 @@ class ExhibitorOverviewFragment : BaseExhibitorFragment() {
 
     override fun onDestroyView() {
         disposables.clear()
+        observing = false
         super.onDestroyView()
     }
 }
