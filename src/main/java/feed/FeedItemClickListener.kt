@@ -50,8 +50,9 @@ class FeedItemClickListener private constructor(
                     val request = FeedRequest()
                     request.feedId = item.id
                     request.interested = true
-                    CommonUtils.isNetworkConnected(activity)
-                    activity.feedViewModel.fetchComments(Request(Payload(request)))
+                    if (CommonUtils.isNetworkConnected(activity)) {
+                        activity.feedViewModel.fetchComments(Request(Payload(request)))
+                    }
                 }
             }
             else -> activity.markLiked(item)
