@@ -26,7 +26,7 @@ class LabelAdapter(
     class LabelViewHolder(val binding: PhoneCodeBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelViewHolder =
-        LabelViewHolder(PhoneCodeBinding.inflate(LayoutInflater.from(parent.context)))
+        LabelViewHolder(PhoneCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun getItemCount(): Int = items.size
 

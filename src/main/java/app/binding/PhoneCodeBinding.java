@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,6 +42,10 @@ public abstract class PhoneCodeBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent bindingUtilValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PhoneCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.phone_code_text_view, null, false
                 , null);
+    }
+
+    public static PhoneCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (PhoneCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.phone_code_text_view, root, attachToRoot, null);
     }
 
 }
