@@ -44,7 +44,9 @@ class MentionTextWatcher(
     override fun afterTextChanged(editable: Editable) {
         val spannable = editText.text
 
-        for (span in ColorSpanHolder.activeSpans) {
+        val pendingSpans = ColorSpanHolder.activeSpans.toList()
+        ColorSpanHolder.activeSpans.clear()
+        for (span in pendingSpans) {
             val spanStart = spannable.getSpanStart(span)
             val spanEnd = spannable.getSpanEnd(span)
             spannable.removeSpan(span)
