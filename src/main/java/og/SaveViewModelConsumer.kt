@@ -16,7 +16,10 @@ class SaveViewModelConsumer(private val model: SurveyQuestionsViewModel) :
     override fun accept(result: SurveyQuestions.SurveySaveResult) {
         when (result) {
             is SurveyQuestions.SurveySaveResult.SurveySaveEmpty -> model.loading.value = true
-            is SurveyQuestions.SurveySaveResult.SurveySaveSuccess -> model.saveResponse.value = result.response
+            is SurveyQuestions.SurveySaveResult.SurveySaveSuccess -> {
+                model.loading.value = false
+                model.saveResponse.value = result.response
+            }
             is SurveyQuestions.SurveySaveResult.SurveySaveFailure -> {
                 val error = Error()
                 val throwable = result.throwable
@@ -27,6 +30,7 @@ class SaveViewModelConsumer(private val model: SurveyQuestionsViewModel) :
                     error.code = ""
                     error.message = throwable.message
                 }
+                model.loading.value = false
                 model.error.value = error
             }
         }
