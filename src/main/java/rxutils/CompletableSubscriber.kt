@@ -9,5 +9,5 @@ import io.reactivex.disposables.Disposable
 object CompletableSubscriber {
 
     @JvmStatic
-    fun subscribe(source: Maybe<*>): Disposable = source.subscribe()
+    fun subscribe(source: Maybe<*>): Disposable = source.ignoreElement().subscribe({ }, { it.printStackTrace() })
 }
