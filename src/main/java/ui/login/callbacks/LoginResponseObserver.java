@@ -76,7 +76,6 @@ public final class LoginResponseObserver implements Observer<Object> {
                         if (Intrinsics.areEqual(Store.eventType, Store.EventType.MULTI.name())) {
                             intent.putExtra("event", this_.selectedEvent);
                         }
-                        intent.putExtra("event", this_.selectedEvent);
                         this_.startActivityForResult(intent, this_.signUpRequestCode);
                     } else {
                         Boolean isRegister = loginResponse == null ? null : loginResponse.isRegister();
