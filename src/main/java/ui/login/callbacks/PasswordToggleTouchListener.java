@@ -42,10 +42,10 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                 // index 2 of the compound drawables is the end (eye) icon
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A tap counts only on ACTION_UP, at or right of the field's right edge minus
-                    // the end drawable's width. Example: right 900 with a 48-wide icon means rawX
+                    // the end drawable's width. Example: width 900 with a 48-wide icon means x
                     // must be 852 or more. The end drawable (index 2) must be set, or this line
                     // throws.
-                    if (motionEvent.getRawX() >= (this_.getBinding().edtPassword.getRight() - this_.getBinding().edtPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (motionEvent.getX() >= (this_.getBinding().edtPassword.getWidth() - this_.getBinding().edtPassword.getCompoundDrawables()[2].getBounds().width())) {
 
                         int selection;
                         // currentMode 1 means masked. A tap unmasks the text, sets currentMode to
@@ -110,7 +110,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Same icon hit test, applied to edtConfirmPassword.
-                    if (motionEvent.getRawX() >= (this_2.getBinding().edtConfirmPassword.getRight() - this_2.getBinding().edtConfirmPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (motionEvent.getX() >= (this_2.getBinding().edtConfirmPassword.getWidth() - this_2.getBinding().edtConfirmPassword.getCompoundDrawables()[2].getBounds().width())) {
 
                         int selection2;
                         // Here pageIndex holds the mask state in the same way: 1 is masked, 0 is
@@ -174,7 +174,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
 
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (motionEvent.getRawX() >= (this_3.binding.etSearch.getRight() - CLEAR_ICON_TOUCH_PADDING_PX)) {
+                    if (motionEvent.getX() >= (this_3.binding.etSearch.getWidth() - CLEAR_ICON_TOUCH_PADDING_PX)) {
 
                         // Clear the search text
                         this_3.binding.etSearch.setText("");
