@@ -48,8 +48,8 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
         // Action 1 is MotionEvent.ACTION_UP, so this reacts when the finger lifts, not on press.
         if (event.getAction() == 1) {
           // The hit zone is the last 100 pixels before the field's right edge. For example, with
-          // right = 1080, a rawX of 980 or more clears the field.
-          if (event.getRawX() >= activity.getBinding().emptyStateBinding.searchEdit.getRight() - 100) {
+          // width = 1080, an x of 980 or more clears the field.
+          if (event.getX() >= activity.getBinding().emptyStateBinding.searchEdit.getWidth() - 100) {
             activity.getBinding().emptyStateBinding.searchEdit.setText("");
             // The search icon is reset to match the now empty query before the touch is consumed.
             activity.updateSearchIcon(false);
@@ -67,7 +67,7 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
           // Index 2 of getCompoundDrawables is the right drawable (left, top, right, bottom), so
           // the field must have one set. The hit zone is that drawable's width measured back from
           // the right edge.
-          if (event.getRawX() >= activity.getBinding().secondEditText.getRight() - activity.getBinding().secondEditText.getCompoundDrawables()[2].getBounds().width()) {
+          if (event.getX() >= activity.getBinding().secondEditText.getWidth() - activity.getBinding().secondEditText.getCompoundDrawables()[2].getBounds().width()) {
             // confirmState 1 means the text is masked. Removing the transformation shows plain
             // text, and the flag flips to 0.
             if (activity.confirmState == 1) {
@@ -108,7 +108,7 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
         // Toggles password visibility when the trailing drawable is tapped.
         SignUpActivity activity = (SignUpActivity) this.owner;
         if (event.getAction() == 1) {
-          if (event.getRawX() >= activity.getBinding10().edtPassword.getRight() - activity.getBinding10().edtPassword.getCompoundDrawables()[2].getBounds().width()) {
+          if (event.getX() >= activity.getBinding10().edtPassword.getWidth() - activity.getBinding10().edtPassword.getCompoundDrawables()[2].getBounds().width()) {
             // pageIndex is used as the same flag for the password field: 1 means masked and 0
             // means visible.
             if (activity.pageIndex == 1) {
