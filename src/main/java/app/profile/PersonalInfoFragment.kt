@@ -658,7 +658,8 @@ class PersonalInfoFragment :
 
     // Checks storage permission first and then opens the selected picker flow.
     fun checkStoragePermissionAndPick(isPdf: Boolean) {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE,
             ) == PackageManager.PERMISSION_DENIED
@@ -1017,10 +1018,13 @@ class PersonalInfoFragment :
     fun openGallery() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // On API 23 and above, the gallery opens only when WRITE_EXTERNAL_STORAGE is
-                // granted. Otherwise a snackbar is shown. Any exception while launching is
+                // On API 23 to 32, the gallery opens only when WRITE_EXTERNAL_STORAGE is
+                // granted; API 33 grants no storage permission and needs none. Otherwise a
+                // snackbar is shown. Any exception while launching is
                 // swallowed.
-                if (requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                    requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                ) {
                     val photoIntent = Intent(Intent.ACTION_PICK)
                     photoIntent.type = "image/*"
                     startActivityForResult(photoIntent, REQUEST_GALLERY)
@@ -1157,7 +1161,7 @@ class PersonalInfoFragment :
                     if (hostActivity is BaseBindingActivity<*>) {
                         hostActivity.uploadFile(
                             File(filePath),
-                            "application/vnd.ms-powerpoint",
+                            data?.data?.let { requireContext().contentResolver.getType(it) } ?: "application/octet-stream",
                             mediaUploadType,
                             PersonalInfoCallback(this),
                             ActivityUpdateListener(this),
