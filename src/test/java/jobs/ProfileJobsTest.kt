@@ -340,6 +340,17 @@ class ProfileJobsTest {
         assertEquals("Product lead", user("ana@example.com").get("designation").asString)
     }
 
+    /** J06.3: on Android 13 and later, which grant no storage permission, my photo's "select" opens the gallery. */
+    @Test
+    fun aProfilePhotoIsPickedFromTheGallery() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        AppDriver.press(info.binding.imgProfileEdit)
+        AppDriver.press(shadowOf(sections.application).latestPopupWindow.contentView.findViewById(R.id.menuSelectProfilePic))
+        assertEquals(Intent.ACTION_PICK, shadowOf(sections).nextStartedActivityForResult?.intent?.action)
+    }
+
     /** J06.3: where several industries may be chosen, a chosen industry's remove takes it off; saved, my profile keeps none. */
     @Test
     fun removedIndustryIsSaved() {
