@@ -336,7 +336,7 @@ class EditCoverImageDialog :
                 setSelectedCoverImageType(it?.isTemplateType ?: "")
                 loadCoverPreview()
             }, onViewClick = {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     //Check for permission
                     if(ColorResolver.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         //not granted
@@ -345,7 +345,7 @@ class EditCoverImageDialog :
                     //granted
                         openImagePicker()
                 } else
-                //less than 23
+                //less than 23, or 33 and above (no storage permission to ask)
                     openImagePicker()
             }
         )
