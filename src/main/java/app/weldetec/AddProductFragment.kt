@@ -223,7 +223,13 @@ class AddProductFragment : InjectedFragment(), View.OnClickListener {
         request.productImages = images.toString()
         request.productVideos = ""
         request.updateType = "IMAGE"
-        CommonUtils.isNetworkConnected(requireContext())
+        if (!CommonUtils.isNetworkConnected(requireContext())) {
+            AppUtils.showSnackbar(
+                requireActivity(), getString(R.string.NO_INTERNET_CONNECTION),
+                requireActivity().window.decorView as ViewGroup, 3000
+            )
+            return
+        }
         viewModel.loadAnalyticsDownload(Request(Payload(request)))
         if (!saveObserved) {
             saveObserved = true
