@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
 import android.text.InputType
 import android.util.TypedValue
@@ -26,7 +27,14 @@ object ViewFactory {
 
     /** color is a colour resource id (R.color.*) or a colour value. */
     private fun colorOf(context: Context, color: Int): Int =
-        if (color ushr 24 == 0x7f) ContextCompat.getColor(context, color) else color
+        if (isColorResource(context, color)) ContextCompat.getColor(context, color) else color
+
+    private fun isColorResource(context: Context, id: Int): Boolean =
+        try {
+            context.resources.getResourceTypeName(id) == "color"
+        } catch (e: Resources.NotFoundException) {
+            false
+        }
 
     /**
      * A full-width label: text in color at textSize pixels (the default size when 0), topPadding
