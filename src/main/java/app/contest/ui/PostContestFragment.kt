@@ -197,9 +197,8 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                 requireActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            requestPermissions(
+                arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
                 storagePermissionRequest
             )
         } else {
