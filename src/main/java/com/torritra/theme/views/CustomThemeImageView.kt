@@ -58,6 +58,7 @@ class CustomThemeImageView(context: Context, attrs: AttributeSet?, defStyleAttr:
         // MAIN_BACKGROUND_COLOR plus a 1 px border in borderColor or PRIMARY_FONT_COLOR. Any other
         // background, including a ColorDrawable, is left unchanged.
         if (background != null) {
+            background.mutate()
             if (background is ShapeDrawable) {
                 if (bgColor.isNullOrEmpty()) {
                     bgColor = context.getString(R.string.PRIMARY_COLOR)
