@@ -50,7 +50,7 @@ class CustomThemeLinearLayout : LinearLayout {
                 ?: str_PRIMARY_COLOR
             val color: Int =
                 ThemeColors.getColor(context, colorValue)
-            when (val drawable = background) {
+            when (val drawable = background.mutate()) {
                 is ShapeDrawable -> {
                     drawable.paint.color = color
                 }
