@@ -33,6 +33,7 @@ class CustomThemeRelativeLayout(context: Context, attrs: AttributeSet?, defStyle
         if (drawable != null) {
             if (bgColor.isNullOrEmpty()) bgColor = context.getString(R.string.PRIMARY_COLOR)
             val color = ThemeColors.getColor(context, bgColor, bgAlpha)
+            drawable.mutate()
             when (drawable) {
                 is ShapeDrawable -> drawable.paint.color = color
                 is GradientDrawable -> drawable.setColor(color)
