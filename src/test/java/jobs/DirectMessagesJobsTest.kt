@@ -2,12 +2,15 @@ package jobs
 
 import androidx.fragment.app.FragmentActivity
 import adapters.ChatAdapter
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import app.chat.adapters.ChatUsersAdapter
 import app.chat.adapters.ChatContactsAdapter
 import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.chat.NewChatActivity
+import chat.conversation.AttachmentBottomSheet
 import chat.conversation.ChatConversationFragment
 import chat.conversation.ConfirmDialogFragment
 import app.fragments.ChatOptionsBottomSheet
@@ -163,6 +166,26 @@ class DirectMessagesJobsTest {
         assertTrue(AppDriver.idleUntil { !confirm.isAdded })
         AppDriver.idleUntil(1000) { false }
         assertEquals(before, messagesOfChat951())
+    }
+
+    /** J13.4: the gallery of the attachment sheet asks for the storage permission; once it is granted, the picker opens. */
+    @Test
+    fun grantingTheStoragePermissionOpensThePicker() {
+        val chat = conversationWithCarla()
+        val activity = chat.requireActivity()
+        AppDriver.press(chat.fragmentBinding.chatEditTextLayout.imgAttachment)
+        var sheet: AttachmentBottomSheet? = null
+        check(AppDriver.idleUntil {
+            sheet = activity.supportFragmentManager.findFragmentByTag(AttachmentBottomSheet.TAG) as AttachmentBottomSheet?
+            sheet?.dialog?.isShowing == true
+        }) { "no attachment sheet" }
+        AppDriver.press(sheet!!.binding.tvGallery)
+        // the system's dialog: the user allows what the app asked for
+        val asked = checkNotNull(shadowOf(activity).lastRequestedPermission) { "no permission asked" }
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppDriver.idleUntil(500) { false }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
     /** Long-presses the message [id] and picks the heart (the picker's second reaction). */
