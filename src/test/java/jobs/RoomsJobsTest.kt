@@ -148,6 +148,33 @@ class RoomsJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theLiveTimeArrowsStepTheHourAndMinute() {
+        val time = openStartTimeSheet().binding
+        // it opens on 12:00
+        for ((arrow, shown) in listOf(time.frameLeft to "11:00", time.frameRight to "12:00", time.frameEnd to "12:01", time.frameMiddle to "12:00")) {
+            AppDriver.press(arrow)
+            assertTrue(AppDriver.idleUntil { "${time.firstDigitText.getValue()}:%02d".format(time.secondDigitText.getValue()) == shown })
+        }
+    }
+
+    /** J10.1: the live-time calendar, turned to a month that begins on a Sunday, shows its 1st at the end of the first week. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theCalendarShowsTheFirstOfAMonthBeginningOnASunday() {
+        val calendar = openStartTimeSheet().binding.calendarView
+        // the calendar opens on this month; turn it on to the next month whose 1st is a Sunday
+        val month = java.util.Calendar.getInstance()
+        month[java.util.Calendar.DAY_OF_MONTH] = 1
+        while (month[java.util.Calendar.DAY_OF_WEEK] != java.util.Calendar.SUNDAY) {
+            AppDriver.press(calendar.findViewById(R.id.calendar_next_button))
+            month.add(java.util.Calendar.MONTH, 1)
+        }
+        val grid = calendar.findViewById<android.widget.GridView>(R.id.calendar_grid)
+        // weeks start on Monday, so the first row runs from the last Monday before to the 1st
+        assertTrue(AppDriver.idleUntil { grid.childCount >= 7 && (grid.getChildAt(6) as TextView).text.toString() == "1" })
+    }
+
+    /** The rooms filter's live-time tab, its start time pressed: the time sheet that opens. */
+    private fun openStartTimeSheet(): TimeSelectionBottomSheet {
         val main = AppDriver.mainScreen()
         val rooms = MainTabs.openTab<RoomsFragment>(main, "ROOMS")
         AppDriver.press(rooms.binding.searchLayout.imgFilter)
@@ -161,12 +188,7 @@ class RoomsJobsTest {
         AppDriver.press(times.binding.edtStartTime)
         var sheet: TimeSelectionBottomSheet? = null
         check(AppDriver.idleUntil { sheet = times.childFragmentManager.findFragmentByTag(TimeSelectionBottomSheet.TAG) as TimeSelectionBottomSheet?; sheet?.dialog?.isShowing == true }) { "no time sheet" }
-        val time = sheet!!.binding
-        // it opens on 12:00
-        for ((arrow, shown) in listOf(time.frameLeft to "11:00", time.frameRight to "12:00", time.frameEnd to "12:01", time.frameMiddle to "12:00")) {
-            AppDriver.press(arrow)
-            assertTrue(AppDriver.idleUntil { "${time.firstDigitText.getValue()}:%02d".format(time.secondDigitText.getValue()) == shown })
-        }
+        return sheet!!
     }
 
     /** The first tab row under [v]. */
