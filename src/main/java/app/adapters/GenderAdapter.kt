@@ -78,7 +78,7 @@ class GenderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = PhoneCodeBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = PhoneCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return GenderViewHolder(binding)
     }
