@@ -26,7 +26,7 @@ class OptionSelectAdapter(
     class OptionViewHolder(val binding: PhoneCodeBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder =
-        OptionViewHolder(PhoneCodeBinding.inflate(LayoutInflater.from(parent.context)))
+        OptionViewHolder(PhoneCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun getItemCount(): Int = options.size
 
