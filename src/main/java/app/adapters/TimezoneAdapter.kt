@@ -99,7 +99,7 @@ class TimezoneAdapter(
      * Creates and returns a new [RecyclerView.ViewHolder] instance for timezone items.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = PhoneCodeBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = PhoneCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TimezoneViewHolder(binding)
     }
 
