@@ -22,7 +22,7 @@ class ProfileStateConsumer(val viewModel: ExhibitorProfileViewModel) : Consumer<
                 viewModel.response.value = CommonResponse(success = Success(data = state.data))
                 state.data?.let {
                     viewModel.exhibitorProfileUseCase.exhibitorDetailApi.cacheDetail(it)
-                        .subscribeOn(Schedulers.io()).subscribe()
+                        .subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
                 }
             }
             is ResultContinuation.State.Error -> {
