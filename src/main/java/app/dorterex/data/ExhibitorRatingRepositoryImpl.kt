@@ -44,6 +44,6 @@ class ExhibitorRatingRepositoryImpl(
     }
 
     override fun clearLocal() {
-        localSource.clearRatings().subscribe()
+        localSource.clearRatings().subscribe({ }, { it.printStackTrace() })
     }
 }
