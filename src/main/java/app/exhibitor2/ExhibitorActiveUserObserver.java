@@ -82,7 +82,7 @@ public final class ExhibitorActiveUserObserver implements Consumer {
                 Objects.requireNonNull(activeUserResponse);
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
                 // The save runs unobserved, and posting below does not wait for it.
-                useCase.getAnalytics().saveActiveUserAnalytics(activeUserResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.getAnalytics().saveActiveUserAnalytics(activeUserResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             // Posted even when the response carries an error.
             viewModel.activeUserResponse.setValue(success2.getExhibitorAnalyticsActiveUserResponse());
