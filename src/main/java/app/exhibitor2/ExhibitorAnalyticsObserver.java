@@ -64,7 +64,7 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
                 // The save is started without waiting for it, and its outcome does not change what
                 // is posted below.
-                useCase.getAnalytics().saveExhibitor(exhibitorResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.getAnalytics().saveExhibitor(exhibitorResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             // Posted whether or not the response carries an error, so observers see server errors
             // too.
@@ -105,7 +105,7 @@ public final class ExhibitorAnalyticsObserver implements Consumer {
                 ExhibitorAnalyticsResponse analyticsResponse = success != null ? success.getData() : null;
                 Objects.requireNonNull(analyticsResponse);
                 ExhibitorAnalyticsState useCase = viewModel.getWeldeTecUseCase();
-                useCase.getAnalytics().saveAnalytics(analyticsResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe();
+                useCase.getAnalytics().saveAnalytics(analyticsResponse).subscribeOn(SchedulerProvider.io).observeOn(SchedulerProvider.ui()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             viewModel.analyticsResponse.setValue(success2.getExhibitorAnalyticsResponse());
         } else if (it instanceof ExhibitorAnalyticsState.AnalyticsResult.SuccessFromDB) {
