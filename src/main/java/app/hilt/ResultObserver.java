@@ -380,7 +380,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // no data, before anything is cached or published.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                eventBannerViewModel.getEventBannerUseCase().getRepository().saveBanner(data).subscribeOn(Schedulers.io()).subscribe();
+                eventBannerViewModel.getEventBannerUseCase().getRepository().saveBanner(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             // The save is started before the value is published.
             eventBannerViewModel.getEventBannerResponse().setValue(success.response);
@@ -429,7 +429,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // is cached or published in that case.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                createQnAQuestionsViewModel.getCreateQnAQuestionsUseCase().getApi().saveCreatedQna(data).subscribeOn(Schedulers.io()).subscribe();
+                createQnAQuestionsViewModel.getCreateQnAQuestionsUseCase().getApi().saveCreatedQna(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             createQnAQuestionsViewModel.getResponse().setValue(success.getCreateQnAQuestionResponse());
             return;
@@ -532,7 +532,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                exhibitorProfileViewModel.getExhibitorProfileUseCase().getExhibitorDetailApi().cacheDetail(data).subscribeOn(Schedulers.io()).subscribe();
+                exhibitorProfileViewModel.getExhibitorProfileUseCase().getExhibitorDetailApi().cacheDetail(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             exhibitorProfileViewModel.getResponse().setValue(exhibitorDetailSuccess.getExhibitorDetailResponse());
             return;
@@ -575,7 +575,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                exhibitorTeamMemberViewModel.getExhibitorTeamMemberUseCase().getRepository().cacheMembers(data).subscribeOn(Schedulers.io()).subscribe();
+                exhibitorTeamMemberViewModel.getExhibitorTeamMemberUseCase().getRepository().cacheMembers(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             exhibitorTeamMemberViewModel.getResponse().setValue(success.response);
             return;
@@ -602,7 +602,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                submitVotePollViewModel.repository.getApi().saveSubmitVote(data).subscribeOn(Schedulers.io()).subscribe();
+                submitVotePollViewModel.repository.getApi().saveSubmitVote(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             submitVotePollViewModel.submitVoteResponse.setValue(success.response);
             return;
@@ -665,7 +665,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                leaderBoardViewModel.getUseCase().getRepository().getLeaderBoardRank(data).subscribeOn(Schedulers.io()).subscribe();
+                leaderBoardViewModel.getUseCase().getRepository().getLeaderBoardRank(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             leaderBoardViewModel.getLeaderBoardResponse().setValue(success.response);
             return;
@@ -708,7 +708,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                loungeViewModel.getLoungeUseCase().getRepository().saveLounge(data).subscribeOn(Schedulers.io()).subscribe();
+                loungeViewModel.getLoungeUseCase().getRepository().saveLounge(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             loungeViewModel.getLoungeResponse().setValue(success.response);
             return;
@@ -781,7 +781,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                meetingJoinViewModel.getMeetingsJoinUseCase().getRepository().saveJoin(data).subscribeOn(Schedulers.io()).subscribe();
+                meetingJoinViewModel.getMeetingsJoinUseCase().getRepository().saveJoin(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             meetingJoinViewModel.getJoinResponse().setValue(success.response);
             return;
@@ -929,7 +929,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
                 // Throws NullPointerException for an error-free response without data.
                 Objects.requireNonNull(data);
                 // Cache the fresh response locally.
-                recommendationViewModel.getUseCase().getDao().saveRecommendation(data).subscribeOn(Schedulers.io()).subscribe();
+                recommendationViewModel.getUseCase().getDao().saveRecommendation(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, Throwable::printStackTrace);
             }
             recommendationViewModel.getResponse().setValue(success.response);
             return;
