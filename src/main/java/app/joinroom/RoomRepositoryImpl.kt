@@ -34,6 +34,6 @@ class RoomRepositoryImpl constructor(
     }
 
     override fun clearRooms() {
-        database.deleteRooms().subscribeOn(Schedulers.io()).subscribe()
+        database.deleteRooms().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 }
