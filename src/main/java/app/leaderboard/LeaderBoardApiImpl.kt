@@ -38,7 +38,7 @@ class LeaderBoardApiImpl(
     }
 
     override fun resetLeaderBoard() {
-        repository.deleteLeaderBoard().subscribeOn(Schedulers.io()).subscribe()
+        repository.deleteLeaderBoard().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 
 }
