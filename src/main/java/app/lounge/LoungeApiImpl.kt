@@ -62,7 +62,7 @@ class LoungeApiImpl(private val apiHolder: ApiServiceHolder,
     }
 
     override fun clearLounge() {
-        localSource.deleteLounge().subscribeOn(Schedulers.io()).subscribe()
+        localSource.deleteLounge().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 
     override fun updateLounge(request: Request<LoungeRequest>?): Single<CommonResponse<LoungeResponse>> {
