@@ -26,7 +26,7 @@ class PeopleApi(private val apiHolder: ApiServiceHolder, private val appDatabase
      * Empties the stored filter options on the io scheduler; the caller does not wait for it.
      */
     fun resetPeopleFilters() {
-        appDatabase.peopleFilterDao().deletePeopleFilter().subscribeOn(Schedulers.io()).subscribe()
+        appDatabase.peopleFilterDao().deletePeopleFilter().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 
     fun filteredPeople(request: Request<FilterRequest>): Single<CommonResponse<PeopleFilterResponse>> =
@@ -42,6 +42,6 @@ class PeopleApi(private val apiHolder: ApiServiceHolder, private val appDatabase
      * Empties the stored recommendations on the io scheduler; the caller does not wait for it.
      */
     fun clearCache() {
-        appDatabase.recommendationDao().deleteRecommendations().subscribeOn(Schedulers.io()).subscribe()
+        appDatabase.recommendationDao().deleteRecommendations().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 }
