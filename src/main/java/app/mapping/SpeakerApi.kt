@@ -27,7 +27,7 @@ class SpeakerApi(private val apiHolder: ApiServiceHolder, private val appDatabas
      * Empties the stored speakers on the io scheduler; the caller does not wait for it.
      */
     fun clearSpeakers() {
-        appDatabase.speakerDao().deleteSpeakers().subscribeOn(Schedulers.io()).subscribe()
+        appDatabase.speakerDao().deleteSpeakers().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 
     fun fetchSpeakers(request: Request<SpeakerRequest>): Single<CommonResponse<SpeakerResponse>> =
