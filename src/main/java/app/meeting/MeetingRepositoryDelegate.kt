@@ -27,7 +27,7 @@ class MeetingRepositoryDelegate(private val activity: ApiServiceHolder,
     override fun saveMeeting(data: MeetingResponse): Maybe<Long> = repository.saveMeeting(data)
 
     override fun clearMeetings() {
-        repository.deleteMeetings().subscribeOn(Schedulers.io()).subscribe()
+        repository.deleteMeetings().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 
     override fun updateMeetings(request: Request<MeetingRequest>?): Single<CommonResponse<MeetingResponse>> =
