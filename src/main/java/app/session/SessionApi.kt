@@ -38,6 +38,6 @@ class SessionApi(private val apiHolder: ApiServiceHolder, private val appDatabas
      * Empties the stored sessions on the io scheduler; the caller does not wait for it.
      */
     fun clearSessionCache() {
-        appDatabase.sessionListDao().deleteSessions().subscribeOn(Schedulers.io()).subscribe()
+        appDatabase.sessionListDao().deleteSessions().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
     }
 }
