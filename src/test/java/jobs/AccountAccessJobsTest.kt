@@ -92,13 +92,18 @@ class AccountAccessJobsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(code.application).nextStartedActivity == null)
     }
 
-    /** J03.4: after the first code log-in the user sets a password and enters the event. */
+    /**
+     * J03.4: after the first code log-in the user sets a password and enters the event; a confirmation that
+     * differs only in letter case does not match, and submit stays off.
+     */
     @Test
     fun setAPasswordAfterTheFirstCodeLogIn() {
         continueWith("dana@example.com")
         enterCode(AppDriver.next() as LoginWithCodeActivity, "dana@example.com")
         val set = AppDriver.next() as SetPasswordActivity
         set.binding.firstEditText.setText("dana-pass1")
+        set.binding.secondEditText.setText("Dana-pass1")
+        assertFalse(set.binding.submitButton.isEnabled)
         set.binding.secondEditText.setText("dana-pass1")
         AppDriver.press(set.binding.submitButton)
         assertTrue(AppDriver.next() is MainActivity)
