@@ -213,9 +213,8 @@ class FeedJobsTest {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
         val row = rowOf(feed) { it.id == "94" }
         val list = feed.getFragmentLayoutBinding().feedsList
-        MainTabs.row(list, row)
-        val options = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.ViewGroup>(R.id.llOptions)!!
-        AppDriver.press(((options.getChildAt(1) as android.view.ViewGroup).getChildAt(1)))
+        // the option is found again, its row laid out if need be, when the finger lands (see openCreateScreen)
+        AppDriver.pressFound { (MainTabs.row(list, row).findViewById<android.view.ViewGroup>(R.id.llOptions)!!.getChildAt(1) as android.view.ViewGroup).getChildAt(1) }
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("pollVotes").any { it.get("pollId").asString == "94" && it.get("optionId").asString == "96" && it.get("userId").asString == "1" } })
         assertTrue(AppDriver.idleUntil { feedItems(feed).first { it.id == "94" }.result?.get("96") == 100.0 })
     }
@@ -281,7 +280,8 @@ class FeedJobsTest {
         val main = AppDriver.mainScreen()
         val link = carlaPosts { """{"feedType":"LINKS","info":"https://northwind.example/agenda","url":"https://northwind.example/agenda","title":"Summit agenda","description":"Every session.","imageUrl":""}""" }
         val feed = openTab<FeedsFragment>(main, "EVENT_FEED")
-        AppDriver.clickRow(feed.getFragmentLayoutBinding().feedsList, rowOf(feed) { it.id == link }, R.id.rlLink)
+        val row = rowOf(feed) { it.id == link }
+        AppDriver.pressFound { MainTabs.row(feed.getFragmentLayoutBinding().feedsList, row).findViewById<View>(R.id.rlLink)!! }
         val detail = AppDriver.next() as FeedDetailActivity
         assertTrue(AppDriver.idleUntil { detail.feedItem?.id == link && "Summit agenda" in MainTabs.texts(detail.window.decorView) })
     }
@@ -386,7 +386,8 @@ class FeedJobsTest {
         val list = feed.getFragmentLayoutBinding().feedsList
         val row = rowOf(feed) { it.feedType == "POLLS" }
         MainTabs.row(list, row)
-        AppDriver.press(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!!)
+        // found again, laid out if need be, when the finger lands: a feed reload may rebind the row in between
+        AppDriver.pressFound { MainTabs.row(list, row).findViewById<View>(R.id.layoutProfile)!!.findViewById<View>(R.id.ivProfile)!! }
         return AppDriver.next() as FeedCreateActivity
     }
 
