@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode
 import start.AppDriver
 import java.util.UUID
 
-/** A03: the ways into an account besides email and password (those are in AuthJobsTest). */
+/** The ways into an account besides email and password (those are in AuthJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountAccessJobsTest {
@@ -72,7 +72,7 @@ class AccountAccessJobsTest {
 
     private fun user(email: String) = AppDriver.backend().records("users").first { it.get("email").asString == email }
 
-    /** J03.3: a code account gets a code by email; the right code signs in and asks for a password. */
+    /** A code account gets a code by email; the right code signs in and asks for a password. */
     @Test
     fun logInWithTheCodeSentByEmail() {
         continueWith("ben@example.com")
@@ -81,7 +81,7 @@ class AccountAccessJobsTest {
         assertTrue(AppDriver.next() is SetPasswordActivity)
     }
 
-    /** J03.3: a wrong code is refused and the code screen stays. */
+    /** A wrong code is refused and the code screen stays. */
     @Test
     fun aWrongCodeIsRefused() {
         continueWith("ben@example.com")
@@ -93,7 +93,7 @@ class AccountAccessJobsTest {
     }
 
     /**
-     * J03.4: after the first code log-in the user sets a password and enters the event; a confirmation that
+     * After the first code log-in the user sets a password and enters the event; a confirmation that
      * differs only in letter case does not match, and submit stays off.
      */
     @Test
@@ -110,7 +110,7 @@ class AccountAccessJobsTest {
         assertEquals("dana-pass1", user("dana@example.com").get("password").asString)
     }
 
-    /** J03.5: an unknown email opens sign-up; the new account is stored and the event opens. */
+    /** An unknown email opens sign-up; the new account is stored and the event opens. */
     @Test
     fun signUpWithANewEmail() {
         val email = "new-${UUID.randomUUID()}@example.com"
@@ -128,7 +128,7 @@ class AccountAccessJobsTest {
         assertEquals("noor-pass1", stored.get("password").asString)
     }
 
-    /** J03.5: sign-up is refused while the passwords differ, and nothing is stored. */
+    /** Sign-up is refused while the passwords differ, and nothing is stored. */
     @Test
     fun signUpRefusesDifferentPasswords() {
         val email = "mismatch-${UUID.randomUUID()}@example.com"
@@ -145,7 +145,7 @@ class AccountAccessJobsTest {
         assertTrue(AppDriver.backend().records("users").none { it.get("email").asString == email })
     }
 
-    /** J03.7: "forgot password" explains the reset and leads back to the log-in screen. */
+    /** "forgot password" explains the reset and leads back to the log-in screen. */
     @Test
     fun forgotPasswordLeadsBackToLogIn() {
         val login = continueWith("ana@example.com")
@@ -166,7 +166,7 @@ class AccountAccessJobsTest {
         return type.cast(find(activity.supportFragmentManager))!!
     }
 
-    /** J03.8: from the profile's settings the user changes the password; the new one is stored. */
+    /** From the profile's settings the user changes the password; the new one is stored. */
     @Test
     fun changeMyPasswordFromSettings() {
         val main = AppDriver.mainScreen("eve@example.com", "change123")

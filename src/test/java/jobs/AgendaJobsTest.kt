@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A08: the agenda, a session's details and its stage, speakers and my schedule. */
+/** The agenda, a session's details and its stage, speakers and my schedule. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AgendaJobsTest {
@@ -37,7 +37,7 @@ class AgendaJobsTest {
     }
 
 
-    /** J08.1: the agenda tab shows the event's sessions in an ALL tab and one tab per track. */
+    /** The agenda tab shows the event's sessions in an ALL tab and one tab per track. */
     @Test
     fun agendaTabShowsSessionsByTrack() {
         val main = AppDriver.mainScreen()
@@ -48,7 +48,7 @@ class AgendaJobsTest {
         assertEquals(listOf("ALL", "Main stage", "Workshops"), titles)
     }
 
-    /** J08.3 + J08.4: a session card opens its details sheet; register stores the registration, a second tap takes it back. */
+    /** A session card opens its details sheet; register stores the registration, a second tap takes it back. */
     @Test
     fun registeringFromTheSessionSheetStoresTheRegistration() {
         val main = AppDriver.mainScreen()
@@ -64,7 +64,7 @@ class AgendaJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("registrations").none { it.get("agendaId").asString == "2" && it.get("userId").asString == "1" } })
     }
 
-    /** J08.5: the sheet's My Schedule button adds the session to the user's schedule. */
+    /** The sheet's My Schedule button adds the session to the user's schedule. */
     @Test
     fun addingASessionToMyScheduleStoresIt() {
         val main = AppDriver.mainScreen()
@@ -74,7 +74,7 @@ class AgendaJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("schedules").any { it.get("agendaId").asString == "3" && it.get("userId").asString == "1" } })
     }
 
-    /** J08.12: the Meetings tab's sessions page lists the sessions in the user's schedule. */
+    /** The Meetings tab's sessions page lists the sessions in the user's schedule. */
     @Test
     fun myScheduleListsTheScheduledSessions() {
         val main = AppDriver.mainScreen()
@@ -87,7 +87,7 @@ class AgendaJobsTest {
         assertEquals(listOf("Building for live audiences"), mine.scheduleItems.map { it.name })
     }
 
-    /** J08.2: the agenda's filter icon opens the filter sheet with the event's tracks, tags and speakers. */
+    /** The agenda's filter icon opens the filter sheet with the event's tracks, tags and speakers. */
     @Test
     fun agendaFilterOffersTheEventsTracksTagsAndSpeakers() {
         val main = AppDriver.mainScreen()
@@ -103,7 +103,7 @@ class AgendaJobsTest {
         assertEquals(listOf("Dr. Mei Tan", "Luis Ortega"), titles("SESSION_SPEAKER"))
     }
 
-    /** J08.2: filtering the agenda by a speaker (the filter sheet's Speakers tab, the speaker, Apply) shows only their sessions. */
+    /** Filtering the agenda by a speaker (the filter sheet's Speakers tab, the speaker, Apply) shows only their sessions. */
     @Test
     fun filteringTheAgendaByASpeakerShowsOnlyTheirSessions() {
         val main = AppDriver.mainScreen()
@@ -126,7 +126,7 @@ class AgendaJobsTest {
         assertEquals(listOf("Building for live audiences", "Hands-on: retail analytics"), all()!!.agendaList.map { it.title.orEmpty() }.sorted())
     }
 
-    /** J08.12: the Meetings tab's download icon asks for my schedule and opens the file the backend made of it. */
+    /** The Meetings tab's download icon asks for my schedule and opens the file the backend made of it. */
     @Test
     fun downloadingMyScheduleOpensItsFile() {
         val main = AppDriver.mainScreen()
@@ -139,7 +139,7 @@ class AgendaJobsTest {
         assertTrue(opened!!.dataString!!.endsWith("schedules/1.ics"))
     }
 
-    /** J08.6: "Join session" on a session that has not started opens its stage, which counts down to the start. */
+    /** "Join session" on a session that has not started opens its stage, which counts down to the start. */
     @Test
     fun joiningAFutureSessionOpensItsStageWithTheCountdown() {
         val sheet = MainTabs.openSession(AppDriver.mainScreen(), 2)
@@ -150,7 +150,7 @@ class AgendaJobsTest {
         assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.txtSessionTimerHeading.text.toString() == "Session will start in" })
     }
 
-    /** J08.8: rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
+    /** Rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
     @Test
     fun ratingASessionSendsMyRating() {
         val sheet = MainTabs.openSession(AppDriver.mainScreen(), 1)
@@ -170,7 +170,7 @@ class AgendaJobsTest {
         assertEquals(4, backend.records("leads").first { it.get("typeId")?.asString == "1" }.get("rating").asInt)
     }
 
-    /** J08.13: the home's speakers strip lists the event's speakers from the backend; tapping one opens their profile. */
+    /** The home's speakers strip lists the event's speakers from the backend; tapping one opens their profile. */
     @Test
     fun homeListsTheSpeakersAndOpensOne() {
         val main = AppDriver.mainScreen()

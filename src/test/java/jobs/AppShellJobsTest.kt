@@ -32,7 +32,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 
-/** A02: the app shell — the first screen, the event's home with its tabs, and "view all" lists. */
+/** The app shell — the first screen, the event's home with its tabs, and "view all" lists. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppShellJobsTest {
@@ -54,7 +54,7 @@ class AppShellJobsTest {
         return type.cast(find(activity.supportFragmentManager))!!
     }
 
-    /** J02.1: once signed in, opening the app again goes straight to the event's home. */
+    /** Once signed in, opening the app again goes straight to the event's home. */
     @Test
     fun reopeningTheAppGoesStraightToTheEvent() {
         AppDriver.mainScreen().finish()
@@ -62,7 +62,7 @@ class AppShellJobsTest {
         assertTrue(AppDriver.next() is MainActivity)
     }
 
-    /** J02.2: the home shows the event's sections from the state call in the bottom bar, the home tab first. */
+    /** The home shows the event's sections from the state call in the bottom bar, the home tab first. */
     @Test
     fun theHomeShowsTheEventsSections() {
         val main = AppDriver.mainScreen()
@@ -72,7 +72,7 @@ class AppShellJobsTest {
         shown(main, ReceptionFragment::class.java)
     }
 
-    /** J02.3: a tab of the bottom bar and a section of the "More" sheet each open their screen. */
+    /** A tab of the bottom bar and a section of the "More" sheet each open their screen. */
     @Test
     fun switchSectionsFromTheBottomBarAndMore() {
         val main = AppDriver.mainScreen()
@@ -91,7 +91,7 @@ class AppShellJobsTest {
         shown(main, FeedsFragment::class.java)
     }
 
-    /** J02.6: the home's "view all" link of my meetings opens the meetings on their own screen. */
+    /** The home's "view all" link of my meetings opens the meetings on their own screen. */
     @Test
     fun viewAllOpensTheSectionsList() {
         val main = AppDriver.mainScreen()
@@ -104,7 +104,7 @@ class AppShellJobsTest {
         shown(list, CommunityPanel::class.java)
     }
 
-    /** J02.6: the home's "view all" link of the leaderboard opens the leaderboard on its own screen. */
+    /** The home's "view all" link of the leaderboard opens the leaderboard on its own screen. */
     @Test
     fun leaderboardViewAllOpensTheLeaderboard() {
         val main = AppDriver.mainScreen()
@@ -115,7 +115,7 @@ class AppShellJobsTest {
         shown(list, LeaderboardListFragment::class.java)
     }
 
-    /** J02.6: my own row at the foot of the home's leaderboard can be tapped; the home stays open. */
+    /** My own row at the foot of the home's leaderboard can be tapped; the home stays open. */
     @Test
     fun myOwnRowOnTheHomeLeaderboardCanBeTapped() {
         // Carla is not among the top three, so her row comes last, under them
@@ -130,7 +130,7 @@ class AppShellJobsTest {
         assertTrue(!main.isFinishing)
     }
 
-    /** J08.10: a session's file (the agenda's session card, its sheet's file row) opens inside the app, in the document viewer (its address wrapped once). */
+    /** A session's file (the agenda's session card, its sheet's file row) opens inside the app, in the document viewer (its address wrapped once). */
     @Test
     fun aSessionFileOpensInTheDocumentViewer() {
         val sheet = MainTabs.openSession(AppDriver.mainScreen(), 2)
@@ -150,7 +150,7 @@ class AppShellJobsTest {
         assertEquals(notifications.toString(), main.mBinding.badgeTwo.text.toString())
     }
 
-    /** J02.4: a newer release is offered on the event list, before any event is picked; No thanks closes the offer. */
+    /** A newer release is offered on the event list, before any event is picked; No thanks closes the offer. */
     @Test
     fun aNewerReleaseOffersTheUpdateOnTheEventList() {
         AppDriver.launch(SplashScreenActivity::class.java)
@@ -167,7 +167,7 @@ class AppShellJobsTest {
         assertTrue(AppDriver.idleUntil { offer.dialog?.isShowing != true })
     }
 
-    /** J02.4: when the organiser has published a newer release, the home offers the update; No thanks closes the offer. */
+    /** When the organiser has published a newer release, the home offers the update; No thanks closes the offer. */
     @Test
     fun aNewerReleaseOffersTheUpdate() {
         // the test's first launch starts the backend from the seed; the release comes after it

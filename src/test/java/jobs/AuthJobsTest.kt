@@ -28,7 +28,7 @@ import org.json.JSONObject
 import start.AppDriver
 
 /**
- * A03 and A04: the way in, from the launcher to the event's main screen. Facebook's servers can't be reached here:
+ * The way in, from the launcher to the event's main screen. Facebook's servers can't be reached here:
  * the Facebook log-in test stands in for Facebook at the SDK boundary (it hands the callback the screen registered its
  * LoginResult, and the profile request's callback the profile).
  */
@@ -55,7 +55,7 @@ class AuthJobsTest {
         }
     }
 
-    /** J04.1: the event list shows the organiser's events from the backend. */
+    /** The event list shows the organiser's events from the backend. */
     @Test
     fun eventListShowsTheOrganisersEvents() {
         AppDriver.launch(SplashScreenActivity::class.java)
@@ -65,14 +65,14 @@ class AuthJobsTest {
         assertEquals(listOf("Northwind Summit 2027", "Northwind Retail Day"), (all.adapter as AllEventsAdapter).events!!.map { it!!.name })
     }
 
-    /** J03.1 + J03.2: email, then password, opens the event's main screen. */
+    /** Email, then password, opens the event's main screen. */
     @Test
     fun passwordLogInOpensTheMainScreen() {
         val main = AppDriver.mainScreen()
         assertTrue(main is MainActivity)
     }
 
-    /** J02.8: on a one-device event, the log-in's sheet logs Ana's other device out (its token is refused) and goes on. */
+    /** On a one-device event, the log-in's sheet logs Ana's other device out (its token is refused) and goes on. */
     @Test
     fun logInOnAOneDeviceEventLogsTheOtherDevicesOut() {
         AppDriver.launch(SplashScreenActivity::class.java)
@@ -94,7 +94,7 @@ class AuthJobsTest {
         assertEquals(401, post("platformNew/live-status", "{}", otherToken).first)
     }
 
-    /** J03.6: the Facebook control, with the test answering as Facebook, signs a new user in through users/social-login. */
+    /** The Facebook control, with the test answering as Facebook, signs a new user in through users/social-login. */
     @Test
     fun facebookLogInSignsANewUserIn() {
         AppDriver.launch(SplashScreenActivity::class.java)

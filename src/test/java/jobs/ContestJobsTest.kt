@@ -52,7 +52,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 
 /**
- * A17, contests and the leaderboard: the Engage tab's contests from the backend's seed (an ongoing
+ * Contests and the leaderboard: the Engage tab's contests from the backend's seed (an ongoing
  * photo contest and an ongoing quiz), a contest's questions and rules, the leaderboard and its points.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class ContestJobsTest {
     }
 
 
-    /** J17.1: the Engage tab lists the event's ongoing contests from the backend. */
+    /** The Engage tab lists the event's ongoing contests from the backend. */
     @Test
     fun engageTabListsTheOngoingContests() {
         val pager = openTab<ContestPagerFragment>(AppDriver.mainScreen(), "ENGAGE")
@@ -85,7 +85,7 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { texts(pager.requireView()).containsAll(listOf("Best booth photo", "One photo per attendee.", "Event quiz")) })
     }
 
-    /** J17.2: tapping a contest opens it with its questions from the backend. */
+    /** Tapping a contest opens it with its questions from the backend. */
     @Test
     fun openingAQuizContestShowsItsQuestions() {
         val contest = openContest("Event quiz")
@@ -95,7 +95,7 @@ class ContestJobsTest {
     }
 
     /**
-     * J17.6: the quiz's questions are drawn; once each has an answer, Submit sends the chosen options, which the backend
+     * The quiz's questions are drawn; once each has an answer, Submit sends the chosen options, which the backend
      * scores; the finish screen shows over the quiz with the score's message, then the quiz is back, submitted, its
      * options frozen.
      */
@@ -125,7 +125,7 @@ class ContestJobsTest {
         return (0 until drawn.childCount).map { drawn.getChildAt(it) as RadioButton }.first { it.text.toString() == text }
     }
 
-    /** J17.3: the contest's info action opens the sheet with its rules. */
+    /** The contest's info action opens the sheet with its rules. */
     @Test
     fun contestInfoShowsTheRules() {
         val contest = openContest("Best booth photo")
@@ -137,7 +137,7 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { texts(sheet!!.dialog!!.window!!.decorView).containsAll(listOf("Best booth photo", "One photo per attendee.")) })
     }
 
-    /** J17.4: a photo taken with the camera and a caption are uploaded and stored by the backend as the user's entry. */
+    /** A photo taken with the camera and a caption are uploaded and stored by the backend as the user's entry. */
     @Test
     fun submittingAPhotoEntryStoresIt() {
         val (contest, post) = openEntryScreen()
@@ -159,7 +159,7 @@ class ContestJobsTest {
         assertEquals(View.GONE, contest.binding!!.llAddEntry.visibility)
     }
 
-    /** J17.4: a video contest's entry is sent only with both its video and a caption. */
+    /** A video contest's entry is sent only with both its video and a caption. */
     @Test
     fun aVideoEntryNeedsTheVideoAndACaption() {
         val (_, post) = openEntryScreen("Best booth video")
@@ -174,7 +174,7 @@ class ContestJobsTest {
         assertTrue(submit.isEnabled)
     }
 
-    /** J17.4: a video taken with the camera is uploaded with its thumbnail and stored by the backend as the user's entry. */
+    /** A video taken with the camera is uploaded with its thumbnail and stored by the backend as the user's entry. */
     @Test
     fun submittingAVideoEntryStoresItWithItsThumbnail() {
         val (contest, post) = openEntryScreen("Best booth video")
@@ -193,7 +193,7 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.any { it.video == uploaded } == true })
     }
 
-    /** J17.5: a response typed into a "response" contest is stored by the backend on the contest's feed and listed. */
+    /** A response typed into a "response" contest is stored by the backend on the contest's feed and listed. */
     @Test
     fun answeringAResponseContestStoresTheResponse() {
         val (contest, post) = openEntryScreen("Next year's wish")
@@ -209,7 +209,7 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { contest.feedAdapter?.items?.any { it.comment == "A quiet room for calls." } == true })
     }
 
-    /** J17.7: liking someone's entry is stored by the backend, and the entry's likes sheet lists the user. */
+    /** Liking someone's entry is stored by the backend, and the entry's likes sheet lists the user. */
     @Test
     fun likingAContestEntryStoresTheLikeAndListsTheLiker() {
         val contest = openContest("Best booth photo")
@@ -225,7 +225,7 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { sheet!!.adapter?.likes?.map { it.firstName } == listOf("Ana") })
     }
 
-    /** J17.8: "Report" in the menu of someone's entry opens the reasons from the backend; the chosen reason is stored with the entry. */
+    /** "Report" in the menu of someone's entry opens the reasons from the backend; the chosen reason is stored with the entry. */
     @Test
     fun reportingAContestEntryStoresTheReason() {
         val contest = openContest("Best booth photo")
@@ -243,7 +243,7 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("reports").any { it.get("feedId")?.asString == "55" && it.get("contestId")?.asString == "51" && it.get("reason")?.asString == "Offensive" } })
     }
 
-    /** J17.9: an ended contest whose winners are declared opens on its winning entries, the most liked first. */
+    /** An ended contest whose winners are declared opens on its winning entries, the most liked first. */
     @Test
     fun endedContestShowsItsWinners() {
         val contest = openContest("Best session selfie", "ENDED")
@@ -252,7 +252,7 @@ class ContestJobsTest {
     }
 
     /**
-     * J17.10: a video entry opens on its own screen; its play button plays the video inline (its player is prepared with
+     * A video entry opens on its own screen; its play button plays the video inline (its player is prepared with
      * the entry's video) and the player's full-screen button opens the video on the full-screen player.
      */
     @Test
@@ -274,7 +274,7 @@ class ContestJobsTest {
         assertEquals(Store.cdnBaseUrl + "contest/101/videos/booth-tour.mp4", full.videoPath)
     }
 
-    /** J17.11: the leaderboard tab shows the podium from the backend's ranking and the user's own rank. */
+    /** The leaderboard tab shows the podium from the backend's ranking and the user's own rank. */
     @Test
     fun leaderboardTabShowsThePodiumAndMyRank() {
         val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")
@@ -287,7 +287,7 @@ class ContestJobsTest {
         assertEquals(points.sortedDescending(), points)
     }
 
-    /** J17.12: "points" on the leaderboard opens the points screen, which lists the backend's ways to earn points. */
+    /** "points" on the leaderboard opens the points screen, which lists the backend's ways to earn points. */
     @Test
     fun leaderboardPointsOpenThePointsScreen() {
         val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")
@@ -298,7 +298,7 @@ class ContestJobsTest {
         assertFalse(points.getString(R.string.SOMETHING_WENT_WRONG) in texts(points.window.decorView))
     }
 
-    /** J17.12: the points screen's close icon closes it. */
+    /** The points screen's close icon closes it. */
     @Test
     fun pointsScreenClosesFromItsCloseIcon() {
         val board = openTab<LeaderboardListFragment>(AppDriver.mainScreen(), "LEADERBOARD")

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog
 import start.AppDriver
 
 /**
- * A13: direct messages: my conversations (the main screen's messages icon), a new chat, and a
+ * Direct messages: my conversations (the main screen's messages icon), a new chat, and a
  * conversation, opened from its row's chat icon in my conversations.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class DirectMessagesJobsTest {
         return list
     }
 
-    /** J13.1: the messages icon lists my conversations with their unread counts; a search narrows them by name. */
+    /** The messages icon lists my conversations with their unread counts; a search narrows them by name. */
     @Test
     fun myConversationsShowTheirUnreadCountsAndASearchNarrowsThem() {
         val list = myConversations()
@@ -80,7 +80,7 @@ class DirectMessagesJobsTest {
         assertTrue(AppDriver.idleUntil { list.chatList.map { it.target?.firstName } == listOf("Carla") })
     }
 
-    /** J13.3: "new chat" lists the people by name; picking one and writing sends them the message. */
+    /** "new chat" lists the people by name; picking one and writing sends them the message. */
     @Test
     fun aNewChatListsPeopleAndSendsTheMessage() {
         val text = "Shall we meet at the keynote? ${System.nanoTime()}"
@@ -101,7 +101,7 @@ class DirectMessagesJobsTest {
         })
     }
 
-    /** J13.4: a message typed in a conversation is sent to the other person. */
+    /** A message typed in a conversation is sent to the other person. */
     @Test
     fun sendingAMessageDeliversIt() {
         val text = "Is the retail demo on today? ${System.nanoTime()}"
@@ -113,7 +113,7 @@ class DirectMessagesJobsTest {
         })
     }
 
-    /** J13.4 rule: the send button shows only for a message that is not blank. */
+    /** The send button shows only for a message that is not blank. */
     @Test
     fun aBlankMessageCannotBeSent() {
         val composer = conversationWithCarla().fragmentBinding.chatEditTextLayout
@@ -147,7 +147,7 @@ class DirectMessagesJobsTest {
         return confirm!!
     }
 
-    /** J13.2: deleting the conversation from its menu, once confirmed, deletes its messages. */
+    /** Deleting the conversation from its menu, once confirmed, deletes its messages. */
     @Test
     fun deletingAConversationRemovesItsMessages() {
         val chat = conversationWithCarla()
@@ -156,7 +156,7 @@ class DirectMessagesJobsTest {
         assertTrue(AppDriver.idleUntil { messagesOfChat951() == 0 })
     }
 
-    /** J13.2: closing the confirmation instead keeps the conversation and its messages. */
+    /** Closing the confirmation instead keeps the conversation and its messages. */
     @Test
     fun closingTheDeleteConfirmationKeepsTheConversation() {
         val chat = conversationWithCarla()
@@ -168,7 +168,7 @@ class DirectMessagesJobsTest {
         assertEquals(before, messagesOfChat951())
     }
 
-    /** J13.4: the gallery of the attachment sheet asks for the storage permission; once it is granted, the picker opens. */
+    /** The gallery of the attachment sheet asks for the storage permission; once it is granted, the picker opens. */
     @Test
     fun grantingTheStoragePermissionOpensThePicker() {
         val chat = conversationWithCarla()
@@ -204,14 +204,14 @@ class DirectMessagesJobsTest {
 
     private fun reactedBy(id: String) = AppDriver.backend().records("directMessages").first { it["id"].asString == id }.getAsJsonObject("reactedBy")
 
-    /** J13.5: a long press on carla's message and a reaction in the picker stores my reaction on it. */
+    /** A long press on carla's message and a reaction in the picker stores my reaction on it. */
     @Test
     fun reactingToAMessageStoresTheReaction() {
         reactWithAHeart(conversationWithCarla(), "952")
         assertTrue(AppDriver.idleUntil { reactedBy("952")?.getAsJsonArray("2")?.map { it.asString } == listOf("1") })
     }
 
-    /** J13.5 rule: my own messages take no reaction; nothing is sent. */
+    /** My own messages take no reaction; nothing is sent. */
     @Test
     fun reactingToMyOwnMessageIsIgnored() {
         val chat = conversationWithCarla()
@@ -221,7 +221,7 @@ class DirectMessagesJobsTest {
         assertEquals(null, reactedBy("953"))
     }
 
-    /** J13.6: tapping the other person's name in the conversation opens their profile, loaded from the backend. */
+    /** Tapping the other person's name in the conversation opens their profile, loaded from the backend. */
     @Test
     fun tappingTheirNameShowsTheirProfile() {
         val chat = conversationWithCarla()

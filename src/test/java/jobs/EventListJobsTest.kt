@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A04: the organiser's event list (browsing is in AuthJobsTest) — calendar and entering an event. */
+/** The organiser's event list (browsing is in AuthJobsTest) — calendar and entering an event. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EventListJobsTest {
@@ -68,7 +68,7 @@ class EventListJobsTest {
         return list to list.allEventsAdapter!!
     }
 
-    /** J04.1: the list shows its first page of events; scrolling to its end loads the next page. */
+    /** The list shows its first page of events; scrolling to its end loads the next page. */
     @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         val (list, all) = withEndedEvents(11)
@@ -77,7 +77,7 @@ class EventListJobsTest {
         assertTrue(AppDriver.idleUntil { all.itemCount == 13 })
     }
 
-    /** J04.1: the Past chip lists only the events that are over. */
+    /** The Past chip lists only the events that are over. */
     @Test
     fun thePastChipListsOnlyEndedEvents() {
         val (list, all) = withEndedEvents(1)
@@ -86,7 +86,7 @@ class EventListJobsTest {
         assertTrue(AppDriver.idleUntil { all.events?.map { it?.name } == listOf("Northwind Forum 1") })
     }
 
-    /** J04.2: an upcoming event goes to the calendar with its name and times; a started one offers no calendar. */
+    /** An upcoming event goes to the calendar with its name and times; a started one offers no calendar. */
     @Test
     fun addAnUpcomingEventToMyCalendar() {
         val (list, all) = allEvents()
@@ -99,7 +99,7 @@ class EventListJobsTest {
             listOf(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)))
     }
 
-    /** J04.3: picking an event opens its log-in; signing in enters that event. */
+    /** Picking an event opens its log-in; signing in enters that event. */
     @Test
     fun pickAnEventAndEnterIt() {
         val (_, all) = allEvents()
@@ -129,7 +129,7 @@ class EventListJobsTest {
         return main
     }
 
-    /** J04.4: logged in to two events, the drawer's event list switches back to the first, with its own user. */
+    /** Logged in to two events, the drawer's event list switches back to the first, with its own user. */
     @Test
     fun switchToAnotherEventFromTheDrawer() {
         val first = AppDriver.mainScreen()

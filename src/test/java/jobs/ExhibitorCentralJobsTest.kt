@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLog
 import start.AppDriver
 import java.io.File
 
-/** A15: exhibitor central, for the staff of a booth (carla manages booth 41, Fabrikam). */
+/** Exhibitor central, for the staff of a booth (carla manages booth 41, Fabrikam). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ExhibitorCentralJobsTest {
@@ -109,7 +109,7 @@ class ExhibitorCentralJobsTest {
         return shown(central, T::class.java)
     }
 
-    /** J15.1: booth staff open their booth dashboard from the profile, with the tabs their rights allow. */
+    /** Booth staff open their booth dashboard from the profile, with the tabs their rights allow. */
     @Test
     fun boothStaffOpenTheirBoothDashboard() {
         val central = openExhibitorCentral()
@@ -117,7 +117,7 @@ class ExhibitorCentralJobsTest {
         assertEquals(6, dashboard.binding.viewPagerWeldeTec.adapter!!.count)
     }
 
-    /** J15.3: editing the booth's social links saves them to the booth. */
+    /** Editing the booth's social links saves them to the booth. */
     @Test
     fun editingTheBoothsLinksSavesThem() {
         val central = openExhibitorCentral()
@@ -132,7 +132,7 @@ class ExhibitorCentralJobsTest {
         })
     }
 
-    /** J15.11: switching the booth's live chat off (and on again) saves the booth's engagement settings. */
+    /** Switching the booth's live chat off (and on again) saves the booth's engagement settings. */
     @Test
     fun switchingBoothLiveChatSavesIt() {
         fun liveChat() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }["liveChat"].asInt
@@ -156,7 +156,7 @@ class ExhibitorCentralJobsTest {
 
     private fun booth() = AppDriver.backend().records("exhibitors").first { it["id"].asString == "41" }
 
-    /** J15.4: the booth's call-to-action button (title, label, link) is saved to the booth. */
+    /** The booth's call-to-action button (title, label, link) is saved to the booth. */
     @Test
     fun editingTheBoothsCallToActionSavesIt() {
         val central = openExhibitorCentral()
@@ -170,7 +170,7 @@ class ExhibitorCentralJobsTest {
         assertEquals("Book now", booth()["ctaButtonLabel"].asString)
     }
 
-    /** J15.4 rule: a call-to-action link that is not a web address is refused, and nothing is saved. */
+    /** A call-to-action link that is not a web address is refused, and nothing is saved. */
     @Test
     fun aCallToActionLinkThatIsNotAnAddressIsRefused() {
         val central = openExhibitorCentral()
@@ -184,7 +184,7 @@ class ExhibitorCentralJobsTest {
         assertEquals(before, booth()["ctaLink"]?.toString())
     }
 
-    /** J15.9: the Team members tab lists the booth's staff from the backend. */
+    /** The Team members tab lists the booth's staff from the backend. */
     @Test
     fun theTeamTabListsTheBoothsStaff() {
         val team = openTab<ExhibitorTeamMemberFragment>(openExhibitorCentral())
@@ -193,7 +193,7 @@ class ExhibitorCentralJobsTest {
     }
 
     /**
-     * J15.2: the booth's information (here its description and its phone's dial code, picked from the
+     * The booth's information (here its description and its phone's dial code, picked from the
      * spinner's list) is saved from the information editor; opened again, the editor shows the code.
      */
     @Test
@@ -234,7 +234,7 @@ class ExhibitorCentralJobsTest {
         check(AppDriver.idleUntil { !popup.isShowing }) { "$row not taken" }
     }
 
-    /** J15.2 rule: the booth's name may not be left blank; nothing is saved. */
+    /** The booth's name may not be left blank; nothing is saved. */
     @Test
     fun aBlankBoothNameIsRefused() {
         val central = openExhibitorCentral()
@@ -247,7 +247,7 @@ class ExhibitorCentralJobsTest {
         assertEquals("Fabrikam", booth()["name"].asString)
     }
 
-    /** J15.10: the Analytics tab shows the booth's active users from the backend (carla is one of them). */
+    /** The Analytics tab shows the booth's active users from the backend (carla is one of them). */
     @Test
     fun theAnalyticsTabShowsActiveUsers() {
         val central = openExhibitorCentral()
@@ -256,7 +256,7 @@ class ExhibitorCentralJobsTest {
         assertEquals(analytics.topUsers.size.toString(), analytics.binding.textOne.text.toString())
     }
 
-    /** J15.10: the Analytics tab lists the booth's leads from the backend (Eve, scanned at the booth, warm). */
+    /** The Analytics tab lists the booth's leads from the backend (Eve, scanned at the booth, warm). */
     @Test
     fun theAnalyticsListShowsTheBoothsLeads() {
         val analytics = shown(openExhibitorCentral(), WeldeTecAnalyticsFragment::class.java)
@@ -266,7 +266,7 @@ class ExhibitorCentralJobsTest {
     }
 
     /**
-     * J15.12: booth staff open the lead scanner from the toolbar's icon; the camera reads a visitor's badge
+     * Booth staff open the lead scanner from the toolbar's icon; the camera reads a visitor's badge
      * (the QR code of Ben's hash), the visitor's sheet shows him and stays open once his lead is stored (as hot,
      * the sheet's first status), and a rating of four stars is stored on the booth's lead.
      */
@@ -308,7 +308,7 @@ class ExhibitorCentralJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** J15.7: a product added from the Products & services tab is saved to the booth's products. */
+    /** A product added from the Products & services tab is saved to the booth's products. */
     @Test
     fun addingAProductSavesItToTheBooth() {
         val central = openExhibitorCentral()
@@ -326,7 +326,7 @@ class ExhibitorCentralJobsTest {
         return shown(central, AddVideoFragment::class.java)
     }
 
-    /** J15.8: a YouTube video added from the Product videos tab is saved to the booth's videos. */
+    /** A YouTube video added from the Product videos tab is saved to the booth's videos. */
     @Test
     fun addingAProductVideoSavesItToTheBooth() {
         val form = openNewVideo(openExhibitorCentral()).binding
@@ -343,7 +343,7 @@ class ExhibitorCentralJobsTest {
         return list
     }
 
-    /** J15.8: a video's edit icon on the Product videos tab opens it in the editor, where its caption changed is saved to the booth's videos. */
+    /** A video's edit icon on the Product videos tab opens it in the editor, where its caption changed is saved to the booth's videos. */
     @Test
     fun editingAProductVideoSavesIt() {
         val central = openExhibitorCentral()
@@ -355,7 +355,7 @@ class ExhibitorCentralJobsTest {
         assertTrue(AppDriver.idleUntil { booth()["productVideos"].asString.contains("\"caption\":\"Store tour, new aisles\"") })
     }
 
-    /** J15.8: a video's delete icon on the Product videos tab, confirmed, takes the video off the booth's videos. */
+    /** A video's delete icon on the Product videos tab, confirmed, takes the video off the booth's videos. */
     @Test
     fun deletingAProductVideoSavesTheBoothsVideos() {
         val central = openExhibitorCentral()
@@ -369,7 +369,7 @@ class ExhibitorCentralJobsTest {
         assertTrue(AppDriver.idleUntil { booth()["productVideos"]?.asString == "[]" })
     }
 
-    /** J15.8 rule: a link that is not of the chosen provider (YouTube) is refused, and nothing is saved. */
+    /** A link that is not of the chosen provider (YouTube) is refused, and nothing is saved. */
     @Test
     fun aVideoLinkOfAnotherProviderIsRefused() {
         val form = openNewVideo(openExhibitorCentral()).binding
@@ -380,7 +380,7 @@ class ExhibitorCentralJobsTest {
         assertEquals(before, booth()["productVideos"]?.toString())
     }
 
-    /** J15.10: exporting the booth's analytics opens the export the backend made, a CSV of the booth's leads. */
+    /** Exporting the booth's analytics opens the export the backend made, a CSV of the booth's leads. */
     @Test
     fun exportingTheAnalyticsOpensTheExport() {
         val central = openExhibitorCentral()
@@ -392,7 +392,7 @@ class ExhibitorCentralJobsTest {
         assertTrue(java.net.URL(opened!!.dataString).readText().startsWith("userId,type,createdAt"))
     }
 
-    /** J15.5: the delete icon of one of the booth's brochures takes it off the booth's files. */
+    /** The delete icon of one of the booth's brochures takes it off the booth's files. */
     @Test
     fun removingABrochureSavesTheBoothsFiles() {
         val central = openExhibitorCentral()
@@ -403,7 +403,7 @@ class ExhibitorCentralJobsTest {
         assertTrue(AppDriver.idleUntil { booth()["multipleFile"]?.asString == "[]" })
     }
 
-    /** J15.5: a brochure picked from the device is uploaded and saved among the booth's files, next to the one it had. */
+    /** A brochure picked from the device is uploaded and saved among the booth's files, next to the one it had. */
     @Test
     fun uploadingABrochureAddsItToTheBoothsFiles() {
         val central = openExhibitorCentral()
@@ -419,7 +419,7 @@ class ExhibitorCentralJobsTest {
         assertTrue(booth()["multipleFile"].asString.contains("fabrikam-brochure.pdf"))
     }
 
-    /** J15.6: a banner picked from the gallery is uploaded and saved as the booth's listing banner. */
+    /** A banner picked from the gallery is uploaded and saved as the booth's listing banner. */
     @Test
     fun settingTheListingBannerSavesIt() {
         val central = openExhibitorCentral()

@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLog
 import start.AppDriver
 
-/** A14: the exhibitors' virtual booths, from the main screen's Booths tab. */
+/** The exhibitors' virtual booths, from the main screen's Booths tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ExhibitorsJobsTest {
@@ -104,7 +104,7 @@ class ExhibitorsJobsTest {
     }
 
 
-    /** J14.1: the Booths tab shows the event's exhibitors from the backend. */
+    /** The Booths tab shows the event's exhibitors from the backend. */
     @Test
     fun boothsTabShowsTheExhibitors() {
         val main = AppDriver.mainScreen()
@@ -116,7 +116,7 @@ class ExhibitorsJobsTest {
         assertEquals(listOf("Fabrikam", "Litware"), (list.adapter as BoothAdapter).items.map { it.name })
     }
 
-    /** J14.3: tapping a booth opens its profile with the backend's details. */
+    /** Tapping a booth opens its profile with the backend's details. */
     @Test
     fun tappingABoothOpensItsProfile() {
         val main = AppDriver.mainScreen()
@@ -124,7 +124,7 @@ class ExhibitorsJobsTest {
         assertEquals("Research software.", sheet.exhibitorDetail?.description)
     }
 
-    /** J14.3: the Visit website row of a booth's profile opens the booth's website. */
+    /** The Visit website row of a booth's profile opens the booth's website. */
     @Test
     fun visitingABoothWebsiteOpensIt() {
         val sheet = openBooth(AppDriver.mainScreen(), "Litware")
@@ -135,7 +135,7 @@ class ExhibitorsJobsTest {
         assertEquals("https://litware.example", opened!!.dataString)
     }
 
-    /** J14.4: the bookmark on a booth's profile adds the booth to my bookmarks, and a second tap removes it. */
+    /** The bookmark on a booth's profile adds the booth to my bookmarks, and a second tap removes it. */
     @Test
     fun bookmarkingABoothStoresIt() {
         fun marked() = AppDriver.backend().records("bookmarks")
@@ -150,7 +150,7 @@ class ExhibitorsJobsTest {
         assertTrue(AppDriver.idleUntil { marked() == before })
     }
 
-    /** J14.4: Bookmark on the quick actions of a booth's card (its More) adds the booth to my bookmarks. */
+    /** Bookmark on the quick actions of a booth's card (its More) adds the booth to my bookmarks. */
     @Test
     fun bookmarkingABoothFromItsCardStoresIt() {
         val sheet = openBoothActions(AppDriver.mainScreen(), "Fabrikam")
@@ -160,7 +160,7 @@ class ExhibitorsJobsTest {
         })
     }
 
-    /** J14.3: View profile on the quick actions of a booth's card opens the booth's profile. */
+    /** View profile on the quick actions of a booth's card opens the booth's profile. */
     @Test
     fun aBoothCardsViewProfileOpensTheProfile() {
         val main = AppDriver.mainScreen()
@@ -171,7 +171,7 @@ class ExhibitorsJobsTest {
         })
     }
 
-    /** J14.7: Messages on the quick actions of a booth's card lists the booth's team to message or meet. */
+    /** Messages on the quick actions of a booth's card lists the booth's team to message or meet. */
     @Test
     fun aBoothCardsMessagesListsTheTeam() {
         val main = AppDriver.mainScreen()
@@ -187,7 +187,7 @@ class ExhibitorsJobsTest {
     }
 
     /**
-     * J14.5: a star on a booth's profile sends my rating of the booth. The app's rating repository
+     * A star on a booth's profile sends my rating of the booth. The app's rating repository
      * sends it to exhibitors/attendee-lead-status-update (fetchRatings), which the backend keeps in "leads".
      */
     @Test
@@ -201,7 +201,7 @@ class ExhibitorsJobsTest {
         assertTrue(AppDriver.idleUntil { ratings() == before + 1 })
     }
 
-    /** J14.7: the booth's chat button lists the booth's team; a member's chat icon opens a conversation with them. */
+    /** The booth's chat button lists the booth's team; a member's chat icon opens a conversation with them. */
     @Test
     fun messagingABoothMemberOpensAChatWithThem() {
         val chat = messageBoothMember(AppDriver.mainScreen(), "Fabrikam")
@@ -234,19 +234,19 @@ class ExhibitorsJobsTest {
         assertTrue(AppDriver.idleUntil { (list.adapter as BoothAdapter).items.map { it.name } == expected })
     }
 
-    /** J14.2: choosing a category in the booths' filter sheet and applying it lists only that category's booths. */
+    /** Choosing a category in the booths' filter sheet and applying it lists only that category's booths. */
     @Test
     fun filteringBoothsByCategoryListsOnlyThatCategory() {
         filterBooths(0, "Software", listOf("Litware"))
     }
 
-    /** J14.2: choosing a tag in the booths' filter sheet and applying it lists only the booths with that tag. */
+    /** Choosing a tag in the booths' filter sheet and applying it lists only the booths with that tag. */
     @Test
     fun filteringBoothsByTagListsOnlyTheBoothsWithIt() {
         filterBooths(1, "Retail", listOf("Fabrikam"))
     }
 
-    /** J14.9: a video on a booth's profile (a YouTube watch?v= link) opens the video player on that video's id. */
+    /** A video on a booth's profile (a YouTube watch?v= link) opens the video player on that video's id. */
     @Test
     fun tappingABoothVideoPlaysIt() {
         val sheet = openBooth(AppDriver.mainScreen(), "Litware")
@@ -259,7 +259,7 @@ class ExhibitorsJobsTest {
         assertFalse(page.contains("%@"))
     }
 
-    /** J14.8: a brochure's menu on a booth's profile, "Add to briefcase": the brochure is stored in my briefcase. */
+    /** A brochure's menu on a booth's profile, "Add to briefcase": the brochure is stored in my briefcase. */
     @Test
     fun addingABrochureToMyBriefcaseStoresIt() {
         fun saved() = AppDriver.backend().records("briefcase").any { it["userId"].asString == "1" && it["filename"]?.asString == "files/litware-brochure.pdf" }
@@ -273,7 +273,7 @@ class ExhibitorsJobsTest {
         assertTrue(AppDriver.idleUntil { saved() })
     }
 
-    /** J14.8: a product on a booth's profile opens its details; its shop button opens the product's link. */
+    /** A product on a booth's profile opens its details; its shop button opens the product's link. */
     @Test
     fun tappingABoothProductShowsIt() {
         val main = AppDriver.mainScreen()

@@ -36,7 +36,7 @@ import start.AppDriver
 import java.util.Calendar
 
 /**
- * A16, the event feed. The backend's seed holds Dana's post (93), poll (94) and introduction (98);
+ * The event feed. The backend's seed holds Dana's post (93), poll (94) and introduction (98);
  * each test signs in as Ana, works on the feed tab and checks what the backend stored and the feed shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class FeedJobsTest {
     }
 
 
-    /** J16.1: the feed tab shows the event's posts and polls from the backend. */
+    /** The feed tab shows the event's posts and polls from the backend. */
     @Test
     fun feedShowsTheEventsPostsAndPolls() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -68,7 +68,7 @@ class FeedJobsTest {
         })
     }
 
-    /** J16.2: the feed's filter sheet narrows the feed to the kind of post chosen (polls). */
+    /** The feed's filter sheet narrows the feed to the kind of post chosen (polls). */
     @Test
     fun filteringTheFeedToPollsShowsOnlyThePolls() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -84,7 +84,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { feedItems(feed).filter { it.feedType != "HEADER" }.map { it.id } == listOf("94") })
     }
 
-    /** J16.3: liking a post is stored by the backend, and the likes sheet lists the user. */
+    /** Liking a post is stored by the backend, and the likes sheet lists the user. */
     @Test
     fun likingAPostStoresTheLikeAndListsTheLiker() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -99,7 +99,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { sheet!!.adapter?.likes?.map { it.firstName } == listOf("Ana") })
     }
 
-    /** J16.4: a text post written on the create screen is stored by the backend and shows in the feed. */
+    /** A text post written on the create screen is stored by the backend and shows in the feed. */
     @Test
     fun writingAPostPublishesItToTheFeed() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -109,7 +109,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").any { it.get("info")?.asString == "Who is going to the keynote?" } })
         assertTrue(AppDriver.idleUntil { create.isFinishing && feedItems(feed).any { it.info == "Who is going to the keynote?" } })
     }
-    /** J16.4: a link is previewed by the backend once typed; Post then stores it as a link with its preview. */
+    /** A link is previewed by the backend once typed; Post then stores it as a link with its preview. */
     @Test
     fun postingALinkStoresItWithItsPreview() {
         val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
@@ -121,7 +121,7 @@ class FeedJobsTest {
         })
     }
 
-    /** J16.4: a link typed and then cleared takes its preview with it: the text written next is posted as a plain post. */
+    /** A link typed and then cleared takes its preview with it: the text written next is posted as a plain post. */
     @Test
     fun clearingALinkPostsTheNextTextAsAPlainPost() {
         val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
@@ -137,7 +137,7 @@ class FeedJobsTest {
     }
 
     /**
-     * J16.5: a poll written with its question, two options and an end date picked in the date dialog is stored
+     * A poll written with its question, two options and an end date picked in the date dialog is stored
      * with its options and its end (23:59 of that day); Post stays off with one option.
      */
     @Test
@@ -174,7 +174,7 @@ class FeedJobsTest {
         field.setText(text)
     }
 
-    /** J16.6: an introduction written on one of the backend's templates is stored with that template. */
+    /** An introduction written on one of the backend's templates is stored with that template. */
     @Test
     fun postingAnIntroductionOnABackendTemplateStoresThatTemplate() {
         val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
@@ -191,7 +191,7 @@ class FeedJobsTest {
         })
     }
 
-    /** J16.6: an introduction written on a template (the default one) is stored by the backend as an introduction. */
+    /** An introduction written on a template (the default one) is stored by the backend as an introduction. */
     @Test
     fun postingAnIntroductionOnATemplateStoresIt() {
         val create = openCreateScreen(openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED"))
@@ -207,7 +207,7 @@ class FeedJobsTest {
         })
     }
 
-    /** J16.7: tapping an option of a feed poll stores the user's vote. */
+    /** Tapping an option of a feed poll stores the user's vote. */
     @Test
     fun votingInAFeedPollStoresTheVote() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -219,7 +219,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { feedItems(feed).first { it.id == "94" }.result?.get("96") == 100.0 })
     }
 
-    /** J16.8: "interested" on someone's introduction is stored by the backend. */
+    /** "interested" on someone's introduction is stored by the backend. */
     @Test
     fun markingInterestInAnIntroductionIsStored() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -228,7 +228,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("feeds").first { it.get("id").asString == "98" }.getAsJsonArray("interestedBy").toString().contains("\"1\"") })
     }
 
-    /** J16.8: on my own introduction, "see who is interested" lists the attendees interested in it (Dana, in the seed). */
+    /** On my own introduction, "see who is interested" lists the attendees interested in it (Dana, in the seed). */
     @Test
     fun theInterestSheetListsWhoIsInterestedInMyIntroduction() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -240,7 +240,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { "Dana Reyes" in MainTabs.texts(sheet!!.dialog!!.window!!.decorView) })
     }
 
-    /** J16.9: an introduction opens on its detail screen from its card. */
+    /** An introduction opens on its detail screen from its card. */
     @Test
     fun anIntroductionOpensOnItsDetailScreen() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -249,7 +249,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { detail.feedItem?.id == "98" && "Looking for retail analytics partners." in MainTabs.texts(detail.window.decorView) })
     }
 
-    /** J16.9: Carla's photo post opens on its detail screen from its photo; her video post's screen plays her video. */
+    /** Carla's photo post opens on its detail screen from its photo; her video post's screen plays her video. */
     @Test
     fun aPhotoPostOpensAndAVideoPostPlays() {
         val main = AppDriver.mainScreen()
@@ -274,7 +274,7 @@ class FeedJobsTest {
         assertArrayEquals(clip, java.net.URL(playing).readBytes())
     }
 
-    /** J16.9: Carla's link post opens on its detail screen from its preview. */
+    /** Carla's link post opens on its detail screen from its preview. */
     @Test
     fun aLinkPostOpensOnItsDetailScreen() {
         val main = AppDriver.mainScreen()
@@ -308,7 +308,7 @@ class FeedJobsTest {
     private fun carla(path: String, data: String, token: String): com.google.gson.JsonObject =
         com.google.gson.JsonParser.parseString(AuthJobsTest.post(path, data, token).second).asJsonObject["success"].asJsonObject["data"].asJsonObject
 
-    /** J16.9: a post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
+    /** A post opens on its detail screen, where a comment is sent to the backend and listed under the post. */
     @Test
     fun commentingOnAPostStoresAndListsTheComment() {
         val detail = commentOnPost("See you there")
@@ -316,7 +316,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { detail.commentsAdapter?.comments?.any { it.comment == "See you there" } == true })
     }
 
-    /** J16.9: my own comment's menu deletes it, once confirmed: the backend drops it and the post no longer lists it. */
+    /** My own comment's menu deletes it, once confirmed: the backend drops it and the post no longer lists it. */
     @Test
     fun deletingMyCommentRemovesIt() {
         val detail = commentOnPost("Wrong thread, sorry")
@@ -343,7 +343,7 @@ class FeedJobsTest {
         return detail
     }
 
-    /** J16.10: "Report" in a post's menu opens the reasons from the backend; the chosen reason is stored with the post. */
+    /** "Report" in a post's menu opens the reasons from the backend; the chosen reason is stored with the post. */
     @Test
     fun reportingAPostStoresTheReason() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")
@@ -361,7 +361,7 @@ class FeedJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("reports").any { it.get("feedId")?.asString == "93" && it.get("reportType")?.asString == "Offensive" } })
     }
 
-    /** J16.11: "share" on an opened post sends the post's address through the system's share chooser. */
+    /** "share" on an opened post sends the post's address through the system's share chooser. */
     @Test
     fun sharingAPostSendsItsAddress() {
         val feed = openTab<FeedsFragment>(AppDriver.mainScreen(), "EVENT_FEED")

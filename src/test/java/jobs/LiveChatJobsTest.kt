@@ -22,7 +22,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A09 J09.1-J09.4: the live chat of the keynote's stage and of a booth. */
+/** The live chat of the keynote's stage and of a booth. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveChatJobsTest {
@@ -52,7 +52,7 @@ class LiveChatJobsTest {
         return MainTabs.row(chat.binding.feedShimmer, chat.messages.indexOfFirst { it.id == id })
     }
 
-    /** J09.1: opening the keynote's chat lists the session's earlier messages, with who wrote them. */
+    /** Opening the keynote's chat lists the session's earlier messages, with who wrote them. */
     @Test
     fun openingTheKeynoteChatListsItsEarlierMessages() {
         val chat = keynoteChat()
@@ -61,7 +61,7 @@ class LiveChatJobsTest {
         assertTrue(texts.toString(), "Great start, thanks!" in texts && "Ben Okafor" in texts)
     }
 
-    /** J09.2: a GIF picked in the composer can be sent alone: it is stored for the session and shows in the chat. */
+    /** A GIF picked in the composer can be sent alone: it is stored for the session and shows in the chat. */
     @Test
     fun aPickedGifIsSentAndShowsInTheChat() {
         val chat = keynoteChat()
@@ -81,7 +81,7 @@ class LiveChatJobsTest {
         assertEquals(View.VISIBLE, MainTabs.row(chat.binding.feedShimmer, 0).findViewById<View>(R.id.gifView)!!.visibility)
     }
 
-    /** J09.2: a reaction picked on Ben's message (its reaction strip, then the heart) is stored on it and counted on the row. */
+    /** A reaction picked on Ben's message (its reaction strip, then the heart) is stored on it and counted on the row. */
     @Test
     fun aReactionOnAnothersMessageIsStoredAndShown() {
         val chat = keynoteChat()
@@ -101,7 +101,7 @@ class LiveChatJobsTest {
         assertTrue("Heart" in MainTabs.texts(row(chat, "703").findViewById(R.id.reactionEmojiScrollview)))
     }
 
-    /** J09.3, J14.6: typing "@" and a name in a booth's chat suggests the matching people. */
+    /** Typing "@" and a name in a booth's chat suggests the matching people. */
     @Test
     fun typingAMentionInABoothChatSuggestsPeople() {
         val sheet = ExhibitorsJobsTest.openBooth(AppDriver.mainScreen(), "Litware")
@@ -115,7 +115,7 @@ class LiveChatJobsTest {
         assertTrue(chat!!.binding.mentionInput.isPopupShowing)
     }
 
-    /** J09.4: I delete my own message from its options icon (Delete): it leaves the backend and the chat. */
+    /** I delete my own message from its options icon (Delete): it leaves the backend and the chat. */
     @Test
     fun iDeleteMyOwnMessage() {
         val chat = keynoteChat()
@@ -129,7 +129,7 @@ class LiveChatJobsTest {
     }
 
     /**
-     * J09.4: a host (Hana, role ADMIN) pins Ben's message from its options icon (Pin), then deletes it
+     * A host (Hana, role ADMIN) pins Ben's message from its options icon (Pin), then deletes it
      * from the message's options (a tap on the row, Delete).
      */
     @Test

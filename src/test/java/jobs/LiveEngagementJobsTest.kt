@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import start.AppDriver
 
-/** A08 J08.6 and A09: a live session's stage page, its chat, Q&A and polls; a booth's Q&A (J14.6). */
+/** A live session's stage page, its chat, Q&A and polls; a booth's Q&A. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveEngagementJobsTest {
@@ -69,7 +69,7 @@ class LiveEngagementJobsTest {
         return stage.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
-    /** J08.6: joining the live keynote opens its stage with the session's title and its engagement tabs. */
+    /** Joining the live keynote opens its stage with the session's title and its engagement tabs. */
     @Test
     fun joiningALiveSessionOpensItsStage() {
         val stage = openStage()
@@ -77,7 +77,7 @@ class LiveEngagementJobsTest {
         assertTrue(AppDriver.idleUntil { stage.binding.bottomSheet.sheetPager.adapter?.count == 4 })
     }
 
-    /** J08.7: the stage's full-screen control turns the stage landscape; back returns it to portrait and keeps the stage. */
+    /** The stage's full-screen control turns the stage landscape; back returns it to portrait and keeps the stage. */
     @Test
     fun fullScreenTurnsTheStageLandscapeAndBackReturns() {
         val stage = openStage()
@@ -89,7 +89,7 @@ class LiveEngagementJobsTest {
         assertEquals(false, stage.isFinishing)
     }
 
-    /** J08.9: the stage's note control opens the notes sheet; the note written there is stored for the session. */
+    /** The stage's note control opens the notes sheet; the note written there is stored for the session. */
     @Test
     fun aNoteTakenOnTheStageIsStored() {
         val stage = openStage()
@@ -107,7 +107,7 @@ class LiveEngagementJobsTest {
         })
     }
 
-    /** J09.8: the poll the keynote's host put on stage shows over the stream; a vote there is stored. */
+    /** The poll the keynote's host put on stage shows over the stream; a vote there is stored. */
     @Test
     fun votingInTheStagedPollStoresMyVote() {
         val stage = openStage()
@@ -140,7 +140,7 @@ class LiveEngagementJobsTest {
         return qna!!
     }
 
-    /** J09.5 (seen in issue 27): a booth question's row says when it was asked as the feed's comments do, not in raw milliseconds. */
+    /** A booth question's row says when it was asked as the feed's comments do, not in raw milliseconds. */
     @Test
     fun aBoothQuestionShowsWhenItWasAsked() {
         val qna = openBoothQna()
@@ -151,7 +151,7 @@ class LiveEngagementJobsTest {
     }
 
     /**
-     * J09.7: at booth Fabrikam, whose Q&A is moderated, a host (Hana) gets the status pager; on its
+     * At booth Fabrikam, whose Q&A is moderated, a host (Hana) gets the status pager; on its
      * pending page she approves Ben's question. She logs out; Ana, logged in from the start, finds
      * it in the booth's Q&A.
      */
@@ -203,7 +203,7 @@ class LiveEngagementJobsTest {
         AppDriver.press(qna.binding.tagText)
     }
 
-    /** J09.5, J14.6: a question asked on a booth's Q&A page is stored for the booth and shows in its list. */
+    /** A question asked on a booth's Q&A page is stored for the booth and shows in its list. */
     @Test
     fun askingABoothAQuestionStoresAndListsIt() {
         val qna = openBoothQna()
@@ -230,7 +230,7 @@ class LiveEngagementJobsTest {
         return qna
     }
 
-    /** J09.5: a question asked on the keynote's Q&A tab is stored for the session and tops its list. */
+    /** A question asked on the keynote's Q&A tab is stored for the session and tops its list. */
     @Test
     fun askingTheKeynoteAQuestionStoresAndListsIt() {
         val qna = openKeynoteQna()
@@ -244,7 +244,7 @@ class LiveEngagementJobsTest {
         assertTrue(question in MainTabs.texts(MainTabs.row(qna.binding.recyclerView, 0)))
     }
 
-    /** J09.5 rule: the post control with an empty input sends nothing; only the question typed next is stored. */
+    /** The post control with an empty input sends nothing; only the question typed next is stored. */
     @Test
     fun anEmptyQuestionIsNotSent() {
         val qna = openBoothQna()
@@ -257,7 +257,7 @@ class LiveEngagementJobsTest {
         assertEquals(before + 1, backend.records("questions").size)
     }
 
-    /** J09.5: the asker deletes their question (its row's delete control, then yes): it leaves the backend and the list. */
+    /** The asker deletes their question (its row's delete control, then yes): it leaves the backend and the list. */
     @Test
     fun deletingMyBoothQuestionRemovesIt() {
         val qna = openBoothQna()
@@ -276,7 +276,7 @@ class LiveEngagementJobsTest {
     }
 
     /**
-     * J09.6, J14.6: a visitor upvotes a booth question (its vote icon): the backend counts the vote and
+     * A visitor upvotes a booth question (its vote icon): the backend counts the vote and
      * the row shows it; tapping the row's vote count opens the sheet of who voted, from the backend.
      */
     @Test
@@ -290,7 +290,7 @@ class LiveEngagementJobsTest {
     }
 
     /**
-     * J09.6: on the keynote's Q&A the upvote goes through the session's stream control (upvote true) and
+     * On the keynote's Q&A the upvote goes through the session's stream control (upvote true) and
      * the vote count opens who voted (the session's vote list).
      */
     @Test
@@ -323,7 +323,7 @@ class LiveEngagementJobsTest {
         return sheet!!.adapter!!.users.map { "${it.firstName} ${it.lastName}" }
     }
 
-    /** J09.6 rule: a second tap on my upvote of a keynote question withdraws it, in the backend and on the row. */
+    /** A second tap on my upvote of a keynote question withdraws it, in the backend and on the row. */
     @Test
     fun tappingMyKeynoteUpvoteAgainWithdrawsIt() {
         val qna = openKeynoteQna()
@@ -343,7 +343,7 @@ class LiveEngagementJobsTest {
     }
 
     /**
-     * J09.7: a host (Hana, role ADMIN) answers a visitor's booth question: the row's menu, edit, the
+     * A host (Hana, role ADMIN) answers a visitor's booth question: the row's menu, edit, the
      * answer typed on the row and sent; the backend stores it and the row shows it.
      */
     @Test
@@ -366,7 +366,7 @@ class LiveEngagementJobsTest {
     }
 
     /**
-     * J09.7: a visitor's question that reaches the host's open booth Q&A over the socket goes on top; the answer she
+     * A visitor's question that reaches the host's open booth Q&A over the socket goes on top; the answer she
      * then sends from the row of the question she chose is stored for that question, not for the one now above it.
      */
     @Test
@@ -386,7 +386,7 @@ class LiveEngagementJobsTest {
         assertTrue(backend.records("questions").none { it.get("text")?.asString == "Is there a student price?" && it.get("answer")?.asString == answer })
     }
 
-    /** J09.7: the host answers Ben's question on the keynote's Q&A the same way; it goes through the session's stream control. */
+    /** The host answers Ben's question on the keynote's Q&A the same way; it goes through the session's stream control. */
     @Test
     fun aHostAnswersAKeynoteQuestion() {
         val qna = openKeynoteQna(AppDriver.mainScreen("hana@example.com", "host123"))
@@ -409,7 +409,7 @@ class LiveEngagementJobsTest {
         AppDriver.press(row.findViewById<View>(R.id.overlayLayout)!!)
     }
 
-    /** J09.1: a message typed in the session's live chat is sent and stored for the session. */
+    /** A message typed in the session's live chat is sent and stored for the session. */
     @Test
     fun sendingALiveChatMessageStoresIt() {
         val stage = openStage()
@@ -420,7 +420,7 @@ class LiveEngagementJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("messages").any { it.toString().contains("Hello from the keynote") } })
     }
 
-    /** J09.3: typing "@" and a name in the chat offers the matching people, sessions and booths from the backend. */
+    /** Typing "@" and a name in the chat offers the matching people, sessions and booths from the backend. */
     @Test
     fun typingAMentionInChatSuggestsMatchingEntities() {
         val stage = openStage()

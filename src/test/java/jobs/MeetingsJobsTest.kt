@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A11: 1:1 meetings. */
+/** 1:1 meetings. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MeetingsJobsTest {
@@ -51,7 +51,7 @@ class MeetingsJobsTest {
         return meetings
     }
 
-    /** J11.3: the Meetings tab lists my meeting requests, with the other person's name. */
+    /** The Meetings tab lists my meeting requests, with the other person's name. */
     @Test
     fun meetingsTabListsMyMeetings() {
         val main = AppDriver.mainScreen()
@@ -63,7 +63,7 @@ class MeetingsJobsTest {
         assertEquals("PENDING", row.statusText.text.toString())
     }
 
-    /** J11.4: accepting a meeting request from the Meetings tab stores the approval. */
+    /** Accepting a meeting request from the Meetings tab stores the approval. */
     @Test
     fun acceptingAMeetingRequestApprovesIt() {
         val main = AppDriver.mainScreen()
@@ -98,7 +98,7 @@ class MeetingsJobsTest {
         return sheet
     }
 
-    /** J11.1: from a person's profile, the booking sheet's first free slot (of today, or of the next date once today has none left) is requested and stored. */
+    /** From a person's profile, the booking sheet's first free slot (of today, or of the next date once today has none left) is requested and stored. */
     @Test
     fun bookingAMeetingWithAPersonStoresTheRequest() {
         val sheet = bookingSheet(AppDriver.mainScreen(), "Ben")
@@ -114,7 +114,7 @@ class MeetingsJobsTest {
     }
 
     /**
-     * J11.2: an on-site attendee's booking checks that a meeting place is free at the chosen slot: the
+     * An on-site attendee's booking checks that a meeting place is free at the chosen slot: the
      * first free slot has one; at the slot where the seed's on-site meeting holds the only place the
      * sheet shows the backend's refusal.
      */
@@ -139,7 +139,7 @@ class MeetingsJobsTest {
         assertEquals("Every meeting place is taken at that time", binding.txtPhysicalMeetError.text.toString())
     }
 
-    /** J11.1: a speaker's profile (the People tab's Speakers) offers their earliest free slots; tapping one books that slot. */
+    /** A speaker's profile (the People tab's Speakers) offers their earliest free slots; tapping one books that slot. */
     @Test
     fun bookingASpeakersEarliestSlotRequestsIt() {
         val main = AppDriver.mainScreen()
@@ -163,7 +163,7 @@ class MeetingsJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("meetings").any { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "4" && it.get("meetingStartTimeMilli").asString == earliest.meetingStartTimeMilli } })
     }
 
-    /** J11.1 rule: a meeting request without a message is refused with the reason, and nothing is sent. */
+    /** A meeting request without a message is refused with the reason, and nothing is sent. */
     @Test
     fun aMeetingRequestWithoutAMessageIsRefused() {
         val main = AppDriver.mainScreen()
@@ -174,7 +174,7 @@ class MeetingsJobsTest {
         assertTrue(AppDriver.backend().records("meetings").none { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" })
     }
 
-    /** J11.5: an approved meeting's row opens its details; their join button opens the one-to-one call with the tokens the backend issued. */
+    /** An approved meeting's row opens its details; their join button opens the one-to-one call with the tokens the backend issued. */
     @Test
     fun joiningAnApprovedMeetingFromItsDetailsOpensTheCall() {
         val main = AppDriver.mainScreen()

@@ -38,8 +38,8 @@ import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
 /**
- * A19, notifications: the bell of the main screen, with the organiser notification the backend's seed holds for Ana;
- * and pushes (J02.5, J19.3, J11.6). Firebase's servers can't be reached here: the tests stand in for them at the
+ * Notifications: the bell of the main screen, with the organiser notification the backend's seed holds for Ana;
+ * and pushes. Firebase's servers can't be reached here: the tests stand in for them at the
  * SDK boundary, handing the service the manifest registers a token and a RemoteMessage, then tap what it posted.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,7 @@ class NotificationJobsTest {
     }
 
 
-    /** J19.1: the bell opens the user's notifications; "mark as read" is stored by the backend. */
+    /** The bell opens the user's notifications; "mark as read" is stored by the backend. */
     @Test
     fun bellShowsTheNotificationsAndMarksThemRead() {
         val sheet = openNotifications()
@@ -66,7 +66,7 @@ class NotificationJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("notifications").filter { it.get("userId").asString == "1" }.all { it.get("isRead").asString == "YES" } })
     }
 
-    /** J19.2: "Accept" on a meeting request in the notifications approves the meeting in the backend. */
+    /** "Accept" on a meeting request in the notifications approves the meeting in the backend. */
     @Test
     fun acceptingAMeetingRequestFromTheNotifications() {
         val sheet = openNotifications()
@@ -79,7 +79,7 @@ class NotificationJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("meetings").first { it.get("id").asString == "92" }.get("meetingStatus").asString == "APPROVED" })
     }
 
-    /** J11.6: the request's row in the notifications ("Dana asked to meet you") opens the meetings list. */
+    /** The request's row in the notifications ("Dana asked to meet you") opens the meetings list. */
     @Test
     fun aMeetingRequestInTheNotificationsOpensTheMeetings() {
         val sheet = openNotifications()
@@ -90,7 +90,7 @@ class NotificationJobsTest {
         shown(AppDriver.next() as ViewAllNavigationActivity, CommunityPanel::class.java)
     }
 
-    /** J19.3: a new Firebase token is kept and goes with the next log-in. */
+    /** A new Firebase token is kept and goes with the next log-in. */
     @Test
     fun aNewDeviceTokenIsSentWithTheNextLogIn() {
         // the app's first start, on the event list: Firebase hands it a token
@@ -101,14 +101,14 @@ class NotificationJobsTest {
         assertEquals("fcm-token-7", AppDriver.backend().records("users").first { it.get("email").asString == "ana@example.com" }.get("deviceToken").asString)
     }
 
-    /** J02.5: tapping a new-post push opens the feed. */
+    /** Tapping a new-post push opens the feed. */
     @Test
     fun aPostPushOpensTheFeed() {
         AppDriver.mainScreen()
         shown(tapPush("POST_CREATED", AppDriver.backend().eventId()), FeedsFragment::class.java)
     }
 
-    /** J02.5 + J11.6: tapping a meeting request's or a meeting reminder's push opens the meetings list. */
+    /** Tapping a meeting request's or a meeting reminder's push opens the meetings list. */
     @Test
     fun meetingPushesOpenTheMeetings() {
         AppDriver.mainScreen()
@@ -116,7 +116,7 @@ class NotificationJobsTest {
         shown(tapPush("MEETING_REMINDER", AppDriver.backend().eventId()), CommunityPanel::class.java)
     }
 
-    /** J02.5 + J04.4: a push of the organiser's other event I'm logged in to offers to switch to that event. */
+    /** A push of the organiser's other event I'm logged in to offers to switch to that event. */
     @Test
     fun aPushForAnotherEventOffersTheSwitch() {
         AppDriver.mainScreen()

@@ -48,7 +48,7 @@ import start.AppDriver
 import java.util.UUID
 
 /**
- * A05: onboarding of a new account, step by step, each step saved to the backend. The window is
+ * Onboarding of a new account, step by step, each step saved to the backend. The window is
  * tall (h8000dp): the onboarding screen stacks every step's views, and its lists lay rows out only
  * where there is room.
  */
@@ -113,7 +113,7 @@ class OnboardingJobsTest {
     }
 
     /**
-     * J05.1: the phone typed on the basic profile step, its country code and the country, each picked in its
+     * The phone typed on the basic profile step, its country code and the country, each picked in its
      * sheet and confirmed with Done, are saved and the next step shows.
      */
     @Test
@@ -141,7 +141,7 @@ class OnboardingJobsTest {
         assertEquals(listOf("912345678", "+34", "Spain"), listOf("phone", "countryCode", "country").map { stored.get(it).asString })
     }
 
-    /** J05.4: the industry and what the user looks for, picked from the backend's lists, are saved. */
+    /** The industry and what the user looks for, picked from the backend's lists, are saved. */
     @Test
     fun pickMyIndustryAndWhatILookFor() {
         val (email, on) = newAccount()
@@ -161,7 +161,7 @@ class OnboardingJobsTest {
         assertEquals("Partners", stored.getAsJsonArray("lookingfor")[0].asString)
     }
 
-    /** J05.2: a photo picked from the gallery is cropped, uploaded and saved as the profile picture. */
+    /** A photo picked from the gallery is cropped, uploaded and saved as the profile picture. */
     @Test
     fun uploadAProfilePhoto() {
         val (email, on) = newAccount()
@@ -184,7 +184,7 @@ class OnboardingJobsTest {
         assertTrue(AppDriver.showsServed(on.binding.imgProfile, "profile/" + user(email).getAsJsonObject("profilePictures").get("thumb").asString))
     }
 
-    /** J05.3: the cover picked from the backend's covers is saved with the profile. */
+    /** The cover picked from the backend's covers is saved with the profile. */
     @Test
     fun chooseACoverImage() {
         val (email, on) = newAccount()
@@ -195,7 +195,7 @@ class OnboardingJobsTest {
         assertEquals("covers/city.jpg", user(email).get("coverImageName").asString)
     }
 
-    /** J05.5: interests picked from the backend's list are saved. */
+    /** Interests picked from the backend's list are saved. */
     @Test
     fun pickMyInterests() {
         val (email, on) = newAccount()
@@ -209,7 +209,7 @@ class OnboardingJobsTest {
         assertEquals("Design", user(email).getAsJsonArray("intrests")[0].asString)
     }
 
-    /** J05.6: the time zone step shows the time zone stored for the user. */
+    /** The time zone step shows the time zone stored for the user. */
     @Test
     fun timeZoneStepShowsMyStoredZone() {
         val (_, on) = newAccount()
@@ -222,7 +222,7 @@ class OnboardingJobsTest {
         assertEquals(stored, on.binding.edtbzlinkedin.text.toString())
     }
 
-    /** J05.6: on the last step the user picks the app language; Finish saves and ends onboarding. */
+    /** On the last step the user picks the app language; Finish saves and ends onboarding. */
     @Test
     fun pickMyLanguageAndFinish() {
         val (email, on) = newAccount()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A12: people and networking. */
+/** People and networking. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PeopleJobsTest {
@@ -50,7 +50,7 @@ class PeopleJobsTest {
         return directory
     }
 
-    /** J12.1: the People tab lists the event's other attendees from the backend, and the people it recommends, each card with the person's picture. */
+    /** The People tab lists the event's other attendees from the backend, and the people it recommends, each card with the person's picture. */
     @Test
     fun peopleTabListsTheAttendees() {
         val main = AppDriver.mainScreen("carla@example.com", "booth123")
@@ -91,7 +91,7 @@ class PeopleJobsTest {
         return sheet
     }
 
-    /** J12.4: tapping a person opens their profile, loaded from the backend: their name, title and company, and the people like them. */
+    /** Tapping a person opens their profile, loaded from the backend: their name, title and company, and the people like them. */
     @Test
     fun tappingAPersonShowsTheirProfile() {
         val main = AppDriver.mainScreen()
@@ -109,7 +109,7 @@ class PeopleJobsTest {
     }
 
     /**
-     * J12.5: every card of the directory shows the person's name, title and bookmark icon; the icon
+     * Every card of the directory shows the person's name, title and bookmark icon; the icon
      * on a card stores the bookmark, and on the person's profile a tap takes it back and another
      * stores it again.
      */
@@ -139,7 +139,7 @@ class PeopleJobsTest {
         assertTrue(AppDriver.idleUntil { bookmarked() })
     }
 
-    /** J12.5: on a profile, the bookmark icon follows a bookmark stored and then taken back in the same sheet. */
+    /** On a profile, the bookmark icon follows a bookmark stored and then taken back in the same sheet. */
     @Test
     fun theProfilesBookmarkIconFollowsABookmarkAddedThenRemoved() {
         val sheet = openProfile(AppDriver.mainScreen(), "Ben")
@@ -154,7 +154,7 @@ class PeopleJobsTest {
     }
 
     /**
-     * J12.2: the directory's filter control opens the people filter, on the event's filter fields;
+     * The directory's filter control opens the people filter, on the event's filter fields;
      * a country picked there narrows the list to the people from it.
      */
     @Test
@@ -179,7 +179,7 @@ class PeopleJobsTest {
         assertTrue(AppDriver.idleUntil { directory.attendees.map { it.firstName }.sorted() == inSpain.map { it.get("firstName").asString }.sorted() })
     }
 
-    /** J12.2: the directory's online-only switch lists only the people online now; switched off, everyone again. */
+    /** The directory's online-only switch lists only the people online now; switched off, everyone again. */
     @Test
     fun onlineOnlySwitchListsThePeopleOnline() {
         val main = AppDriver.mainScreen()
@@ -192,7 +192,7 @@ class PeopleJobsTest {
         assertTrue(AppDriver.idleUntil { directory.attendees.size == others.size })
     }
 
-    /** J12.6: "chat" on a person's profile opens a conversation with them; a message sent there reaches them. */
+    /** "chat" on a person's profile opens a conversation with them; a message sent there reaches them. */
     @Test
     fun chattingFromAProfileMessagesThePerson() {
         val main = AppDriver.mainScreen()
@@ -227,7 +227,7 @@ class PeopleJobsTest {
         return page!!
     }
 
-    /** J12.7: a private note written on a speaker's profile (from the People tab's speakers) is stored as mine. */
+    /** A private note written on a speaker's profile (from the People tab's speakers) is stored as mine. */
     @Test
     fun writingANoteOnASpeakerStoresIt() {
         val main = AppDriver.mainScreen()
@@ -251,7 +251,7 @@ class PeopleJobsTest {
         })
     }
 
-    /** J08.13: the People tab's Speakers page (its tab) lists the event's speakers. */
+    /** The People tab's Speakers page (its tab) lists the event's speakers. */
     @Test
     fun peopleTabSpeakersPageListsTheSpeakers() {
         val main = AppDriver.mainScreen()
@@ -262,7 +262,7 @@ class PeopleJobsTest {
         assertEquals(AppDriver.backend().records("speakers").map { it.get("name").asString }, page.rooms.map { it?.name })
     }
 
-    /** J12.3: the People tab also shows the people recommended for me, from the backend. */
+    /** The People tab also shows the people recommended for me, from the backend. */
     @Test
     fun peopleTabShowsMyRecommendations() {
         val main = AppDriver.mainScreen()
@@ -280,7 +280,7 @@ class PeopleJobsTest {
         AppDriver.press(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(option)!!)
     }
 
-    /** J12.8: reporting a person from their profile's menu, with a reason from the list, stores the report with that reason. */
+    /** Reporting a person from their profile's menu, with a reason from the list, stores the report with that reason. */
     @Test
     fun reportingAPersonStoresTheReportWithItsReason() {
         val main = AppDriver.mainScreen()
@@ -299,7 +299,7 @@ class PeopleJobsTest {
     }
 
     /**
-     * J12.8, J06.14: blocking a person from their profile's menu shows them in the blocked users
+     * Blocking a person from their profile's menu shows them in the blocked users
      * (the screen Settings opens; here from the profile's blocked panel); unblocking them there
      * takes them off the list.
      */

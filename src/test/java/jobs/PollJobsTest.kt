@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 
-/** A09 J09.8, J09.9 and J14.6: the polls of a live session and of a booth. */
+/** The polls of a live session and of a booth. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PollJobsTest {
@@ -63,7 +63,7 @@ class PollJobsTest {
     }
 
     /**
-     * J09.8: an attendee taps an option of the keynote's live poll: the vote is stored and the row marks it as
+     * An attendee taps an option of the keynote's live poll: the vote is stored and the row marks it as
      * chosen; the keynote's ended poll shows each option's share of the votes.
      */
     @Test
@@ -88,7 +88,7 @@ class PollJobsTest {
     }
 
     /**
-     * J09.9, J14.6: the booth's host writes a poll with two options and creates it: it is stored unpublished and
+     * The booth's host writes a poll with two options and creates it: it is stored unpublished and
      * shows at the top of the list; the host publishes it, ends it and shows its results.
      */
     @Test
@@ -136,7 +136,7 @@ class PollJobsTest {
     }
 
     /**
-     * J09.9: the booth's host edits the unpublished poll from its menu: the card shows the question in its field and a
+     * The booth's host edits the unpublished poll from its menu: the card shows the question in its field and a
      * row per option with Cancel and Save changes; Cancel puts the card back; a changed question and option are saved,
      * stored and shown on the card.
      */
@@ -173,7 +173,7 @@ class PollJobsTest {
     }
 
     /**
-     * J14.6, J09.8: an attendee at booth Fabrikam sees neither the host's form nor the unpublished poll, and votes in
+     * An attendee at booth Fabrikam sees neither the host's form nor the unpublished poll, and votes in
      * the live one: the vote is stored for the booth's poll.
      */
     @Test
@@ -201,7 +201,7 @@ class PollJobsTest {
     }
 
     /**
-     * J09.9 rules: the form's counters show the characters left (200 for the question, 30 for each option); it refuses
+     * The form's counters show the characters left (200 for the question, 30 for each option); it refuses
      * a poll without a question, then one with a single option; nothing is stored.
      */
     @Test

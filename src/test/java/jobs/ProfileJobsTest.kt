@@ -65,7 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A06: my profile, settings, bookmarks and briefcase. */
+/** My profile, settings, bookmarks and briefcase. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProfileJobsTest {
@@ -90,7 +90,7 @@ class ProfileJobsTest {
         return profile
     }
 
-    /** J06.1: my profile card shows my name and role as the backend has them. */
+    /** My profile card shows my name and role as the backend has them. */
     @Test
     fun profileShowsMyNameAndRole() {
         val profile = openProfile()
@@ -106,7 +106,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.13: on Settings' general tab a switch's change is stored with my settings and the terms link
+     * On Settings' general tab a switch's change is stored with my settings and the terms link
      * opens its page; on the Notifications tab, messages turned off and saved are stored, and show off
      * when Settings opens again.
      */
@@ -139,7 +139,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.9: my bookmarks list the booths I bookmarked, as the backend has them; a tap on a bookmarked attendee
+     * My bookmarks list the booths I bookmarked, as the backend has them; a tap on a bookmarked attendee
      * (Dana, in the seed) opens her profile, and on the speakers tab a tap on a bookmarked speaker (Luis Ortega) his.
      */
     @Test
@@ -168,7 +168,7 @@ class ProfileJobsTest {
         }
     }
 
-    /** J06.9: on another section (my ticket invoice), the title's popup of sections switches to my bookmarks. */
+    /** On another section (my ticket invoice), the title's popup of sections switches to my bookmarks. */
     @Test
     fun theTitlesPopupSwitchesToMyBookmarks() {
         val sections = openOption<TicketInvoicesFragment>(R.id.optionRow6).requireActivity()
@@ -178,7 +178,7 @@ class ProfileJobsTest {
         assertEquals(sections.getString(R.string.BOOKMARK), AppDriver.view<TextView>(sections, R.id.toolBarTitle).text.toString())
     }
 
-    /** J06.7: my briefcase lists the files I collected, as the backend has them. */
+    /** My briefcase lists the files I collected, as the backend has them. */
     @Test
     fun briefcaseListsMyFiles() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
@@ -188,7 +188,7 @@ class ProfileJobsTest {
         assertEquals(stored, files.files.map { it.real_filename })
     }
 
-    /** J02.7: a booth's brochure in my briefcase opens inside the app, in the document viewer (its address wrapped once). */
+    /** A booth's brochure in my briefcase opens inside the app, in the document viewer (its address wrapped once). */
     @Test
     fun aBrochureInMyBriefcaseOpensInTheDocumentViewer() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)
@@ -199,7 +199,7 @@ class ProfileJobsTest {
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=$file", shadowOf(AppDriver.view<WebView>(viewer, R.id.webView)).lastLoadedUrl)
     }
 
-    /** J06.15: logging out from my profile ends my session at the backend and returns to log-in. */
+    /** Logging out from my profile ends my session at the backend and returns to log-in. */
     @Test
     fun logOutReturnsToLogIn() {
         val profile = openProfile()
@@ -211,7 +211,7 @@ class ProfileJobsTest {
         assertEquals("LoginActivity", next.javaClass.simpleName)
     }
 
-    /** J06.15: cancelling the log-out confirmation keeps me signed in on my profile. */
+    /** Cancelling the log-out confirmation keeps me signed in on my profile. */
     @Test
     fun cancelledLogOutKeepsMeSignedIn() {
         val profile = openProfile()
@@ -225,7 +225,7 @@ class ProfileJobsTest {
         assertTrue(!profile.isFinishing)
     }
 
-    /** J06.8: my notes list the notes I took on people, as the backend has them, and the briefcase's download opens them exported. */
+    /** My notes list the notes I took on people, as the backend has them, and the briefcase's download opens them exported. */
     @Test
     fun notesListMyNotesOnPeople() {
         val notes = openOption<NotesFragment>(R.id.optionRow4)
@@ -239,14 +239,14 @@ class ProfileJobsTest {
         assertTrue(URL(openedAddress()).readText().contains(stored[0].get("notes").asString))
     }
 
-    /** J06.10: my ticket invoice shows the invoice the backend issued. */
+    /** My ticket invoice shows the invoice the backend issued. */
     @Test
     fun ticketInvoiceShowsMyInvoice() {
         val ticket = openOption<TicketInvoicesFragment>(R.id.optionRow6)
         assertTrue(AppDriver.idleUntil { ticket.binding.tvInvoiceNumber.text.contains("NW-0001") })
     }
 
-    /** J06.14: settings lead to my blocked users. */
+    /** Settings lead to my blocked users. */
     @Test
     fun settingsOpenMyBlockedUsers() {
         val profile = openProfile()
@@ -257,7 +257,7 @@ class ProfileJobsTest {
         assertEquals("BlockedUsersActivity", AppDriver.next().javaClass.simpleName)
     }
 
-    /** J06.4: choosing one more interest and saving stores it with my profile. */
+    /** Choosing one more interest and saving stores it with my profile. */
     @Test
     fun addedInterestIsSaved() {
         val profile = openProfile("carla@example.com", "booth123")
@@ -282,7 +282,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.3: on the personal info tab of Edit profile, a cover picked in the cover editor and saved is stored as my
+     * On the personal info tab of Edit profile, a cover picked in the cover editor and saved is stored as my
      * cover and shows; a changed designation and the phone code picked from the dial codes are saved with my profile.
      */
     @Test
@@ -324,7 +324,7 @@ class ProfileJobsTest {
         assertTrue(AppDriver.showsServed(fragment<PersonalInfoFragment>(again)!!.binding.imgCover, cover))
     }
 
-    /** J06.3 rule: a required field left blank (the first name) shows its error and nothing is saved. */
+    /** A required field left blank (the first name) shows its error and nothing is saved. */
     @Test
     fun aBlankRequiredFieldIsRefused() {
         val sections = editProfile()
@@ -340,7 +340,7 @@ class ProfileJobsTest {
         assertEquals("Product lead", user("ana@example.com").get("designation").asString)
     }
 
-    /** J06.3: on Android 13 and later, which grant no storage permission, my photo's "select" opens the gallery. */
+    /** On Android 13 and later, which grant no storage permission, my photo's "select" opens the gallery. */
     @Test
     fun aProfilePhotoIsPickedFromTheGallery() {
         val sections = editProfile()
@@ -351,7 +351,7 @@ class ProfileJobsTest {
         assertEquals(Intent.ACTION_PICK, shadowOf(sections).nextStartedActivityForResult?.intent?.action)
     }
 
-    /** J06.3: where several industries may be chosen, a chosen industry's remove takes it off; saved, my profile keeps none. */
+    /** Where several industries may be chosen, a chosen industry's remove takes it off; saved, my profile keeps none. */
     @Test
     fun removedIndustryIsSaved() {
         val sections = editProfile("carla@example.com", "booth123")
@@ -365,7 +365,7 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { user("carla@example.com").getAsJsonArray("industry")?.size() == 0 })
     }
 
-    /** J06.5: what I look for and what I offer, picked from the event's lists, are saved with my profile. */
+    /** What I look for and what I offer, picked from the event's lists, are saved with my profile. */
     @Test
     fun lookingForAndOfferingAreSaved() {
         val sections = editProfile()
@@ -382,7 +382,7 @@ class ProfileJobsTest {
         })
     }
 
-    /** J06.6: a LinkedIn address typed on the social links tab is saved with my profile. */
+    /** A LinkedIn address typed on the social links tab is saved with my profile. */
     @Test
     fun socialLinkIsSaved() {
         val sections = editProfile()
@@ -397,7 +397,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.12: a time zone picked on Language & time zone is saved with my settings; the save's state call rebuilds the
+     * A time zone picked on Language & time zone is saved with my settings; the save's state call rebuilds the
      * screen once, in the chosen language, and the rebuilt screen stays, shows the zone and its back returns to my profile.
      */
     @Test
@@ -447,7 +447,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.12: the time zone sheet submitted without a new pick hands back the zone it opened on, so Language & time
+     * The time zone sheet submitted without a new pick hands back the zone it opened on, so Language & time
      * zone still shows my zone.
      */
     @Test
@@ -467,7 +467,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.12: a zone picked, then another picked from a search that hides the first: once the search is cleared, only
+     * A zone picked, then another picked from a search that hides the first: once the search is cleared, only
      * the zone picked last shows its check.
      */
     @Test
@@ -493,7 +493,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * J06.2: an on-site attendee of the hybrid event sees the QR badge of their code, and saving it
+     * An on-site attendee of the hybrid event sees the QR badge of their code, and saving it
      * writes the badge's image to the gallery's DCIM/QR_CODE folder.
      */
     @Test
@@ -516,7 +516,7 @@ class ProfileJobsTest {
         assertEquals(code, qrText(profile.contentResolver.openInputStream(saved!!)!!.use { BitmapFactory.decodeStream(it) }))
     }
 
-    /** J06.15: deleting my data removes me at the backend and signs me out: the next start asks for a log-in again, not the main screen. */
+    /** Deleting my data removes me at the backend and signs me out: the next start asks for a log-in again, not the main screen. */
     @Test
     fun deletedDataSignsMeOutForGood() {
         val settings = openOption<GeneralSettingsFragment>(R.id.optionRow5)
@@ -534,7 +534,7 @@ class ProfileJobsTest {
         assertEquals("LoginActivity", AppDriver.next().javaClass.simpleName)
     }
 
-    /** J06.10: the invoice's download opens the invoice the backend issued. */
+    /** The invoice's download opens the invoice the backend issued. */
     @Test
     fun ticketInvoiceOpens() {
         val ticket = openOption<TicketInvoicesFragment>(R.id.optionRow6)
@@ -545,7 +545,7 @@ class ProfileJobsTest {
         assertTrue(URL(openedAddress()).readText().contains("Invoice NW-0001"))
     }
 
-    /** J06.8: a note deleted from my notes leaves the list and the backend. */
+    /** A note deleted from my notes leaves the list and the backend. */
     @Test
     fun deletedNoteLeavesMyNotes() {
         val notes = openOption<NotesFragment>(R.id.optionRow4)
@@ -560,7 +560,7 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { notes.notes.isEmpty() })
     }
 
-    /** J06.9: a booth taken out of my bookmarks leaves the list and the backend's bookmarks. */
+    /** A booth taken out of my bookmarks leaves the list and the backend's bookmarks. */
     @Test
     fun removedBoothLeavesMyBookmarks() {
         val booths = openOption<BookmarksBoothTabFragment>(R.id.optionRow1)
@@ -572,7 +572,7 @@ class ProfileJobsTest {
         assertTrue(AppDriver.backend().records("bookmarks").none { it.get("userId").asString == "1" && it.get("moduleId").asString == booth })
     }
 
-    /** J06.7: a file I hide leaves my briefcase list, the backend keeps it as hidden; with "show hidden" on, its menu shows it again. */
+    /** A file I hide leaves my briefcase list, the backend keeps it as hidden; with "show hidden" on, its menu shows it again. */
     @Test
     fun hiddenFileLeavesMyBriefcaseUntilShown() {
         val files = openOption<FileAndDocumentsFragment>(R.id.optionRow4)

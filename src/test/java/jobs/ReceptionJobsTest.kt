@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A07: the event home (reception), happening now, banners and sponsors. */
+/** The event home (reception), happening now, banners and sponsors. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReceptionJobsTest {
@@ -43,7 +43,7 @@ class ReceptionJobsTest {
         return main.supportFragmentManager.findFragmentById(R.id.content_frame) as ReceptionFragment
     }
 
-    /** J07.1: the reception shows the event's banners and name from the backend. */
+    /** The reception shows the event's banners and name from the backend. */
     @Test
     fun receptionShowsTheEventBannersAndName() {
         val main = AppDriver.mainScreen()
@@ -56,7 +56,7 @@ class ReceptionJobsTest {
         assertEquals("Northwind Summit 2027", home.binding!!.titleInclude!!.textExtra1.text.toString())
     }
 
-    /** J07.2: the reception's welcome card opens the event's welcome video. */
+    /** The reception's welcome card opens the event's welcome video. */
     @Test
     fun welcomeCardOpensTheWelcomeVideo() {
         val main = AppDriver.mainScreen()
@@ -69,7 +69,7 @@ class ReceptionJobsTest {
         assertEquals("https://www.youtube.com/watch?v=northwind-welcome", video.intent.getStringExtra("SESSION_VIDEO_ID"))
     }
 
-    /** J07.3: the event card's link opens the event's description. */
+    /** The event card's link opens the event's description. */
     @Test
     fun eventCardOpensAboutTheEvent() {
         val main = AppDriver.mainScreen()
@@ -83,7 +83,7 @@ class ReceptionJobsTest {
         assertEquals("Two days of talks, booths and networking.", binding.labelTwo.text.toString())
     }
 
-    /** J07.6: "view all" beside the reception's rooms opens the rooms list. */
+    /** "view all" beside the reception's rooms opens the rooms list. */
     @Test
     fun viewAllRoomsOpensTheRoomsList() {
         val main = AppDriver.mainScreen()
@@ -97,7 +97,7 @@ class ReceptionJobsTest {
         assertEquals("Rooms", all.intent.getStringExtra("TITLE"))
     }
 
-    /** J07.1: the reception's rooms strip lists the event's rooms from the backend. */
+    /** The reception's rooms strip lists the event's rooms from the backend. */
     @Test
     fun receptionListsTheRooms() {
         val main = AppDriver.mainScreen()
@@ -109,7 +109,7 @@ class ReceptionJobsTest {
         assertTrue(AppDriver.idleUntil { MainTabs.texts(strip).containsAll(rooms) })
     }
 
-    /** J07.6, J08.13: "view all" beside the reception's speakers opens People on its Speakers page, which lists the speakers. */
+    /** "view all" beside the reception's speakers opens People on its Speakers page, which lists the speakers. */
     @Test
     fun viewAllSpeakersListsTheSpeakers() {
         val main = AppDriver.mainScreen()
@@ -131,7 +131,7 @@ class ReceptionJobsTest {
         assertTrue(AppDriver.idleUntil { MainTabs.texts(page!!.binding!!.recyclerView).containsAll(speakers) })
     }
 
-    /** J07.5: the reception's sponsor strip shows the sponsor ads the event set for the reception. */
+    /** The reception's sponsor strip shows the sponsor ads the event set for the reception. */
     @Test
     fun receptionShowsItsSponsorAds() {
         val main = AppDriver.mainScreen()
@@ -143,7 +143,7 @@ class ReceptionJobsTest {
     }
 
     /**
-     * J07.4: the "Happening now" tab, from the "More" sheet, lists the live parts of the event; its Agenda page
+     * The "Happening now" tab, from the "More" sheet, lists the live parts of the event; its Agenda page
      * lists the seed's keynote alone (live from weeks before the run to years after; the other sessions are past or to come).
      */
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 
-/** A10: rooms, lounge tables and their video calls. */
+/** Rooms, lounge tables and their video calls. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RoomsJobsTest {
@@ -63,7 +63,7 @@ class RoomsJobsTest {
         return list
     }
 
-    /** J10.7: the Lounge tab lists the event's tables, with who sits at each. */
+    /** The Lounge tab lists the event's tables, with who sits at each. */
     @Test
     fun loungeTabListsTheTablesAndWhoSitsThere() {
         val main = AppDriver.mainScreen()
@@ -74,7 +74,7 @@ class RoomsJobsTest {
         assertTrue(tables[0]!!.channelUsers!!.any { it?.firstName == "Ben" })
     }
 
-    /** J10.8: grabbing a seat at a table stores the seat with the backend and closes the table's sheet. */
+    /** Grabbing a seat at a table stores the seat with the backend and closes the table's sheet. */
     @Test
     fun grabbingASeatAtALoungeTableStoresIt() {
         val main = AppDriver.mainScreen()
@@ -88,7 +88,7 @@ class RoomsJobsTest {
         assertEquals("31", seat.get("loungeTableId").asString)
     }
 
-    /** J10.6: at the table where I sit, the sheet offers to leave it, and leaving frees my seat. */
+    /** At the table where I sit, the sheet offers to leave it, and leaving frees my seat. */
     @Test
     fun leavingMyLoungeTableFreesTheSeat() {
         val main = AppDriver.mainScreen("carla@example.com", "booth123")
@@ -101,7 +101,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "3" } })
     }
 
-    /** J10.1: the Rooms tab lists the event's rooms from the backend. */
+    /** The Rooms tab lists the event's rooms from the backend. */
     @Test
     fun roomsTabListsTheRooms() {
         val main = AppDriver.mainScreen()
@@ -111,7 +111,7 @@ class RoomsJobsTest {
         assertEquals(View.VISIBLE, rooms.binding.layoutRooms.visibility)
     }
 
-    /** J10.1: choosing an organisation in the Rooms tab's filter sheet and applying it lists only that organisation's rooms. */
+    /** Choosing an organisation in the Rooms tab's filter sheet and applying it lists only that organisation's rooms. */
     @Test
     fun filteringRoomsByOrganisationListsOnlyItsRooms() {
         val main = AppDriver.mainScreen()
@@ -131,7 +131,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.id } == listOf("21") })
     }
 
-    /** J10.1: the Rooms tab's sort sheet orders the rooms by name. */
+    /** The Rooms tab's sort sheet orders the rooms by name. */
     @Test
     fun sortingRoomsByNameListsThemByName() {
         val main = AppDriver.mainScreen()
@@ -144,7 +144,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { rooms.rooms.map { it?.name } == listOf("Fabrikam demo room", "Founders' corner") })
     }
 
-    /** J10.1: in the filter sheet's live-time tab, the start time's arrows step its hour and minute up and down. */
+    /** In the filter sheet's live-time tab, the start time's arrows step its hour and minute up and down. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theLiveTimeArrowsStepTheHourAndMinute() {
@@ -156,7 +156,7 @@ class RoomsJobsTest {
         }
     }
 
-    /** J10.1: the live-time calendar, turned to a month that begins on a Sunday, shows its 1st at the end of the first week. */
+    /** The live-time calendar, turned to a month that begins on a Sunday, shows its 1st at the end of the first week. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theCalendarShowsTheFirstOfAMonthBeginningOnASunday() {
@@ -195,7 +195,7 @@ class RoomsJobsTest {
     private fun tabs(v: View): TabLayout? = v as? TabLayout ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
 
     /**
-     * J10.2: joining a live room from its sheet opens the call screen, and the backend counts me in the room.
+     * Joining a live room from its sheet opens the call screen, and the backend counts me in the room.
      * A phone-sized screen: on Robolectric's default 470dp the rooms header leaves the list no height.
      */
     @Test
@@ -216,7 +216,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("liveUsers")?.toString()?.contains("\"Ana\"") == true })
     }
 
-    /** J10.2: a room that has not started refuses the join: its message shows and no call opens. */
+    /** A room that has not started refuses the join: its message shows and no call opens. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aRoomThatHasNotStartedRefusesTheJoin() {
@@ -247,7 +247,7 @@ class RoomsJobsTest {
         return call
     }
 
-    /** J10.9: in a room's call, a message typed in the room's live chat tab is sent and stored. */
+    /** In a room's call, a message typed in the room's live chat tab is sent and stored. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun chattingInARoomCallStoresTheMessage() {
@@ -281,7 +281,7 @@ class RoomsJobsTest {
 
     private fun roomActions(route: String) = AppDriver.backend().records("roomActions").filter { it.get("route").asString == route }
 
-    /** J10.4: the room's moderator accepts Ben's raised hand from the call's People tab (Raised hands); the answer is sent. */
+    /** The room's moderator accepts Ben's raised hand from the call's People tab (Raised hands); the answer is sent. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun moderatorAcceptsARaisedHand() {
@@ -294,7 +294,7 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { roomActions("acceptRaiseHandRequest").any { it.get("requestUserId")?.asString == "2" } })
     }
 
-    /** J10.4: from the row menus of the People tab, the moderator bans the spectator Ben and takes Dana off the stage. */
+    /** From the row menus of the People tab, the moderator bans the spectator Ben and takes Dana off the stage. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun moderatorBansASpectatorAndTurnsOffAParticipantsAudioVideo() {
@@ -313,7 +313,7 @@ class RoomsJobsTest {
         assertEquals("INACTIVE", room.getAsJsonArray("liveUsers").map { it.asJsonObject }.first { it.get("id").asString == "4" }.get("avStatus").asString)
     }
 
-    /** J10.4: the moderator's end control ends the room: the backend takes it off the air and the call closes. */
+    /** The moderator's end control ends the room: the backend takes it off the air and the call closes. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun moderatorEndsTheRoom() {
@@ -323,7 +323,7 @@ class RoomsJobsTest {
         assertEquals("NO", AppDriver.backend().records("rooms").first { it.get("id").asString == "21" }.get("isLive").asString)
     }
 
-    /** J10.3: in a room I mute and unmute, then turn my camera off; the backend stores each and the controls say what they do next. */
+    /** In a room I mute and unmute, then turn my camera off; the backend stores each and the controls say what they do next. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun talkControlsInARoomAreStored() {
@@ -337,7 +337,7 @@ class RoomsJobsTest {
         assertEquals(listOf("AUDIO OFF", "AUDIO ON", "VIDEO OFF"), sent)
     }
 
-    /** J10.3: a spectator raises a hand: the backend marks it raised and the control says so. */
+    /** A spectator raises a hand: the backend marks it raised and the control says so. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aSpectatorRaisesTheHand() {
@@ -350,7 +350,7 @@ class RoomsJobsTest {
     }
 
     /**
-     * J10.5: sharing my screen asks for the capture permission, sends the join call and starts the
+     * Sharing my screen asks for the capture permission, sends the join call and starts the
      * share service's engine; stopping sends the leave. The test answers the permission as the
      * system would, and binds the service as Android would.
      */
@@ -371,7 +371,7 @@ class RoomsJobsTest {
         assertEquals(null, service.rtcEngine)
     }
 
-    /** J10.6: I sit down at Ben's table, its call opens; leaving the call frees my seat. */
+    /** I sit down at Ben's table, its call opens; leaving the call frees my seat. */
     @Test
     fun leavingALoungeCallFreesMySeat() {
         val main = AppDriver.mainScreen()

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
 
-/** A20, search inside a section: the Rooms tab's search over the backend's seeded rooms. */
+/** Search inside a section: the Rooms tab's search over the backend's seeded rooms. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h1600dp")
@@ -33,7 +33,7 @@ class SearchJobsTest {
         }
     }
 
-    /** J20.1: the Rooms tab's search box opens the search screen, which lists the rooms whose name matches; a result opens its room. */
+    /** The Rooms tab's search box opens the search screen, which lists the rooms whose name matches; a result opens its room. */
     @Test
     fun searchingRoomsListsTheMatchingRoomsAndOpensOne() {
         val rooms = openTab<RoomsFragment>(AppDriver.mainScreen(), "ROOMS")
@@ -50,7 +50,7 @@ class SearchJobsTest {
         assertTrue(texts(sheet!!.dialog!!.window!!.decorView).contains("Fabrikam demo room"))
     }
 
-    /** J20.1: a search that matches no room shows the no-results view and no rooms. */
+    /** A search that matches no room shows the no-results view and no rooms. */
     @Test
     fun searchingRoomsWithoutAMatchShowsNoResults() {
         val rooms = openTab<RoomsFragment>(AppDriver.mainScreen(), "ROOMS")

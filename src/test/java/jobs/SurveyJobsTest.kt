@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 
-/** A18: the event's surveys, from the main screen's drawer to a saved answer. */
+/** The event's surveys, from the main screen's drawer to a saved answer. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SurveyJobsTest {
@@ -54,7 +54,7 @@ class SurveyJobsTest {
         return questions
     }
 
-    /** J18.1: the survey list shows the event's general surveys from the backend. */
+    /** The survey list shows the event's general surveys from the backend. */
     @Test
     fun surveyListShowsTheEventsSurveys() {
         val surveys = openSurveys(AppDriver.mainScreen())
@@ -63,7 +63,7 @@ class SurveyJobsTest {
         assertEquals("Event feedback", first.findViewById<android.widget.TextView>(com.torritra.ecnoviembre2022.R.id.tvMessage)!!.text.toString())
     }
 
-    /** J18.2: answering a survey's questions and submitting saves each answer. */
+    /** Answering a survey's questions and submitting saves each answer. */
     @Test
     fun answeringASurveySavesTheAnswers() {
         val questions = startSurvey(0, 2)
@@ -82,7 +82,7 @@ class SurveyJobsTest {
         assertTrue(AppDriver.idleUntil { backend.records("surveyAnswers").any { it.get("questionId").asString == "73" && it.get("answer").asString == "More coffee" } })
     }
 
-    /** J18.2 rule: a required question left unanswered shows the error and saves nothing. */
+    /** A required question left unanswered shows the error and saves nothing. */
     @Test
     fun nextOnAnUnansweredRequiredQuestionShowsTheError() {
         val questions = startSurvey(0, 2)
@@ -94,7 +94,7 @@ class SurveyJobsTest {
         assertEquals(before, AppDriver.backend().records("surveyAnswers").size)
     }
 
-    /** J18.2: a date question is answered from its date field's picker; the survey's completed dialog closes it. */
+    /** A date question is answered from its date field's picker; the survey's completed dialog closes it. */
     @Test
     fun aDateAnswerIsPickedAndSaved() {
         val questions = startSurvey(1, 1)

@@ -207,7 +207,7 @@ object AppDriver {
         File("src/main/res/layout").listFiles()!!.flatMap { Regex("@\\+id/(\\w+)").findAll(it.readText()).map { m -> m.groupValues[1] } }.toSet()
     }
 
-    /** Controls that the first commit's own code leaves empty on purpose, each with its reason. */
+    /** Controls that the app's own code leaves empty on purpose, each with its reason. */
     private val emptyOnPurpose = mapOf(
         "subtitleText" to "the profile's booth name, which the code leaves blank for a user with no booth",
     )
