@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * A paged list screen that MultiCallback2 (kind 25) pages as its scroll view reaches the end:
  * while pages remain and no load runs, isLoading is raised, the progress bar shows and the next
- * page loads 500 ms later (ActionRunnable2). The first commit holds no concrete screen of it and
+ * page loads 500 ms later (ActionRunnable2). The app holds no concrete screen of it and
  * nothing hands it to MultiCallback2, so the list, its request and its layout come from a subclass.
  */
 abstract class SessionDetailFragment : Fragment() {

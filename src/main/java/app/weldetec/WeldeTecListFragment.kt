@@ -7,7 +7,7 @@ import app.lounge2.PagedListBinding
 /**
  * A paged exhibitor-central list that MultiCallback2 (kind 24) pages as its scroll view reaches
  * the end: while pages remain and no load runs, isLoading is raised, the progress bar shows and,
- * 500 ms later, ActionRunnable2 asks for the next page. The first commit holds no concrete screen
+ * 500 ms later, ActionRunnable2 asks for the next page. The app holds no concrete screen
  * of it and nothing hands it to MultiCallback2, so the list, its request and its layout come from
  * a subclass.
  */

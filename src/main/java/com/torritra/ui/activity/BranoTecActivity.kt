@@ -35,7 +35,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
 /**
- * The event's welcome video (J07.2), opened from the reception welcome image with the video type
+ * The event's welcome video, opened from the reception welcome image with the video type
  * and link of the first welcome item (SESSION_VIDEO_TYPE / SESSION_VIDEO_ID). The video plays in a
  * web player whose state comes back through "embed:" URLs; the native controls drive it with
  * javascript:play()/pause()/seek().
