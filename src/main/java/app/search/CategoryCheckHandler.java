@@ -79,9 +79,9 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
           ((SearchActivity) target).listCurrentPage = 0;
           ((SearchActivity) target).isLoading = false;
           ((SearchActivity) target).isAllCategorySelected = true;
-          ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
-          ((SearchActivity) target).getBinding().exhibitorCategoryList.setVisibility(8);
-          ((SearchActivity) target).getBinding().exhibitorList.setVisibility(0);
+          ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().exhibitorCategoryList.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().exhibitorList.setVisibility(View.VISIBLE);
           ((SearchActivity) target).exhibitors = new ArrayList<>();
           ((SearchActivity) target).fetchAllExhibitors(((SearchActivity) target).searchText, ((SearchActivity) target).categoryNames);
         } else {
@@ -129,9 +129,9 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
               k = kk;
             }
           }
-          ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
-          ((SearchActivity) target).getBinding().exhibitorList.setVisibility(8);
-          ((SearchActivity) target).getBinding().exhibitorCategoryList.setVisibility(0);
+          ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().exhibitorList.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().exhibitorCategoryList.setVisibility(View.VISIBLE);
           // searchQuery becomes the clicked label only in this branch. The ALL branch leaves
           // searchQuery unchanged.
           CharSequence charSequence2 = outside.getText();
@@ -140,7 +140,7 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
           ((SearchActivity) target).exhibitors = new ArrayList<>();
           ((SearchActivity) target).fetchExhibitorsByCategory(((SearchActivity) target).searchText, ((SearchActivity) target).selectedCategories);
         }
-        ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
+        ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
         // Returning here keeps the fallback below from overwriting selectedCategories after a
         // fetch.
         return;

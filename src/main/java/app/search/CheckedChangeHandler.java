@@ -126,10 +126,10 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
           Intrinsics.checkNotNullExpressionValue(((SearchActivity) target).getResources().getString(R.string.ALL), "resources.getString(R.string.ALL)");
           ((SearchActivity) target).fetchAttendees(query);
           ((SearchActivity) target).selectedTab = 2;
-          ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(8);
-          ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(8);
-          ((SearchActivity) target).getBinding().roomResultsLayout.setVisibility(8);
-          ((SearchActivity) target).getBinding().categoryFilterLayout.setVisibility(8);
+          ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().roomResultsLayout.setVisibility(View.GONE);
+          ((SearchActivity) target).getBinding().categoryFilterLayout.setVisibility(View.GONE);
           // Sizes are read right after both fetch calls. They count only what the fetches have
           // added by now, so they are 0 if the lists are filled later.
           int speakerSize = ((SearchActivity) target).speakers.size();
@@ -151,47 +151,47 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
               // Both non-empty and speakers-only are already excluded, so this holds only when
               // both lists are empty. The attendees-only case takes the else.
               if (((SearchActivity) target).speakers.size() > 0 || ((SearchActivity) target).attendees.size() <= 0) {
-                ((SearchActivity) target).getBinding().tvResultCount.setVisibility(8);
-                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeList.setVisibility(8);
-                ((SearchActivity) target).getBinding().speakerList.setVisibility(8);
-                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(0);
-                ((SearchActivity) target).getBinding().speakerTitle.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(8);
-                ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(8);
+                ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().speakerList.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(View.GONE);
               } else {
-                ((SearchActivity) target).getBinding().tvResultCount.setVisibility(0);
-                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeList.setVisibility(0);
-                ((SearchActivity) target).getBinding().speakerList.setVisibility(8);
-                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
-                ((SearchActivity) target).getBinding().speakerTitle.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(0);
-                ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(0);
+                ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().speakerList.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(View.VISIBLE);
               }
             } else {
-              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(0);
-              ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(8);
-              ((SearchActivity) target).getBinding().attendeeList.setVisibility(8);
-              ((SearchActivity) target).getBinding().speakerList.setVisibility(0);
-              ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
-              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(0);
-              ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(8);
-              ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(0);
-              ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(8);
+              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().speakerList.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(View.GONE);
             }
           } else {
-            ((SearchActivity) target).getBinding().tvResultCount.setVisibility(0);
-            ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(8);
-            ((SearchActivity) target).getBinding().attendeeList.setVisibility(0);
-            ((SearchActivity) target).getBinding().speakerList.setVisibility(0);
-            ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
-            ((SearchActivity) target).getBinding().speakerTitle.setVisibility(0);
-            ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(0);
-            ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(0);
-            ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(0);
+            ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.VISIBLE);
+            ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.VISIBLE);
+            ((SearchActivity) target).getBinding().speakerList.setVisibility(View.VISIBLE);
+            ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.VISIBLE);
+            ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.VISIBLE);
+            ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(View.VISIBLE);
+            ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(View.VISIBLE);
           }
         } else {
           // Speaker tab: sets selectedTab to 0 and resets only speaker paging. Attendee data is
@@ -203,7 +203,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             ((SearchActivity) target).isAllTabActive = false;
             ((SearchActivity) target).selectedTab = 0;
             ((SearchActivity) target).isSpeakerFirstPage = true;
-            ((SearchActivity) target).getBinding().attendeeList.setVisibility(8);
+            ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.GONE);
             ((SearchActivity) target).isLoading = false;
             ((SearchActivity) target).speakerTotalPages = 1;
             ((SearchActivity) target).speakers.clear();
@@ -212,23 +212,23 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
             // Uses the speaker count as it stands right after fetchSpeakers returns. Zero shows
             // the no-data layout and hides the count.
             if (((SearchActivity) target).speakers.size() > 0) {
-              ((SearchActivity) target).getBinding().speakerList.setVisibility(0);
-              ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
-              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(0);
-              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(0);
+              ((SearchActivity) target).getBinding().speakerList.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.VISIBLE);
             } else {
-              ((SearchActivity) target).getBinding().speakerList.setVisibility(8);
-              ((SearchActivity) target).getBinding().noDataLayout.setVisibility(0);
-              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(8);
-              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(8);
+              ((SearchActivity) target).getBinding().speakerList.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.VISIBLE);
+              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.GONE);
             }
             ((SearchActivity) target).getBinding().tvResultCount.setText(((SearchActivity) target).buildResultCountText(((SearchActivity) target).speakers.size(), ((SearchActivity) target).searchText, ((SearchActivity) target).speakerLabel));
-            ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(8);
-            ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(8);
-            ((SearchActivity) target).getBinding().roomResultsLayout.setVisibility(8);
-            ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(8);
-            ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(8);
-            ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(8);
+            ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().roomResultsLayout.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.GONE);
+            ((SearchActivity) target).getBinding().speakerViewAll.setVisibility(View.GONE);
           } else {
             CharSequence delegateText = outside.getText();
             Intrinsics.checkNotNull(delegateText);
@@ -247,24 +247,24 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
               // Same rule as the speaker tab, but based on attendees. The attendee count goes to
               // tvAttendeeResultCount, not tvResultCount.
               if (((SearchActivity) target).attendees.size() > 0) {
-                ((SearchActivity) target).getBinding().attendeeList.setVisibility(0);
-                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(0);
-                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(0);
-                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(8);
+                ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.VISIBLE);
+                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.GONE);
               } else {
-                ((SearchActivity) target).getBinding().attendeeList.setVisibility(8);
-                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(8);
-                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(8);
-                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(0);
+                ((SearchActivity) target).getBinding().attendeeList.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().tvAttendeeResultCount.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().attendeeTitle.setVisibility(View.GONE);
+                ((SearchActivity) target).getBinding().noDataLayout.setVisibility(View.VISIBLE);
               }
               ((SearchActivity) target).getBinding().tvAttendeeResultCount.setText(((SearchActivity) target).buildResultCountText(((SearchActivity) target).attendees.size(), ((SearchActivity) target).searchText, ((SearchActivity) target).delegateLabel));
-              ((SearchActivity) target).getBinding().speakerList.setVisibility(8);
-              ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(8);
-              ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(8);
-              ((SearchActivity) target).getBinding().roomResultsLayout.setVisibility(8);
-              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(8);
-              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(8);
-              ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(8);
+              ((SearchActivity) target).getBinding().speakerList.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().sessionResultsLayout.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().exhibitorResultsLayout.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().roomResultsLayout.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().tvResultCount.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().speakerTitle.setVisibility(View.GONE);
+              ((SearchActivity) target).getBinding().attendeeViewAll.setVisibility(View.GONE);
             }
           }
         }
@@ -320,7 +320,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
     }
     // Submit was just disabled, and nothing in this handler enables it again. Choosing a slot only
     // clears the slot error.
-    outside3.tvSlotError.setVisibility(8);
+    outside3.tvSlotError.setVisibility(View.GONE);
     // Only physical meetings go further: the message input is locked and availability is checked.
     // For other meetings the handler stops after the selection state.
     if (((ScheduleMeetingSheet) target).isPhysicalMeet) {

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -64,8 +65,8 @@ public final class SearchAttendeesObserver implements Observer {
                 Intrinsics.checkNotNullParameter(searchActivity3, "this$0");
                 // The progress is hidden and the list shown before any check, so even a null
                 // response or a skipped page ends the load-more state.
-                searchActivity3.getBinding().loadMoreProgress.setVisibility(8);
-                searchActivity3.getBinding().attendeeRecyclerView.setVisibility(0);
+                searchActivity3.getBinding().loadMoreProgress.setVisibility(View.GONE);
+                searchActivity3.getBinding().attendeeRecyclerView.setVisibility(View.VISIBLE);
                 // This runs only while isAttendeeFirstPage is true. That flag turns false once a
                 // non-empty page has been taken, and after that responses go straight to clearing
                 // isLoading. A null response also skips to that step.
@@ -100,56 +101,56 @@ public final class SearchAttendeesObserver implements Observer {
                         // attendees shows attendeeLayout, and both show both.
                         if (searchActivity3.isAllTabActive) {
                             if (searchActivity3.attendees.size() <= 0 && searchActivity3.speakers.size() <= 0) {
-                                searchActivity3.getBinding().noResultsLayout.setVisibility(0);
-                                searchActivity3.getBinding().attendeeCountText.setVisibility(4);
-                                searchActivity3.getBinding().attendeeLayout.setVisibility(8);
-                                searchActivity3.getBinding().allCountText.setVisibility(8);
-                                searchActivity3.getBinding().speakerLayout.setVisibility(8);
-                                searchActivity3.getBinding().allResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
+                                searchActivity3.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().attendeeCountText.setVisibility(View.INVISIBLE);
+                                searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().allCountText.setVisibility(View.GONE);
+                                searchActivity3.getBinding().speakerLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().allResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
                             } else if (searchActivity3.speakers.size() <= 0 || searchActivity3.attendees.size() <= 0) {
                                 // This is reached with exactly one list empty, so it holds exactly
                                 // when attendees is the non-empty one, and the inner check always
                                 // passes.
                                 if (searchActivity3.attendees.size() > 0 || searchActivity3.speakers.size() <= 0) {
                                     if (searchActivity3.speakers.size() <= 0 && searchActivity3.attendees.size() > 0) {
-                                        searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                        searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                        searchActivity3.getBinding().attendeeLayout.setVisibility(0);
-                                        searchActivity3.getBinding().allResultsLayout.setVisibility(0);
-                                        searchActivity3.getBinding().allCountText.setVisibility(0);
-                                        searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(0);
-                                        searchActivity3.getBinding().speakerLayout.setVisibility(8);
+                                        searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                        searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                        searchActivity3.getBinding().attendeeLayout.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().allResultsLayout.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().allCountText.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().speakerLayout.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                    searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                    searchActivity3.getBinding().attendeeLayout.setVisibility(8);
-                                    searchActivity3.getBinding().allCountText.setVisibility(0);
-                                    searchActivity3.getBinding().allResultsLayout.setVisibility(0);
-                                    searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
-                                    searchActivity3.getBinding().speakerLayout.setVisibility(0);
+                                    searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().allCountText.setVisibility(View.VISIBLE);
+                                    searchActivity3.getBinding().allResultsLayout.setVisibility(View.VISIBLE);
+                                    searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().speakerLayout.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                searchActivity3.getBinding().attendeeLayout.setVisibility(0);
-                                searchActivity3.getBinding().allResultsLayout.setVisibility(0);
-                                searchActivity3.getBinding().allCountText.setVisibility(0);
-                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(0);
-                                searchActivity3.getBinding().speakerLayout.setVisibility(0);
+                                searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().allResultsLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().allCountText.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().speakerLayout.setVisibility(View.VISIBLE);
                             }
                         } else if (searchActivity3.attendees.size() <= 0) {
-                            searchActivity3.getBinding().noResultsLayout.setVisibility(0);
-                            searchActivity3.getBinding().attendeeCountText.setVisibility(4);
-                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
-                            searchActivity3.getBinding().attendeeRecyclerView.setVisibility(8);
+                            searchActivity3.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                            searchActivity3.getBinding().attendeeCountText.setVisibility(View.INVISIBLE);
+                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
+                            searchActivity3.getBinding().attendeeRecyclerView.setVisibility(View.GONE);
                         } else {
-                            searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                            searchActivity3.getBinding().attendeeCountText.setVisibility(0);
-                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(0);
-                            searchActivity3.getBinding().allCountText.setVisibility(8);
+                            searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                            searchActivity3.getBinding().attendeeCountText.setVisibility(View.VISIBLE);
+                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.VISIBLE);
+                            searchActivity3.getBinding().allCountText.setVisibility(View.GONE);
                         }
                     } else {
                         // The flag is cleared only here, on a non-empty page, so an empty first
@@ -159,14 +160,14 @@ public final class SearchAttendeesObserver implements Observer {
                             // Page 0 starts a fresh result set, and the old list is emptied before
                             // the response list replaces it.
                             searchActivity3.attendees.clear();
-                            searchActivity3.getBinding().attendeeListLayout.setVisibility(0);
+                            searchActivity3.getBinding().attendeeListLayout.setVisibility(View.VISIBLE);
                         }
                         // The cast requires getAttendees() to return an ArrayList; any other List
                         // type throws ClassCastException here.
                         searchActivity3.attendees = (ArrayList<Attendees>) attendeeResponse.getAttendees();
                         searchActivity3.getBinding().attendeeRecyclerView.setLayoutManager(new LinearLayoutManager(searchActivity3, 1, false));
-                        searchActivity3.getBinding().attendeeLayout.setVisibility(0);
-                        searchActivity3.getBinding().noResultsLayout.setVisibility(8);
+                        searchActivity3.getBinding().attendeeLayout.setVisibility(View.VISIBLE);
+                        searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
                         if (searchActivity3.searchText.length() > 0) {
                             String quotedSearch = "\"" + searchActivity3.searchText + "\"";
                             if (searchActivity3.isAllTabActive) {
@@ -194,64 +195,64 @@ public final class SearchAttendeesObserver implements Observer {
                             // attendee count, header and layout are then hidden.
                             searchActivity3.speakerPageOffset = searchActivity3.attendees.size() + searchActivity3.speakerPageOffset;
                             searchActivity3.getBinding().attendeeCountText.setText(searchActivity3.buildResultCountText(searchActivity3.speakerPageOffset, searchActivity3.delegateLabel, searchActivity3.delegateLabel));
-                            searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
-                            searchActivity3.getBinding().attendeeLayout.setVisibility(8);
+                            searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
+                            searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
                         }
                         // The same layout rules as for an empty page apply, now using the new
                         // attendee list. With both lists present the two dividers are shown as
                         // well.
                         if (searchActivity3.isAllTabActive) {
                             if (searchActivity3.attendees.size() <= 0 && searchActivity3.speakers.size() <= 0) {
-                                searchActivity3.getBinding().noResultsLayout.setVisibility(0);
-                                searchActivity3.getBinding().attendeeCountText.setVisibility(4);
-                                searchActivity3.getBinding().attendeeLayout.setVisibility(8);
-                                searchActivity3.getBinding().allCountText.setVisibility(8);
-                                searchActivity3.getBinding().speakerLayout.setVisibility(8);
-                                searchActivity3.getBinding().allResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
+                                searchActivity3.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().attendeeCountText.setVisibility(View.INVISIBLE);
+                                searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().allCountText.setVisibility(View.GONE);
+                                searchActivity3.getBinding().speakerLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().allResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
                             } else if (searchActivity3.speakers.size() <= 0 || searchActivity3.attendees.size() <= 0) {
                                 if (searchActivity3.attendees.size() > 0 || searchActivity3.speakers.size() <= 0) {
                                     if (searchActivity3.speakers.size() <= 0 && searchActivity3.attendees.size() > 0) {
-                                        searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                        searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                        searchActivity3.getBinding().attendeeLayout.setVisibility(0);
-                                        searchActivity3.getBinding().allResultsLayout.setVisibility(0);
-                                        searchActivity3.getBinding().allCountText.setVisibility(0);
-                                        searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(0);
-                                        searchActivity3.getBinding().speakerLayout.setVisibility(8);
+                                        searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                        searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                        searchActivity3.getBinding().attendeeLayout.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().allResultsLayout.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().allCountText.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.VISIBLE);
+                                        searchActivity3.getBinding().speakerLayout.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                    searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                    searchActivity3.getBinding().attendeeLayout.setVisibility(8);
-                                    searchActivity3.getBinding().allCountText.setVisibility(0);
-                                    searchActivity3.getBinding().allResultsLayout.setVisibility(0);
-                                    searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
-                                    searchActivity3.getBinding().speakerLayout.setVisibility(0);
+                                    searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().allCountText.setVisibility(View.VISIBLE);
+                                    searchActivity3.getBinding().allResultsLayout.setVisibility(View.VISIBLE);
+                                    searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
+                                    searchActivity3.getBinding().speakerLayout.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().attendeeCountText.setVisibility(8);
-                                searchActivity3.getBinding().attendeeLayout.setVisibility(0);
-                                searchActivity3.getBinding().allResultsLayout.setVisibility(0);
-                                searchActivity3.getBinding().allCountText.setVisibility(0);
-                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(0);
-                                searchActivity3.getBinding().speakerLayout.setVisibility(0);
-                                searchActivity3.getBinding().speakerDivider.setVisibility(0);
-                                searchActivity3.getBinding().attendeeDivider.setVisibility(0);
+                                searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeCountText.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().allResultsLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().allCountText.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().speakerLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().speakerDivider.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().attendeeDivider.setVisibility(View.VISIBLE);
                             }
                         } else if (searchActivity3.attendees.size() <= 0) {
-                            searchActivity3.getBinding().noResultsLayout.setVisibility(0);
-                            searchActivity3.getBinding().attendeeCountText.setVisibility(4);
-                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(8);
-                            searchActivity3.getBinding().attendeeRecyclerView.setVisibility(8);
+                            searchActivity3.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                            searchActivity3.getBinding().attendeeCountText.setVisibility(View.INVISIBLE);
+                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.GONE);
+                            searchActivity3.getBinding().attendeeRecyclerView.setVisibility(View.GONE);
                         } else {
-                            searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                            searchActivity3.getBinding().attendeeCountText.setVisibility(0);
-                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(0);
-                            searchActivity3.getBinding().allCountText.setVisibility(8);
+                            searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                            searchActivity3.getBinding().attendeeCountText.setVisibility(View.VISIBLE);
+                            searchActivity3.getBinding().attendeeHeaderLayout.setVisibility(View.VISIBLE);
+                            searchActivity3.getBinding().allCountText.setVisibility(View.GONE);
                         }
                         // First page creates the adapter, later pages append to it
                         if (searchActivity3.attendeeCurrentPage == 0) {

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.torritra.models.error.Error;
@@ -30,7 +31,7 @@ public final class SearchErrorObserver implements Observer {
                 Error error = (Error) obj;
                 int DEFAULT_INT = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                searchActivity.getBinding().loadMoreProgress.setVisibility(8);
+                searchActivity.getBinding().loadMoreProgress.setVisibility(View.GONE);
                 if (error != null) {
                     AppUtils.instance.showErrorMessage(searchActivity, error, "", false);
                     return;
@@ -41,7 +42,7 @@ public final class SearchErrorObserver implements Observer {
                 Error error2 = (Error) obj;
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
-                searchActivity2.getBinding().loadMoreProgress.setVisibility(8);
+                searchActivity2.getBinding().loadMoreProgress.setVisibility(View.GONE);
                 searchActivity2.isLoading = false;
                 if (error2 != null) {
                     AppUtils.instance.showErrorMessage(searchActivity2, error2, "", false);

@@ -1,6 +1,7 @@
 package app.search;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class SearchResultsObserver implements Observer {
                 int DEFAULT_INT = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$search");
-                searchActivity.getBinding().loadMoreProgress.setVisibility(8);
+                searchActivity.getBinding().loadMoreProgress.setVisibility(View.GONE);
                 // An error shows its message; it or a missing success or data payload leaves
                 // loungeTables and the paging state unchanged.
                 if (commonResponse.getError() != null || commonResponse.getSuccess() == null || ((Success) commonResponse.getSuccess()).getData() == null) {
@@ -71,9 +72,9 @@ public final class SearchResultsObserver implements Observer {
                     }
                     if (!(loungeResponse.getLoungeTables() == null || loungeResponse.getLoungeTables().isEmpty())) {
                         searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
-                        searchActivity.getBinding().loungeLayout.setVisibility(0);
-                        searchActivity.getBinding().noResultsLayout.setVisibility(8);
-                        searchActivity.getBinding().loungeCountText.setVisibility(0);
+                        searchActivity.getBinding().loungeLayout.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().noResultsLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().loungeCountText.setVisibility(View.VISIBLE);
                         String quoted = "\"" + str + "\"";
                         // The count is the size of the accumulated list, not of this page: 10
                         // tables and then 6 more show 16.
@@ -122,8 +123,8 @@ public final class SearchResultsObserver implements Observer {
                 // This is checked even after an error. With no adapter or no items the no-results
                 // layout shows and the count turns INVISIBLE, keeping its space.
                 if (searchActivity.getBinding().loungeRecyclerView.getAdapter() == null || searchActivity.getBinding().loungeRecyclerView.getAdapter().getItemCount() <= 0) {
-                    searchActivity.getBinding().noResultsLayout.setVisibility(0);
-                    searchActivity.getBinding().loungeCountText.setVisibility(4);
+                    searchActivity.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().loungeCountText.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -134,7 +135,7 @@ public final class SearchResultsObserver implements Observer {
                 int DEFAULT_INT2 = SearchActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$search");
-                searchActivity2.getBinding().loadMoreProgress.setVisibility(8);
+                searchActivity2.getBinding().loadMoreProgress.setVisibility(View.GONE);
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || ((Success) commonResponse2.getSuccess()).getData() == null) {
                     AppUtils instance = AppUtils.instance;
                     Error error = (Error) commonResponse2.getError();
@@ -150,9 +151,9 @@ public final class SearchResultsObserver implements Observer {
                     // roomRecyclerView.
                     if (!(roomResponse.getRooms() == null || roomResponse.getRooms().isEmpty())) {
                         searchActivity2.rooms.addAll(roomResponse.getRooms());
-                        searchActivity2.getBinding().roomLayout.setVisibility(0);
-                        searchActivity2.getBinding().noResultsLayout.setVisibility(8);
-                        searchActivity2.getBinding().roomCountText.setVisibility(0);
+                        searchActivity2.getBinding().roomLayout.setVisibility(View.VISIBLE);
+                        searchActivity2.getBinding().noResultsLayout.setVisibility(View.GONE);
+                        searchActivity2.getBinding().roomCountText.setVisibility(View.VISIBLE);
                         String quotedSearch = "\"" + str2 + "\"";
                         searchActivity2.getBinding().roomCountText.setText(SearchActivity.buildResultCountTextDefault(searchActivity2, searchActivity2.rooms.size(), quotedSearch, null, 4));
                         if (searchActivity2.listCurrentPage == 1) {
@@ -197,8 +198,8 @@ public final class SearchResultsObserver implements Observer {
                 searchActivity2.isLoading = false;
                 searchActivity2.getBinding().roomRecyclerView.hideShimmerAdapter();
                 if (searchActivity2.getBinding().roomRecyclerView.getAdapter() == null || searchActivity2.getBinding().roomRecyclerView.getAdapter().getItemCount() <= 0) {
-                    searchActivity2.getBinding().noResultsLayout.setVisibility(0);
-                    searchActivity2.getBinding().roomCountText.setVisibility(4);
+                    searchActivity2.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                    searchActivity2.getBinding().roomCountText.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -230,12 +231,12 @@ public final class SearchResultsObserver implements Observer {
                             ArrayList<AgendaItemItem> arrayList2 = searchActivity3.agendaItems;
                             if (arrayList2 != null) {
                                 arrayList2.addAll(sessionResponse.getAgenda());
-                                searchActivity3.getBinding().peopleResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().attendeeLayout.setVisibility(8);
-                                searchActivity3.getBinding().allResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().sessionLayout.setVisibility(0);
-                                searchActivity3.getBinding().noResultsLayout.setVisibility(8);
-                                searchActivity3.getBinding().sessionCountText.setVisibility(0);
+                                searchActivity3.getBinding().peopleResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().allResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().sessionLayout.setVisibility(View.VISIBLE);
+                                searchActivity3.getBinding().noResultsLayout.setVisibility(View.GONE);
+                                searchActivity3.getBinding().sessionCountText.setVisibility(View.VISIBLE);
                                 TextView textView = searchActivity3.getBinding().sessionCountText;
                                 ArrayList<AgendaItemItem> arrayList3 = searchActivity3.agendaItems;
                                 if (arrayList3 != null) {
@@ -263,12 +264,12 @@ public final class SearchResultsObserver implements Observer {
                     }
                     // On an empty or null agenda the session layout stays visible, the no-results
                     // layout is shown with it, and the count is INVISIBLE.
-                    searchActivity3.getBinding().peopleResultsLayout.setVisibility(8);
-                    searchActivity3.getBinding().attendeeLayout.setVisibility(8);
-                    searchActivity3.getBinding().allResultsLayout.setVisibility(8);
-                    searchActivity3.getBinding().sessionLayout.setVisibility(0);
-                    searchActivity3.getBinding().noResultsLayout.setVisibility(0);
-                    searchActivity3.getBinding().sessionCountText.setVisibility(4);
+                    searchActivity3.getBinding().peopleResultsLayout.setVisibility(View.GONE);
+                    searchActivity3.getBinding().attendeeLayout.setVisibility(View.GONE);
+                    searchActivity3.getBinding().allResultsLayout.setVisibility(View.GONE);
+                    searchActivity3.getBinding().sessionLayout.setVisibility(View.VISIBLE);
+                    searchActivity3.getBinding().noResultsLayout.setVisibility(View.VISIBLE);
+                    searchActivity3.getBinding().sessionCountText.setVisibility(View.INVISIBLE);
                 }
                 searchActivity3.getBinding().sessionRecyclerView.hideShimmerAdapter();
                 return;

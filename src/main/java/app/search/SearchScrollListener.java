@@ -2,6 +2,7 @@ package app.search;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -41,7 +42,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                     // bottom test: a 2000 px child in an 800 px view is at the bottom from scrollY
                     // 1200.
                     searchActivity.isLoading = true;
-                    searchActivity.getBinding().loadMoreProgress.setVisibility(0);
+                    searchActivity.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new LayoutInflaterHelper(searchActivity, 0), 500);
                 }
                 return;
@@ -54,7 +55,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                     // isLastPage true means the last page was already received, so no
                     // request is posted.
                     searchActivity2.isLoading = true;
-                    searchActivity2.getBinding().loadMoreProgress.setVisibility(0);
+                    searchActivity2.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new LayoutInflaterHelper(searchActivity2, 1), 500);
                 }
                 return;
