@@ -1,5 +1,6 @@
 package app.injection;
 
+import android.view.View;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.binding.ProductVideoBinding;
@@ -38,13 +39,13 @@ public final class ProductVideoClickHandler implements Runnable {
                 }
                 // 8 is View.GONE, so the progress bar gives up its layout space instead of only
                 // turning invisible.
-                productVideoBinding.progressBar.setVisibility(8);
+                productVideoBinding.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding11 = this.activity.binding;
                 if (productVideoBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding11 = null;
                 }
-                productVideoBinding11.errorView.setVisibility(8);
+                productVideoBinding11.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding12 = this.activity.binding;
                 if (productVideoBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +54,7 @@ public final class ProductVideoClickHandler implements Runnable {
                 }
                 // 0 is View.VISIBLE. Content appears only after both progress and error are gone,
                 // so no two of these states show at once.
-                productVideoBinding2.contentView.setVisibility(0);
+                productVideoBinding2.contentView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Same steps as case 0.
@@ -64,20 +65,20 @@ public final class ProductVideoClickHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding3 = null;
                 }
-                productVideoBinding3.progressBar.setVisibility(8);
+                productVideoBinding3.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding5 = this.activity.binding;
                 if (productVideoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding5 = null;
                 }
-                productVideoBinding5.errorView.setVisibility(8);
+                productVideoBinding5.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding6 = this.activity.binding;
                 if (productVideoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     productVideoBinding4 = productVideoBinding6;
                 }
-                productVideoBinding4.contentView.setVisibility(0);
+                productVideoBinding4.contentView.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Reached by every variant above 1 and by negative variants.
@@ -88,20 +89,20 @@ public final class ProductVideoClickHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding7 = null;
                 }
-                productVideoBinding7.progressBar.setVisibility(8);
+                productVideoBinding7.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding9 = this.activity.binding;
                 if (productVideoBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding9 = null;
                 }
-                productVideoBinding9.errorView.setVisibility(8);
+                productVideoBinding9.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding10 = this.activity.binding;
                 if (productVideoBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     productVideoBinding8 = productVideoBinding10;
                 }
-                productVideoBinding8.contentView.setVisibility(0);
+                productVideoBinding8.contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }

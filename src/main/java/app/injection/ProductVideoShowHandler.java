@@ -1,5 +1,6 @@
 package app.injection;
 
+import android.view.View;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.binding.ProductVideoBinding;
@@ -36,20 +37,20 @@ public final class ProductVideoShowHandler implements Runnable {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. Content is shown only after progress and
                 // error are removed from the layout.
-                productVideoBinding.progressBar.setVisibility(8);
+                productVideoBinding.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding3 = this.activity.binding;
                 if (productVideoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding3 = null;
                 }
-                productVideoBinding3.errorView.setVisibility(8);
+                productVideoBinding3.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding4 = this.activity.binding;
                 if (productVideoBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     productVideoBinding2 = productVideoBinding4;
                 }
-                productVideoBinding2.contentView.setVisibility(0);
+                productVideoBinding2.contentView.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
@@ -59,20 +60,20 @@ public final class ProductVideoShowHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding5 = null;
                 }
-                productVideoBinding5.progressBar.setVisibility(8);
+                productVideoBinding5.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding7 = this.activity.binding;
                 if (productVideoBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding7 = null;
                 }
-                productVideoBinding7.errorView.setVisibility(8);
+                productVideoBinding7.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding8 = this.activity.binding;
                 if (productVideoBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     productVideoBinding6 = productVideoBinding8;
                 }
-                productVideoBinding6.contentView.setVisibility(0);
+                productVideoBinding6.contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }

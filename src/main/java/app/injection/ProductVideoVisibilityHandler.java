@@ -1,5 +1,6 @@
 package app.injection;
 
+import android.view.View;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.binding.ProductVideoBinding;
@@ -46,7 +47,7 @@ public final class ProductVideoVisibilityHandler implements Runnable {
                     }
                     // The overlay is set to GONE first, then the activity's fadeOutAnimation is
                     // started on it.
-                    productVideoBinding3.overlayView.setVisibility(8);
+                    productVideoBinding3.overlayView.setVisibility(View.GONE);
                     ProductVideoBinding productVideoBinding4 = this.activity.binding;
                     if (productVideoBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,20 +69,20 @@ public final class ProductVideoVisibilityHandler implements Runnable {
                 }
                 // 8 is View.GONE. Progress and error leave the layout before content is set to 0,
                 // View.VISIBLE.
-                productVideoBinding5.progressBar.setVisibility(8);
+                productVideoBinding5.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding7 = this.activity.binding;
                 if (productVideoBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding7 = null;
                 }
-                productVideoBinding7.errorView.setVisibility(8);
+                productVideoBinding7.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding8 = this.activity.binding;
                 if (productVideoBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     productVideoBinding6 = productVideoBinding8;
                 }
-                productVideoBinding6.contentView.setVisibility(0);
+                productVideoBinding6.contentView.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
@@ -91,20 +92,20 @@ public final class ProductVideoVisibilityHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding9 = null;
                 }
-                productVideoBinding9.progressBar.setVisibility(8);
+                productVideoBinding9.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding11 = this.activity.binding;
                 if (productVideoBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding11 = null;
                 }
-                productVideoBinding11.errorView.setVisibility(8);
+                productVideoBinding11.errorView.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding12 = this.activity.binding;
                 if (productVideoBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     productVideoBinding10 = productVideoBinding12;
                 }
-                productVideoBinding10.contentView.setVisibility(0);
+                productVideoBinding10.contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }

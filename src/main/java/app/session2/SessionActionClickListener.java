@@ -34,7 +34,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.content.noticeLayout.setVisibility(8);
+                binding.content.noticeLayout.setVisibility(View.GONE);
                 return;
             }
             case 1: {

@@ -52,13 +52,13 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.content.tvDescription.setVisibility(0);
+                    binding.content.tvDescription.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.content.descriptionLayout.setVisibility(0);
+                    binding.content.descriptionLayout.setVisibility(View.VISIBLE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,9 +81,9 @@ public final class SessionControlClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.content.tvNoDescription.setVisibility(8);
+                        binding.content.tvNoDescription.setVisibility(View.GONE);
                     } else {
-                        binding.content.tvNoDescription.setVisibility(0);
+                        binding.content.tvNoDescription.setVisibility(View.VISIBLE);
                     }
                     binding = activity.binding;
                     if (binding == null) {
@@ -98,19 +98,19 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Collapsing hides all three views, including the "no description" label.
-                    binding.content.tvDescription.setVisibility(8);
+                    binding.content.tvDescription.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.content.descriptionLayout.setVisibility(8);
+                    binding.content.descriptionLayout.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.content.tvNoDescription.setVisibility(8);
+                    binding.content.tvNoDescription.setVisibility(View.GONE);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +161,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.content.playerControls.setVisibility(0);
+                            binding.content.playerControls.setVisibility(View.VISIBLE);
                         }
                     } else {
                         activity.onPlaybackStarted();
@@ -211,7 +211,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     // window, with 10 px added to y.
                     popupWindow.showAtLocation(view, 17, (int) view.getX(), ((int) view.getY()) + 10);
                     popupBinding.tvOption.setText(activity.getResources().getString(R.string.UNPIN));
-                    popupBinding.layoutOption.setVisibility(0);
+                    popupBinding.layoutOption.setVisibility(View.VISIBLE);
                     popupBinding.layoutOption.setOnClickListener(new com.google.android.exoplayer2.ui.s_2(activity, popupWindow));
                 }
                 return;

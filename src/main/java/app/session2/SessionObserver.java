@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -106,8 +107,8 @@ public final class SessionObserver implements Observer {
                             throw null;
                         }
                         DetailScreenBinding content = binding.detailScreen;
-                        content.dateRow.setVisibility(0);
-                        content.durationText.setVisibility(0);
+                        content.dateRow.setVisibility(View.VISIBLE);
+                        content.durationText.setVisibility(View.VISIBLE);
                         content.bannerImage.setOnClickListener(activity);
                         LinearLayout linearLayout = content.dateRow;
                         AppUtils appUtils = AppUtils.INSTANCE;

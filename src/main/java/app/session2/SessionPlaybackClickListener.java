@@ -43,7 +43,7 @@ public final class SessionPlaybackClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.content.ivPlay.setVisibility(8);
+                binding.content.ivPlay.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -37,16 +38,16 @@ public final class SessionTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,16 +69,16 @@ public final class SessionTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,16 +100,16 @@ public final class SessionTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SessionDetailBinding;
@@ -31,7 +32,7 @@ public final class SessionUiRunnable implements Runnable {
                         if (hideBinding != null) {
                             // The layout is set to GONE first; the hide animation is then started
                             // on it.
-                            hideBinding.content.reviewLayout.setVisibility(8);
+                            hideBinding.content.reviewLayout.setVisibility(View.GONE);
                             SessionDetailBinding animationBinding = activity.binding;
                             if (animationBinding != null) {
                                 animationBinding.content.reviewLayout.startAnimation(activity.hideAnimation);
@@ -57,16 +58,16 @@ public final class SessionUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,16 +103,16 @@ public final class SessionUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaPlayer;
@@ -45,37 +46,37 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             }
             // The ended views are shown (0, VISIBLE). The play button, loader, video and overlay
             // are hidden (8, GONE).
-            binding.content.streamEndedLayout.setVisibility(0);
+            binding.content.streamEndedLayout.setVisibility(View.VISIBLE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.ivPlay.setVisibility(8);
+            binding.content.ivPlay.setVisibility(View.GONE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.streamEndedView.setVisibility(0);
+            binding.content.streamEndedView.setVisibility(View.VISIBLE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.videoLoader.setVisibility(8);
+            binding.content.videoLoader.setVisibility(View.GONE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.videoView.setVisibility(8);
+            binding.content.videoView.setVisibility(View.GONE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.videoOverlay.setVisibility(8);
+            binding.content.videoOverlay.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaPlayer;
@@ -42,7 +43,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.tvLiveBadge.setVisibility(0);
+            binding.content.tvLiveBadge.setVisibility(View.VISIBLE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,14 +74,14 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.content.tvLiveBadge.setVisibility(8);
+            binding.content.tvLiveBadge.setVisibility(View.GONE);
         }
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.content.ivPlay.setVisibility(0);
+        binding.content.ivPlay.setVisibility(View.VISIBLE);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,6 +102,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.content.videoLoader.setVisibility(8);
+        binding.content.videoLoader.setVisibility(View.GONE);
     }
 }

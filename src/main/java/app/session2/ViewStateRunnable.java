@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SessionDetailBinding;
@@ -49,16 +50,16 @@ public final class ViewStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,16 +81,16 @@ public final class ViewStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SessionDetailBinding webViewBinding = activity.binding;
                 if (webViewBinding != null) {
-                    webViewBinding.content.detailWebView.setVisibility(8);
+                    webViewBinding.content.detailWebView.setVisibility(View.GONE);
                     SessionDetailBinding loadingBarBinding = activity.binding;
                     if (loadingBarBinding != null) {
-                        loadingBarBinding.content.loadingBar.setVisibility(8);
+                        loadingBarBinding.content.loadingBar.setVisibility(View.GONE);
                         SessionDetailBinding downloadBarBinding = activity.binding;
                         if (downloadBarBinding != null) {
-                            downloadBarBinding.content.downloadBar.setVisibility(8);
+                            downloadBarBinding.content.downloadBar.setVisibility(View.GONE);
                             SessionDetailBinding rowPollsBinding = activity.binding;
                             if (rowPollsBinding != null) {
-                                rowPollsBinding.content.rowPolls.setVisibility(0);
+                                rowPollsBinding.content.rowPolls.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

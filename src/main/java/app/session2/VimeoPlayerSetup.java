@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PorterDuff;
@@ -122,6 +123,6 @@ public final class VimeoPlayerSetup implements Runnable {
         }
         // 8 is GONE. The bar is hidden as soon as the load is requested, because
         // loadDataWithBaseURL returns without waiting for the page.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }
