@@ -37,7 +37,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // The counter and badge are reset before the post, so the deferred ActionRunnable
                 // runs against the cleared state.
                 groupChatFragment.newMessageCount = 0;
-                groupChatFragment.getBinding().newMessageBadge.setVisibility(8);
+                groupChatFragment.getBinding().newMessageBadge.setVisibility(View.GONE);
                 groupChatFragment.getBinding().feedShimmer.post(new ActionRunnable(groupChatFragment, 0));
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.lounge2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -148,7 +149,7 @@ public final class PendingAction implements Runnable {
                 ImageView imageView = personalInfoFragment.imageView;
                 if (imageView != null) {
                     // 0 is View.VISIBLE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 TextView cityLabel = personalInfoFragment.cityLabel;
                 if (cityLabel != null) {

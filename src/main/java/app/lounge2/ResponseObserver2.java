@@ -1,6 +1,7 @@
 package app.lounge2;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -60,7 +61,7 @@ public final class ResponseObserver2 implements Observer {
                 if (!delegatePeopleFragment.isAdded()) return;
                 // The progress bar is hidden (8 is View.GONE) before the null check, so a null
                 // response still clears it.
-                delegatePeopleFragment.getFragmentLayoutBinding().progressBar.setVisibility(8);
+                delegatePeopleFragment.getFragmentLayoutBinding().progressBar.setVisibility(View.GONE);
                 if (attendeeResponse != null) {
                     // An empty page leaves the list and the adapter untouched.
                     if (!attendeeResponse.getAttendees().isEmpty() && attendeeResponse.getAttendees().size() > 0) {
@@ -68,7 +69,7 @@ public final class ResponseObserver2 implements Observer {
                         // shown (0 is View.VISIBLE).
                         if (delegatePeopleFragment.currentPage == 0) {
                             delegatePeopleFragment.attendees.clear();
-                            delegatePeopleFragment.getFragmentLayoutBinding().attendeesTitle.setVisibility(0);
+                            delegatePeopleFragment.getFragmentLayoutBinding().attendeesTitle.setVisibility(View.VISIBLE);
                         }
                         delegatePeopleFragment.attendees.addAll(attendeeResponse.getAttendees());
                         // The adapter is only created on page 0 over the shared attendees list.
@@ -127,11 +128,11 @@ public final class ResponseObserver2 implements Observer {
                 // The loading view is hidden either way. The list is shown only when it holds at
                 // least one attendee.
                 if (delegatePeopleFragment.attendees.size() > 0) {
-                    delegatePeopleFragment.getFragmentLayoutBinding().loadingView.setVisibility(8);
-                    delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setVisibility(0);
+                    delegatePeopleFragment.getFragmentLayoutBinding().loadingView.setVisibility(View.GONE);
+                    delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setVisibility(View.VISIBLE);
                 } else {
-                    delegatePeopleFragment.getFragmentLayoutBinding().loadingView.setVisibility(8);
-                    delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setVisibility(8);
+                    delegatePeopleFragment.getFragmentLayoutBinding().loadingView.setVisibility(View.GONE);
+                    delegatePeopleFragment.getFragmentLayoutBinding().rvAttendees.setVisibility(View.GONE);
                 }
                 return;
             // Recommendations. An error or a missing success leaves the views as they are and does
@@ -153,8 +154,8 @@ public final class ResponseObserver2 implements Observer {
                     // An empty or null list leaves the recommendation views hidden, but the host
                     // is still notified below.
                     if ((recommendationResponse == null ? null : recommendationResponse.getRecommendation()) != null && !recommendationResponse.getRecommendation().isEmpty()) {
-                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setVisibility(0);
-                        delegatePeopleFragment.getFragmentLayoutBinding().recommendationsTitle.setVisibility(0);
+                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setVisibility(View.VISIBLE);
+                        delegatePeopleFragment.getFragmentLayoutBinding().recommendationsTitle.setVisibility(View.VISIBLE);
                         // Horizontal list (0 is RecyclerView.HORIZONTAL), not reversed.
                         delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setLayoutManager(new LinearLayoutManager(delegatePeopleFragment.requireActivity(), 0, false));
                         int index = 0;

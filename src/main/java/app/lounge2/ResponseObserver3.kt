@@ -1,5 +1,6 @@
 package app.lounge2
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.adapters.QnaListAdapter
@@ -40,7 +41,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                         // 0 is View.VISIBLE. This check sees the list before this page is merged,
                         // and the same check after the merge repeats it.
                         if (fragment.sessionComments.size > 0) {
-                            fragment.binding.layoutHeader.visibility = 0
+                            fragment.binding.layoutHeader.visibility = View.VISIBLE
                         }
                         if (fragment.currentPage == 0) {
                             // On the first page, a jump keeps the comments already held and puts
@@ -115,7 +116,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                         }
                     }
                     if (fragment.sessionComments.size > 0) {
-                        fragment.binding.layoutHeader.visibility = 0
+                        fragment.binding.layoutHeader.visibility = View.VISIBLE
                     }
                     // With totalPages 0, this always holds, so isFirstPage is cleared after the
                     // first response.
@@ -144,7 +145,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                         }
                         fragment.sessionComments = commentResponse.comments as ArrayList<CommentsItem>
                         if (fragment.sessionComments.size > 0) {
-                            fragment.binding.layoutHeader.visibility = 0
+                            fragment.binding.layoutHeader.visibility = View.VISIBLE
                         }
                         if (fragment.currentPage == 0) {
                             if (fragment.sessionComments.isEmpty()) {
@@ -186,7 +187,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                         // boothQuestions holds only the current page.
                         fragment.boothQuestions = questionsResponse.list as ArrayList<ListItem>
                         if (fragment.boothQuestions.size > 0) {
-                            fragment.binding.layoutHeader.visibility = 0
+                            fragment.binding.layoutHeader.visibility = View.VISIBLE
                         }
                         if (fragment.currentPage == 0) {
                             if (fragment.boothQuestions.isEmpty()) {

@@ -2,6 +2,7 @@ package app.lounge2;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -72,12 +73,12 @@ public final class ResponseObserver5 implements Observer {
                     if (sessionResponse.getAgenda() == null || sessionResponse.getAgenda().isEmpty()) {
                         SessionListBinding binding = fragment.binding;
                         if (!(binding == null || (linearLayout = binding.bodyContainer) == null)) {
-                            linearLayout.setVisibility(8);
+                            linearLayout.setVisibility(View.GONE);
                         }
                     } else {
                         SessionListBinding binding = fragment.binding;
                         if (!(binding == null || (linearLayout = binding.bodyContainer) == null)) {
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                         }
                         ArrayList<AgendaItemItem> arrayList = fragment.agendaItems;
                         List<AgendaItemItem> agenda = sessionResponse.getAgenda();
@@ -115,7 +116,7 @@ public final class ResponseObserver5 implements Observer {
                 // The spinner is hidden first, whatever the response holds, including errors.
                 ProgressBar progressBar = binding == null ? null : binding.loadingIndicator;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 if (commonResponse.getError() == null) {
                     LinearLayout linearLayout;
@@ -130,7 +131,7 @@ public final class ResponseObserver5 implements Observer {
                         SessionListBinding containerBinding = fragment.binding;
                         if (!(containerBinding == null || (linearLayout = containerBinding.emptyContainer) == null)) {
                             // 0 is View.VISIBLE. emptyContainer is shown when speakers exist.
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                         }
                         SessionListBinding listBinding = fragment.binding;
                         if (listBinding != null) {

@@ -1,6 +1,7 @@
 package app.lounge2;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +54,7 @@ public final class RoomFilterResultObserver implements Observer {
                     // The flag is reset and the loading view hidden (8 is View.GONE) before the
                     // error is checked, so a null error still clears the spinner.
                     this$0.isLoadingMore = false;
-                    this$0.fragmentLayoutBinding.searchBarInclude.container.setVisibility(8);
+                    this$0.fragmentLayoutBinding.searchBarInclude.container.setVisibility(View.GONE);
                     if (error != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = this$0.requireActivity();

@@ -3,6 +3,7 @@ package app.lounge2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +87,7 @@ public final class RoomListLoadTask implements Runnable {
                 this$0.listItems.clear();
                 this$0.comments.clear();
                 // 0 is View.VISIBLE; the empty view is hidden (GONE) below.
-                this$0.getBinding().recyclerView.setVisibility(0);
+                this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 this$0.getBinding().recyclerView.setLayoutManager(this$0.layoutManager);
                 RecyclerView.ItemAnimator itemAnimator = this$0.getBinding().recyclerView.getItemAnimator();
                 Intrinsics.checkNotNull(itemAnimator);
@@ -97,7 +98,7 @@ public final class RoomListLoadTask implements Runnable {
                 if (changeAnimator != null) {
                     changeAnimator.setChangeDuration(0L);
                 }
-                this$0.getBinding().headerLayout.setVisibility(8);
+                this$0.getBinding().headerLayout.setVisibility(View.GONE);
                 // The avatar is loaded only while the fragment is attached, because
                 // requireActivity and requireContext would throw otherwise.
                 if (this$0.isAdded()) {

@@ -1,6 +1,7 @@
 package app.lounge2;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -33,7 +34,7 @@ public final class RoomResponseObserver implements Observer {
                 int firstIndex = RoomsFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 // 8 is View.GONE; the progress bar is hidden on every outcome.
-                roomsFragment.getBinding().progressBar.setVisibility(8);
+                roomsFragment.getBinding().progressBar.setVisibility(View.GONE);
                 // A present error, a missing success, or missing data all take this path;
                 // resetPending and the empty state are updated here as on success.
                 if (commonResponse.getError() != null || commonResponse.getSuccess() == null || ((Success) commonResponse.getSuccess()).getData() == null) {
@@ -61,7 +62,7 @@ public final class RoomResponseObserver implements Observer {
                     String str = "Room List Size = " + roomResponse.getRooms().size() + "   page =" + roomsFragment.page;
                     System.out.println((Object) str);
                     if (roomsFragment.page == 1) {
-                        roomsFragment.getBinding().layoutRooms.setVisibility(0);
+                        roomsFragment.getBinding().layoutRooms.setVisibility(View.VISIBLE);
                     }
                     roomsFragment.rooms.addAll(roomResponse.getRooms());
                     // Page 1 builds a new adapter over the shared rooms list. Later pages only
@@ -81,7 +82,7 @@ public final class RoomResponseObserver implements Observer {
                         adapter.notifyDataSetChanged();
                     }
                 } else if (roomsFragment.page == 1) {
-                    roomsFragment.getBinding().layoutRooms.setVisibility(8);
+                    roomsFragment.getBinding().layoutRooms.setVisibility(View.GONE);
                     ArrayList<RoomsItem> roomList = roomsFragment.rooms;
                     FragmentActivity activity = roomsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");

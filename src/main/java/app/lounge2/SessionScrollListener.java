@@ -107,7 +107,7 @@ default: {
                             fragment.currentPage++;
                             // 0 is View.VISIBLE. The loading-more spinner shows at once, before
                             // the 500 ms delay ends.
-                            fragment.getBinding().loadingRelative.setVisibility(0);
+                            fragment.getBinding().loadingRelative.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new RoomListLoadTask(fragment, 1), 500);
                             return;
                         }

@@ -35,9 +35,9 @@ class SheetSlideListener(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             // 4 and 5 are STATE_COLLAPSED and STATE_HIDDEN. 8 is View.GONE.
-            4 -> fragment.fragmentLayoutBinding.peekView.visibility = 0
-            5 -> fragment.fragmentLayoutBinding.peekView.visibility = 8
-            else -> fragment.fragmentLayoutBinding.peekView.visibility = 0
+            4 -> fragment.fragmentLayoutBinding.peekView.visibility = View.VISIBLE
+            5 -> fragment.fragmentLayoutBinding.peekView.visibility = View.GONE
+            else -> fragment.fragmentLayoutBinding.peekView.visibility = View.VISIBLE
         }
     }
 }

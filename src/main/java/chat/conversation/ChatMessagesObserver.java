@@ -1,5 +1,6 @@
 package chat.conversation;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,8 +46,8 @@ public final class ChatMessagesObserver implements Observer {
                 int DEFAULT_INDEX = ChatConversationFragment.DEFAULT_INDEX;
                 // 8 is View.GONE and 0 is View.VISIBLE. The blocked overlay is hidden and the chat
                 // shown before the views are set up again.
-                chatFragment.getFragmentBinding().blockedLayout.blockedUserParent.setVisibility(8);
-                chatFragment.getFragmentBinding().chatLayout.setVisibility(0);
+                chatFragment.getFragmentBinding().blockedLayout.blockedUserParent.setVisibility(View.GONE);
+                chatFragment.getFragmentBinding().chatLayout.setVisibility(View.VISIBLE);
                 chatFragment.setupViews();
                 return;
             }

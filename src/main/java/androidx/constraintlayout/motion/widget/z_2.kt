@@ -149,7 +149,7 @@ class z_2 private constructor(
                         // given a gray rectangular background (shape 0 is RECTANGLE, visibility 0
                         // is VISIBLE). With more than one language the note is emptied.
                         if (sheet.langList.size == 1) {
-                            sheet.langTimezoneBinding.labelFour.visibility = 0
+                            sheet.langTimezoneBinding.labelFour.visibility = View.VISIBLE
                             sheet.langTimezoneBinding.labelFour.text = sheet.requireContext().getString(R.string.THIS_EVENT_AVAILABLE_ONLY_IN, sheet.langList[0].nativeName)
                             sheet.langTimezoneBinding.titleInput.isEnabled = false
                             val languageField = sheet.langTimezoneBinding.titleInput
@@ -315,8 +315,8 @@ class z_2 private constructor(
                         fragment.binding.mentionInput.text?.clear()
                         val view = fragment.binding.gifView
                         view.setMedia(null)
-                        fragment.binding.mediaCard.setVisibility(8)
-                        fragment.binding.mediaContainer.setVisibility(8)
+                        fragment.binding.mediaCard.setVisibility(View.GONE)
+                        fragment.binding.mediaContainer.setVisibility(View.GONE)
                     } else if (action == "reaction") {
                         val socketResponse = Gson().fromJson(json.toString(), ChatMessageData::class.java)
                         println("Reaction socketResponse => $socketResponse")
@@ -392,10 +392,10 @@ class z_2 private constructor(
             val activity = fragment.activity as ContestNavigationActivity
             val fragmentNavigator = activity.fragmentNavigator
             if (fragmentNavigator?.currentFragment() is GroupChatFragment) {
-                activity.binding3?.toolbarLayout?.visibility = 0
-                activity.binding3?.ivMenu?.visibility = 8
-                activity.binding3?.tvTitle?.visibility = 8
-                activity.binding3?.btnProgress?.visibility = 8
+                activity.binding3?.toolbarLayout?.visibility = View.VISIBLE
+                activity.binding3?.ivMenu?.visibility = View.GONE
+                activity.binding3?.tvTitle?.visibility = View.GONE
+                activity.binding3?.btnProgress?.visibility = View.GONE
                 activity.binding3?.ivBack?.setImageResource(R.drawable.ic_close)
                 activity.binding3?.ivMenu?.setImageResource(R.drawable.ic_toolbar_info)
                 activity.binding3?.ivMenu?.rotation = 0.0f
@@ -403,61 +403,61 @@ class z_2 private constructor(
             } else {
                 val fragmentNavigator2 = activity.fragmentNavigator
                 if (fragmentNavigator2?.currentFragment() is ContestListFragment) {
-                    activity.binding3?.toolbarLayout?.visibility = 0
+                    activity.binding3?.toolbarLayout?.visibility = View.VISIBLE
                     // The menu is hidden for contests of the ENDED type and shown otherwise; its
                     // icon is turned 90 degrees.
                     if (activity.selectedContestType.equals(ContestStatus.ENDED.toString(), true)) {
-                        activity.binding3?.ivMenu?.visibility = 8
+                        activity.binding3?.ivMenu?.visibility = View.GONE
                     } else {
-                        activity.binding3?.ivMenu?.visibility = 0
+                        activity.binding3?.ivMenu?.visibility = View.VISIBLE
                     }
-                    activity.binding3?.tvTitle?.visibility = 0
+                    activity.binding3?.tvTitle?.visibility = View.VISIBLE
                     activity.binding3?.tvTitle?.text = title
-                    activity.binding3?.btnProgress?.visibility = 8
+                    activity.binding3?.btnProgress?.visibility = View.GONE
                     activity.binding3?.ivMenu?.setImageResource(R.drawable.ic_more_vert)
                     activity.binding3?.ivMenu?.rotation = 90.0f
-                    activity.binding3?.btnProgress?.visibility = 8
+                    activity.binding3?.btnProgress?.visibility = View.GONE
                 } else {
                     val fragmentNavigator3 = activity.fragmentNavigator
                     if (fragmentNavigator3?.currentFragment() is ContestQuizFragment) {
-                        activity.binding3?.toolbarLayout?.visibility = 0
-                        activity.binding3?.ivMenu?.visibility = 8
-                        activity.binding3?.tvTitle?.visibility = 8
+                        activity.binding3?.toolbarLayout?.visibility = View.VISIBLE
+                        activity.binding3?.ivMenu?.visibility = View.GONE
+                        activity.binding3?.tvTitle?.visibility = View.GONE
                         activity.binding3?.ivBack?.setImageResource(R.drawable.ic_close)
-                        activity.binding3?.btnProgress?.visibility = 0
+                        activity.binding3?.btnProgress?.visibility = View.VISIBLE
                         // This branch dereferences binding3 with !!, so it throws if the binding
                         // is null; the other contest branches skip a null binding.
                         AppUtils.updateButtonState(activity, activity.binding3?.btnProgress!!, true)
                     } else {
                         val fragmentNavigator4 = activity.fragmentNavigator
                         if (fragmentNavigator4?.currentFragment() is PostContestFragment) {
-                            activity.binding3?.toolbarLayout?.visibility = 8
+                            activity.binding3?.toolbarLayout?.visibility = View.GONE
                             activity.requestedOrientation = 0
-                            activity.binding3?.tvTitle?.visibility = 8
-                            activity.binding3?.btnProgress?.visibility = 8
+                            activity.binding3?.tvTitle?.visibility = View.GONE
+                            activity.binding3?.btnProgress?.visibility = View.GONE
                         } else {
                             val fragmentNavigator5 = activity.fragmentNavigator
                             if (fragmentNavigator5?.currentFragment() is ContestAdminFragment) {
-                                activity.binding3?.toolbarLayout?.visibility = 0
-                                activity.binding3?.tvTitle?.visibility = 0
+                                activity.binding3?.toolbarLayout?.visibility = View.VISIBLE
+                                activity.binding3?.tvTitle?.visibility = View.VISIBLE
                                 activity.binding3?.ivBack?.setImageResource(R.drawable.ic_back_toolbar)
-                                activity.binding3?.btnProgress?.visibility = 8
+                                activity.binding3?.btnProgress?.visibility = View.GONE
                                 activity.binding3?.tvTitle?.text = title
                                 activity.binding3?.ivBack?.setImageResource(R.drawable.ic_back_toolbar)
                                 activity.binding3?.ivMenu?.rotation = 0.0f
                                 activity.binding3?.ivMenu?.setImageResource(R.drawable.ic_toolbar_info)
-                                activity.binding3?.ivMenu?.visibility = 0
+                                activity.binding3?.ivMenu?.visibility = View.VISIBLE
                             } else {
-                                activity.binding3?.toolbarLayout?.visibility = 0
+                                activity.binding3?.toolbarLayout?.visibility = View.VISIBLE
                                 activity.requestedOrientation = 1
-                                activity.binding3?.ivMenu?.visibility = 0
-                                activity.binding3?.tvTitle?.visibility = 0
+                                activity.binding3?.ivMenu?.visibility = View.VISIBLE
+                                activity.binding3?.tvTitle?.visibility = View.VISIBLE
                                 activity.binding3?.tvTitle?.text = title
                                 activity.binding3?.ivMenu?.rotation = 0.0f
                                 activity.binding3?.ivMenu?.setImageResource(R.drawable.ic_toolbar_info)
                                 activity.binding3?.ivBack?.setImageResource(R.drawable.ic_back_toolbar)
                                 activity.binding3?.tvTitle?.alpha = 1.0f
-                                activity.binding3?.btnProgress?.visibility = 8
+                                activity.binding3?.btnProgress?.visibility = View.GONE
                             }
                         }
                     }
