@@ -34,7 +34,7 @@ public final class AddChildClickListener implements View.OnClickListener {
             case 0:
                 // The button is hidden before the limit check, so it stays hidden even when no row
                 // is added.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 int childCount = linearLayout == null ? 0 : linearLayout.getChildCount();
                 // At most 10 rows are allowed. With 10 children the click adds nothing.
                 if (childCount < 10) {
@@ -46,7 +46,7 @@ public final class AddChildClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 if (linearLayout.getChildCount() < 10) {
                     linearLayout.addView(adapter.createAddOptionRow(i, linearLayout));
                     return;

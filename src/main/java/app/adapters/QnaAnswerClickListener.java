@@ -78,16 +78,16 @@ public final class QnaAnswerClickListener implements View.OnClickListener {
         }
         if (hasAnswer) {
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             // Only a host in exhibitor view gets the mode-specific layout. isHost is a Boolean, so
             // null counts as not a host.
             if (Boolean.TRUE.equals(adapter.isHost) && adapter.isExhibitorView) {
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 // Mode 1 shows relativeLayout2 and relativeLayout3, mode 2 shows only
                 // relativeLayout3, and mode 3 shows only relativeLayout2. relativeLayout4 is
@@ -97,48 +97,48 @@ public final class QnaAnswerClickListener implements View.OnClickListener {
                     if (mode != 2) {
                         if (mode == 3) {
                             if (relativeLayout2 != null) {
-                                relativeLayout2.setVisibility(0);
+                                relativeLayout2.setVisibility(View.VISIBLE);
                             }
                             if (relativeLayout3 != null) {
-                                relativeLayout3.setVisibility(8);
+                                relativeLayout3.setVisibility(View.GONE);
                             }
                             if (relativeLayout4 != null) {
-                                relativeLayout4.setVisibility(8);
+                                relativeLayout4.setVisibility(View.GONE);
                             }
                         }
                     } else {
                         if (relativeLayout2 != null) {
-                            relativeLayout2.setVisibility(8);
+                            relativeLayout2.setVisibility(View.GONE);
                         }
                         if (relativeLayout3 != null) {
-                            relativeLayout3.setVisibility(0);
+                            relativeLayout3.setVisibility(View.VISIBLE);
                         }
                         if (relativeLayout4 != null) {
-                            relativeLayout4.setVisibility(8);
+                            relativeLayout4.setVisibility(View.GONE);
                         }
                     }
                 } else {
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(0);
+                        relativeLayout2.setVisibility(View.VISIBLE);
                     }
                     if (relativeLayout3 != null) {
-                        relativeLayout3.setVisibility(0);
+                        relativeLayout3.setVisibility(View.VISIBLE);
                     }
                     if (relativeLayout4 != null) {
-                        relativeLayout4.setVisibility(8);
+                        relativeLayout4.setVisibility(View.GONE);
                     }
                 }
             } else {
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                 }
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 }
             }
             // relativeLayout5 is hidden on every path through this branch.
             if (relativeLayout5 != null) {
-                relativeLayout5.setVisibility(8);
+                relativeLayout5.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -146,16 +146,16 @@ public final class QnaAnswerClickListener implements View.OnClickListener {
         // Without an answer, linearLayout2 is shown for every user, not only for hosts in
         // exhibitor view.
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         if (relativeLayout5 != null) {
-            relativeLayout5.setVisibility(8);
+            relativeLayout5.setVisibility(View.GONE);
         }
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
         // Modes 1, 2 and 3 map as in the answered case, but an unknown mode falls back to mode 2's
         // layout, and relativeLayout4 is never touched here.
@@ -164,37 +164,37 @@ public final class QnaAnswerClickListener implements View.OnClickListener {
             if (mode2 != 2) {
                 if (mode2 != 3) {
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(8);
+                        relativeLayout2.setVisibility(View.GONE);
                     }
                     if (relativeLayout3 != null) {
-                        relativeLayout3.setVisibility(0);
+                        relativeLayout3.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
                 if (relativeLayout2 != null) {
-                    relativeLayout2.setVisibility(0);
+                    relativeLayout2.setVisibility(View.VISIBLE);
                 }
                 if (relativeLayout3 != null) {
-                    relativeLayout3.setVisibility(8);
+                    relativeLayout3.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             if (relativeLayout2 != null) {
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
             }
             if (relativeLayout3 != null) {
-                relativeLayout3.setVisibility(0);
+                relativeLayout3.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         if (relativeLayout3 != null) {
-            relativeLayout3.setVisibility(0);
+            relativeLayout3.setVisibility(View.VISIBLE);
         }
     }
 }

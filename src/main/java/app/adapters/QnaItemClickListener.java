@@ -148,7 +148,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                             }
                             if (answerLayout != null) {
                                 // In this handler, 0 is View.VISIBLE and 8 is View.GONE.
-                                answerLayout.setVisibility(0);
+                                answerLayout.setVisibility(View.VISIBLE);
                             }
                             // Moderator controls appear only when canModerate is exactly TRUE and
                             // the adapter is in exhibitor view. null or FALSE take the else
@@ -162,7 +162,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     answerInputLayout = inputLayoutBinding.answerInputLayout;
                                 }
                                 if (answerInputLayout != null) {
-                                    answerInputLayout.setVisibility(8);
+                                    answerInputLayout.setVisibility(View.GONE);
                                 }
                                 PostItemBinding actionsBinding = questionViewHolder.binding;
                                 LinearLayout actionsLayout;
@@ -172,7 +172,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     actionsLayout = actionsBinding.actionsLayout;
                                 }
                                 if (actionsLayout != null) {
-                                    actionsLayout.setVisibility(0);
+                                    actionsLayout.setVisibility(View.VISIBLE);
                                 }
                                 // viewMode 1 shows approve and reject, 2 hides approve and shows
                                 // reject, and 3 shows approve and hides reject. All three hide the
@@ -189,7 +189,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                                 approveLayout = approveBinding.approveLayout;
                                             }
                                             if (approveLayout != null) {
-                                                approveLayout.setVisibility(0);
+                                                approveLayout.setVisibility(View.VISIBLE);
                                             }
                                             PostItemBinding rejectBinding = questionViewHolder.binding;
                                             RelativeLayout rejectLayout;
@@ -199,7 +199,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                                 rejectLayout = rejectBinding.rejectLayout;
                                             }
                                             if (rejectLayout != null) {
-                                                rejectLayout.setVisibility(8);
+                                                rejectLayout.setVisibility(View.GONE);
                                             }
                                             PostItemBinding answerButtonBinding = questionViewHolder.binding;
                                             RelativeLayout answerButtonLayout;
@@ -209,7 +209,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                                 answerButtonLayout = answerButtonBinding.answerButtonLayout;
                                             }
                                             if (answerButtonLayout != null) {
-                                                answerButtonLayout.setVisibility(8);
+                                                answerButtonLayout.setVisibility(View.GONE);
                                             }
                                         }
                                     } else {
@@ -221,7 +221,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                             approveLayout = approveBinding.approveLayout;
                                         }
                                         if (approveLayout != null) {
-                                            approveLayout.setVisibility(8);
+                                            approveLayout.setVisibility(View.GONE);
                                         }
                                         PostItemBinding rejectBinding = questionViewHolder.binding;
                                         RelativeLayout rejectLayout;
@@ -231,7 +231,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                             rejectLayout = rejectBinding.rejectLayout;
                                         }
                                         if (rejectLayout != null) {
-                                            rejectLayout.setVisibility(0);
+                                            rejectLayout.setVisibility(View.VISIBLE);
                                         }
                                         // The delete icon is set on the reject icon except for
                                         // "ROOMS" and "SessionQnA". For those two, the current
@@ -253,7 +253,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                             answerButtonLayout = answerButtonBinding.answerButtonLayout;
                                         }
                                         if (answerButtonLayout != null) {
-                                            answerButtonLayout.setVisibility(8);
+                                            answerButtonLayout.setVisibility(View.GONE);
                                         }
                                     }
                                 } else {
@@ -265,7 +265,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                         approveLayout = approveBinding.approveLayout;
                                     }
                                     if (approveLayout != null) {
-                                        approveLayout.setVisibility(0);
+                                        approveLayout.setVisibility(View.VISIBLE);
                                     }
                                     PostItemBinding rejectBinding = questionViewHolder.binding;
                                     RelativeLayout rejectLayout;
@@ -275,7 +275,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                         rejectLayout = rejectBinding.rejectLayout;
                                     }
                                     if (rejectLayout != null) {
-                                        rejectLayout.setVisibility(0);
+                                        rejectLayout.setVisibility(View.VISIBLE);
                                     }
                                     if (!Intrinsics.areEqual(str, "ROOMS") && !Intrinsics.areEqual(str, "SessionQnA")) {
                                         PostItemBinding iconBinding = questionViewHolder.binding;
@@ -294,7 +294,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                         answerButtonLayout = answerButtonBinding.answerButtonLayout;
                                     }
                                     if (answerButtonLayout != null) {
-                                        answerButtonLayout.setVisibility(8);
+                                        answerButtonLayout.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
@@ -306,7 +306,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     answerInputLayout = inputLayoutBinding.answerInputLayout;
                                 }
                                 if (answerInputLayout != null) {
-                                    answerInputLayout.setVisibility(0);
+                                    answerInputLayout.setVisibility(View.VISIBLE);
                                 }
                                 PostItemBinding actionsBinding = questionViewHolder.binding;
                                 LinearLayout actionsLayout;
@@ -316,7 +316,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     actionsLayout = actionsBinding.actionsLayout;
                                 }
                                 if (actionsLayout != null) {
-                                    actionsLayout.setVisibility(8);
+                                    actionsLayout.setVisibility(View.GONE);
                                 }
                             }
                             // Whichever branch ran above, an answered question ends with the edit
@@ -328,7 +328,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                             if (layout == null) {
                                 return;
                             }
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -341,7 +341,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                         answerLayout = answerBinding.answerLayout;
                     }
                     if (answerLayout != null) {
-                        answerLayout.setVisibility(8);
+                        answerLayout.setVisibility(View.GONE);
                     }
                     // Unanswered: the answer, edit and input layouts are hidden and the actions
                     // layout is shown, whatever canModerate or exhibitor view says.
@@ -353,7 +353,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                         editAnswerLayout = editBinding.editAnswerLayout;
                     }
                     if (editAnswerLayout != null) {
-                        editAnswerLayout.setVisibility(8);
+                        editAnswerLayout.setVisibility(View.GONE);
                     }
                     PostItemBinding inputLayoutBinding = questionViewHolder.binding;
                     RelativeLayout answerInputLayout;
@@ -363,7 +363,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                         answerInputLayout = inputLayoutBinding.answerInputLayout;
                     }
                     if (answerInputLayout != null) {
-                        answerInputLayout.setVisibility(8);
+                        answerInputLayout.setVisibility(View.GONE);
                     }
                     PostItemBinding actionsBinding = questionViewHolder.binding;
                     LinearLayout actionsLayout;
@@ -373,7 +373,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                         actionsLayout = actionsBinding.actionsLayout;
                     }
                     if (actionsLayout != null) {
-                        actionsLayout.setVisibility(0);
+                        actionsLayout.setVisibility(View.VISIBLE);
                     }
                     // This mapping differs from the answered one. 1 shows approve and reject, 2
                     // hides approve and shows reject, 3 shows approve and hides reject, and any
@@ -391,7 +391,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     approveLayout = approveBinding.approveLayout;
                                 }
                                 if (approveLayout != null) {
-                                    approveLayout.setVisibility(8);
+                                    approveLayout.setVisibility(View.GONE);
                                 }
                                 // layout still holds its initial null at this point, because the
                                 // answered path returns before reaching here.
@@ -400,7 +400,7 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     layout = rejectBinding.rejectLayout;
                                 }
                                 if (layout != null) {
-                                    layout.setVisibility(0);
+                                    layout.setVisibility(View.VISIBLE);
                                 }
                                 if (!Intrinsics.areEqual(str, "ROOMS") && !Intrinsics.areEqual(str, "SessionQnA")) {
                                     PostItemBinding iconBinding = questionViewHolder.binding;
@@ -420,14 +420,14 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                     approveLayout = approveBinding.approveLayout;
                                 }
                                 if (approveLayout != null) {
-                                    approveLayout.setVisibility(0);
+                                    approveLayout.setVisibility(View.VISIBLE);
                                 }
                                 PostItemBinding rejectBinding = questionViewHolder.binding;
                                 if (rejectBinding != null) {
                                     layout = rejectBinding.rejectLayout;
                                 }
                                 if (layout != null) {
-                                    layout.setVisibility(8);
+                                    layout.setVisibility(View.GONE);
                                 }
                             }
                         } else {
@@ -439,14 +439,14 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                 approveLayout = approveBinding.approveLayout;
                             }
                             if (approveLayout != null) {
-                                approveLayout.setVisibility(8);
+                                approveLayout.setVisibility(View.GONE);
                             }
                             PostItemBinding rejectBinding = questionViewHolder.binding;
                             if (rejectBinding != null) {
                                 layout = rejectBinding.rejectLayout;
                             }
                             if (layout != null) {
-                                layout.setVisibility(0);
+                                layout.setVisibility(View.VISIBLE);
                             }
                             if (!Intrinsics.areEqual(str, "ROOMS") && !Intrinsics.areEqual(str, "SessionQnA")) {
                                 PostItemBinding iconBinding = questionViewHolder.binding;
@@ -467,14 +467,14 @@ public final class QnaItemClickListener implements View.OnClickListener {
                             approveLayout = approveBinding.approveLayout;
                         }
                         if (approveLayout != null) {
-                            approveLayout.setVisibility(0);
+                            approveLayout.setVisibility(View.VISIBLE);
                         }
                         PostItemBinding rejectBinding = questionViewHolder.binding;
                         if (rejectBinding != null) {
                             layout = rejectBinding.rejectLayout;
                         }
                         if (layout != null) {
-                            layout.setVisibility(0);
+                            layout.setVisibility(View.VISIBLE);
                         }
                         if (!Intrinsics.areEqual(str, "ROOMS") && !Intrinsics.areEqual(str, "SessionQnA")) {
                             PostItemBinding iconBinding = questionViewHolder.binding;

@@ -121,7 +121,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
                             if (overlayLayoutView != null) {
                                 // 8 is View.GONE. The overlay hides before the listener null
                                 // check.
-                                overlayLayoutView.setVisibility(8);
+                                overlayLayoutView.setVisibility(View.GONE);
                             }
                             QnaListAdapter.QnaActionListener qnaListener = qnaHost.callback;
                             if (qnaListener != null) {

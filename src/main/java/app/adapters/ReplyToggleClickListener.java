@@ -37,13 +37,13 @@ public final class ReplyToggleClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE and 8 is View.GONE. showLayout and visibleLayout are shown and
         // hideLayout is removed from the layout.
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         if (customThemeTextView != null) {
             customThemeTextView.setText(qnaListAdapter.context.getResources().getString(R.string.SUBMIT));

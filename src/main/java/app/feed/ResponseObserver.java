@@ -367,12 +367,12 @@ public final class ResponseObserver implements Observer<Object> {
                             ContestBinding binding = contestListFragment.binding;
                             ViewGroup viewGroup = binding == null ? null : binding.rvContest;
                             if (viewGroup != null) {
-                                viewGroup.setVisibility(8);
+                                viewGroup.setVisibility(View.GONE);
                             }
                             ContestBinding binding2 = contestListFragment.binding;
                             View linearLayout = binding2 != null ? binding2.llNoData : null;
                             if (linearLayout != null) {
-                                linearLayout.setVisibility(0);
+                                linearLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                             return;
@@ -408,8 +408,8 @@ public final class ResponseObserver implements Observer<Object> {
                     // When no products remain, the list is hidden and the empty layout with the
                     // product empty image is shown.
                     if (exhibitorProductFragment != null && exhibitorProductFragment.getItemCount() == 0) {
-                        weldeTecProductAndServiceFragment.getBinding().emptyProductView.setVisibility(0);
-                        weldeTecProductAndServiceFragment.getBinding().rvProducts.setVisibility(8);
+                        weldeTecProductAndServiceFragment.getBinding().emptyProductView.setVisibility(View.VISIBLE);
+                        weldeTecProductAndServiceFragment.getBinding().rvProducts.setVisibility(View.GONE);
                         weldeTecProductAndServiceFragment.getBinding().ivEmptyProduct.setImageDrawable(weldeTecProductAndServiceFragment.getResources().getDrawable(com.torritra.ecnoviembre2022.R.drawable.ic_empty_ec_product, weldeTecProductAndServiceFragment.requireActivity().getTheme()));
                         return;
                     }
@@ -444,8 +444,8 @@ public final class ResponseObserver implements Observer<Object> {
                     // Same empty-state switch as case 5, using the video empty image and the theme
                     // from getHostActivity().
                     if (videoAdapter != null && videoAdapter.getItemCount() == 0) {
-                        productVideosFragment.getBinding().linearLayout.setVisibility(0);
-                        productVideosFragment.getBinding().recyclerView.setVisibility(8);
+                        productVideosFragment.getBinding().linearLayout.setVisibility(View.VISIBLE);
+                        productVideosFragment.getBinding().recyclerView.setVisibility(View.GONE);
                         productVideosFragment.getBinding().imageView.setImageDrawable(productVideosFragment.getResources().getDrawable(com.torritra.ecnoviembre2022.R.drawable.ic_empty_ec_video, productVideosFragment.getActivityToPass().getTheme()));
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,10 +67,10 @@ public final class PeopleDetailObserver implements Observer {
         // error check. An error response therefore still ends the loading state.
         BaseProfileBinding baseProfileBinding = peopleProfileBottomSheetFragment.layoutBottomSheetBinding;
         if (baseProfileBinding != null) {
-            baseProfileBinding.loadingView.setVisibility(8);
+            baseProfileBinding.loadingView.setVisibility(View.GONE);
             BaseProfileBinding baseProfileBinding2 = peopleProfileBottomSheetFragment.layoutBottomSheetBinding;
             if (baseProfileBinding2 != null) {
-                baseProfileBinding2.contentView.setVisibility(0);
+                baseProfileBinding2.contentView.setVisibility(View.VISIBLE);
                 // For type 0 an error response leaves the content visible, with no message and
                 // nothing bound.
                 if (commonResponse.getError() == null) {

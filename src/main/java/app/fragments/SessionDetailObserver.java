@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -93,7 +94,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
-                            detailScreenBinding.subtitleRow.setVisibility(8);
+                            detailScreenBinding.subtitleRow.setVisibility(View.GONE);
                         } else {
                             if (sessionDetailBottomSheet4.isAdded()) {
                                 DetailScreenBinding detailScreenBinding2 = sessionDetailBottomSheet4.binding;
@@ -101,7 +102,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
-                                detailScreenBinding2.subtitleRow.setVisibility(0);
+                                detailScreenBinding2.subtitleRow.setVisibility(View.VISIBLE);
                                 DetailScreenBinding detailScreenBinding3 = sessionDetailBottomSheet4.binding;
                                 if (detailScreenBinding3 != null) {
                                     detailScreenBinding3.speakerList.setLayoutManager(new LinearLayoutManager(sessionDetailBottomSheet4.requireContext()));
@@ -319,7 +320,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                                 if (exhibitors4.size() > 0) {
                                     DetailScreenBinding detailScreenBinding6 = sessionDetailBottomSheet4.binding;
                                     if (detailScreenBinding6 != null) {
-                                        detailScreenBinding6.rowNotes.setVisibility(0);
+                                        detailScreenBinding6.rowNotes.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                         throw null;

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import android.view.View;
 import requests.ExhibitorRequestObserver;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
@@ -286,7 +287,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             // isLoading check and queue no second load.
             fragment.isLoading = true;
             // 0 is View.VISIBLE, so the progress indicator shows for the whole delay.
-            fragment.fragmentMyScheduleSessionBinding.loadMoreProgress.setVisibility(0);
+            fragment.fragmentMyScheduleSessionBinding.loadMoreProgress.setVisibility(View.VISIBLE);
             // The load runs on the main looper half a second later, not inside the scroll
             // callback.
             new Handler(Looper.getMainLooper()).postDelayed(new PendingAction(fragment), 500L);

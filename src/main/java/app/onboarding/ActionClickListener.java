@@ -167,11 +167,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // returns and the file name row hides.
                 LinearLayout linearLayout = (LinearLayout) linUploadLayout.element;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 LinearLayout linearLayout2 = (LinearLayout) linFileName.element;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 }
                 AnswerDetails answerDetails = surveyQuestionsListItem.getAnswerDetails();
                 // Only a map-shaped answer is reset. Any other answer type, or a null answer,

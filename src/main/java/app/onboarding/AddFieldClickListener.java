@@ -60,7 +60,7 @@ public final class AddFieldClickListener implements View.OnClickListener {
                 int maxChildCount = this.maxChildCount;
                 TextView textView2 = this.buttonView;
                 int fieldLimit = this.fieldLimit;
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 // The row number is childCount + 1, so with 2 rows present the new row is number
                 // 3. The new row gets an empty list and its own listener built from the container,
                 // fieldLimit and the button.
@@ -68,10 +68,10 @@ public final class AddFieldClickListener implements View.OnClickListener {
                 // Checked after the row is added. With maxChildCount 3, the button hides once the
                 // third row exists and stays visible at 1 or 2.
                 if (linearLayout.getChildCount() == maxChildCount) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     return;
                 } else {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -82,17 +82,17 @@ public final class AddFieldClickListener implements View.OnClickListener {
                 int maxChildCount2 = this.maxChildCount;
                 TextView textView4 = this.buttonView;
                 int fieldLimit2 = this.fieldLimit;
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 // The fragment path builds the row the same way, using a ChildViewTrimmer
                 // for the new row.
                 linearLayout2.addView(personalInfoFragment.createGroupSection(userProfileFieldsItem2, linearLayout2.getChildCount() + 1, new ArrayList<>(), true, new ChildViewTrimmer(linearLayout2, fieldLimit2, textView4)));
                 // Checked after the row is added, so the button hides as soon as the count equals
                 // maxChildCount.
                 if (linearLayout2.getChildCount() == maxChildCount2) {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                     return;
                 } else {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -101,12 +101,12 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                             && text.toString().length() == 0;
                     if (isEmpty) {
                         textView.setText(onBoardingActivity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption.getFieldName()));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A filled required field hides the error here. The email check below can
                     // still show it again.
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 Integer fieldType = groupOption.getFieldType();
                 // The field type is compared as the string "9", so a null type skips the
@@ -120,14 +120,14 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         String email = ((EditText) objectRef.value).getText().toString();
                         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             textView.setText(onBoardingActivity.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
                     // Reached when the text is empty or a valid address. The text is reset but
                     // left hidden, so an empty optional field clears any earlier error.
                     textView.setText(onBoardingActivity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption.getFieldName()));
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 return;
             case 1:
@@ -158,7 +158,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     CustomThemeEditText customThemeEditText = personalInfoFragment.getBinding().edtPhone;
                     appUtils.applyViewBackground(requireContext, customThemeEditText, 1);
                     personalInfoFragment.getBinding().errorText.setText(personalInfoFragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
-                    personalInfoFragment.getBinding().errorText.setVisibility(8);
+                    personalInfoFragment.getBinding().errorText.setVisibility(View.GONE);
                 } else {
                     AppUtils appUtils2 = AppUtils.instance;
                     Context requireContext2 = personalInfoFragment.requireContext();
@@ -168,7 +168,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     // held in the ValueRef.
                     String string = personalInfoFragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, userProfileFieldsItem.getFieldName(), AppUtils.formatCount(intValue), objectRef2.value);
                     personalInfoFragment.getBinding().errorText.setText(string);
-                    personalInfoFragment.getBinding().errorText.setVisibility(0);
+                    personalInfoFragment.getBinding().errorText.setVisibility(View.VISIBLE);
                 }
                 // The type id is matched against "9" ignoring case. For that type, the email check
                 // runs after the length check and can replace its message with the format error.
@@ -178,12 +178,12 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         String email = String.valueOf(personalInfoFragment.getBinding().edtPhone.getText());
                         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             personalInfoFragment.getBinding().errorText.setText(personalInfoFragment.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
-                            personalInfoFragment.getBinding().errorText.setVisibility(0);
+                            personalInfoFragment.getBinding().errorText.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (trim.length() <= intValue2 && (trim.length() != 0 || !Objects.equals(userProfileFieldsItem.isRequired(), "YES"))) {
                     personalInfoFragment.getBinding().errorText.setText(personalInfoFragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
-                    personalInfoFragment.getBinding().errorText.setVisibility(8);
+                    personalInfoFragment.getBinding().errorText.setVisibility(View.GONE);
                 }
                 return;
             case 2:
@@ -201,10 +201,10 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                             && text3.toString().length() == 0;
                     if (isEmpty2) {
                         textView2.setText(personalInfoFragment2.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption2.getFieldName()));
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         return;
                     }
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 Integer fieldType2 = groupOption2.getFieldType();
                 if (Objects.equals(fieldType2 != null ? fieldType2.toString() : null, "9")) {
@@ -216,12 +216,12 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         String email2 = ((EditText) objectRef3.value).getText().toString();
                         if (TextUtils.isEmpty(email2) || !Patterns.EMAIL_ADDRESS.matcher(email2).matches()) {
                             textView2.setText(personalInfoFragment2.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
-                            textView2.setVisibility(0);
+                            textView2.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
                     textView2.setText(personalInfoFragment2.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption2.getFieldName()));
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 return;
             default:

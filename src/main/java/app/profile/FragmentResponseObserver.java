@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -87,12 +88,12 @@ public final class FragmentResponseObserver implements Observer {
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE, so this hides the empty state and
                     // shows the invoice.
-                    ticketInvoicesFragment.getBinding().layoutEmpty.setVisibility(8);
-                    ticketInvoicesFragment.getBinding().layoutInvoice.setVisibility(0);
+                    ticketInvoicesFragment.getBinding().layoutEmpty.setVisibility(View.GONE);
+                    ticketInvoicesFragment.getBinding().layoutInvoice.setVisibility(View.VISIBLE);
                     return;
                 }
-                ticketInvoicesFragment.getBinding().layoutInvoice.setVisibility(8);
-                ticketInvoicesFragment.getBinding().layoutEmpty.setVisibility(0);
+                ticketInvoicesFragment.getBinding().layoutInvoice.setVisibility(View.GONE);
+                ticketInvoicesFragment.getBinding().layoutEmpty.setVisibility(View.VISIBLE);
                 EmptyScreenBinding2 emptyScreenBinding = ticketInvoicesFragment.getBinding().emptyScreen;
                 String notFoundMessage = ticketInvoicesFragment.getString(R.string.INVOICE_DATA_NOT_FOUND);
                 emptyScreenBinding.ivEmpty.setImageResource(R.drawable.ic_no_files);

@@ -1,5 +1,6 @@
 package app.sponsor;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -113,7 +114,7 @@ public final class SponsorBannerBinder implements Observer {
                         // A null or empty filtered result both end up hiding the pager.
                         if (matchingAds != null && !matchingAds.isEmpty()) {
                             // 0 is View.VISIBLE; 8 below is View.GONE.
-                            viewPager2.setVisibility(0);
+                            viewPager2.setVisibility(View.VISIBLE);
                             owner2.sponsorAds.addAll(matchingAds);
                             List<SponsorAdsMain> arrayList2 = owner2.sponsorAds;
                             // Ads are shown in the order given by QualaRioPositionComparator; a
@@ -147,11 +148,11 @@ public final class SponsorBannerBinder implements Observer {
                             new Handler(Looper.getMainLooper()).postDelayed(SponsorBannerScroller, 500L);
                             return;
                         }
-                        viewPager2.setVisibility(8);
+                        viewPager2.setVisibility(View.GONE);
                         return;
                     }
                     // No tab matches this tab name, so the banner is hidden.
-                    viewPager2.setVisibility(8);
+                    viewPager2.setVisibility(View.GONE);
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.torritra.ui.activity.BranoTecActivity;
 
 import app.binding.VideoPlayerBinding2;
@@ -42,7 +43,7 @@ public final class WelcomeAnimationRunnable implements Runnable {
                }
                // The overlay is set to View.GONE first, and the hide animation is then started on
                // that same view.
-               binding1.overlayView.setVisibility(8);
+               binding1.overlayView.setVisibility(View.GONE);
                VideoPlayerBinding2 binding2 = activity.binding;
                if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,19 +63,19 @@ public final class WelcomeAnimationRunnable implements Runnable {
                throw null;
             }
             // 8 is View.GONE and the 0 further down is View.VISIBLE, so the controls end up shown.
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
             break;
          }
          default: {
@@ -87,19 +88,19 @@ public final class WelcomeAnimationRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
          }
       }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.torritra.ui.activity.BranoTecActivity;
 
 import app.binding.VideoPlayerBinding2;
@@ -34,19 +35,19 @@ public final class WelcomeHideRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
             return;
          }
          default: {
@@ -57,19 +58,19 @@ public final class WelcomeHideRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
             return;
          }
       }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.torritra.ui.activity.BranoTecActivity;
 
 import app.binding.VideoPlayerBinding2;
@@ -34,19 +35,19 @@ public final class WelcomeViewsRunnable implements Runnable {
                throw null;
             }
             // 8 is View.GONE, so the view takes no layout space. The 0 below is View.VISIBLE.
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
             break;
          }
          case 1: {
@@ -58,19 +59,19 @@ public final class WelcomeViewsRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
             break;
          }
          default: {
@@ -83,19 +84,19 @@ public final class WelcomeViewsRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.secondWebView.setVisibility(8);
+            binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding1.loadingProgress.setVisibility(8);
+            binding1.loadingProgress.setVisibility(View.GONE);
             VideoPlayerBinding2 binding2 = activity.binding;
             if (binding2 == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding2.controlsLayout.setVisibility(0);
+            binding2.controlsLayout.setVisibility(View.VISIBLE);
          }
       }
 

@@ -102,17 +102,17 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 if (playerView2 != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE: the player is shown, and the thumbnail
                     // and play button are hidden.
-                    playerView2.setVisibility(0);
+                    playerView2.setVisibility(View.VISIBLE);
                 }
                 ContestFragmentBinding binding2 = fragment8.binding;
                 ImageView thumbnail = binding2 == null ? null : binding2.thumbnail;
                 if (thumbnail != null) {
-                    thumbnail.setVisibility(8);
+                    thumbnail.setVisibility(View.GONE);
                 }
                 ContestFragmentBinding binding3 = fragment8.binding;
                 ImageView playButton = binding3 == null ? null : binding3.playButton;
                 if (playButton != null) {
-                    playButton.setVisibility(8);
+                    playButton.setVisibility(View.GONE);
                 }
                 if (fragment8.videoPlayer != null) {
                     fragment8.videoPlayer.release();

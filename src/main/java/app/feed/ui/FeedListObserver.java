@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import android.view.View;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -50,17 +51,17 @@ public final class FeedListObserver implements Observer {
                     if (i != 0) {
                         // Empty state, where 0 is View.VISIBLE and 8 is View.GONE. The no-data
                         // button and subtitle are hidden so only the image shows.
-                        feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(0);
-                        feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(0);
-                        feedsFragment.getFragmentLayoutBinding().feedsList.setVisibility(8);
+                        feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(View.VISIBLE);
+                        feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(View.VISIBLE);
+                        feedsFragment.getFragmentLayoutBinding().feedsList.setVisibility(View.GONE);
                         feedsFragment.getFragmentLayoutBinding().emptyScreen.ivEmpty.setImageDrawable(ContextCompat.getDrawable(feedsFragment.requireContext(), R.drawable.ic_feed));
-                        feedsFragment.getFragmentLayoutBinding().emptyScreen.tvEmptyTitle.setVisibility(8);
-                        feedsFragment.getFragmentLayoutBinding().emptyScreen.tvEmptyDescription.setVisibility(8);
+                        feedsFragment.getFragmentLayoutBinding().emptyScreen.tvEmptyTitle.setVisibility(View.GONE);
+                        feedsFragment.getFragmentLayoutBinding().emptyScreen.tvEmptyDescription.setVisibility(View.GONE);
                         return;
                     }
-                    feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(8);
-                    feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(8);
-                    feedsFragment.getFragmentLayoutBinding().feedsList.setVisibility(0);
+                    feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(View.GONE);
+                    feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(View.GONE);
+                    feedsFragment.getFragmentLayoutBinding().feedsList.setVisibility(View.VISIBLE);
                     // A new adapter is built on every emission, replacing the earlier adapter.
                     // Without an activity the recycler gets a null adapter and no items are added.
                     FragmentActivity activity = feedsFragment.getActivity();

@@ -1,5 +1,6 @@
 package app.meeting.dialog;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public final class ErrorObserver implements Observer {
                         throw null;
                     } else {
                         // 8 is View.GONE.
-                        layoutBottomSheetBinding3.progressView.setVisibility(8);
+                        layoutBottomSheetBinding3.progressView.setVisibility(View.GONE);
                     }
                     if (error2 != null) {
                         AppUtils.instance.showErrorMessage(notificationListBottomSheet.requireActivity(), error2, "", false);

@@ -1,5 +1,6 @@
 package app.meeting.dialog;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -82,7 +83,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // The spinner is hidden and p0() is called for every page result, before the
                     // response is checked.
-                    layoutBottomSheetBinding3.progressView.setVisibility(8);
+                    layoutBottomSheetBinding3.progressView.setVisibility(View.GONE);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding32 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -111,7 +112,7 @@ public final class ResponseObserver implements Observer {
                                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                                 throw null;
                                             }
-                                            layoutBottomSheetBinding33.contentLayout.setVisibility(0);
+                                            layoutBottomSheetBinding33.contentLayout.setVisibility(View.VISIBLE);
                                         }
                                         notificationListBottomSheet2.notificationList.addAll(notificationResponse.getList());
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding34 = notificationListBottomSheet2.layoutBottomSheetBinding;
@@ -175,26 +176,26 @@ public final class ResponseObserver implements Observer {
                                             Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
-                                        layoutBottomSheetBinding36.placeholderLayout.setVisibility(8);
+                                        layoutBottomSheetBinding36.placeholderLayout.setVisibility(View.GONE);
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding37 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding37 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
-                                        layoutBottomSheetBinding37.placeholderMessage.setVisibility(8);
+                                        layoutBottomSheetBinding37.placeholderMessage.setVisibility(View.GONE);
                                     } else {
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding38 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding38 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
-                                        layoutBottomSheetBinding38.placeholderLayout.setVisibility(8);
+                                        layoutBottomSheetBinding38.placeholderLayout.setVisibility(View.GONE);
                                         LayoutBottomSheetBinding3 layoutBottomSheetBinding39 = notificationListBottomSheet2.layoutBottomSheetBinding;
                                         if (layoutBottomSheetBinding39 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         }
-                                        layoutBottomSheetBinding39.placeholderMessage.setVisibility(8);
+                                        layoutBottomSheetBinding39.placeholderMessage.setVisibility(View.GONE);
                                     }
                                     // Total pages are read only on page 0, and later pages keep
                                     // that value. Any exception from getTotalPages() is swallowed
@@ -264,13 +265,13 @@ public final class ResponseObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
-                            layoutBottomSheetBinding316.emptyLayout.setVisibility(8);
+                            layoutBottomSheetBinding316.emptyLayout.setVisibility(View.GONE);
                             LayoutBottomSheetBinding3 layoutBottomSheetBinding317 = notificationListBottomSheet2.layoutBottomSheetBinding;
                             if (layoutBottomSheetBinding317 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
-                            layoutBottomSheetBinding317.contentLayout.setVisibility(0);
+                            layoutBottomSheetBinding317.contentLayout.setVisibility(View.VISIBLE);
                             // Returns early, so the empty-state steps below run only when there is
                             // no adapter or e() is 0.
                             return;
@@ -281,13 +282,13 @@ public final class ResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    layoutBottomSheetBinding318.contentLayout.setVisibility(8);
+                    layoutBottomSheetBinding318.contentLayout.setVisibility(View.GONE);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding319 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding319 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    layoutBottomSheetBinding319.emptyLayout.setVisibility(0);
+                    layoutBottomSheetBinding319.emptyLayout.setVisibility(View.VISIBLE);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding320 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding320 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -301,13 +302,13 @@ public final class ResponseObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    layoutBottomSheetBinding321.emptyStateBinding.messageView.setVisibility(8);
+                    layoutBottomSheetBinding321.emptyStateBinding.messageView.setVisibility(View.GONE);
                     LayoutBottomSheetBinding3 layoutBottomSheetBinding322 = notificationListBottomSheet2.layoutBottomSheetBinding;
                     if (layoutBottomSheetBinding322 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    layoutBottomSheetBinding322.emptyStateBinding.actionView.setVisibility(8);
+                    layoutBottomSheetBinding322.emptyStateBinding.actionView.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MainDrawerBinding;
@@ -87,10 +88,10 @@ public final class LiveStatusObserver implements Observer {
             // and VISIBLE is 0.
             if (notificationCount != null && liveStatusResponse.getCount().getNotificationCount() > 0) {
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
-                ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(0);
+                ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(View.VISIBLE);
                 ((MainDrawerBinding) this$0.getBinding()).badgeTwo.setText(AppUtils.formatCount(liveStatusResponse.getCount().getNotificationCount()));
             } else {
-                ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(8);
+                ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(View.GONE);
             }
             // Chat badge: same rule as the notification badge, using getChatCount.
             Integer notificationCount2;
@@ -102,10 +103,10 @@ public final class LiveStatusObserver implements Observer {
             }
             if (notificationCount2 != null && liveStatusResponse.getCount().getChatCount() > 0) {
                 ((MainDrawerBinding) this$0.getBinding()).sectionOne.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
-                ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(0);
+                ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(View.VISIBLE);
                 ((MainDrawerBinding) this$0.getBinding()).bottomLabel.setText(AppUtils.formatCount(liveStatusResponse.getCount().getChatCount()));
             } else {
-                ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(8);
+                ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(View.GONE);
             }
             // SessionPrefs is created lazily. Its file is "TORRITRA_APP_" + app name + "_" +
             // eventType in private mode. Example: app name A and event type B give TORRITRA_APP_A_B.

@@ -1,5 +1,6 @@
 package app.videocall.events;
 
+import android.view.View;
 import app.binding.VideoCallBinding;
 import app.adapters.VideoCallAdapter;
 import app.util.AppUtils;
@@ -297,7 +298,7 @@ public final class RoomResponseObserver implements Observer {
                 // Pending room subscriptions are dropped and the room content is made visible
                 // before the response is checked, so the content shows on the error path too.
                 videoCallActivity2.getRoomViewModel().getDisposables().clear();
-                ((VideoCallBinding) videoCallActivity2.getBinding()).layoutRoom.layoutRoomContent.setVisibility(0);
+                ((VideoCallBinding) videoCallActivity2.getBinding()).layoutRoom.layoutRoomContent.setVisibility(View.VISIBLE);
                 // On an error the message is shown and nothing below runs. Session flags and
                 // activity fields stay unchanged.
                 if (commonResponse3.getError() != null) {
@@ -530,9 +531,9 @@ public final class RoomResponseObserver implements Observer {
                     }
                     videoCallActivity2.pendingUsers.addAll(spectators);
                     if (videoCallActivity2.pendingUsers.size() > 0) {
-                        ((VideoCallBinding) videoCallActivity2.getBinding()).layoutSpectators.setVisibility(8);
+                        ((VideoCallBinding) videoCallActivity2.getBinding()).layoutSpectators.setVisibility(View.GONE);
                     } else {
-                        ((VideoCallBinding) videoCallActivity2.getBinding()).layoutSpectators.setVisibility(8);
+                        ((VideoCallBinding) videoCallActivity2.getBinding()).layoutSpectators.setVisibility(View.GONE);
                     }
                     // Outside moderator mode, the pending view is hidden unless the user's own
                     // entry has an AV status of exactly "ACTIVE". With no own entry it is hidden.
