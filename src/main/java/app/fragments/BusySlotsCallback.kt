@@ -1,6 +1,5 @@
 package app.fragments
 
-import androidx.constraintlayout.motion.widget.z_2
 import com.torritra.models.usermeeting.BusySlotsItem
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -11,7 +10,7 @@ class BusySlotsCallback(private val fragment: ScheduleMeetingSheet) : SingleObse
         val busyTimeSlotList = data as ArrayList<BusySlotsItem>
         // Busy slots are applied only when dates exist, and the update is run on the UI thread.
         if (fragment.meetingDates?.isNotEmpty() == true){
-            fragment.requireActivity().runOnUiThread(z_2(fragment, busyTimeSlotList))
+            fragment.requireActivity().runOnUiThread(DeferredTaskRunnable(fragment, busyTimeSlotList))
         }
     }
 

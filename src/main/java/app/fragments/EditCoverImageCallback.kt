@@ -1,6 +1,5 @@
 package app.fragments
 
-import androidx.constraintlayout.motion.widget.z_2
 import app.util.AppUtils
 import com.torritra.models.image.UrlListsItem
 import app.callbacks.UploadCallback
@@ -14,7 +13,7 @@ class EditCoverImageCallback(fragment : EditCoverImageDialog) : UploadCallback {
     override fun onSuccess(urlData: UrlListsItem) {
         // The result is handed to the UI thread. If the fragment has no activity, the URL is
         // dropped.
-        fragment.activity?.runOnUiThread(z_2(fragment, urlData))
+        fragment.activity?.runOnUiThread(DeferredTaskRunnable(fragment, urlData))
     }
 
     override fun onError(message: String) {

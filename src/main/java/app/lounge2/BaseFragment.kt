@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.motion.widget.z_2
+import app.fragments.DeferredTaskRunnable
 import androidx.fragment.app.Fragment
 import app.cover.AppEnvironmentConfig
 import com.torritra.di.Store
@@ -25,7 +25,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun setTitleDelayed(title: String) {
-        Handler(Looper.getMainLooper()).postDelayed(z_2(this, title), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(DeferredTaskRunnable(this, title), 200L)
     }
 
     @Override

@@ -29,6 +29,7 @@ import app.dispatch2.MultiCallback2
 import app.eventlist.base.ActivityResponseObserver
 import app.fragments.ChatOptionsBottomSheet
 import app.fragments.DelegateProfileBottomSheet
+import app.fragments.DeferredTaskRunnable
 import app.analytics.AnalyticsTracker
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
@@ -1005,7 +1006,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     // posted to the main thread. requireActivity throws if the fragment was
                     // detached before the ack arrived.
                     requireActivity().runOnUiThread(
-                        androidx.constraintlayout.motion.widget.z_2(response, this@GroupChatFragment)
+                        DeferredTaskRunnable(response, this@GroupChatFragment)
                     )
                 } else if (action == "message") {
                     activity?.runOnUiThread { sendLiveChatMessage(metaBlocks) }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.motion.widget.z_2;
+import app.fragments.DeferredTaskRunnable;
 
 import java.util.concurrent.ExecutorService;
 
@@ -39,7 +39,7 @@ public class PrefsStore {
 
         // Preferences are loaded asynchronously on the executor
         executor.execute(
-            new z_2(
+            new DeferredTaskRunnable(
                 this,
                 context
             )

@@ -41,7 +41,7 @@ object DateHelper {
         return formatDate.format(millis)
     }
 
-    /** The same for a Date (z_2's quick-slot date match). */
+    /** The same for a Date (DeferredTaskRunnable's quick-slot date match). */
     fun formatDate(date: Date, context: Context, convertToLocalTime: Boolean): String =
         formatDate(date.time, context, convertToLocalTime)
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.constraintlayout.motion.widget.z_2
+import app.fragments.DeferredTaskRunnable
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityProfileBinding
 import app.cover.AppEnvironmentConfig
@@ -78,7 +78,7 @@ class ProfileActivity : ProfileActivityBase("ProfileActivity") {
         val requestBody = Request(Payload(UserProfileFieldsItem()))
         // Posted 500 ms later on the main looper instead of running inside onCreate.
         Handler(Looper.getMainLooper()).postDelayed(
-            z_2(this, requestBody),
+            DeferredTaskRunnable(this, requestBody),
             500L
         )
         // The progress dialog appears before the response observers are attached.

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget
+package app.fragments
 
 import android.app.job.JobParameters
 import android.content.Context
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
  * Runnable that runs one of several deferred callbacks, chosen by [taskType],
  * on the captured [target] and [argument].
  */
-class z_2 private constructor(
+class DeferredTaskRunnable private constructor(
     val taskType: Int,
     val target: Any?,
     val argument: Any?
@@ -254,7 +254,7 @@ class z_2 private constructor(
                             sheet.layoutBottomSheetBinding.rvMeetingDates.scrollToPosition(targetPosition)
                             val delay = if (position.element > 1) 250L else 0L
                             val mainLooper = Looper.getMainLooper()
-                            Handler(mainLooper).postDelayed(z_2(sheet, position), delay)
+                            Handler(mainLooper).postDelayed(DeferredTaskRunnable(sheet, position), delay)
                         }
                     }
                 } else {
@@ -291,7 +291,7 @@ class z_2 private constructor(
                 )
                 // The date selection runs as a later main-loop message on the RecyclerView, after
                 // the new adapter has been set, with the same list the adapter was given.
-                sheet.layoutBottomSheetBinding.rvMeetingDates.post(z_2(sheet, list))
+                sheet.layoutBottomSheetBinding.rvMeetingDates.post(DeferredTaskRunnable(sheet, list))
             }
             // Type 27 has its own method because of the size of the toolbar logic; it reads target
             // and argument the same way the other cases do.
