@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IndustryItemBinding

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.feeds.TemplateVo
+import app.util.RoundedDrawableFactory
 
 /**
  * Shows template thumbnails with a selection overlay. Position 0 always shows a local placeholder
@@ -50,7 +51,7 @@ class IntroThumbAdapter(
         if (thumb.isSelected == true) {
             viewHolder.binding.selectedOverlay.visibility = View.VISIBLE
 
-            viewHolder.binding.thumbImage.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+            viewHolder.binding.thumbImage.background = RoundedDrawableFactory.createRoundedDrawable(
                 ContextCompat.getColor(context, R.color.color_transparent),
                 context.resources.getDimension(R.dimen._11sdp),
                 1,

@@ -43,6 +43,7 @@ import app.feed.ItemClickListener2 as PollOptionClickListener
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import theme.ThemeColors
+import app.util.RoundedDrawableFactory
 
 /**
  * Adapter for poll cards. It uses the chat-style layout unless source is "MAIN_STAGE_POLL".
@@ -143,7 +144,7 @@ class PollListAdapter(
             status.element = ""
             viewHolder.getBinding()?.etPollQuestion?.setText(polls[position].pollQuestion)
             viewHolder.getBinding()?.tvShowResults?.setBackground(
-                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.PRIMARY_COLOR)),
@@ -156,7 +157,7 @@ class PollListAdapter(
                 )
             )
             viewHolder.getBinding()?.tvUnpublish?.setBackground(
-                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.PRIMARY_COLOR)),
@@ -169,7 +170,7 @@ class PollListAdapter(
                 )
             )
             viewHolder.getBinding()?.tvPublishAction?.setBackground(
-                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(
                         context,
                         context.getString(R.string.PRIMARY_COLOR)),

@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import app.util.RoundedDrawableFactory
 
 /**
  * Bottom sheet for one product. productPojo needs a non-null description and img_file_name, or
@@ -153,7 +154,7 @@ class DorteRexProductDialog(var productPojo: ProductImagesModel) : CallbackBotto
         val primaryColor = ThemeColors.getColor(contextToPass, contextToPass.getString(R.string.PRIMARY_COLOR))
         val whiteColor = ContextCompat.getColor(contextToPass, R.color.white)
         fragmentDorteRexProductDetailBinding.productContainer.background =
-            androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+            RoundedDrawableFactory.createRoundedDrawable(
                 primaryColor,
                 resources.getDimension(R.dimen._12sdp),
                 1,

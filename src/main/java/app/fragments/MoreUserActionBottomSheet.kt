@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.LayoutMoreUserActionBottomSheetBinding

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.databinding.DataBindingUtil
 import app.adapters.GenderAdapter
 import app.binding.LayoutBottomSheetBinding2

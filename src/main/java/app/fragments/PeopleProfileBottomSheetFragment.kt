@@ -86,6 +86,7 @@ import views.getRecyclerViewWithMargins
 import views.getTextViewWithMarginsStyle2
 import java.util.Locale
 import app.ui.ResponseObserver
+import app.util.RoundedDrawableFactory
 
 /**
  * Bottom sheet with one person's profile, opened through newInstance. onCreateDialog builds the
@@ -529,7 +530,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
                       layout.orientation = LinearLayout.VERTICAL
                       val fillColor = ColorResolver.obtainColor(requireContext(), R.color.color_transparent)
                       val borderColor = ColorResolver.obtainColor(requireContext(), R.color.color_e0e0e0)
-                      layout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                      layout.background = RoundedDrawableFactory.createRoundedDrawable(
                           fillColor, requireContext().resources.getDimension(R.dimen._5sdp), 2, borderColor, 0
                       )
 
@@ -655,7 +656,7 @@ class PeopleProfileBottomSheetFragment : HiltBaseFragmentC(TAG), View.OnClickLis
       ThemeColors.getPrimaryFontColor(requireContext())
     }
 
-    layoutBottomSheetBinding.tvProfileType.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+    layoutBottomSheetBinding.tvProfileType.background = RoundedDrawableFactory.createRoundedDrawable(
         buttonColor, requireContext().resources.getDimension(R.dimen._6sdp), 0, textColor, 0
     )
 

@@ -49,6 +49,7 @@ import com.torritra.models.usermeeting.UserMeetingResponse
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import theme.ThemeColors
 import java.util.Date
+import app.util.RoundedDrawableFactory
 
 class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
 
@@ -284,14 +285,14 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         }
 
         layoutBottomSheetBinding.imgClose.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
-        layoutBottomSheetBinding.txtSubmit.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        layoutBottomSheetBinding.txtSubmit.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolve(contextToPass, R.color.appColor),
             contextToPass.resources.getDimension(R.dimen._500sdp),
             0,
             ColorResolver.resolve(contextToPass, R.color.appColor),
             0
         )
-        layoutBottomSheetBinding.rbOptional.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        layoutBottomSheetBinding.rbOptional.background = RoundedDrawableFactory.createRoundedDrawable(
             primaryBackgroundColor,
             contextToPass.resources.getDimension(R.dimen._10sdp),
             1,

@@ -28,7 +28,7 @@ import app.ui.BaseBindingActivity
 import app.ui.ErrorMessages
 import app.util.AppUtils
 import app.util.SessionPrefs
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import app.util2.CommonUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.ecnoviembre2022.R

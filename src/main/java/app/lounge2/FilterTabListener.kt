@@ -2,7 +2,7 @@ package app.lounge2
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import com.google.android.material.tabs.TabLayout
 import com.torritra.ecnoviembre2022.R
 import theme.ThemeColors

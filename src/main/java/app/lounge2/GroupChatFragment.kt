@@ -97,6 +97,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoCompleteTextView.OnTagDetectListener,
     MentionTextView.MentionClickListener, KeyboardVisibilityCallback {
@@ -1927,7 +1928,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
         val accentColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR), 25)
         val fontColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40)
-        binding.audienceLayout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding.audienceLayout.background = RoundedDrawableFactory.createRoundedDrawable(
             accentColor,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -1936,7 +1937,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         )
         val previewColor = ThemeColors.getAccentColor(requireActivity(), 0)
         val previewStrokeColor = ThemeColors.getAccentColor(requireActivity(), 0)
-        binding.videoPreview.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding.videoPreview.background = RoundedDrawableFactory.createRoundedDrawable(
             previewColor,
             resources.getDimension(R.dimen._500sdp),
             0,

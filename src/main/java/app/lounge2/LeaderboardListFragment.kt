@@ -48,6 +48,7 @@ import app.contest.ui.ErrorObserver
 import app.util.AppUtils
 import java.util.Timer
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 /**
  * This fragment shows a paged leaderboard: the top three users on a podium, the current user on a
@@ -144,7 +145,7 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
         setupLayoutListeners()
         val layout = fragmentLayoutBinding.frmGift
-        layout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        layout.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(), R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,

@@ -65,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Timer
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 /**
  * Shows lounge tables and keeps the tables list in step with seat and socket join or leave events
@@ -308,14 +309,14 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         getFragmentLayoutBinding().scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, oldScrollY -> loadMoreAtBottom(view, scrollY, oldScrollY) })
-        getFragmentLayoutBinding().searchIcon.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        getFragmentLayoutBinding().searchIcon.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             1,
             ColorResolver.getColor(requireContext(), R.color.appColor),
             1
         )
-        getFragmentLayoutBinding().filterIcon.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        getFragmentLayoutBinding().filterIcon.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.getColor(requireContext(), R.color.appColor),
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -327,7 +328,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
         getFragmentLayoutBinding().searchIcon.setOnClickListener(this)
         getFragmentLayoutBinding().actionButton.setOnClickListener(r_2(this))
         getFragmentLayoutBinding().listHeaderRow.background =
-            androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+            RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                 resources.getDimension(R.dimen._500sdp),
                 0,

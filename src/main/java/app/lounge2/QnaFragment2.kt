@@ -65,6 +65,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 /**
  * Q&A list for sessions, rooms and booths, chosen by the "camefrom" argument. Session data lives
@@ -1696,7 +1697,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                             R.string.SECONDARY_FONT_COLOR
                         )
                     )
-                    binding.tagText.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                    binding.tagText.background = RoundedDrawableFactory.createRoundedDrawable(
                         accentColor,
                         ResourceDimens.getDimension2(this@QnaFragment2, R.dimen._15sdp), 1,
                         secondaryColor, 0
@@ -1725,7 +1726,7 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                             R.string.PRIMARY_FONT_COLOR
                         )
                     )
-                    binding.tagText.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                    binding.tagText.background = RoundedDrawableFactory.createRoundedDrawable(
                         fadedColor,
                         ResourceDimens.getDimension2(this@QnaFragment2, R.dimen._15sdp), 1,
                         primaryColor, 0

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import theme.ThemeColors
+import app.util.RoundedDrawableFactory
 
 /**
  * Hosts a pager of RoomParticipantFragment tabs (participants, spectators, and raised hands for
@@ -87,7 +88,7 @@ class RoomPeopleFragment : Fragment() {
         binding.mentionsLayout.visibility = View.VISIBLE
         binding.commentsShimmer.visibility = View.GONE
         binding.toolbarLayout.visibility = View.GONE
-        binding.postTabs.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding.postTabs.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(
                 requireContext(),
                 getString(R.string.PRIMARY_FONT_COLOR),

@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 /**
  * Rooms screen. It sends two room requests: reloadRooms and loadRooms ask for live rooms (showLive
@@ -656,7 +657,7 @@ class RoomsFragment : HiltFragmentBase2(), View.OnClickListener {
 
 
         binding.searchLayout.imgSort.visibility = View.VISIBLE
-        binding.searchLayout.layoutSearchBar.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding.searchLayout.layoutSearchBar.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(
                 requireContext(),
                 getString(R.string.PRIMARY_COLOR)

@@ -75,6 +75,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 /**
  * Lists, creates and votes on the polls of a room, a session or a booth.
@@ -1030,7 +1031,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         binding.edtOption3.addTextChangedListener(NoteCounterWatcher(this))
         val pollBackground = ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR))
         val pollStroke = ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60)
-        val pollBg = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        val pollBg = RoundedDrawableFactory.createRoundedDrawable(
             pollBackground,
             requireContext().resources.getDimension(R.dimen._500sdp),
             1,

@@ -11,6 +11,7 @@ import com.torritra.ecnoviembre2022.R;
 import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import androidx.core.content.ContextCompat;
+import app.util.RoundedDrawableFactory;
 
 /**
  * Runs once the media player is prepared. It stores the player on the activity, sets the live
@@ -58,7 +59,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             // Fill and stroke both use the same color resource.
             int fillColor = ContextCompat.getColor(activity, R.color.color_ff0002);
             int strokeColor = ContextCompat.getColor(activity, R.color.color_ff0002);
-            textView.setBackground(androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(fillColor,
+            textView.setBackground(RoundedDrawableFactory.createRoundedDrawable(fillColor,
                     activity.getResources().getDimension(R.dimen._3sdp), 0, strokeColor, 0));
             binding = activity.binding;
             if (binding == null) {

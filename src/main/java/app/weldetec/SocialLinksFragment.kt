@@ -18,6 +18,7 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import theme.ThemeColors
+import app.util.RoundedDrawableFactory
 
 /**
  * Edits an exhibitor's social links. Each field is checked on save, and the request is sent only
@@ -89,7 +90,7 @@ class SocialLinksFragment : HiltBaseFragment(), View.OnClickListener {
 
         // Rounded background with a thin outline, shared by all input fields
         val editTextBackground =
-            androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+            RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(
                     requireContext(),
                     resources.getString(R.string.MAIN_BACKGROUND_COLOR)

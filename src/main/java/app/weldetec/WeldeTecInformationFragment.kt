@@ -62,6 +62,7 @@ import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.util.RoundedDrawableFactory
 
 class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
     CoverImageActionListener {
@@ -408,7 +409,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         when (view!!.id) {
             R.id.tvImage -> {
                 binding.tvImage.background =
-                    androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                    RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
@@ -438,7 +439,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
 
             R.id.tvVideo -> {
                 binding.tvVideo.background =
-                    androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                    RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),
@@ -480,7 +481,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             }
             R.id.tvNone -> {
                 binding.tvNone.background =
-                    androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                    RoundedDrawableFactory.createRoundedDrawable(
                         ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),
                         resources.getDimension(R.dimen._5sdp),
                         resources.getDimension(R.dimen._1sdp).toInt(),

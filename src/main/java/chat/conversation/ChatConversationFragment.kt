@@ -78,6 +78,7 @@ import app.dispatch2.MultiCallback
 import theme.ThemeColors
 import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
+import app.util.RoundedDrawableFactory
 
 /**
  * Screen for a one-to-one conversation. It loads pages of messages, sends over the socket or REST,
@@ -560,7 +561,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         val frmCancel = fragmentBinding.frmCancel
         val primaryColor = ThemeColors.getPrimaryColor(requireContext())
         val secondaryColor = ThemeColors.getSecondaryColor(requireContext(), 0)
-        frmCancel.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        frmCancel.background = RoundedDrawableFactory.createRoundedDrawable(
             primaryColor,
             resources.getDimension(R.dimen._500sdp),
             1,

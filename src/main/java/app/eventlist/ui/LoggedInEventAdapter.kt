@@ -3,7 +3,7 @@ package app.eventlist.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractEventLogoBinding
 import app.touch.Preconditions

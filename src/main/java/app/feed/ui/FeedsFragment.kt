@@ -78,6 +78,7 @@ import app.util.ScrollStopTouchListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
+import app.util.RoundedDrawableFactory
 
 class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     FilterBottomSheetFragment.FilterListUpdater,
@@ -213,7 +214,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         if (tagsList.size > 0) {
             fragmentLayoutBinding.searchLayout.llFilterCount.visibility = View.VISIBLE
             fragmentLayoutBinding.searchLayout.llFilterCount.background =
-                androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+                RoundedDrawableFactory.createRoundedDrawable(
                     ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
                     resources.getDimension(R.dimen._500sdp), 0,
                     ContextCompat.getColor(

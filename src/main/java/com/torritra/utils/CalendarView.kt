@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import compat.ColorResolver
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store

@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import styles.ThemeStyleables
 import com.google.android.material.card.MaterialCardView
 import com.torritra.ecnoviembre2022.R

@@ -9,7 +9,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.core.widget.CompoundButtonCompat
 import styles.ThemeStyleables
 import com.torritra.ecnoviembre2022.R

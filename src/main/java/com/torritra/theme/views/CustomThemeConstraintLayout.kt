@@ -7,7 +7,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.torritra.ecnoviembre2022.R

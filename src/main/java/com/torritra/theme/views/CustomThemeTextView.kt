@@ -12,7 +12,7 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.motion.widget.RoundedDrawableFactory
+import app.util.RoundedDrawableFactory
 import androidx.core.widget.TextViewCompat
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store

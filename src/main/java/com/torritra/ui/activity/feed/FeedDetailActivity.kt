@@ -89,6 +89,7 @@ import kotlin.math.roundToInt
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.util.RoundedDrawableFactory
 
 class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedView,
     CommentsAdapter.CommentActionListener,
@@ -333,7 +334,7 @@ class FeedDetailActivity : BaseFeedDetailActivity("FeedDetailActivity"), FeedVie
 
         // The same faded accent is passed as both color arguments of the rounded input background.
         val m5 = ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR), 40)
-        binding?.commentInput?.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding?.commentInput?.background = RoundedDrawableFactory.createRoundedDrawable(
             m5,
             resources.getDimension(R.dimen._20sdp), 0, m5, 0
         )

@@ -64,6 +64,7 @@ import app.mapping.SaveErrorMapper
 import app.mapping.SaveSuccessMapper
 import app.mapping.SurveyQuestions
 import io.reactivex.rxkotlin.addTo
+import app.util.RoundedDrawableFactory
 
 class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity"),
     View.OnClickListener,
@@ -538,7 +539,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
         getBinding().ivPrev.setOnClickListener(this)
         getBinding().submit.setOnClickListener(this)
 
-        getBinding().submit.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        getBinding().submit.background = RoundedDrawableFactory.createRoundedDrawable(
             ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR)),
             this.resources.getDimension(R.dimen._20sdp),
             Color.TRANSPARENT,

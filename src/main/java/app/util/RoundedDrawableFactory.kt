@@ -1,10 +1,10 @@
-package androidx.constraintlayout.motion.widget
+package app.util
 
 import android.graphics.drawable.GradientDrawable
 
 /**
- * The app's rounded backgrounds (kept in this package, where the themed views look for it): a
- * fill colour, corner radius, stroke width and colour, and the GradientDrawable shape.
+ * The app's rounded backgrounds: a fill colour, corner radius, stroke width and colour, and the
+ * GradientDrawable shape.
  */
 object RoundedDrawableFactory {
 
