@@ -29,6 +29,7 @@ import app.dispatch2.MultiCallback2
 import app.eventlist.base.ActivityResponseObserver
 import app.fragments.ChatOptionsBottomSheet
 import app.fragments.DelegateProfileBottomSheet
+import app.fragments.DeferredTaskRunnable
 import app.analytics.AnalyticsTracker
 import app.prefs.PrefKeyBuilder
 import app.prefs.StringBuilderUtils
@@ -96,6 +97,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.util.ScrollStopTouchListener
+import app.util.RoundedDrawableFactory
 
 class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoCompleteTextView.OnTagDetectListener,
     MentionTextView.MentionClickListener, KeyboardVisibilityCallback {
@@ -1005,7 +1007,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                     // posted to the main thread. requireActivity throws if the fragment was
                     // detached before the ack arrived.
                     requireActivity().runOnUiThread(
-                        androidx.constraintlayout.motion.widget.z_2(response, this@GroupChatFragment)
+                        DeferredTaskRunnable(response, this@GroupChatFragment)
                     )
                 } else if (action == "message") {
                     activity?.runOnUiThread { sendLiveChatMessage(metaBlocks) }
@@ -1926,7 +1928,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         }
         val accentColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR), 25)
         val fontColor = ThemeColors.getThemeColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 40)
-        binding.audienceLayout.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding.audienceLayout.background = RoundedDrawableFactory.createRoundedDrawable(
             accentColor,
             resources.getDimension(R.dimen._500sdp),
             1,
@@ -1935,7 +1937,7 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
         )
         val previewColor = ThemeColors.getAccentColor(requireActivity(), 0)
         val previewStrokeColor = ThemeColors.getAccentColor(requireActivity(), 0)
-        binding.videoPreview.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
+        binding.videoPreview.background = RoundedDrawableFactory.createRoundedDrawable(
             previewColor,
             resources.getDimension(R.dimen._500sdp),
             0,
