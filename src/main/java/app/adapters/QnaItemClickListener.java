@@ -147,7 +147,6 @@ public final class QnaItemClickListener implements View.OnClickListener {
                                 answerLayout = answerBinding.answerLayout;
                             }
                             if (answerLayout != null) {
-                                // In this handler, 0 is View.VISIBLE and 8 is View.GONE.
                                 answerLayout.setVisibility(View.VISIBLE);
                             }
                             // Moderator controls appear only when canModerate is exactly TRUE and

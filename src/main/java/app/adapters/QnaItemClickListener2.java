@@ -119,7 +119,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
                         if (shouldSend) {
                             RelativeLayout overlayLayoutView = qnaHolder.binding != null ? qnaHolder.binding.overlayLayout : null;
                             if (overlayLayoutView != null) {
-                                // 8 is View.GONE. The overlay hides before the listener null
+                                // The overlay hides before the listener null
                                 // check.
                                 overlayLayoutView.setVisibility(View.GONE);
                             }

@@ -34,7 +34,7 @@ public final class ReplyToggleClickListener implements View.OnClickListener {
         CustomThemeEditText customThemeEditText = this.replyInput;
         // Only the adapter must be non-null. Each view may be null and is then skipped.
         Intrinsics.checkNotNullParameter(qnaListAdapter, "this$0");
-        // 0 is View.VISIBLE and 8 is View.GONE. showLayout and visibleLayout are shown and
+        // showLayout and visibleLayout are shown and
         // hideLayout is removed from the layout.
         if (linearLayout != null) {
             linearLayout.setVisibility(View.VISIBLE);

@@ -146,8 +146,8 @@ class DeferredTaskRunnable private constructor(
                         sheet.filterLanguages(LanguageSheetFragment.selectedLanguage)
                     } else if (cameFrom == "MainActivity") {
                         // With a single language the note names it and the field is disabled and
-                        // given a gray rectangular background (shape 0 is RECTANGLE, visibility 0
-                        // is VISIBLE). With more than one language the note is emptied.
+                        // given a gray rectangular background (shape 0 is RECTANGLE).
+                        // With more than one language the note is emptied.
                         if (sheet.langList.size == 1) {
                             sheet.langTimezoneBinding.labelFour.visibility = View.VISIBLE
                             sheet.langTimezoneBinding.labelFour.text = sheet.requireContext().getString(R.string.THIS_EVENT_AVAILABLE_ONLY_IN, sheet.langList[0].nativeName)
@@ -311,7 +311,7 @@ class DeferredTaskRunnable private constructor(
                         val socketResponse = Gson().fromJson(data.toString(), ChatMessageData::class.java)
                         fragment.addIncomingMessage(socketResponse, true)
                         // After a message is shown, the input text is cleared and the GIF preview
-                        // is dropped and hidden (8 is GONE).
+                        // is dropped and hidden.
                         fragment.binding.mentionInput.text?.clear()
                         val view = fragment.binding.gifView
                         view.setMedia(null)
@@ -386,8 +386,7 @@ class DeferredTaskRunnable private constructor(
         val fragment = target as BaseFragment
         val title = argument as String
         // Only the PostContestFragment branch and the final fallback set requestedOrientation (0
-        // landscape, 1 portrait); the other branches keep the current orientation. Visibility 0 is
-        // VISIBLE and 8 is GONE.
+        // landscape, 1 portrait); the other branches keep the current orientation.
         if (fragment.activity is ContestNavigationActivity) {
             val activity = fragment.activity as ContestNavigationActivity
             val fragmentNavigator = activity.fragmentNavigator

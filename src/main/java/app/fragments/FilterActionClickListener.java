@@ -179,7 +179,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
                         while (true) {
                             int next = index + 1;
                             filterBottomSheetFragment.tabCountViews.get(index).setText("0");
-                            // Every count badge is reset to "0" and hidden; 8 is View.GONE.
+                            // Every count badge is reset to "0" and hidden.
                             filterBottomSheetFragment.tabCountViews.get(index).setVisibility(View.GONE);
                             if (next >= size) {
                                 break;

@@ -63,7 +63,7 @@ public final class PeopleDetailObserver implements Observer {
             }
             return;
         }
-        // Loading is hidden (8 is View.GONE) and content shown (0 is View.VISIBLE) before the
+        // Loading is hidden and content shown before the
         // error check. An error response therefore still ends the loading state.
         BaseProfileBinding baseProfileBinding = peopleProfileBottomSheetFragment.layoutBottomSheetBinding;
         if (baseProfileBinding != null) {

@@ -83,7 +83,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                         AgendaInfoDetail agendaInfo2 = sessionDetailResponse.getAgendaInfo();
                         List<MultipleFileItemDetail> multipleFile = agendaInfo2 == null ? null : agendaInfo2.getMultipleFile();
                         // With no attached files, including a null agendaInfo, the subtitle row is
-                        // hidden (8 is View.GONE). Otherwise it is shown (0 is View.VISIBLE) and
+                        // hidden. Otherwise it is shown and
                         // the speaker list displays the files.
                         if (multipleFile == null || multipleFile.isEmpty() || !sessionDetailBottomSheet4.isAdded()) {
                             DetailScreenBinding detailScreenBinding = sessionDetailBottomSheet4.binding;

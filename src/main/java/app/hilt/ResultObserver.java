@@ -286,7 +286,7 @@ public final class ResultObserver implements NestedScrollView.OnScrollChangeList
             // isLoading is set before posting, so scroll events during the 500 ms delay fail the
             // isLoading check and queue no second load.
             fragment.isLoading = true;
-            // 0 is View.VISIBLE, so the progress indicator shows for the whole delay.
+            // The progress indicator shows for the whole delay.
             fragment.fragmentMyScheduleSessionBinding.loadMoreProgress.setVisibility(View.VISIBLE);
             // The load runs on the main looper half a second later, not inside the scroll
             // callback.

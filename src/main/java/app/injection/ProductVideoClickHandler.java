@@ -37,7 +37,7 @@ public final class ProductVideoClickHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding = null;
                 }
-                // 8 is View.GONE, so the progress bar gives up its layout space instead of only
+                // Gone, so the progress bar gives up its layout space instead of only
                 // turning invisible.
                 productVideoBinding.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding11 = this.activity.binding;
@@ -52,7 +52,7 @@ public final class ProductVideoClickHandler implements Runnable {
                 } else {
                     productVideoBinding2 = productVideoBinding12;
                 }
-                // 0 is View.VISIBLE. Content appears only after both progress and error are gone,
+                // Content appears only after both progress and error are gone,
                 // so no two of these states show at once.
                 productVideoBinding2.contentView.setVisibility(View.VISIBLE);
                 return;

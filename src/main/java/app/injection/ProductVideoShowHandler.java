@@ -35,7 +35,7 @@ public final class ProductVideoShowHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Content is shown only after progress and
+                // Content is shown only after progress and
                 // error are removed from the layout.
                 productVideoBinding.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding3 = this.activity.binding;

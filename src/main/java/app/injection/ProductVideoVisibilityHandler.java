@@ -37,7 +37,7 @@ public final class ProductVideoVisibilityHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding2 = null;
                 }
-                // 0 is View.VISIBLE. An overlay that is already GONE or INVISIBLE is left as it
+                // An overlay that is already GONE or INVISIBLE is left as it
                 // is, and no animation starts.
                 if (productVideoBinding2.overlayView.getVisibility() == 0) {
                     ProductVideoBinding productVideoBinding3 = this.activity.binding;
@@ -67,7 +67,7 @@ public final class ProductVideoVisibilityHandler implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     productVideoBinding5 = null;
                 }
-                // 8 is View.GONE. Progress and error leave the layout before content is set to 0,
+                // Progress and error leave the layout before content is set to View.VISIBLE,
                 // View.VISIBLE.
                 productVideoBinding5.progressBar.setVisibility(View.GONE);
                 ProductVideoBinding productVideoBinding7 = this.activity.binding;

@@ -1,5 +1,6 @@
 package app.lounge2;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,8 +23,7 @@ case 0: {
         GroupChatFragment fragment = this.owner;
         int flag = GroupChatFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 130 is View.FOCUS_DOWN
-        fragment.getBinding().scrollView.fullScroll(130);
+        fragment.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
         return;
         }
 default: {

@@ -148,7 +148,6 @@ public final class PendingAction implements Runnable {
                 personalInfoFragment.hideBaseLoader();
                 ImageView imageView = personalInfoFragment.imageView;
                 if (imageView != null) {
-                    // 0 is View.VISIBLE.
                     imageView.setVisibility(View.VISIBLE);
                 }
                 TextView cityLabel = personalInfoFragment.cityLabel;

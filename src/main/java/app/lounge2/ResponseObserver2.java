@@ -59,14 +59,14 @@ public final class ResponseObserver2 implements Observer {
                 delegatePeopleFragment = this.fragment;
                 AttendeeResponse attendeeResponse = (AttendeeResponse) object;
                 if (!delegatePeopleFragment.isAdded()) return;
-                // The progress bar is hidden (8 is View.GONE) before the null check, so a null
+                // The progress bar is hidden before the null check, so a null
                 // response still clears it.
                 delegatePeopleFragment.getFragmentLayoutBinding().progressBar.setVisibility(View.GONE);
                 if (attendeeResponse != null) {
                     // An empty page leaves the list and the adapter untouched.
                     if (!attendeeResponse.getAttendees().isEmpty() && attendeeResponse.getAttendees().size() > 0) {
                         // Page 0 is a fresh load. Earlier results are dropped and the title is
-                        // shown (0 is View.VISIBLE).
+                        // shown.
                         if (delegatePeopleFragment.currentPage == 0) {
                             delegatePeopleFragment.attendees.clear();
                             delegatePeopleFragment.getFragmentLayoutBinding().attendeesTitle.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ class ResponseObserver3(private val fragment: QnaFragment, private val kind: Int
                         }
                         // comments must be non-null here. The casts throw otherwise.
                         val commentsList = commentResponse.comments as ArrayList<CommentsItem>
-                        // 0 is View.VISIBLE. This check sees the list before this page is merged,
+                        // This check sees the list before this page is merged,
                         // and the same check after the merge repeats it.
                         if (fragment.sessionComments.size > 0) {
                             fragment.binding.layoutHeader.visibility = View.VISIBLE

@@ -68,7 +68,7 @@ public final class ResponseObserver5 implements Observer {
                     // The list is cleared first, so a repeated response replaces the agenda
                     // instead of appending to it.
                     fragment.agendaItems.clear();
-                    // A null or empty agenda hides the body (8 is View.GONE). The adapter below is
+                    // A null or empty agenda hides the body. The adapter below is
                     // still set, with an empty list.
                     if (sessionResponse.getAgenda() == null || sessionResponse.getAgenda().isEmpty()) {
                         SessionListBinding binding = fragment.binding;
@@ -130,7 +130,7 @@ public final class ResponseObserver5 implements Observer {
                     if (!speakers.isEmpty()) {
                         SessionListBinding containerBinding = fragment.binding;
                         if (!(containerBinding == null || (linearLayout = containerBinding.emptyContainer) == null)) {
-                            // 0 is View.VISIBLE. emptyContainer is shown when speakers exist.
+                            // emptyContainer is shown when speakers exist.
                             linearLayout.setVisibility(View.VISIBLE);
                         }
                         SessionListBinding listBinding = fragment.binding;

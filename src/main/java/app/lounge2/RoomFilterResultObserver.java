@@ -51,7 +51,7 @@ public final class RoomFilterResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Detached fragments are skipped because requireActivity would throw.
                 if (this$0.isAdded()) {
-                    // The flag is reset and the loading view hidden (8 is View.GONE) before the
+                    // The flag is reset and the loading view hidden before the
                     // error is checked, so a null error still clears the spinner.
                     this$0.isLoadingMore = false;
                     this$0.fragmentLayoutBinding.searchBarInclude.container.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public final class RoomListLoadTask implements Runnable {
                 this$0.firstLoad = true;
                 this$0.listItems.clear();
                 this$0.comments.clear();
-                // 0 is View.VISIBLE; the empty view is hidden (GONE) below.
+                // The empty view is hidden (GONE) below.
                 this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 this$0.getBinding().recyclerView.setLayoutManager(this$0.layoutManager);
                 RecyclerView.ItemAnimator itemAnimator = this$0.getBinding().recyclerView.getItemAnimator();

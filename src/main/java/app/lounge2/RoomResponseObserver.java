@@ -33,7 +33,7 @@ public final class RoomResponseObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) response;
                 int firstIndex = RoomsFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
-                // 8 is View.GONE; the progress bar is hidden on every outcome.
+                // The progress bar is hidden on every outcome.
                 roomsFragment.getBinding().progressBar.setVisibility(View.GONE);
                 // A present error, a missing success, or missing data all take this path;
                 // resetPending and the empty state are updated here as on success.

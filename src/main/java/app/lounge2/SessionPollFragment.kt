@@ -239,9 +239,9 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
             setHintTextColor(ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60))
             setTextColor(ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR)))
             imeOptions = EditorInfo.IME_ACTION_DONE
-            // 1 is InputType.TYPE_CLASS_TEXT. setRawInputType changes only what the keyboard is
+            // setRawInputType changes only what the keyboard is
             // told, not the key listener set up by inputType above.
-            setRawInputType(1)
+            setRawInputType(InputType.TYPE_CLASS_TEXT)
             background = AppUtils.createRoundedDrawable(
                 ThemeColors.getColor(requireContext(), getString(R.string.MAIN_BACKGROUND_COLOR)),
                 ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60),
@@ -1016,7 +1016,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
         )
         binding.imgAddOption.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
         binding.edtCreatePoll.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.edtCreatePoll.setRawInputType(1)
+        binding.edtCreatePoll.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.tvQuestionCount.text = AppUtils.charCountText(200)
         AppUtils.setMaxLength(binding.edtCreatePoll, 200)
         binding.tvOption1Count.text = AppUtils.charCountText(30)

@@ -105,7 +105,7 @@ default: {
                             fragment.isPaginating = true;
                             fragment.resetPage = false;
                             fragment.currentPage++;
-                            // 0 is View.VISIBLE. The loading-more spinner shows at once, before
+                            // The loading-more spinner shows at once, before
                             // the 500 ms delay ends.
                             fragment.getBinding().loadingRelative.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new RoomListLoadTask(fragment, 1), 500);

@@ -34,9 +34,8 @@ class SheetSlideListener(
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
-            // 4 and 5 are STATE_COLLAPSED and STATE_HIDDEN. 8 is View.GONE.
-            4 -> fragment.fragmentLayoutBinding.peekView.visibility = View.VISIBLE
-            5 -> fragment.fragmentLayoutBinding.peekView.visibility = View.GONE
+            BottomSheetBehavior.STATE_COLLAPSED -> fragment.fragmentLayoutBinding.peekView.visibility = View.VISIBLE
+            BottomSheetBehavior.STATE_HIDDEN -> fragment.fragmentLayoutBinding.peekView.visibility = View.GONE
             else -> fragment.fragmentLayoutBinding.peekView.visibility = View.VISIBLE
         }
     }

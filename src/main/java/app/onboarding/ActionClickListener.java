@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(surveyQuestionsListItem, "$surveyQuestionsListItem");
                 Intrinsics.checkNotNullParameter(surveyQuestionActivity, "this$0");
                 // The ObjectRef holders are read at click time and may hold null, so each layout
-                // is checked separately. Visibility 0 is VISIBLE and 8 is GONE: the upload prompt
+                // is checked separately. The upload prompt
                 // returns and the file name row hides.
                 LinearLayout linearLayout = (LinearLayout) linUploadLayout.element;
                 if (linearLayout != null) {

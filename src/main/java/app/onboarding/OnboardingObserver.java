@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -104,9 +105,9 @@ public final class OnboardingObserver implements Observer {
                             jSONObject.put("total field count", String.valueOf((profileSettingResponse2 == null || (userProfileFields = profileSettingResponse2.getUserProfileFields()) == null) ? null : Integer.valueOf(userProfileFields.size())));
                             jSONObject.put("total fields entered", String.valueOf(onBoardingActivity.currentScreenIndex));
                             new AnalyticsTracker(11).track(onBoardingActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
-                            // -1 is Activity.RESULT_OK, returned with the launching intent before
+                            // Returned with the launching intent before
                             // finish.
-                            onBoardingActivity.setResult(-1, onBoardingActivity.getIntent());
+                            onBoardingActivity.setResult(Activity.RESULT_OK, onBoardingActivity.getIntent());
                             SessionPrefs sessionPrefsInstance2 = SessionPrefs.getInstance(onBoardingActivity);
                             if (sessionPrefsInstance2 != null) {
                                 sessionPrefsInstance2.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", true);

@@ -86,7 +86,7 @@ public final class FragmentResponseObserver implements Observer {
                         detailArgs[2] = AppUtils.formatDouble(((Number) priceValue).intValue());
                         textView.setText(ticketInvoicesFragment.getString(R.string.INVOICE_DETAIL, detailArgs));
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE, so this hides the empty state and
+                    // This hides the empty state and
                     // shows the invoice.
                     ticketInvoicesFragment.getBinding().layoutEmpty.setVisibility(View.GONE);
                     ticketInvoicesFragment.getBinding().layoutInvoice.setVisibility(View.VISIBLE);

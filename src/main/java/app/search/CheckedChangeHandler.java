@@ -142,7 +142,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
           String all1 = ((SearchActivity) target).getResources().getString(R.string.ALL);
           Intrinsics.checkNotNullExpressionValue(all1, "resources.getString(R.string.ALL)");
           tvResultCount.setText(((SearchActivity) target).buildResultCountText(total, searchText, all1));
-          // Visibility 0 is View.VISIBLE and 8 is View.GONE. When both lists are non-empty,
+          // When both lists are non-empty,
           // control falls to the final else, which shows both sections and both view-all links.
           if (((SearchActivity) target).speakers.size() <= 0 || ((SearchActivity) target).attendees.size() <= 0) {
             // Reached when at least one list is empty. The case with speakers but no attendees

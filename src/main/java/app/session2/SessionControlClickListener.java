@@ -1,5 +1,7 @@
 package app.session2;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -204,12 +206,12 @@ public final class SessionControlClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(sessionPrefs != null ? sessionPrefs.getString("USER_ROLE", "") : null, "ATTENDEE")) {
                     FilePopupMenuBinding popupBinding = FilePopupMenuBinding.inflate(activity.getLayoutInflater());
                     Intrinsics.checkNotNullExpressionValue(popupBinding, "inflate(layoutInflater)");
-                    // -2 is WRAP_CONTENT for both sizes. Focusable true lets the popup take key
+                    // Focusable true lets the popup take key
                     // events such as back.
-                    PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), -2, -2, true);
-                    // 17 is Gravity.CENTER, so x and y act as offsets from the center of the
+                    PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                    // x and y act as offsets from the center of the
                     // window, with 10 px added to y.
-                    popupWindow.showAtLocation(view, 17, (int) view.getX(), ((int) view.getY()) + 10);
+                    popupWindow.showAtLocation(view, Gravity.CENTER, (int) view.getX(), ((int) view.getY()) + 10);
                     popupBinding.tvOption.setText(activity.getResources().getString(R.string.UNPIN));
                     popupBinding.layoutOption.setVisibility(View.VISIBLE);
                     popupBinding.layoutOption.setOnClickListener(new com.google.android.exoplayer2.ui.s_2(activity, popupWindow));

@@ -1,5 +1,7 @@
 package app.session2;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import app.util.AppUtils;
 import app.util.DateHelper;
 import app.util.SessionPrefs;
@@ -356,11 +358,8 @@ public final class SessionDetailObserver implements Observer<Object> {
                         ColorStateList colors = new ColorStateList(stateTypes, colorArray);
 
                         textView.setText(splitData.get(i4));
-                        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) plus
-                        // CENTER_VERTICAL (16). Unit 2 in the next call is
-                        // TypedValue.COMPLEX_UNIT_SP, so the text size is 12sp.
-                        textView.setGravity(17);
-                        textView.setTextSize(2, 12.0f);
+                        textView.setGravity(Gravity.CENTER);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                         textView.setCompoundDrawablePadding(14);
                         textView.setTypeface(Typeface.createFromAsset(rt.getAssets(), "fonts/circular_std_bold.ttf"));
                         textView.setBackground(stateListDrawable);
@@ -368,9 +367,9 @@ public final class SessionDetailObserver implements Observer<Object> {
                         int dimension5 = (int) rt.getResources().getDimension(R.dimen._6sdp);
                         textView.setPadding(dimension5, 0, dimension5, 0);
                         int dimension6 = (int) rt.getResources().getDimension(R.dimen._18sdp);
-                        // -2 is LayoutParams.WRAP_CONTENT for the width. The height is fixed at
+                        // The height is fixed at
                         // 18sdp.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dimension6);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dimension6);
                         textView.setLayoutParams(layoutParams);
                         rt.binding.mainLayout.tagsFlow.setVisibility(View.GONE);
                         rt.binding.mainLayout.categoryFlow.addView(textView);

@@ -31,7 +31,7 @@ public final class SessionTaskRunnable implements Runnable {
                 return;
             }
             // Mode 1 runs after a JSON parse failure. It hides the web view, loading bar and
-            // download bar (8 is View.GONE) and shows the polls row (0 is View.VISIBLE).
+            // download bar and shows the polls row.
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;

@@ -50,8 +50,8 @@ public final class SessionUiRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Mode 1 hides the web view, loading bar and download bar (8 is View.GONE) and shows
-            // the polls row (0 is View.VISIBLE).
+            // Mode 1 hides the web view, loading bar and download bar and shows
+            // the polls row.
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;

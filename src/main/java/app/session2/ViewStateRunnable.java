@@ -42,8 +42,8 @@ public final class ViewStateRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Mode 1 is the no-clip view. 8 is View.GONE, so the web view, loading bar and
-            // download bar leave the layout. 0 is View.VISIBLE, so the polls row is shown.
+            // Mode 1 is the no-clip view. The web view, loading bar and
+            // download bar leave the layout, and the polls row is shown.
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int initialState = SessionDetailActivity.INITIAL_STATE;

@@ -1,5 +1,6 @@
 package app.session2;
 
+import android.webkit.WebSettings;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,9 +71,9 @@ public final class VimeoPlayerSetup implements Runnable {
         webView.getSettings().setJavaScriptEnabled(true);
         // Lets the embedded player start without a tap.
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        // 2 is WebSettings.LOAD_NO_CACHE, so every load fetches from the network instead of the
+        // Every load fetches from the network instead of the
         // cache.
-        webView.getSettings().setCacheMode(2);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setSupportZoom(false);
         // With the wide viewport, the page is laid out by its viewport meta tag and scaled to fit
@@ -121,7 +122,7 @@ public final class VimeoPlayerSetup implements Runnable {
         } else {
             webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
         }
-        // 8 is GONE. The bar is hidden as soon as the load is requested, because
+        // The bar is hidden as soon as the load is requested, because
         // loadDataWithBaseURL returns without waiting for the page.
         progressBar.setVisibility(View.GONE);
     }

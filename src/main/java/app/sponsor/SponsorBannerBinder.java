@@ -113,7 +113,6 @@ public final class SponsorBannerBinder implements Observer {
                         }
                         // A null or empty filtered result both end up hiding the pager.
                         if (matchingAds != null && !matchingAds.isEmpty()) {
-                            // 0 is View.VISIBLE; 8 below is View.GONE.
                             viewPager2.setVisibility(View.VISIBLE);
                             owner2.sponsorAds.addAll(matchingAds);
                             List<SponsorAdsMain> arrayList2 = owner2.sponsorAds;
@@ -131,8 +130,7 @@ public final class SponsorBannerBinder implements Observer {
                             // The adapter gets the owner's list itself, so the next emission's
                             // clear() and addAll() act on that same list.
                             viewPager2.setAdapter(new SponsorBannerAdapter(activity2, context2, arrayList3));
-                            // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-                            viewPager2.setOrientation(0);
+                            viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                             // Keeps up to 3 pages on each side attached so neighbouring pages
                             // exist for the transformer.
                             viewPager2.setOffscreenPageLimit(3);

@@ -62,7 +62,7 @@ public final class WelcomeAnimationRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            // 8 is View.GONE and the 0 further down is View.VISIBLE, so the controls end up shown.
+            // The controls end up shown.
             binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {

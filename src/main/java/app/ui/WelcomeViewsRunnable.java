@@ -34,7 +34,7 @@ public final class WelcomeViewsRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            // 8 is View.GONE, so the view takes no layout space. The 0 below is View.VISIBLE.
+            // Gone, so the view takes no layout space.
             binding.secondWebView.setVisibility(View.GONE);
             VideoPlayerBinding2 binding1 = activity.binding;
             if (binding1 == null) {

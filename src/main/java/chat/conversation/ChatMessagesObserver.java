@@ -44,7 +44,7 @@ public final class ChatMessagesObserver implements Observer {
                 ChatConversationFragment chatFragment = this.chatFragment;
                 String response = (String) value;
                 int DEFAULT_INDEX = ChatConversationFragment.DEFAULT_INDEX;
-                // 8 is View.GONE and 0 is View.VISIBLE. The blocked overlay is hidden and the chat
+                // The blocked overlay is hidden and the chat
                 // shown before the views are set up again.
                 chatFragment.getFragmentBinding().blockedLayout.blockedUserParent.setVisibility(View.GONE);
                 chatFragment.getFragmentBinding().chatLayout.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 PlayerView playerView = null;
                 PlayerView playerView2 = binding == null ? null : binding.playerView;
                 if (playerView2 != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE: the player is shown, and the thumbnail
+                    // The player is shown, and the thumbnail
                     // and play button are hidden.
                     playerView2.setVisibility(View.VISIBLE);
                 }

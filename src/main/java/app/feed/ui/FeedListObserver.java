@@ -49,7 +49,7 @@ public final class FeedListObserver implements Observer {
                         i = 1;
                     }
                     if (i != 0) {
-                        // Empty state, where 0 is View.VISIBLE and 8 is View.GONE. The no-data
+                        // Empty state. The no-data
                         // button and subtitle are hidden so only the image shows.
                         feedsFragment.getFragmentLayoutBinding().llNoData.setVisibility(View.VISIBLE);
                         feedsFragment.getFragmentLayoutBinding().tvNoData.setVisibility(View.VISIBLE);

@@ -51,7 +51,6 @@ public final class ErrorObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     } else {
-                        // 8 is View.GONE.
                         layoutBottomSheetBinding3.progressView.setVisibility(View.GONE);
                     }
                     if (error2 != null) {

@@ -84,8 +84,7 @@ public final class LiveStatusObserver implements Observer {
             } else {
                 notificationCount = null;
             }
-            // The badge shows only for a count above zero. Null or zero hides it with GONE (8),
-            // and VISIBLE is 0.
+            // The badge shows only for a count above zero. Null or zero hides it with GONE.
             if (notificationCount != null && liveStatusResponse.getCount().getNotificationCount() > 0) {
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(View.VISIBLE);

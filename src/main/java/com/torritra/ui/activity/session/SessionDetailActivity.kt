@@ -593,16 +593,15 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // 3 and 4 are BottomSheetBehavior.STATE_EXPANDED and STATE_COLLAPSED.
-                // isBottomSheetExpanded is cleared on state 3 and set on state 4.
+                // isBottomSheetExpanded is cleared on expand and set on collapse.
                 when (newState) {
-                    3 -> {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
                         if (isBottomSheetExpanded) {
                             isBottomSheetExpanded = false
                         }
                     }
 
-                    4 -> {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
                         isBottomSheetExpanded = true
                         if (binding.bottomSheet.sheetPager.adapter != null) {
                             // On collapse, every tab is reset to the primary font colour and its
