@@ -12,16 +12,16 @@ class MyApplication private constructor(context: Context) {
 
     private val requestQueue: RequestQueue = Volley.newRequestQueue(context.applicationContext)
 
-    fun getFeedView(): RequestQueue = requestQueue
+    fun getRequestQueue(): RequestQueue = requestQueue
 
     companion object {
         @Volatile
-        private var appComponent: MyApplication? = null
+        private var instance: MyApplication? = null
 
         @JvmStatic
-        fun getAppComponent(context: Context): MyApplication? =
-            appComponent ?: synchronized(this) {
-                appComponent ?: MyApplication(context).also { appComponent = it }
+        fun getInstance(context: Context): MyApplication? =
+            instance ?: synchronized(this) {
+                instance ?: MyApplication(context).also { instance = it }
             }
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.session2.ActivityInjector as DetailComponent
 import app.session2.SessionDetailBaseActivity
 import app.socket.SocketChannel
-import com.android.volley.RequestQueue as FeedView
+import com.android.volley.RequestQueue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.customview.FullScreenMediaController
 import com.torritra.di.Store
@@ -249,7 +249,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
 
     var bannerImageName = ""
 
-    var mentionHelper: FeedView? = null
+    var requestQueue: RequestQueue? = null
 
     var pageEventListener: PageEventListener? = null
 
@@ -2732,7 +2732,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         // isHost is reset first. After that, only the IS_HOST extra, the ADMIN role or matching
         // host ids can raise it, and nothing here lowers it again.
         isHost = false
-        mentionHelper = MyApplication.getAppComponent(this)?.getFeedView()
+        requestQueue = MyApplication.getInstance(this)?.getRequestQueue()
         // This is seeded from the stored IS_ON_SITE flag and falls back to false when no prefs
         // instance is returned.
         isInPictureInPicture = SessionPrefs.getInstance(this)?.getBoolean("IS_ON_SITE", false) ?: false
@@ -4476,9 +4476,9 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
             // The new request gets the same "head" tag that is cancelled just before, so only the
             // latest status request stays queued under it.
             request.setTag("head")
-            mentionHelper?.cancelAll("head")
-            mentionHelper?.add(request)
-            mentionHelper?.start()
+            requestQueue?.cancelAll("head")
+            requestQueue?.add(request)
+            requestQueue?.start()
             // Live-event links stop here; the status response goes to VideoClipResponseHandler
             // instead of the player path below.
             return
