@@ -42,7 +42,7 @@ public abstract class HiltBaseFragmentA extends CallbackBottomSheetDialog implem
             // The wrapper is stored before injecting, so getContext() is already non-null while
             // dependencies are injected.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            ((FragmentComponent) generatedComponent()).injectFragmentInjector((LikesBottomSheet) this);
+            ((LikesBottomSheetInjector) generatedComponent()).injectLikesBottomSheet((LikesBottomSheet) this);
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class HiltBaseFragmentB extends CallbackBottomSheetDialog implem
             // The wrapper is stored before injecting, so getContext() is already non-null while
             // dependencies are injected.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            ((FragmentComponentBuilder) generatedComponent()).injectFeedAdapter((LoungeJoinDialog) this);
+            ((LoungeJoinDialogInjector) generatedComponent()).injectLoungeJoinDialog((LoungeJoinDialog) this);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class HiltBaseFragmentC extends CallbackBottomSheetDialog implem
             // The wrapper is stored before injecting, so getContext() is already non-null while
             // dependencies are injected.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            ((ActivityComponent) generatedComponent()).injectActivityInjectable((PeopleProfileBottomSheetFragment) this);
+            ((PeopleProfileBottomSheetFragmentInjector) generatedComponent()).injectPeopleProfileBottomSheetFragment((PeopleProfileBottomSheetFragment) this);
         }
     }
 

@@ -3,6 +3,6 @@ package app.fragments;
 /**
  * HiltBaseFragmentB casts its component to this when it first attaches.
  */
-public interface FragmentComponentBuilder {
-    void injectFeedAdapter(LoungeJoinDialog loungeJoinDialog);
+public interface LoungeJoinDialogInjector {
+    void injectLoungeJoinDialog(LoungeJoinDialog loungeJoinDialog);
 }

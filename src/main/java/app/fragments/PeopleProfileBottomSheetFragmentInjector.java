@@ -5,6 +5,6 @@ import app.fragments.PeopleProfileBottomSheetFragment;
 /**
  * HiltBaseFragmentC casts its component to this when it first attaches.
  */
-public interface ActivityComponent {
-    void injectActivityInjectable(PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment);
+public interface PeopleProfileBottomSheetFragmentInjector {
+    void injectPeopleProfileBottomSheetFragment(PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment);
 }

@@ -918,7 +918,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void injectFragmentInjector(app.fragments.LikesBottomSheet likesBottomSheet) {
+        public void injectLikesBottomSheet(app.fragments.LikesBottomSheet likesBottomSheet) {
         }
 
         @Override
@@ -938,7 +938,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void injectFeedAdapter(app.fragments.LoungeJoinDialog loungeJoinDialog) {
+        public void injectLoungeJoinDialog(app.fragments.LoungeJoinDialog loungeJoinDialog) {
         }
 
         @Override
@@ -994,7 +994,7 @@ public final class DaggerTorritraApplicationClass_HiltComponents_SingletonC exte
         }
 
         @Override
-        public void injectActivityInjectable(app.fragments.PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment) {
+        public void injectPeopleProfileBottomSheetFragment(app.fragments.PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment) {
         }
 
         @Override
