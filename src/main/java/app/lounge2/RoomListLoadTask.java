@@ -74,7 +74,7 @@ public final class RoomListLoadTask implements Runnable {
                     this$0.tabTitles = new String[]{this$0.requireContext().getResources().getString(com.torritra.ecnoviembre2022.R.string.PENDING), this$0.requireContext().getResources().getString(com.torritra.ecnoviembre2022.R.string.ACCEPTED), this$0.requireContext().getResources().getString(com.torritra.ecnoviembre2022.R.string.REJECTED)};
                     // Tab setup runs after 500 ms on the main thread. This branch returns early,
                     // skipping the list reset, avatar, question load and socket join.
-                    new Handler(Looper.getMainLooper()).postDelayed(new SessionTabSetup(this$0, 0), (long) 500);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SessionTabSetup(this$0, 0), 500);
                     return;
                 }
                 // Paging restarts at page 0 with 10 items per page, and old items are dropped

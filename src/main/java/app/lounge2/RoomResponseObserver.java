@@ -37,7 +37,7 @@ public final class RoomResponseObserver implements Observer {
                 // A present error, a missing success, or missing data all take this path;
                 // resetPending and the empty state are updated here as on success.
                 if (commonResponse.getError() != null || commonResponse.getSuccess() == null || ((Success) commonResponse.getSuccess()).getData() == null) {
-                    System.out.println((Object) "Error room1");
+                    System.out.println("Error room1");
                     roomsFragment.resetPending = false;
                     com.torritra.models.error.Error error = commonResponse.getError();
                     String message = (error == null || error.getMessage() == null) ? "" : error.getMessage();
@@ -128,7 +128,7 @@ public final class RoomResponseObserver implements Observer {
                 // a message.
                 owner.updateEmptyState();
                 if (error != null) {
-                    System.out.println((Object) "Error Live room");
+                    System.out.println("Error Live room");
                     AppUtils appUtils = AppUtils.instance;
                     FragmentActivity activity = owner.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");

@@ -83,7 +83,7 @@ default: {
             if (scrollY <= 0) {
                 return;
             }
-            System.out.println((Object) "Scrolling when simple logic");
+            System.out.println("Scrolling when simple logic");
             RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
             if (layoutManager != null) {
                 fragment.savedPosition = layoutManager.getChildCount();

@@ -72,7 +72,7 @@ public final class TextCodec {
 
   public static void appendBase900Digits(String str, int start, int count, StringBuilder sb) {
     StringBuilder digits = new StringBuilder((count / 3) + 1);
-    BigInteger base = BigInteger.valueOf((long) 900);
+    BigInteger base = BigInteger.valueOf(900);
     BigInteger zero = BigInteger.valueOf(0);
     int done = 0;
     while (done < count) {

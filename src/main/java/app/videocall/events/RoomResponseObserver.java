@@ -56,7 +56,7 @@ public final class RoomResponseObserver implements Observer {
                 // The screen closes only on a response without an error. On an error it stays open
                 // and the message is shown instead.
                 if (commonResponse.getError() == null) {
-                    System.out.println((Object) "Something here finish 9");
+                    System.out.println("Something here finish 9");
                     this.activity.finish();
                     return;
                 } else {
@@ -74,7 +74,7 @@ public final class RoomResponseObserver implements Observer {
                 // Any error, or a success without data, ends here. The message is shown, the
                 // progress is hidden, and nothing below runs.
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null) {
-                    System.out.println((Object) "Error room1");
+                    System.out.println("Error room1");
                     String errorMessage = commonResponse2.getError() == null || commonResponse2.getError().getMessage() == null ? "" : commonResponse2.getError().getMessage();
                     Intrinsics.checkNotNull(errorMessage);
                     AppUtils.showErrorMessage(videoCallActivity, null, errorMessage, true);
@@ -301,7 +301,7 @@ public final class RoomResponseObserver implements Observer {
                 // On an error the message is shown and nothing below runs. Session flags and
                 // activity fields stay unchanged.
                 if (commonResponse3.getError() != null) {
-                    System.out.println((Object) "Error Live room1");
+                    System.out.println("Error Live room1");
                     String message = commonResponse3.getError().getMessage();
                     Intrinsics.checkNotNull(message);
                     AppUtils.showErrorMessage(videoCallActivity2, null, message, true);
