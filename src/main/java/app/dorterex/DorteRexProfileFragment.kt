@@ -1243,8 +1243,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
          * IndexOutOfBoundsException.
          */
         override fun getItem(position: Int): Fragment {
-            var im = fragments[position];
-            return im;
+            return fragments[position]
         }
 
 
