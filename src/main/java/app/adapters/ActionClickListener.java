@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         QnaListAdapter.QnaActionListener upListener = upHost.callback;
                         if (upListener != null) {
                             // A null comment id is passed on as "".
-                            String upId = ((CommentsItem) upNeedList.get(upHolder.getAbsoluteAdapterPosition())).getId();
+                            String upId = upNeedList.get(upHolder.getAbsoluteAdapterPosition()).getId();
                             upListener.onItemAction(
                                     3,
                                     "",
@@ -130,14 +130,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     targetExhibitorId = "";
                     // The row is read again from meetItems at the holder's index rather than taken
                     // from meetInfo. A null row or null id leaves the id as "".
-                    ListSchedule meetSchedule = (ListSchedule) meetItems.get(meetHolder.getAbsoluteAdapterPosition());
+                    ListSchedule meetSchedule = meetItems.get(meetHolder.getAbsoluteAdapterPosition());
                     if (meetSchedule != null) {
                         String targetId = meetSchedule.getTarget();
                         if (targetId != null) targetExhibitorId = targetId;
                     }
                 } else {
                     targetExhibitorId = "";
-                    ListSchedule meetSchedule2 = (ListSchedule) meetItems.get(meetHolder.getAbsoluteAdapterPosition());
+                    ListSchedule meetSchedule2 = meetItems.get(meetHolder.getAbsoluteAdapterPosition());
                     if (meetSchedule2 != null) {
                         String reqById = meetSchedule2.getRequestedBy();
                         if (reqById != null) targetExhibitorId = reqById;

@@ -98,7 +98,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                             String firstName = item3 == null ? null : item3.getFirstName();
                             // A null first name is passed as an empty string.
                             adapter1.showProfile(userId, firstName != null ? firstName : "");
-                            ((ParticipantAdapter.ParticipantViewHolder) holder2).itemView.setEnabled(false);
+                            holder2.itemView.setEnabled(false);
                             // The view stays disabled until the runnable posted 200 ms later on
                             // the main looper runs, which blocks repeat taps in the meantime.
                             new Handler(Looper.getMainLooper()).postDelayed(() -> holder2.itemView.setEnabled(true), 200);
@@ -116,7 +116,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                         LiveUserDataItem liveItem3 = adapter1.getArrayList().get(holder2.getAbsoluteAdapterPosition());
                         String firstName2 = liveItem3 == null ? null : liveItem3.getFirstName();
                         adapter1.showProfile(liveUserId, firstName2 != null ? firstName2 : "");
-                        ((ParticipantAdapter.ParticipantViewHolder) holder2).itemView.setEnabled(false);
+                        holder2.itemView.setEnabled(false);
                         new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(holder2, 1), 200);
                     }
                 }
@@ -142,7 +142,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                             ChannelUsersItem item3 = adapter2.getChannelUsersItem().get(holder3.getAbsoluteAdapterPosition());
                             String firstName3 = item3 == null ? null : item3.getFirstName();
                             adapter2.showProfile(userId, firstName3 != null ? firstName3 : "");
-                            ((ParticipantAdapter.ParticipantViewHolder) holder3).itemView.setEnabled(false);
+                            holder3.itemView.setEnabled(false);
                             new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(holder3, 0), 200);
                         }
                     }
@@ -158,7 +158,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                         LiveUserDataItem liveItem3 = adapter2.getArrayList().get(holder3.getAbsoluteAdapterPosition());
                         String firstName4 = liveItem3 == null ? null : liveItem3.getFirstName();
                         adapter2.showProfile(liveUserId, firstName4 != null ? firstName4 : "");
-                        ((ParticipantAdapter.ParticipantViewHolder) holder3).itemView.setEnabled(false);
+                        holder3.itemView.setEnabled(false);
                         // The view is disabled until this runnable runs 200 ms later.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> holder3.itemView.setEnabled(true), 200);
                     }

@@ -51,19 +51,19 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
                 // Out-of-range positions make the click a no-op instead of throwing from the get.
                 if (qnaList.size() > qnaIdx && qnaIdx >= 0) {
                     // anonymous askers have no profile to open
-                    QnaQuestionUser user = ((ListItem) qnaList.get(qnaIdx)).getUser();
+                    QnaQuestionUser user = qnaList.get(qnaIdx).getUser();
                     String fName = user != null ? user.getFirstName() : null;
 
                     boolean isAnon = StringsKt.equals(fName, "Anonymous", true);
                     if (isAnon == false) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("AttendeeId", ((ListItem) qnaList.get(qnaIdx)).getUserId());
+                        bundle.putString("AttendeeId", qnaList.get(qnaIdx).getUserId());
 
                         DelegateProfileBottomSheet qnaBottomSheet = DelegateProfileBottomSheet.newInstance(
                                 qnaIdx,
                                 QnaListAdapter.class.getSimpleName(),
                                 "",
-                                String.valueOf(((ListItem) qnaList.get(qnaIdx)).getUserId())
+                                String.valueOf(qnaList.get(qnaIdx).getUserId())
                         );
                         qnaBottomSheet.listener = new NoOpCallback();
 
@@ -125,7 +125,7 @@ public final class QnaItemClickListener2 implements View.OnClickListener {
                             }
                             QnaListAdapter.QnaActionListener qnaListener = qnaHost.callback;
                             if (qnaListener != null) {
-                                String id = ((ListItem) qnaList.get(qnaIdx)).getId();
+                                String id = qnaList.get(qnaIdx).getId();
                                 String questionId = id == null ? "" : id;
                                 CharSequence userQuestionText = null;
                                 if (qnaHolder.binding != null && qnaHolder.binding.messageInput != null) {

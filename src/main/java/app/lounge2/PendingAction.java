@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.ecnoviembre2022.R;
-import com.torritra.socket.SocketViewModel;
 
 import app.binding.ListContentBinding;
 import chat.conversation.ChatConversationFragment;
@@ -54,7 +53,7 @@ public final class PendingAction implements Runnable {
                 pollFragment.page = 0;
                 pollFragment.pollItems.clear();
                 pollFragment.loadPolls();
-                io.socket.client.Socket socket = ((SocketViewModel) pollFragment.getSocketViewModel()).getSocket();
+                io.socket.client.Socket socket = pollFragment.getSocketViewModel().getSocket();
                 String str = pollFragment.cameFrom;
                 // The channel type follows cameFrom, checked against SESSION and ROOMS; any other
                 // value, null included, falls to booth.

@@ -36,7 +36,7 @@ public final class RoomResponseObserver implements Observer {
                 roomsFragment.getBinding().progressBar.setVisibility(8);
                 // A present error, a missing success, or missing data all take this path;
                 // resetPending and the empty state are updated here as on success.
-                if (commonResponse.getError() != null || commonResponse.getSuccess() == null || ((Success) commonResponse.getSuccess()).getData() == null) {
+                if (commonResponse.getError() != null || commonResponse.getSuccess() == null || commonResponse.getSuccess().getData() == null) {
                     System.out.println("Error room1");
                     roomsFragment.resetPending = false;
                     com.torritra.models.error.Error error = commonResponse.getError();

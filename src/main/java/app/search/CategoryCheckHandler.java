@@ -65,10 +65,10 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     RadioButton outside = (RadioButton) findViewById;
     // Unlike the other cases, the styling runs before the press check, so checks made from code
     // also restyle the buttons.
-    RadioStyles.setCheckedStyle((RadioButton) outside, true);
+    RadioStyles.setCheckedStyle(outside, true);
     RadioGroup outside1 = ((SearchActivity) target).getBinding().radioGrpSelection;
     Intrinsics.checkNotNullExpressionValue(outside1, "binding.radioGrpSelection");
-    RadioStyles.resetOtherButtons((RadioGroup) outside1, ((RadioButton) outside).getId());
+    RadioStyles.resetOtherButtons(outside1, outside.getId());
     if (outside.isPressed()) {
       String currentSearch = ((SearchActivity) target).searchText;
       // A null or empty search skips fetching and only rebuilds selectedCategories below.
@@ -207,8 +207,8 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
     RadioButton checked = (RadioButton) findViewById;
     if (checked.isPressed()) {
-      RadioStyles.setCheckedStyle((RadioButton) checked, true);
-      RadioStyles.resetOtherButtons((RadioGroup) radioGroup, checked.getId());
+      RadioStyles.setCheckedStyle(checked, true);
+      RadioStyles.resetOtherButtons(radioGroup, checked.getId());
       // Only MainActivity and ViewAllNavigationActivity hosts show their progress dialog while the
       // filtered rooms load (ResponseObserver dismisses it). Any other host is skipped.
       if (((LiveRoomFragment) target).requireActivity() instanceof MainActivity) {
@@ -270,8 +270,8 @@ public final class CategoryCheckHandler implements android.widget.RadioGroup.OnC
     // The label text is passed to selectRadioOption unchanged, so that option is matched by its
     // visible text.
     if (checked.isPressed()) {
-      RadioStyles.setCheckedStyle((RadioButton) checked, true);
-      RadioStyles.resetOtherButtons((RadioGroup) radioGroup, checked.getId());
+      RadioStyles.setCheckedStyle(checked, true);
+      RadioStyles.resetOtherButtons(radioGroup, checked.getId());
       ((NotesFragment) target).selectRadioOption(checked.getText().toString(), true);
     }
     return;

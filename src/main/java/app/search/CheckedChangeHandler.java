@@ -432,7 +432,7 @@ public final class CheckedChangeHandler implements android.widget.RadioGroup.OnC
         Intrinsics.checkNotNullExpressionValue(findViewById1, "group.findViewById(\n                            selectedRadioBtnId\n                        )");
         ((BaseFragment3) target).setRadioChecked((RadioButton) findViewById1, false);
         ((BaseFragment3) target).liveAgendaFlag = "NO";
-        ((BaseFragment3) target).setRadioChecked((RadioButton) btn, true);
+        ((BaseFragment3) target).setRadioChecked(btn, true);
         ((BaseFragment3) target).previousSearch = btn.getTag().toString();
         ((BaseFragment3) target).loadSessions(btn.getTag().toString(), "NO");
       }

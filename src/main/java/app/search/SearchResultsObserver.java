@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.models.common.CommonResponse;
-import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
 import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.roomresponse.RoomResponse;
@@ -58,12 +57,12 @@ public final class SearchResultsObserver implements Observer {
                 searchActivity.getBinding().loadMoreProgress.setVisibility(8);
                 // An error shows its message; it or a missing success or data payload leaves
                 // loungeTables and the paging state unchanged.
-                if (commonResponse.getError() != null || commonResponse.getSuccess() == null || ((Success) commonResponse.getSuccess()).getData() == null) {
+                if (commonResponse.getError() != null || commonResponse.getSuccess() == null || commonResponse.getSuccess().getData() == null) {
                     if (commonResponse.getError() != null) {
-                        AppUtils.instance.showErrorMessage(searchActivity, null, ((Error) commonResponse.getError()).getMessage(), true);
+                        AppUtils.instance.showErrorMessage(searchActivity, null, commonResponse.getError().getMessage(), true);
                     }
                 } else {
-                    LoungeResponse loungeResponse = (LoungeResponse) ((Success) commonResponse.getSuccess()).getData();
+                    LoungeResponse loungeResponse = (LoungeResponse) commonResponse.getSuccess().getData();
                     // listCurrentPage 1 means a new search, so earlier tables are dropped; later
                     // pages accumulate.
                     if (searchActivity.listCurrentPage == 1) {
@@ -135,14 +134,14 @@ public final class SearchResultsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$search");
                 searchActivity2.getBinding().loadMoreProgress.setVisibility(8);
-                if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || ((Success) commonResponse2.getSuccess()).getData() == null) {
+                if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null) {
                     AppUtils instance = AppUtils.instance;
-                    Error error = (Error) commonResponse2.getError();
+                    Error error = commonResponse2.getError();
                     if (error != null) {
                         AppUtils.showSnackbar(searchActivity2, error.getMessage(), (ViewGroup) searchActivity2.getWindow().getDecorView(), 3000);
                     }
                 } else {
-                    RoomResponse roomResponse = (RoomResponse) ((Success) commonResponse2.getSuccess()).getData();
+                    RoomResponse roomResponse = (RoomResponse) commonResponse2.getSuccess().getData();
                     if (searchActivity2.listCurrentPage == 1) {
                         searchActivity2.rooms.clear();
                     }
@@ -213,11 +212,11 @@ public final class SearchResultsObserver implements Observer {
                 // and every response replaces agendaItems.
                 if (commonResponse3.getError() != null) {
                     AppUtils instance2 = AppUtils.instance;
-                    String message = ((Error) commonResponse3.getError()).getMessage();
+                    String message = commonResponse3.getError().getMessage();
                     Intrinsics.checkNotNull(message);
                     AppUtils.showSnackbar(searchActivity3, message, (ViewGroup) searchActivity3.getWindow().getDecorView(), 3000);
                 } else {
-                    SessionResponse sessionResponse = commonResponse3.getSuccess() == null ? null : (SessionResponse) ((Success) commonResponse3.getSuccess()).getData();
+                    SessionResponse sessionResponse = commonResponse3.getSuccess() == null ? null : (SessionResponse) commonResponse3.getSuccess().getData();
                     if (sessionResponse != null && sessionResponse.getAgenda() != null && !sessionResponse.getAgenda().isEmpty()) {
                         Resources system = Resources.getSystem();
                         // The screen width comes from the system resources, not the activity, and

@@ -16,7 +16,6 @@ import com.torritra.models.onboarding.ProfileUpdateRequest;
 import com.torritra.models.dorteRex.ProductFilesModel;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 import com.torritra.utils.CircularImageView;
-import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
 import app.weldetec.WeldeTecAddProductFragment;
 import app.weldetec.ProductFileProgressCallback;
@@ -219,7 +218,7 @@ public final class DeferredAction implements Runnable {
             case 7: {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) target;
                 Request request = (Request) payload;
-                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).saveProfile(request);
+                fragment.viewModelLazy.getValue().saveProfile(request);
                 break;
             }
             case 8: {

@@ -168,7 +168,7 @@ public final class TextCodec {
         // Pairs of values are packed into one codeword.
         for (int k = 0; k < length; k++) {
           if (k % 2 != 0) {
-            c2 = (char) (((char) tmp.charAt(k)) + (c2 * 30));
+            c2 = (char) (tmp.charAt(k) + (c2 * 30));
             stringBuilder.append(c2);
           } else {
             c2 = tmp.charAt(k);

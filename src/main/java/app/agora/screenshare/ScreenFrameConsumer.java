@@ -5,7 +5,6 @@ import com.torritra.agora.ss.impl.ScreenSharingService;
 import app.video.TextureFrame;
 import app.video.FrameSinkBase;
 
-import io.agora.rtc.mediaio.IVideoFrameConsumer;
 
 /**
  * Receives frames from the capture side and passes each one to the screen-share engine's video
@@ -26,7 +25,7 @@ public class ScreenFrameConsumer extends FrameSinkBase {
     // Frames that arrive while rtcEngine is null are dropped, so videoSource is only read once the
     // engine exists.
     if (this.service.rtcEngine == null) return;
-    ((IVideoFrameConsumer) this.service.videoSource.consumer).consumeTextureFrame(bufferFrame.textureId, 11, bufferFrame.size.width, bufferFrame.size.height, 0, bufferFrame.timestamp, bufferFrame.matrix);
+    this.service.videoSource.consumer.consumeTextureFrame(bufferFrame.textureId, 11, bufferFrame.size.width, bufferFrame.size.height, 0, bufferFrame.timestamp, bufferFrame.matrix);
   }
 
   /**

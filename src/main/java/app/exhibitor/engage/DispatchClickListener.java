@@ -455,10 +455,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (dateList.size() != 0) {
                             boolean validRange = false;
                             if (filterBottomSheetFragment.tagLabels.size() == 2) {
-                                String endDate = (String) filterBottomSheetFragment.tagLabels.get(1);
+                                String endDate = filterBottomSheetFragment.tagLabels.get(1);
                                 Intrinsics.checkNotNullExpressionValue(endDate, "roomsSelectedDate[1]");
                                 long endMillis = Long.parseLong(endDate);
-                                String startDate = (String) filterBottomSheetFragment.tagLabels.get(0);
+                                String startDate = filterBottomSheetFragment.tagLabels.get(0);
                                 Intrinsics.checkNotNullExpressionValue(startDate, "roomsSelectedDate[0]");
                                 validRange = endMillis > Long.parseLong(startDate);
                             }

@@ -86,9 +86,9 @@ public final class LiveStatusObserver implements Observer {
             // The badge shows only for a count above zero. Null or zero hides it with GONE (8),
             // and VISIBLE is 0.
             if (notificationCount != null && liveStatusResponse.getCount().getNotificationCount() > 0) {
-                ((MainDrawerBinding) this$0.getBinding()).sectionThree.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
+                this$0.getBinding().sectionThree.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(0);
-                ((MainDrawerBinding) this$0.getBinding()).badgeTwo.setText(AppUtils.formatCount(liveStatusResponse.getCount().getNotificationCount()));
+                this$0.getBinding().badgeTwo.setText(AppUtils.formatCount(liveStatusResponse.getCount().getNotificationCount()));
             } else {
                 ((MainDrawerBinding) this$0.getBinding()).sectionThree.setVisibility(8);
             }
@@ -101,9 +101,9 @@ public final class LiveStatusObserver implements Observer {
                 notificationCount2 = null;
             }
             if (notificationCount2 != null && liveStatusResponse.getCount().getChatCount() > 0) {
-                ((MainDrawerBinding) this$0.getBinding()).sectionOne.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
+                this$0.getBinding().sectionOne.setBackground(AppUtils.instance.createRoundedDrawable(ThemeColors.INSTANCE.getColor(this$0, this$0.getString(R.string.ACCENT_COLOR), 0, "#172DE3"), ColorResolver.resolve(this$0, R.color.color_20_black), 0, this$0.getResources().getDimension(R.dimen._500sdp), 1));
                 ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(0);
-                ((MainDrawerBinding) this$0.getBinding()).bottomLabel.setText(AppUtils.formatCount(liveStatusResponse.getCount().getChatCount()));
+                this$0.getBinding().bottomLabel.setText(AppUtils.formatCount(liveStatusResponse.getCount().getChatCount()));
             } else {
                 ((MainDrawerBinding) this$0.getBinding()).sectionOne.setVisibility(8);
             }

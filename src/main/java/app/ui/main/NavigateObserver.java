@@ -5,7 +5,6 @@ import app.util.AppUtils;
 import app.util2.CommonUtils;
 import app.cover.AppEnvironmentConfig;
 import app.cover.CoverImageConfig;
-import app.binding.MainDrawerBinding;
 import app.socket.EngagementChannel;
 import app.socket.SocketChannel;
 import app.ui.BaseBindingActivity;
@@ -543,15 +542,15 @@ public final class NavigateObserver implements Observer {
 
             // These views come from the drawer binding. Each one is null-checked before use.
             final CustomThemeImageView ivBookmarks =
-                ((MainDrawerBinding) this$0.getBinding())
+                this$0.getBinding()
                     .navIconOne;
 
             final CustomThemeTextView messageCountTV =
-                ((MainDrawerBinding) this$0.getBinding())
+                this$0.getBinding()
                     .badgeThree;
 
             final CustomThemeLinearLayout llGeneralSurvey =
-                ((MainDrawerBinding) this$0.getBinding())
+                this$0.getBinding()
                     .llGeneralSurvey;
 
             // The survey entry is shown only when the flag is exactly Boolean.TRUE. A null or

@@ -5,7 +5,6 @@ import android.view.Menu;
 import com.torritra.models.TabsModel;
 import com.torritra.ui.activity.main.MainActivity;
 
-import app.binding.MainDrawerBinding;
 
 import java.util.Objects;
 
@@ -38,7 +37,7 @@ public final class TabSelectRunnable implements Runnable {
             case 0:
                 activity.tabsRefreshNeeded = true;
                 activity.menuGroupCheckable = true;
-                ((MainDrawerBinding) activity.getBinding()).staticBottomNavigationView.bottomNav.setSelectedItemId(activity.bottomTabs.indexOf(tabsModel));
+                activity.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(activity.bottomTabs.indexOf(tabsModel));
                 break;
             default:
                 TabsModel moreTab = null;
@@ -52,14 +51,14 @@ public final class TabSelectRunnable implements Runnable {
 
                 // Only a pending tab that matches a "more" tab is selected; otherwise the pending tab is dropped.
                 final Menu bottomNavMenu =
-                    ((MainDrawerBinding) activity.getBinding()).staticBottomNavigationView.bottomNav.getMenu();
+                    activity.getBinding().staticBottomNavigationView.bottomNav.getMenu();
                 // The size check keeps the last-item id below from being -1. pendingTabName is
                 // cleared on both branches, so a pending tab is acted on once at most.
                 if (bottomNavMenu.size() > 0 && activity.pendingTabName != null && moreTab != null) {
                     activity.tabSelectedByUser = true;
                     activity.pendingTabName = null;
                     activity.menuGroupCheckable = true;
-                    ((MainDrawerBinding) activity.getBinding()).staticBottomNavigationView.bottomNav.setSelectedItemId(((MainDrawerBinding) activity.getBinding()).staticBottomNavigationView.bottomNav.getMenu().size() - 1);
+                    activity.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(activity.getBinding().staticBottomNavigationView.bottomNav.getMenu().size() - 1);
                     if (activity.tabsAdapter != null)
                         activity.tabsAdapter.selectTab(tabsModel.getTabId());
                 } else {

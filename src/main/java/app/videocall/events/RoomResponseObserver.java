@@ -86,7 +86,7 @@ public final class RoomResponseObserver implements Observer {
                 // The label keeps its previous text when the response has no table or an empty
                 // name.
                 if (tableName != null && tableName.length() != 0) {
-                    ((VideoCallBinding) videoCallActivity.getBinding()).tvTableName.setText(loungePeopleResponse.getLoungeTable() == null ? null : loungePeopleResponse.getLoungeTable().getTableName());
+                    videoCallActivity.getBinding().tvTableName.setText(loungePeopleResponse.getLoungeTable() == null ? null : loungePeopleResponse.getLoungeTable().getTableName());
                 }
                 // Each field of the held table is overwritten, with "" where the response has no
                 // value, so these steps never store a null.
@@ -285,7 +285,7 @@ public final class RoomResponseObserver implements Observer {
                 // Each lounge response replaces the adapter with a new one built from the lists
                 // filled above, so this must come after them.
                 videoCallActivity.participantAdapter = new VideoCallAdapter(videoCallActivity, videoCallActivity, "LOUNGE", videoCallActivity.channelName3, videoCallActivity.liveUsers, videoCallActivity.channelUsers2, videoCallActivity.channelUsers, videoCallActivity.roomUsersByMongoId);
-                ((VideoCallBinding) videoCallActivity.getBinding()).layoutParticipants.rvParticipants.setAdapter(videoCallActivity.participantAdapter);
+                videoCallActivity.getBinding().layoutParticipants.rvParticipants.setAdapter(videoCallActivity.participantAdapter);
                 videoCallActivity.setupTabs();
                 videoCallActivity.hideProgress();
                 return;
@@ -577,7 +577,7 @@ public final class RoomResponseObserver implements Observer {
                 // With no tab names, tab setup is left to a RoomTabsLayoutListener registered as a
                 // global layout listener on layoutTabs. Otherwise the tabs are set up at once.
                 if (videoCallActivity2.roomTabNames.size() == 0) {
-                    ((VideoCallBinding) videoCallActivity2.getBinding()).layoutRoom.layoutTabs.getViewTreeObserver().addOnGlobalLayoutListener(new RoomTabsLayoutListener(videoCallActivity2));
+                    videoCallActivity2.getBinding().layoutRoom.layoutTabs.getViewTreeObserver().addOnGlobalLayoutListener(new RoomTabsLayoutListener(videoCallActivity2));
                 } else {
                     videoCallActivity2.setupTabs();
                 }
