@@ -57,7 +57,7 @@ public final class RoomResponseObserver implements Observer {
                 // The screen closes only on a response without an error. On an error it stays open
                 // and the message is shown instead.
                 if (commonResponse.getError() == null) {
-                    System.out.println((Object) "Something here finish 9");
+                    System.out.println("Something here finish 9");
                     this.activity.finish();
                     return;
                 } else {
@@ -75,7 +75,7 @@ public final class RoomResponseObserver implements Observer {
                 // Any error, or a success without data, ends here. The message is shown, the
                 // progress is hidden, and nothing below runs.
                 if (commonResponse2.getError() != null || commonResponse2.getSuccess() == null || commonResponse2.getSuccess().getData() == null) {
-                    System.out.println((Object) "Error room1");
+                    System.out.println("Error room1");
                     String errorMessage = commonResponse2.getError() == null || commonResponse2.getError().getMessage() == null ? "" : commonResponse2.getError().getMessage();
                     Intrinsics.checkNotNull(errorMessage);
                     AppUtils.showErrorMessage(videoCallActivity, null, errorMessage, true);
@@ -87,7 +87,7 @@ public final class RoomResponseObserver implements Observer {
                 // The label keeps its previous text when the response has no table or an empty
                 // name.
                 if (tableName != null && tableName.length() != 0) {
-                    ((VideoCallBinding) videoCallActivity.getBinding()).tvTableName.setText(loungePeopleResponse.getLoungeTable() == null ? null : loungePeopleResponse.getLoungeTable().getTableName());
+                    videoCallActivity.getBinding().tvTableName.setText(loungePeopleResponse.getLoungeTable() == null ? null : loungePeopleResponse.getLoungeTable().getTableName());
                 }
                 // Each field of the held table is overwritten, with "" where the response has no
                 // value, so these steps never store a null.
@@ -286,7 +286,7 @@ public final class RoomResponseObserver implements Observer {
                 // Each lounge response replaces the adapter with a new one built from the lists
                 // filled above, so this must come after them.
                 videoCallActivity.participantAdapter = new VideoCallAdapter(videoCallActivity, videoCallActivity, "LOUNGE", videoCallActivity.channelName3, videoCallActivity.liveUsers, videoCallActivity.channelUsers2, videoCallActivity.channelUsers, videoCallActivity.roomUsersByMongoId);
-                ((VideoCallBinding) videoCallActivity.getBinding()).layoutParticipants.rvParticipants.setAdapter(videoCallActivity.participantAdapter);
+                videoCallActivity.getBinding().layoutParticipants.rvParticipants.setAdapter(videoCallActivity.participantAdapter);
                 videoCallActivity.setupTabs();
                 videoCallActivity.hideProgress();
                 return;
@@ -302,7 +302,7 @@ public final class RoomResponseObserver implements Observer {
                 // On an error the message is shown and nothing below runs. Session flags and
                 // activity fields stay unchanged.
                 if (commonResponse3.getError() != null) {
-                    System.out.println((Object) "Error Live room1");
+                    System.out.println("Error Live room1");
                     String message = commonResponse3.getError().getMessage();
                     Intrinsics.checkNotNull(message);
                     AppUtils.showErrorMessage(videoCallActivity2, null, message, true);
@@ -578,7 +578,7 @@ public final class RoomResponseObserver implements Observer {
                 // With no tab names, tab setup is left to a RoomTabsLayoutListener registered as a
                 // global layout listener on layoutTabs. Otherwise the tabs are set up at once.
                 if (videoCallActivity2.roomTabNames.size() == 0) {
-                    ((VideoCallBinding) videoCallActivity2.getBinding()).layoutRoom.layoutTabs.getViewTreeObserver().addOnGlobalLayoutListener(new RoomTabsLayoutListener(videoCallActivity2));
+                    videoCallActivity2.getBinding().layoutRoom.layoutTabs.getViewTreeObserver().addOnGlobalLayoutListener(new RoomTabsLayoutListener(videoCallActivity2));
                 } else {
                     videoCallActivity2.setupTabs();
                 }

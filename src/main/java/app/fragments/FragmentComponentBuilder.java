@@ -1,8 +1,0 @@
-package app.fragments;
-
-/**
- * HiltBaseFragmentB casts its component to this when it first attaches.
- */
-public interface FragmentComponentBuilder {
-    void injectFeedAdapter(LoungeJoinDialog loungeJoinDialog);
-}

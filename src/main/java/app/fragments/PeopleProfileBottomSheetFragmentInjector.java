@@ -1,0 +1,10 @@
+package app.fragments;
+
+import app.fragments.PeopleProfileBottomSheetFragment;
+
+/**
+ * HiltBaseFragmentC casts its component to this when it first attaches.
+ */
+public interface PeopleProfileBottomSheetFragmentInjector {
+    void injectPeopleProfileBottomSheetFragment(PeopleProfileBottomSheetFragment peopleProfileBottomSheetFragment);
+}
