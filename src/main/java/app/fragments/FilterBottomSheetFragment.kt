@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.android.exoplayer2.ui.o_2
 import com.google.android.exoplayer2.ui.r_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -293,7 +292,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             // This screen type reads both lateinit lists, so the arguments must include both
             // "EXHIBITOR CATEGORY" and "EXHIBITOR TAG". Counting the preselected entries here lets
             // the badges and the total show them before any change is made.
-            if (o_2.a(DorteRexFragment2::class, screenType)) {
+            if (SimpleNameMatcher.matches(DorteRexFragment2::class, screenType)) {
                 if (vbFilterCategorylist.isNotEmpty()) {
                     for ((counter, _) in (vbFilterCategorylist.indices).withIndex()) {
                         if (vbFilterCategorylist[counter].isSelected) selectedCategoryIndexes.add(counter)
@@ -849,7 +848,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
         vp.setAdapter(pagerAdapter)
         // With three session tabs, a limit of 2 keeps every tab's fragment attached while any one
         // of them is shown.
-        if (o_2.a(BaseFragment3::class, screenType)) {
+        if (SimpleNameMatcher.matches(BaseFragment3::class, screenType)) {
             vp.setOffscreenPageLimit(2)
         }
         tl.setupWithViewPager(vp)
@@ -1331,14 +1330,14 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
                             if (key.contains(Inrstpos, ignoreCase = true) && it.filteredTags.get(index).isSelected
                                || key.contains(jobtpos, ignoreCase = true) && it.filteredTags.get(index).isSelected
                            ) {
-                               if (o_2.a(PeopleFragment::class, it.cameFrom)) {
+                               if (SimpleNameMatcher.matches(PeopleFragment::class, it.cameFrom)) {
                                   if (it.filterType == "PEOPLE_FILTER_TAGS") it.filteredTags.get(index).isSelected =  false
                                   it.selectedTags.clear()
                                }
                            } else   if (key.equals(it.filteredTags.get(index).type, ignoreCase = true)
                                && it.filteredTags.get(index).isSelected
                            ) {
-                               if (o_2.a(PeopleFragment::class, it.cameFrom)) {
+                               if (SimpleNameMatcher.matches(PeopleFragment::class, it.cameFrom)) {
                                   if (it.filterType == "PEOPLE_FILTER_TAGS") it.filteredTags.get(index).isSelected =  false
                                   it.selectedTags.clear()
                                }

@@ -20,8 +20,8 @@ import app.ui.main.LayoutParamsHelper
 import app.util.AppUtils
 import app.util2.CommonUtils
 import chat.conversation.ConfirmDialogFragment
-import com.google.android.exoplayer2.ui.g_2
-import com.google.android.exoplayer2.ui.l_2
+import chat.conversation.ConfirmDialogArgs
+import chat.conversation.ConfirmDialogFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
@@ -278,9 +278,9 @@ class NotesBottomSheetDialog : HiltBaseFragment(TAG), View.OnClickListener {
                     saveNote(true)
                 }
             }
-            val bundle = g_2.a(title, "title", message, "message", positiveText,
+            val bundle = ConfirmDialogArgs.bundle(title, "title", message, "message", positiveText,
                 "positiveText", negativeText, "negativeText", "dialog_title", title, "dialog_message", message)
-            val confirmDialog: ConfirmDialogFragment = l_2.a(bundle, "dialog_positive_button_text", positiveText,
+            val confirmDialog: ConfirmDialogFragment = ConfirmDialogFactory.create(bundle, "dialog_positive_button_text", positiveText,
                 "dialog_negative_button_text", negativeText)
             confirmDialog.arguments = bundle
             confirmDialog.show(fragmentActivity.supportFragmentManager, ConfirmDialogFragment.TAG)

@@ -49,6 +49,7 @@ import com.torritra.models.usermeeting.UserMeetingResponse
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import theme.ThemeColors
 import java.util.Date
+import app.util.EventPrefs
 
 class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
 
@@ -320,7 +321,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         var timeZoneDesc = if (sessionPrefs == null) {
             ""
         } else {
-            com.google.android.exoplayer2.ui.k_2.a(AppEnvironmentConfig.instance, "TimeZoneDesc_", sessionPrefs, "")
+            EventPrefs.getString(AppEnvironmentConfig.instance, "TimeZoneDesc_", sessionPrefs, "")
         }
 
         timeZoneHours = ""

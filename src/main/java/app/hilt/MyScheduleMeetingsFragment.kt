@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScrollStopTouchListener
+import app.util.EventPrefs
 
 /**
  * Lists the user's scheduled meetings ten per request. A timezone-change event restarts the list
@@ -234,7 +235,7 @@ class MyScheduleMeetingsFragment : HiltFragment() {
         val sessionPrefs = SessionPrefs.instance
         // If no prefs exist, the request is sent with an empty time_zone.
         meetingRequest.time_zone = if (sessionPrefs != null) {
-            com.google.android.exoplayer2.ui.k_2.a(AppEnvironmentConfig.instance, "TimeZoneName_", sessionPrefs, "")
+            EventPrefs.getString(AppEnvironmentConfig.instance, "TimeZoneName_", sessionPrefs, "")
         } else {
             ""
         }

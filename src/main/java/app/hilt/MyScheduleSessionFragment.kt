@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScrollStopTouchListener
+import app.util.EventPrefs
 
 /**
  * Lists the user's scheduled sessions ten per page. Sessions come from the cache while offline and
@@ -187,7 +188,7 @@ class MyScheduleSessionFragment :  HiltFragmentAlt(){
         val sessionPrefs = SessionPrefs.instance
         // If no prefs exist, the request is sent with an empty time_zone.
         mySessionRequest.time_zone = if (sessionPrefs != null) {
-            com.google.android.exoplayer2.ui.k_2.a(AppEnvironmentConfig.instance, "TimeZoneName_", sessionPrefs, "")
+            EventPrefs.getString(AppEnvironmentConfig.instance, "TimeZoneName_", sessionPrefs, "")
         } else {
             ""
         }

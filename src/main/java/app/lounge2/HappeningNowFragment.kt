@@ -21,7 +21,7 @@ import app.ui.BaseBindingActivity
 import app.util.ProfileToken
 import app.util.SessionPrefs
 import compat.ColorResolver
-import com.google.android.exoplayer2.ui.k_2
+import app.util.EventPrefs
 import com.google.gson.Gson
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -280,7 +280,7 @@ class HappeningNowFragment : InjectableFragment() {
             val navigationDataString = if (sessionPrefs == null) {
                 ""
             } else {
-                k_2.a(AppEnvironmentConfig.instance, "NAVIGATE_NEW_DATA_", sessionPrefs, "")
+                EventPrefs.getString(AppEnvironmentConfig.instance, "NAVIGATE_NEW_DATA_", sessionPrefs, "")
             }
 
             val profile = try {

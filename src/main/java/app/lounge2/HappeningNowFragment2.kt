@@ -31,6 +31,7 @@ import java.util.HashMap
 import app.util.ScrollStopTouchListener
 import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
+import app.util.EventPrefs
 
 /**
  * Lists live sessions and requests them as soon as the view is created.
@@ -151,7 +152,7 @@ class HappeningNowFragment2 : HiltFragment() {
         }
         val prefs = SessionPrefs.instance
         sessionRequest.time_zone =
-            if (prefs == null) "" else com.google.android.exoplayer2.ui.k_2.a(PrefKeys.prefix, "TimeZoneName_", prefs, "")
+            if (prefs == null) "" else EventPrefs.getString(PrefKeys.prefix, "TimeZoneName_", prefs, "")
         sessionRequest.trackDate = tags
         sessionRequest.trackIds = listOf("")
         sessionRequest.speakerIds = listOf("")

@@ -32,6 +32,8 @@ import actions.ProfileViewModelAction
 import profileactions.ProfileViewModelLoadAction
 import profileusecases.ProfileRepository
 import io.reactivex.rxkotlin.addTo
+import chat.conversation.ConfirmDialogArgs
+import chat.conversation.ConfirmDialogFactory
 
 /**
  * Settings tab: the three privacy switches, links, change password, blocked users and account
@@ -224,7 +226,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
                                     val callback = ProfileSectionsListener(this)
                                     // Texts go into the bundle under two key sets so either naming
                                     // can be read from the arguments.
-                                    val buildBundle = com.google.android.exoplayer2.ui.g_2.a(
+                                    val buildBundle = ConfirmDialogArgs.bundle(
                                         string,
                                         "title",
                                         string2,
@@ -238,7 +240,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
                                         "dialog_message",
                                         string2
                                     )
-                                    val dialog = com.google.android.exoplayer2.ui.l_2.a(
+                                    val dialog = ConfirmDialogFactory.create(
                                         buildBundle,
                                         "dialog_positive_button_text",
                                         string3,

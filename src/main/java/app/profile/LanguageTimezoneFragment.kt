@@ -19,7 +19,7 @@ import app.ui.BaseBindingActivity
 import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.k_2
+import app.util.EventPrefs
 import com.torritra.customview.ProgressButton
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -176,7 +176,7 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
                     var timeZoneName = ""
                     val prefs = SessionPrefs.instance
                     if (prefs != null) {
-                        timeZoneName = k_2.a(AppEnvironmentConfig, "TimeZoneName_", prefs, "")
+                        timeZoneName = EventPrefs.getString(AppEnvironmentConfig, "TimeZoneName_", prefs, "")
                     }
                     if (timeZoneName.isEmpty()) {
                         timeZoneName = DateHelper.getLocalTimeZone(requireContext()).id
@@ -228,7 +228,7 @@ class LanguageTimezoneFragment : LanguageTimezoneFragmentBase(), View.OnClickLis
                 var timezoneDesc = ""
                 val prefs = SessionPrefs.instance
                 if (prefs != null) {
-                    timezoneDesc = k_2.a(AppEnvironmentConfig, "TimeZoneDesc_", prefs, "")
+                    timezoneDesc = EventPrefs.getString(AppEnvironmentConfig, "TimeZoneDesc_", prefs, "")
                 }
                 val timezoneList =
                     if (getActivity() == null || getActivity() is ProfileSectionsActivity) (getActivity() as? ProfileSectionsActivity)?.timezones.orEmpty() else listOf()

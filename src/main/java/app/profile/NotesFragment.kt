@@ -42,6 +42,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
+import chat.conversation.ConfirmDialogArgs
+import chat.conversation.ConfirmDialogFactory
 
 /**
  * Lists briefcase notes in three categories picked by a radio group. It loads further pages on
@@ -192,11 +194,11 @@ class NotesFragment : NotesFragmentBase() {
                 // The confirmation dialog gets its listener after show. The callback receives the
                 // note that was tapped.
                 val callback = SessionNoteSubmitter(this, note)
-                val bundle = com.google.android.exoplayer2.ui.g_2.a(
+                val bundle = ConfirmDialogArgs.bundle(
                     title, "title", message, "message", positiveText, "positiveText",
                     negativeText, "negativeText", "dialog_title", title, "dialog_message", message
                 )
-                val confirmDialog = com.google.android.exoplayer2.ui.l_2.a(
+                val confirmDialog = ConfirmDialogFactory.create(
                     bundle, "dialog_positive_button_text", positiveText,
                     "dialog_negative_button_text", negativeText
                 )

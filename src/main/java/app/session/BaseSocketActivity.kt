@@ -7,7 +7,7 @@ import app.cover.AppEnvironmentConfig
 import app.monitor.ActivityMonitor
 import app.socket.EngagementChannel
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.k_2
+import app.util.EventPrefs
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.socket.SocketConstant
@@ -172,7 +172,7 @@ abstract class BaseSocketActivity(private val screenName: String) : AppCompatAct
         val prefs = SessionPrefs.instance
         var token = ""
         if (prefs != null) {
-            token = k_2.a(AppEnvironmentConfig.instance, "NAVIGATE_NEW_DATA_", prefs, "")
+            token = EventPrefs.getString(AppEnvironmentConfig.instance, "NAVIGATE_NEW_DATA_", prefs, "")
         }
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()

@@ -212,7 +212,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     popupWindow.showAtLocation(view, 17, (int) view.getX(), ((int) view.getY()) + 10);
                     popupBinding.tvOption.setText(activity.getResources().getString(R.string.UNPIN));
                     popupBinding.layoutOption.setVisibility(0);
-                    popupBinding.layoutOption.setOnClickListener(new com.google.android.exoplayer2.ui.s_2(activity, popupWindow));
+                    popupBinding.layoutOption.setOnClickListener(new UnpinMessageClickListener(activity, popupWindow));
                 }
                 return;
             }

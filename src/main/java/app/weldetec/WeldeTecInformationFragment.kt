@@ -62,6 +62,10 @@ import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.util.PopupContentGrandparent
+import app.util.PopupContentParent
+import app.util.PopupLayoutUpdater
+import app.util.PopupStyler
 
 class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
     CoverImageActionListener {
@@ -613,7 +617,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
             view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView: View = inflater.inflate(R.layout.layout_popup_edit_profile, null)
         popupWindow.isFocusable = true
-        com.google.android.exoplayer2.ui.n_2.a(
+        PopupStyler.style(
             0,
             popupWindow,
             true,
@@ -650,12 +654,12 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         }
 
         val containerView: View = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            com.google.android.exoplayer2.ui.j_2.a(
+            PopupContentGrandparent.of(
                 popupWindow,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
         } else {
-            com.google.android.exoplayer2.ui.i_2.a(
+            PopupContentParent.of(
                 popupWindow,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
@@ -669,7 +673,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
         p.dimAmount = 0.3f
 
         val takePhoto =
-            com.google.android.exoplayer2.ui.h_2.a(
+            PopupLayoutUpdater.updateAndFind(
                 wm,
                 containerView,
                 p,

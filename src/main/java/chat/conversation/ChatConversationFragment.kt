@@ -367,7 +367,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         // Observe ViewModel response
         chatMessagesViewModel.chatMessages.observe(viewLifecycleOwner, ChatMessagesObserver(this, 1))
 
-        fragmentBinding.rvMessages.addOnLayoutChangeListener(com.google.android.exoplayer2.ui.e_2(this))
+        fragmentBinding.rvMessages.addOnLayoutChangeListener(MessagesLayoutListener(this))
 
         sendMessagesViewModel.sendMessage.observe(viewLifecycleOwner, SendMessageObserver(this, 0))
         sendMessagesViewModel.error.observe(viewLifecycleOwner, ChatMessagesObserver(this, 2))

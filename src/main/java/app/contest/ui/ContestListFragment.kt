@@ -78,6 +78,9 @@ import app.analytics.AnalyticsTracker
 import theme.ThemeColors
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.util.PopupContentGrandparent
+import app.util.PopupContentParent
+import app.util.PopupStyler
 
 /**
  * Shows one contest's entries, quiz questions or responses, chosen by its contestType. A broadcast
@@ -950,7 +953,7 @@ class ContestListFragment : InjectableComponentHost() {
         popupWindowDelete.isFocusable = true
         // The popup is not showing until showAsDropDown below, so the window-layout changes
         // further down must come after it.
-        com.google.android.exoplayer2.ui.n_2.a(0, popupWindowDelete, true, -2, -2)
+        PopupStyler.style(0, popupWindowDelete, true, -2, -2)
         popupWindowDelete.contentView = layout
         val apiVersion = Build.VERSION.SDK_INT
         popupWindowDelete.elevation = 20f
@@ -983,12 +986,12 @@ class ContestListFragment : InjectableComponentHost() {
         }
         val popupView: View
         if (apiVersion > 22) {
-            popupView = com.google.android.exoplayer2.ui.j_2.a(
+            popupView = PopupContentGrandparent.of(
                 popupWindowDelete,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
         } else {
-            popupView = com.google.android.exoplayer2.ui.i_2.a(
+            popupView = PopupContentParent.of(
                 popupWindowDelete,
                 "null cannot be cast to non-null type android.view.View"
             ) as View

@@ -78,6 +78,10 @@ import app.util.ScrollStopTouchListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.EventBus
+import app.util.PopupContentGrandparent
+import app.util.PopupContentParent
+import app.util.PopupLayoutUpdater
+import app.util.PopupStyler
 
 class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
     FilterBottomSheetFragment.FilterListUpdater,
@@ -278,7 +282,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
                 null
             )
         window.isFocusable = true
-        com.google.android.exoplayer2.ui.n_2.a(0, window, true, -2, -2)
+        PopupStyler.style(0, window, true, -2, -2)
         window.contentView = mLinearLayout
 
         // Elevation exists only from API 21.
@@ -314,12 +318,12 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
 
         val container: View
         if (Build.VERSION.SDK_INT > 22) {
-            container = com.google.android.exoplayer2.ui.j_2.a(
+            container = PopupContentGrandparent.of(
                 window,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
         } else {
-            container = com.google.android.exoplayer2.ui.i_2.a(
+            container = PopupContentParent.of(
                 window,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
@@ -331,7 +335,7 @@ class FeedsFragment : BaseFeedFragment(), FeedFragmentCallbacks,
         p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         p.dimAmount = 0.0f
 
-        val tvDelete = com.google.android.exoplayer2.ui.h_2.a(wm, container, p, window, R.id.tvDelete) as TextView
+        val tvDelete = PopupLayoutUpdater.updateAndFind(wm, container, p, window, R.id.tvDelete) as TextView
         val ivDelete = window.contentView.findViewById<ImageView>(R.id.ivDelete)
         val clDeleteCommentParent =
             window.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)

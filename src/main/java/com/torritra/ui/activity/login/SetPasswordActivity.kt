@@ -17,8 +17,8 @@ import app.util.AppUtils
 import app.util.SessionPrefs
 import graphics.ColorTools
 import chat.conversation.ConfirmDialogFragment
-import com.google.android.exoplayer2.ui.g_2
-import com.google.android.exoplayer2.ui.l_2
+import chat.conversation.ConfirmDialogArgs
+import chat.conversation.ConfirmDialogFactory
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
@@ -122,7 +122,7 @@ class SetPasswordActivity :
             val negativeText = getString(R.string.CANCEL)
 
             val optionsListener = SetPasswordStepCallback(this)
-            val bundle: Bundle = g_2.a(
+            val bundle: Bundle = ConfirmDialogArgs.bundle(
                 dialogTitle, "title",
                 dialogContent, "message",
                 positiveText, "positiveText",
@@ -130,7 +130,7 @@ class SetPasswordActivity :
                 "dialog_title", dialogTitle,
                 "dialog_message", dialogContent
             )
-            val dialogIdentifier: ConfirmDialogFragment = l_2.a(
+            val dialogIdentifier: ConfirmDialogFragment = ConfirmDialogFactory.create(
                 bundle,
                 "dialog_positive_button_text", positiveText,
                 "dialog_negative_button_text", negativeText

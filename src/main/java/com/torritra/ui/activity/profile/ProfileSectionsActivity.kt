@@ -13,10 +13,10 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
-import com.google.android.exoplayer2.ui.h_2
-import com.google.android.exoplayer2.ui.i_2
-import com.google.android.exoplayer2.ui.j_2
-import com.google.android.exoplayer2.ui.n_2
+import app.util.PopupLayoutUpdater
+import app.util.PopupContentParent
+import app.util.PopupContentGrandparent
+import app.util.PopupStyler
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -206,7 +206,7 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
         val layout = LayoutInflater.from(this).inflate(R.layout.profile_section_navigation_drawer, null)
         // A focusable popup takes key events, so back and outside taps close it.
         popup.isFocusable = true
-        n_2.a(0, popup, true, -1, -2)
+        PopupStyler.style(0, popup, true, -1, -2)
         popup.contentView = layout
         val locationAwareOfScreenSize = intArrayOf(0, 0)
         // Fills the array with the button's x and y in the window; only y is used.
@@ -233,10 +233,10 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
             }
         }
         var layoutTime =
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) j_2.a(
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) PopupContentGrandparent.of(
                 popup,
                 "null cannot be cast to non-null type android.view.View"
-            ) as View else i_2.a(
+            ) as View else PopupContentParent.of(
                 popup,
                 "null cannot be cast to non-null type android.view.View"
             ) as View
@@ -249,7 +249,7 @@ class ProfileSectionsActivity : ProfileSectionsActivityBase(
         // Dimming is switched on with an amount of zero, so nothing behind the popup gets darker.
         p.dimAmount = 0.0f
         val editProfile =
-            h_2.a(manager, layoutTime, p, popup, R.id.lnEditProfile) as LinearLayout
+            PopupLayoutUpdater.updateAndFind(manager, layoutTime, p, popup, R.id.lnEditProfile) as LinearLayout
         val myBriefcase = popup.contentView.findViewById<LinearLayout>(R.id.lnMyBriefcase)
         val bookmarksLayout = popup.contentView.findViewById<LinearLayout>(R.id.lnBookMarks)
         val tickeInvoice = popup.contentView.findViewById<LinearLayout>(R.id.lnTicketInvoice)

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booth.actions.CategoryFilter
 import app.booth.actions.ExhibitorBoothAdapter
-import com.google.android.exoplayer2.ui.k_2
+import app.util.EventPrefs
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.chat.AttendeeRequest
@@ -539,7 +539,7 @@ class SearchActivity : BaseSearchActivity("SearchActivity"), View.OnClickListene
                             // If no preferences holder exists, the request is sent with an empty
                             // time zone.
                             request.time_zone = if (prefs != null) {
-                                k_2.a(AppEnvironmentConfig, "TimeZoneName_", prefs, "")
+                                EventPrefs.getString(AppEnvironmentConfig, "TimeZoneName_", prefs, "")
                             } else {
                                 ""
                             }

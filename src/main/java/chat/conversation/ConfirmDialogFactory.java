@@ -1,16 +1,16 @@
-package com.google.android.exoplayer2.ui;
+package chat.conversation;
 
 import android.os.Bundle;
 
 import chat.conversation.ConfirmDialogFragment;
 
-public final class l_2 {
+public final class ConfirmDialogFactory {
 
     /**
      * Fills the caller's bundle without attaching it; the returned fragment gets no arguments
      * here.
      */
-    public static ConfirmDialogFragment a(Bundle bundle, String key1, String value1, String key2, String value2) {
+    public static ConfirmDialogFragment create(Bundle bundle, String key1, String value1, String key2, String value2) {
         bundle.putString(key1, value1);
         bundle.putString(key2, value2);
         return new ConfirmDialogFragment();

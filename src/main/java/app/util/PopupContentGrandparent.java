@@ -1,13 +1,13 @@
-package com.google.android.exoplayer2.ui;
+package app.util;
 
 import android.view.ViewParent;
 import android.widget.PopupWindow;
 
 import java.util.Objects;
 
-public final class j_2 {
+public final class PopupContentGrandparent {
 
-    public static ViewParent a(PopupWindow popup, String message) {
+    public static ViewParent of(PopupWindow popup, String message) {
         // message covers a null grandparent; a null parent fails earlier, in the second getParent
         // call.
         ViewParent x = popup.getContentView().getParent().getParent();

@@ -1,15 +1,15 @@
-package com.google.android.exoplayer2.ui;
+package app.util;
 
 import android.graphics.drawable.ColorDrawable;
 import android.widget.PopupWindow;
 
-public final class n_2 {
+public final class PopupStyler {
 
     /**
      * Width and height take pixels or layout constants; on a showing popup they apply at the next
      * show or update.
      */
-    public static void a(int backgroundColor, PopupWindow popUp, boolean outsideTouchable, int width, int height) {
+    public static void style(int backgroundColor, PopupWindow popUp, boolean outsideTouchable, int width, int height) {
         popUp.setBackgroundDrawable(new ColorDrawable(backgroundColor));
         popUp.setOutsideTouchable(outsideTouchable);
         popUp.setWidth(width);

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui
+package app.session2
 
 import android.view.View
 import android.widget.PopupWindow
@@ -12,7 +12,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
  * message: asks the session chat (module type 3) to unpin the staged message, then closes the
  * popup. The socket's UNPIN event updates the pinned view.
  */
-class s_2(private val activity: SessionDetailActivity, private val popupWindow: PopupWindow) : View.OnClickListener {
+class UnpinMessageClickListener(private val activity: SessionDetailActivity, private val popupWindow: PopupWindow) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Without a staged message there is nothing to unpin; the popup closes either way.

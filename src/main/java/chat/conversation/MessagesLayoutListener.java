@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui;
+package chat.conversation;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import chat.conversation.ChatConversationFragment;
 /**
  * Layout listener of the chat fragment; h is fixed by the constructor.
  */
-public final class e_2 implements View.OnLayoutChangeListener {
+public final class MessagesLayoutListener implements View.OnLayoutChangeListener {
     public final int h;
     public final Object i;
 
@@ -36,7 +36,7 @@ public final class e_2 implements View.OnLayoutChangeListener {
         }
     }
 
-    public e_2(ChatConversationFragment fragment) {
+    public MessagesLayoutListener(ChatConversationFragment fragment) {
         h = 1;
         this.i = fragment;
     }
