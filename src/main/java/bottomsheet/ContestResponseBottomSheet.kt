@@ -25,7 +25,7 @@ import usecases.ContestOptionsRepository
 
 /**
  * The menu of the contest response shown on the contest detail screen (ContestAdminFragment), opened
- * from the screen's toolbar (r_2 kind 4). Its author (isEditable) gets Delete, asked for again in a
+ * from the screen's toolbar (SharedClickListener2 kind 4). Its author (isEditable) gets Delete, asked for again in a
  * confirmation dialog; anyone else gets Report, which opens the contest report sheet. The rows are
  * those of the list's response menu (comment_delete_popup_layout).
  */

@@ -2,5 +2,5 @@ package bottomsheet
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** A details sheet; its close view (r_2 kind 13) dismisses it. */
+/** A details sheet; its close view (SharedClickListener2 kind 13) dismisses it. */
 open class DetailsBottomSheet : BottomSheetDialogFragment()

@@ -2,5 +2,5 @@ package bottomsheet
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** A notice sheet; its close view (r_2 kind 17) dismisses it. */
+/** A notice sheet; its close view (SharedClickListener2 kind 17) dismisses it. */
 open class NoticeBottomSheet : BottomSheetDialogFragment()

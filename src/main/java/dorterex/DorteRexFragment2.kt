@@ -30,6 +30,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import theme.ThemeColors
 import java.util.Timer
 import io.reactivex.disposables.CompositeDisposable
+import app.listeners.SharedClickListener
 
 /**
  * Hosts one DorteRexFragment page per tab in a ViewPager2. It is each page's FilterListener,
@@ -321,7 +322,7 @@ class DorteRexFragment2 : BaseExhibitorFragment(), DorteRexFragment.FilterUpdate
                 selectedIndex = position
             }
         })
-        binding.searchLayout.filterButton.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        binding.searchLayout.filterButton.setOnClickListener(SharedClickListener(this))
 
         val act = requireActivity()
         // The header title changes only inside a BaseBindingActivity. Any other host keeps the

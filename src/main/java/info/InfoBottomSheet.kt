@@ -2,5 +2,5 @@ package info
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** An information sheet; its close view (r_2 kind 23) dismisses it. */
+/** An information sheet; its close view (SharedClickListener2 kind 23) dismisses it. */
 open class InfoBottomSheet : BottomSheetDialogFragment()

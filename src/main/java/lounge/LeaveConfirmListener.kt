@@ -6,7 +6,7 @@ import app.lounge2.LoungeFragment
 import app.ui.BaseBindingActivity
 
 /**
- * The answer to the leave-table confirmation asked from the lounge (r_2 kind 26): confirming leaves
+ * The answer to the leave-table confirmation asked from the lounge (SharedClickListener2 kind 26): confirming leaves
  * the lounge table through the activity's LOUNGE_LEAVE call, as the join sheet's leave does; either
  * answer closes the confirmation.
  */

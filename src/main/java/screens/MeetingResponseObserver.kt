@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.meeting.SetMeetingResponse
 
 /**
- * The answer to the meeting request the sheet's submit sends (r_2 kind 19): an error is shown the
+ * The answer to the meeting request the sheet's submit sends (SharedClickListener2 kind 19): an error is shown the
  * way the app shows API errors and the sheet stays open; a success closes the sheet.
  */
 class MeetingResponseObserver(private val sheet: ScheduleMeetingSheet) : Observer<CommonResponse<SetMeetingResponse>> {

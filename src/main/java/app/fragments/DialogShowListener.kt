@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
 import app.dorterex.DorteRexProductDialog
@@ -53,7 +53,7 @@ class DialogShowListener private constructor(type : Int, target : Any) : DialogI
                 buttonLayout?.visibility = View.VISIBLE
                 actionTextView       = actionTextView2
                 bindSession(actionTextView2)
-                actionTextView2?.setOnClickListener(r_2(target as SessionDetailBottomSheet))
+                actionTextView2?.setOnClickListener(SharedClickListener2(target as SessionDetailBottomSheet))
 
                 rootView?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     gravity = Gravity.BOTTOM

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -1433,7 +1433,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
 
             tvApply.setOnClickListener(FilterActionClickListener(this, 0))
 
-            tvResetAll.setOnClickListener(r_2(this))
+            tvResetAll.setOnClickListener(SharedClickListener2(this))
             val filterList: ArrayList<Tags> = arrayListOf()
             // The last argument carries each option's code. Images and videos share one
             // comma-joined code.

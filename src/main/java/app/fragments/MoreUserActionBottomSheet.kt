@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.LayoutMoreUserActionBottomSheetBinding
 import dialog.AppBaseBottomSheetFragment
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.f_2
+import app.listeners.SharedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.ecnoviembre2022.R
@@ -119,7 +119,7 @@ class MoreUserActionBottomSheet() : AppBaseBottomSheetFragment(TAG) {
         }
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        layoutBottomSheetBinding.defaultOptionPrimary.setOnClickListener(f_2(this))
+        layoutBottomSheetBinding.defaultOptionPrimary.setOnClickListener(SharedClickListener(this))
 
         // Every action tile gets a background with the same _500sdp radius. Fill and stroke colors
         // come from resources.

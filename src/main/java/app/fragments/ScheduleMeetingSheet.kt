@@ -50,6 +50,8 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import theme.ThemeColors
 import java.util.Date
 import app.util.EventPrefs
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 
 class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
 
@@ -284,7 +286,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
             primaryFontColor = ThemeColors.getPrimaryFontColor(requireContext(), 0)
         }
 
-        layoutBottomSheetBinding.imgClose.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        layoutBottomSheetBinding.imgClose.setOnClickListener(SharedClickListener(this))
         layoutBottomSheetBinding.txtSubmit.background = androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolve(contextToPass, R.color.appColor),
             contextToPass.resources.getDimension(R.dimen._500sdp),
@@ -370,7 +372,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
             resources.getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, targetUserName)
         )
 
-        layoutBottomSheetBinding.txtSubmit.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this))
+        layoutBottomSheetBinding.txtSubmit.setOnClickListener(SharedClickListener2(this))
 
         // Busy slots are fetched only when both start and end millis are present. The work runs on
         // a background worker, and the result is delivered on the main thread because it touches

@@ -37,7 +37,7 @@ import org.json.JSONObject
  * The details sheet of one session (agenda rows, reception cards, tagged sessions, search): it
  * loads the session's details, lets the user register or unregister, add it to or remove it from
  * My Schedule, and join or watch it through the bottom button bar added when the sheet shows
- * (DialogShowListener; the button's click is handled by r_2).
+ * (DialogShowListener; the button's click is handled by SharedClickListener2).
  *
  * The response handling lives in SessionDetailObserver (details), UserInteractionObserver
  * (registration), ResponseHandler (My Schedule) and JoinUrlObserver (webinar join links).
@@ -218,7 +218,7 @@ class SessionDetailBottomSheet : InjectableFragment(SessionDetailBottomSheet::cl
     }
 
     /**
-     * The join/watch button. Its tag tells r_2 what a tap does: INPERSON for an on-site session,
+     * The join/watch button. Its tag tells SharedClickListener2 what a tap does: INPERSON for an on-site session,
      * the JOIN_SESSION text until the session ends, WATCH afterwards when a recording exists. With
      * nothing to join or watch the button bar is hidden.
      */

@@ -17,6 +17,7 @@ import com.torritra.ui.activity.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.listeners.SharedClickListener
 
 /**
  * Start and end fields, filled from the selected_dates argument (epoch milliseconds as strings)
@@ -153,7 +154,7 @@ class DateTimeSelectionFragment : Fragment() {
             ).show(childFragmentManager, TimeSelectionBottomSheet.TAG)
         }
         binding!!.edtEndTime.setOnClickListener(
-                com.google.android.exoplayer2.ui.f_2(
+                SharedClickListener(
                     dateTimeSelectionFragment))
     }
 

@@ -52,6 +52,7 @@ import app.mapping.ResponseMapperA
 import app.mapping.ServiceResultMapper
 import app.mapping.VoteResultMapper
 import app.util.ScrollStopTouchListener
+import app.listeners.SharedClickListener
 
 class DelegatePeopleFragment : HiltBaseFragment() {
     lateinit var fragmentLayoutBinding: FeedBinding
@@ -365,7 +366,7 @@ class DelegatePeopleFragment : HiltBaseFragment() {
                 )
                 setOnRefreshListener(RefreshListener(this@DelegatePeopleFragment))
             }
-            fragmentLayoutBinding.rbAll.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this@DelegatePeopleFragment))
+            fragmentLayoutBinding.rbAll.setOnClickListener(SharedClickListener(this@DelegatePeopleFragment))
             fragmentLayoutBinding.filterLayout?.setOnClickListener { (parentFragment as? PeopleFragment)?.showPeopleFilter(this@DelegatePeopleFragment) }
             fragmentLayoutBinding.radioGrpSelection.setOnCheckedChangeListener(RadioCheckListener(this@DelegatePeopleFragment))
             fragmentLayoutBinding.nestedScrollView.run {

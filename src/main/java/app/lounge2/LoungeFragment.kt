@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.LoungeTableAdapter
 import app.binding.ShimmerListBinding2
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import app.callbacks.NestedScrollCallback
 import app.cover.AppEnvironmentConfig
 import androidx.core.widget.NestedScrollView
@@ -325,7 +325,7 @@ class LoungeFragment : InjectableListFragment(), View.OnClickListener {
 
         getFragmentLayoutBinding().filterIcon.setOnClickListener(this)
         getFragmentLayoutBinding().searchIcon.setOnClickListener(this)
-        getFragmentLayoutBinding().actionButton.setOnClickListener(r_2(this))
+        getFragmentLayoutBinding().actionButton.setOnClickListener(SharedClickListener2(this))
         getFragmentLayoutBinding().listHeaderRow.background =
             androidx.constraintlayout.motion.widget.RoundedDrawableFactory.createRoundedDrawable(
                 ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR)),

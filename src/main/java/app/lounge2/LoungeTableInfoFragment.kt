@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.binding.LoungeTableInfoBinding
 import app.cover.AppEnvironmentConfig
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.lounge.LoungeTablesItem
@@ -124,7 +124,7 @@ class LoungeTableInfoFragment : Fragment() {
             binding.topicText.text = topic
             binding.descriptionText.text = topicDescription
         }
-        binding.detailButton.setOnClickListener(r_2(this))
+        binding.detailButton.setOnClickListener(SharedClickListener2(this))
     }
 
 }

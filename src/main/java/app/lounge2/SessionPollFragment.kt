@@ -75,6 +75,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.util.ScrollStopTouchListener
+import app.listeners.SharedClickListener
 
 /**
  * Lists, creates and votes on the polls of a room, a session or a booth.
@@ -1013,7 +1014,7 @@ class SessionPollFragment : HiltFragmentBase(), View.OnClickListener, View.OnFoc
             null,
             false
         )
-        binding.imgAddOption.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        binding.imgAddOption.setOnClickListener(SharedClickListener(this))
         binding.edtCreatePoll.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.edtCreatePoll.setRawInputType(1)
         binding.tvQuestionCount.text = AppUtils.charCountText(200)

@@ -15,6 +15,7 @@ import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
+import app.listeners.SharedClickListener
 
 class TicketInvoicesFragment : HiltFragmentBaseA() {
     lateinit var binding: FragmentTicketAndInvoicesBinding
@@ -40,7 +41,7 @@ class TicketInvoicesFragment : HiltFragmentBaseA() {
     val profileViewModel by viewModels<ProfileSectionsViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.thumbnailImage.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        binding.thumbnailImage.setOnClickListener(SharedClickListener(this))
         // The request is issued before observing. LiveData hands its latest value to a new
         // observer, so an early response is still delivered.
         profileViewModel.getTicketInvoice()

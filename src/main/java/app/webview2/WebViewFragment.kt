@@ -33,7 +33,7 @@ import app.util.AppUtils
 import app.util.FileChooserChromeClient
 import app.util2.CommonUtils
 import app.callbacks.PermissionCallback
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.torritra.ecnoviembre2022.R
 import java.math.BigInteger
 import java.security.SecureRandom
@@ -399,7 +399,7 @@ class WebViewFragment : Fragment() {
         }
 
         binding?.webView?.setDownloadListener(FileDownloadListener(this))
-        binding?.retryButton?.setOnClickListener(r_2(this))
+        binding?.retryButton?.setOnClickListener(SharedClickListener2(this))
         binding?.webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding?.webView?.settings?.setLoadWithOverviewMode(true)
         binding?.webView?.settings?.setBuiltInZoomControls(true)

@@ -78,6 +78,8 @@ import app.dispatch2.MultiCallback
 import theme.ThemeColors
 import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 
 /**
  * Screen for a one-to-one conversation. It loads pages of messages, sends over the socket or REST,
@@ -324,7 +326,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
             ChatScreenObserver(this, 1)
         )
 
-        fragmentBinding.imgScrollToRecentMessages.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this))
+        fragmentBinding.imgScrollToRecentMessages.setOnClickListener(SharedClickListener2(this))
 
         if (!chatName.isNullOrEmpty()) {
             fragmentBinding.tvChatPersonName.text = chatName?.let { AppUtils.capitalizeWords(it) }
@@ -437,7 +439,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
             }
         }
 
-        fragmentBinding.chatEditTextLayout.ivGiphy.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        fragmentBinding.chatEditTextLayout.ivGiphy.setOnClickListener(SharedClickListener(this))
 
         // Controls the send button. It shows only for non-blank text. Blank or whitespace-only
         // text hides it unless a GIF is picked, in which case its state is left as it is.

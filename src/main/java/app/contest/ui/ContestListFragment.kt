@@ -81,6 +81,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.PopupContentGrandparent
 import app.util.PopupContentParent
 import app.util.PopupStyler
+import app.listeners.SharedClickListener
 
 /**
  * Shows one contest's entries, quiz questions or responses, chosen by its contestType. A broadcast
@@ -291,7 +292,7 @@ class ContestListFragment : InjectableComponentHost() {
 
         binding?.swipeRefresh?.setOnRefreshListener(RefreshListener(this))
 
-        binding?.llAddEntry?.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        binding?.llAddEntry?.setOnClickListener(SharedClickListener(this))
 
         binding?.tvActionSecondary?.setOnClickListener(ContestClickListener(this, 1))
         binding?.submitButton?.setOnClickListener(ContestClickListener(this, 2))

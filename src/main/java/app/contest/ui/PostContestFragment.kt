@@ -27,8 +27,8 @@ import app.util.SessionPrefs
 import app.util.createMediaFile
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.exoplayer2.ui.f_2
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.enumeration.ContestType
@@ -538,9 +538,9 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
             .into(binding!!.profileImage)
 
         binding?.profileImage?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        binding?.videoTabIcon?.setOnClickListener(r_2(this))
+        binding?.videoTabIcon?.setOnClickListener(SharedClickListener2(this))
         binding?.photoTabIcon?.setOnClickListener { showPhotos = true; checkStorageAndOpen(true) }
-        binding?.uploadButton?.setOnClickListener(f_2(this))
+        binding?.uploadButton?.setOnClickListener(SharedClickListener(this))
         binding?.descriptionEdit?.addTextChangedListener(CharCountWatcher(this))
 
         setTitleDelayed("")

@@ -39,6 +39,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Ref;
+import app.listeners.SharedClickListener2;
 
 /**
  * Observer of CommonResponse values for MainActivity. kind selects which handler runs.
@@ -579,7 +580,7 @@ public final class NavigateObserver implements Observer {
 
             if (messageCountTV != null)
               messageCountTV.setOnClickListener(new
-                  com.google.android.exoplayer2.ui.r_2((BaseBindingActivity) this$0));
+                  SharedClickListener2((BaseBindingActivity) this$0));
 
             SocketChannel socketChannel = this$0.socketHelper;
             if (socketChannel != null) {

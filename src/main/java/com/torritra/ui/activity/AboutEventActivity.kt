@@ -13,7 +13,7 @@ import app.ui.AboutEventPageChangeListener
 import ui.BaseScreenActivity
 import app.util.AppUtils
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.statecall.StateCallResponse
@@ -101,7 +101,7 @@ class AboutEventActivity : BaseScreenActivity("AboutEventActivity"), View.OnClic
                 }
 
                 //View pager click and page listener
-                binding.imageSecond.setOnClickListener(r_2(pager))
+                binding.imageSecond.setOnClickListener(SharedClickListener2(pager))
                 binding.imageFirst.setOnClickListener { if (pager.adapter != null) pager.setCurrentItem(pager.currentItem + 1, true) }
                 pager.addOnPageChangeListener(
                     AboutEventPageChangeListener(

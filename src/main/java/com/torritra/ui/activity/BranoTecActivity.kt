@@ -25,8 +25,8 @@ import app.webview.FullscreenChromeClient
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.Volley
-import com.google.android.exoplayer2.ui.f_2
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 import com.torritra.ecnoviembre2022.R
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -89,8 +89,8 @@ class BranoTecActivity : BaseBranoTecActivity<VideoPlayerBinding2>("BranoTecActi
 
         binding.loadingLayout.viewTreeObserver.addOnGlobalLayoutListener(VideoLayoutListener(this))
         binding.seekBar.setOnSeekBarChangeListener(VideoSeekListener(this))
-        binding.playIcon.setOnClickListener(r_2(this))
-        binding.thumbnail.setOnClickListener(f_2(this))
+        binding.playIcon.setOnClickListener(SharedClickListener2(this))
+        binding.thumbnail.setOnClickListener(SharedClickListener(this))
         binding.overlayView.setOnClickListener {
             if (binding.controlsLayout.visibility == View.GONE) {
                 binding.controlsLayout.startAnimation(fadeInAnimation)

@@ -14,8 +14,8 @@ import app.navigation.FragmentNavigator
 import app.ui.ContestBaseActivity
 import app.ui.ContestLayoutListener
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.f_2
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 import com.google.gson.Gson
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
@@ -92,8 +92,8 @@ class ContestNavigationActivity : ContestBaseActivity("ContestNavigationActivity
 		// so loggedInUser may be null.
 		loggedInUser = Gson().fromJson(loggedInUserStrJson, LoginResponse::class.java)
 
-		binding?.backButton?.setOnClickListener(f_2(this))
-		binding?.closeButton?.setOnClickListener(r_2(this))
+		binding?.backButton?.setOnClickListener(SharedClickListener(this))
+		binding?.closeButton?.setOnClickListener(SharedClickListener2(this))
 		binding?.submitButton?.setOnClickListener { (fragmentNavigator?.currentFragment() as? PostContestFragment)?.submitEntry() }
 	}
 

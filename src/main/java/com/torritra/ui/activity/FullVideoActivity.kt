@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
@@ -190,7 +190,7 @@ class FullVideoActivity : FullVideoBaseActivity("FullVideoActivity") {
             // videoDuration is taken as a start position in milliseconds, so playback resumes
             // where the caller left off.
             player?.seekTo(player!!.currentWindowIndex, videoDuration.toLong())
-            viewBinding?.playButton?.setOnClickListener(r_2(this))
+            viewBinding?.playButton?.setOnClickListener(SharedClickListener2(this))
         }
     }
 

@@ -16,7 +16,7 @@ import app.password.FieldTouchListener
 import app.ui.ResponseObserver
 import app.util.AppUtils
 import chat.conversation.ConfirmDialogFragment
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.torritra.customview.ProgressButton
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.common.Payload
@@ -108,7 +108,7 @@ class ChangePasswordActivity : ChangePasswordBaseActivity(
             ResponseObserver(this@ChangePasswordActivity)
         )
 
-        binding.ivBack.setOnClickListener(r_2(this))
+        binding.ivBack.setOnClickListener(SharedClickListener2(this))
 
         // The link's href and visible text are the same string. Only the click matters, not the
         // target.

@@ -54,7 +54,7 @@ import com.torritra.models.navigate.NavigateCallRequest
 import app.mapping.NavigateCalls
 import app.mapping.LiveStatusUseCase
 import app.hilt.ResultObserver
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener2
 import com.torritra.models.livestatus.LiveStatusCallRequest
 import com.torritra.ui.activity.chat.MessageListActivity
 import io.reactivex.rxkotlin.addTo
@@ -220,8 +220,8 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
             startActivity(Intent(this, MessageListActivity::class.java))
         }
         // The general survey entry (shown when the navigate answer allows it) opens the event's surveys,
-        // as its badge does (r_2 of a BaseBindingActivity, NavigateObserver).
-        mBinding.llGeneralSurvey.setOnClickListener(r_2(this as app.ui.BaseBindingActivity<*>))
+        // as its badge does (SharedClickListener2 of a BaseBindingActivity, NavigateObserver).
+        mBinding.llGeneralSurvey.setOnClickListener(SharedClickListener2(this as app.ui.BaseBindingActivity<*>))
         // Booth staff scan visitors' badges as leads (the icon shows for them, showBranoTecIfNeeded).
         mBinding.navIconTwo.setOnClickListener { startActivity(Intent(this, ScanLeadActivity::class.java)) }
 
@@ -248,7 +248,7 @@ class MainActivity : BaseInjectActivity<MainDrawerBinding>("MainActivity"), TabC
         val notch = resources.getDimension(R.dimen._10dp).toInt()
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetColorCallback(this, notch))
         mBinding.toolbarLayout.viewTreeObserver.addOnGlobalLayoutListener(ToolbarHeightListener(this))
-        mBinding.dividerView.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this))
+        mBinding.dividerView.setOnClickListener(SharedClickListener2(this))
     }
 
     private fun observeViewModels() {

@@ -64,6 +64,7 @@ import app.mapping.SaveErrorMapper
 import app.mapping.SaveSuccessMapper
 import app.mapping.SurveyQuestions
 import io.reactivex.rxkotlin.addTo
+import app.listeners.SharedClickListener
 
 class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity"),
     View.OnClickListener,
@@ -533,7 +534,7 @@ class SurveyQuestionActivity : BaseSessionActivity<ActivitySurveyQuestionBinding
             viewModel.questions.observe(this, ResponseObserver2(this))
         }
 
-        getBinding().backButton.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        getBinding().backButton.setOnClickListener(SharedClickListener(this))
         getBinding().ivNext.setOnClickListener(this)
         getBinding().ivPrev.setOnClickListener(this)
         getBinding().submit.setOnClickListener(this)

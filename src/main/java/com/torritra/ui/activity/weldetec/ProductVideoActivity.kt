@@ -25,8 +25,8 @@ import app.webview.FullscreenChromeClient
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.Volley
-import com.google.android.exoplayer2.ui.f_2
-import com.google.android.exoplayer2.ui.r_2
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.BranoTecActivity
 import java.text.DecimalFormat
@@ -91,8 +91,8 @@ class ProductVideoActivity : ProductVideoActivityBase<ProductVideoBinding>("Prod
 
         binding.playerLayout.viewTreeObserver.addOnGlobalLayoutListener(LayoutHeightListener(this))
         findViewById<SeekBar>(R.id.seekBar)?.setOnSeekBarChangeListener(SeekProgressListener(this))
-        binding.contentView.setOnClickListener(f_2(this))
-        binding.overlayView.setOnClickListener(r_2(this))
+        binding.contentView.setOnClickListener(SharedClickListener(this))
+        binding.overlayView.setOnClickListener(SharedClickListener2(this))
         loadVideo()
     }
 

@@ -18,6 +18,7 @@ import pg.ViewModelCallback
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.listeners.SharedClickListener2
 
 /**
  * Lists blocked users. The view model fetches them at creation and pushes results and response
@@ -70,7 +71,7 @@ class BlockedUsersActivity : InjectableActivity(BlockedUsersActivity::class.java
         // Must precede every binding access, including updateEmptyState.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blocked_users)
 
-        binding.frameContainer.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this))
+        binding.frameContainer.setOnClickListener(SharedClickListener2(this))
 
         adapter = BlockedUsersAdapter(this, UserClickListener(this))
 

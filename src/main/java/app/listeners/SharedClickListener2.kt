@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui
+package app.listeners
 
 import android.Manifest
 import android.app.Activity
@@ -85,7 +85,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class r_2 private constructor(
+class SharedClickListener2 private constructor(
     private val kind: Int,
     private val target: Any
 ) : View.OnClickListener {

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui
+package app.listeners
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -71,7 +71,7 @@ import dorterex.DorteRexFragment2
 /**
  * Click listener shared by many screens; [kind] selects the handler for the bound [target].
  */
-class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickListener {
+class SharedClickListener private constructor(val kind: Int, val target: Any) : View.OnClickListener {
 
     constructor(target: ContestNavigationActivity) : this(2, target)
     constructor(target: BranoTecActivity) : this(3, target)
