@@ -21,7 +21,7 @@ import app.lounge2.RoomParticipantFragment
 import app.util.AppUtils
 import app.util.SessionPrefs
 import app.util2.CommonUtils
-import com.google.android.exoplayer2.ui.q_2
+import app.json.JsonTwoPairs
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
@@ -438,7 +438,7 @@ class ParticipantAdapter(
 
             if(CommonUtils.isNetworkConnected(context)) {
                 val bundle = Bundle()
-                val detailsMap: JSONObject = q_2.a(
+                val detailsMap: JSONObject = JsonTwoPairs.of(
                     "recipient attendee id", attendeeId,
                     "attendee name", attendeeName
                 )

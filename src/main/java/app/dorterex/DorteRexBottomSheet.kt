@@ -36,6 +36,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import io.reactivex.disposables.CompositeDisposable
+import app.json.JsonPair
 
 /**
  * Bottom sheet with one exhibitor's booth actions: bookmark, view profile and message team
@@ -291,7 +292,7 @@ class DorteRexBottomSheet : BaseBottomSheetFragment2(TAG), View.OnClickListener 
 
             // The properties bundle is sent empty. All booth details travel in contextMap.
             val propertiesMap: Bundle = Bundle()
-            val contextMap = com.google.android.exoplayer2.ui.m_2.a(
+            val contextMap = JsonPair.of(
                 "source", "booth"
             ).put("booth id", boothId).put(
                 "booth name", exhibitor.name

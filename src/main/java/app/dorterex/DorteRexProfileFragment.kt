@@ -69,8 +69,8 @@ import android.graphics.PorterDuff
 import android.text.TextUtils
 import android.webkit.WebSettings
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.google.android.exoplayer2.ui.m_2
-import com.google.android.exoplayer2.ui.u_2
+import app.json.JsonPair
+import app.analytics.AnalyticsTrackers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -337,11 +337,11 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                     // source. It carries the tag source, booth id, booth name and booth type.
                     if (dorteRexProfileFragment.taggedEntitySource.isNotEmpty()) {
                         val bundle = Bundle();
-                        val jsonObject = com.google.android.exoplayer2.ui.m_2.a("source", "tag");
+                        val jsonObject = JsonPair.of("source", "tag");
                         jsonObject.put("tag source", dorteRexProfileFragment.taggedEntitySource);
                         jsonObject.put("booth id", dorteRexProfileFragment.boothId);
                         jsonObject.put("booth name", dorteRexProfileFragment.exhibitorDetail?.name);
-                        val analyticsTracker = com.google.android.exoplayer2.ui.u_2.a(jsonObject, "booth type", dorteRexProfileFragment.exhibitorDetail?.category, 11);
+                        val analyticsTracker = AnalyticsTrackers.withProperty(jsonObject, "booth type", dorteRexProfileFragment.exhibitorDetail?.category, 11);
                         analyticsTracker.trackEvent(dorteRexProfileFragment.requireActivity(), AnalyticsModeEnum.AMPLITUDE.toString(), "view booth profile", dorteRexProfileFragment.taggedEntitySource, bundle, jsonObject);
                     }
 
@@ -1864,9 +1864,9 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
         activity?.runOnUiThread {
             isFirstLoad = false
             fragmentDorteRexViewProfileBinding.loaderContainer.visibility = View.GONE
-            val properties = m_2.a("section", "booth")
+            val properties = JsonPair.of("section", "booth")
             properties.put("booth id", boothId)
-            u_2.a(properties, "booth name", exhibitorDetail?.name, 11).track(
+            AnalyticsTrackers.withProperty(properties, "booth name", exhibitorDetail?.name, 11).track(
                 requireActivity(),
                 AnalyticsModeEnum.AMPLITUDE.toString(),
                 "watch video",
@@ -2030,7 +2030,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
     }
 
     fun rateBooth() {
-        val properties = m_2.a("source", "booth")
+        val properties = JsonPair.of("source", "booth")
         properties.put("booth id", boothId)
         properties.put("booth name", exhibitorDetail?.name)
         properties.put("booth type", exhibitorDetail?.category)

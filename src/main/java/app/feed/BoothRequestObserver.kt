@@ -81,6 +81,8 @@ import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import org.json.JSONObject
+import app.analytics.AnalyticsTrackers
+import app.json.JsonTwoPairs
 
 /**
  * One click listener serves many lists and screens. Each constructor fixes clickType, and onClick
@@ -1015,11 +1017,11 @@ class BoothRequestObserver : View.OnClickListener {
             firstName
         }
         val analytics = Bundle()
-        val props = com.google.android.exoplayer2.ui.q_2.a(
+        val props = JsonTwoPairs.of(
             "recipient attendee id", userId,
             "attendee name", attendeeName
         )
-        com.google.android.exoplayer2.ui.u_2.a(props, "source", "people", 11).logEvent(
+        AnalyticsTrackers.withProperty(props, "source", "people", 11).logEvent(
             adapter.context,
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "view people profile",

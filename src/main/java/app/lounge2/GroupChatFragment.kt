@@ -96,6 +96,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.util.ScrollStopTouchListener
+import app.analytics.AnalyticsTrackers
+import app.json.JsonPair
 
 class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoCompleteTextView.OnTagDetectListener,
     MentionTextView.MentionClickListener, KeyboardVisibilityCallback {
@@ -1651,9 +1653,9 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
                 // lounges.
                 if (cameFrom == "ROOMS") {
                     val bundle = Bundle()
-                    val json = com.google.android.exoplayer2.ui.m_2.a("action", "delete")
+                    val json = JsonPair.of("action", "delete")
                     json.put("room id", roomId)
-                    val tracker = com.google.android.exoplayer2.ui.u_2.a(json, "room name", roomName, 11)
+                    val tracker = AnalyticsTrackers.withProperty(json, "room name", roomName, 11)
                     tracker.trackEvent(
                         requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "moderator chat action", GroupChatFragment::class.java.simpleName, bundle, json
@@ -1665,18 +1667,18 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             } else if (action.equals("PIN", true)) {
                 if (cameFrom == "ROOMS") {
                     val bundle = Bundle()
-                    val json = com.google.android.exoplayer2.ui.m_2.a("action", "pin")
+                    val json = JsonPair.of("action", "pin")
                     json.put("room id", roomId)
-                    val tracker = com.google.android.exoplayer2.ui.u_2.a(json, "room name", roomName, 11)
+                    val tracker = AnalyticsTrackers.withProperty(json, "room name", roomName, 11)
                     tracker.trackEvent(
                         requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "moderator chat action", GroupChatFragment::class.java.simpleName, bundle, json
                     )
                 } else {
                     val bundle = Bundle()
-                    val json = com.google.android.exoplayer2.ui.m_2.a("action", "pin")
+                    val json = JsonPair.of("action", "pin")
                     json.put("table id", roomId)
-                    val tracker = com.google.android.exoplayer2.ui.u_2.a(json, "table name", roomName, 11)
+                    val tracker = AnalyticsTrackers.withProperty(json, "table name", roomName, 11)
                     tracker.trackEvent(
                         requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "lounge action", this.cameFrom, bundle, json
@@ -1686,18 +1688,18 @@ class GroupChatFragment : InjectablePanelFragment(), CustomThemeMultiAutoComplet
             } else if (action.equals("UNPIN", true)) {
                 if (cameFrom == "ROOMS") {
                     val bundle = Bundle()
-                    val json = com.google.android.exoplayer2.ui.m_2.a("action", "unpin")
+                    val json = JsonPair.of("action", "unpin")
                     json.put("room id", roomId)
-                    val tracker = com.google.android.exoplayer2.ui.u_2.a(json, "room name", roomName, 11)
+                    val tracker = AnalyticsTrackers.withProperty(json, "room name", roomName, 11)
                     tracker.trackEvent(
                         requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "moderator chat action", GroupChatFragment::class.java.simpleName, bundle, json
                     )
                 } else {
                     val bundle = Bundle()
-                    val json = com.google.android.exoplayer2.ui.m_2.a("action", "unpin")
+                    val json = JsonPair.of("action", "unpin")
                     json.put("table id", roomId)
-                    val tracker = com.google.android.exoplayer2.ui.u_2.a(json, "table name", roomName, 11)
+                    val tracker = AnalyticsTrackers.withProperty(json, "table name", roomName, 11)
                     tracker.trackEvent(
                         requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "lounge action", this.cameFrom, bundle, json

@@ -65,6 +65,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import theme.ThemeColors
 import app.util.ScrollStopTouchListener
+import app.analytics.AnalyticsTrackers
+import app.json.JsonPair
 
 /**
  * Q&A list for sessions, rooms and booths, chosen by the "camefrom" argument. Session data lives
@@ -993,11 +995,11 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
 
                     // The upvote is tracked before the new count is stored.
                     val bundle = Bundle()
-                    val eventData1 = com.google.android.exoplayer2.ui.m_2.a("source", "session")
+                    val eventData1 = JsonPair.of("source", "session")
                     // moduleId must parse as an Int here as well.
                     eventData1.put("session id", moduleId.toInt())
                     val tracker =
-                        com.google.android.exoplayer2.ui.u_2.a(eventData1, "session name", sessionName, 11)
+                        AnalyticsTrackers.withProperty(eventData1, "session name", sessionName, 11)
 
                     tracker.trackEvent(
                         requireActivity(),
@@ -1042,10 +1044,10 @@ class QnaFragment2 : InjectableFragmentA(), View.OnFocusChangeListener {
                 if (type.equals("ANSWER", ignoreCase = true)) {
                     if (cameFrom == "ROOMS") {
                         val bundle = Bundle()
-                        val eventData1 = com.google.android.exoplayer2.ui.m_2.a("action", "answer question")
+                        val eventData1 = JsonPair.of("action", "answer question")
                         eventData1.put("room id", moduleId)
                         val tracker =
-                            com.google.android.exoplayer2.ui.u_2.a(eventData1, "room name", exhibitorName, 11)
+                            AnalyticsTrackers.withProperty(eventData1, "room name", exhibitorName, 11)
 
                         tracker.trackEvent(
                             requireActivity(),

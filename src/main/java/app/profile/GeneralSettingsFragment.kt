@@ -34,6 +34,7 @@ import profileusecases.ProfileRepository
 import io.reactivex.rxkotlin.addTo
 import chat.conversation.ConfirmDialogArgs
 import chat.conversation.ConfirmDialogFactory
+import app.json.JsonPair
 
 /**
  * Settings tab: the three privacy switches, links, change password, blocked users and account
@@ -196,7 +197,7 @@ class GeneralSettingsFragment : GeneralSettingsFragmentBase(), View.OnClickListe
                                         return
                                     }
                                     val bundle = Bundle()
-                                    val json = com.google.android.exoplayer2.ui.m_2.a("source", "settings")
+                                    val json = JsonPair.of("source", "settings")
                                     // The analytics event is sent before the blocked users screen
                                     // opens.
                                     val tracker = AnalyticsTracker(11)

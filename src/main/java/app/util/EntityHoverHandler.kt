@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.PermissionCallback
-import com.google.android.exoplayer2.ui.q_2
+import app.json.JsonTwoPairs
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.ecnoviembre2022.R
@@ -501,7 +501,7 @@ object EntityHoverHandler {
     fun trackEntryClick(activity: Activity, entity:String,source: String) {
         // The bundle stays empty. The entity and source travel only in the event properties.
         val bundle = Bundle()
-        val eventProperties = q_2.a("entity",entity,"source",source)
+        val eventProperties = JsonTwoPairs.of("entity",entity,"source",source)
         // Sent in Amplitude mode, with this object's simple class name passed along with the
         // event.
         AnalyticsTracker(11)

@@ -80,6 +80,7 @@ import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
 import app.listeners.SharedClickListener
 import app.listeners.SharedClickListener2
+import app.json.JsonPair
 
 /**
  * Screen for a one-to-one conversation. It loads pages of messages, sends over the socket or REST,
@@ -209,7 +210,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
      */
     fun openAttendeeProfile(attendeeId: String) {
         val bundle = Bundle()
-        val properties = com.google.android.exoplayer2.ui.m_2.a("recipient attendee id", attendeeId)
+        val properties = JsonPair.of("recipient attendee id", attendeeId)
         properties.put("attendee name", chatName)
         properties.put("source", "chat")
         AnalyticsTracker(11).logEvent(

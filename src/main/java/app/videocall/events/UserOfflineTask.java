@@ -3,8 +3,8 @@ package app.videocall.events;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.exoplayer2.ui.m_2;
-import com.google.android.exoplayer2.ui.u_2;
+import app.json.JsonPair;
+import app.analytics.AnalyticsTrackers;
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import com.torritra.models.RoomUser;
@@ -61,9 +61,9 @@ public final class UserOfflineTask implements Runnable {
                             // Records an exit event with the meeting id and call duration before
                             // the screen share is removed. JSONObject.put can throw the checked
                             // JSONException, which the catch below passes on.
-                            JSONObject properties = m_2.a("source", "meetings");
+                            JSONObject properties = JsonPair.of("source", "meetings");
                             properties.put("meeting id", activity.getMeetingId());
-                            u_2.a(properties, "duration", activity.callDuration, 11)
+                            AnalyticsTrackers.withProperty(properties, "duration", activity.callDuration, 11)
                                     .trackEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "exit from",
                                     "VideoCallActivity", bundle, properties);
                             RoomUser screenShareUser = activity.roomUsersByUid.get(uid);

@@ -28,8 +28,8 @@ import app.ui.DeleteChatObserver
 import app.ui.ResponseObserver
 import app.util.AppUtils
 import app.util.SessionPrefs
-import com.google.android.exoplayer2.ui.q_2
-import com.google.android.exoplayer2.ui.u_2
+import app.json.JsonTwoPairs
+import app.analytics.AnalyticsTrackers
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
@@ -80,11 +80,11 @@ class MessageListActivity :
             recipientName: String
         ) {
             val bundle = Bundle()
-            val jsonObject = q_2.a(
+            val jsonObject = JsonTwoPairs.of(
                 "recipient attendee id", recipientId,
                 "attendee name", recipientName
             )
-            u_2.a(
+            AnalyticsTrackers.withProperty(
                 jsonObject,
                 "source",
                 "chat",

@@ -163,7 +163,7 @@ import java.text.NumberFormat
 import android.view.WindowInsets
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import com.google.android.exoplayer2.ui.m_2
+import app.json.JsonPair
 import com.torritra.analytics.AnalyticsEnum
 import extensions.show
 import app.ui.NavigationObserver
@@ -3467,7 +3467,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         chatSocketHandler?.leaveChannel()
 
         val bundle = Bundle()
-        val eventAttributes: JSONObject = m_2.a("source", "session")
+        val eventAttributes: JSONObject = JsonPair.of("source", "session")
         eventAttributes.put("session id", agendaId)
         eventAttributes.put("session name", binding.mainLayout.tvSessionName.text.toString())
 

@@ -1,8 +1,8 @@
 package com.torritra.ui.activity.videocall
 
 import android.os.Bundle
-import com.google.android.exoplayer2.ui.m_2
-import com.google.android.exoplayer2.ui.u_2
+import app.json.JsonPair
+import app.analytics.AnalyticsTrackers
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import app.callbacks.PermissionCallback
 
@@ -21,12 +21,12 @@ class ExitFromLoungeCallback(private val activity: VideoCallActivity) : Permissi
         println("Something here finish 12")
 
         val logParams = Bundle()
-        val jsonObject = m_2.a("source", "lounge")
+        val jsonObject = JsonPair.of("source", "lounge")
         jsonObject.put("table id", activity.loungeId)
         jsonObject.put("table name", activity.loungeTable?.tableName)
 
         // Adds the duration and hands back the analytics logger
-        u_2.a(jsonObject, "duration", activity.callDuration, 11).logEvent(
+        AnalyticsTrackers.withProperty(jsonObject, "duration", activity.callDuration, 11).logEvent(
             activity,
             AnalyticsModeEnum.AMPLITUDE.toString(),
             "exit from",

@@ -1,15 +1,15 @@
-package com.google.android.exoplayer2.ui;
+package app.json;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class q_2 {
+public final class JsonTwoPairs {
 
     /**
      * Both pairs go into one object; a JSONException from either put leaves unchecked and nothing
      * is returned.
      */
-    public static JSONObject a(String key1, @androidx.annotation.Nullable String value1, String key2, @androidx.annotation.Nullable String value2) {
+    public static JSONObject of(String key1, @androidx.annotation.Nullable String value1, String key2, @androidx.annotation.Nullable String value2) {
         JSONObject pairs = new JSONObject();
         try {
             pairs.put(key1, value1);

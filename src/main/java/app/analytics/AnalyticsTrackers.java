@@ -1,15 +1,15 @@
-package com.google.android.exoplayer2.ui;
+package app.analytics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics.AnalyticsTracker;
 
-public final class u_2 {
+public final class AnalyticsTrackers {
     /**
      * json is filled in place and not handed to the tracker, which receives only index.
      */
-    public static AnalyticsTracker a(JSONObject json, String key, @androidx.annotation.Nullable String value, int index) {
+    public static AnalyticsTracker withProperty(JSONObject json, String key, @androidx.annotation.Nullable String value, int index) {
         try {
             json.put(key, value);
         } catch (JSONException e) {

@@ -1,11 +1,11 @@
-package com.google.android.exoplayer2.ui;
+package app.json;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class m_2 {
+public final class JsonPair {
 
-    public static JSONObject a(String key, String value) {
+    public static JSONObject of(String key, String value) {
         JSONObject result = new JSONObject();
         try {
             result.put(key, value);
