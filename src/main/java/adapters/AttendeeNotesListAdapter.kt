@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BoothMemberItemBinding
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.ActionClickListener
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.MembersItem

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OptionItemBinding
-import com.google.android.exoplayer2.ui.ActionClickListener
+import adapters.ActionClickListener
 import com.torritra.ecnoviembre2022.R
 
 /**

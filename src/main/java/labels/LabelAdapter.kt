@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhoneCodeBinding
-import com.google.android.exoplayer2.ui.ActionClickListener
+import adapters.ActionClickListener
 
 /**
  * A plain list of labels, one text row each (the phone-code row layout without its tick). A tap

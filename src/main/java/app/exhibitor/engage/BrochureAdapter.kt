@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemWeldeTecBroucherBinding
 import app.weldetec.WeldeTecAddProductFragment
-import com.google.android.exoplayer2.ui.ActionClickListener
+import adapters.ActionClickListener
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.ProductFilesModel
 

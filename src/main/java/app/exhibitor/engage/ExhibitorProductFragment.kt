@@ -10,7 +10,7 @@ import app.binding.ItemWeldeTecProductAndServicesBinding
 import app.cover.AppEnvironmentConfig
 import app.feed.BoothRequestObserver
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.ActionClickListener
+import adapters.ActionClickListener
 import com.torritra.di.Store
 import com.torritra.ecnoviembre2022.R
 import com.torritra.models.dorteRex.ProductImagesModel

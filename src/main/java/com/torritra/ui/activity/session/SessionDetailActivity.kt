@@ -196,6 +196,7 @@ import app.session2.PlayerHeightListener
 import app.session2.VideoClipResponseHandler
 import app.adapters.UpcomingSessionAdapter
 import java.io.IOException
+import adapters.ActionClickListener
 
 /**
  * Session detail screen: shows the session video, tabs and engagement bottom sheet, and handles
@@ -2069,7 +2070,7 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
         }
 
         binding.contentLayout.pinnedLayout.tvViewAction.setOnClickListener(
-            com.google.android.exoplayer2.ui.ActionClickListener(
+            ActionClickListener(
                 this,
                 action_type
             )

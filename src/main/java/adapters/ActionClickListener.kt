@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.ui
+package adapters
 
 import adapters.AttendeeNoteAdapter
 import adapters.AttendeeNotesListAdapter
