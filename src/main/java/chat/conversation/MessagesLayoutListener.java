@@ -6,11 +6,11 @@ import app.lounge2.ActionRunnable2;
 import chat.conversation.ChatConversationFragment;
 
 /**
- * Layout listener of the chat fragment; h is fixed by the constructor.
+ * Layout listener of the chat fragment; kind is fixed by the constructor.
  */
 public final class MessagesLayoutListener implements View.OnLayoutChangeListener {
-    public final int h;
-    public final Object i;
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void onLayoutChange(
@@ -23,10 +23,10 @@ public final class MessagesLayoutListener implements View.OnLayoutChangeListener
             int oldTop,
             int oldRight,
             int oldBottom) {
-        switch (h) {
+        switch (kind) {
             default: {
                 // Runs the fragment's action shortly after the bottom edge moved up.
-                ChatConversationFragment fragment = (ChatConversationFragment) this.i;
+                ChatConversationFragment fragment = (ChatConversationFragment) this.target;
                 // Only when the bottom edge moved up, e.g. from 800 to 500.
                 if (bottom < oldBottom) {
                     fragment.getBinding().rvMessages.postDelayed(new ActionRunnable2(fragment), 100L);
@@ -37,7 +37,7 @@ public final class MessagesLayoutListener implements View.OnLayoutChangeListener
     }
 
     public MessagesLayoutListener(ChatConversationFragment fragment) {
-        h = 1;
-        this.i = fragment;
+        kind = 1;
+        this.target = fragment;
     }
 }
