@@ -50,6 +50,9 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import theme.ThemeColors
 import java.util.Date
 import app.util.RoundedDrawableFactory
+import app.util.EventPrefs
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
 
 class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
 
@@ -284,7 +287,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
             primaryFontColor = ThemeColors.getPrimaryFontColor(requireContext(), 0)
         }
 
-        layoutBottomSheetBinding.imgClose.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        layoutBottomSheetBinding.imgClose.setOnClickListener(SharedClickListener(this))
         layoutBottomSheetBinding.txtSubmit.background = RoundedDrawableFactory.createRoundedDrawable(
             ColorResolver.resolve(contextToPass, R.color.appColor),
             contextToPass.resources.getDimension(R.dimen._500sdp),
@@ -321,7 +324,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         var timeZoneDesc = if (sessionPrefs == null) {
             ""
         } else {
-            com.google.android.exoplayer2.ui.k_2.a(AppEnvironmentConfig.instance, "TimeZoneDesc_", sessionPrefs, "")
+            EventPrefs.getString(AppEnvironmentConfig.instance, "TimeZoneDesc_", sessionPrefs, "")
         }
 
         timeZoneHours = ""
@@ -370,7 +373,7 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
             resources.getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, targetUserName)
         )
 
-        layoutBottomSheetBinding.txtSubmit.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this))
+        layoutBottomSheetBinding.txtSubmit.setOnClickListener(SharedClickListener2(this))
 
         // Busy slots are fetched only when both start and end millis are present. The work runs on
         // a background worker, and the result is delivered on the main thread because it touches

@@ -79,6 +79,9 @@ import theme.ThemeColors
 import app.analytics.AnalyticsTracker
 import io.reactivex.rxkotlin.addTo
 import app.util.RoundedDrawableFactory
+import app.listeners.SharedClickListener
+import app.listeners.SharedClickListener2
+import app.json.JsonPair
 
 /**
  * Screen for a one-to-one conversation. It loads pages of messages, sends over the socket or REST,
@@ -208,7 +211,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
      */
     fun openAttendeeProfile(attendeeId: String) {
         val bundle = Bundle()
-        val properties = com.google.android.exoplayer2.ui.m_2.a("recipient attendee id", attendeeId)
+        val properties = JsonPair.of("recipient attendee id", attendeeId)
         properties.put("attendee name", chatName)
         properties.put("source", "chat")
         AnalyticsTracker(11).logEvent(
@@ -325,7 +328,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
             ChatScreenObserver(this, 1)
         )
 
-        fragmentBinding.imgScrollToRecentMessages.setOnClickListener(com.google.android.exoplayer2.ui.r_2(this))
+        fragmentBinding.imgScrollToRecentMessages.setOnClickListener(SharedClickListener2(this))
 
         if (!chatName.isNullOrEmpty()) {
             fragmentBinding.tvChatPersonName.text = chatName?.let { AppUtils.capitalizeWords(it) }
@@ -368,7 +371,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
         // Observe ViewModel response
         chatMessagesViewModel.chatMessages.observe(viewLifecycleOwner, ChatMessagesObserver(this, 1))
 
-        fragmentBinding.rvMessages.addOnLayoutChangeListener(com.google.android.exoplayer2.ui.e_2(this))
+        fragmentBinding.rvMessages.addOnLayoutChangeListener(MessagesLayoutListener(this))
 
         sendMessagesViewModel.sendMessage.observe(viewLifecycleOwner, SendMessageObserver(this, 0))
         sendMessagesViewModel.error.observe(viewLifecycleOwner, ChatMessagesObserver(this, 2))
@@ -438,7 +441,7 @@ class ChatConversationFragment : HiltBaseFragment(), View.OnClickListener {
             }
         }
 
-        fragmentBinding.chatEditTextLayout.ivGiphy.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        fragmentBinding.chatEditTextLayout.ivGiphy.setOnClickListener(SharedClickListener(this))
 
         // Controls the send button. It shows only for non-blank text. Blank or whitespace-only
         // text hides it unless a GIF is picked, in which case its state is left as it is.
