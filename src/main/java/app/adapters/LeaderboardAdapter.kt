@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.content.Context
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -312,11 +313,11 @@ class LeaderboardAdapter(
                                 // Create the shared session preferences on first use
                                 if (SessionPrefs.instance == null) {
                                     // The preferences file name joins the app name and
-                                    // Store.prefsSuffix. Mode 0 is Context.MODE_PRIVATE.
+                                    // Store.prefsSuffix.
                                     SessionPrefs.instance = SessionPrefs()
                                     SessionPrefs.instance?.sharedPreferences = activity.getSharedPreferences(
                                         "TORRITRA_APP_" + activity.getString(R.string.app_name) +
-                                                "_" + Store.prefsSuffix, 0
+                                                "_" + Store.prefsSuffix, Context.MODE_PRIVATE
                                     )
                                 }
                                 // A row whose userId matches the stored logged-in id gets the

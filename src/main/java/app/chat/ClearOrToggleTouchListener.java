@@ -45,8 +45,8 @@ public final class ClearOrToggleTouchListener implements View.OnTouchListener {
       case 0: {
         // Clears the search text when the right edge of the field is tapped.
         MessageListActivity activity = (MessageListActivity) this.owner;
-        // Action 1 is MotionEvent.ACTION_UP, so this reacts when the finger lifts, not on press.
-        if (event.getAction() == 1) {
+        // This reacts when the finger lifts, not on press.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
           // The hit zone is the last 100 pixels before the field's right edge. For example, with
           // width = 1080, an x of 980 or more clears the field.
           if (event.getX() >= activity.getBinding().emptyStateBinding.searchEdit.getWidth() - 100) {

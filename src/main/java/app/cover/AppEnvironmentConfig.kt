@@ -55,8 +55,7 @@ object AppEnvironmentConfig {
                 val sb = StringBuilder("TORRITRA_APP_")
                 sb.append(context.getString(R.string.app_name)).append('_')
                 sb.append(Store.eventType)
-                // Mode 0 is MODE_PRIVATE.
-                it.key = context.getSharedPreferences(sb.toString(), 0)
+                it.key = context.getSharedPreferences(sb.toString(), Context.MODE_PRIVATE)
             }
         }
         SessionPrefs.instance?.let {

@@ -364,13 +364,12 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
             val sdf = SimpleDateFormat("yyyy-MM-dd", CommonUtils.getLocaleByEvent2())
             sdf.timeZone = DateHelper.getLocalTimeZone(target.requireContext())
             println("Starting time11-11 = $mStartTime")
-            // With no open slots configured, each day gets a default entry. Calendar field 12 is
-            // MINUTE and 13 is SECOND, so the slot starts and ends on a whole hour.
+            // With no open slots configured, each day gets a default entry. The slot starts and ends on a whole hour.
             if (localOpenSlotsItems.isEmpty()) {
                 val startDateCal = Calendar.getInstance()
                 CalendarCopyUtil.copyTimeAndSet(calendar, startDateCal, 10, 0)
-                startDateCal.set(12, 0)
-                startDateCal.set(13, 0)
+                startDateCal.set(Calendar.MINUTE, 0)
+                startDateCal.set(Calendar.SECOND, 0)
                 val meetingSlotStartTimeMillis = CalendarUtil.setFieldsAndGetMillis(startDateCal, 14, 0, 9, 0)
                 println("Cal time11-33 = ${startDateCal.time}")
                 val endDateCal = Calendar.getInstance()
@@ -430,9 +429,9 @@ class CallbackDispatcher : Consumer<Any?>, SingleOnSubscribe<Any?>, NestedScroll
                     eventList.add(eventListModel)
                 }
             }
-            // Calendar field 5 is DATE, so this moves forward one calendar day with month and year
+            // This moves forward one calendar day with month and year
             // rollover.
-            calendar.add(5, 1)
+            calendar.add(Calendar.DATE, 1)
         }
     }
 

@@ -3482,12 +3482,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                 null,
                 false)
         // The shared prefs singleton is created only if absent. Its file name combines the app
-        // name with Store.preferenceSuffix, and mode 0 is Context.MODE_PRIVATE.
+        // name with Store.preferenceSuffix.
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = contextToPass.getSharedPreferences(
                     "TORRITRA_APP_" + contextToPass.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
-                    0)
+                    Context.MODE_PRIVATE)
         }
         // With no stored PartnerId the default 0 is compared, so a booth id of 0 also makes
         // hasImages true.

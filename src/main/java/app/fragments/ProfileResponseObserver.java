@@ -92,13 +92,13 @@ public final class ProfileResponseObserver implements Observer {
         }
         FragmentActivity requireActivity = peopleProfileBottomSheetFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-        // An empty message shows no toast. Duration 0 is Toast.LENGTH_SHORT.
+        // An empty message shows no toast.
         boolean hasMessage = false;
         if (message.length() > 0) {
             hasMessage = true;
         }
         if (hasMessage) {
-            Toast.makeText(requireActivity, message, 0).show();
+            Toast.makeText(requireActivity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,8 +44,8 @@ public final class RoomsResponseObserver implements Observer {
                         if (createdPrefs != null) {
                             String appName = requireContext.getString(R.string.app_name);
                             // The file name joins the app name and the suffix; "Demo" and "x" give
-                            // "TORRITRA_APP_Demo_x". Mode 0 is MODE_PRIVATE.
-                            createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferencesSuffix, 0);
+                            // "TORRITRA_APP_Demo_x".
+                            createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferencesSuffix, Context.MODE_PRIVATE);
                         }
                     }
                     SessionPrefs sessionPrefs = SessionPrefs.instance;

@@ -310,12 +310,12 @@ class ScheduleMeetingSheet : HiltDetailFragment(TAG) {
         layoutBottomSheetBinding.shimmerConstraintLayout.visibility = View.VISIBLE
 
         val prefsContext = requireContext()
-        // The shared prefs holder is created on first use. Mode 0 is Context.MODE_PRIVATE.
+        // The shared prefs holder is created on first use.
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = prefsContext.getSharedPreferences(
                 "TORRITRA_APP_${prefsContext.getString(R.string.app_name)}_${Store.prefsNameSuffix}",
-                0
+                Context.MODE_PRIVATE
             )
         }
         val sessionPrefs = SessionPrefs.instance

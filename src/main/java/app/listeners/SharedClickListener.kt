@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.view.ViewGroup
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -515,9 +516,9 @@ class SharedClickListener private constructor(val kind: Int, val target: Any) : 
                 popUp.isFocusable = true
                 popUp.setBackgroundDrawable(ColorDrawable(0))
                 popUp.isOutsideTouchable = true
-                // -2 is WRAP_CONTENT, so the popup takes the size of the inflated layout.
-                popUp.width = -2
-                popUp.height = -2
+                // The popup takes the size of the inflated layout.
+                popUp.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                popUp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 popUp.contentView = view
                 val location = IntArray(2)
                 anchorView.getLocationInWindow(location)

@@ -1,5 +1,6 @@
 package app.lounge2;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -46,9 +47,8 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // Locale.ROOT keeps the upper-cased label independent of the device language.
                 toUpperCase = string.toUpperCase(Locale.ROOT);
                 build = FilePopupMenuBinding.inflate(groupChatFragment.getLayoutInflater());
-                // -2 is WRAP_CONTENT for both sides. The last argument makes the popup focusable.
-                int wrapContent = -2;
-                PopupWindow popupWindow = new PopupWindow(build.getRoot(), wrapContent, wrapContent, true);
+                // The last argument makes the popup focusable.
+                PopupWindow popupWindow = new PopupWindow(build.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.showAsDropDown(imgOptions);
                 build.optionText.setText(groupChatFragment.getString(R.string.UNPIN));
                 // The handler gets the upper-cased label, while the menu shows the string as

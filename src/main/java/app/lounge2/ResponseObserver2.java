@@ -156,8 +156,8 @@ public final class ResponseObserver2 implements Observer {
                     if ((recommendationResponse == null ? null : recommendationResponse.getRecommendation()) != null && !recommendationResponse.getRecommendation().isEmpty()) {
                         delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setVisibility(View.VISIBLE);
                         delegatePeopleFragment.getFragmentLayoutBinding().recommendationsTitle.setVisibility(View.VISIBLE);
-                        // Horizontal list (0 is RecyclerView.HORIZONTAL), not reversed.
-                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setLayoutManager(new LinearLayoutManager(delegatePeopleFragment.requireActivity(), 0, false));
+                        // Horizontal list, not reversed.
+                        delegatePeopleFragment.getFragmentLayoutBinding().rvRecommendations.setLayoutManager(new LinearLayoutManager(delegatePeopleFragment.requireActivity(), RecyclerView.HORIZONTAL, false));
                         int index = 0;
                         int lastIndex = recommendationResponse.getRecommendation().size() - 1;
                         if (lastIndex >= 0) {

@@ -52,8 +52,7 @@ public final class ResponseObserver6 implements Observer {
                             String message2 = success3 != null ? success3.getMessage() : null;
                             Intrinsics.checkNotNull(message2);
                             if (message2.length() > 0) {
-                                // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(requireActivity, message2, 0).show();
+                                Toast.makeText(requireActivity, message2, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             return;

@@ -124,9 +124,8 @@ public final class RoomListLoadTask implements Runnable {
                             SessionPrefs created = SessionPrefs.instance;
                             if (created != null) {
                                 String appName = prefsContext.getString(R.string.app_name);
-                                // The file name joins the app name and Store.prefsNameSuffix. Mode
-                                // 0 is MODE_PRIVATE.
-                                created.preferences = prefsContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsNameSuffix, 0);
+                                // The file name joins the app name and Store.prefsNameSuffix.
+                                created.preferences = prefsContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsNameSuffix, Context.MODE_PRIVATE);
                             }
                         }
                         SessionPrefs prefs = SessionPrefs.instance;
@@ -136,8 +135,7 @@ public final class RoomListLoadTask implements Runnable {
                         String imageUrl = Store.cdnBaseUrl + "profile/" + thumb;
                         String placeHolderUrl = appUtils.getInitialsPlaceholderUrl(firstName);
                         ((RequestBuilder) Glide.with(this$0.requireContext()).asBitmap().load(imageUrl).error(placeHolderUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this$0.getBinding().userAvatar);
-                        // 2 is LAYER_TYPE_HARDWARE.
-                        this$0.getBinding().userAvatar.setLayerType(2, null);
+                        this$0.getBinding().userAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     } else {
                         // Without a logged-in user, the name parts and thumb are read from
                         // SessionPrefs.

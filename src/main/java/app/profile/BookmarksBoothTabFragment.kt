@@ -1,5 +1,6 @@
 package app.profile
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -235,12 +236,12 @@ class BookmarksBoothTabFragment : HiltFragmentBaseO() {
     fun showEmptyState() {
         val context = requireContext()
         // Creates the shared SessionPrefs on first use. Its file name combines the app name and
-        // Store.prefsSuffix, and mode 0 is MODE_PRIVATE.
+        // Store.prefsSuffix.
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = context.getSharedPreferences(
                 "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefsSuffix,
-                0
+                Context.MODE_PRIVATE
             )
         }
         // The booth label is stored per session type. When it is missing or empty, the

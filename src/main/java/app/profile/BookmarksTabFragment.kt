@@ -1,5 +1,6 @@
 package app.profile
 
+import android.content.Context
 import app.cover.AppEnvironmentConfig
 import app.profile.BookmarkEventListener as AttendeeOptionsClickListener
 import android.os.Bundle
@@ -315,10 +316,9 @@ class BookmarksTabFragment : HiltFragmentBaseJ(), View.OnClickListener {
             SharedPreferenceUtil.instance = SharedPreferenceUtil()
             val preferenceUtil = SharedPreferenceUtil.instance
             if (preferenceUtil != null) {
-                // Mode 0 is Context.MODE_PRIVATE.
                 preferenceUtil.sharedPreferences = context.getSharedPreferences(
                     "EVENT_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }

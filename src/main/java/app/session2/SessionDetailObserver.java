@@ -523,8 +523,7 @@ public final class SessionDetailObserver implements Observer<Object> {
                 rt.binding.mainLayout.rowAttendees.setVisibility(View.GONE);
             } else {
                 rt.binding.mainLayout.rowAttendees.setVisibility(View.VISIBLE);
-                // Orientation 1 is RecyclerView.VERTICAL.
-                rt.binding.mainLayout.fileList.setLayoutManager(new LinearLayoutManager(rt.context, 1, false));
+                rt.binding.mainLayout.fileList.setLayoutManager(new LinearLayoutManager(rt.context, RecyclerView.VERTICAL, false));
                 ProductFileClickAction productFileClickAction = ProductFileClickAction.INSTANCE;
                 BriefcaseActionListener briefcaseActionListener = new BriefcaseActionListener(rt);
                 rt.fileListAdapter = new FileListAdapter(new ArrayList<>(), rt, rt.context, "SessionDetailActivity", attendeesList, productFileClickAction, briefcaseActionListener, "");

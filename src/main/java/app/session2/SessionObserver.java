@@ -145,8 +145,8 @@ public final class SessionObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                 throw null;
                             }
-                            // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-                            content.questionList.setLayoutManager(new LinearLayoutManager(layoutContext, 0, false));
+                            // Horizontal, not reversed.
+                            content.questionList.setLayoutManager(new LinearLayoutManager(layoutContext, LinearLayoutManager.HORIZONTAL, false));
                             RecyclerView recyclerView = content.questionList;
                             Context adapterContext = activity.context;
                             if (adapterContext == null) {

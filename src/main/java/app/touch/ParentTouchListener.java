@@ -31,9 +31,9 @@ public final class ParentTouchListener implements View.OnTouchListener {
             case 0:
 
                 view.getParent().requestDisallowInterceptTouchEvent(true);
-                // Masking with 255 drops the pointer-index bits, and 1 is ACTION_UP. Once the
+                // Masking with 255 drops the pointer-index bits. Once the
                 // finger is lifted, the parent may intercept again.
-                if ((event.getAction() & 255) == 1) {
+                if ((event.getAction() & 255) == MotionEvent.ACTION_UP) {
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -530,13 +531,13 @@ class ResponseHandler : Observer<Any?> {
                 val commonResponse = value as CommonResponse<*>
                 if (commonResponse.success != null) {
                     val context = singleDeviceAlertSheet.requireContext()
-                    // Creates the shared instance on first use. Mode 0 is Context.MODE_PRIVATE,
+                    // Creates the shared instance on first use,
                     // and the file name combines the app name with Store.preferenceSuffix.
                     if (SessionPrefs.instance == null) {
                         SessionPrefs.instance = SessionPrefs()
                         SessionPrefs.instance?.preferences = context.getSharedPreferences(
                             "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.preferenceSuffix,
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                     // Both outcomes store `str` under AccessToken; only the snackbar and the

@@ -1,5 +1,6 @@
 package app.weldetec
 
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -127,9 +128,8 @@ class WeldeTecAnalyticsFragment :
             val newPrefs = SessionPrefs.instance
             if (newPrefs != null) {
                 // The file name is "TORRITRA_APP_", then the app name, '_' and Store.prefSuffix.
-                // Mode 0 is MODE_PRIVATE.
                 newPrefs.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefSuffix, 0
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.prefSuffix, Context.MODE_PRIVATE
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.contest.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -501,8 +502,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.apply {
-                // The file name is "TORRITRA_APP_", then the app name, '_', and the event type. Mode
-                // 0 is MODE_PRIVATE.
+                // The file name is "TORRITRA_APP_", then the app name, '_', and the event type.
                 prefKey =
                     context.getSharedPreferences(
                         buildString {
@@ -511,7 +511,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                             append('_')
                             append(Store.eventType)
                         },
-                        0
+                        Context.MODE_PRIVATE
                     )
             }
         }

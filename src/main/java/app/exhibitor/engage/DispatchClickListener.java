@@ -742,12 +742,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String string = personalInfoFragment.getString(R.string.INVALID_WEBSITE_URL);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.INVALID_WEBSITE_URL)");
                     // isEmpty is reused here for the message text: the toast appears only when the
-                    // string resource is non-empty. Duration 0 is Toast.LENGTH_SHORT.
+                    // string resource is non-empty.
                     if (string.length() > 0) {
                         isEmpty = false;
                     }
                     if (!isEmpty) {
-                        Toast.makeText(requireActivity, string, 0).show();
+                        Toast.makeText(requireActivity, string, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -70,8 +70,8 @@ public final class FeedVoteObserver implements Observer {
                         if (createdPrefs != null) {
                             String string = requireContext.getString(R.string.app_name);
                             // The file name joins the app_name string and Store.prefsSuffix, so
-                            // every reader must build the same name. Mode 0 is MODE_PRIVATE.
-                            createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
+                            // every reader must build the same name.
+                            createdPrefs.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, Context.MODE_PRIVATE);
                         }
                     }
                     SessionPrefs sessionPrefs = SessionPrefs.instance;

@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.login
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -172,10 +173,10 @@ class SetPasswordActivity :
                     val sessionPrefs = SessionPrefs.instance
                     if (sessionPrefs != null) {
                         // The preferences file name combines the app name with
-                        // Store.preferencesSuffix; mode 0 is MODE_PRIVATE.
+                        // Store.preferencesSuffix.
                         sessionPrefs.preferences = getSharedPreferences(
                             "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.preferencesSuffix,
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                 }

@@ -1593,11 +1593,11 @@ class SessionDetailActivity : SessionDetailBaseActivity<SessionDetailBinding>(
    fun updatePollVoteCount() {
       binding.bottomSheet.interactiveHeaderLayout.hostName.visibility = View.GONE
       // Creates the shared SessionPrefs on first use. The prefs file is
-      // "TORRITRA_APP_<app_name>_<eventType>", and mode 0 is MODE_PRIVATE.
+      // "TORRITRA_APP_<app_name>_<eventType>".
       if (SessionPrefs.instance == null) {
          SessionPrefs.instance = SessionPrefs()
          SessionPrefs.instance?.preferences =
-             getSharedPreferences("TORRITRA_APP_${getString(R.string.app_name)}_${Store.eventType}", 0)
+             getSharedPreferences("TORRITRA_APP_${getString(R.string.app_name)}_${Store.eventType}", Context.MODE_PRIVATE)
       }
       // Only the exact role "ATTENDEE" hides the count; an empty or missing role shows it.
       if (SessionPrefs.instance?.getValue("USER_ROLE","") == "ATTENDEE"){
