@@ -1,8 +1,5 @@
 package adapters
 
-import adapters.AttendeeNoteAdapter
-import adapters.AttendeeNotesListAdapter
-import adapters.PeopleAdapter
 import app.adapters.TagFilterAdapter
 import app.adapters.TimezoneAdapter
 import android.content.ContextWrapper

@@ -3,7 +3,6 @@ package app.analytics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsTracker;
 
 public final class AnalyticsTrackers {
     /**

@@ -27,11 +27,7 @@ import app.util.AppUtils
 import app.util.DateHelper
 import app.util.SessionPrefs
 import app.fragments.EditCoverImageDialog as CoverImageFragment
-import app.fragments.LanguageSheetFragment
-import app.fragments.OptionsBottomSheet
-import app.fragments.ScheduleMeetingSheet
 import com.torritra.models.usermeeting.BusySlotsItem
-import app.fragments.SlotDateHandler
 import app.lounge2.BaseFragment
 import app.lounge2.GroupChatFragment as LoungeChatFragment
 import app.contest.ui.ContestAdminFragment

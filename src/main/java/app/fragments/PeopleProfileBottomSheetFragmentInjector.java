@@ -1,6 +1,5 @@
 package app.fragments;
 
-import app.fragments.PeopleProfileBottomSheetFragment;
 
 /**
  * HiltBaseFragmentC casts its component to this when it first attaches.

@@ -1,7 +1,6 @@
 package app.util;
 
 import app.cover.AppEnvironmentConfig;
-import app.util.SessionPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventPrefs {

@@ -2,7 +2,6 @@ package chat.conversation;
 
 import android.os.Bundle;
 
-import chat.conversation.ConfirmDialogFragment;
 
 public final class ConfirmDialogFactory {
 

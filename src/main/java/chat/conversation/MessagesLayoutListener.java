@@ -3,7 +3,6 @@ package chat.conversation;
 import android.view.View;
 
 import app.lounge2.ActionRunnable2;
-import chat.conversation.ChatConversationFragment;
 
 /**
  * Layout listener of the chat fragment; kind is fixed by the constructor.
