@@ -3,18 +3,12 @@ package app.util
 import android.graphics.drawable.GradientDrawable
 
 /**
- * The app's rounded backgrounds: a fill colour, corner radius, stroke width and colour, and the
- * GradientDrawable shape.
+ * The app's rounded backgrounds, called with the corner radius before the stroke; the drawable
+ * itself comes from [AppUtils.createRoundedDrawable].
  */
 object RoundedDrawableFactory {
 
     @JvmStatic
-    fun createRoundedDrawable(fillColor: Int, cornerRadius: Float, strokeWidth: Int, strokeColor: Int, shape: Int): GradientDrawable {
-        val drawable = GradientDrawable()
-        drawable.shape = shape
-        drawable.setColor(fillColor)
-        drawable.cornerRadius = cornerRadius
-        drawable.setStroke(strokeWidth, strokeColor)
-        return drawable
-    }
+    fun createRoundedDrawable(fillColor: Int, cornerRadius: Float, strokeWidth: Int, strokeColor: Int, shape: Int): GradientDrawable =
+        AppUtils.createRoundedDrawable(fillColor, strokeColor, strokeWidth, cornerRadius, shape)
 }
