@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import start.AppDriver
+import java.io.File
 
 /**
  * A phone of 360 by 740 dp: the walk from the start by touch (event list, log-in, the main screen, each of its
@@ -42,7 +44,7 @@ class SmallPhoneJobsTest {
         }
     }
 
-    private val pictures = java.io.File("target/screenshots/small-phone")
+    private val pictures = File("target/screenshots/small-phone")
 
     /**
      * Fails, naming it, on a shown control of the app's layouts in [window] that is 0 px, or that is off the
@@ -50,16 +52,15 @@ class SmallPhoneJobsTest {
      */
     private fun usable(screen: Activity, name: String, window: View = screen.window.decorView) {
         AppDriver.idleUntil(2_000) { false }
-        AppDriver.shot(screen, name, pictures)
+        AppDriver.shot(screen, name, pictures, window)
         val bounds = Rect(0, 0, window.width, window.height)
-        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
         fun scrolls(v: View) = generateSequence(v.parent as? View) { it.parent as? View }.any { it is ViewGroup && (it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) || it is androidx.viewpager.widget.ViewPager || it is androidx.recyclerview.widget.RecyclerView) }
         // a closed drawer's and a hidden sheet's views lie beside the screen until a finger or the code brings them in
         fun putAway(v: View) = generateSequence(v) { it.parent as? View }.any { a ->
             (a.parent as? DrawerLayout)?.let { (a.layoutParams as DrawerLayout.LayoutParams).gravity != 0 && !it.isDrawerVisible(a) } == true ||
                 ((a.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state == BottomSheetBehavior.STATE_HIDDEN
         }
-        all(window).filter { it.isShown && it.id != View.NO_ID && (it.hasOnClickListeners() || it is CompoundButton) }.forEach { c ->
+        AppDriver.descendants(window).filter { it.isShown && it.id != View.NO_ID && (it.hasOnClickListeners() || it is CompoundButton) }.forEach { c ->
             val id = runCatching { c.resources.getResourceEntryName(c.id) }.getOrNull() ?: return@forEach
             check(c.width > 0 && c.height > 0) { "$name: $id is 0 px (${c.width}x${c.height})" }
             val seen = Rect()
@@ -83,7 +84,7 @@ class SmallPhoneJobsTest {
         usable(login, "password")
         AppDriver.view<EditText>(login, R.id.edtPassword).setText("secret123")
         AppDriver.press(AppDriver.view(login, R.id.btnContinue))
-        val main = AppDriver.next() as com.torritra.ui.activity.main.MainActivity
+        val main = AppDriver.next() as MainActivity
         check(AppDriver.idleUntil { main.bottomTabs.isNotEmpty() && main.navigateCallResponse != null }) { "no tabs" }
         usable(main, "home")
         for (section in (main.bottomTabs + main.moreTabs).mapNotNull { it.tabOrignalName }) {

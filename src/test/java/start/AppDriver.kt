@@ -243,7 +243,8 @@ object AppDriver {
         else -> false
     }
 
-    private fun descendants(v: View): Sequence<View> = sequenceOf(v) +
+    /** [v] and every view under it, in drawing order. */
+    fun descendants(v: View): Sequence<View> = sequenceOf(v) +
         ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { descendants(g.getChildAt(it)) } } ?: emptySequence())
 
     /**
@@ -320,10 +321,9 @@ object AppDriver {
         }
     }
 
-    /** Draws the activity's window into DIR/NAME.png (Robolectric's native graphics). */
-    fun shot(activity: Activity, name: String, dir: File = File(System.getProperty("screenshot.dir", "target/screenshots"))) {
+    /** Draws the activity's window, or the [root] of another of its windows (a sheet), into DIR/NAME.png (Robolectric's native graphics). */
+    fun shot(activity: Activity, name: String, dir: File = File(System.getProperty("screenshot.dir", "target/screenshots")), root: View = activity.window.decorView) {
         shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         dir.mkdirs()
