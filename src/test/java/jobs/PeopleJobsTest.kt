@@ -161,6 +161,15 @@ class PeopleJobsTest {
     fun filteringPeopleByCountryNarrowsTheList() {
         val main = AppDriver.mainScreen()
         val directory = directory(main)
+        val (sheet, values) = countryFilter(main, directory)
+        AppDriver.clickRow(values.fragmentLayoutBinding.recyclerView, values.adapter!!.filteredTags.indexOfFirst { it.title == "Spain" }, R.id.linShaped)
+        AppDriver.press(sheet.dialog!!.findViewById(R.id.llApply)!!)
+        val inSpain = AppDriver.backend().records("users").filter { it.get("country").asString == "Spain" && it.get("email").asString != "ana@example.com" }
+        assertTrue(AppDriver.idleUntil { directory.attendees.map { it.firstName }.sorted() == inSpain.map { it.get("firstName").asString }.sorted() })
+    }
+
+    /** The directory's people filter, opened with its filter control, on its Country tab once that lists Spain. */
+    private fun countryFilter(main: MainActivity, directory: DelegatePeopleFragment): Pair<FilterBottomSheetFragment, FilterFragment> {
         val people = main.supportFragmentManager.findFragmentById(R.id.content_frame) as PeopleFragment
         assertTrue(AppDriver.idleUntil { people.filterFields.isNotEmpty() })
         AppDriver.press(directory.fragmentLayoutBinding.filterLayout!!)
@@ -173,10 +182,25 @@ class PeopleJobsTest {
         AppDriver.press(sheet!!.layoutBottomSheetDorteRexBinding.tabLayoutFilter.getTabAt(country)!!.view)
         val values = sheet!!.fragmentsWithTitles[country].fragment as FilterFragment
         assertTrue(AppDriver.idleUntil { values.adapter?.filteredTags?.any { it.title == "Spain" } == true })
-        AppDriver.clickRow(values.fragmentLayoutBinding.recyclerView, values.adapter!!.filteredTags.indexOfFirst { it.title == "Spain" }, R.id.linShaped)
-        AppDriver.press(sheet!!.dialog!!.findViewById(R.id.llApply)!!)
-        val inSpain = AppDriver.backend().records("users").filter { it.get("country").asString == "Spain" && it.get("email").asString != "ana@example.com" }
-        assertTrue(AppDriver.idleUntil { directory.attendees.map { it.firstName }.sorted() == inSpain.map { it.get("firstName").asString }.sorted() })
+        return sheet!! to values
+    }
+
+    /**
+     * A search typed in the filter's Country tab asks for its first page again (page 0); reaching the end of
+     * what came then asks for the next page (1), not page 0 once more. The pages asked for are read at the tab's page loader.
+     */
+    @Test
+    fun theFiltersListEndAfterASearchAsksForTheNextPage() {
+        val main = AppDriver.mainScreen()
+        val values = countryFilter(main, directory(main)).second
+        val pages = mutableListOf<Int>()
+        val loader = values.pageLoader!!
+        values.pageLoader = object : FilterFragment.PageLoader {
+            override fun loadPage(page: Int, query: String?) { pages += page; loader.loadPage(page, query) }
+        }
+        values.fragmentLayoutBinding.searchEditText.setText("Sp")
+        assertTrue(AppDriver.idleUntil { pages.size >= 2 })
+        assertEquals(listOf(0, 1), pages.take(2))
     }
 
     /** The directory's online-only switch lists only the people online now; switched off, everyone again. */

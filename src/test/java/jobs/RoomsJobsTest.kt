@@ -294,6 +294,14 @@ class RoomsJobsTest {
         assertTrue(AppDriver.idleUntil { roomActions("acceptRaiseHandRequest").any { it.get("requestUserId")?.asString == "2" } })
     }
 
+    /** In the call's Participants list, only a raised hand shows the request icon: Dana, who raised none, shows none. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aParticipantWithNoRaisedHandShowsNoRequestIcon() {
+        val call = joinFoundersCorner(AppDriver.mainScreen())
+        assertEquals(View.GONE, personRow(peopleList(call, "Participants"), "Dana").imgRequested.visibility)
+    }
+
     /** From the row menus of the People tab, the moderator bans the spectator Ben and takes Dana off the stage. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -337,9 +337,11 @@ class ParticipantAdapter(
         }
 
         // This runs after the per-item raise-hand check, so it decides imgRequested for every row:
-        // visible for "Participants" and hidden otherwise.
+        // in "Participants" visible for a raised hand ("REQUESTED") as that check decided, and hidden otherwise.
         if(cameFrom.equals("Participants")){
-            holder.layoutParticipateListItemBinding!!.imgRequested.visibility = View.VISIBLE
+            if(arrayList[position]?.raiseHandStatus.equals("REQUESTED", true))
+                holder.layoutParticipateListItemBinding!!.imgRequested.visibility = View.VISIBLE
+            else holder.layoutParticipateListItemBinding!!.imgRequested.visibility = View.GONE
             holder.layoutParticipateListItemBinding!!.layoutDivider.visibility = View.GONE
         }
         else{

@@ -124,7 +124,7 @@ public class LoungeBinding extends ShimmerListBinding2 {
         }
         executeBindingsOn(headerInclude);
         executeBindingsOn(noDataInclude);
-        executeBindingsOn(noDataInclude);
+        executeBindingsOn(searchBarInclude);
         executeBindingsOn(loadingInclude);
     }
 

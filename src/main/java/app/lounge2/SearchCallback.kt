@@ -11,7 +11,7 @@ class SearchCallback(val owner: FilterFragment): TagFilterAdapter.TagListener {
     }
 
     override fun onListEnd() {
-        // Post-increment loads the current page, then advances: page 2 loads and page becomes 3.
-        owner.pageLoader?.loadPage(owner.page++,owner.searchQuery)
+        // Pre-increment advances, then loads the next page: with page 2 loaded, page becomes 3 and page 3 loads.
+        owner.pageLoader?.loadPage(++owner.page,owner.searchQuery)
     }
 }
