@@ -125,6 +125,14 @@ public final class Backend {
         }
     }
 
+    /** The booth [id] takes its contact email and WhatsApp number off (its details then carry neither). */
+    public void removeBoothContacts(String id) {
+        synchronized (db) {
+            db.find("exhibitors", id).remove("email");
+            db.find("exhibitors", id).remove("whatsappNo");
+        }
+    }
+
     /** The organiser publishes an app release (release/update-info compares it with the app's version). */
     public void publishRelease(String version) {
         synchronized (db) {

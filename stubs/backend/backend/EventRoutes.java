@@ -322,7 +322,7 @@ final class EventRoutes {
         });
         api.route("add-rating", c -> db.add("ratings", withUser(c)));
         // With targetId (a scanned badge's QR hash), booth staff qualify a visitor: one lead per visitor for the
-        // staff's booth, with the last status and rating sent. Without it, an attendee rates a booth.
+        // staff's booth, with the last status and rating sent. Without it, the body is kept as a lead.
         api.route("exhibitors/attendee-lead-status-update", c -> {
             if (c.str("targetId") == null) return db.add("leads", withUser(c));
             JsonObject visitor = person(c.str("targetId"));

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
 
 /**
- * The lead ratings: network, or the stored copy when offline.
+ * The ratings of booths and sessions: network, or the stored copy when offline.
  */
 class ExhibitorRatingUseCase(val repository: ExhibitorRatingRepository) {
 

@@ -166,8 +166,8 @@ class AgendaJobsTest {
         assertEquals(4f, bar.rating)
         // the stage sends the rating with the session as its subject (type SCHEDULE, typeId the agenda id)
         val backend = AppDriver.backend()
-        assertTrue(AppDriver.idleUntil { backend.records("leads").any { it.get("typeId")?.asString == "1" && it.get("userId").asString == "1" } })
-        assertEquals(4, backend.records("leads").first { it.get("typeId")?.asString == "1" }.get("rating").asInt)
+        assertTrue(AppDriver.idleUntil { backend.records("ratings").any { it.get("typeId")?.asString == "1" && it.get("userId").asString == "1" } })
+        assertEquals(4, backend.records("ratings").first { it.get("typeId")?.asString == "1" }.get("rating").asInt)
     }
 
     /** The home's speakers strip lists the event's speakers from the backend; tapping one opens their profile. */

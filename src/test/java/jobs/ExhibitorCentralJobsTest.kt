@@ -38,6 +38,7 @@ import app.weldetec.WeldeTecAddProductFragment
 import app.weldetec.InjectableView
 import app.weldetec.WeldeTecProductVideosFragment
 import app.exhibitor.deleteproduct.DeleteProductSheet
+import app.exhibitor.deleteproduct.ExhibitorVideoSheet
 import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
@@ -232,6 +233,25 @@ class ExhibitorCentralJobsTest {
         val v = checkNotNull(shown()) { "no row $row" }
         tap(list, v.width / 2f, v.top + v.height / 2f)
         check(AppDriver.idleUntil { !popup.isShowing }) { "$row not taken" }
+    }
+
+    /**
+     * The information editor's Video opens the video link sheet; when the phone is turned while it
+     * shows, exhibitor central comes back with the sheet and the link typed into it.
+     */
+    @Test
+    fun theVideoLinkSheetOutlivesARotation() {
+        val central = openExhibitorCentral()
+        openEditor(central, R.id.rlExhibitorInformation)
+        val form = shown(central, WeldeTecInformationFragment::class.java).binding
+        assertTrue(AppDriver.idleUntil { form.companyEdit.text.toString() == "Fabrikam" })
+        AppDriver.press(form.tvVideo)
+        fun sheet(activity: WeldeTecActivity) = activity.supportFragmentManager.findFragmentByTag(ExhibitorVideoSheet.TAG) as ExhibitorVideoSheet?
+        check(AppDriver.idleUntil { sheet(central)?.dialog?.isShowing == true }) { "no video sheet" }
+        sheet(central)!!.dialog!!.findViewById<EditText>(R.id.editLink).setText("https://www.youtube.com/watch?v=fabrikam02")
+        val turned = AppDriver.recreate(central)
+        assertTrue(AppDriver.idleUntil { sheet(turned)?.dialog?.isShowing == true })
+        assertEquals("https://www.youtube.com/watch?v=fabrikam02", sheet(turned)!!.dialog!!.findViewById<EditText>(R.id.editLink).text.toString())
     }
 
     /** The booth's name may not be left blank; nothing is saved. */

@@ -188,17 +188,27 @@ class ExhibitorsJobsTest {
 
     /**
      * A star on a booth's profile sends my rating of the booth. The app's rating repository
-     * sends it to exhibitors/attendee-lead-status-update (fetchRatings), which the backend keeps in "leads".
+     * sends it to add-rating (fetchRatings), which the backend keeps in "ratings".
      */
     @Test
     fun ratingABoothSendsTheRating() {
-        fun ratings() = AppDriver.backend().records("leads")
+        fun ratings() = AppDriver.backend().records("ratings")
             .count { it["userId"]?.asString == "1" && it["typeId"]?.asString == "42" && it["rating"]?.asString == "4" }
         val main = AppDriver.mainScreen()
         val sheet = openBooth(main, "Litware")
         val before = ratings()
         AppDriver.press(sheet.requireView().findViewById(R.id.ivRatingFour))
         assertTrue(AppDriver.idleUntil { ratings() == before + 1 })
+    }
+
+    /** A booth whose details carry no email and no WhatsApp number opens its profile, without those rows. */
+    @Test
+    fun aBoothWithoutEmailOrWhatsAppOpens() {
+        val main = AppDriver.mainScreen()
+        AppDriver.backend().removeBoothContacts("42")
+        val sheet = openBooth(main, "Litware")
+        assertEquals(View.GONE, sheet.binding.emailLayout.visibility)
+        assertEquals(View.GONE, sheet.binding.whatsappLayout.visibility)
     }
 
     /** The booth's chat button lists the booth's team; a member's chat icon opens a conversation with them. */

@@ -169,6 +169,16 @@ object AppDriver {
         controllers[activity]!!.pause().stop().destroy()
     }
 
+    /**
+     * Re-creates [activity] as the system does on a rotation: its state (and its fragments') is
+     * saved, it is destroyed, and a new one is created from that state. Returns the new one.
+     */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity)!!
+        @Suppress("UNCHECKED_CAST")
+        return (controller.recreate().get() as T).also { controllers[it] = controller }
+    }
+
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
 
     /**

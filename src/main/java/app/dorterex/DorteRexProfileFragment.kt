@@ -458,7 +458,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                         dorteRexProfileFragment.binding.phoneLayout.visibility = View.GONE
                         dorteRexProfileFragment.binding.dividerLine.visibility = View.GONE
                     }
-                    if (dorteRexProfileFragment.exhibitorDetail?.email!!.isNotEmpty()) {
+                    if (dorteRexProfileFragment.exhibitorDetail?.email.isNullOrEmpty().not()) {
                         dorteRexProfileFragment.binding.emailLayout.visibility = View.VISIBLE
                         dorteRexProfileFragment.binding.textLabel6.text = dorteRexProfileFragment.exhibitorDetail?.email
                     } else {
@@ -569,7 +569,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                     ) {
                         dorteRexProfileFragment.binding.instagramLayout.visibility = View.GONE
                     }
-                    if (dorteRexProfileFragment.exhibitorDetail?.whatsappNo!!.isEmpty() ||
+                    if (dorteRexProfileFragment.exhibitorDetail?.whatsappNo.isNullOrEmpty() ||
                         dorteRexProfileFragment.exhibitorDetail?.whatsappNo.equals(
                             "null",
                             true

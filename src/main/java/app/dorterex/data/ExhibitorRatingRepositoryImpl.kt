@@ -34,7 +34,7 @@ class ExhibitorRatingRepositoryImpl(
     }
 
     override fun fetchRatings(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>> {
-        return (apiHolder.i as ApiService).updateLeadStatus(request)
+        return (apiHolder.i as ApiService).addExhibitorRating(request)
     }
 
     override fun postRating(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>> {

@@ -27,6 +27,12 @@ import java.util.Locale
 class ExhibitorVideoSheet(productVideos: ProductVideoModel) :
     CallbackBottomSheetDialog(TAG), View.OnClickListener {
 
+    /**
+     * The system re-creates a shown sheet through this constructor (after a rotation or a process
+     * restore). The link and category shown come back with the dialog's saved state; listener,
+     * which cannot be restored, stays null.
+     */
+    constructor() : this(ProductVideoModel())
 
     var listener: OnVideoSelectedListener? = null
 
