@@ -125,6 +125,21 @@ public final class Backend {
         }
     }
 
+    /**
+     * The organiser shows the event's logos (the state call's event_data), in this order, on the About event page;
+     * each is a plain picture where the app loads it (logo/<organiser>/300/<name>).
+     */
+    public void eventLogos(String... files) throws IOException {
+        synchronized (db) {
+            com.google.gson.JsonArray logos = new com.google.gson.JsonArray();
+            for (int i = 0; i < files.length; i++) {
+                logos.add(Db.obj("imgFileName", files[i], "position", String.valueOf(i + 1)));
+                db.picture("logo/" + organiserId() + "/300/" + files[i]);
+            }
+            db.object("stateCall").add("event_data", logos);
+        }
+    }
+
     /** The organiser publishes an app release (release/update-info compares it with the app's version). */
     public void publishRelease(String version) {
         synchronized (db) {

@@ -80,7 +80,7 @@ final class Db {
     }
 
     /** A plain picture served at name, its colour from the name. */
-    private void picture(String name) throws IOException {
+    void picture(String name) throws IOException {
         files.put(name, plainImage(name.hashCode()));
     }
 

@@ -14,6 +14,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.AboutEventActivity
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -81,6 +82,28 @@ class ReceptionJobsTest {
         val binding = about.getBinding() as PagerScreenBinding
         assertEquals("Northwind Summit 2027", binding.labelFour.text.toString())
         assertEquals("Two days of talks, booths and networking.", binding.labelTwo.text.toString())
+    }
+
+    /**
+     * On the event's description, the arrows follow the shown logo: past the first of three logos
+     * both arrows show, on the last only the back arrow.
+     */
+    @Test
+    fun aboutTheEventsArrowsFollowTheShownLogo() {
+        // the test's first launch starts the backend from the seed; the logos come after it, and the
+        // main screen's state call, after log-in, takes them
+        AppDriver.launch(SplashScreenActivity::class.java)
+        AppDriver.backend().eventLogos("northwind.png", "harbour.png", "partners.png")
+        AppDriver.next()
+        val home = reception(AppDriver.mainScreen())
+        val more = home.binding!!.titleInclude!!.textExtra2
+        assertTrue(AppDriver.idleUntil { more.hasOnClickListeners() })
+        AppDriver.press(more)
+        val binding = (AppDriver.next() as AboutEventActivity).getBinding() as PagerScreenBinding
+        AppDriver.press(binding.imageFirst)
+        assertTrue(AppDriver.idleUntil { binding.pager.currentItem == 1 && binding.imageFirst.isShown && binding.imageSecond.isShown })
+        AppDriver.press(binding.imageFirst)
+        assertTrue(AppDriver.idleUntil { binding.pager.currentItem == 2 && !binding.imageFirst.isShown && binding.imageSecond.isShown })
     }
 
     /** "view all" beside the reception's rooms opens the rooms list. */

@@ -12,15 +12,11 @@ class AboutEventPageChangeListener(val aboutActivity: AboutEventActivity,
 
     }
 
-    override fun onPageSelected(i: Int) {
-
-    }
-
     /**
      * Page 0 is checked before the last page, so a one-item list shows only imageFirst. A null
      * list gives a last index of -1, which never matches.
      */
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageSelected(i: Int) {
         if (i == 0) {
             binding.imageFirst.visibility = View.VISIBLE
             binding.imageSecond.visibility = View.GONE
@@ -31,6 +27,10 @@ class AboutEventPageChangeListener(val aboutActivity: AboutEventActivity,
             binding.imageFirst.visibility = View.VISIBLE
             binding.imageSecond.visibility = View.VISIBLE
         }
+    }
+
+    override fun onPageScrollStateChanged(i: Int) {
+
     }
 
     /**
