@@ -174,6 +174,17 @@ class MeetingsJobsTest {
         assertTrue(AppDriver.backend().records("meetings").none { it.get("requestedBy").asString == "1" && it.get("requestedTo").asString == "2" })
     }
 
+    /** A meeting's details, open when the phone is turned, show again on the rebuilt main screen. */
+    @Test
+    fun aMeetingsDetailsSurviveTurningThePhone() {
+        val main = AppDriver.mainScreen()
+        val meetings = myMeetings(main)
+        AppDriver.clickRow(meetings.requireBinding().recyclerView, meetings.schedules.indexOfFirst { it?.id == "53" })
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet?)?.dialog?.isShowing == true })
+        val turned = AppDriver.recreate(main) as MainActivity
+        assertTrue(AppDriver.idleUntil { (turned.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet?)?.dialog?.isShowing == true })
+    }
+
     /** An approved meeting's row opens its details; their join button opens the one-to-one call with the tokens the backend issued. */
     @Test
     fun joiningAnApprovedMeetingFromItsDetailsOpensTheCall() {

@@ -169,6 +169,13 @@ object AppDriver {
         controllers[activity]!!.pause().stop().destroy()
     }
 
+    /**
+     * Rebuilds [activity] as the system does on a rotation: it saves its state and is destroyed, and a
+     * new instance, which the fragment manager restores from that state, takes its place; returns it.
+     */
+    fun recreate(activity: Activity): Activity =
+        controllers.remove(activity)!!.recreate().also { controllers[it.get()] = it }.get()
+
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
 
     /**

@@ -16,6 +16,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -40,6 +41,12 @@ import theme.ThemeColors
  */
 class MyScheduleMeetingBottomSheet(private val meetingSchedule: ListSchedule?, val viewModelOwner: LifecycleOwner) :
     BaseBottomSheetFragment(TAG) {
+
+    /**
+     * The framework rebuilds the sheet with this after a rotation or a process restore; the
+     * meeting is then null and the sheet shows empty text.
+     */
+    constructor() : this(null, ProcessLifecycleOwner.get())
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val viewModel: MeetingJoinViewModel by viewModels()
