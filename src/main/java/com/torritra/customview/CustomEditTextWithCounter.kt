@@ -124,11 +124,13 @@ class CustomEditTextWithCounter : RelativeLayout {
         // Right padding is 12sdp plus the measured width of the counter text, so typed text stops
         // before the counter. If 12sdp is 36px and the counter measures 20px, the padding is 56px.
         // It is recalculated because the counter text width changes.
-        var padding =
-            context.resources.getDimension(R.dimen._12sdp).toInt().toFloat() + counterView.paint.measureText(
-                counterView.text.toString()
-            )
-        editText.setPadding(editText.paddingLeft, editText.paddingTop, padding.toInt(), editText.paddingBottom)
+        if (this::counterView.isInitialized && this::editText.isInitialized) {
+            var padding =
+                context.resources.getDimension(R.dimen._12sdp).toInt().toFloat() + counterView.paint.measureText(
+                    counterView.text.toString()
+                )
+            editText.setPadding(editText.paddingLeft, editText.paddingTop, padding.toInt(), editText.paddingBottom)
+        }
     }
 
     fun initViews() {
