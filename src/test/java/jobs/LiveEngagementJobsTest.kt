@@ -276,6 +276,32 @@ class LiveEngagementJobsTest {
     }
 
     /**
+     * The asker deletes her keynote question after another one has come over the socket above it (its row's delete
+     * control, then yes): hers leaves the backend and the list, the new one stays.
+     */
+    @Test
+    fun deletingMyKeynoteQuestionAfterANewOneArrivesRemovesMine() {
+        val qna = openKeynoteQna()
+        val mine = "Is lunch served in the hall?"
+        ask(qna, mine)
+        check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == mine }) { "question not listed" }
+        // Hana asks from her phone, as the app does
+        val login = AuthJobsTest.post("users/login", """{"email":"hana@example.com","password":"host123"}""", "").second
+        val token = com.google.gson.JsonParser.parseString(login).asJsonObject["success"].asJsonObject["data"].asJsonObject["accessToken"].asString
+        val theirs = "Where is the breakout room?"
+        AuthJobsTest.post("common/create/question", """{"moduleType":"SESSION","moduleId":"1","comment":"$theirs"}""", token)
+        check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == theirs }) { "the new question is not on top" }
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 1).findViewById<View>(R.id.shareContainer)!!)
+        val manager = qna.requireActivity().supportFragmentManager
+        check(AppDriver.idleUntil { (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?)?.dialog?.isShowing == true }) { "no confirmation" }
+        AppDriver.press((manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
+        val backend = AppDriver.backend()
+        assertTrue(AppDriver.idleUntil { backend.records("questions").none { it.get("text")?.asString == mine } })
+        assertTrue(AppDriver.idleUntil { qna.comments.none { it.comment == mine } })
+        assertTrue(backend.records("questions").any { it.get("text")?.asString == theirs })
+    }
+
+    /**
      * A visitor upvotes a booth question (its vote icon): the backend counts the vote and
      * the row shows it; tapping the row's vote count opens the sheet of who voted, from the backend.
      */

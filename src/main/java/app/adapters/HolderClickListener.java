@@ -23,7 +23,8 @@ public final class HolderClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ArrayList sessionQnaList = items;
-                int index = position;
+                // the row's place now (-1 while it is removed or laid out again): a question that came in above since it was bound moved it down
+                int index = this.holder.getAbsoluteAdapterPosition();
                 QnaListAdapter adapter = owner;
                 RecyclerView.ViewHolder holder = this.holder;
                 Intrinsics.checkNotNullParameter(sessionQnaList, "$sessionQnAList");
@@ -52,7 +53,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 break;
             default:
                 ArrayList sessionQnaList2 = items;
-                int index2 = position;
+                int index2 = this.holder.getAbsoluteAdapterPosition();
                 QnaListAdapter adapter2 = owner;
                 RecyclerView.ViewHolder holder2 = this.holder;
                 Intrinsics.checkNotNullParameter(sessionQnaList2, "$sessionQnAList");
