@@ -137,6 +137,22 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { texts(sheet!!.dialog!!.window!!.decorView).containsAll(listOf("Best booth photo", "One photo per attendee.")) })
     }
 
+    /** The contest's info sheet outlives a rotation: the recreated screen shows it again with the contest's rules. */
+    @Test
+    fun contestInfoOutlivesARotation() {
+        val contest = openContest("Best booth photo")
+        assertTrue(AppDriver.idleUntil { contest.contestDetail != null })
+        AppDriver.press(contest.requireView().findViewById(R.id.tvActionPrimary)!!)
+        check(AppDriver.idleUntil { (contest.childFragmentManager.findFragmentByTag("ContestInfoBottomSheet") as? ContestInfoBottomSheet)?.dialog?.isShowing == true }) { "no info sheet" }
+        val turned = AppDriver.recreate(contest.requireActivity()) as ContestNavigationActivity
+        var sheet: ContestInfoBottomSheet? = null
+        assertTrue(AppDriver.idleUntil {
+            sheet = turned.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("ContestInfoBottomSheet") as? ContestInfoBottomSheet }
+            sheet?.dialog?.isShowing == true
+        })
+        assertTrue(AppDriver.idleUntil { texts(sheet!!.dialog!!.window!!.decorView).containsAll(listOf("Best booth photo", "One photo per attendee.")) })
+    }
+
     /** A photo taken with the camera and a caption are uploaded and stored by the backend as the user's entry. */
     @Test
     fun submittingAPhotoEntryStoresIt() {
@@ -157,6 +173,36 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.any { it.comment == "The Fabrikam booth at noon." && it.image == uploaded } == true })
         // A one-entry contest: "add entry" is gone once the user has an entry.
         assertEquals(View.GONE, contest.binding!!.llAddEntry.visibility)
+    }
+
+    /** Cancelling the camera uploads nothing; a photo picked instead through the chooser's content picker is the one uploaded. */
+    @Test
+    fun aCancelledCameraUploadsNothingAndAPickedPhotoIsUploaded() {
+        val (_, post) = openEntryScreen()
+        val activity = post.requireActivity()
+        val (chooser, _) = openCamera(post, post.binding!!.photoTabIcon)
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_CANCELED, null)
+        assertFalse(AppDriver.idleUntil(3_000) { post.videoFileName != null })
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }.toByteArray()
+        pick(post, post.binding!!.photoTabIcon, "DCIM/picked.jpg", photo)
+        assertTrue(AppDriver.idleUntil { post.videoFileName != null })
+        assertArrayEquals(photo, URL(AppDriver.backend().cdnUrl() + "contest/101/" + post.videoFileName).readBytes())
+    }
+
+    /** A video picked through the chooser's content picker, not taken with the camera, is the one uploaded. */
+    @Test
+    fun aPickedVideoIsUploaded() {
+        val (_, post) = openEntryScreen("Best booth video")
+        val video = "a booth tour from the gallery".toByteArray()
+        // the app reads the picked clip from its copy in its cache; the device's media framework reads its size, length and middle frame there
+        val copy = File(post.requireContext().cacheDir, "tour.mp4").absolutePath
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "40")
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "30")
+        ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addFrame(copy, 1_000_000L, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+        pick(post, post.binding!!.videoTabIcon, "Movies/tour.mp4", video)
+        assertTrue(AppDriver.idleUntil { post.videoFileName != null })
+        assertArrayEquals(video, URL(AppDriver.backend().cdnUrl() + "contest/101/videos/" + post.videoFileName).readBytes())
     }
 
     /** A video contest's entry is sent only with both its video and a caption. */
@@ -223,6 +269,24 @@ class ContestJobsTest {
         var sheet: LikesBottomSheet? = null
         assertTrue(AppDriver.idleUntil { (contest.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as? LikesBottomSheet)?.also { sheet = it } != null })
         assertTrue(AppDriver.idleUntil { sheet!!.adapter?.likes?.map { it.firstName } == listOf("Ana") })
+    }
+
+    /**
+     * The likes sheet of an entry outlives a rotation: the recreated sheet loads the entry's likers again (it can't draw
+     * them: what the screen's navigate answer held, which the rows need, isn't kept).
+     */
+    @Test
+    fun theLikesSheetOfAnEntryOutlivesARotation() {
+        val contest = openContest("Best session selfie", "ENDED")
+        val entries = contest.binding!!.rvContest
+        var at = -1
+        check(AppDriver.idleUntil { contest.navigateResponse != null && (contest.contestAdapter?.items?.indexOfFirst { it.id == "56" } ?: -1).also { at = it } >= 0 })
+        AppDriver.press((entries.getChildViewHolder(row(entries, at)) as ContestFeedAdapter.ImageViewHolder).binding.iconBinding.likeCount)
+        check(AppDriver.idleUntil { (contest.requireActivity().supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as? LikesBottomSheet)?.adapter?.likes?.map { it.firstName } == listOf("Dana") }) { "no likers" }
+        val turned = AppDriver.recreate(contest.requireActivity()) as ContestNavigationActivity
+        var sheet: LikesBottomSheet? = null
+        assertTrue(AppDriver.idleUntil { (turned.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as? LikesBottomSheet)?.also { sheet = it }?.dialog?.isShowing == true })
+        assertTrue(AppDriver.idleUntil { sheet!!.likedByItems?.map { it.firstName } == listOf("Dana") })
     }
 
     /** "Report" in the menu of someone's entry opens the reasons from the backend; the chosen reason is stored with the entry. */
@@ -369,6 +433,17 @@ class ContestJobsTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(output))
         check(AppDriver.idleUntil { post.videoFileName != null }) { "no upload" }
         return video
+    }
+
+    /**
+     * Picks [bytes], kept on the device as [path] under its storage, through the chooser that [tab] and the gallery strip's
+     * first tile open: the content picker answers with the item's content address, and the camera writes nothing.
+     */
+    private fun pick(post: PostContestFragment, tab: View, path: String, bytes: ByteArray) {
+        val (chooser, output) = openCamera(post, tab)
+        val file = File(sdcard.toFile(), path).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+        val item = androidx.core.content.FileProvider.getUriForFile(post.requireContext(), output.authority!!, file)
+        shadowOf(post.requireActivity()).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(item))
     }
 
     /** Opens the contest named [name] on the Engage tab's page of [status] (its tab: ongoing, upcoming, ended); returns the contest screen's fragment. */

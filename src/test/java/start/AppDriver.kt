@@ -169,6 +169,15 @@ object AppDriver {
         controllers[activity]!!.pause().stop().destroy()
     }
 
+    /**
+     * Recreates [activity] as the system does on a rotation: its state (with its fragments') is saved,
+     * it is destroyed, and a new one is made from that state. Returns the new activity.
+     */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers[activity]!!
+        return controller.recreate().get().also { controllers[it] = controller }
+    }
+
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
 
     /**

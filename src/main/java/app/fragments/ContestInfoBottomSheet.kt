@@ -31,6 +31,7 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.viewmodels.contest.ContestViewModel
 import app.cover.AppEnvironmentConfig
 import app.contest.ui.ContestListFragment
+import com.torritra.ui.activity.ContestNavigationActivity
 import event.ContestLikeEvent
 import app.model.Credential
 import app.ui2.ContestFeedAdapter
@@ -49,8 +50,16 @@ import java.util.concurrent.TimeUnit
  * Bottom sheet that shows one contest's details and countdown and pages through the user's own
  * entries; navigator opens the media screen.
  */
-class ContestInfoBottomSheet(val navigator: ContestListFragment) :
+class ContestInfoBottomSheet(shownFrom: ContestListFragment?) :
     HiltBaseFragmentV(ContestInfoBottomSheet::class.java.simpleName) {
+
+    /** The fragment manager recreates the sheet (after a rotation or a process restore) with this one. */
+    constructor() : this(null)
+
+    /** The contest screen the sheet was shown from; a recreated sheet takes the contest screen its activity shows. */
+    val navigator: ContestListFragment by lazy {
+        shownFrom ?: (requireActivity() as ContestNavigationActivity).fragmentNavigator?.currentFragment() as ContestListFragment
+    }
 
     var adapter: ContestFeedAdapter? = null
     lateinit var layoutBottomSheetBinding: BottomSheetContestInfoBinding
@@ -146,6 +155,17 @@ class ContestInfoBottomSheet(val navigator: ContestListFragment) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments
+        // A recreated sheet shows the contest it showed before (onSaveInstanceState).
+        savedInstanceState?.let {
+            contest = it.getSerializable("contest") as ContestListItem?
+            contestDetail = it.getSerializable("contestDetail") as ContestDetailResponse?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("contest", contest)
+        outState.putSerializable("contestDetail", contestDetail)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

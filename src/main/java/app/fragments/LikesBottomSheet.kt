@@ -85,6 +85,17 @@ class LikesBottomSheet : HiltBaseFragmentA(LikesBottomSheet::class.java.simpleNa
         arguments?.run {
 
         }
+        // A recreated sheet lists the likes it listed before (onSaveInstanceState).
+        savedInstanceState?.let {
+            targetId = it.getString("targetId", targetId)
+            isContest = it.getBoolean("isContest", isContest)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("targetId", targetId)
+        outState.putBoolean("isContest", isContest)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,5 +1,6 @@
 package app.contest.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -552,6 +553,14 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
+        // A cancelled capture or pick uploads nothing.
+        if (resultCode != Activity.RESULT_OK) return
+        // A photo or video picked through the chooser's content picker comes as the returned intent's
+        // content URI, and the camera has then written nothing into captureFile.
+        if (requestCode != pickRequest && intent?.data != null && (captureFile?.length() ?: 0L) == 0L) {
+            handleSelectedFile(FilePathResolver.resolvePath(requireActivity(), intent.data!!))
+            return
+        }
         // A photo result is read from captureFile, whatever the returned intent holds.
         if (requestCode == photoRequest) {
             handleSelectedFile(captureFile?.absolutePath.toString())
