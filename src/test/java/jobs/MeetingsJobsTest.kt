@@ -181,7 +181,7 @@ class MeetingsJobsTest {
         val meetings = myMeetings(main)
         AppDriver.clickRow(meetings.requireBinding().recyclerView, meetings.schedules.indexOfFirst { it?.id == "53" })
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet?)?.dialog?.isShowing == true })
-        val turned = AppDriver.recreate(main) as MainActivity
+        val turned = AppDriver.recreate(main)
         assertTrue(AppDriver.idleUntil { (turned.supportFragmentManager.findFragmentByTag(MyScheduleMeetingBottomSheet.TAG) as MyScheduleMeetingBottomSheet?)?.dialog?.isShowing == true })
     }
 
