@@ -264,10 +264,7 @@ class LiveEngagementJobsTest {
         val question = "Any student discounts?"
         ask(qna, question)
         check(AppDriver.idleUntil { qna.listItems.firstOrNull()?.comment == question }) { "question not listed" }
-        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.shareContainer)!!)
-        val manager = qna.requireActivity().supportFragmentManager
-        check(AppDriver.idleUntil { (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?)?.dialog?.isShowing == true }) { "no confirmation" }
-        AppDriver.press((manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
+        deleteRow(qna, 0)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("questions").none { it.get("text")?.asString == question } })
         assertTrue(AppDriver.idleUntil { qna.listItems.none { it.comment == question } })
@@ -291,10 +288,7 @@ class LiveEngagementJobsTest {
         val theirs = "Where is the breakout room?"
         AuthJobsTest.post("common/create/question", """{"moduleType":"SESSION","moduleId":"1","comment":"$theirs"}""", token)
         check(AppDriver.idleUntil { qna.comments.firstOrNull()?.comment == theirs }) { "the new question is not on top" }
-        AppDriver.press(MainTabs.row(qna.binding.recyclerView, 1).findViewById<View>(R.id.shareContainer)!!)
-        val manager = qna.requireActivity().supportFragmentManager
-        check(AppDriver.idleUntil { (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?)?.dialog?.isShowing == true }) { "no confirmation" }
-        AppDriver.press((manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
+        deleteRow(qna, 1)
         val backend = AppDriver.backend()
         assertTrue(AppDriver.idleUntil { backend.records("questions").none { it.get("text")?.asString == mine } })
         assertTrue(AppDriver.idleUntil { qna.comments.none { it.comment == mine } })
@@ -332,6 +326,14 @@ class LiveEngagementJobsTest {
      * Taps the first row's vote icon, waits until the backend holds ana's vote on [question] and the call has
      * answered, then taps the row's [voters] control and returns the names its sheet lists.
      */
+    /** Deletes the question on [row] as its asker does: the row's delete control, then yes. */
+    private fun deleteRow(qna: QnaFragment2, row: Int) {
+        AppDriver.press(MainTabs.row(qna.binding.recyclerView, row).findViewById<View>(R.id.shareContainer)!!)
+        val manager = qna.requireActivity().supportFragmentManager
+        check(AppDriver.idleUntil { (manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?)?.dialog?.isShowing == true }) { "no confirmation" }
+        AppDriver.press((manager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).dialog!!.findViewById<View>(R.id.tvPositiveButton)!!)
+    }
+
     private fun upvoteAndListVoters(qna: QnaFragment2, question: String, voters: Int): List<String> {
         AppDriver.press(MainTabs.row(qna.binding.recyclerView, 0).findViewById<View>(R.id.mediaIcon)!!)
         val backend = AppDriver.backend()

@@ -48,7 +48,7 @@ class BlockedUsersActivity : InjectableActivity(BlockedUsersActivity::class.java
     }
 
     fun updateEmptyState(isEmpty: Boolean) {
-        if (isEmpty) {
+        if (!isEmpty) {
             binding.recyclerView.show()
             binding.imageView.hide()
             binding.titleText.hide()
