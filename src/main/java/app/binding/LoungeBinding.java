@@ -88,8 +88,8 @@ public class LoungeBinding extends ShimmerListBinding2 {
         this.contentLayout.setTag(null);
         this.errorLayout.setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
-        if (this.noDataInclude != null) {
-            setContainedBinding(this.noDataInclude);
+        if (this.searchBarInclude != null) {
+            setContainedBinding(this.searchBarInclude);
         }
         if (this.headerInclude != null) {
             setContainedBinding(this.headerInclude);
@@ -111,7 +111,7 @@ public class LoungeBinding extends ShimmerListBinding2 {
         // include's invalidateAll() comes before this binding's requestRebind().
         headerInclude.invalidateAll();
         noDataInclude.invalidateAll();
-        noDataInclude.invalidateAll();
+        searchBarInclude.invalidateAll();
         loadingInclude.invalidateAll();
         requestRebind();
     }
@@ -143,7 +143,7 @@ public class LoungeBinding extends ShimmerListBinding2 {
         if (noDataInclude.hasPendingBindings()) {
             return true;
         }
-        if (noDataInclude.hasPendingBindings()) {
+        if (searchBarInclude.hasPendingBindings()) {
             return true;
         }
         if (loadingInclude.hasPendingBindings()) {
