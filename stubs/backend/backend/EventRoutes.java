@@ -322,9 +322,8 @@ final class EventRoutes {
         });
         api.route("add-rating", c -> db.add("ratings", withUser(c)));
         // With targetId (a scanned badge's QR hash), booth staff qualify a visitor: one lead per visitor for the
-        // staff's booth, with the last status and rating sent. Without it, the body is kept as a lead.
+        // staff's booth, with the last status and rating sent.
         api.route("exhibitors/attendee-lead-status-update", c -> {
-            if (c.str("targetId") == null) return db.add("leads", withUser(c));
             JsonObject visitor = person(c.str("targetId"));
             if (visitor == null) throw new Api.Fail("NOT_FOUND", "No such attendee");
             String booth = str(c.user, "exhibitorId"), id = str(visitor, "id");
