@@ -154,4 +154,13 @@ public final class Backend {
             db.object("release").addProperty("version", version);
         }
     }
+
+    /** Attendees [by] and [to] have agreed to meet from [start] to [end] (epoch millis): an approved meeting of theirs. */
+    public void approvedMeeting(String by, String to, String start, String end) {
+        synchronized (db) {
+            com.google.gson.JsonObject m = Db.obj("requestedBy", by, "requestedTo", to, "target", to, "status", "APPROVED", "meetingStatus", "APPROVED",
+                    "message", "", "meetingStartTimeMilli", start, "meetingEndTimeMilli", end, "isOnsite", false);
+            db.add("meetings", m).addProperty("_id", Db.str(m, "id"));
+        }
+    }
 }

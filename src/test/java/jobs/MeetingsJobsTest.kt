@@ -139,6 +139,31 @@ class MeetingsJobsTest {
         assertEquals("Every meeting place is taken at that time", binding.txtPhysicalMeetError.text.toString())
     }
 
+    /** A slot that two of the person's meetings both take (his request to me and one he agreed with Hana) is not offered. */
+    @Test
+    fun aSlotTakenByTwoMeetingsIsNotOffered() {
+        val main = AppDriver.mainScreen()
+        val backend = AppDriver.backend()
+        val ours = backend.records("meetings").first { it.get("id").asString == "51" }
+        val start = ours.get("meetingStartTimeMilli").asString
+        val end = ours.get("meetingEndTimeMilli").asString
+        backend.approvedMeeting("2", "6", start, end)
+        val sheet = bookingSheet(main, "Ben")
+        val binding = sheet.layoutBottomSheetBinding
+        // the sheet holds its days and slots in the user's time zone (DateHelper.getDateFromMillis)
+        val held = DateHelper.getDateFromMillis(sheet.requireContext(), start.toLong(), true)
+        val after = DateHelper.getDateFromMillis(sheet.requireContext(), end.toLong(), true)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        val dates = binding.rvMeetingDates
+        val index = sheet.meetingDates.indexOfFirst { day.format(it.meetingOpenSlotsDate!!.date) == day.format(held) }
+        dates.scrollToPosition(index)
+        AppDriver.clickRow(dates, index)
+        val slots = binding.radioGrpMeetingSlot
+        // the day's slots show: the one where both meetings end is free
+        check(AppDriver.idleUntil { (0 until slots.childCount).any { slots.getChildAt(it).tag == after.time.toString() } }) { "no slot at $end" }
+        assertTrue("the slot at $start is offered", (0 until slots.childCount).none { slots.getChildAt(it).tag == held.time.toString() })
+    }
+
     /** A speaker's profile (the People tab's Speakers) offers their earliest free slots; tapping one books that slot. */
     @Test
     fun bookingASpeakersEarliestSlotRequestsIt() {

@@ -366,12 +366,11 @@ class SlotDateHandler(
                             }
                             else (slot1?.convertedMeetingEndTimeMilli ?: "0").toLong() == dayend
 
-                        // Only a single overlapping busy slot counts; more than one clears the match
+                        // The first overlapping busy slot is kept; a second one ends the search
                         if (isOverlapping) {
                             if (busyOverlappingSlot == null) {
                                 busyOverlappingSlot = slot1
                             } else {
-                                busyOverlappingSlot = null
                                 break
                             }
                         }
