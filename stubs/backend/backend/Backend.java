@@ -148,6 +148,15 @@ public final class Backend {
         }
     }
 
+    /** The leaderboard ranks only the users with these ids, in its usual order (the others have not taken part). */
+    public void leaderboardOf(String... ids) {
+        synchronized (db) {
+            com.google.gson.JsonArray only = new com.google.gson.JsonArray();
+            for (String id : ids) only.add(id);
+            db.object("leaderboard").add("only", only);
+        }
+    }
+
     /** The organiser publishes an app release (release/update-info compares it with the app's version). */
     public void publishRelease(String version) {
         synchronized (db) {

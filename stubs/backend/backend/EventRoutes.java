@@ -465,7 +465,10 @@ final class EventRoutes {
         api.route("event/leaderboard", c -> {
             List<JsonObject> ranked = new ArrayList<>();
             // Each row as the app reads it: the user nested under "user", the points as activityLevel.
+            JsonObject board = db.object("leaderboard");
             for (JsonObject u : db.list("users")) {
+                // when the organiser has ranked only some users (Backend.leaderboardOf), the others are left out
+                if (board.has("only") && !board.getAsJsonArray("only").contains(u.get("id"))) continue;
                 JsonObject v = obj("id", str(u, "id"), "userId", str(u, "id"), "points", points(str(u, "id")));
                 v.add("user", publicView(u));
                 v.addProperty("activityLevel", String.valueOf(v.get("points").getAsInt()));

@@ -17,6 +17,7 @@ import app.contest.ui.ContestPagerFragment
 import app.contest.ui.PostContestFragment
 import app.contest.ui.QuizFinishFragment
 import app.fragments.ContestInfoBottomSheet
+import app.fragments.DelegateProfileBottomSheet
 import app.fragments.LikesBottomSheet
 import app.fragments.ReportOptionsBottomSheet
 import app.ui2.ContestFeedAdapter
@@ -349,6 +350,19 @@ class ContestJobsTest {
         assertTrue(people.containsAll(listOf(podium.tvFirstName.text, podium.tvSecondName.text, podium.tvThirdNameName.text).map { it.toString() }))
         val points = listOf(podium.tvFirstPointsEarned, podium.tvSecondPointsEarned, podium.tvThirdPointsEarned).map { it.text.split(" ")[0].toInt() }
         assertEquals(points.sortedDescending(), points)
+    }
+
+    /** On a leaderboard of two people, my own card (under the podium) opens my profile. */
+    @Test
+    fun myCardOnATwoPersonLeaderboardOpensMyProfile() {
+        val main = AppDriver.mainScreen()
+        AppDriver.backend().leaderboardOf("1", "2")
+        val board = openTab<LeaderboardListFragment>(main, "LEADERBOARD")
+        check(AppDriver.idleUntil { "Ana Silva (Me)" in texts(board.requireView()) }) { "no own card" }
+        AppDriver.press(board.fragmentLayoutBinding.linFourthUser)
+        check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true }) { "no profile" }
+        val profile = main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet
+        assertEquals("1", profile.requireArguments().getString("attendee_id"))
     }
 
     /** "points" on the leaderboard opens the points screen, which lists the backend's ways to earn points. */

@@ -220,6 +220,7 @@ object AppDriver {
     /** Controls that the app's own code leaves empty on purpose, each with its reason. */
     private val emptyOnPurpose = mapOf(
         "subtitleText" to "the profile's booth name, which the code leaves blank for a user with no booth",
+        "constraintLayoutThirdMain" to "the leaderboard podium's third place, left empty (a tap on it does nothing) while fewer than three people are ranked",
     )
 
     /**

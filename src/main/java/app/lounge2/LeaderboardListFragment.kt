@@ -479,6 +479,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                                 confettiShown = true
                                 showConfetti()
                             }
+                            // A new page 0 fills the podium slots again from position 0.
+                            userIds.clear()
 
                             // Each index reveals one more podium slot and keeps the later slots
                             // invisible. With two users, the first and second slots are visible
@@ -552,6 +554,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                                     else -> topUsers.add(users[i])
                                 }
                             }
+                            // Empty podium slots keep their positions, so the current user stays at 3.
+                            while (userIds.size < 3) userIds.add(null)
 
                             layoutManager = LinearLayoutManager(requireActivity())
                             fragmentLayoutBinding.leaderBoardRecyclerView.layoutManager = layoutManager
