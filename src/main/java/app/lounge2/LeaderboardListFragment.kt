@@ -144,6 +144,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
 
         setupLayoutListeners()
+        // Set again on the list after a configuration change.
+        recyclerViewLayoutParams = fragmentLayoutBinding.leaderBoardRecyclerView.layoutParams
         val layout = fragmentLayoutBinding.frmGift
         layout.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(), R.color.white),
@@ -424,7 +426,10 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
         // can differ in the new layout.
         setupLayoutListeners()
 
-        fragmentLayoutBinding.leaderBoardRecyclerView.layoutManager = layoutManager
+        // The layout manager is made only with the list's adapter, once page 0 has brought users.
+        if (::layoutManager.isInitialized) {
+            fragmentLayoutBinding.leaderBoardRecyclerView.layoutManager = layoutManager
+        }
         fragmentLayoutBinding.leaderBoardRecyclerView.layoutParams = recyclerViewLayoutParams
     }
 
