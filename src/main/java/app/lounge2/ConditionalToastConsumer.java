@@ -47,10 +47,10 @@ case 1: {
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // This call comes before the isAdded() check, so a fragment without an activity still
-        // throws here. The check only gates the message.
-        FragmentActivity activity = fragment.requireActivity();
+        // The activity is looked up only inside the isAdded() check, so a fragment without an
+        // activity skips the message instead of throwing.
         if (fragment.isAdded()) {
+            FragmentActivity activity = fragment.requireActivity();
             AppUtils appUtils = AppUtils.instance;
             Intrinsics.checkNotNullExpressionValue(activity, "it1");
             String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
@@ -64,8 +64,8 @@ default: {
         Boolean value = (Boolean) obj;
         int index = QnaFragment2.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentActivity activity = fragment.requireActivity();
         if (fragment.isAdded()) {
+            FragmentActivity activity = fragment.requireActivity();
             AppUtils appUtils = AppUtils.instance;
             Intrinsics.checkNotNullExpressionValue(activity, "it1");
             String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
