@@ -144,6 +144,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
 
 
         setupLayoutListeners()
+        // Set again on the list after a configuration change.
+        recyclerViewLayoutParams = fragmentLayoutBinding.leaderBoardRecyclerView.layoutParams
         val layout = fragmentLayoutBinding.frmGift
         layout.background = RoundedDrawableFactory.createRoundedDrawable(
             ContextCompat.getColor(requireContext(), R.color.white),
@@ -424,7 +426,10 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
         // can differ in the new layout.
         setupLayoutListeners()
 
-        fragmentLayoutBinding.leaderBoardRecyclerView.layoutManager = layoutManager
+        // The layout manager is made only with the list's adapter, once page 0 has brought users.
+        if (::layoutManager.isInitialized) {
+            fragmentLayoutBinding.leaderBoardRecyclerView.layoutManager = layoutManager
+        }
         fragmentLayoutBinding.leaderBoardRecyclerView.layoutParams = recyclerViewLayoutParams
     }
 
@@ -479,6 +484,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                                 confettiShown = true
                                 showConfetti()
                             }
+                            // A new page 0 fills the podium slots again from position 0.
+                            userIds.clear()
 
                             // Each index reveals one more podium slot and keeps the later slots
                             // invisible. With two users, the first and second slots are visible
@@ -552,6 +559,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
                                     else -> topUsers.add(users[i])
                                 }
                             }
+                            // Empty podium slots keep their positions, so the current user stays at 3.
+                            while (userIds.size < 3) userIds.add(null)
 
                             layoutManager = LinearLayoutManager(requireActivity())
                             fragmentLayoutBinding.leaderBoardRecyclerView.layoutManager = layoutManager
