@@ -39,6 +39,7 @@ import compat.ColorResolver;
 import app.cover.AppEnvironmentConfig;
 import app.util4.LocaleKeyResolver;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import app.prefs.PrefKeyBuilder;
 import app.prefs.StringBuilderUtils;
 
@@ -224,7 +225,8 @@ public class FileChooserChromeClient extends WebChromeClient {
                     }
                     if (photoFile != null) {
                         photoPath = "file:" + photoFile.getAbsolutePath();
-                        pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                        // The camera gets a content URI of the app's FileProvider: from Android 7 a file URI sent to another app throws
+                        pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + activity.getString(R.string.IMAGE_PICKER_PROVIDER_AUTHORITY_SUFFIX), photoFile));
                     } else {
                         pictureIntent = null;
                     }
@@ -244,7 +246,7 @@ public class FileChooserChromeClient extends WebChromeClient {
                     }
                     if (videoFile != null) {
                         if (pictureIntent == null) photoPath = "file:" + videoFile.getAbsolutePath();
-                        videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+                        videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + activity.getString(R.string.IMAGE_PICKER_PROVIDER_AUTHORITY_SUFFIX), videoFile));
                     } else {
                         videoIntent = null;
                     }
