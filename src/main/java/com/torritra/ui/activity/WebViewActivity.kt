@@ -14,6 +14,8 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
     View.OnClickListener {
     private var title: String = ""
     private var url: String = ""
+    /** How often onPageFinished has reloaded a page that rendered empty. */
+    private var reloads = 0
 
 
     override fun onClick(v: View?) {
@@ -57,7 +59,8 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
             (getBinding() as ActivityWebViewBinding).titleText.text = title
         }
 
-        // Stays visible until onPageFinished sees rendered content and dismisses it.
+        // Stays visible until onPageFinished sees rendered content, or has reloaded an empty page three
+        // times, and dismisses it.
         showProgressDialog(this)
 
         (getBinding() as ActivityWebViewBinding).webView.webViewClient = object : WebViewClient() {
@@ -81,6 +84,11 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
                     dismissProgress()
 
                 } else {
+                    // After three reloads the page stays as it rendered, and the progress goes
+                    if (++reloads > 3) {
+                        dismissProgress()
+                        return
+                    }
                     view?.reload()
                 }
             }
