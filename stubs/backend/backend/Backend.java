@@ -133,6 +133,13 @@ public final class Backend {
         }
     }
 
+    /** The booth [id]'s call-to-action description is [text], as the organiser's web editor stores it (with its markup). */
+    public void boothCtaDescription(String id, String text) {
+        synchronized (db) {
+            db.find("exhibitors", id).addProperty("ctaDescription", text);
+        }
+    }
+
     /**
      * The organiser shows the event's logos (the state call's event_data), in this order, on the About event page;
      * each is a plain picture where the app loads it (logo/<organiser>/300/<name>).

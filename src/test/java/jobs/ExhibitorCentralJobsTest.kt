@@ -171,6 +171,21 @@ class ExhibitorCentralJobsTest {
         assertEquals("Book now", booth()["ctaButtonLabel"].asString)
     }
 
+    /** The call-to-action's description, stored with formatting from the web, is saved back as it was when only its title is edited. */
+    @Test
+    fun aFormattedCallToActionDescriptionIsKept() {
+        val stored = "<b>Free</b> demo at <a href=\"https://fabrikam.example\">our booth</a>"
+        val profile = openProfile()
+        AppDriver.backend().boothCtaDescription("41", stored)
+        val central = openBooth(profile)
+        openEditor(central, R.id.rlCustomCTA)
+        val form = shown(central, ExhibitorCtaFragment::class.java).binding
+        form.phoneField.setText("Book a demo")
+        AppDriver.press(form.fieldsContainer)
+        assertTrue(AppDriver.idleUntil { booth()["ctaTitle"]?.asString == "Book a demo" })
+        assertEquals(stored, booth()["ctaDescription"].asString)
+    }
+
     /** A call-to-action link that is not a web address is refused, and nothing is saved. */
     @Test
     fun aCallToActionLinkThatIsNotAnAddressIsRefused() {

@@ -302,7 +302,9 @@ class ExhibitorCtaFragment : InjectedSheetFragment(), View.OnClickListener {
                         Html.fromHtml(exhibitorResponse!!.ctaDescription)
                     }
 
-                binding.emailField.setText(text)
+                // The field holds the stored description as it is, markup included: the save sends the
+                // field's text back, so styled text would lose the stored formatting and links.
+                binding.emailField.setText(exhibitorResponse!!.ctaDescription)
             }
         }
 
