@@ -781,7 +781,7 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                 if (!fragment.isUploading) {
                     fragment.isUploading = true
                     fragment.signedUrlViewModel.signedUrlResponse.observe(
-                        fragment,
+                        fragment.viewLifecycleOwner,
                         UploadResponseObserver(
                             useProgress,
                             fragment,
