@@ -365,6 +365,22 @@ class ProfileJobsTest {
         assertTrue(AppDriver.idleUntil { user("carla@example.com").getAsJsonArray("industry")?.size() == 0 })
     }
 
+    /** Where several industries may be chosen, one more ticked in the industry sheet and confirmed with Done is saved with my profile. */
+    @Test
+    fun industryTickedInTheSheetIsSaved() {
+        val sections = editProfile("carla@example.com", "booth123")
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        check(AppDriver.idleUntil { info.binding.rvIndustry.adapter?.itemCount == 1 && info.industryList.any { it?.name == "Finance" } }) { "no industries" }
+        AppDriver.press(info.binding.edtIndustry)
+        check(AppDriver.idleUntil { sections.supportFragmentManager.fragments.any { it is OptionsBottomSheet && it.isResumed } }) { "no options" }
+        val sheet = sections.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheet>().last { it.isResumed }
+        AppDriver.clickRow(sheet.binding.rvOptions, info.industryList.indexOfFirst { it?.name == "Finance" })
+        AppDriver.press(sheet.binding.txtDone)
+        AppDriver.press(info.binding.btnSaveProfile)
+        assertTrue(AppDriver.idleUntil { user("carla@example.com").getAsJsonArray("industry")?.map { it.asString } == listOf("Retail", "Finance") })
+    }
+
     /** What I look for and what I offer, picked from the event's lists, are saved with my profile. */
     @Test
     fun lookingForAndOfferingAreSaved() {

@@ -291,6 +291,9 @@ class OptionsBottomSheet : CallbackBottomSheetDialog(TAG), View.OnFocusChangeLis
             )
 
             binding.txtDone.setOnClickListener {
+                // Done hands each option ticked here, and still ticked, to the listener once.
+                selectedOptions.distinct().filter { name -> options.any { it.name == name && it.isSelected == true } }
+                    .forEach { onOptionSelectedListener?.onSelected(it) }
                 dismiss()
             }
         }
