@@ -33,6 +33,9 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity("ForgotPasswordActivit
         if (v!!.id == R.id.frmCancel) {
             finish()
         } else if (v.id == R.id.txtResetPassword) {
+            // The email gets the check that leaving its field runs; the reset goes on only when it passes.
+            onFocusChange(binding.inputEdit, false)
+            if (binding.labelText.visibility == View.VISIBLE) return
             startActivity(Intent(applicationContext, ResetPasswordActivity::class.java))
         }
     }
