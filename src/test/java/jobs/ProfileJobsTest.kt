@@ -340,6 +340,16 @@ class ProfileJobsTest {
         assertEquals("Product lead", user("ana@example.com").get("designation").asString)
     }
 
+    /** No field of the personal info tab shows the word "null" as its hint. */
+    @Test
+    fun personalInfoFieldsShowNoNullHint() {
+        val sections = editProfile()
+        check(AppDriver.idleUntil { fragment<PersonalInfoFragment>(sections) != null }) { "no personal info tab" }
+        val info = fragment<PersonalInfoFragment>(sections)!!
+        check(AppDriver.idleUntil { edits(info.binding.linDefaultFields).any { it.text.toString() == "Ana" } }) { "no first name field" }
+        assertEquals(emptyList<String>(), edits(info.requireView()).filter { it.isShown && it.hint?.toString() == "null" }.map { it.resources.getResourceEntryName((it.parent as View).id) })
+    }
+
     /** On Android 13 and later, which grant no storage permission, my photo's "select" opens the gallery. */
     @Test
     fun aProfilePhotoIsPickedFromTheGallery() {

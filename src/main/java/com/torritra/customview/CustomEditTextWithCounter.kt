@@ -74,7 +74,7 @@ class CustomEditTextWithCounter : RelativeLayout {
             hintTextColor =
                 attributeSet.getString(8)
                     ?: "#172DE3"
-            hint = "${attributeSet.getString(9)}"
+            hint = attributeSet.getString(9) ?: ""
             maxLength = attributeSet.getInteger(7, 200)
             // The counter starts at the full limit because no text has been entered yet.
             remainingCount = maxLength
