@@ -6,7 +6,7 @@ import app.callbacks.KeyboardVisibilityCallback
 
 /**
  * Listens for layout height changes and reports a shrinking height as `true`
- * and a growing or unchanged one as `false`.
+ * and a growing one as `false`; an unchanged height reports nothing.
  */
 class LayoutHeightWatcher(
         val rootView: View,
@@ -17,13 +17,13 @@ class LayoutHeightWatcher(
 
     override fun onGlobalLayout() {
         val currentHeight = rootView.height
+        // An ordinary relayout keeps the height and leaves the keyboard as it was.
+        if (currentHeight == lastHeight) return
         // Zero means there was no earlier pass, so the first layout only records the height.
         if (lastHeight != 0) {
             if (lastHeight > currentHeight) {
                 keyboardCallback.onVisibilityChanged(true)
             } else if (lastHeight <= currentHeight) {
-                // This also fires when the height is unchanged, so false can be reported
-                // repeatedly.
                 keyboardCallback.onVisibilityChanged(false)
             }
         }
