@@ -141,7 +141,7 @@ class CustomThemeAutoCompleteTextWithCounter : RelativeLayout {
     * */
     private fun initViews() {
 
-        editText = CustomThemeMultiAutoCompleteTextView(context);
+        if (editText == null) editText = CustomThemeMultiAutoCompleteTextView(context);
         editText?.setFocusListener(false)
         counterView = TextView(context)
 
@@ -407,6 +407,8 @@ class CustomThemeAutoCompleteTextWithCounter : RelativeLayout {
     * CustomThemeMultiAutoCompleteTextView
     * */
     fun setEditTextView(editText: CustomThemeMultiAutoCompleteTextView) {
+        // The field and counter that an earlier initViews added make way for the supplied field.
+        removeAllViews()
         this.editText = editText
         initViews()
     }
