@@ -145,32 +145,24 @@ class AccountAccessJobsTest {
         assertTrue(AppDriver.backend().records("users").none { it.get("email").asString == email })
     }
 
-    /** "forgot password" explains the reset and leads back to the log-in screen. */
+    /** "forgot password" refuses a malformed email, explains the reset for a good one and leads back to the log-in screen. */
     @Test
     fun forgotPasswordLeadsBackToLogIn() {
         val login = continueWith("ana@example.com")
         check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.forgotPasswordLayout).visibility == View.VISIBLE })
         AppDriver.press(AppDriver.view(login, R.id.forgotPasswordLayout))
         val forgot = AppDriver.next() as ForgotPasswordActivity
-        AppDriver.view<EditText>(forgot, R.id.edtEmail).setText("ana@example.com")
-        AppDriver.press(AppDriver.view(forgot, R.id.txtResetPassword))
-        val reset = AppDriver.next() as ResetPasswordActivity
-        AppDriver.press(AppDriver.view(reset, R.id.txtBackToLogin))
-        assertTrue(AppDriver.next() is LoginActivity)
-    }
-
-    /** "Reset password" with a malformed email shows the email's error and stays on the screen. */
-    @Test
-    fun forgotPasswordRefusesAMalformedEmail() {
-        val login = continueWith("ana@example.com")
-        check(AppDriver.idleUntil { AppDriver.view<View>(login, R.id.forgotPasswordLayout).visibility == View.VISIBLE })
-        AppDriver.press(AppDriver.view(login, R.id.forgotPasswordLayout))
-        val forgot = AppDriver.next() as ForgotPasswordActivity
-        AppDriver.view<EditText>(forgot, R.id.edtEmail).setText("ana.example.com")
+        val email = AppDriver.view<EditText>(forgot, R.id.edtEmail)
+        email.setText("ana.example.com")
         AppDriver.press(AppDriver.view(forgot, R.id.txtResetPassword))
         AppDriver.idleUntil(1_000) { false }
         assertEquals(View.VISIBLE, AppDriver.view<View>(forgot, R.id.labelText).visibility)
         assertTrue(org.robolectric.Shadows.shadowOf(forgot.application).nextStartedActivity == null)
+        email.setText("ana@example.com")
+        AppDriver.press(AppDriver.view(forgot, R.id.txtResetPassword))
+        val reset = AppDriver.next() as ResetPasswordActivity
+        AppDriver.press(AppDriver.view(reset, R.id.txtBackToLogin))
+        assertTrue(AppDriver.next() is LoginActivity)
     }
 
     /** The fragment of [type] the activity shows, at any depth, once it is there. */
