@@ -17,6 +17,6 @@ public abstract class ExhibitorTabBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
         this.tvTabWeldeTecTitle = tvTabWeldeTecTitle;
-        this.llTabWeldeTec = tvTabWeldeTecTitle;
+        this.llTabWeldeTec = rootView;
     }
 }

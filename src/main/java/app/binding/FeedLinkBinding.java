@@ -97,7 +97,7 @@ public abstract class FeedLinkBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    /** Inflates {@code feed_link} through DataBinderMapperImpl, which builds FeedItemBinding2 for it. */
+    /** Inflates {@code feed_link} through DataBinderMapperImpl, which builds FeedLinkBindingImpl for it. */
     public static FeedLinkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.<FeedLinkBinding>inflateInternal(inflater, R.layout.feed_link, root, attachToRoot, component);
     }

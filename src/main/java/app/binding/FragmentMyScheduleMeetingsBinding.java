@@ -75,6 +75,7 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        emptyScreen.invalidateAll();
         requestRebind();
     }
 
@@ -84,6 +85,9 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (emptyScreen.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -103,6 +107,7 @@ public class FragmentMyScheduleMeetingsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyScreen);
     }
 
     /** The meetings list (recyclerView), as the meetings observer names it. */
