@@ -179,4 +179,20 @@ public final class Backend {
             db.add("meetings", m).addProperty("_id", Db.str(m, "id"));
         }
     }
+
+    /** Dana has posted [count] more plain posts ("Note 1" first, so the last is the newest) after the seed's. */
+    public void morePosts(int count) {
+        synchronized (db) {
+            for (int i = 1; i <= count; i++) {
+                com.google.gson.JsonObject f = db.find("feeds", "93").deepCopy();
+                f.remove("id");
+                f.addProperty("info", "Note " + i);
+                com.google.gson.JsonArray blocks = new com.google.gson.JsonArray();
+                blocks.add(Db.obj("type", "TEXT", "content", "Note " + i, "meta", Db.obj("mBlocks", new com.google.gson.JsonArray())));
+                f.add("metaBlocks", blocks);
+                f.add("mBlocks", blocks.deepCopy());
+                db.add("feeds", f);
+            }
+        }
+    }
 }

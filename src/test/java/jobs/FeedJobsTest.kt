@@ -68,6 +68,24 @@ class FeedJobsTest {
         })
     }
 
+    /**
+     * With 12 more posts the feed takes two pages of 10. Dragging the list to its end brings the
+     * second page in under the first: the newest post and the list's first row stay.
+     */
+    @Test
+    fun scrollingToTheEndOfTheFeedAddsTheNextPage() {
+        val main = AppDriver.mainScreen()
+        AppDriver.backend().morePosts(12)
+        val feed = openTab<FeedsFragment>(main, "EVENT_FEED")
+        check(AppDriver.idleUntil { feedItems(feed).any { it.info == "Note 12" } }) { "no first page" }
+        val top = feedItems(feed).first().feedType
+        // a finger's drag up to the end of the list
+        feed.getFragmentLayoutBinding().feedsList.scrollBy(0, 100_000)
+        assertTrue("no second page", AppDriver.idleUntil { feedItems(feed).any { it.id == "93" } })
+        assertTrue("the first page's posts are gone", feedItems(feed).any { it.info == "Note 12" })
+        assertEquals(top, feedItems(feed).first().feedType)
+    }
+
     /** The feed's filter sheet narrows the feed to the kind of post chosen (polls). */
     @Test
     fun filteringTheFeedToPollsShowsOnlyThePolls() {

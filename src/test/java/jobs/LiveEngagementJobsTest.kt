@@ -22,6 +22,7 @@ import com.torritra.ecnoviembre2022.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -158,16 +159,9 @@ class LiveEngagementJobsTest {
     @Test
     fun aHostApprovesAPendingQuestionAndAttendeesThenSeeIt() {
         val main = AppDriver.mainScreen("hana@example.com", "host123")
-        val sheet = ExhibitorsJobsTest.openBooth(main, "Fabrikam")
-        ExhibitorsJobsTest.selectTab<QnaFragment2>(sheet)
-        var pending: QnaFragment? = null
-        check(AppDriver.idleUntil {
-            val qna = sheet.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }
-            pending = qna?.pagerAdapter?.getItem(0) as QnaFragment?
-            pending?.adapter?.questions?.any { it.id == "702" } == true
-        }) { "no pending page" }
+        val pending = pendingQna(main)
         val question = "Can we get a demo login?"
-        val row = MainTabs.row(pending!!.binding.rvQuestions, pending!!.adapter!!.questions.indexOfFirst { it.id == "702" })
+        val row = MainTabs.row(pending.binding.rvQuestions, pending.adapter!!.questions.indexOfFirst { it.id == "702" })
         assertTrue(question in MainTabs.texts(row))
         AppDriver.press(row.findViewById(R.id.approveLayout))
         val backend = AppDriver.backend()
@@ -193,6 +187,34 @@ class LiveEngagementJobsTest {
             seen?.listItems?.any { it.comment == question } == true
         })
         assertTrue(question in MainTabs.texts(MainTabs.row(seen!!.binding.recyclerView, seen!!.listItems.indexOfFirst { it.comment == question })))
+    }
+
+    /** Hana (a host) at booth Fabrikam, whose Q&A is moderated: the status pager's pending page, once it lists Ben's question 702. */
+    private fun pendingQna(main: MainActivity): QnaFragment {
+        val sheet = ExhibitorsJobsTest.openBooth(main, "Fabrikam")
+        ExhibitorsJobsTest.selectTab<QnaFragment2>(sheet)
+        var pending: QnaFragment? = null
+        check(AppDriver.idleUntil {
+            val qna = sheet.childFragmentManager.fragments.filterIsInstance<QnaFragment2>().firstOrNull { it.isResumed }
+            pending = qna?.pagerAdapter?.getItem(0) as QnaFragment?
+            pending?.adapter?.questions?.any { it.id == "702" } == true
+        }) { "no pending page" }
+        return pending!!
+    }
+
+    /** On the pending page a host deletes Ben's question from its row (the bin, then yes): that is no approval of it. */
+    @Test
+    fun aHostsDeleteOnThePendingPageDoesNotApproveTheQuestion() {
+        val main = AppDriver.mainScreen("hana@example.com", "host123")
+        val pending = pendingQna(main)
+        val row = MainTabs.row(pending.binding.rvQuestions, pending.adapter!!.questions.indexOfFirst { it.id == "702" })
+        AppDriver.press(row.findViewById(R.id.shareContainer))
+        val manager = main.supportFragmentManager
+        check(AppDriver.idleUntil { manager.fragments.filterIsInstance<ConfirmDialogFragment>().firstOrNull()?.dialog?.isShowing == true }) { "no delete confirmation" }
+        AppDriver.press(manager.fragments.filterIsInstance<ConfirmDialogFragment>().first().dialog!!.findViewById(R.id.tvPositiveButton))
+        val backend = AppDriver.backend()
+        assertFalse("the deleted question was approved",
+            AppDriver.idleUntil(3_000) { backend.records("questions").any { it.get("id").asString == "702" && it.get("approved")?.asString == "YES" } })
     }
 
     /** Asks [question] on the Q&A page: the ask row opens the composer, then the text and its post control. */

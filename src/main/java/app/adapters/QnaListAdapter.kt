@@ -27,7 +27,8 @@ import theme.ThemeColors
  * The questions of a session, room or booth Q&A. A "SESSION_TYPE" list shows the session's
  * comments (sessionQnAList); any other list type shows the room or booth questions. Every row
  * action (answer, approve 1, reject 2, upvote, delete) goes to callback as
- * onItemAction(action, status, questionId, answer, position).
+ * onItemAction(action, status, questionId, answer, position). Approve and reject carry the status
+ * "APPROVE" or "REJECT"; a delete is action 1 with an empty status.
  */
 class QnaListAdapter(
     /** The question status tab the list shows; decides which answer controls a row offers. */
@@ -122,10 +123,14 @@ class QnaListAdapter(
         binding.rejectLayout.setOnClickListener { moderate(2, item.id) }
     }
 
-    /** A host accepts (action 1) or rejects (action 2) the question on the moderation page. */
+    /**
+     * A host accepts (action 1) or rejects (action 2) the question on the moderation page. The
+     * status names the step, so an approval is not taken for a delete (action 1, no status).
+     */
     private fun moderate(action: Int, questionId: String?) {
         val position = if (isSessionList) sessionQnAList.indexOfFirst { it.id == questionId } else questions.indexOfFirst { it.id == questionId }
-        if (position >= 0) callback?.onItemAction(action, "", questionId ?: "", "", position)
+        val status = if (action == 1) "APPROVE" else "REJECT"
+        if (position >= 0) callback?.onItemAction(action, status, questionId ?: "", "", position)
     }
 
     /** When a question was asked, as the feed's comments show it ("Few sec ago", "2 hours ago"...). */

@@ -108,6 +108,9 @@ class QnaFragment : InjectableFragmentB() {
     fun sendQnaAction(
         action: Int, label: String, questionId: String, answer: String, position: Int
     ) {
+        // A row's delete comes as action 1 with no label (an approval is labelled "APPROVE"). This
+        // page has no delete call, so it sends nothing rather than an approval.
+        if (action == 1 && label.isEmpty()) return
         val qnaRequest = QnARequest()
         answerText = answer
         val requestType: Int

@@ -296,9 +296,8 @@ class ResponseObserver private constructor(
                                 AppUtils.loadProfileImage(b.requireContext(), b.getFragmentLayoutBinding().feedHeader.profilePic, null, userImage, defaultPlaceholderLogo)
                             }
                         } else {
-                            // Once an adapter exists, the list contents are replaced by this
+                            // Once an adapter exists, the next page is appended to the list: this
                             // response's feeds. If feeds is null, the `!!` throws.
-                            b.feedsItems?.clear()
                             b.feedsItems?.addAll(it.feeds!!)
                             b.feedAdapter?.setItems(b.feedsItems)
                             b.feedAdapter?.notifyDataSetChanged()
