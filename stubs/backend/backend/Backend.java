@@ -140,6 +140,13 @@ public final class Backend {
         }
     }
 
+    /** The booth [id]'s description is [text], as the organiser's web editor stores it (with its markup). */
+    public void boothDescription(String id, String text) {
+        synchronized (db) {
+            db.find("exhibitors", id).addProperty("description", text);
+        }
+    }
+
     /**
      * The organiser shows the event's logos (the state call's event_data), in this order, on the About event page;
      * each is a plain picture where the app loads it (logo/<organiser>/300/<name>).

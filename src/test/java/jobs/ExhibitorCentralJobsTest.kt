@@ -236,6 +236,22 @@ class ExhibitorCentralJobsTest {
         assertEquals("+49", again.countrySpinner.selectedView.findViewById<android.widget.TextView>(R.id.tvSpinnerItem).text.toString())
     }
 
+    /** The booth's description, stored with formatting from the web, is saved back as it was when only its phone is edited. */
+    @Test
+    fun aFormattedBoothDescriptionIsKept() {
+        val profile = openProfile()
+        val stored = "<b>Retail</b> analytics<br>for stores"
+        AppDriver.backend().boothDescription("41", stored)
+        val central = openBooth(profile)
+        openEditor(central, R.id.rlExhibitorInformation)
+        val editor = shown(central, WeldeTecInformationFragment::class.java)
+        assertTrue(AppDriver.idleUntil { editor.binding.companyEdit.text.toString() == "Fabrikam" })
+        editor.binding.titleEdit.setText("5550100")
+        AppDriver.press(editor.binding.llSaveChangesBottomView)
+        assertTrue(AppDriver.idleUntil { booth()["phone"]?.asString == "5550100" })
+        assertEquals(stored, booth()["description"].asString)
+    }
+
     /** Opens [spinner]'s list with a press, scrolls it to its row that reads [row] and taps that row, as a finger does. */
     private fun pick(spinner: android.widget.Spinner, row: String) {
         AppDriver.press(spinner)

@@ -124,6 +124,18 @@ class ExhibitorsJobsTest {
         assertEquals("Research software.", sheet.exhibitorDetail?.description)
     }
 
+    /** A booth's profile, open when the phone is turned, shows the same booth again on the rebuilt main screen. */
+    @Test
+    fun aBoothsProfileSurvivesTurningThePhone() {
+        val main = AppDriver.mainScreen()
+        openBooth(main, "Litware")
+        val turned = AppDriver.recreate(main)
+        assertTrue(AppDriver.idleUntil {
+            (turned.supportFragmentManager.findFragmentByTag(DorteRexProfileFragment.TAG) as DorteRexProfileFragment?)
+                ?.view?.findViewById<TextView>(R.id.textLabel16)?.text?.toString() == "Litware"
+        })
+    }
+
     /** The Visit website row of a booth's profile opens the booth's website. */
     @Test
     fun visitingABoothWebsiteOpensIt() {

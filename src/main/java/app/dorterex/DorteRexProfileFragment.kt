@@ -308,10 +308,12 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
             boothId: Int,
             taggedEntitySourceVB: String
         ): DorteRexProfileFragment {
-            // args stays empty: boothId and taggedEntitySource live only in fields of this
-            // instance, so a fragment rebuilt from its arguments starts with boothId 0 and an
+            // args carries boothId and taggedEntitySource too, and onCreate reads them back:
+            // without them a fragment rebuilt from its arguments would start with boothId 0 and an
             // empty source.
             val args = Bundle()
+            args.putInt("boothId", boothId)
+            args.putString("taggedEntitySource", taggedEntitySourceVB)
             val fragment = DorteRexProfileFragment()
             fragment.boothId = boothId
             fragment.taggedEntitySource = taggedEntitySourceVB
@@ -2024,7 +2026,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
             getTeamMemberViewModel().error.asObservable().subscribe(
                     TeamMemberRequestObserver(this,1)
                 )
-                .addTo(disposables)
+                .addTo(getTeamMemberViewModel().disposables)
         }
     }
 
@@ -3057,6 +3059,8 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.run {
+            boothId = getInt("boothId", boothId)
+            taggedEntitySource = getString("taggedEntitySource", taggedEntitySource)
         }
     }
 

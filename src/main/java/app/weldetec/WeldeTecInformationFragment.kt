@@ -82,6 +82,9 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
     private val dialCodes = java.util.ArrayList<String>()
     private var exhibitor: ExhibitorResponse = ExhibitorResponse()
 
+    /** The stored description as the field first showed it, without its markup. */
+    private var shownDescription: String? = null
+
     private var productVideo: ProductVideoModel = ProductVideoModel()
 
     val permissionRequestCode = 101
@@ -310,6 +313,7 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
                 Html.FROM_HTML_MODE_LEGACY
             ) else Html.fromHtml(exhibitor.description)
             )
+            shownDescription = binding.phoneEdit.text.toString()
         }
         if (exhibitor.email != null && exhibitor.email!!.isNotEmpty()) {
             binding.emailEdit.setText(exhibitor.email)
@@ -538,6 +542,9 @@ class WeldeTecInformationFragment : InjectedAppFragment(), View.OnClickListener,
                     val exhibitorRequest: ExhibitorListRequest = ExhibitorListRequest().apply {
                         name = binding.companyEdit.text!!.toString()
                         description = binding.phoneEdit.text.toString()
+                        // The field shows the description without its markup, so an unedited one goes
+                        // back as it is stored.
+                        if (description == shownDescription) description = exhibitor.description
                         if (binding.emailEdit.text.toString().isNotEmpty()) {
                             email = binding.emailEdit.text.toString()
                         }

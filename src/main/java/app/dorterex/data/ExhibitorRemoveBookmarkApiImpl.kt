@@ -33,6 +33,6 @@ class ExhibitorRemoveBookmarkApiImpl(
     }
 
     override fun clearLocal() {
-        repository.clearRemoveBookmark().subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
+        repository.clearRemoveBookmark().subscribeOn(Schedulers.io()).blockingGet()
     }
 }
