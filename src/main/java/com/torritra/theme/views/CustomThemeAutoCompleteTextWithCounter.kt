@@ -77,7 +77,7 @@ class CustomThemeAutoCompleteTextWithCounter : RelativeLayout {
         try {
             this.fontColor = typedArray.getString(8) ?: "#172DE3"
             this.hint =
-                typedArray.getString(9).toString()
+                typedArray.getString(9) ?: ""
             this.textSize = typedArray.getFloat(
                 13,
                 14f
