@@ -3346,7 +3346,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
 
 
         if(!isRefreshing){
-            // Only one refresh subscription is made per instance. It goes into the fragment's own
+            // Only one refresh subscription is made per instance. It goes into the view model's, not the fragment's
             // disposables, which onPause clears.
             isRefreshing = true
             profileViewModel.refreshTrigger.hide()
@@ -3355,7 +3355,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
                             loadTeamMembers()
                         }
                     }
-                .addTo(disposables)
+                .addTo(profileViewModel.disposables)
         }
 
 
