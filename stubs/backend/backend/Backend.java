@@ -164,6 +164,16 @@ public final class Backend {
         }
     }
 
+    /** [count] more attendees have joined the event (Guest 1, Guest 2, ...), none of whom has done anything yet. */
+    public void moreAttendees(int count) {
+        synchronized (db) {
+            for (int i = 1; i <= count; i++) {
+                db.add("users", Db.obj("id", String.valueOf(900 + i), "firstName", "Guest", "lastName", String.valueOf(i), "userRole", "ATTENDEE",
+                        "onboardingDone", "YES", "profilePictures", Db.obj("thumb", "", "orignal", "")));
+            }
+        }
+    }
+
     /** The organiser publishes an app release (release/update-info compares it with the app's version). */
     public void publishRelease(String version) {
         synchronized (db) {

@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
 import android.Manifest
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import app.adapters.LeaderboardPointAdapter
@@ -240,6 +241,21 @@ class ContestJobsTest {
         assertTrue(AppDriver.idleUntil { contest.contestAdapter?.items?.any { it.video == uploaded } == true })
     }
 
+    /** A second video taken after the first was uploaded replaces it: its thumbnail and clip are uploaded and the entry can be sent. */
+    @Test
+    fun aSecondVideoReplacesTheFirst() {
+        val (_, post) = openEntryScreen("Best booth video")
+        val submit = (post.requireActivity() as ContestNavigationActivity).binding!!.submitButton!!
+        post.binding!!.descriptionEdit.setText("The better take.")
+        takeVideo(post)
+        val (first, firstThumb) = post.videoFileName!! to post.thumbFileName!!
+        val video = takeVideo(post, "a steadier booth tour".toByteArray())
+        assertTrue(AppDriver.idleUntil { post.videoFileName != first && post.binding!!.progressBar.visibility == View.GONE })
+        assertArrayEquals(video, URL(AppDriver.backend().cdnUrl() + "contest/101/videos/" + post.videoFileName).readBytes())
+        assertFalse(post.thumbFileName == firstThumb)
+        assertTrue(submit.isEnabled)
+    }
+
     /** A response typed into a "response" contest is stored by the backend on the contest's feed and listed. */
     @Test
     fun answeringAResponseContestStoresTheResponse() {
@@ -365,6 +381,25 @@ class ContestJobsTest {
         assertEquals("1", profile.requireArguments().getString("attendee_id"))
     }
 
+    /** Pulling the leaderboard down, once a second page is to come, loads the ranking afresh: the podium shows who ranks now. */
+    @Test
+    fun pullingTheLeaderboardDownShowsTheNewRanking() {
+        val main = AppDriver.mainScreen()
+        // more than one page of ten people
+        AppDriver.backend().moreAttendees(6)
+        val board = openTab<LeaderboardListFragment>(main, "LEADERBOARD")
+        val podium = board.fragmentLayoutBinding
+        check(AppDriver.idleUntil { podium.tvThirdNameName.text.isNotEmpty() && podium.linRewardsIcon.visibility == View.VISIBLE }) { "no podium" }
+        AppDriver.backend().leaderboardOf("1", "2")
+        pullDown(podium.swipeLayout)
+        assertTrue(AppDriver.idleUntil { podium.linRewardsIcon.visibility != View.VISIBLE })
+        assertEquals(setOf("Ana Silva", "Ben Okafor"), setOf(podium.tvFirstName.text.toString(), podium.tvSecondName.text.toString()))
+        AppDriver.press(podium.constraintLayoutFirstMain)
+        check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as? DelegateProfileBottomSheet)?.dialog?.isShowing == true }) { "no profile" }
+        val profile = main.supportFragmentManager.findFragmentByTag(DelegateProfileBottomSheet.TAG) as DelegateProfileBottomSheet
+        assertEquals(if (podium.tvFirstName.text.startsWith("Ana")) "1" else "2", profile.requireArguments().getString("attendee_id"))
+    }
+
     /** "points" on the leaderboard opens the points screen, which lists the backend's ways to earn points. */
     @Test
     fun leaderboardPointsOpenThePointsScreen() {
@@ -430,14 +465,13 @@ class ContestJobsTest {
     }
 
     /**
-     * Takes a video on the entry screen (the camera writes it where the app asked and returns its address; the device's
+     * Takes [video] on the entry screen (the camera writes it where the app asked and returns its address; the device's
      * media framework reads the clip's size, length and middle frame for the thumbnail); returns its bytes once the
-     * app has uploaded the thumbnail and the clip.
+     * app has uploaded the thumbnail and the clip (a second video's upload is the caller's to wait for).
      */
-    private fun takeVideo(post: PostContestFragment): ByteArray {
+    private fun takeVideo(post: PostContestFragment, video: ByteArray = "a two-second booth tour".toByteArray()): ByteArray {
         val (chooser, output) = openCamera(post, post.binding!!.videoTabIcon)
         val activity = post.requireActivity()
-        val video = "a two-second booth tour".toByteArray()
         activity.contentResolver.openOutputStream(output)!!.use { it.write(video) }
         val clip = File(sdcard.toFile(), output.path!!.removePrefix("/external/")).absolutePath
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "40")
@@ -447,6 +481,23 @@ class ContestJobsTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(output))
         check(AppDriver.idleUntil { post.videoFileName != null }) { "no upload" }
         return video
+    }
+
+    /** Drags [layout] down from its top as a finger does, far past the distance that starts a refresh, and lets go. */
+    private fun pullDown(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        val x = layout.width / 2f
+        val at = android.os.SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (step in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(at, at + step * 16L, MotionEvent.ACTION_MOVE, x, 10f + step * 30f, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(at, at + 400, MotionEvent.ACTION_UP, x, 610f, 0))
+        check(layout.isRefreshing) { "the pull started no refresh" }
+        // The app is told to refresh once the spinner has slid into place. On a device the frame that ends the spinner's
+        // animation tells the spinner (View.onAnimationEnd); Robolectric runs the animation without drawing frames and
+        // ends it untold, so the test tells it as that frame would.
+        val spinner = (0 until layout.childCount).map(layout::getChildAt).first { it.animation != null }
+        check(AppDriver.idleUntil { spinner.animation == null }) { "the spinner did not settle" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        check(AppDriver.idleUntil { !layout.isRefreshing }) { "the app was not told to refresh" }
     }
 
     /**

@@ -189,6 +189,8 @@ class LeaderboardListFragment : InjectableSubFragment(), View.OnClickListener {
         // The refresh spinner is cleared at once rather than when the response arrives. The
         // request uses whatever currentPage holds at that moment.
         fragmentLayoutBinding.swipeLayout.setOnRefreshListener {
+            // A refresh loads the ranking again from its first page.
+            currentPage = INITIAL_PAGE
             fetchLeaderboard()
             fragmentLayoutBinding.swipeLayout.isRefreshing = false
 

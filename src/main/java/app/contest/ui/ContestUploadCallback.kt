@@ -8,15 +8,19 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Reports the upload of a contest entry's file to [callback], with the signed-URL item on
- * success; nothing is reported once [fragment] has left its activity, because the callbacks
- * work on its views and activity.
+ * Reports the upload of a contest entry's file to the fragment's latest upload callback (the
+ * observer's [callback] when none is stored), with the signed-URL item on success; nothing is
+ * reported once [fragment] has left its activity, because the callbacks work on its views and
+ * activity.
  */
 class ContestUploadCallback(
     private val fragment: PostContestFragment,
-    private val callback: UploadCallback,
+    callback: UploadCallback,
     private val item: UrlListsItem
 ) : Callback<ResponseBody> {
+
+    /** The view's one response observer keeps its first upload's callback; this upload's own is the latest. */
+    private val callback = fragment.uploadCallback ?: callback
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (!fragment.isAdded) return

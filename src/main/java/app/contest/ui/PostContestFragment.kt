@@ -88,6 +88,8 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
     var feedType: String = FeedType.DISCUSSION.toString()
     private var isLocalFile = false
     var isUploading = false
+    /** The latest upload's callback: the view's one response observer hands each upload's result to it (ContestUploadCallback). */
+    var uploadCallback: UploadCallback? = null
     private val photoRequest = 1002
     private val videoRequest = 1003
     private val pickRequest = 1001
@@ -159,6 +161,9 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                     // isLocalFile, so the thumbnail is uploaded first.
                     if (!AppUtils.isImageFile(filePath)) {
                         isLocalFile = false
+                        // An earlier upload's names are dropped, so this video's thumbnail and clip are stored afresh.
+                        thumbFileName = null
+                        videoFileName = null
                         feedType = FeedType.VIDEO.toString()
                         loadSelectedMedia(filePath)
                     } else {
@@ -776,8 +781,10 @@ class PostContestFragment : InjectableActivityBase(), CoverImageActionListener {
                 val request1 =
                     Request(payload)
 
+                fragment.uploadCallback = uploadCallback
                 fragment.signedUrlViewModel.fetchSignedUrl(request1)
                 // The response observer is registered only once per view
+                // (it passes each result to the latest upload's callback, stored above)
                 if (!fragment.isUploading) {
                     fragment.isUploading = true
                     fragment.signedUrlViewModel.signedUrlResponse.observe(
