@@ -179,4 +179,12 @@ public final class Backend {
             db.add("meetings", m).addProperty("_id", Db.str(m, "id"));
         }
     }
+
+    /** User [userId] has an unread notification of [context] (such as POLL_CREATED or POST_COMMENT) about the feed post [postId]. */
+    public void feedNotification(String userId, String context, String postId, String text) {
+        synchronized (db) {
+            db.add("notifications", Db.obj("userId", userId, "notificationType", context, "context", context, "contextId", postId, "referenceId", postId,
+                    "message", text, "text", text, "isRead", "NO"));
+        }
+    }
 }

@@ -19,8 +19,10 @@ import app.meeting.dialog.NotificationListBottomSheet
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.torritra.ecnoviembre2022.R
+import com.torritra.models.feeds.FeedsItem
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
@@ -88,6 +90,35 @@ class NotificationJobsTest {
         assertTrue(AppDriver.idleUntil { ((rows.adapter as? NotificationAdapter)?.items?.indexOfFirst { it?.text == "Dana asked to meet you" } ?: -1).also { row = it } >= 0 })
         AppDriver.clickRow(rows, row)
         shown(AppDriver.next() as ViewAllNavigationActivity, CommunityPanel::class.java)
+    }
+
+    /**
+     * A poll's notification opens the poll's details as a poll (type 4); back in the list, a comment's notification on
+     * another post then opens that post's details as a post (type 2), not with the poll's type.
+     */
+    @Test
+    fun aCommentNotificationAfterAPollsOpensThePostAsAPost() {
+        val sheet = openNotifications {
+            AppDriver.backend().feedNotification("1", "POLL_CREATED", "94", "Dana started a poll")
+            AppDriver.backend().feedNotification("1", "POST_COMMENT", "93", "Dana commented on a post")
+        }
+        val rows = sheet.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun tap(text: String): Intent {
+            var row = -1
+            assertTrue(AppDriver.idleUntil { ((rows.adapter as? NotificationAdapter)?.items?.indexOfFirst { it?.text == text } ?: -1).also { row = it } >= 0 })
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            AppDriver.clickRow(rows, row)
+            val detail = AppDriver.next() as FeedDetailActivity
+            AppDriver.press(detail.binding!!.sectionSixBack)
+            AppDriver.destroyWhenFinished(detail)
+            return detail.intent
+        }
+        val poll = tap("Dana started a poll")
+        assertEquals("94", (poll.getSerializableExtra("FeedsItem") as FeedsItem).id)
+        assertEquals(4, poll.getIntExtra("type", 0))
+        val post = tap("Dana commented on a post")
+        assertEquals("93", (post.getSerializableExtra("FeedsItem") as FeedsItem).id)
+        assertEquals(2, post.getIntExtra("type", 0))
     }
 
     /** A new Firebase token is kept and goes with the next log-in. */
@@ -165,9 +196,10 @@ class NotificationJobsTest {
         return type.cast(find(activity.supportFragmentManager))!!
     }
 
-    /** Signs in and taps the main screen's bell; returns the notifications sheet once it shows. */
-    private fun openNotifications(): NotificationListBottomSheet {
+    /** Signs in, does [before] (on the backend, say), and taps the main screen's bell; returns the notifications sheet once it shows. */
+    private fun openNotifications(before: () -> Unit = {}): NotificationListBottomSheet {
         val main = AppDriver.mainScreen()
+        before()
         AppDriver.press(main.findViewById<View>(R.id.menuIconTwo)!!)
         var sheet: NotificationListBottomSheet? = null
         check(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(NotificationListBottomSheet.TAG) as? NotificationListBottomSheet)?.also { sheet = it }?.dialog?.isShowing == true }) { "no notifications sheet" }

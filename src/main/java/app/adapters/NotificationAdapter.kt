@@ -51,6 +51,11 @@ class NotificationAdapter(
      * adapter.
      */
     var isReq: Boolean = false
+    /**
+     * The actionUrl of the latest loadFeedDetails call; the one response observer opens each feed
+     * response by it.
+     */
+    var latestActionUrl: String = ""
 
     interface NotificationListener {
         fun onItemAction(action: String, image: String, pos: Int, text: String)
@@ -256,11 +261,13 @@ class NotificationAdapter(
 
     /**
      * Sends the feed request through likeFeed and attaches ResponseHandler on the first call only.
+     * Each call's actionUrl is kept in latestActionUrl, by which the handler opens the response.
      */
     fun loadFeedDetails(
         feedId: String,
         actionUrl: String
     ) {
+        latestActionUrl = actionUrl
         val feedDetailsRequst = FeedDetailsRequst()
         feedDetailsRequst.feedId=feedId
         val payload = Payload(feedDetailsRequst)
@@ -272,7 +279,7 @@ class NotificationAdapter(
         if (!isReq) {
             isReq = true
             // lifecycleOwner must be non-null on the first call or this throws; the handler keeps
-            // the first actionUrl for all later responses.
+            // reading the actionUrl of the latest call from latestActionUrl.
             feedViewModel?.feedsItemResponse?.observe(lifecycleOwner!!, ResponseHandler(actionUrl, this))
         }
     }

@@ -264,7 +264,8 @@ class ResponseHandler : Observer<Any?> {
             }
             3 -> {
                 // Notification action handler.
-                val str = target as String
+                // The adapter's latest action URL, not the one this handler was made with (target).
+                val str = (this.activity as NotificationAdapter).latestActionUrl
                 val delegate = this.activity as NotificationAdapter
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
