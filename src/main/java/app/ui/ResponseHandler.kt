@@ -264,9 +264,9 @@ class ResponseHandler : Observer<Any?> {
             }
             3 -> {
                 // Notification action handler.
-                // The adapter's latest action URL, not the one this handler was made with (target).
-                val str = (this.activity as NotificationAdapter).latestActionUrl
                 val delegate = this.activity as NotificationAdapter
+                // The adapter's latest action URL, not the one this handler was made with (target).
+                val str = delegate.latestActionUrl
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val tempFeedItem = response.success?.data as FeedsItem?

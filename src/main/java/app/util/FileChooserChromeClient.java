@@ -225,7 +225,7 @@ public class FileChooserChromeClient extends WebChromeClient {
                     }
                     if (photoFile != null) {
                         photoPath = "file:" + photoFile.getAbsolutePath();
-                        // The camera gets a content URI of the app's FileProvider: from Android 7 a file URI sent to another app throws
+                        // The camera gets a content URI of the app's FileProvider: from Android 7 a file URI sent to another app throws.
                         pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + activity.getString(R.string.IMAGE_PICKER_PROVIDER_AUTHORITY_SUFFIX), photoFile));
                     } else {
                         pictureIntent = null;

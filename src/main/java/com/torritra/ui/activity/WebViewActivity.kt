@@ -84,7 +84,7 @@ class WebViewActivity : BaseWebViewActivity(WebViewActivity::class.java.simpleNa
                     dismissProgress()
 
                 } else {
-                    // After three reloads the page stays as it rendered, and the progress goes
+                    // After three reloads the page stays as it rendered, and the progress goes.
                     if (++reloads > 3) {
                         dismissProgress()
                         return
