@@ -150,6 +150,19 @@ class AgendaJobsTest {
         assertTrue(AppDriver.idleUntil { stage.binding.mainLayout.txtSessionTimerHeading.text.toString() == "Session will start in" })
     }
 
+    /** Joining a session with a speaker hands its stage extras that survive a Parcel, as when the Intent leaves the process. */
+    @Test
+    fun joiningASessionWithASpeakerHandsItsStageParcelableExtras() {
+        val sheet = MainTabs.openSession(AppDriver.mainScreen(), 2)
+        check(AppDriver.idleUntil { sheet.actionTextView2?.visibility == View.VISIBLE && sheet.agendaInfo != null }) { "no join button" }
+        AppDriver.press(sheet.actionTextView2!!)
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle((AppDriver.next() as SessionDetailActivity).intent.extras)
+        parcel.setDataPosition(0)
+        val item = parcel.readBundle(javaClass.classLoader)!!.getSerializable("AGENDA_ITEM_ITEM") as com.torritra.models.session.AgendaItemItem
+        assertEquals(listOf("Luis Ortega"), item.speakers!!.map { it.name })
+    }
+
     /** Rating the live keynote on its stage (a tap on the fourth star) sends my rating for the session. */
     @Test
     fun ratingASessionSendsMyRating() {

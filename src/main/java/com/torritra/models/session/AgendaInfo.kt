@@ -1,6 +1,7 @@
 package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Callers build it positionally (up to all 54 parameters), so the order below is theirs. The slots
@@ -170,4 +171,4 @@ data class AgendaInfo(
 
 	@SerializedName("engagementOptionAvailable")
 	var engagementOptionAvailable: Boolean? = null
-)
+) : Serializable

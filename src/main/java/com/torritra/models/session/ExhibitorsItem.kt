@@ -1,6 +1,7 @@
 package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field, ids included, defaults to null, so a null isBookmark needs handling apart from
@@ -31,4 +32,4 @@ data class ExhibitorsItem(
 
 	@SerializedName("isBookmark")
 	val isBookmark: Boolean? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.torritra.models.session
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class SpeakersItem(
 
@@ -39,4 +40,4 @@ data class SpeakersItem(
 
 	@SerializedName("bookmark")
 	val bookmark: String? = null
-)
+) : Serializable
