@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
@@ -379,9 +380,8 @@ class RoomsJobsTest {
         assertEquals(null, service.rtcEngine)
     }
 
-    /** I sit down at Ben's table, its call opens; leaving the call frees my seat. */
-    @Test
-    fun leavingALoungeCallFreesMySeat() {
+    /** I sit down at Ben's table (Table 1) and its call screen opens. */
+    private fun sitAtBensTable(): ActivityController<VideoCallActivity> {
         val main = AppDriver.mainScreen()
         AppDriver.clickRow(loungeTables(main), 0)
         assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag(LoungeJoinDialog.TAG) as? LoungeJoinDialog)?.dialog?.isShowing == true })
@@ -390,12 +390,30 @@ class RoomsJobsTest {
         val app = shadowOf(main.application)
         var opened: Intent? = null
         assertTrue(AppDriver.idleUntil { app.nextStartedActivity?.also { opened = it } != null })
-        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, opened).setup()
+        return Robolectric.buildActivity(VideoCallActivity::class.java, opened).setup()
+    }
+
+    /** I sit down at Ben's table, its call opens; leaving the call frees my seat. */
+    @Test
+    fun leavingALoungeCallFreesMySeat() {
+        val screen = sitAtBensTable()
         AppDriver.press(screen.get().binding.imgCancel)
         AppDriver.press((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(AppDriver.idleUntil { screen.get().isFinishing })
         // the system then destroys the finished screen
         screen.pause().stop().destroy()
         assertTrue(AppDriver.idleUntil { AppDriver.backend().records("loungeSeats").none { it.get("userId").asString == "1" } })
+    }
+
+    /** At a lounge table's call, the INFO tab shows the table's name and topic. */
+    @Test
+    fun theInfoTabOfALoungeCallShowsTheTable() {
+        val call = sitAtBensTable().get()
+        val tabs = call.binding.mainVideo.layoutTabs as TabLayout
+        assertTrue(AppDriver.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == call.getString(R.string.INFO) } })
+        AppDriver.press(tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == call.getString(R.string.INFO) })!!.view)
+        val content = call.findViewById<View>(R.id.roomTabContainer)
+        val shown = AppDriver.idleUntil { MainTabs.texts(content).containsAll(listOf("Table 1", "AI in events")) }
+        assertTrue("INFO tab shows ${MainTabs.texts(content)}", shown)
     }
 }

@@ -18,6 +18,7 @@ import app.adapters.VideoCallAdapter
 import app.binding.VideoCallBinding
 import app.mapping.UserInteractions.UserInteractionResult
 import app.lounge2.GroupChatFragment
+import app.lounge2.LoungeTableInfoFragment
 import app.lounge2.QnaFragment2
 import app.lounge2.RoomInfoFragment
 import app.lounge2.RoomPeopleFragment
@@ -562,7 +563,9 @@ class VideoCallActivity : VideoCallBaseActivity<VideoCallBinding>("VideoCallActi
                     putString("ROOM_CHANNEL_ID", agoraChannelName)
                 }
             }
-            getString(R.string.INFO) -> RoomInfoFragment().apply {
+            getString(R.string.INFO) -> if (roomType == "LOUNGE") LoungeTableInfoFragment().apply {
+                arguments = Bundle().apply { putSerializable("lounge_table_item", loungeTable) }
+            } else RoomInfoFragment().apply {
                 arguments = Bundle().apply { putSerializable("rooms_item", room) }
             }
             else -> GroupChatFragment.newInstance(roomType, sourceId, agoraChannelName, agoraChannel == "YES", room?.name ?: loungeTable?.tableName)
