@@ -3346,7 +3346,7 @@ class DorteRexProfileFragment : BaseBottomSheetFragment(DorteRexProfileFragment:
 
 
         if(!isRefreshing){
-            // Only one refresh subscription is made per instance. It goes into the view model's, not the fragment's
+            // Only one refresh subscription is made per instance. It goes into the view model's disposables, not the fragment's own
             // disposables, which onPause clears.
             isRefreshing = true
             profileViewModel.refreshTrigger.hide()
